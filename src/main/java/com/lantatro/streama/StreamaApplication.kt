@@ -1,0 +1,260 @@
+package com.lantatro.streama
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.util.Log
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.SvgDecoder
+import com.lantatro.streama.feature.hot.work.HotRefreshWorker
+import com.lantatro.streama.feature.library.data.worker.KeepAliveCheckWorker
+import com.lantatro.streama.imagecache.ImageCacheMaintenanceWorker
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.AddonSyncManager
+import unnamed.AppComponent
+import unnamed.AppLogger
+import unnamed.AuthRepository
+import unnamed.CacheFactory
+import unnamed.ComponentSource
+import unnamed.ContentHolder
+import unnamed.DescriptorBuilder
+import unnamed.EntryChecks
+import unnamed.FileUtils
+import unnamed.FlowSource
+import unnamed.ImageCacheInterceptor
+import unnamed.ItemLoader
+import unnamed.LazyValue
+import unnamed.ListUtils
+import unnamed.LoggerWrapper
+import unnamed.MultiTaskCoroutine
+import unnamed.NetworkType
+import unnamed.ObjectArrays
+import unnamed.OneTimeRequestBuilder
+import unnamed.PagerHolder
+import unnamed.ServerRepository
+import unnamed.ServiceFactory
+import unnamed.SettingsStore2
+import unnamed.SharedConstants
+import unnamed.SourceWriter
+import unnamed.StartupInitializer
+import unnamed.StatusHolder
+import unnamed.TypedHolder
+import unnamed.UncaughtExceptionWrapper
+import unnamed.WidgetUiComponents
+import unnamed.WorkConstraints
+import unnamed.WorkManagerProvider
+
+class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
+
+    val componentManager: LazyValue<Any?> = LazyValue(TypedHolder(this, 8))
+
+    override fun get(): Any? = componentManager.get()
+
+    lateinit var workerFactory: LoggerWrapper
+
+    lateinit var dataRepository: SourceWriter
+
+    lateinit var preferenceStore: SettingsStore2
+
+    lateinit var imageCacheAccessInterceptor: ImageCacheInterceptor
+
+    lateinit var cacheIndexStore: FlowSource
+
+    lateinit var imageCacheAccessDao: PagerHolder
+
+    lateinit var backgroundTaskManager: AddonSyncManager
+
+    var injected = false
+
+    override fun attachBaseContext(base: Context) {
+        // Record the application context before anything else needs it.
+        if (DescriptorBuilder.appContext == null) {
+            // Falls back to base when applicationContext is still null this early, and is only set
+            // once per process.
+            DescriptorBuilder.appContext = base.applicationContext ?: base
+        }
+        super.attachBaseContext(base)
+    }
+
+    fun initDependencies() {
+        if (!injected) {
+            injected = true
+            val dependencies = componentManager.get() as AppComponent
+            val downloadWorker = dependencies.downloadWorkerProvider
+            val imageCacheWorker = dependencies.imageCacheWorkerProvider
+            val keepAliveWorker = dependencies.keepAliveWorkerProvider
+
+            // Worker class names alternating with their providers.
+            val entries = arrayOf<Any?>(
+                "com.lantatro.streama.feature.offline.data.worker.DownloadWorker", downloadWorker,
+                "com.lantatro.streama.imagecache.ImageCacheMaintenanceWorker", imageCacheWorker,
+                "com.lantatro.streama.feature.library.data.worker.KeepAliveCheckWorker", keepAliveWorker,
+            )
+            // Each provider is checked before the map is built, so a missing binding fails here,
+            // naming its worker class.
+            EntryChecks.checkEntryNotNull("com.lantatro.streama.feature.offline.data.worker.DownloadWorker", downloadWorker)
+            EntryChecks.checkEntryNotNull("com.lantatro.streama.imagecache.ImageCacheMaintenanceWorker", imageCacheWorker)
+            EntryChecks.checkEntryNotNull("com.lantatro.streama.feature.library.data.worker.KeepAliveCheckWorker", keepAliveWorker)
+
+            // The count 3 matches the three name/provider pairs in entries; adding a worker means
+            // changing both.
+            workerFactory = LoggerWrapper(ObjectArrays.create(3, entries, null))
+            dependencies.let {
+                dataRepository = SourceWriter(
+                    it.serverRepositoryProvider.get() as ServerRepository,
+                    it.authRepositoryProvider.get() as AuthRepository,
+                    it.statusHolderProvider.get() as StatusHolder,
+                )
+                preferenceStore = it.settingsStoreProvider.get() as SettingsStore2
+                imageCacheAccessInterceptor = it.imageCacheInterceptorProvider.get() as ImageCacheInterceptor
+                cacheIndexStore = it.cacheIndexStoreProvider.get() as FlowSource
+                imageCacheAccessDao = it.getWatchDao()
+                backgroundTaskManager = it.addonSyncManagerProvider.get() as AddonSyncManager
+            }
+        }
+        // super.onCreate() is reached only through this method, so the lateinit fields are
+        // assigned before Application.onCreate runs. A second call skips injection but still calls
+        // super.onCreate().
+        super.onCreate()
+    }
+
+    override fun newImageLoader(): ImageLoader {
+        // These lateinit fields are set only by initDependencies; if the loader is requested
+        // before onCreate, reading them throws UninitializedPropertyAccessException.
+        val interceptor = imageCacheAccessInterceptor
+        val dao = imageCacheAccessDao
+
+        // One-time migrations for legacy image cache.
+        val migrationPrefs = this.getSharedPreferences("image_cache_migration", MODE_PRIVATE)
+        val legacyCacheDir = File(cacheDir, "image_cache")
+        // The flag is written only after a successful rebuild. An unreadable directory or a failed
+        // rebuild leaves it false, so the migration is tried again the next time a loader is
+        // built.
+        if (!migrationPrefs.getBoolean("image_cache_v2_complete", false)) {
+            // A missing legacy directory counts as usable, so fresh installs still rebuild the
+            // index once and set the flag.
+            val cacheIsUsable = !legacyCacheDir.exists() || FileUtils.isDirectoryReadable(legacyCacheDir)
+            if (!cacheIsUsable) {
+                Log.w("ImageCache", "Legacy image cache migration will retry")
+            }
+
+            if (cacheIsUsable) {
+                // runBlocking holds the calling thread until the index rebuild finishes, so the
+                // loader is never built against a half-migrated index.
+                runCatching { runBlocking(Dispatchers.IO) { dao.rebuildImageCacheAccessIndex() } }
+                    .onFailure { Log.w("ImageCache", "Image cache index migration will retry", it) }
+                    .onSuccess { migrationPrefs.edit().putBoolean("image_cache_v2_complete", true).commit() }
+            }
+        }
+
+        // Read the high quality setting; RGB_565 unless it is enabled.
+        val prefs = this.getSharedPreferences("image_prefs", MODE_PRIVATE)
+        val useHighQuality = prefs.getBoolean("high_quality", false)
+        val bitmapConfig = if (useHighQuality) {
+            Bitmap.Config.ARGB_8888
+        } else {
+            // RGB_565 takes 2 bytes per pixel against 4 for ARGB_8888; a 1000x1000 image is about
+            // 2 MB instead of 4 MB, with no alpha channel.
+            Bitmap.Config.RGB_565
+        }
+
+        return ImageLoader.Builder(this)
+            .components(
+                ComponentRegistry.Builder()
+                    .add(interceptor)
+                    .add(GifDecoder.Factory())
+                    .add(SvgDecoder.Factory())
+                    .build()
+            )
+            .bitmapConfig(bitmapConfig)
+            .crossfade(150)
+            .okHttpClient(ServiceFactory(3))
+            .memoryCache(CacheFactory(this, 0))
+            .diskCache(CacheFactory(this, 1))
+            .build()
+    }
+
+    override fun onCreate() {
+        initDependencies()
+        AppLogger.init(this)
+
+        // Install a crash handler that wraps the previous default handler.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionWrapper(previousHandler))
+
+        // Apply predictive-back preference before the first activity resumes (Android 14+ only).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            runCatching {
+                // This blocks startup on disk I/O so the setting is in place before any activity
+                // is shown. On failure it is only logged and left unapplied.
+                runBlocking(Dispatchers.IO) { SharedConstants.enablePredictiveBack(this@StreamaApplication) }
+            }.onSuccess {
+                WidgetUiComponents.applyPredictiveBack(getApplicationInfo(), it)
+            }.onFailure {
+                Log.w("StreamaApplication", "Unable to read predictive-back preference at startup", it)
+            }
+        }
+
+        // Each task gets its own SupervisorJob scope, so one failing does not cancel the others.
+        // The scopes are never kept, so nothing cancels them.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            MultiTaskCoroutine().optimizeOnLowMemory(this@StreamaApplication)
+        }
+        
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            StartupInitializer().monitorBatteryOptimization(this@StreamaApplication)
+        }
+        
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            StartupInitializer().monitorNetwork(this@StreamaApplication)
+        }
+
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            ItemLoader().schedulePeriodicCleanup(this@StreamaApplication)
+        }
+
+        // Schedule the periodic hot-list refresh; needs a connected network and a battery that is not low.
+        val hotRefreshConstraints = WorkConstraints(
+            ContentHolder(null),
+            NetworkType.CONNECTED,
+            false,
+            false,
+            true,
+            false,
+            -1L,
+            -1L,
+            ListUtils.toSet(LinkedHashSet())
+        )
+        val hotRefreshBuilder = OneTimeRequestBuilder(HotRefreshWorker::class.java, 30L, TimeUnit.MINUTES)
+        hotRefreshBuilder.workSpec.constraints = hotRefreshConstraints
+        val hotRefreshRequest = hotRefreshBuilder.build()
+        // The middle argument is the existing-work policy code.
+        WorkManagerProvider.getInstance(this).enqueueUnique("hot_refresh_periodic", 2, hotRefreshRequest)
+
+        // Schedule daily image cache maintenance.
+        runCatching {
+            val maintenanceRequest = OneTimeRequestBuilder(ImageCacheMaintenanceWorker::class.java, 1L, TimeUnit.DAYS).build()
+            WorkManagerProvider.getInstance(this).enqueueUnique("image_cache_maintenance_daily", 2, maintenanceRequest)
+            true
+        }.onFailure { Log.w("ImageCache", "Unable to schedule image cache maintenance", it) }
+            .getOrDefault(false)
+
+        // Schedule the daily keep-alive check.
+        val keepAliveRequest = OneTimeRequestBuilder(KeepAliveCheckWorker::class.java, 1L, TimeUnit.DAYS).build()
+        WorkManagerProvider.getInstance(this).enqueueUnique(
+            "keep_alive_check",
+            3,
+            keepAliveRequest
+        )
+    }
+}

@@ -1,0 +1,309 @@
+package com.lantatro.streama.core.database;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AddonDatabase;
+import unnamed.AppStore;
+import unnamed.CacheDao;
+import unnamed.ClassReflector;
+import unnamed.ClientHolder2;
+import unnamed.DaoFactory;
+import unnamed.DanmakuDao;
+import unnamed.DatabaseOpenDelegate;
+import unnamed.DefaultState;
+import unnamed.DownloadDao;
+import unnamed.DualCacheHolder;
+import unnamed.EmbyServerDao;
+import unnamed.EventHandler;
+import unnamed.HomeCacheDao;
+import unnamed.IconPackDao;
+import unnamed.LocalLibraryRepository;
+import unnamed.OfflineDao;
+import unnamed.PagerHolder;
+import unnamed.PlaybackDao;
+import unnamed.PolymorphicDescriptor;
+import unnamed.ResourceHolder;
+import unnamed.ScriptDao;
+import unnamed.SettingsHolder;
+import unnamed.StreamaDatabaseSchema;
+import unnamed.StreamResolver2;
+import unnamed.SubtitleDao;
+import unnamed.SynchronizedLazy;
+import unnamed.Dispatchers2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class StreamaDatabase_Impl extends StreamaDatabase {
+
+  public final SynchronizedLazy embyServerDao;
+
+  public final SynchronizedLazy homeCacheDao;
+
+  public final SynchronizedLazy iconPackDao;
+
+  public final SynchronizedLazy danmakuDao;
+
+  public final SynchronizedLazy subtitleDao;
+
+  public final SynchronizedLazy offlineDao;
+
+  public final SynchronizedLazy clientHolder;
+
+  public final SynchronizedLazy streamResolver;
+
+  public final SynchronizedLazy dispatchers;
+
+  public final SynchronizedLazy dualCacheHolder;
+
+  public final SynchronizedLazy resourceHolder;
+
+  public final SynchronizedLazy playbackDao;
+
+  public final SynchronizedLazy downloadDao;
+
+  public final SynchronizedLazy cacheDao;
+
+  public final SynchronizedLazy scriptDao;
+
+  public final SynchronizedLazy settingsHolder;
+
+  public final SynchronizedLazy pagerHolder;
+
+  public final SynchronizedLazy appStore;
+
+  public final SynchronizedLazy localLibraryRepository;
+
+  public final SynchronizedLazy addonDatabase;
+
+  // The integer selects what each DaoFactory builds. Indices 0 to 19 are each used exactly once.
+  // Giving a field another field's index hands its accessor the wrong object, and the cast in that
+  // accessor then fails.
+  public StreamaDatabase_Impl() {
+    this.embyServerDao = new SynchronizedLazy(new DaoFactory(this, 0));
+    this.resourceHolder = new SynchronizedLazy(new DaoFactory(this, 2));
+    this.danmakuDao = new SynchronizedLazy(new DaoFactory(this, 3));
+    this.dispatchers = new SynchronizedLazy(new DaoFactory(this, 4));
+    this.dualCacheHolder = new SynchronizedLazy(new DaoFactory(this, 5));
+    this.streamResolver = new SynchronizedLazy(new DaoFactory(this, 6));
+    this.homeCacheDao = new SynchronizedLazy(new DaoFactory(this, 7));
+    this.playbackDao = new SynchronizedLazy(new DaoFactory(this, 8));
+    this.iconPackDao = new SynchronizedLazy(new DaoFactory(this, 9));
+    this.settingsHolder = new SynchronizedLazy(new DaoFactory(this, 10));
+    this.downloadDao = new SynchronizedLazy(new DaoFactory(this, 11));
+    this.subtitleDao = new SynchronizedLazy(new DaoFactory(this, 12));
+    this.cacheDao = new SynchronizedLazy(new DaoFactory(this, 13));
+    this.appStore = new SynchronizedLazy(new DaoFactory(this, 14));
+    this.scriptDao = new SynchronizedLazy(new DaoFactory(this, 15));
+    this.offlineDao = new SynchronizedLazy(new DaoFactory(this, 16));
+    this.clientHolder = new SynchronizedLazy(new DaoFactory(this, 17));
+    this.localLibraryRepository = new SynchronizedLazy(new DaoFactory(this, 18));
+    this.pagerHolder = new SynchronizedLazy(new DaoFactory(this, 19));
+    // Index 1 goes to addonDatabase, even though it is assigned last.
+    this.addonDatabase = new SynchronizedLazy(new DaoFactory(this, 1));
+  }
+
+  // No auto-migration specs are required, and a new empty set is returned on each call.
+  @Override
+  public Set requiredAutoMigrationSpecs() {
+    return new LinkedHashSet();
+  }
+
+  // No auto-migrations are created, and the spec map passed in is not read.
+  @Override
+  public List createAutoMigrations(
+    LinkedHashMap autoMigrationSpecs) {
+    return new ArrayList();
+  }
+
+  @Override
+  public EventHandler createInvalidationTracker() {
+    // Both maps start empty. The 28 table names are all the tables this tracker is given, so a new
+    // table has to be named here as well.
+    return new EventHandler(this, new LinkedHashMap(), new LinkedHashMap(), "emby_servers", "emby_lines", "library_preferences", "media_identities", "emby_media_items", "media_source_versions", "danmaku_providers", "danmaku_episode_matches", "home_cache_entries", "webdav_configs", "icon_packs", "icon_pack_entries", "trakt_cache_entries", "download_tasks", "offline_media", "cached_subtitles", "translated_subtitles", "playback_progress", "resume_items", "favorites", "local_sources", "local_media_index", "local_favorites", "local_playback_history", "script_sources", "script_log_entries", "image_cache_access", "stremio_addons");
+  }
+
+  @Override
+  public DatabaseOpenDelegate createOpenDelegate() {
+    // Each call builds a new StreamaDatabaseSchema bound to this database.
+    DatabaseOpenDelegate delegate = new StreamaDatabaseSchema(this);
+    return delegate;
+  }
+
+  @Override
+  public LinkedHashMap getRequiredTypeConverters() {
+    // LinkedHashMap keeps insertion order, so the entries come out in the order they are put
+    // below. This is the same order the constructor assigns its fields.
+    LinkedHashMap<PolymorphicDescriptor, DefaultState> _typeConvertersMap = new LinkedHashMap<>();
+    PolymorphicDescriptor embyServerDaoType = ClassReflector.of(EmbyServerDao.class);
+    // getClass() is called only for its side effect: it throws NullPointerException if Companion
+    // is null, and its result is discarded. The same holds for every Companion below.
+    EmbyServerDao.Companion.getClass();
+    // Every one of the 20 types maps to the same DefaultState.INSTANCE.
+    _typeConvertersMap.put(embyServerDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor resourceHolderType = ClassReflector.of(ResourceHolder.class);
+    ResourceHolder.Companion.getClass();
+    _typeConvertersMap.put(resourceHolderType, DefaultState.INSTANCE);
+    PolymorphicDescriptor danmakuDaoType = ClassReflector.of(DanmakuDao.class);
+    DanmakuDao.Companion.getClass();
+    _typeConvertersMap.put(danmakuDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor dispatchersType = ClassReflector.of(Dispatchers2.class);
+    Dispatchers2.Companion.getClass();
+    _typeConvertersMap.put(dispatchersType, DefaultState.INSTANCE);
+    PolymorphicDescriptor dualCacheHolderType = ClassReflector.of(DualCacheHolder.class);
+    DualCacheHolder.Companion.getClass();
+    _typeConvertersMap.put(dualCacheHolderType, DefaultState.INSTANCE);
+    PolymorphicDescriptor streamResolverType = ClassReflector.of(StreamResolver2.class);
+    StreamResolver2.Companion.getClass();
+    _typeConvertersMap.put(streamResolverType, DefaultState.INSTANCE);
+    PolymorphicDescriptor homeCacheDaoType = ClassReflector.of(HomeCacheDao.class);
+    HomeCacheDao.Companion.getClass();
+    _typeConvertersMap.put(homeCacheDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor playbackDaoType = ClassReflector.of(PlaybackDao.class);
+    PlaybackDao.Companion.getClass();
+    _typeConvertersMap.put(playbackDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor iconPackDaoType = ClassReflector.of(IconPackDao.class);
+    IconPackDao.Companion.getClass();
+    _typeConvertersMap.put(iconPackDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor settingsHolderType = ClassReflector.of(SettingsHolder.class);
+    SettingsHolder.Companion.getClass();
+    _typeConvertersMap.put(settingsHolderType, DefaultState.INSTANCE);
+    PolymorphicDescriptor downloadDaoType = ClassReflector.of(DownloadDao.class);
+    DownloadDao.Companion.getClass();
+    _typeConvertersMap.put(downloadDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor subtitleDaoType = ClassReflector.of(SubtitleDao.class);
+    SubtitleDao.Companion.getClass();
+    _typeConvertersMap.put(subtitleDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor cacheDaoType = ClassReflector.of(CacheDao.class);
+    CacheDao.Companion.getClass();
+    _typeConvertersMap.put(cacheDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor appStoreType = ClassReflector.of(AppStore.class);
+    AppStore.Companion.getClass();
+    _typeConvertersMap.put(appStoreType, DefaultState.INSTANCE);
+    PolymorphicDescriptor scriptDaoType = ClassReflector.of(ScriptDao.class);
+    ScriptDao.Companion.getClass();
+    _typeConvertersMap.put(scriptDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor offlineDaoType = ClassReflector.of(OfflineDao.class);
+    OfflineDao.Companion.getClass();
+    _typeConvertersMap.put(offlineDaoType, DefaultState.INSTANCE);
+    PolymorphicDescriptor clientHolderType = ClassReflector.of(ClientHolder2.class);
+    ClientHolder2.Companion.getClass();
+    _typeConvertersMap.put(clientHolderType, DefaultState.INSTANCE);
+    PolymorphicDescriptor localLibraryRepositoryType = ClassReflector.of(LocalLibraryRepository.class);
+    LocalLibraryRepository.Companion.getClass();
+    _typeConvertersMap.put(localLibraryRepositoryType, DefaultState.INSTANCE);
+    PolymorphicDescriptor pagerHolderType = ClassReflector.of(PagerHolder.class);
+    PagerHolder.Companion.getClass();
+    _typeConvertersMap.put(pagerHolderType, DefaultState.INSTANCE);
+    PolymorphicDescriptor addonDatabaseType = ClassReflector.of(AddonDatabase.class);
+    AddonDatabase.Companion.getClass();
+    _typeConvertersMap.put(addonDatabaseType, DefaultState.INSTANCE);
+    // A new map is built on every call, so changes a caller makes do not carry over to later
+    // calls.
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public EmbyServerDao embyServerDao() {
+    // This cast is checked only at run time. A factory index that yields another type fails here
+    // with ClassCastException.
+    return (EmbyServerDao) this.embyServerDao.getValue();
+  }
+
+  @Override
+  public HomeCacheDao homeCacheDao() {
+    return (HomeCacheDao) this.homeCacheDao.getValue();
+  }
+
+  @Override
+  public IconPackDao iconPackDao() {
+    return (IconPackDao) this.iconPackDao.getValue();
+  }
+
+  @Override
+  public DanmakuDao danmakuDao() {
+    return (DanmakuDao) this.danmakuDao.getValue();
+  }
+
+  @Override
+  public SubtitleDao subtitleDao() {
+    return (SubtitleDao) this.subtitleDao.getValue();
+  }
+
+  @Override
+  public OfflineDao offlineDao() {
+    return (OfflineDao) this.offlineDao.getValue();
+  }
+
+  @Override
+  public ClientHolder2 clientHolder() {
+    return (ClientHolder2) this.clientHolder.getValue();
+  }
+
+  @Override
+  public StreamResolver2 streamResolver() {
+    return (StreamResolver2) this.streamResolver.getValue();
+  }
+
+  @Override
+  public Dispatchers2 dispatchers() {
+    return (Dispatchers2) this.dispatchers.getValue();
+  }
+
+  @Override
+  public DualCacheHolder dualCacheHolder() {
+    return (DualCacheHolder) this.dualCacheHolder.getValue();
+  }
+
+  @Override
+  public ResourceHolder resourceHolder() {
+    return (ResourceHolder) this.resourceHolder.getValue();
+  }
+
+  @Override
+  public PlaybackDao playbackDao() {
+    return (PlaybackDao) this.playbackDao.getValue();
+  }
+
+  @Override
+  public DownloadDao downloadDao() {
+    return (DownloadDao) this.downloadDao.getValue();
+  }
+
+  @Override
+  public CacheDao cacheDao() {
+    return (CacheDao) this.cacheDao.getValue();
+  }
+
+  @Override
+  public ScriptDao scriptDao() {
+    return (ScriptDao) this.scriptDao.getValue();
+  }
+
+  @Override
+  public SettingsHolder settingsHolder() {
+    return (SettingsHolder) this.settingsHolder.getValue();
+  }
+
+  @Override
+  public PagerHolder pagerHolder() {
+    return (PagerHolder) this.pagerHolder.getValue();
+  }
+
+  @Override
+  public AppStore appStore() {
+    return (AppStore) this.appStore.getValue();
+  }
+
+  @Override
+  public LocalLibraryRepository localLibraryRepository() {
+    return (LocalLibraryRepository) this.localLibraryRepository.getValue();
+  }
+
+  @Override
+  public AddonDatabase addonDatabase() {
+    return (AddonDatabase) this.addonDatabase.getValue();
+  }
+}

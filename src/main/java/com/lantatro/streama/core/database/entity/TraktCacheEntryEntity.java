@@ -1,0 +1,52 @@
+package com.lantatro.streama.core.database.entity;
+
+import java.time.Instant;
+
+import unnamed.SharedHelpers;
+
+/**
+ * Immutable cached response, identified by cacheKey.
+ */
+public final class TraktCacheEntryEntity {
+
+    public final String cacheKey;
+
+    public final String responseJson;
+
+    public final Instant updatedAt;
+
+    public TraktCacheEntryEntity(String cacheKey, String responseJson, Instant updatedAt) {
+        this.cacheKey = java.util.Objects.requireNonNull(cacheKey, "cacheKey");
+        this.responseJson = java.util.Objects.requireNonNull(responseJson, "responseJson");
+        // Callers must pass a non-null updatedAt. equals and hashCode call methods on it directly,
+        // and a null value makes them throw NullPointerException.
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof TraktCacheEntryEntity)) return false;
+        TraktCacheEntryEntity that = (TraktCacheEntryEntity) obj;
+        return SharedHelpers.objectsEqual(this.cacheKey, that.cacheKey)
+                && SharedHelpers.objectsEqual(this.responseJson, that.responseJson)
+                && this.updatedAt.equals(that.updatedAt);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = cacheKey.hashCode();
+        result = 31 * result + responseJson.hashCode();
+        result = 31 * result + updatedAt.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "TraktCacheEntryEntity(" +
+                "cacheKey=" + cacheKey +
+                ", responseJson=" + responseJson +
+                ", updatedAt=" + updatedAt +
+                ")";
+    }
+}

@@ -1,0 +1,33 @@
+package com.lantatro.streama.core.source;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.ClassReflector;
+import unnamed.SerializerProvider;
+import unnamed.PolymorphicDescriptor;
+import unnamed.CombinedTypeInterface;
+import unnamed.SourceActions;
+
+/**
+ * Supplies the polymorphic serializer for every SourceAction, registered under the serial name
+ * "com.lantatro.streama.core.source.SourceAction".
+ */
+public final class SourceAction$Companion {
+    public static final SourceAction$Companion instance = new SourceAction$Companion();
+
+    public final KSerializer serializer() {
+        PolymorphicDescriptor baseClass = SerializerProvider.getOrCreateKotlinClass(SourceActions.class);
+        // Subclasses and serializers are matched by position, so a new action must be added at the
+        // same index in both arrays.
+        CombinedTypeInterface[] subclasses = {SerializerProvider.getOrCreateKotlinClass(SourceAction$Custom.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$OpenCategory.class),
+                SerializerProvider.getOrCreateKotlinClass(SourceAction$OpenDetail.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$Play.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$Search.class)};
+        KSerializer[] serializers = {SourceAction$Custom.$serializer.INSTANCE,
+                SourceAction$OpenCategory.$serializer.INSTANCE, SourceAction$OpenDetail.$serializer.INSTANCE,
+                SourceAction$Play.$serializer.INSTANCE, SourceAction$Search.$serializer.INSTANCE};
+        // No annotations are attached to the base type.
+        Annotation[] annotations = new Annotation[0];
+        return new ClassReflector("com.lantatro.streama.core.source.SourceAction", baseClass, subclasses, serializers, annotations);
+    }
+}

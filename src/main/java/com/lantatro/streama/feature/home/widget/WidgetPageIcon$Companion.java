@@ -1,0 +1,29 @@
+package com.lantatro.streama.feature.home.widget;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.SerializerProvider;
+import unnamed.ClassReflector;
+import unnamed.PolymorphicDescriptor;
+import unnamed.WidgetPageIconHolder;
+import unnamed.CombinedTypeInterface;
+
+public final class WidgetPageIcon$Companion {
+    public static final WidgetPageIcon$Companion INSTANCE = new WidgetPageIcon$Companion();
+
+    /**
+     * Builds the polymorphic serializer for WidgetPageIconHolder. The subclass and serializer
+     * arrays are parallel, so entry i of each must describe the same type. Add or reorder both
+     * together.
+     */
+    public final KSerializer serializer() {
+        PolymorphicDescriptor baseClass = ClassReflector.getKClass(WidgetPageIconHolder.class);
+        CombinedTypeInterface[] subclasses = {ClassReflector.getKClass(WidgetPageIcon$BuiltIn.class), ClassReflector.getKClass(WidgetPageIcon$Image.class)};
+        KSerializer[] serializers = {WidgetPageIcon$BuiltIn.$serializer.INSTANCE,
+                WidgetPageIcon$Image.$serializer.INSTANCE};
+        Annotation[] annotations = new Annotation[0];
+        return new SerializerProvider("com.lantatro.streama.feature.home.widget.WidgetPageIcon", baseClass, subclasses, serializers, annotations);
+    }
+}

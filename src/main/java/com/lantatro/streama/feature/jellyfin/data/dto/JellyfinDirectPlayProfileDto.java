@@ -1,0 +1,237 @@
+package com.lantatro.streama.feature.jellyfin.data.dto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.DecodingErrors;
+import unnamed.ElementDecoder;
+import unnamed.ElementEncoder;
+import unnamed.EqualityHelpers;
+import unnamed.FieldErrors;
+import unnamed.GeneratedApi;
+import unnamed.GeneratedClassSerializer;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.HashHelpers;
+import unnamed.SerializableClass;
+import unnamed.SerializerArrays;
+import unnamed.SerializerHelpers;
+import unnamed.StringElementSerializer;
+import unnamed.StringHelpers;
+
+/**
+ * One direct-play entry. Type is the only required element. Container, VideoCodec and AudioCodec
+ * are nullable and become null when absent.
+ */
+@SerializableClass
+public final class JellyfinDirectPlayProfileDto {
+
+    public static final Companion Companion = new Companion();
+
+    public final String container;
+    public final String mediaType;
+    public final String videoCodec;
+    public final String audioCodec;
+
+    public JellyfinDirectPlayProfileDto(
+            String container,
+            String mediaType,
+            String videoCodec,
+            String audioCodec
+    ) {
+        this.container = container;
+        this.mediaType = mediaType;
+        this.videoCodec = videoCodec;
+        this.audioCodec = audioCodec;
+    }
+
+    /**
+     * Shorthand for an audio-only entry: type "Audio" with both codecs null.
+     */
+    public JellyfinDirectPlayProfileDto(String container) {
+        this(container, "Audio", null, null);
+    }
+
+    // Used by the generated serializer; each bit of seenFields marks a decoded property, the type is required.
+    public JellyfinDirectPlayProfileDto(
+            int seenFields,
+            String container,
+            String mediaType,
+            String videoCodec,
+            String audioCodec
+    ) {
+        // Bit 2 is Type, element index 1. Without it, decoding fails through throwMissingFields,
+        // which is given the descriptor so the error can name the element.
+        if (2 != (seenFields & 2)) {
+            FieldErrors.throwMissingFields(seenFields, 2, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // Type needs no fallback because the check above guarantees it was decoded.
+        this.container = (seenFields & 1) == 0 ? null : container;
+        this.mediaType = mediaType;
+        this.videoCodec = (seenFields & 4) == 0 ? null : videoCodec;
+        this.audioCodec = (seenFields & 8) == 0 ? null : audioCodec;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof JellyfinDirectPlayProfileDto)) {
+            return false;
+        }
+        JellyfinDirectPlayProfileDto other = (JellyfinDirectPlayProfileDto) o;
+        if (!EqualityHelpers.areEqual(container, other.container)) {
+            return false;
+        }
+        if (!EqualityHelpers.areEqual(mediaType, other.mediaType)) {
+            return false;
+        }
+        if (!EqualityHelpers.areEqual(videoCodec, other.videoCodec)) {
+            return false;
+        }
+        return EqualityHelpers.areEqual(audioCodec, other.audioCodec);
+    }
+
+    @Override
+    public final int hashCode() {
+        String container = this.container;
+        // Null strings hash as 0. Fields are mixed in the order equals compares them.
+        int hash = HashHelpers.mixStringHash((container == null ? 0 : container.hashCode()) * 31, 31, mediaType);
+        String videoCodec = this.videoCodec;
+        hash = (hash + (videoCodec == null ? 0 : videoCodec.hashCode())) * 31;
+        String audioCodec = this.audioCodec;
+        return hash + (audioCodec != null ? audioCodec.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // mediaType is labelled "type" to match its serial name.
+        return StringHelpers.appendStringsAndClose(
+                StringHelpers.beginToString("JellyfinDirectPlayProfileDto(container=", container, ", type=",
+                        mediaType, ", videoCodec="),
+                videoCodec, ", audioCodec=", audioCodec, ")");
+    }
+
+    @GeneratedApi
+    public static final class $serializer implements GeneratedClassSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(
+                    "com.lantatro.streama.feature.jellyfin.data.dto.JellyfinDirectPlayProfileDto", INSTANCE, 4);
+            serialDescriptor.addElement("Container", true);
+            // Passing false makes Type required. The bit 2 check in the seenFields constructor
+            // depends on this.
+            serialDescriptor.addElement("Type", false);
+            serialDescriptor.addElement("VideoCodec", true);
+            serialDescriptor.addElement("AudioCodec", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (JellyfinDirectPlayProfileDto) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Order matches the descriptor indices. Only Type, at index 1, is non-nullable.
+            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            return new KSerializer[]{
+                    SerializerHelpers.nullable(stringSerializer),
+                    stringSerializer,
+                    SerializerHelpers.nullable(stringSerializer),
+                    SerializerHelpers.nullable(stringSerializer)
+            };
+        }
+
+        @Override
+        public final JellyfinDirectPlayProfileDto deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            ElementDecoder input = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            int seenFields = 0;
+            String container = null;
+            String mediaType = null;
+            String videoCodec = null;
+            String audioCodec = null;
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        container = (String) input.decodeNullableSerializableElement(descriptor, 0,
+                                StringElementSerializer.INSTANCE, container);
+                        seenFields |= 1;
+                        break;
+                    case 1:
+                        mediaType = input.decodeStringElement(descriptor, 1);
+                        seenFields |= 2;
+                        break;
+                    case 2:
+                        videoCodec = (String) input.decodeNullableSerializableElement(descriptor, 2,
+                                StringElementSerializer.INSTANCE, videoCodec);
+                        seenFields |= 4;
+                        break;
+                    case 3:
+                        audioCodec = (String) input.decodeNullableSerializableElement(descriptor, 3,
+                                StringElementSerializer.INSTANCE, audioCodec);
+                        seenFields |= 8;
+                        break;
+                    default:
+                        DecodingErrors.unknownIndex(index);
+                        return null;
+                }
+            }
+            input.endStructure(descriptor);
+            return new JellyfinDirectPlayProfileDto(seenFields, container, mediaType, videoCodec, audioCodec);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, JellyfinDirectPlayProfileDto value) {
+            String container = value.container;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            ElementEncoder output = encoder.beginStructure(descriptor);
+            // A null optional element is left out unless the encoder asks for defaults. This
+            // matches the null fallback on decode.
+            if (output.shouldEncodeElementDefault(descriptor) || container != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringElementSerializer.INSTANCE, container);
+            }
+            String mediaType = value.mediaType;
+            String audioCodec = value.audioCodec;
+            String videoCodec = value.videoCodec;
+            // Type is always written since it has no default.
+            output.encodeStringElement(descriptor, 1, mediaType);
+            if (output.shouldEncodeElementDefault(descriptor) || videoCodec != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringElementSerializer.INSTANCE, videoCodec);
+            }
+            if (output.shouldEncodeElementDefault(descriptor) || audioCodec != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringElementSerializer.INSTANCE, audioCodec);
+            }
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

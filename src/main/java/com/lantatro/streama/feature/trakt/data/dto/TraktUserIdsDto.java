@@ -1,0 +1,187 @@
+package com.lantatro.streama.feature.trakt.data.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.SerializerErrors;
+import unnamed.b91;
+import unnamed.bo0;
+import unnamed.co0;
+import unnamed.dc7;
+import unnamed.em1;
+import unnamed.fp6;
+import unnamed.is8;
+import unnamed.ll2;
+import unnamed.wr5;
+
+/**
+ * Two optional string identifiers, each null when absent from the input.
+ */
+@fp6
+public final class TraktUserIdsDto {
+
+   public static final Companion Companion = new Companion();
+   public final String slug;
+   public final String uuid;
+
+   // Each bit of seen1 marks a property that was present in the decoded input.
+   public TraktUserIdsDto(String slug, int seen1, String uuid) {
+      // Unlike the other DTOs here, the bit field is the second parameter, so callers must pass
+      // slug, seen1, uuid in that order.
+      if ((seen1 & 1) == 0) {
+         this.slug = null;
+      } else {
+         this.slug = slug;
+      }
+
+      if ((seen1 & 2) == 0) {
+         this.uuid = null;
+      } else {
+         this.uuid = uuid;
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof TraktUserIdsDto)) {
+         return false;
+      } else {
+         TraktUserIdsDto dto = (TraktUserIdsDto)other;
+         if (!Intrinsics.areEqual(this.slug, dto.slug)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.uuid, dto.uuid);
+         }
+      }
+   }
+
+   /**
+    * Null fields count as 0. Both null gives 0, and a null slug leaves just the hash of uuid.
+    */
+   @Override
+   public final int hashCode() {
+      int slugHash;
+      if (this.slug == null) {
+         slugHash = 0;
+      } else {
+         slugHash = this.slug.hashCode();
+      }
+
+      int uuidHash;
+      if (this.uuid == null) {
+         uuidHash = 0;
+      } else {
+         uuidHash = this.uuid.hashCode();
+      }
+
+      return slugHash * 31 + uuidHash;
+   }
+
+   @Override
+   public final String toString() {
+      return "TraktUserIdsDto(slug=" + this.slug + ", uuid=" + this.uuid + ")";
+   }
+
+   @b91
+   public static final class $serializer implements ll2 {
+      public static final $serializer INSTANCE = new $serializer();
+      public static final int $stable = 0;
+      private static final SerialDescriptor descriptor;
+
+      private $serializer() {
+      }
+
+      @Override
+      public final TraktUserIdsDto deserialize(Decoder decoder) {
+         SerialDescriptor descriptor = getDescriptor();
+         bo0 input = decoder.c(descriptor);
+         boolean decoding = true;
+         int bitField0 = 0;
+         String slug = null;
+         String uuid = null;
+
+         while(decoding) {
+            int decodeElementIndex = input.w(descriptor);
+            switch (decodeElementIndex) {
+               case -1:
+                  decoding = false;
+                  break;
+               case 0:
+                  slug = (String)input.A(descriptor, 0, dc7.a, slug);
+                  bitField0 |= 1;
+                  break;
+               case 1:
+                  uuid = (String)input.A(descriptor, 1, dc7.a, uuid);
+                  bitField0 |= 2;
+                  break;
+               default:
+                  SerializerErrors.unknownField(decodeElementIndex);
+                  return null;
+            }
+         }
+
+         input.a(descriptor);
+         // Argument order follows the constructor: slug, then the bit field, then uuid.
+         return new TraktUserIdsDto(slug, bitField0, uuid);
+      }
+
+      @Override
+      public final KSerializer[] childSerializers() {
+         dc7 stringSerializer = dc7.a;
+         return new KSerializer[]{is8.A(stringSerializer), is8.A(stringSerializer)};
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (TraktUserIdsDto)value);
+      }
+
+      /**
+       * Each id is written only when non-null or when output.C(serialDesc) is true. Index 0 is
+       * slug and index 1 is uuid, as registered in the static block.
+       */
+      public final void serialize(Encoder encoder, TraktUserIdsDto value) {
+         SerialDescriptor serialDesc = getDescriptor();
+         co0 output = encoder.c(serialDesc);
+         if (output.C(serialDesc) || value.slug != null) {
+            output.q(serialDesc, 0, dc7.a, value.slug);
+         }
+
+         if (output.C(serialDesc) || value.uuid != null) {
+            output.q(serialDesc, 1, dc7.a, value.uuid);
+         }
+
+         output.a(serialDesc);
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return em1.j;
+      }
+
+      static {
+         // Registration order makes slug index 0 and uuid index 1, which the switch cases and
+         // masks 1 and 2 rely on.
+         wr5 pluginDescriptor = new wr5("com.lantatro.streama.feature.trakt.data.dto.TraktUserIdsDto", INSTANCE, 2);
+         pluginDescriptor.j("slug", true);
+         pluginDescriptor.j("uuid", true);
+         descriptor = pluginDescriptor;
+      }
+   }
+
+   public static final class Companion {
+      public final KSerializer serializer() {
+         return $serializer.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package com.lantatro.streama.navigation;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.BoundedCache;
+import unnamed.ExposedMarker;
+import unnamed.LazySerializer;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.ListFactory;
+import unnamed.SerializableNavKey;
+
+@ExposedMarker
+public final class StreamaRoute$OfflineLibrary implements SerializableNavKey {
+    public static final StreamaRoute$OfflineLibrary INSTANCE = new StreamaRoute$OfflineLibrary();
+    public static final BoundedCache cachedSerializer;
+
+    // The serializer is created on first use.
+    static {
+        // The serializer is built lazily in PUBLICATION mode. Concurrent first calls may build it
+        // more than once, but only one result is kept.
+        LazySerializer factory = new LazySerializer(13);
+        cachedSerializer = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StreamaRoute$OfflineLibrary)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1985794200;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) cachedSerializer.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "OfflineLibrary";
+    }
+}

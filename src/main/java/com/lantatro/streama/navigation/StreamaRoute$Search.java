@@ -1,0 +1,53 @@
+package com.lantatro.streama.navigation;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.SerializableClass;
+import unnamed.SerializableNavKey;
+import unnamed.SerializerInitializer;
+
+/**
+ * Singleton route with no fields. Every instance equals every other, so hashCode returns a fixed
+ * value to stay consistent with equals.
+ */
+@SerializableClass
+public final class StreamaRoute$Search implements SerializableNavKey {
+    public static final StreamaRoute$Search INSTANCE = new StreamaRoute$Search();
+    public static final LazyValue cachedSerializer;
+
+    static {
+        SerializerInitializer initializer = new SerializerInitializer(19);
+        cachedSerializer = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StreamaRoute$Search)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1992188696;
+    }
+
+    /**
+     * The serializer is created on first call and the same one is returned afterwards.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) cachedSerializer.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Search";
+    }
+}

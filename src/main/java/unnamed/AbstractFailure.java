@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractFailure extends Exception {
+   public static final int DEFAULT_CODE;
+
+   static {
+      DEFAULT_CODE = 0;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractSlotHolder extends SlotHolderBase implements SlotOwner {
+   public static final int DEFAULT_CODE;
+
+   static {
+      DEFAULT_CODE = 0;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class AccessibilityAction {
+    public final String label;
+    public final Callback2 action;
+
+    public AccessibilityAction(String label, Callback2 action) {
+        this.label = label;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AccessibilityAction)) {
+            return false;
+        }
+        AccessibilityAction other = (AccessibilityAction) o;
+        if (!Intrinsics.areEqual(this.label, other.label)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.action, other.action)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.label;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Callback2 callback = this.action;
+        return hashCode + (callback != null ? callback.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityAction(label=" + this.label + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,398 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.CardColors;
+import top.yukonga.miuix.kmp.basic.CardDefaults;
+import top.yukonga.miuix.kmp.basic.CardKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+
+/**
+ * Lays out the account panel column: a header with the server name and status dot, a scrollable
+ * row of action cards, an optional message, a line-selection header with its buttons, then one
+ * card per line.
+ */
+public final class AccountPanelContent implements xj2 {
+    public final gk4 modifier;
+    public final bj6 scrollState;
+    public final Colors colors;
+    public final LibraryServerCardModel model;
+    public final long backgroundColor;
+    public final hj2 onRelogin;
+    public final hj2 onChangeIcon;
+    public final hj2 onEdit;
+    public final hj2 onDelete;
+    public final qq4 hiddenGroupState;
+    public final hj2 onChangePassword;
+    public final qq4 messageState;
+    public final qq4 selectedLineState;
+    public final CoroutineScope scope;
+    public final jj2 onConfirm;
+    public final qq4 lineState;
+    public final qq4 actionState;
+    public final xj2 onSelect;
+    public final qq4 flagState;
+    public final jj2 onItemClick;
+
+    public AccountPanelContent(gk4 modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, hj2 onRelogin,
+            hj2 onChangeIcon, hj2 onEdit, hj2 onDelete, qq4 hiddenGroupState,
+            hj2 onChangePassword, qq4 messageState, qq4 selectedLineState,
+            CoroutineScope scope, jj2 onConfirm, qq4 lineState, qq4 actionState,
+            xj2 onSelect, qq4 flagState, jj2 onItemClick) {
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.colors = colors;
+        this.model = model;
+        this.backgroundColor = backgroundColor;
+        this.onRelogin = onRelogin;
+        this.onChangeIcon = onChangeIcon;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.hiddenGroupState = hiddenGroupState;
+        this.onChangePassword = onChangePassword;
+        this.messageState = messageState;
+        this.selectedLineState = selectedLineState;
+        this.scope = scope;
+        this.onConfirm = onConfirm;
+        this.lineState = lineState;
+        this.actionState = actionState;
+        this.onSelect = onSelect;
+        this.flagState = flagState;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LibraryServerCardModel model = this.model;
+        String endpointLabel = model.endpointLabel;
+        vn0 composerScope = (vn0) obj;
+        int changed = (Integer) obj2;
+        // shouldRun is false only when the low two bits of changed are exactly 2. forceBit keeps
+        // bit 0 alone. When W returns false, nothing is emitted and only composer.Z runs.
+        boolean shouldRun = (changed & 3) != 2;
+        int forceBit = changed & 1;
+        yk2 composer = (yk2) composerScope;
+        if (composer.W(forceBit, shouldRun)) {
+            gk4 columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
+            hq columnArrangement = new hq(18.0F, true, new h(8));
+            w00 start = dn2.s;
+            mj0 columnPolicy = kj0.a(columnArrangement, start, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
+            gk4 columnMaterialized = cq5.x(composer, columnModifier);
+            nn0.c.getClass();
+            // Every container below repeats this sequence. It starts with j0, then either
+            // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
+            // map, key hash and modifier in this order. A new container should keep the same
+            // shape.
+            composer.j0();
+            boolean inserting = composer.S;
+            a93 nodeFactory = kr3.W;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            sm0 setMeasurePolicy = dn2.B;
+            ma5.o(composer, setMeasurePolicy, columnPolicy);
+            sm0 setLocalMap = dn2.A;
+            ma5.o(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            sm0 setKeyHash = dn2.C;
+            ma5.o(composer, setKeyHash, keyHashValue);
+            ma5.m(composer);
+            sm0 setModifier = dn2.z;
+            ma5.o(composer, setModifier, columnMaterialized);
+
+            // Header: server name, endpoint and status dot
+            dk4 base = dk4.e;
+            gk4 headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            bc4 boxPolicy = d30.d(dn2.g, false);
+            int headerKeyHash = Long.hashCode(composer.T);
+            ab5 headerLocalMap = composer.m();
+            gk4 headerMaterialized = cq5.x(composer, headerModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, boxPolicy);
+            ma5.o(composer, setLocalMap, headerLocalMap);
+            ln0.s(headerKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, headerMaterialized);
+            gk4 titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            mj0 titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.T);
+            ab5 titleLocalMap = composer.m();
+            gk4 titleMaterialized = cq5.x(composer, titleModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, titlePolicy);
+            ma5.o(composer, setLocalMap, titleLocalMap);
+            ln0.s(titleKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, titleMaterialized);
+            String serverName = model.serverName;
+            ArrayList lines = model.lines;
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            qo7 title4 = theme.getTextStyles(composer, 6).getTitle4();
+            Colors colors = this.colors;
+            // The server name is limited to one line, while the endpoint label below may take two.
+            TextKt.Text_Nvy7gAk(serverName, null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2,
+                    false, 1, 0, null, title4, composer, 0, 24960, 110586);
+            qo7 body2 = theme.getTextStyles(composer, 6).getBody2();
+            // The endpoint label uses onSurface through kh0.c with 0.7F. The message text further
+            // down reuses the same dimmed tone.
+            TextKt.Text_Nvy7gAk(endpointLabel, null, kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null, null, 0L, null,
+                    null, 0L, 2, false, 2, 0, null, body2, composer, 0, 24960, 110586);
+            // Closes the title column. The r(true) after the dot closes the header box, so the dot
+            // is laid out inside the box but outside the column.
+            composer.r(true);
+            y00 topEnd = dn2.i;
+            gk4 dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
+            t23 dotShape = z15.g;
+            d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
+            composer.r(true);
+
+            // Horizontally scrollable row of account actions
+            gk4 actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            ua6 actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
+            int actionsKeyHash = Long.hashCode(composer.T);
+            ab5 actionsLocalMap = composer.m();
+            gk4 actionsMaterialized = cq5.x(composer, actionsModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, actionsPolicy);
+            ma5.o(composer, setLocalMap, actionsLocalMap);
+            ln0.s(actionsKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, actionsMaterialized);
+            lc3 reloginIcon = (lc3) PanelIcons.reloginIcon.getValue();
+            long reloginContent = colors.getOnSurface_0d7_KjU();
+            long reloginBackground = colors.getSurfaceContainerHighest_0d7_KjU();
+            // Every action card uses onSurface on surfaceContainerHighest, except delete, which
+            // uses the error container pair.
+            PanelWidgets.IconCard(reloginIcon, "\u91cd\u65b0\u767b\u5f55", this.onRelogin, reloginContent, reloginBackground, composer, 48);
+            lc3 changeIconIcon = (lc3) PanelIcons.changeIconIcon.getValue();
+            long changeIconContent = colors.getOnSurface_0d7_KjU();
+            long changeIconBackground = colors.getSurfaceContainerHighest_0d7_KjU();
+            PanelWidgets.IconCard(changeIconIcon, "\u4fee\u6539\u56fe\u6807", this.onChangeIcon, changeIconContent, changeIconBackground, composer, 48);
+            lc3 editIcon = (lc3) PanelIcons.editIcon.getValue();
+            long editContent = colors.getOnSurface_0d7_KjU();
+            long editBackground = colors.getSurfaceContainerHighest_0d7_KjU();
+            PanelWidgets.IconCard(editIcon, "\u7f16\u8f91", this.onEdit, editContent, editBackground, composer, 48);
+            lc3 deleteIcon = PanelIcons.deleteIcon();
+            long deleteContent = colors.getOnErrorContainer_0d7_KjU();
+            long deleteBackground = colors.getErrorContainer_0d7_KjU();
+            PanelWidgets.IconCard(deleteIcon, "\u5220\u9664", this.onDelete, deleteContent, deleteBackground, composer, 48);
+            lc3 hideIcon = (lc3) PanelIcons.hideIcon.getValue();
+            qq4 hiddenGroupState = this.hiddenGroupState;
+            // A new ActionSwitch is built and stored through p0 only when g reports true for
+            // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier
+            // instance is passed again.
+            boolean hiddenChanged = composer.g(hiddenGroupState);
+            Object toggleAction = composer.R();
+            f29 empty = tn0.a;
+            if (hiddenChanged || toggleAction == empty) {
+                toggleAction = new ActionSwitch(hiddenGroupState, 13);
+                composer.p0(toggleAction);
+            }
+            PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (hj2) toggleAction, colors.getOnSurface_0d7_KjU(),
+                    colors.getSurfaceContainerHighest_0d7_KjU(), composer, 48);
+            lc3 passwordIcon = (lc3) PanelIcons.passwordIcon.getValue();
+            long passwordContent = colors.getOnSurface_0d7_KjU();
+            long passwordBackground = colors.getSurfaceContainerHighest_0d7_KjU();
+            PanelWidgets.IconCard(passwordIcon, "\u4fee\u6539\u5bc6\u7801", this.onChangePassword, passwordContent, passwordBackground, composer,
+                    48);
+            // Closes the action row opened above, so the message and line header sit directly in
+            // the outer column.
+            composer.r(true);
+
+            b27 message = this.messageState;
+            // The message line is emitted only while messageState holds a non-null string.
+            if ((String) message.getValue() != null) {
+                // Each branch opens its own keyed group and closes it, even the branch that emits
+                // nothing, so both paths leave the same nesting.
+                composer.f0(-1019090183);
+                String messageText = (String) message.getValue();
+                messageText.getClass();
+                qo7 footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
+                long messageColor = kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F);
+                TextKt.Text_Nvy7gAk(messageText, s98.s0(base, 16.0F, 0.0F, 2), messageColor, null, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131064);
+                composer.r(false);
+            } else {
+                composer.f0(-1018802410);
+                composer.r(false);
+            }
+
+            // Line selection header with its buttons
+            gk4 lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            x00 centerVertically = dn2.q;
+            ua6 lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
+            int lineHeaderKeyHash = Long.hashCode(composer.T);
+            ab5 lineHeaderLocalMap = composer.m();
+            gk4 lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, lineHeaderPolicy);
+            ma5.o(composer, setLocalMap, lineHeaderLocalMap);
+            ln0.s(lineHeaderKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, lineHeaderMaterialized);
+            qo7 subtitle = theme.getTextStyles(composer, 6).getSubtitle();
+            TextKt.Text_Nvy7gAk("\u7ebf\u8def\u9009\u62e9", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 6, 0, 131066);
+            ua6 buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
+            int buttonsKeyHash = Long.hashCode(composer.T);
+            ab5 buttonsLocalMap = composer.m();
+            gk4 buttonsMaterialized = cq5.x(composer, base);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, buttonsPolicy);
+            ma5.o(composer, setLocalMap, buttonsLocalMap);
+            ln0.s(buttonsKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, buttonsMaterialized);
+            boolean connected = model.isConnected;
+            boolean needsRelogin = model.needsRelogin;
+            // Only a value that kj3.n reports equal to Boolean.TRUE passes, so a null flag hides
+            // the confirm button.
+            boolean flag = kj3.n((Boolean) this.flagState.getValue(), Boolean.TRUE);
+            lines.size();
+            CoroutineScope scope = this.scope;
+            // The confirm button appears only for a connected account that needs no relogin and
+            // whose flag is set. The select button below is always shown.
+            if (connected && !needsRelogin && flag) {
+                composer.f0(-1269201483);
+                qq4 selectedLineState = this.selectedLineState;
+                // The confirm action is rebuilt when any of selectedLineState, scope, messageState
+                // or onConfirm reports a change. Otherwise the stored instance is reused.
+                boolean confirmChanged = composer.g(selectedLineState) | composer.i(scope) | composer.g(message);
+                jj2 onConfirm = this.onConfirm;
+                boolean confirmInvalid = confirmChanged | composer.i(onConfirm);
+                Object confirmAction = composer.R();
+                if (confirmInvalid || confirmAction == empty) {
+                    confirmAction = new DispatchingLambda2(scope, selectedLineState, onConfirm, message, 9);
+                    composer.p0(confirmAction);
+                }
+                // Both buttons use the same secondary colors and 12 of horizontal padding, so they
+                // stay visually paired in the header row.
+                ButtonKt.Button_eZJyerg((hj2) confirmAction, null, false, 0.0F, 0.0F, 0.0F,
+                        ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
+                        new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(2072435636, new ComposeItemRenderer(colors, 10), composer),
+                        composer, 0, 6, 830);
+                composer.r(false);
+            } else {
+                composer.f0(-1267907977);
+                composer.r(false);
+            }
+            qq4 lineState = this.lineState;
+            // The select action depends on lineState, scope, actionState and onSelect. It is
+            // rebuilt when any of them reports a change or the slot holds tn0.a.
+            boolean selectChanged = composer.g(lineState) | composer.i(scope);
+            qq4 actionState = this.actionState;
+            boolean selectStateChanged = selectChanged | composer.g(actionState);
+            xj2 onSelect = this.onSelect;
+            boolean selectInvalid = selectStateChanged | composer.i(onSelect);
+            Object selectAction = composer.R();
+            if (selectInvalid || selectAction == empty) {
+                selectAction = new DispatchingLambda2(scope, lineState, onSelect, actionState, 10);
+                composer.p0(selectAction);
+            }
+            ButtonKt.Button_eZJyerg((hj2) selectAction, null, false, 0.0F, 0.0F, 0.0F,
+                    ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
+                    new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(-852634087, new StreamaRouteContent(lineState, 6), composer), composer, 0, 6, 830);
+            // The first r(true) closes the buttons row and the second closes the line header row.
+            // Both must run before the list column starts.
+            composer.r(true);
+            composer.r(true);
+
+            // Without configured lines a single non-clickable entry for the current endpoint is shown
+            List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.lineKey, endpointLabel, model.lineDetail, true)) : lines);
+            gk4 listModifier = s98.s0(base, 16.0F, 0.0F, 2);
+            mj0 listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
+            int listKeyHash = Long.hashCode(composer.T);
+            ab5 listLocalMap = composer.m();
+            gk4 listMaterialized = cq5.x(composer, listModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, listPolicy);
+            ma5.o(composer, setLocalMap, listLocalMap);
+            ln0.s(listKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, listMaterialized);
+            composer.f0(-1799293704);
+            // The cast assumes that model.lines holds only ServerRowModel entries. Any other
+            // element throws ClassCastException here.
+            for (ServerRowModel row : (List<ServerRowModel>) rows) {
+                MiuixTheme rowTheme = MiuixTheme.INSTANCE;
+                // Card surface colors are read from the theme's color scheme for each row, while
+                // LineCardContent receives this.colors for its own content.
+                long cardBackground = rowTheme.getColorScheme(composer, 6)
+                        .getSurfaceContainerHighest_0d7_KjU();
+                long cardContent = rowTheme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
+                CardColors cardColors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(cardBackground,
+                        cardContent, composer, 384, 0);
+                boolean disabled = row.disabled;
+                // A disabled row gets no press feedback, enabled false and a null onClick, so it
+                // cannot be activated.
+                PressFeedbackType feedbackType = disabled ? PressFeedbackType.None : PressFeedbackType.Tilt;
+                boolean enabled = !disabled;
+                hj2 onClick;
+                // Both branches open and close a keyed group, so the slot layout matches whether
+                // or not the row is clickable.
+                if (disabled) {
+                    composer.f0(-760399995);
+                    composer.r(false);
+                    onClick = null;
+                } else {
+                    composer.f0(-760389299);
+                    jj2 onItemClick = this.onItemClick;
+                    // Including the row in the check gives each card a stored LineClickAction that
+                    // captures its own row, not the row of an earlier composition.
+                    boolean clickChanged = composer.g(onItemClick) | composer.i(row);
+                    Object clickAction = composer.R();
+                    if (clickChanged || clickAction == empty) {
+                        clickAction = new LineClickAction(onItemClick, row, 22);
+                        composer.p0(clickAction);
+                    }
+                    onClick = (hj2) clickAction;
+                    composer.r(false);
+                }
+                CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
+                        ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
+            }
+            // Three levels are still open at this point: the loop group opened with
+            // f0(-1799293704), the list column and the outer column. The flags follow that false,
+            // true, true order.
+            j62.q(composer, false, true, true);
+        } else {
+            composer.Z();
+        }
+        return tb8.a;
+    }
+}

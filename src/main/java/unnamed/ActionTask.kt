@@ -1,0 +1,266 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/**
+ * Runs one no-argument action chosen by caseIndex. The receiver must have the type that the case
+ * casts it to, or the cast throws ClassCastException.
+ */
+class ActionTask(
+    val caseIndex: Int,
+    private val receiver: Any,
+) : Action {
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Case 0 sends pending focus events. Listeners on the active target's ancestor
+                // chain get its state, and any listener left in eventNodes afterwards gets
+                // Inactive.
+                val node = receiver as NodeVisitState
+                val targetNodes = node.focusTargetNodes
+                val eventNodes = node.focusEventNodes
+                val newFocus = node.focusOwner
+                val oldFocusRequester = newFocus.activeFocusTarget()
+                val nodeActiveState = NodeActiveState.Inactive
+                when (oldFocusRequester) {
+                    // With no active target, every pending listener is told Inactive.
+                    null -> {
+                        eventNodes.forEach { fl -> (fl as FocusListener).onFocusEvent(nodeActiveState) }
+                    }
+                    else -> {
+                        if (oldFocusRequester.isAttached) {
+                            // Only targets queued for invalidation are re-evaluated, and this
+                            // happens before their state is read below.
+                            if (targetNodes.contains(oldFocusRequester)) {
+                                oldFocusRequester.invalidateFocus()
+                            }
+
+                            val nodeActiveState2 = oldFocusRequester.currentFocusState()
+                            if (!oldFocusRequester.node.isAttached) {
+                                InternalAssert.throwIllegalState("visitAncestors called on an unattached node")
+                            }
+                            var ancestor: ModifierNode? = oldFocusRequester.node
+                            var layoutNode: LayoutTreeNode? = SharedHelpers.requireLayoutNode(oldFocusRequester)
+                            // Counts focus targets passed on the way up; above the first one, listeners get ActiveParent
+                            var activeParentCount = 0
+
+                            // Walks up from the target's own node, then through each parent layout
+                            // node, starting each one at its tail.
+                            while (layoutNode != null) {
+                                // Skips the inner walk for layout nodes whose aggregate child
+                                // kinds share no bit with 5120.
+                                if ((layoutNode.nodes.head.aggregateChildKindSet and 5120) != 0) {
+                                    while (ancestor != null) {
+                                        if ((ancestor.kindSet and 5120) != 0) {
+                                            if ((ancestor.kindSet and 1024) != 0) {
+                                                ++activeParentCount
+                                            }
+
+                                            if (ancestor is FocusListener) {
+                                                if (eventNodes.contains(ancestor)) {
+                                                    // Once more than one node with bit 1024 has been
+                                                    // passed, listeners get ActiveParent instead of the
+                                                    // target's own state.
+                                                    if (activeParentCount > 1) {
+                                                        ancestor.onFocusEvent(
+                                                            NodeActiveState.ActiveParent
+                                                        )
+                                                    } else {
+                                                        ancestor.onFocusEvent(nodeActiveState2)
+                                                    }
+
+                                                    // Removing handled listeners means the final
+                                                    // Inactive pass doesn't override the state just
+                                                    // sent, so each listener is notified once.
+                                                    eventNodes.remove(ancestor)
+                                                }
+                                            }
+                                        }
+
+                                        ancestor = ancestor.parent
+                                    }
+                                }
+
+                                layoutNode = layoutNode.parentLayout()
+                                ancestor = layoutNode?.nodes?.tail
+                            }
+
+                            eventNodes.forEach { fl -> (fl as FocusListener).onFocusEvent(nodeActiveState) }
+                        }
+                    }
+                }
+
+                // Owner focus is cleared when nothing is focused or when the root itself reports
+                // Inactive.
+                if (newFocus.activeFocusTarget() == null || newFocus.rootFocusNode.currentFocusState() == nodeActiveState) {
+                    newFocus.clearOwnerFocus()
+                }
+
+                // Both sets and the flag are reset on every path, including an unattached target,
+                // so the next invalidation can schedule a fresh run.
+                targetNodes.clear()
+                eventNodes.clear()
+                node.isInvalidationScheduled = false
+            }
+            1 -> {
+                val coordinator = receiver as Coordinator
+                return FocusTarget.performFocusRequest(coordinator.targetNode)
+            }
+            2 -> (receiver as HomeMediaViewModel).reload(false)
+            3 -> (receiver as HomeMediaViewModel).reload(true)
+            4 -> (receiver as HomeMediaViewModel).loadNextPage()
+            5 -> (receiver as HomeComponentViewModel).retry()
+            6 -> {
+                val hotViewModel = receiver as HotViewModel
+                val state = hotViewModel.uiState
+                // compareAndSet fails if another writer changed the value after it was read, so
+                // the copy is rebuilt from the fresh value.
+                while (true) {
+                    val old = state.value
+                    if (state.compareAndSet(
+                            old,
+                            old.copy(historyMode = HotHistoryMode.Aggregate),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            7 -> {
+                val hotViewModel = receiver as HotViewModel
+                val state = hotViewModel.uiState
+                while (true) {
+                    val old = state.value
+                    // Toggles between the two modes. The direction is computed, but only the mode
+                    // is stored.
+                    val change = when (old.historyMode) {
+                        HotHistoryMode.Aggregate -> {
+                            HotHistoryModeChange(
+                                mode = HotHistoryMode.GroupedBySource,
+                                direction = HotHistoryDirection.AggregateUpGroupedFromBelow,
+                            )
+                        }
+                        HotHistoryMode.GroupedBySource -> {
+                            HotHistoryModeChange(
+                                mode = HotHistoryMode.Aggregate,
+                                direction = HotHistoryDirection.GroupedDownAggregateFromAbove,
+                            )
+                        }
+                    }
+                    if (state.compareAndSet(
+                            old,
+                            old.copy(historyMode = change.mode),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            8 -> {
+                val searchViewModel = receiver as NodeViewModel
+                val state = searchViewModel.uiState
+                // The link is trimmed, and blank input sets an error instead of launching the
+                // submit.
+                val keyword = (state.value as SearchUiState).link.trim().toString()
+                if (keyword.isBlank()) {
+                    while (true) {
+                        val old = state.value
+                        if (state.compareAndSet(
+                                old,
+                                old.copy(
+                                    error = "请先输入图标包链接。",
+                                ),
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                } else {
+                    ViewModelScopes.scopeOf(searchViewModel).launch(
+                        block = NodeSubmitTask(searchViewModel, keyword, null, 2),
+                    )
+                }
+            }
+            9 -> {
+                val settingsViewModel = receiver as NodeViewModel
+                ViewModelScopes.scopeOf(settingsViewModel).launch(
+                    block = NodeRefreshTask(settingsViewModel, null),
+                )
+            }
+            10 -> {
+                val librarySearchViewModel = receiver as LibraryPrefContext
+                val state = librarySearchViewModel.refreshTick
+                while (true) {
+                    val old = state.value
+                    // Each call stores a new value even when nothing else changed. Past
+                    // Long.MAX_VALUE the tick wraps to Long.MIN_VALUE.
+                    if (state.compareAndSet(old, old + 1L)) {
+                        break
+                    }
+                }
+            }
+            11 -> {
+                val importViewModel = receiver as AddonImportViewModel
+                val draftState = importViewModel.uiState.value
+                // Ignored while an import runs. Otherwise the parse job is cancelled and the draft
+                // resets to Idle.
+                if (draftState !is ImportingDraftState) {
+                    importViewModel.parseJob?.let { job ->
+                        job.cancel()
+                    }
+                    importViewModel.parseJob = null
+                    importViewModel.parsedAddon = null
+                    importViewModel.uiState.value = IdleDraftState
+                }
+            }
+            12 -> {
+                val importViewModel = receiver as AddonImportViewModel
+                val state = importViewModel.uiState
+                // Only a Ready draft can be imported. State becomes Importing before the launch,
+                // so a second call finds no Ready draft and does nothing.
+                val draftState = state.value as? ReadyDraftState
+                if (draftState != null) {
+                    state.value = ImportingDraftState(draftState.source)
+                    importViewModel.importJob = ViewModelScopes.scopeOf(importViewModel).launch(
+                        block = DraftImportTask(importViewModel, draftState, null, 3),
+                    )
+                }
+            }
+            13 -> {
+                val customConfigViewModel = receiver as Combiner
+                while (true) {
+                    val old = customConfigViewModel.uiState.value
+                    if (customConfigViewModel.uiState.compareAndSet(
+                            old,
+                            old.withError(""),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            14 -> {
+                val customConfigViewModel = receiver as Combiner
+                val state = customConfigViewModel.uiState.value
+                // Validation starts only for unsaved changes with nothing running or pending.
+                // pendingValidation is set before the launch so that repeat calls start nothing
+                // more.
+                if (!SharedHelpers.areEqual(state.content, state.savedContent) &&
+                    !state.validation.isRunning() && customConfigViewModel.pendingValidation == null
+                ) {
+                    val contentToValidate = state.content
+                    customConfigViewModel.pendingValidation = contentToValidate
+                    ViewModelScopes.scopeOf(customConfigViewModel).launch(
+                        block = ContentValidationTask(customConfigViewModel, contentToValidate, null, 1),
+                    )
+                }
+            }
+            else -> {
+                // Any caseIndex outside 0..14 pops the back stack.
+                val backStack = receiver as NavBackStack
+                backStack.pop()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.lantatro.streama.core.database.entity.StremioAddonEntity
+
+import kotlinx.coroutines.launch
+
+class AddonActionRunner(val owner: AddonsViewModel, val addon: StremioAddonEntity, val actionKind: Int) : NoArgFunction {
+    override fun invoke(): Any? {
+        when (actionKind) {
+            0 -> {
+                val addonId = addon.recordId
+                // The new state is the opposite of the entity's flag when invoked, and it is
+                // captured before launching.
+                val enable = !addon.isEnabled
+                ViewModelScopes.scopeOf(owner).launch { owner.setEnabled(addonId, enable) }
+            }
+            else -> {
+                val addonId = addon.recordId
+                ViewModelScopes.scopeOf(owner).launch { owner.retryAddon(addonId) }
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+
+public final class AddonSaveContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final AddonSyncManager repository;
+    public Long addonId;
+    public StremioAddonEntity addonEntity;
+
+    public AddonSaveContinuation(AddonSyncManager repository, Continuation2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so scheduleAddonRefresh continues
+        // from label instead of starting over.
+        this.label |= 0x80000000;
+        return repository.scheduleAddonRefresh(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal; ALIGN_BALLOON is 0.
+ */
+public enum AnchorAlignment {
+
+    ALIGN_BALLOON,
+
+    ALIGN_ANCHOR
+}

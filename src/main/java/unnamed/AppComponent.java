@@ -1,0 +1,362 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.StreamaDatabase;
+
+/**
+ * Single root object implementing all nine listed interfaces, so one instance can be handed to
+ * code that asks for any of them. It owns one provider per binding id, and all of them are built
+ * once in the constructor.
+ */
+public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6, fl2 {
+    /**
+     * Points at this same instance. It is set by field initialization before the constructor body
+     * runs, so it is already non-null when the providers below receive this.
+     */
+    public final AppComponent component = this;
+    /**
+     * The only constructor input. The static accessor below reads it.
+     */
+    public final ag applicationContextModule;
+    // Each provider field is named after the SwitchingProvider id it is built from.
+    public final ay5 databaseProvider;
+    public final ay5 provider1;
+    public final ay5 provider3;
+    public final ay5 provider4;
+    public final ay5 provider5;
+    public final ay5 provider6;
+    public final ay5 provider0;
+    public final ay5 provider9;
+    public final ay5 provider10;
+    public final ay5 provider11;
+    public final ay5 provider12;
+    public final ay5 provider8;
+    public final ay5 provider7;
+    public final ay5 provider14;
+    public final ay5 provider13;
+    public final ay5 provider18;
+    public final ay5 provider17;
+    public final ay5 provider19;
+    public final ay5 provider22;
+    public final ay5 provider23;
+    public final ay5 provider24;
+    public final ay5 provider21;
+    public final ay5 provider25;
+    public final ay5 provider20;
+    public final ay5 provider16;
+    public final ay5 provider15;
+    public final ay5 provider26;
+    public final ay5 provider27;
+    public final ay5 provider29;
+    public final ay5 provider28;
+    public final ay5 provider31;
+    public final ay5 provider33;
+    public final ay5 provider32;
+    public final ay5 provider36;
+    public final ay5 provider38;
+    public final ay5 provider37;
+    public final ay5 provider35;
+    public final ay5 provider34;
+    public final ay5 provider30;
+    public final ay5 provider40;
+    public final ay5 provider39;
+    public final ay5 provider41;
+    public final ay5 provider42;
+    public final ay5 provider43;
+    public final ay5 provider46;
+    public final ay5 provider47;
+    public final ay5 provider50;
+    public final ay5 provider49;
+    public final ay5 provider48;
+    public final ay5 provider45;
+    public final ay5 provider51;
+    public final ay5 provider52;
+    public final ay5 provider44;
+    public final ay5 provider53;
+    public final ay5 provider56;
+    public final ay5 provider57;
+    public final ay5 provider55;
+    public final ay5 provider58;
+    public final ay5 provider59;
+    public final ay5 provider64;
+    public final ay5 provider63;
+    public final ay5 provider62;
+    public final ay5 provider65;
+    public final ay5 provider61;
+    public final ay5 provider66;
+    public final ay5 provider67;
+    public final ay5 provider68;
+    public final ay5 provider69;
+    public final ay5 provider60;
+    public final ay5 provider54;
+    public final ay5 provider70;
+    public final ay5 provider71;
+    public final ay5 provider73;
+    public final ay5 provider74;
+    public final ay5 provider75;
+    public final ay5 provider72;
+    public final ay5 provider76;
+    public final ay5 provider78;
+    public final ay5 provider80;
+    public final ay5 provider79;
+    public final ay5 provider77;
+    public final ay5 provider82;
+    public final ay5 provider81;
+    public final ay5 provider84;
+    public final ay5 provider83;
+    public final ay5 provider85;
+    public final ay5 provider86;
+    public final ay5 provider87;
+    public final ay5 provider88;
+    public final ay5 provider89;
+    public final ay5 provider91;
+    public final ay5 provider92;
+    public final ay5 provider94;
+    public final ay5 provider93;
+    public final ay5 provider98;
+    public final ay5 provider100;
+    public final ay5 provider99;
+    public final ay5 provider97;
+    public final ay5 provider103;
+    public final ay5 provider106;
+    public final ay5 provider107;
+    public final ay5 provider105;
+    public final ay5 provider104;
+    public final ay5 provider108;
+    public final ay5 provider102;
+    public final ay5 provider101;
+    public final ay5 provider109;
+    public final ay5 provider96;
+    public final ay5 provider95;
+    public final ay5 provider90;
+    public final ay5 provider110;
+    public final ay5 provider113;
+    public final ay5 provider112;
+    public final ay5 provider111;
+    public final ay5 provider114;
+    public final ay5 provider115;
+    public final ay5 provider116;
+    public final ay5 provider118;
+    public final ay5 provider117;
+    public final ay5 provider119;
+    public final ay5 provider120;
+    public final ay5 provider122;
+    public final ay5 provider121;
+    public final ay5 provider123;
+    public final ay5 provider125;
+    public final ay5 provider126;
+    public final ay5 provider127;
+    public final ay5 provider124;
+    public final ay5 provider128;
+    public final ay5 provider129;
+    public final ay5 provider130;
+    public final ay5 provider131;
+    public final ay5 provider132;
+    public final ay5 provider133;
+    public final ay5 provider134;
+    public final ay5 provider135;
+    public final ay5 provider138;
+    public final ay5 provider137;
+    public final ay5 provider136;
+    public final ay5 provider139;
+    public final ay5 provider140;
+    public final ay5 provider141;
+    public final ay5 provider142;
+
+    /**
+     * Providers are assigned in the listed order, not in id order. Each SwitchingProvider or
+     * Outlines.provider call receives this before the constructor has finished. No provider may be
+     * resolved until the constructor returns, because fields assigned later are still null at that
+     * point.
+     */
+    public AppComponent(ag applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        databaseProvider = Outlines.provider(this, 2);
+        // Ids 1, 3, 61, 81, 83, 96, 98, 99, 102, 117 and 135 are wrapped by vo1.a, and ids 0, 7
+        // and 13 by tu6.a. Every other id goes through Outlines.provider. Moving an id to another
+        // style changes which wrapper it gets.
+        provider1 = vo1.a(new SwitchingProvider(this, 1));
+        provider3 = vo1.a(new SwitchingProvider(this, 3));
+        provider4 = Outlines.provider(this, 4);
+        provider5 = Outlines.provider(this, 5);
+        provider6 = Outlines.provider(this, 6);
+        // When this line runs, ids 1 and 3 through 6 are already assigned. Likewise id 7 follows
+        // ids 8 through 12 and id 13 follows id 14. Reordering these lines changes which fields
+        // are set when each wrapper is built.
+        provider0 = tu6.a(new SwitchingProvider(this, 0));
+        provider9 = Outlines.provider(this, 9);
+        provider10 = Outlines.provider(this, 10);
+        provider11 = Outlines.provider(this, 11);
+        provider12 = Outlines.provider(this, 12);
+        provider8 = Outlines.provider(this, 8);
+        provider7 = tu6.a(new SwitchingProvider(this, 7));
+        provider14 = Outlines.provider(this, 14);
+        provider13 = tu6.a(new SwitchingProvider(this, 13));
+        provider18 = Outlines.provider(this, 18);
+        provider17 = Outlines.provider(this, 17);
+        provider19 = Outlines.provider(this, 19);
+        provider22 = Outlines.provider(this, 22);
+        provider23 = Outlines.provider(this, 23);
+        provider24 = Outlines.provider(this, 24);
+        provider21 = Outlines.provider(this, 21);
+        provider25 = Outlines.provider(this, 25);
+        provider20 = Outlines.provider(this, 20);
+        provider16 = Outlines.provider(this, 16);
+        provider15 = Outlines.provider(this, 15);
+        provider26 = Outlines.provider(this, 26);
+        provider27 = Outlines.provider(this, 27);
+        provider29 = Outlines.provider(this, 29);
+        provider28 = Outlines.provider(this, 28);
+        provider31 = Outlines.provider(this, 31);
+        provider33 = Outlines.provider(this, 33);
+        provider32 = Outlines.provider(this, 32);
+        provider36 = Outlines.provider(this, 36);
+        provider38 = Outlines.provider(this, 38);
+        provider37 = Outlines.provider(this, 37);
+        provider35 = Outlines.provider(this, 35);
+        provider34 = Outlines.provider(this, 34);
+        provider30 = Outlines.provider(this, 30);
+        provider40 = Outlines.provider(this, 40);
+        provider39 = Outlines.provider(this, 39);
+        provider41 = Outlines.provider(this, 41);
+        provider42 = Outlines.provider(this, 42);
+        provider43 = Outlines.provider(this, 43);
+        provider46 = Outlines.provider(this, 46);
+        provider47 = Outlines.provider(this, 47);
+        provider50 = Outlines.provider(this, 50);
+        provider49 = Outlines.provider(this, 49);
+        provider48 = Outlines.provider(this, 48);
+        provider45 = Outlines.provider(this, 45);
+        provider51 = Outlines.provider(this, 51);
+        provider52 = Outlines.provider(this, 52);
+        provider44 = Outlines.provider(this, 44);
+        provider53 = Outlines.provider(this, 53);
+        provider56 = Outlines.provider(this, 56);
+        provider57 = Outlines.provider(this, 57);
+        provider55 = Outlines.provider(this, 55);
+        provider58 = Outlines.provider(this, 58);
+        provider59 = Outlines.provider(this, 59);
+        provider64 = Outlines.provider(this, 64);
+        provider63 = Outlines.provider(this, 63);
+        provider62 = Outlines.provider(this, 62);
+        provider65 = Outlines.provider(this, 65);
+        provider61 = vo1.a(new SwitchingProvider(this, 61));
+        provider66 = Outlines.provider(this, 66);
+        provider67 = Outlines.provider(this, 67);
+        provider68 = Outlines.provider(this, 68);
+        provider69 = Outlines.provider(this, 69);
+        provider60 = Outlines.provider(this, 60);
+        provider54 = Outlines.provider(this, 54);
+        provider70 = Outlines.provider(this, 70);
+        provider71 = Outlines.provider(this, 71);
+        provider73 = Outlines.provider(this, 73);
+        provider74 = Outlines.provider(this, 74);
+        provider75 = Outlines.provider(this, 75);
+        provider72 = Outlines.provider(this, 72);
+        provider76 = Outlines.provider(this, 76);
+        provider78 = Outlines.provider(this, 78);
+        provider80 = Outlines.provider(this, 80);
+        provider79 = Outlines.provider(this, 79);
+        provider77 = Outlines.provider(this, 77);
+        provider82 = Outlines.provider(this, 82);
+        provider81 = vo1.a(new SwitchingProvider(this, 81));
+        provider84 = Outlines.provider(this, 84);
+        provider83 = vo1.a(new SwitchingProvider(this, 83));
+        provider85 = Outlines.provider(this, 85);
+        provider86 = Outlines.provider(this, 86);
+        provider87 = Outlines.provider(this, 87);
+        provider88 = Outlines.provider(this, 88);
+        provider89 = Outlines.provider(this, 89);
+        provider91 = Outlines.provider(this, 91);
+        provider92 = Outlines.provider(this, 92);
+        provider94 = Outlines.provider(this, 94);
+        provider93 = Outlines.provider(this, 93);
+        provider98 = vo1.a(new SwitchingProvider(this, 98));
+        provider100 = Outlines.provider(this, 100);
+        provider99 = vo1.a(new SwitchingProvider(this, 99));
+        provider97 = Outlines.provider(this, 97);
+        provider103 = Outlines.provider(this, 103);
+        provider106 = Outlines.provider(this, 106);
+        provider107 = Outlines.provider(this, 107);
+        provider105 = Outlines.provider(this, 105);
+        provider104 = Outlines.provider(this, 104);
+        provider108 = Outlines.provider(this, 108);
+        provider102 = vo1.a(new SwitchingProvider(this, 102));
+        provider101 = Outlines.provider(this, 101);
+        provider109 = Outlines.provider(this, 109);
+        provider96 = vo1.a(new SwitchingProvider(this, 96));
+        provider95 = Outlines.provider(this, 95);
+        provider90 = Outlines.provider(this, 90);
+        provider110 = Outlines.provider(this, 110);
+        provider113 = Outlines.provider(this, 113);
+        provider112 = Outlines.provider(this, 112);
+        provider111 = Outlines.provider(this, 111);
+        provider114 = Outlines.provider(this, 114);
+        provider115 = Outlines.provider(this, 115);
+        provider116 = Outlines.provider(this, 116);
+        provider118 = Outlines.provider(this, 118);
+        provider117 = vo1.a(new SwitchingProvider(this, 117));
+        provider119 = Outlines.provider(this, 119);
+        provider120 = Outlines.provider(this, 120);
+        provider122 = Outlines.provider(this, 122);
+        provider121 = Outlines.provider(this, 121);
+        provider123 = Outlines.provider(this, 123);
+        provider125 = Outlines.provider(this, 125);
+        provider126 = Outlines.provider(this, 126);
+        provider127 = Outlines.provider(this, 127);
+        provider124 = Outlines.provider(this, 124);
+        provider128 = Outlines.provider(this, 128);
+        provider129 = Outlines.provider(this, 129);
+        provider130 = Outlines.provider(this, 130);
+        provider131 = Outlines.provider(this, 131);
+        provider132 = Outlines.provider(this, 132);
+        provider133 = Outlines.provider(this, 133);
+        provider134 = Outlines.provider(this, 134);
+        provider135 = vo1.a(new SwitchingProvider(this, 135));
+        provider138 = Outlines.provider(this, 138);
+        provider137 = Outlines.provider(this, 137);
+        provider136 = Outlines.provider(this, 136);
+        provider139 = Outlines.provider(this, 139);
+        provider140 = Outlines.provider(this, 140);
+        provider141 = Outlines.provider(this, 141);
+        provider142 = Outlines.provider(this, 142);
+    }
+
+    /**
+     * Static form of the module getter, for callers that hold only a component reference.
+     */
+    public static ag getApplicationContextModule(AppComponent component) {
+        return component.applicationContextModule;
+    }
+
+    /**
+     * Each call resolves the database through id 2 and asks it for the DAO. The cast fails with
+     * ClassCastException if that provider yields anything other than a StreamaDatabase.
+     */
+    public final MediaDao mediaDao() {
+        StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
+        MediaDao dao = database.mediaDao();
+        r65.e(dao);
+        return dao;
+    }
+
+    /**
+     * Same pattern as mediaDao. Nothing is cached in this class, so every call goes back through
+     * the provider.
+     */
+    public final PlaybackDao playbackDao() {
+        StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
+        PlaybackDao dao = database.playbackDao();
+        r65.e(dao);
+        return dao;
+    }
+
+    /**
+     * Same pattern again. All three DAOs come from whatever instance id 2 supplies.
+     */
+    public final ServerDao serverDao() {
+        StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
+        ServerDao dao = database.serverDao();
+        r65.e(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,449 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import coil.compose.SingletonAsyncImageKt
+import com.lantatro.streama.R
+import top.yukonga.miuix.kmp.basic.ScrollBehavior
+import top.yukonga.miuix.kmp.basic.TextKt
+import top.yukonga.miuix.kmp.blur.BlendColorEntry
+import top.yukonga.miuix.kmp.blur.BlurBlendMode
+import top.yukonga.miuix.kmp.blur.BlurColors
+import top.yukonga.miuix.kmp.blur.LayerBackdrop
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt
+import top.yukonga.miuix.kmp.blur.TextureEffectKt
+import top.yukonga.miuix.kmp.theme.Colors
+import top.yukonga.miuix.kmp.utils.OverscrollKt
+import top.yukonga.miuix.kmp.utils.ScrollEndHapticKt
+
+// Variant 0 builds the outer animated container; variant 1 renders the header and the list inside it.
+class AppHeaderContent : ComposableFunction3 {
+    /**
+     * Chooses the branch of invoke. The first constructor always sets 0 and the second always sets
+     * 1, so which fields hold which types depends on this value.
+     */
+    @JvmField val variant: Int
+    @JvmField val backdrop: LayerBackdrop?
+    @JvmField val insets: Any?
+    @JvmField val layoutDirection: LayoutDirectionKind
+    @JvmField val listState: SharedScope
+    @JvmField val scrollBehavior: ScrollBehavior
+    @JvmField val flingBehavior: ListScrollState
+    @JvmField val blurEnabled: Boolean
+    @JvmField val navCallback: MutableValueState
+    @JvmField val appIcon: Drawable?
+    @JvmField val colors: Colors
+    @JvmField val contentBackdrop: LayerBackdrop?
+    @JvmField val isDark: Boolean
+    @JvmField val versionName: String
+    @JvmField val versionCode: Int
+    @JvmField val viewState: ValueState
+
+    /**
+     * Variant 0. Here insets holds a MutableValueState, and the branch-0 cast depends on that.
+     * navCallback is read as the ValueState whose ScreenUiState drives visibility.
+     */
+    constructor(
+        blurEnabled: Boolean,
+        backdrop: LayerBackdrop?,
+        navCallback: MutableValueState,
+        viewState: ValueState,
+        contentBackdrop: LayerBackdrop?,
+        layoutDirection: LayoutDirectionKind,
+        listState: SharedScope,
+        scrollBehavior: ScrollBehavior,
+        flingBehavior: ListScrollState,
+        insets: MutableValueState,
+        appIcon: Drawable?,
+        colors: Colors,
+        isDark: Boolean,
+        versionName: String,
+        versionCode: Int,
+    ) {
+        variant = 0
+        this.blurEnabled = blurEnabled
+        this.backdrop = backdrop
+        this.navCallback = navCallback
+        this.viewState = viewState
+        this.contentBackdrop = contentBackdrop
+        this.layoutDirection = layoutDirection
+        this.listState = listState
+        this.scrollBehavior = scrollBehavior
+        this.flingBehavior = flingBehavior
+        this.insets = insets
+        this.appIcon = appIcon
+        this.colors = colors
+        this.isDark = isDark
+        this.versionName = versionName
+        this.versionCode = versionCode
+    }
+
+    /**
+     * Variant 1 is built only by the branch-0 content lambda. That call swaps the roles: its
+     * backdrop is the outer contentBackdrop, its contentBackdrop is the outer backdrop, and its
+     * navCallback is the outer insets state.
+     */
+    constructor(
+        backdrop: LayerBackdrop?,
+        insets: ContentInsets,
+        layoutDirection: LayoutDirectionKind,
+        listState: SharedScope,
+        scrollBehavior: ScrollBehavior,
+        flingBehavior: ListScrollState,
+        blurEnabled: Boolean,
+        navCallback: MutableValueState,
+        appIcon: Drawable?,
+        colors: Colors,
+        contentBackdrop: LayerBackdrop?,
+        isDark: Boolean,
+        versionName: String,
+        versionCode: Int,
+        viewState: ValueState,
+    ) {
+        variant = 1
+        this.backdrop = backdrop
+        this.insets = insets
+        this.layoutDirection = layoutDirection
+        this.listState = listState
+        this.scrollBehavior = scrollBehavior
+        this.flingBehavior = flingBehavior
+        this.blurEnabled = blurEnabled
+        this.navCallback = navCallback
+        this.appIcon = appIcon
+        this.colors = colors
+        this.contentBackdrop = contentBackdrop
+        this.isDark = isDark
+        this.versionName = versionName
+        this.versionCode = versionCode
+        this.viewState = viewState
+    }
+
+    override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val variant = this.variant
+        val done = UnitValue.instance
+        val empty = ComposerSentinel.empty
+        val navCallback = this.navCallback
+        val extra = insets
+        when (variant) {
+            0 -> {
+                val state: ValueState = navCallback
+                // This cast only holds because the variant-0 constructor stored a
+                // MutableValueState here.
+                val insetState = extra as MutableValueState
+                val contentInsets = scopeArg as ContentInsets
+                val composer = composerArg as ComposerImplementation
+                var flags = flagsArg as Int
+                // When bits 1-2 are both zero, the caller did not say whether the scope changed,
+                // so the composer is asked. It records 4 for changed and 2 for unchanged.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changedInstance(contentInsets)) 4 else 2
+                }
+                // 18 is 16 + 2: the scope is known unchanged and bit 16 is set. In that case, with
+                // bit 0 clear, the body may be skipped. Any other combination composes.
+                val shouldRun = (flags and 0x13) != 18
+                if (composer.shouldExecute(flags and 1, shouldRun)) {
+                    val visible = (state.getValue() as ScreenUiState).isVisible
+                    val fillMaxSize = SizeModifiers.fillMaxSizeModifier
+                    val blur = blurEnabled
+                    val backdropRef = backdrop
+                    val base = EmptyModifier.instance
+                    // When blur is on, backdrop must be non-null or this throws. Variant 1 instead
+                    // tests the backdrop itself for null.
+                    val containerModifier = if (blur) LayerBackdropModifierKt.layerBackdrop(base, backdropRef!!) else base
+                    val visibleAgain = (state.getValue() as ScreenUiState).isVisible
+                    // Remembered with no key, so the callback is built once. A later viewState
+                    // keeps the first instance.
+                    var onHide = composer.rememberedValue()
+                    val viewState = this.viewState
+                    if (onHide === empty) {
+                        onHide = ViewStateCallback(1, viewState)
+                        composer.updateRememberedValue(onHide)
+                    }
+                    VisibilityLayouts.animatedVisibilityBox(
+                        visible,
+                        fillMaxSize,
+                        containerModifier,
+                        null,
+                        true,
+                        visibleAgain,
+                        onHide as NoArgCallback,
+                        ComposableLambdas.rememberLambda(
+                            -926117290,
+                            AppHeaderContent(
+                                contentBackdrop,
+                                contentInsets,
+                                layoutDirection,
+                                listState,
+                                scrollBehavior,
+                                flingBehavior,
+                                blur,
+                                insetState,
+                                appIcon,
+                                colors,
+                                backdropRef,
+                                isDark,
+                                versionName,
+                                versionCode,
+                                viewState,
+                            ),
+                            composer,
+                        ),
+                        composer,
+                        14180400,
+                    )
+                } else {
+                    // A skipped body must still jump past its group so the slot table stays
+                    // aligned.
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                val contentInsets = extra as ContentInsets
+                val composer = composerArg as ComposerImplementation
+                val flags = flagsArg as Int
+                // No parameters are tracked here. It skips only when bit 16 is set and bit 0 is
+                // clear (0x11 masked to 16).
+                val shouldRun = (flags and 0x11) != 16
+                if (composer.shouldExecute(flags and 1, shouldRun)) {
+                    val fillMaxSize = SizeModifiers.fillMaxSizeModifier
+                    val backdropRef = backdrop
+                    val base = EmptyModifier.instance
+                    val rootModifier = fillMaxSize.then(
+                        if (backdropRef != null) LayerBackdropModifierKt.layerBackdrop(base, backdropRef) else base,
+                    )
+
+                    // Outer box node
+                    val boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
+                    // The key hash, local map and materialized modifier are read before the node
+                    // starts. They are applied to it afterwards.
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, rootModifier)
+                    composer.startReusableNode()
+                    val nodeFactory = NodeFactories.layoutNodeConstructor
+                    // A node is created only on first insertion; on recomposition the existing
+                    // node is reused. Either way, the set calls that follow update that node, so
+                    // they must come after.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = LayoutConstants.setMeasurePolicy
+                    NodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
+                    val setLocalMap = LayoutConstants.setLocalMap
+                    NodeUpdater.set(composer, setLocalMap, localMap)
+                    val setKeyHash = LayoutConstants.setCompositeKeyHash
+                    NodeUpdater.set(composer, setKeyHash, keyHash)
+                    NodeUpdater.finishKeyHash(composer)
+                    val setModifier = LayoutConstants.setModifier
+                    NodeUpdater.set(composer, setModifier, materialized)
+
+                    // Header column node
+                    val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    // The header starts 92 below the top inset. For example, a 24 inset puts it at
+                    // 116.
+                    val topPadding = contentInsets.calculateTopPadding_D9Ej5fM() + 92.0f
+                    val direction = layoutDirection
+                    // Mask 8 marks the fourth (bottom) value as defaulted. The 0.0f passed for it
+                    // is ignored.
+                    val paddedColumn = PaddingHelpers.paddingWithDefaults(
+                        fullWidth,
+                        PaddingHelpers.startPadding(contentInsets, direction),
+                        topPadding,
+                        PaddingHelpers.endPadding(contentInsets, direction),
+                        0.0f,
+                        8,
+                    )
+                    val scope = listState
+                    val scopeChanged = composer.changedInstance(scope)
+                    var onColumnEvent = composer.rememberedValue()
+                    // Rebuilt when a different listState instance arrives. Otherwise the first
+                    // callback is kept.
+                    if (scopeChanged || onColumnEvent === empty) {
+                        onColumnEvent = HeaderStateLambda(scope, navCallback, 0)
+                        composer.updateRememberedValue(onColumnEvent)
+                    }
+                    val columnModifier = ModifierHooks.attach(paddedColumn, onColumnEvent as SingleArgCallback)
+                    val horizontalAlignment = LayoutConstants.columnAlignment
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, horizontalAlignment, composer, 48)
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocalMap = composer.currentLocalMap()
+                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy)
+                    NodeUpdater.set(composer, setLocalMap, columnLocalMap)
+                    NodeHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(composer, setModifier, columnMaterialized)
+
+                    // App icon
+                    val iconModifier = ClipModifiers.clip(SizeModifiers.size(base, 100.0f), Shapes.iconShape)
+                    // Remembered slots are positional. The icon, title, version and credit blocks
+                    // occupy consecutive slots in this order, and the index 0-3 tells the lambdas
+                    // apart.
+                    var iconLayerBlock = composer.rememberedValue()
+                    val viewState = this.viewState
+                    if (iconLayerBlock === empty) {
+                        iconLayerBlock = ViewStateModifierLambda(0, viewState)
+                        composer.updateRememberedValue(iconLayerBlock)
+                    }
+                    val iconLayer = GraphicsHelpers.graphicsLayer(iconModifier, iconLayerBlock as SingleArgCallback)
+                    val icon = appIcon
+                    if (icon != null) {
+                        // The two image branches use distinct replace-group keys. Switching
+                        // between a loaded drawable and the bundled icon then replaces the group
+                        // rather than reusing mismatched slots.
+                        composer.startReplaceGroup(-1619968264)
+                        SingletonAsyncImageKt.AsyncImage_gl8XCv8(
+                            icon, "Streama", iconLayer, null, null, null, null, 0.0f,
+                            null, 0, false, null, composer, 48, 0, 4088,
+                        )
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1619715242)
+                        Images.image(
+                            PainterResources.painterResource(composer, R.drawable.streama_app_icon), "Streama", iconLayer,
+                            null, null, 0.0f, null, composer, ResourcePainter.`$stable` or 0x30, 120,
+                        )
+                        composer.end(false)
+                    }
+
+                    // Title
+                    val colors = this.colors
+                    val titleColor = colors.getOnBackground_0d7_KjU()
+                    val titleWeight = FontWeights.titleWeight
+                    val titleSize = FontSizes.title
+                    // Starts as the empty modifier. When blur is on it becomes the texture-blur
+                    // modifier, which is applied to the title only.
+                    var titleBlur: UiModifier = base
+                    // Mask 5 defaults the start and end values, leaving 12 on top and 5 at the
+                    // bottom.
+                    val titlePadding = PaddingHelpers.paddingWithDefaults(titleBlur, 0.0f, 12.0f, 0.0f, 5.0f, 5)
+                    var titleLayerBlock = composer.rememberedValue()
+                    if (titleLayerBlock === empty) {
+                        titleLayerBlock = ViewStateModifierLambda(1, viewState)
+                        composer.updateRememberedValue(titleLayerBlock)
+                    }
+                    val titleModifier = GraphicsHelpers.graphicsLayer(titlePadding, titleLayerBlock as SingleArgCallback)
+                    val blur = blurEnabled
+                    val plainModifier: UiModifier
+                    if (blur) {
+                        // contentBackdrop must be non-null whenever blur is on.
+                        val blurBackdrop = contentBackdrop!!
+                        val list: List<*>
+                        // The dark and light themes each get their own three blend layers over the
+                        // blurred backdrop.
+                        if (isDark) {
+                            val companion = BlurBlendMode.Companion
+                            list = ListHelpers.listOf(
+                                arrayOf(
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-425614943), companion.getColorDodge_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(1306978022), companion.getLinearLight_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-15010560), companion.getLab_RRW2i2U(), null),
+                                ),
+                            )
+                        } else {
+                            val companion = BlurBlendMode.Companion
+                            list = ListHelpers.listOf(
+                                arrayOf(
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-867546550), companion.getColorBurn_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-11579569), companion.getLinearLight_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-15011328), companion.getLab_RRW2i2U(), null),
+                                ),
+                            )
+                        }
+                        val blurred = TextureEffectKt.`textureBlur_vspqH90$default`(
+                            titleBlur, blurBackdrop, Shapes.titleShape, 150.0f, 0.0f,
+                            BlurColors(list, 0.0f, 0.0f, 0.0f, 14, null), null, 6, true, 40, null,
+                        )
+                        // plainModifier keeps the unblurred base. The version and credit lines
+                        // build on it, so they never receive the blur.
+                        plainModifier = titleBlur
+                        titleBlur = blurred
+                    } else {
+                        plainModifier = titleBlur
+                    }
+                    TextKt.Text_Nvy7gAk(
+                        "Streama", titleModifier.then(titleBlur), titleColor, null, titleSize, null, titleWeight, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262056,
+                    )
+
+                    // Version and credits
+                    val version = "v$versionName ($versionCode)"
+                    val versionColor = colors.getOnSurfaceContainerVariant_0d7_KjU()
+                    val captionSize = FontSizes.caption
+                    val versionWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
+                    var versionLayerBlock = composer.rememberedValue()
+                    if (versionLayerBlock === empty) {
+                        versionLayerBlock = ViewStateModifierLambda(2, viewState)
+                        composer.updateRememberedValue(versionLayerBlock)
+                    }
+                    TextKt.Text_Nvy7gAk(
+                        version, GraphicsHelpers.graphicsLayer(versionWidth, versionLayerBlock as SingleArgCallback),
+                        versionColor, null, captionSize, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false,
+                        0, 0, null, null, composer, 48, 0, 261096,
+                    )
+                    val creditColor = colors.getOnSurfaceContainerVariant_0d7_KjU()
+                    val creditWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
+                    var creditLayerBlock = composer.rememberedValue()
+                    if (creditLayerBlock === empty) {
+                        creditLayerBlock = ViewStateModifierLambda(3, viewState)
+                        composer.updateRememberedValue(creditLayerBlock)
+                    }
+                    TextKt.Text_Nvy7gAk(
+                        "Icons by Solar (480 Design), CC BY 4.0",
+                        GraphicsHelpers.graphicsLayer(creditWidth, creditLayerBlock as SingleArgCallback),
+                        creditColor, null, captionSize, null, null, null, 0L, null, TextAlignValue(3), 0L,
+                        0, false, 0, 0, null, null, composer, 54, 0, 261096,
+                    )
+                    // Closes the header column node opened before the icon. It must pair with that
+                    // startReusableNode.
+                    composer.end(true)
+
+                    // Scrollable list
+                    val listModifier = NestedScrollModifiers.nestedScroll(
+                        OverscrollKt.`overScrollVertical$default`(
+                            ScrollEndHapticKt.`scrollEndHaptic_zg_ukT8$default`(fillMaxSize, 0, 1, null),
+                            false, null, 3, null,
+                        ),
+                        scrollBehavior.getNestedScrollConnection(),
+                        null,
+                    )
+                    // Unlike the header, the list top uses the bare inset with no 92 added. Each
+                    // side gets 12 more than its inset; for example, a 0 start inset gives 12.
+                    val listTopPadding = contentInsets.calculateTopPadding_D9Ej5fM()
+                    val listPadding = PaddingHelpers.paddingValuesWithDefaults(
+                        PaddingHelpers.startPadding(contentInsets, direction) + 12.0f,
+                        listTopPadding,
+                        PaddingHelpers.endPadding(contentInsets, direction) + 12.0f,
+                        0.0f,
+                        8,
+                    )
+                    val blurChanged = composer.changedBoolean(blur)
+                    var listContent = composer.rememberedValue()
+                    // The list content is keyed only on the blur flag. A different navCallback
+                    // alone does not rebuild it.
+                    if (blurChanged || listContent === empty) {
+                        listContent = ListContentLambda(navCallback, blur, 0)
+                        composer.updateRememberedValue(listContent)
+                    }
+                    LazyLists.lazyColumn(
+                        listModifier, flingBehavior, listPadding, false, null, null, null, false, null,
+                        listContent as SingleArgCallback, composer, 0, 504,
+                    )
+                    // Closes the outer box node. This is the second end(true), pairing with the
+                    // first startReusableNode.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+        // Both variants, skipped or not, return Unit.
+        return done
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Process-wide storage handles and state flows.
+ */
+public abstract class AppStorage {
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    
+    public static final Object settingsLock = new Object();
+    
+    public static SharedPreferences prefs;
+    
+    public static File historyFile;
+    
+    /**
+     * Network state starts false and the user starts as UserSession.EMPTY.
+     */
+    public static final MutableStateFlow networkFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    
+    public static final MutableStateFlow userFlow = StateFlowKt.MutableStateFlow(UserSession.EMPTY);
+    
+    /**
+     * These are the same flow objects, not copies, so a value set through either name is seen
+     * through both.
+     */
+    public static final MutableStateFlow network = AppStorage.networkFlow;
+    
+    public static final MutableStateFlow user = AppStorage.userFlow;
+}

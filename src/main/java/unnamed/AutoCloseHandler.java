@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Closes the response whatever the error was. A null argument throws NullPointerException before
+ * close runs.
+ */
+public final class AutoCloseHandler implements SuspendFunction3 {
+  public static final AutoCloseHandler INSTANCE;
+
+  static {
+    INSTANCE = new AutoCloseHandler();
+  }
+
+  @Override
+  public Object invoke(Object error, Object response, Object context) {
+    Throwable cause = (Throwable)error;
+    HttpResponse2 closeable = (HttpResponse2)response;
+    CoroutineContextElements elements = (CoroutineContextElements)context;
+    cause.getClass();
+    closeable.getClass();
+    elements.getClass();
+    closeable.close();
+    return UnitValue.INSTANCE;
+  }
+}

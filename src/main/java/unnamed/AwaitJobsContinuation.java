@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dokar.quickjs.QuickJs;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Saved state of quickJs.awaitAsyncJobs across a suspension. mutex carries its Mutex to the
+ * resumed call.
+ */
+public final class AwaitJobsContinuation extends Continuation2 {
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final QuickJs quickJs;
+
+    public AwaitJobsContinuation(QuickJs quickJs, ContinuationFrame continuation) {
+        super(continuation);
+        this.quickJs = quickJs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.quickJs.awaitAsyncJobs(this);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+
+/**
+ * Re-invocation wrapper for TabRowWithIcons: every invoke passes the same captured arguments and
+ * act, and the Integer argument is only type-checked.
+ */
+public final class BackdropContentLambda2 implements BinaryFunction {
+    public final LayerBackdrop backdrop;
+    public final List items;
+    public final UnaryFunction onTabSelected;
+    public final float offsetX;
+    public final float offsetY;
+    public final UiModifier modifier;
+    public final StateRef ref3;
+
+    public final UnaryFunction content;
+    public final int act;
+    public final StateRef ref1;
+    public final StateRef ref2;
+    public final Object key;
+
+    public BackdropContentLambda2(LayerBackdrop layerBackdrop, List list, Object obj, UnaryFunction function1, StateRef stateRef, StateRef stateRef2, StateRef stateRef3, float f, float f2, UiModifier modifier, UnaryFunction function12, int i, int i2) {
+        this.backdrop = layerBackdrop;
+        this.items = list;
+        this.key = obj;
+        this.content = function1;
+        this.ref1 = stateRef;
+        this.ref2 = stateRef2;
+        this.ref3 = stateRef3;
+        this.offsetX = f;
+        this.offsetY = f2;
+        this.modifier = modifier;
+        this.onTabSelected = function12;
+        this.act = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        // The flags value comes from interleaveBits over a fixed constant, never from the caller's
+        // argument.
+        int interleaveBits = StreamMediaUtils.interleaveBits(918552577);
+        LayerBackdrop layerBackdrop = this.backdrop;
+        UiComponents.TabRowWithIcons(layerBackdrop, this.items, this.key, this.content, this.ref1, this.ref2, this.ref3, this.offsetX, this.offsetY, this.modifier, this.onTabSelected, composer, interleaveBits, this.act);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import java.io.File
+
+internal class BackupViewModel(
+    val settings: PlayerSettingsStore,
+    val fileStore: MediaRepository,
+    val webDavClient: WebDavConfigStore,
+    val preferences: ServerCredentialStore,
+    val notifier: HookRunner,
+    val remoteSource: FlowSource,
+    val storage: FontCache,
+    val contentResolver: DiskCache2,
+) : ViewModelBase() {
+    /**
+     * Serialises the credential writes in verifyAndSaveCredentials so that two saves cannot
+     * interleave their fields.
+     */
+    val lock = Mutex()
+
+    /**
+     * Only read-only views of the running and error flows are exposed; the mutable ones stay on
+     * the holder.
+     */
+    val stateHolder = ProviderHolder(0).apply {
+        source = storage
+        scope = ViewModelScopes.scopeOf(this@BackupViewModel)
+        dispatcher = Dispatchers.IO
+        mutableRunning = MutableStateFlow(false)
+        running = mutableRunning.asStateFlow()
+        mutableError = MutableStateFlow(null)
+        error = mutableError.asStateFlow()
+    }
+
+    val isRunning: StateFlow<Boolean> = stateHolder.running
+    val lastError: StateFlow<String?> = stateHolder.error
+
+    /**
+     * Upstream is kept alive five seconds past the last subscriber, and default preferences are
+     * shown until the store emits.
+     */
+    val settingsState: StateFlow<PlaybackPreferences> = settings.settingsFlowWrapper
+        .stateIn(ViewModelScopes.scopeOf(this), SharingStarted.WhileSubscribed(5000), PlaybackPreferences())
+
+    /**
+     * The cast throws ClassCastException when remoteSource is any other FlowSource implementation.
+     */
+    val backupInfo: StateFlow<RetentionEntry> =
+        (remoteSource as ImageCacheManager2).entries.stateIn(
+            ViewModelScopes.scopeOf(this),
+            SharingStarted.WhileSubscribed(5000),
+            RetentionEntry.EMPTY,
+        )
+
+    /**
+     * Until the store emits, this shows an empty, disabled config with the default remote path.
+     */
+    val configState: StateFlow<BackupWebdavConfig> = webDavClient.config
+        .stateIn(
+            ViewModelScopes.scopeOf(this),
+            SharingStarted.WhileSubscribed(5000),
+            BackupWebdavConfig("", "", "/streama_backup", "", false),
+        )
+
+    val passwordInput = MutableStateFlow("")
+    val password = passwordInput.asStateFlow()
+    val isBusy = MutableStateFlow(false)
+    val busy = isBusy.asStateFlow()
+
+    init {
+        ViewModelScopes.scopeOf(this).launch {
+            ScopedActionCoroutine(this@BackupViewModel, 2).invoke()
+        }
+    }
+
+    val progress = MutableStateFlow(BackupProgress())
+    val progressState = progress.asStateFlow()
+
+    /**
+     * Zero or negative sizes give "0.00 MB". For example, 1572864 bytes gives "1.50 MB". The
+     * default locale sets the decimal separator.
+     */
+    fun formatSize(bytes: Long) =
+        if (bytes <= 0) "0.00 MB"
+        else String.format("%.2f MB", bytes / (1024.0 * 1024.0))
+
+    /**
+     * These initial texts match formatSize(0), so the display doesn't change form before the first
+     * refresh.
+     */
+    val backupSize = MutableStateFlow("0.00 MB")
+    val backupSizeState = backupSize.asStateFlow()
+
+    val restoreSize = MutableStateFlow("0.00 MB")
+    val restoreSizeState = restoreSize.asStateFlow()
+
+    val cacheSize = MutableStateFlow("0.00 MB")
+    val cacheSizeState = cacheSize.asStateFlow()
+
+    val totalSize = MutableStateFlow("0.00 MB")
+    val totalSizeState = totalSize.asStateFlow()
+
+    fun refreshStorage(context: Context) {
+        ViewModelScopes.scopeOf(this).launch {
+            CacheCleanupTask(this@BackupViewModel, context, 0).invoke()
+        }
+    }
+
+    fun restoreBackup(
+        context: Context,
+        engineType: EngineType,
+        uri: Uri,
+        onComplete: Action,
+        onResult: ResultCallback,
+    ) {
+        ViewModelScopes.scopeOf(this).launch {
+            CoroutineTaskLambda(onComplete, onResult, context, uri, this@BackupViewModel, engineType, 10).invoke()
+        }
+    }
+
+    fun startBackup(task: Task) {
+        // While a backup is in progress, a second call is a no-op. Otherwise progress is reset
+        // before the job starts.
+        if (progress.value.inProgress) return
+        progress.value = BackupProgress(null)
+        ViewModelScopes.scopeOf(this).launch {
+            BackupCoroutineBody(this@BackupViewModel, task, 6).invoke()
+        }
+    }
+
+    fun startMaintenance(config: BufferConfig) {
+        ViewModelScopes.scopeOf(this).launch {
+            SuspendTask(this@BackupViewModel, config, 12).invoke()
+        }
+    }
+
+    fun changeRemotePath(value: String, seekType: SeekType) {
+        ViewModelScopes.scopeOf(this).launch {
+            ItemLoader(this@BackupViewModel, value, seekType, 2).invoke()
+        }
+    }
+
+    fun startPruning(values: PreferenceValues) {
+        ViewModelScopes.scopeOf(this).launch {
+            SuspendTask(this@BackupViewModel, values, 16).invoke()
+        }
+    }
+
+    /**
+     * Each default reads the current setting at call time, so any argument left out keeps its
+     * stored value.
+     */
+    fun applySubtitleStyle(
+        textSize: PagingRequest = settingsState.value.subtitleTextSize,
+        colorArgb: Int = settingsState.value.subtitleColorArgb,
+        edgeStyle: BorderStyle = settingsState.value.subtitleEdgeStyle,
+        outlineWidth: Int = settingsState.value.subtitleOutlineWidth,
+        backgroundOpacity: Int = settingsState.value.subtitleBackgroundOpacity,
+        bold: Boolean = settingsState.value.subtitleBold,
+    ) {
+        ViewModelScopes.scopeOf(this).launch {
+            SubtitleStyleUpdate(this@BackupViewModel, textSize, colorArgb, edgeStyle, outlineWidth, backgroundOpacity, bold).invoke()
+        }
+    }
+
+    companion object {
+
+        /**
+         * The fields are saved one at a time under the lock. A null field throws at its cast, and
+         * fields saved before it stay saved. The finally block always releases the lock.
+         */
+        suspend fun verifyAndSaveCredentials(viewModel: BackupViewModel, task: Task) {
+            val client = viewModel.webDavClient
+            val mutex = viewModel.lock
+            mutex.lock()
+            try {
+                client.saveUrl(task.url as String)
+                client.saveUsername(task.username as String)
+                client.saveRemotePath(task.remotePath as String)
+                client.saveEnabled(task.enabled)
+                // The password goes into preferences, not the WebDAV store, and is also mirrored
+                // into passwordInput.
+                viewModel.preferences.values.putString("backup.webdav.password", task.password as String)
+                viewModel.passwordInput.value = task.password as String
+            } finally {
+                mutex.unlock()
+            }
+        }
+
+        /** Recursively deletes the contents of [file], leaving -wal, -shm and -journal files in place. */
+        fun deleteDatabaseFiles(file: File?): Boolean {
+            // Gives false for null or a missing path. Gives true when listFiles returns null, as
+            // it does for a plain file.
+            if (file == null || !file.exists()) return false
+            val files = file.listFiles() ?: return true
+            var allDeleted = true
+            for (child in files) {
+                val name = child.name
+                // Skipped -wal, -shm and -journal files never affect the result, and the top
+                // directory itself is never deleted.
+                if (!StringUtils2.endsWith(name, "-wal", false) &&
+                    !StringUtils2.endsWith(child.name, "-shm", false) &&
+                    !StringUtils2.endsWith(child.name, "-journal", false)
+                ) {
+                    if (child.isDirectory) {
+                        // A subdirectory is removed only after its contents are gone, so one that
+                        // still holds a skipped file makes the result false.
+                        if (!deleteDatabaseFiles(child) || !child.delete()) {
+                            allDeleted = false
+                        }
+                    } else if (!child.delete()) {
+                        allDeleted = false
+                    }
+                }
+            }
+            return allDeleted
+        }
+
+        fun directorySize(file: File?): Long {
+            var total = 0L
+            if (file == null || !file.exists()) return 0L
+            // For a plain file this is its own length. An unlistable directory counts as 0.
+            if (file.isFile) return file.length()
+            val files = file.listFiles() ?: return 0L
+            for (child in files) {
+                total += if (child.isDirectory) directorySize(child) else child.length()
+            }
+            return total
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Mutable holder. Every field keeps its Java default (0, false or null) until it is assigned.
+ */
+public final class BalloonLayoutState {
+
+    public BaseDialogFragment arrowOrientation;
+    public int leftOffset;
+    public boolean arrowVisible;
+    public int topOffset;
+    public int bottomOffset;
+    public int arrowPosition;
+    public int rightOffset;
+
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.lantatro.streama.feature.danmaku.data.dto.BangumiResponse;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Coroutine body that requests bangumi details through the repository and returns the parsed
+ * BangumiResponse, or null on an empty body or an unsuccessful call.
+ */
+public final class BangumiDetailsFetcher extends fi7 implements xj2 {
+    public final String bangumiId;
+    public final String cacheKey;
+    public final String bangumiSlug;
+    public final boolean useCache;
+    public final DanmakuRepository repository;
+
+    public BangumiDetailsFetcher(final fs0 continuation, final DanmakuRepository repository, final String bangumiId, final String cacheKey, final String bangumiSlug, final boolean useCache) {
+        super(2, continuation);
+        this.repository = repository;
+        this.bangumiId = bangumiId;
+        this.cacheKey = cacheKey;
+        this.useCache = useCache;
+        this.bangumiSlug = bangumiSlug;
+    }
+
+    @Override
+    public final fs0 create(final Object o, final fs0 continuation) {
+        final DanmakuRepository repository = this.repository;
+        final boolean useCache = this.useCache;
+        // Each run gets a fresh instance carrying the same repository, ids, slug and cache flag.
+        return new BangumiDetailsFetcher(continuation, repository, this.bangumiId, this.cacheKey, this.bangumiSlug, useCache);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        return ((BangumiDetailsFetcher)this.create((CoroutineScope)p0, (fs0)p1)).invokeSuspend(tb8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        try {
+            b75.G(o);
+            final DanmakuRepository repository = this.repository;
+            final String bangumiId = this.bangumiId;
+            final String cacheKey = this.cacheKey;
+            final boolean useCache = this.useCache;
+            final String bangumiSlug = this.bangumiSlug;
+            // The path is the base URL plus "bangumi/" and the slug; a null slug becomes
+            // "bangumi/null" through string concatenation.
+            final String appendPath = AppUtils.appendPath(DanmakuRepository.buildBaseUrl(repository, bangumiId, cacheKey, useCache), "bangumi/" + bangumiSlug, null);
+            final v56 requestBuilder = new v56();
+            requestBuilder.g(appendPath);
+            requestBuilder.c();
+            // Cache headers must be applied before requestBuilder.a() builds the request, or they
+            // are not sent.
+            DanmakuRepository.applyCacheHeaders(repository, requestBuilder, cacheKey, useCache);
+            final x66 execute = DanmakuRepository.execute(repository, requestBuilder.a());
+            final a76 body = execute.k;
+            String string;
+            if (body != null) {
+                string = body.string();
+            }
+            else {
+                string = null;
+            }
+            // A missing body is treated as "" so the single blank check below covers both cases.
+            String blank;
+            if (string == null) {
+                blank = "";
+            }
+            else {
+                blank = string;
+            }
+            // Only when execute.Q() holds is the body read as data; otherwise the status fields
+            // are logged and null is returned.
+            if (execute.Q()) {
+                final boolean blank2 = StringUtils.isBlank(blank);
+                if (!blank2) {
+                    try {
+                        UiUtils.throwEncodeFailureA(blank);
+                        throw null;
+                    }
+                    catch (final Throwable t) {
+                        // A non-blank body is decoded as JSON with the BangumiResponse serializer.
+                        return (BangumiResponse)repository.json.b((KSerializer)BangumiResponse.Companion.serializer(), blank);
+                    }
+                }
+                Logger2.warn("Empty response body for bangumi details");
+                return null;
+            }
+            HomeBootstrap.logError(execute.g, "Danmaku bangumi details failed: ", execute.h_2);
+            return null;
+        }
+        catch (final Throwable undeclared) {
+            // Rethrown as-is, without wrapping in a RuntimeException.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

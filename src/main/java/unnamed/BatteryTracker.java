@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BatteryTracker {
+    /**
+     * The tag is built once, at class initialization, from fixed text.
+     */
+    public static final String TAG = TagUtils.tagFor("BatteryChrgTracker");
+}

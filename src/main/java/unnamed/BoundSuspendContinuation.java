@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BoundSuspendContinuation extends Continuation2 {
+   public LibrarySourceKey L$0;
+   public int label;
+   public Object result;
+   public final HomeSectionLoader this$0;
+
+   public BoundSuspendContinuation(HomeSectionLoader loader, Continuation2 completion) {
+      super(completion);
+      this.this$0 = loader;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.findCachedSection(null, this);
+   }
+}

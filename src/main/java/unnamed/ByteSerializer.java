@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class ByteSerializer implements KSerializer {
+   public static final ByteSerializer INSTANCE = new ByteSerializer();
+   public static final PrimitiveDescriptor descriptor = (new PrimitiveDescriptor("kotlin.Byte", PrimitiveKinds.BYTE));
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return decoder.decodeByte();
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      encoder.encodeByte(((Number)value).byteValue());
+   }
+}

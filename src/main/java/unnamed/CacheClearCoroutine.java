@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Kind 0 clears the shared session cache. Any other kind only rethrows a failed result and does
+ * nothing else.
+ */
+public final class CacheClearCoroutine extends SuspendBlock implements UnaryFunction {
+    public final int kind;
+
+    public CacheClearCoroutine(int arity, int kind, CoroutineContinuation continuation) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        switch (this.kind) {
+            case 0:
+                return new CacheClearCoroutine(1, 0, continuation);
+            default:
+                return new CacheClearCoroutine(1, 1, continuation);
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance and runs its body directly with Unit. That body never
+     * suspends, so Unit is returned.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ((CacheClearCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((CacheClearCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // A failed result is rethrown before the cache is touched, so a failure leaves the
+                // entries in place.
+                ConverterUtils.rethrowIfFailed(result);
+                ConcurrentHashMap concurrentHashMap = SessionCache.entries;
+                SessionCache.entries.clear();
+                return unit;
+            default:
+                ConverterUtils.rethrowIfFailed(result);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class CacheWriteContinuation extends Continuation2 {
+    public DispatchedAction cacheEntry;
+    public File file;
+    public FontMetadata source;
+    public String name;
+    public Mutex mutex;
+    public ApiKeyState config;
+    public Object result;
+    public int label;
+
+    public String url;
+    public final FontCache cache;
+
+    public CacheWriteContinuation(FontCache fontCache, Continuation2 continuation) {
+        super(continuation);
+        this.cache = fontCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering installFont with this object. The fields
+        // hold the values kept between suspensions.
+        this.label |= Integer.MIN_VALUE;
+        return this.cache.installFont(null, null, this);
+    }
+}

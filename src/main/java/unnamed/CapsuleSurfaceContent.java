@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CapsuleSurfaceContent implements SuspendFunction2
+{
+    public final String text;
+    public final Modifier modifier;
+    public final InsetsPaddingProvider padding;
+    public final long containerColor;
+    public final long contentColor;
+    public final int defaultsMask;
+    
+    public CapsuleSurfaceContent(final String text, final Modifier modifier, final InsetsPaddingProvider padding, final long containerColor, final long contentColor, final int changed, final int defaultsMask) {
+        this.text = text;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.defaultsMask = defaultsMask;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o3) {
+        final Composer composer = (Composer)o;
+        ((Integer)o3).getClass();
+        final int changedFlags = UiUtils2.updateChangedFlags(1);
+        UiHelpers.capsuleSurface(this.text, this.modifier, this.padding, this.containerColor, this.contentColor, composer, changedFlags, this.defaultsMask);
+        return UnitValue.INSTANCE;
+    }
+}

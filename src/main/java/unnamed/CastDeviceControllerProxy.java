@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Client-side binder proxy. The descriptor string must match the interface the remote side
+ * declares.
+ */
+public final class CastDeviceControllerProxy extends ou8 {
+    public CastDeviceControllerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.cast.internal.ICastDeviceController", 1);
+    }
+}

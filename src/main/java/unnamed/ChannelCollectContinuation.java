@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import kotlinx.coroutines.channels.ChannelIterator;
+
+/**
+ * The fields hold the state of processEvents across suspensions, so it can resume where it
+ * stopped.
+ */
+public final class ChannelCollectContinuation extends Continuation2 {
+    public Object value;
+    public LongHolder channel;
+    public Serializable key;
+    public Object pending;
+    public Object element;
+    public Object lastValue;
+    public ChannelIterator iterator;
+    public PlaybackTrackingSnapshot sink;
+    public ScrobbleItem group;
+    public long startTime;
+    public long endTime;
+    public Object continuationValue;
+    public int stateFlags;
+    public final SimklScrobbler owner;
+
+    public ChannelCollectContinuation(SimklScrobbler simklScrobbler, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = simklScrobbler;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.continuationValue = obj;
+        // Setting the sign bit marks this frame as resumed, so processEvents continues from the
+        // saved fields.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return SimklScrobbler.processEvents(this.owner, this);
+    }
+}

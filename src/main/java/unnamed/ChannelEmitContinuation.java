@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChannelEmitContinuation extends Continuation2 {
+    public final PreferenceMappingCollector channel;
+    public Object result;
+    public int label;
+
+    public ChannelEmitContinuation(PreferenceMappingCollector preferenceMappingCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.channel = preferenceMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells emit that this continuation is resuming a suspended call.
+        this.label |= Integer.MIN_VALUE;
+        return this.channel.emit(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+class ChannelSignal : Closable {
+    val channel = Channel<Unit>()
+
+    override fun close() {
+        // The channel is rendezvous: a signal with no waiting receiver is dropped.
+        channel.trySend(Unit)
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class CharRange implements Bounded, Iterable, IteratorMarker {
+    public final char first;
+    public final char last;
+    public final int step;
+
+    static {
+        new CharRange('\u0001', '\u0000');
+    }
+
+    public CharRange(char c, char c2) {
+        this.first = c;
+        this.last = (char) MediaUtilsKt.alignToStep(c, c2, 1);
+        this.step = 1;
+    }
+
+    @Override // unnamed.Bounded
+    public final Comparable getEndInclusive() {
+        return Character.valueOf(this.last);
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CharRange)) {
+            return false;
+        }
+        if (isEmpty() && ((CharRange) obj).isEmpty()) {
+            return true;
+        }
+        CharRange charRange = (CharRange) obj;
+        return this.first == charRange.first && this.last == charRange.last;
+    }
+
+    @Override // unnamed.Bounded
+    public final Comparable getStart() {
+        return Character.valueOf(this.first);
+    }
+
+    public final int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        return (this.first * '\u001f') + this.last;
+    }
+
+    public final boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return new CharRangeIterator(this.first, this.last, this.step);
+    }
+
+    public final String toString() {
+        return this.first + ".." + this.last;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Both kinds do the same thing: cancel the install job, clear both job references, set
+ * LoadedState, then call onReset.
+ */
+class ClearStateAction(
+    val state: AddonsViewModel,
+    val onReset: Action,
+    val kind: Int,
+) : Action {
+    override operator fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // The running job is cancelled before its reference is dropped, so it does not
+                // keep running untracked.
+                state.installJob?.cancel()
+                state.installJob = null
+                state.pendingJob = null
+                state.mutableState.value = LoadedState
+                onReset.invoke()
+                return Unit
+            }
+            else -> {
+                state.installJob?.cancel()
+                state.installJob = null
+                state.pendingJob = null
+                state.mutableState.value = LoadedState
+                onReset.invoke()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation extends Continuation2 {
+    public final TransformFlow owner;
+    public Object result;
+    public int label;
+
+    public CollectContinuation(TransformFlow transformFlow, fs0 continuation) {
+        super(continuation);
+        this.owner = transformFlow;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is ORed in, so label is negative after any resume, even from state 0.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

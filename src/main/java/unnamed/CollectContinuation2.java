@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation2 extends Continuation2 {
+    public final EntryFlow flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation2(EntryFlow entryFlow, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = entryFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells collect that this frame is being resumed, not started fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

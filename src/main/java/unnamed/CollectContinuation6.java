@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CollectContinuation6 extends Continuation2 {
+    public int savedValue;
+
+    public TmdbRepository owner;
+
+    public Object result;
+
+    public int label;
+
+    public final TmdbRepository owner2;
+
+    public CollectContinuation6(TmdbRepository tmdbRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner2 = tmdbRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object invokeSuspend) {
+        this.result = invokeSuspend;
+        // The sign bit on label marks a resume, so getMovie2 picks up from its saved state rather
+        // than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.getMovie2(0, this, null);
+    }
+}

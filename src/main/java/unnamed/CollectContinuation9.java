@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation9 extends Continuation2 {
+    public int label;
+    public final PreferenceStore this$0;
+    public Object result;
+
+    public CollectContinuation9(PreferenceStore preferenceStore, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = preferenceStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // updatePreferences is re-entered with a null argument; its state comes from this
+        // continuation.
+        return this.this$0.updatePreferences(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectSuspendImpl extends Continuation2 {
+    public final FlowCollectWrapper flow;
+    public Object result;
+    public int label;
+
+    public CollectSuspendImpl(FlowCollectWrapper flowCollectWrapper, Continuation continuation) {
+        super(continuation);
+        this.flow = flowCollectWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

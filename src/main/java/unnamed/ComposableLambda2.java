@@ -1,0 +1,1563 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.lantatro.streama.R;
+import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.ButtonColors;
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import top.yukonga.miuix.kmp.basic.RichTooltipColors;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TextFieldKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.basic.TooltipKt;
+import top.yukonga.miuix.kmp.basic.TooltipScope;
+import top.yukonga.miuix.kmp.basic.TooltipState;
+import top.yukonga.miuix.kmp.blur.Backdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+/**
+ * One Function3 that holds six captured values plus a kind, which picks the composable body invoke
+ * runs. The six fields have no fixed meaning; each kind casts them to its own types. A value of
+ * the wrong type only fails, with ClassCastException, when that kind is invoked. The receiver, the
+ * composer and the boxed changed flags arrive through invoke. The receiver is a PaddingValues,
+ * ColumnScope, RowScope, AnimatedScope or TooltipScope depending on the kind.
+ */
+public final class ComposableLambda2 implements Function3 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object quinary;
+    public final Object senary;
+
+    /**
+     * Kind 5: Debrid API key section. quinary holds the action status that the buttons and message
+     * read.
+     */
+    public ComposableLambda2(DebridViewModel primary, Colors quaternary, MutableState secondary, MutableState tertiary, DebridState senary, MutableState quinary) {
+        kind = 5;
+        this.primary = primary;
+        this.quaternary = quaternary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.senary = senary;
+        this.quinary = quinary;
+    }
+
+    /**
+     * Generic constructor for every kind without a typed constructor: 0, 3, 6, 7, 8, 9, 10, 12, 13
+     * and anything at 14 or above. Arguments are stored as primary, secondary, tertiary, senary,
+     * quaternary, quinary. The fourth argument lands in senary and the fifth in quaternary, so
+     * callers must pass values in that order to match the casts of the chosen kind.
+     */
+    public ComposableLambda2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        this.kind = kind;
+        primary = first;
+        secondary = second;
+        tertiary = third;
+        senary = fourth;
+        quaternary = fifth;
+        quinary = sixth;
+    }
+
+    /**
+     * Kind 1: addons screen with import sections and the imported list.
+     */
+    public ComposableLambda2(LayerBackdrop primary, ScrollBehavior secondary, ScrollState tertiary, AddonsViewModel senary, MutableState quinary, Colors quaternary) {
+        kind = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.senary = senary;
+        this.quinary = quinary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Kind 2: adaptive grid of items, or an empty-state message built from category.
+     */
+    public ComposableLambda2(LayerBackdrop primary, Colors quaternary, List tertiary, ScrollBehavior secondary, Function1 senary, String quinary) {
+        kind = 2;
+        this.primary = primary;
+        this.quaternary = quaternary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+        this.senary = senary;
+        this.quinary = quinary;
+    }
+
+    /**
+     * Kind 4: danmaku blacklist rule editor with reset and save buttons.
+     */
+    public ComposableLambda2(Colors quaternary, MutableState primary, CoroutineScope secondary, PreferenceValues tertiary, MutableState senary, ClickAction quinary) {
+        kind = 4;
+        this.quaternary = quaternary;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.senary = senary;
+        this.quinary = quinary;
+    }
+
+    /**
+     * Kind 11: player panel; the field roles match the casts in renderPlayerPanel.
+     */
+    public ComposableLambda2(ClickAction tertiary, MutableState secondary, MutableState quaternary, MutableState quinary, MediaViewModel primary, ReadableState senary) {
+        kind = 11;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.quinary = quinary;
+        this.senary = senary;
+    }
+
+    /**
+     * Kind 8: one continue-watching card. An outer column holds a poster box and a text column.
+     * The poster box holds the poster, an optional progress bar and the item menu. Nodes close in
+     * reverse: menu box, poster box, text column, outer column.
+     */
+    private final Object renderContinueWatchingItem(Object receiver, Object composerObj, Object changedObj) {
+        ContinueWatchingItem item = (ContinueWatchingItem) primary;
+        ItemActionHandler actionHandler = (ItemActionHandler) secondary;
+        Function1 onPlay = (Function1) tertiary;
+        Function1 onRemove = (Function1) senary;
+        Function1 onDetails = (Function1) quaternary;
+        CardTextColors textColors = (CardTextColors) quinary;
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerObj;
+        // Unboxing the changed flags throws NullPointerException if invoke receives null.
+        int dirty = (Integer) changedObj;
+        // getClass() dereferences the receiver, so a null scope fails here with
+        // NullPointerException even though the scope is otherwise unused.
+        columnScope.getClass();
+        // Only bits 0 and 4 are tested. A value of 16 alone lets shouldExecute skip the body; 0, 1
+        // or 17 mark it as needing to run. Bit 0 is also passed on as the force flag.
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When shouldExecute declines, skipToGroupEnd in the else branch keeps what the previous
+        // pass emitted for this group.
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            HorizontalAlignment start = LayoutDefaults.start;
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composerImpl, 0);
+            // Long.hashCode folds the 64-bit compound key to 32 bits as (int)(v ^ (v >>> 32)).
+            // Example: v = 0x0000000100000002 gives 1 ^ 2 = 3.
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier materialized = UiHelpers.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            // On first composition (inserting) a new layout node is created. On later passes the
+            // node already at this position is reused, and the setters below update it.
+            if (inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, columnPolicy);
+            NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+            Integer integer = hashCode;
+            NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+            NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+            NodeUpdater.provideDefaultSemantics(composerImpl);
+            NodeSetter modifierSetter = LayoutDefaults.setModifier;
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+            BoxAlignment topStart = LayoutDefaults.topStart;
+            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
+            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, boxPolicy);
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+            ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+            HotCards.poster(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 162.0F), actionHandler, composerImpl, 384);
+            Number progress = item.progress;
+            // Progress is shown only when present and strictly positive. Null, 0, negative values
+            // and NaN all hide the bar, since NaN > 0 is false. Example: 0.0 shows no bar, 0.35
+            // shows one.
+            if (progress == null || !(progress.floatValue() > 0.0F)) {
+                progress = null;
+            }
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            if (progress == null) {
+                // Both branches open a replace group with their own key, even the empty one.
+                // Switching between having and not having a progress bar then replaces the group
+                // instead of reusing the other branch's slots. Keep each start paired with its
+                // end(false) in the same branch.
+                composerImpl.startReplaceGroup(1932717109);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1932717110);
+                HotCards.progressBar(progress.floatValue(), PaddingHelper.paddingAll(boxScope.align(modifier, LayoutDefaults.bottomStart), 4.0F), composerImpl, 0, 0);
+                composerImpl.end(false);
+            }
+            // The menu sits in its own box in the top-end corner of the poster box, padded by 4.
+            // The progress bar uses the bottom-start corner of the same box.
+            Modifier menuModifier = PaddingHelper.paddingAll(boxScope.align(modifier, LayoutDefaults.topEnd), 4.0F);
+            MeasurePolicy menuPolicy = Boxes.boxMeasurePolicy(topStart, false);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, menuModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, menuPolicy);
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap2);
+            ComposerHelpers.updateCompositeKey(hashCode2, composerImpl, keyHashSetter, composerImpl);
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized2);
+            ContinueWatchingItem.Companion companion = ContinueWatchingItem.Companion;
+            HotHistoryUi.itemMenu(item, onPlay, onRemove, onDetails, composerImpl, 0);
+            // Closes the menu box, then the poster box; the text column below is a sibling of the
+            // poster box.
+            composerImpl.end(true);
+            composerImpl.end(true);
+            // Text column with padding 8 on all sides and 4 between its lines.
+            Modifier textPadding = PaddingHelper.paddingAll(modifier, 8.0F);
+            ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
+            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+            Modifier materialized3 = UiHelpers.materializeModifier(composerImpl, textPadding);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, textPolicy);
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap3);
+            ComposerHelpers.updateCompositeKey(hashCode3, composerImpl, keyHashSetter, composerImpl);
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized3);
+            String seriesName = item.seriesName;
+            // A series name, when present, replaces the item title.
+            String title = seriesName == null ? item.title : seriesName;
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextKt.Text_Nvy7gAk(title, null, textColors.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    body2, composerImpl, 0, 24960, 110586);
+            Number seasonNumber = item.seasonNumber;
+            String seasonText;
+            if (seasonNumber == null) {
+                composerImpl.startReplaceGroup(-1703855874);
+                composerImpl.end(false);
+                seasonText = null;
+            } else {
+                composerImpl.startReplaceGroup(-1703855873);
+                seasonText = StringResources.getFormattedString(R.string.hot_season_number, new Object[]{seasonNumber.intValue()}, composerImpl);
+                composerImpl.end(false);
+            }
+            Number episodeNumber = item.episodeNumber;
+            String episodeText;
+            if (episodeNumber == null) {
+                composerImpl.startReplaceGroup(-1703772515);
+                composerImpl.end(false);
+                episodeText = null;
+            } else {
+                composerImpl.startReplaceGroup(-1703772514);
+                episodeText = StringResources.getFormattedString(R.string.hot_episode_number, new Object[]{episodeNumber.intValue()}, composerImpl);
+                composerImpl.end(false);
+            }
+            // Subtitle is the non-null season and episode texts joined by one space. Both present
+            // gives "<season> <episode>"; only one gives that text alone. When the result is
+            // blank, episodeLabel is used, and "" when that is null too.
+            String subtitle = CollectionUtils.joinToString(ArraysUtil.filterNotNull(new String[]{seasonText, episodeText}), " ", null, null, null, 62);
+            if (StringUtils.isBlank(subtitle)) {
+                String episodeLabel = item.episodeLabel;
+                subtitle = episodeLabel == null ? "" : episodeLabel;
+            }
+            TextStyle body21 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextKt.Text_Nvy7gAk(subtitle, null, textColors.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    body21, composerImpl, 0, 24960, 110586);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 9: custom config editor. In order it draws the import/export row, the draft field, a
+     * file error and saved notice, then clear and save buttons. After those come the diagnostics
+     * and apply report sections and the unsaved-changes dialog.
+     */
+    private final Object renderCustomConfigEditor(Object receiver, Object composerObj, Object changedObj) {
+        CustomConfigViewModel viewModel = (CustomConfigViewModel) primary;
+        ResultLauncher importLauncher = (ResultLauncher) secondary;
+        ResultLauncher exportLauncher = (ResultLauncher) tertiary;
+        MutableState editorState = (MutableState) senary;
+        MutableState unsavedDialogVisible = (MutableState) quaternary;
+        ClickAction onExit = (ClickAction) quinary;
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int dirty = (Integer) changedObj;
+        columnScope.getClass();
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config), true, composerImpl, 48, 0);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, LayoutDefaults.centerVertically, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            if (inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, rowPolicy);
+            NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+            Integer integer = hashCode;
+            NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+            NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+            NodeUpdater.provideDefaultSemantics(composerImpl);
+            NodeSetter modifierSetter = LayoutDefaults.setModifier;
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+            // Import and export use the same ConfigFileButton with their own launcher and differ
+            // only in the last argument.
+            TooltipKt.TooltipBox_UeZac2M(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_import), null, null, false, 0,
+                    0L, 0L, ComposableLambdas.composable(379284093, new ConfigFileButton(importLauncher, 0), composerImpl), composerImpl, 12582912, 126);
+            TooltipKt.TooltipBox_UeZac2M(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_export), null, null, false, 0,
+                    0L, 0L, ComposableLambdas.composable(-1319837786, new ConfigFileButton(exportLauncher, 1), composerImpl), composerImpl, 12582912, 126);
+            composerImpl.end(true);
+            String draftText = ((CustomConfigEditorState) editorState.getValue()).draftText;
+            boolean changed = composerImpl.changedInstance(viewModel);
+            Object updateDraft = composerImpl.rememberedValue();
+            EmptyValue empty = ComposerEmpty.INSTANCE;
+            // The updateDraft reference is rebuilt only when the viewModel instance changes, so
+            // the text field gets the same callback object across recompositions.
+            if (changed || updateDraft == empty) {
+                ComposeFunctionReference reference = new ComposeFunctionReference(1, viewModel, CustomConfigViewModel.class, "updateDraft", "updateDraft(Ljava/lang/String;)V", 0, 0);
+                composerImpl.updateRememberedValue(reference);
+                updateDraft = reference;
+            }
+            FunctionReference onDraftChange = (FunctionReference) updateDraft;
+            // The editor fills the width, and its height stays between 280 and 440.
+            Modifier editorModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 280.0F, 440.0F);
+            String hint = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_hint);
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            // Body style with only the font family changed, to monospace.
+            TextStyle editorStyle = TextStyle.copy(theme.getTextStyles(composerImpl, 6).getBody2(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, 16777183);
+            TextFieldKt.TextField_PK7Qhw0_2(draftText, (Function1) onDraftChange, editorModifier, 0L, null, 0.0F, hint, true, false, false, editorStyle, null, null,
+                    null, null, false, Integer.MAX_VALUE, 12, null, null, null, null, composerImpl, 12583296, 14155776, 0,
+                    3996472);
+            ConfigFileError fileError = ((CustomConfigEditorState) editorState.getValue()).fileError;
+            if (fileError == null) {
+                composerImpl.startReplaceGroup(-1690804957);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1690804956);
+                int ordinal = fileError.ordinal();
+                int groupKey;
+                int messageRes;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            // ConfigFileError is handled only for ordinals 0, 1 and 2, whose
+                            // messages are the too-large, invalid-UTF-8 and I/O resources. A new
+                            // constant without its own branch throws here during composition.
+                            throw ComposerHelpers.illegalState(composerImpl, -1402193455, false);
+                        }
+                        groupKey = -1402185707;
+                        messageRes = R.string.settings_mpv_custom_config_file_io;
+                    } else {
+                        groupKey = -1402188801;
+                        messageRes = R.string.settings_mpv_custom_config_file_invalid_utf8;
+                    }
+                } else {
+                    groupKey = -1402192132;
+                    messageRes = R.string.settings_mpv_custom_config_file_too_large;
+                }
+                // The per-error text is inserted into the file_error format string. The groupKey
+                // chosen above keeps each error's resource lookup in its own group.
+                String message = StringResources.getFormattedString(R.string.settings_mpv_custom_config_file_error,
+                        new Object[]{ComposerHelpers.stringResource(composerImpl, groupKey, messageRes, composerImpl, false)}, composerImpl);
+                Modifier messagePadding = PaddingHelper.paddingSymmetric(modifier, 12.0F, 8.0F);
+                TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+                TextKt.Text_Nvy7gAk(message, messagePadding, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
+                composerImpl.end(false);
+            }
+            // The saved notice and the file error are independent; both can show at once.
+            if (((CustomConfigEditorState) editorState.getValue()).showSavedNotice) {
+                composerImpl.startReplaceGroup(-1690313823);
+                String notice = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_saved_notice);
+                Modifier noticePadding = PaddingHelper.paddingSymmetric(modifier, 12.0F, 8.0F);
+                TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+                TextKt.Text_Nvy7gAk(notice, noticePadding, theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), null, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1689992539);
+                composerImpl.end(false);
+            }
+            Modifier buttonRowModifier = PaddingHelper.paddingLtrb(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
+            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, buttonRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.setIfChanged(composerImpl, measureSetter, buttonRowPolicy);
+            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+            ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+            boolean changed1 = composerImpl.changedInstance(viewModel);
+            Object clearDraft = composerImpl.rememberedValue();
+            if (changed1 || clearDraft == empty) {
+                GroupDispatch reference = new GroupDispatch(0, viewModel, CustomConfigViewModel.class, "clearDraft", "clearDraft()V", 0, 13);
+                composerImpl.updateRememberedValue(reference);
+                clearDraft = reference;
+            }
+            FunctionReference onClear = (FunctionReference) clearDraft;
+            // Clear is enabled for any non-empty draft, including one made only of whitespace.
+            boolean hasDraft = ((CustomConfigEditorState) editorState.getValue()).draftText.length() > 0;
+            // Weight guard: a weight must be above zero, and it is clamped to Float.MAX_VALUE.
+            // With the literal 1.0 neither the throw nor the clamp can trigger; both matter only
+            // if the weight becomes a variable.
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier clearModifier = PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 6.0F, 0.0F, 11);
+            ButtonDefaults defaults = ButtonDefaults.INSTANCE;
+            ButtonColors colors = defaults.buttonColors_ro_MJ88(theme.getColorScheme(composerImpl, 6)
+                    .getSecondaryContainer_0d7_KjU(), 0L, theme.getColorScheme(composerImpl, 6).getOnSecondaryContainer_0d7_KjU(),
+                    0L, composerImpl, 24576, 10);
+            ButtonKt.Button_eZJyerg((ClickAction) onClear, clearModifier, hasDraft, 0.0F, 0.0F, 0.0F, colors, null, null, null, UiHelpers.clearButtonContent, composerImpl, 0, 6,
+                    952);
+            boolean changed2 = composerImpl.changedInstance(viewModel);
+            Object save = composerImpl.rememberedValue();
+            if (changed2 || save == empty) {
+                GroupDispatch reference = new GroupDispatch(0, viewModel, CustomConfigViewModel.class, "save", "save()V", 0, 14);
+                composerImpl.updateRememberedValue(reference);
+                save = reference;
+            }
+            FunctionReference onSave = (FunctionReference) save;
+            CustomConfigEditorState value = (CustomConfigEditorState) editorState.getValue();
+            // Save is enabled only when the draft differs from the saved text and the parse result
+            // has no errors. Example: an unchanged draft stays disabled even if it parses, and an
+            // edited draft with one error stays disabled too.
+            boolean canSave = !ObjectUtils.equals(value.draftText, value.savedText) && !value.parseResult.hasErrors();
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier saveModifier = PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            ButtonColors colors1 = defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
+            ButtonKt.Button_eZJyerg((ClickAction) onSave, saveModifier, canSave, 0.0F, 0.0F, 0.0F, colors1, null, null, null, UiHelpers.saveButtonContent, composerImpl, 0, 6,
+                    952);
+            composerImpl.end(true);
+            // Diagnostics appear only when the parse produced any; the apply report section below
+            // is always shown.
+            if (!((Collection) ((CustomConfigEditorState) editorState.getValue()).parseResult.diagnostics).isEmpty()) {
+                composerImpl.startReplaceGroup(-1688788809);
+                SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_diagnostics), false, composerImpl, 0, 2);
+                SettingsComponents.sectionBody(null, ComposableLambdas.composable(1437949371, new StateContentLambda(editorState, 7), composerImpl), composerImpl, 48);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1688437083);
+                composerImpl.end(false);
+            }
+            SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_apply_report), false, composerImpl, 0, 2);
+            SettingsComponents.sectionBody(null, ComposableLambdas.composable(1491740621, new StateContentLambda(editorState, 8), composerImpl), composerImpl, 48);
+            // Unboxing requires the dialog state to hold a non-null Boolean.
+            boolean showDialog = (Boolean) unsavedDialogVisible.getValue();
+            String dialogTitle = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_unsaved_title);
+            String dialogSummary = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_unsaved_summary);
+            long background = theme.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
+            // Created only on the first pass and never rebuilt, so it keeps the
+            // unsavedDialogVisible instance it captured then.
+            Object onDismiss = composerImpl.rememberedValue();
+            if (onDismiss == empty) {
+                onDismiss = new ConfirmAction(unsavedDialogVisible, 27);
+                composerImpl.updateRememberedValue(onDismiss);
+            }
+            OverlayDialogKt.OverlayDialog_k3vBe_k(showDialog, null, dialogTitle, 0L, dialogSummary, 0L, background, false,
+                    (ClickAction) onDismiss, null, 0L, 0L, false, false, 0.0F, null, null,
+                    ComposableLambdas.composable(1748704814, new DialogContent(onExit, unsavedDialogVisible, 2), composerImpl),
+                    composerImpl, 100663296, 12582912, 130730);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 10: cache size dropdown and cache duration slider. secondary holds the labels shown in
+     * the dropdown, but the selected index is computed against SettingsModels.CacheSizeOptions.
+     * Both lists must share order and length.
+     */
+    private final Object renderCacheSettings(Object receiver, Object composerObj, Object changedObj) {
+        CacheSettingsState settings = (CacheSettingsState) primary;
+        ArrayList sizeOptions = (ArrayList) secondary;
+        BasicComponentColors componentColors = (BasicComponentColors) tertiary;
+        DropdownColors dropdownColors = (DropdownColors) senary;
+        CacheSettingsViewModel viewModel = (CacheSettingsViewModel) quaternary;
+        Resources resources = (Resources) quinary;
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int dirty = (Integer) changedObj;
+        columnScope.getClass();
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            String sizeTitle = StringResources.getStringRes(composerImpl, R.string.settings_cache_size);
+            List sizes = SettingsModels.CacheSizeOptions;
+            int indexOf = sizes.indexOf(settings.cacheSize);
+            Integer integer = indexOf;
+            if (indexOf < 0) {
+                integer = null;
+            }
+            // When the stored size is not an option, the entry equal to 700 is selected; if 700 is
+            // missing too, indexOf gives -1. Example: options [350, 700, 1400] with a stored 500
+            // select index 1.
+            int selectedIndex = integer != null ? integer.intValue() : sizes.indexOf(Integer.valueOf(700));
+            // The two keys are joined with non-short-circuit | so both changedInstance calls run
+            // on every pass. Each call consumes and updates its own slot; || would skip the second
+            // once the first reports a change, putting later slot reads out of step. Both handlers
+            // capture settings, so they are rebuilt when either the viewModel or the settings
+            // instance changes. A kept handler would still hold the old settings object.
+            boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(settings);
+            Object onSizeSelected = composerImpl.rememberedValue();
+            EmptyValue empty = ComposerEmpty.INSTANCE;
+            if (changed || onSizeSelected == empty) {
+                onSizeSelected = new SettingsUpdateHandler(viewModel, settings, 0);
+                composerImpl.updateRememberedValue(onSizeSelected);
+            }
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(sizeOptions, selectedIndex, sizeTitle, null, componentColors, null, null, dropdownColors, null, null,
+                    null, null, false, false, false, null, (Function1) onSizeSelected, composerImpl, 0, 0, 65384);
+            SettingsComponents.divider(composerImpl, 0);
+            String durationTitle = StringResources.getStringRes(composerImpl, R.string.settings_cache_duration);
+            float duration = settings.cacheDuration;
+            // Duration runs from 0 to 1200. 1199 is one less than that span; as an intermediate
+            // step count it gives steps of 1200 / (1199 + 1) = 1.
+            FloatRange range = new FloatRange(0.0F, 1200.0F);
+            // The label formatter depends only on the Resources instance.
+            boolean changed1 = composerImpl.changedInstance(resources);
+            Object valueLabel = composerImpl.rememberedValue();
+            if (changed1 || valueLabel == empty) {
+                valueLabel = new ResourceLabel(resources, 1);
+                composerImpl.updateRememberedValue(valueLabel);
+            }
+            Function1 labelFormatter = (Function1) valueLabel;
+            boolean changed2 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(settings);
+            Object onDurationChange = composerImpl.rememberedValue();
+            if (changed2 || onDurationChange == empty) {
+                onDurationChange = new SettingsUpdateHandler(viewModel, settings, 1);
+                composerImpl.updateRememberedValue(onDurationChange);
+            }
+            SettingsComponents.sliderSetting(durationTitle, duration, range, 1199, labelFormatter, (Function1) onDurationChange, composerImpl, 3072, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 11: player panel sheet. Its content comes from PlayerUiLambda with the captured states;
+     * the AnimatedScope receiver is only null-checked.
+     */
+    private final Object renderPlayerPanel(Object receiver, Object composerObj, Object changedObj) {
+        MediaViewModel viewModel = (MediaViewModel) primary;
+        MutableState controlsState = (MutableState) secondary;
+        ClickAction onDismiss = (ClickAction) tertiary;
+        MutableState searchState = (MutableState) quaternary;
+        MutableState resultsState = (MutableState) quinary;
+        ReadableState backdropState = (ReadableState) senary;
+        AnimatedScope animatedScope = (AnimatedScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int dirty = (Integer) changedObj;
+        animatedScope.getClass();
+        boolean fallback = false;
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            boolean changed = composerImpl.changedInstance(viewModel);
+            Object closePanel = composerImpl.rememberedValue();
+            if (changed || closePanel == ComposerEmpty.INSTANCE) {
+                // Function reference bound to viewModel, rebuilt only when that instance changes.
+                PanelFunctionReference reference = new PanelFunctionReference(0, viewModel, PlayerPanelActions.class, "closePanel",
+                        "closePanel(Lcom/example/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1,
+                        11);
+                composerImpl.updateRememberedValue(reference);
+                closePanel = reference;
+            }
+            // The second argument is true for every active panel except danmaku search and
+            // subtitle search; fallback is always false.
+            PlayerPanels.panelSheet((ClickAction) (FunctionReference) closePanel,
+                    ((ControlsState) controlsState.getValue()).activePanel != ActivePanel.DANMAKU_SEARCH && ((ControlsState) controlsState.getValue()).activePanel != ActivePanel.SUBTITLE_SEARCH ? true
+                    : fallback, ComposableLambdas.composable(-1077218918, new PlayerUiLambda(onDismiss, controlsState, searchState, resultsState, viewModel, backdropState), composerImpl), composerImpl, 384);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 12: a single top-bar icon button with the back icon, drawn over the given backdrop.
+     */
+    private final Object renderBackdropContent(Object receiver, Object composerObj, Object changedObj) {
+        TabHolder tabHolder = (TabHolder) primary;
+        ClickAction onClick = (ClickAction) secondary;
+        Backdrop backdrop = (Backdrop) tertiary;
+        MutableState selectedTab = (MutableState) senary;
+        MutableState expandedState = (MutableState) quaternary;
+        MutableState scrollPosition = (MutableState) quinary;
+        RowScope rowScope = (RowScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int dirty = (Integer) changedObj;
+        rowScope.getClass();
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            // changed compares by equality, unlike the identity check of changedInstance, so an
+            // equal but new tabHolder or onClick keeps the cached ActionRunner. The three
+            // MutableState arguments are not part of the key: the runner is rebuilt only when
+            // tabHolder or onClick change.
+            boolean changed = composerImpl.changed(tabHolder) | composerImpl.changed(onClick);
+            Object action = composerImpl.rememberedValue();
+            if (changed || action == ComposerEmpty.INSTANCE) {
+                action = new ActionRunner(tabHolder, onClick, selectedTab, expandedState, scrollPosition, 7);
+                composerImpl.updateRememberedValue(action);
+            }
+            TopBarActions.iconButton((ClickAction) action, backdrop, null, false, false, 0L, IconSingletons.backIcon, composerImpl, 1572864, 60);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 13: addon details. A spinner shows while the addon is null. Otherwise there is a header
+     * and the filter tabs, then the action list for ordinal 0 or the catalog list for ordinal 1.
+     */
+    private final Object renderAddonDetails(Object receiver, Object composerObj, Object changedObj) {
+        AddonRepository repository = (AddonRepository) primary;
+        Function2 onCatalogClick = (Function2) secondary;
+        ReadableState addonState = (MutableState) tertiary;
+        MutableState filterState = (MutableState) senary;
+        MutableState dialogState = (MutableState) quaternary;
+        MutableState messageState = (MutableState) quinary;
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerObj;
+        int dirty = (Integer) changedObj;
+        columnScope.getClass();
+        boolean needsRender = (dirty & 0x11) != 16;
+        int force = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, needsRender)) {
+            StremioAddonEntity value = (StremioAddonEntity) addonState.getValue();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            // Null addon: a spinner of size 28, centred in a full-width box inside replace group
+            // -714261780.
+            if (value == null) {
+                composerImpl.startReplaceGroup(-714261780);
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNodes.factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setMeasurePolicy, boxPolicy);
+                NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setLocalMap, localMap);
+                Integer integer = hashCode;
+                NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setKeyHash, integer);
+                NodeUpdater.provideDefaultSemantics(composerImpl);
+                NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setModifier, materialized);
+                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 28.0F), null, null, 0.0F, 0.0F, composerImpl, 6,
+                        30);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-714043633);
+                composerImpl.end(false);
+                // The loaded branch closes its replace group at once, then reads the state a
+                // second time and null-checks that read again before use.
+                StremioAddonEntity addon = (StremioAddonEntity) addonState.getValue();
+                if (addon != null) {
+                    SettingsComponents.sectionHeader("\u7ec4\u4ef6\u8be6\u60c5", true, composerImpl, 54, 0);
+                    AddonFilter filter = (AddonFilter) filterState.getValue();
+                    // Remembered once and writes to filterState, which is also read below to
+                    // choose the branch.
+                    Object onFilterChange = composerImpl.rememberedValue();
+                    EmptyValue empty = ComposerEmpty.INSTANCE;
+                    if (onFilterChange == empty) {
+                        onFilterChange = new StateSetter(filterState, 27);
+                        composerImpl.updateRememberedValue(onFilterChange);
+                    }
+                    AddonDetailsUi.tabSelector(filter, (Function1) onFilterChange, composerImpl, 48);
+                    Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 12.0F));
+                    int ordinal = ((AddonFilter) filterState.getValue()).ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            // AddonFilter is handled only for ordinals 0 and 1; any other throws
+                            // during composition.
+                            throw ComposerHelpers.illegalState(composerImpl, 669713943, false);
+                        }
+                        composerImpl.startReplaceGroup(669730859);
+                        String recordId = addon.recordId;
+                        JsonFormat json = StremioJson.json;
+                        // The resources JSON is parsed again on every pass that reaches this
+                        // branch; the resulting list is not remembered.
+                        ArrayList catalogs = StremioJson.parseList(addon.resourcesJson);
+                        ArrayList items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(catalogs, 10));
+                        int size = catalogs.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object element = catalogs.get(index);
+                            index++;
+                            StremioCatalog catalog = (StremioCatalog) element;
+                            boolean supported;
+                            // Only "movie" and "series" catalogs are supported. Any other type
+                            // uses its raw type as label, and pageable and searchable are forced
+                            // to false whatever the catalog reports. Example: type "anime" gives
+                            // label "anime", supported false and pageable false.
+                            if (!ObjectUtils.equals(catalog.type, "movie") && !ObjectUtils.equals(catalog.type, "series")) {
+                                supported = false;
+                            } else {
+                                supported = true;
+                            }
+                            String type;
+                            items.add(new StremioCatalogUiItem(catalog.id, catalog.name, type = catalog.type,
+                                    ObjectUtils.equals(type, "movie") ? "\u7535\u5f71" : ObjectUtils.equals(type, "series") ? "\u5267\u96c6" : type,
+                                    supported && catalog.isPageable(), supported && catalog.isSearchable(), supported));
+                        }
+                        // Rebuilt when onCatalogClick changes by equality or addon by identity.
+                        boolean changed = composerImpl.changed(onCatalogClick) | composerImpl.changedInstance(addon);
+                        Object onOpenCatalog = composerImpl.rememberedValue();
+                        if (changed || onOpenCatalog == empty) {
+                            onOpenCatalog = new CatalogClickHandler(onCatalogClick, addon, 3);
+                            composerImpl.updateRememberedValue(onOpenCatalog);
+                        }
+                        AddonDetailsUi.catalogList(0, composerImpl, (Function1) onOpenCatalog, recordId, items);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(669715281);
+                        // The three addon actions each use their own slot but key on the same
+                        // repository and addon instances, so all three are rebuilt together.
+                        boolean changed = composerImpl.changedInstance(repository) | composerImpl.changedInstance(addon);
+                        Object firstAction = composerImpl.rememberedValue();
+                        if (changed || firstAction == empty) {
+                            firstAction = new AddonActionRunner(repository, addon, 0);
+                            composerImpl.updateRememberedValue(firstAction);
+                        }
+                        ClickAction onToggle = (ClickAction) firstAction;
+                        boolean changed1 = composerImpl.changedInstance(repository) | composerImpl.changedInstance(addon);
+                        Object secondAction = composerImpl.rememberedValue();
+                        if (changed1 || secondAction == empty) {
+                            secondAction = new AddonActionRunner(repository, addon, 1);
+                            composerImpl.updateRememberedValue(secondAction);
+                        }
+                        ClickAction onRefresh = (ClickAction) secondAction;
+                        boolean changed2 = composerImpl.changedInstance(repository) | composerImpl.changedInstance(addon);
+                        Object thirdAction = composerImpl.rememberedValue();
+                        if (changed2 || thirdAction == empty) {
+                            thirdAction = new MultiFunctionAdapter(repository, addon, dialogState, messageState, 17);
+                            composerImpl.updateRememberedValue(thirdAction);
+                        }
+                        AddonDetailsUi.addonActions(addon, onToggle, onRefresh, (ClickAction) thirdAction, composerImpl, 0);
+                        composerImpl.end(false);
+                    }
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Runs the composable body selected by kind.
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        // Kinds 0–7 run inline and kinds 8–13 delegate to the render methods. Every other value,
+        // negative ones included, goes to the default branch.
+        int kind = this.kind;
+        NodeFactory factory = LayoutNodes.factory;
+        Modifier modifier = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        EmptyValue empty = ComposerEmpty.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    LayerBackdrop backdrop = (LayerBackdrop) primary;
+                    ScrollBehavior behavior = (ScrollBehavior) secondary;
+                    GridState gridState = (GridState) tertiary;
+                    ReadableState state = (ReadableState) senary;
+                    Colors colors = (Colors) quaternary;
+                    IconViewModel viewModel = (IconViewModel) quinary;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    padding.getClass();
+                    // When the caller left bits 1–2 (mask 6) at zero, padding's status is unknown.
+                    // It is compared here and recorded as 4 when changed or 2 when equal, so the
+                    // skip test below can use it.
+                    if ((dirty & 6) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+                    }
+                    // 18 is 16 | 2: padding unchanged, bit 4 set and bit 0 clear. Example: dirty
+                    // 18 lets the body be skipped. Dirty 20 (16 | 4, padding changed) and 19 (bit
+                    // 0 set) both mark it as needing to run.
+                    boolean needsRender = (dirty & 0x13) != 18;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
+                        Modifier fillSize = SizeModifiers.fillMaxSize;
+                        // Modifier order matters. It runs fill size, the backdrop layer (only when
+                        // backdrop is non-null), the scaffold padding, the clip, then padding of
+                        // 16 left and right and 8 top with none at the bottom. Moving the backdrop
+                        // after the padding would apply it to the padded area instead of the full
+                        // size.
+                        Modifier contentModifier = PaddingHelper.paddingLtrb(ComposableLambdas.clip(PaddingHelper.padding(fillSize.then(backdrop != null
+                                ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape), 16.0F, 8.0F,
+                                16.0F, 0.0F, 8);
+                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(18.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 6);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setMeasurePolicy, columnPolicy);
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setLocalMap, localMap);
+                        Integer integer = hashCode;
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setKeyHash, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setModifier, materialized);
+                        SectionCards.card(ComposableLambdas.composable(807441480, new ComposeItemRenderer(colors, viewModel, state, 10), composerImpl), composerImpl, 6);
+                        AdaptiveCells cells = new AdaptiveCells(104.0F);
+                        // Grid content gets 80 of bottom padding and nothing on the other sides.
+                        FixedPadding gridPadding = PaddingHelper.paddingValues(0.0F, 0.0F, 0.0F, 80.0F, 7);
+                        SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
+                        SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
+                        Modifier gridModifier = UiSupport.nestedScroll(fillSize, behavior.getNestedScrollConnection(), null);
+                        // state and colors are compared by equality and viewModel by identity; any
+                        // change rebuilds the grid content lambda.
+                        boolean changed = composerImpl.changed(state) | composerImpl.changed(colors) | composerImpl.changedInstance(viewModel);
+                        Object gridContent = composerImpl.rememberedValue();
+                        if (changed || gridContent == empty) {
+                            gridContent = new GridContent(state, colors, viewModel, 15);
+                            composerImpl.updateRememberedValue(gridContent);
+                        }
+                        GridScreens.adaptiveGrid(cells, gridModifier, gridState, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composerImpl, 3072, 912);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    LayerBackdrop backdrop = (LayerBackdrop) primary;
+                    ScrollBehavior behavior = (ScrollBehavior) secondary;
+                    ScrollState scrollState = (ScrollState) tertiary;
+                    AddonsViewModel viewModel = (AddonsViewModel) senary;
+                    MutableState uiState = (MutableState) quinary;
+                    Colors colors = (Colors) quaternary;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    padding.getClass();
+                    if ((dirty & 6) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+                    }
+                    boolean needsRender = (dirty & 0x13) != 18;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
+                        // Same base chain as kind 0, then nested scroll and vertical scroll of
+                        // scrollState. Padding is 16 left and right, 8 top and 96 bottom.
+                        Modifier contentModifier = PaddingHelper.paddingSides(ScrollModifiers.verticalScroll(UiSupport.nestedScroll(ComposableLambdas.clip(PaddingHelper.padding(SizeModifiers.fillMaxSize.then(backdrop != null
+                                ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape),
+                                behavior.getNestedScrollConnection(), null), scrollState, true), 16.0F, 8.0F, 16.0F, 96.0F);
+                        SpacedArrangement sectionSpacing = new SpacedArrangement(18.0F, true, new SpacingAlignment(8));
+                        HorizontalAlignment start = LayoutDefaults.start;
+                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(sectionSpacing, start, composerImpl, 6);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, columnPolicy);
+                        NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+                        Integer integer = hashCode;
+                        NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                        NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+                        SectionCards.title("\u81ea\u5b9a\u4e49\u5bfc\u5165", composerImpl, 6);
+                        SectionCards.card(ComposableLambdas.composable(967122122, new AddonImportSection(viewModel, uiState, 1), composerImpl), composerImpl, 6);
+                        SectionCards.title("\u9884\u7f6e", composerImpl, 6);
+                        SectionCards.card(ComposableLambdas.composable(748535937, new AddonImportSection(viewModel, uiState, 2), composerImpl), composerImpl, 6);
+                        SectionCards.title("\u5df2\u5bfc\u5165", composerImpl, 6);
+                        ColumnPolicy listPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
+                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, listPolicy);
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+                        ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+                        // With no imported items, a single placeholder card replaces the list.
+                        if (((AddonsUiState) uiState.getValue()).importedItems.isEmpty()) {
+                            composerImpl.startReplaceGroup(-1682535495);
+                            SectionCards.card(ComposableLambdas.composable(-1882503525, new ComposableItemRenderer(colors, 7), composerImpl), composerImpl, 6);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1682187489);
+                            for (ImportedItem item : (List<ImportedItem>) ((AddonsUiState) uiState.getValue()).importedItems) {
+                                // Callbacks inside the loop are matched by position in the list.
+                                // changedInstance(item) rebuilds a row's remove action when a
+                                // different item object lands at that position.
+                                boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(item);
+                                Object onRemove = composerImpl.rememberedValue();
+                                if (changed || onRemove == empty) {
+                                    onRemove = new ItemAction(viewModel, item, 11);
+                                    composerImpl.updateRememberedValue(onRemove);
+                                }
+                                ImportedItemRow.render(item, (ClickAction) onRemove, composerImpl, 0);
+                            }
+                            composerImpl.end(false);
+                        }
+                        composerImpl.end(true);
+                        Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 18.0F));
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    LayerBackdrop backdrop = (LayerBackdrop) primary;
+                    Colors colors = (Colors) quaternary;
+                    List list = (List) tertiary;
+                    ScrollBehavior behavior = (ScrollBehavior) secondary;
+                    Function1 onItemClick = (Function1) senary;
+                    String category = (String) quinary;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    padding.getClass();
+                    if ((dirty & 6) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+                    }
+                    boolean needsRender = (dirty & 0x13) != 18;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
+                        // Scaffold top padding goes into the grid's content padding (top + 12)
+                        // rather than a modifier, so the grid itself still fills the screen.
+                        // Example: top padding 56 puts content at 68. The empty state uses the
+                        // same value as top padding of its centred box.
+                        float calculateTopPadding_D9Ej5fM = padding.calculateTopPadding_D9Ej5fM();
+                        Modifier fillSize = SizeModifiers.fillMaxSize;
+                        Modifier background = BackgroundModifiers.background(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
+                                : modifier), colors.getSurface_0d7_KjU(), UiSupport.rectangleShape);
+                        MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, background);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, boxPolicy);
+                        NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+                        Integer integer = hashCode;
+                        NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                        NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+                        if (list.isEmpty()) {
+                            composerImpl.startReplaceGroup(-909254963);
+                            Modifier emptyModifier = PaddingHelper.paddingLtrb(fillSize, 0.0F, calculateTopPadding_D9Ej5fM, 0.0F, 0.0F, 13);
+                            MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
+                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, emptyModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            NodeUpdater.setIfChanged(composerImpl, measureSetter, centerPolicy);
+                            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+                            ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+                            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+                            // Empty-state text is a fixed prefix followed by category, or by a
+                            // fixed default word when category is blank. Example: "" and "   "
+                            // both use the default word.
+                            String message = "\u6682\u65e0" + String.valueOf(StringUtils.isBlank(category) ? "\u4f5c\u54c1" : category);
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                            TextKt.Text_Nvy7gAk(message, null, colors.getOnBackgroundVariant_0d7_KjU(), null, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
+                            composerImpl.end(true);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-908711068);
+                            AdaptiveCells cells = new AdaptiveCells(108.0F);
+                            // 12 on the sides, top padding plus 12 at the top, 24 at the bottom.
+                            FixedPadding gridPadding = new FixedPadding(12.0F, calculateTopPadding_D9Ej5fM + 12.0F, 12.0F, 24.0F);
+                            SpacedArrangement horizontalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
+                            SpacedArrangement verticalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
+                            Modifier gridModifier = UiSupport.nestedScroll(fillSize, behavior.getNestedScrollConnection(), null);
+                            boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemClick);
+                            Object gridContent = composerImpl.rememberedValue();
+                            if (changed || gridContent == empty) {
+                                gridContent = new GridItems(2, onItemClick, list);
+                                composerImpl.updateRememberedValue(gridContent);
+                            }
+                            // Both spacings are 12, so their order here has no visible effect.
+                            // Kind 0 passes them the other way round; check adaptiveGrid's
+                            // parameter order before making them differ.
+                            GridScreens.adaptiveGrid(cells, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composerImpl, 0, 916);
+                            composerImpl.end(false);
+                        }
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    LayerBackdrop backdrop = (LayerBackdrop) primary;
+                    ScrollBehavior behavior = (ScrollBehavior) secondary;
+                    TraktAuthManager authManager = (TraktAuthManager) tertiary;
+                    Context context = (Context) senary;
+                    TraktStatsViewModel viewModel = (TraktStatsViewModel) quaternary;
+                    ReadableState statsState = (MutableState) quinary;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    padding.getClass();
+                    if ((dirty & 6) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+                    }
+                    boolean needsRender = (dirty & 0x13) != 18;
+                    int force = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(force, needsRender)) {
+                        Modifier fillSize = SizeModifiers.fillMaxSize;
+                        Modifier contentModifier = UiSupport.nestedScroll(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
+                                : modifier), behavior.getNestedScrollConnection(), null);
+                        MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, boxPolicy);
+                        NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+                        Integer integer = hashCode;
+                        NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                        NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+                        TraktStatsState value = (TraktStatsState) statsState.getValue();
+                        // Login-required and loading are matched by equality with their
+                        // singletons, and error and content by type. Any other state throws during
+                        // composition.
+                        if (ObjectUtils.equals(value, TraktStatsLoginRequired.INSTANCE)) {
+                            composerImpl.startReplaceGroup(-887812365);
+                            String message = StringResources.getStringRes(composerImpl, R.string.trakt_statistics_login_required);
+                            String actionLabel = StringResources.getStringRes(composerImpl, R.string.trakt_login);
+                            // The login action is rebuilt when the authManager or context instance
+                            // changes.
+                            boolean changed = composerImpl.changedInstance(authManager) | composerImpl.changedInstance(context);
+                            Object onLogin = composerImpl.rememberedValue();
+                            if (changed || onLogin == empty) {
+                                onLogin = new ContextActionLambda(authManager, context, 1);
+                                composerImpl.updateRememberedValue(onLogin);
+                            }
+                            GridScreens.messageWithAction(message, actionLabel, (ClickAction) onLogin, PaddingHelper.padding(modifier, padding), composerImpl, 0);
+                            composerImpl.end(false);
+                        } else if (ObjectUtils.equals(value, TraktStatsLoading.INSTANCE)) {
+                            composerImpl.startReplaceGroup(-887800497);
+                            Modifier loadingModifier = PaddingHelper.padding(fillSize, padding);
+                            MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
+                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, loadingModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            NodeUpdater.setIfChanged(composerImpl, measureSetter, centerPolicy);
+                            NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+                            ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+                            NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+                            ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composerImpl, 0,
+                                    31);
+                            composerImpl.end(true);
+                            composerImpl.end(false);
+                        } else if (value instanceof TraktStatsError) {
+                            composerImpl.startReplaceGroup(-887791617);
+                            String errorMessage = ((TraktStatsError) value).message;
+                            String retryLabel = StringResources.getStringRes(composerImpl, R.string.trakt_statistics_retry);
+                            // The retry action is rebuilt only when the viewModel instance
+                            // changes.
+                            boolean changed = composerImpl.changedInstance(viewModel);
+                            Object onRetry = composerImpl.rememberedValue();
+                            if (changed || onRetry == empty) {
+                                onRetry = new StatsRetry(viewModel, 1);
+                                composerImpl.updateRememberedValue(onRetry);
+                            }
+                            GridScreens.messageWithAction(errorMessage, retryLabel, (ClickAction) onRetry, PaddingHelper.padding(modifier, padding), composerImpl, 0);
+                            composerImpl.end(false);
+                        } else {
+                            if (!(value instanceof TraktStatsContent)) {
+                                throw ComposerHelpers.illegalState(composerImpl, -887814080, false);
+                            }
+                            composerImpl.startReplaceGroup(-887780366);
+                            // dirty << 3 & 0x70 moves padding's change bits from positions 1–3 up
+                            // to positions 4–6, where statsContent takes its second parameter,
+                            // which is padding. Example: dirty 20 (padding changed, value 4) gives
+                            // 160 & 0x70 = 32, which is 4 << 3. Unchanged padding (dirty 18) gives
+                            // 16, which is 2 << 3.
+                            GridScreens.statsContent(((TraktStatsContent) value).data, padding, composerImpl, dirty << 3 & 0x70);
+                            composerImpl.end(false);
+                        }
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Colors colors = (Colors) quaternary;
+                    MutableState rulesState = (MutableState) primary;
+                    CoroutineScope scope = (CoroutineScope) secondary;
+                    PreferenceValues preferences = (PreferenceValues) tertiary;
+                    MutableState errorState = (MutableState) senary;
+                    ClickAction onDone = (ClickAction) quinary;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    columnScope.getClass();
+                    boolean needsRender = (dirty & 0x11) != 16;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
+                        SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_danmaku_blacklist_rules_editor), true, composerImpl, 48, 0);
+                        SettingsComponents.sectionBody(null, ComposableLambdas.composable(-657669279, new DanmakuRuleLambda(colors, rulesState, 5), composerImpl), composerImpl, 48);
+                        Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
+                        // weight feeds the save button, while reset passes 1.0 directly, so the
+                        // two buttons share the row equally. Reset has 6 of end padding and save 6
+                        // of start padding, a gap of 12.
+                        float weight = 1.0F;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setMeasurePolicy, rowPolicy);
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setLocalMap, localMap);
+                        Integer integer = hashCode;
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setKeyHash, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setModifier, materialized);
+                        boolean changed = composerImpl.changed(rulesState);
+                        Object onReset = composerImpl.rememberedValue();
+                        if (changed || onReset == empty) {
+                            onReset = new StateAction(rulesState, 22);
+                            composerImpl.updateRememberedValue(onReset);
+                        }
+                        ClickAction resetAction = (ClickAction) onReset;
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        Modifier resetModifier = PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F,
+                                6.0F, 0.0F, 11);
+                        ButtonDefaults defaults = ButtonDefaults.INSTANCE;
+                        ButtonKt.Button_eZJyerg(resetAction, resetModifier, false, 0.0F, 0.0F, 0.0F,
+                                defaults.buttonColors_ro_MJ88(colors.getSecondaryContainer_0d7_KjU(), 0L,
+                                colors.getOnSecondaryContainer_0d7_KjU(), 0L, composerImpl, 24576, 10), null, null, null, DanmakuSingletons.resetButtonContent,
+                                composerImpl, 0, 6, 956);
+                        // The save action captures five values and is rebuilt when any changes:
+                        // scope and preferences by identity, the two states and onDone by
+                        // equality.
+                        boolean changed1 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(preferences) | composerImpl.changed(errorState) | composerImpl.changed(rulesState) | composerImpl.changed(onDone);
+                        Object onSave = composerImpl.rememberedValue();
+                        if (changed1 || onSave == empty) {
+                            onSave = new ActionRunner(scope, preferences, onDone, errorState, rulesState);
+                            composerImpl.updateRememberedValue(onSave);
+                        }
+                        ClickAction saveAction = (ClickAction) onSave;
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        ButtonKt.Button_eZJyerg(saveAction,
+                                PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 6.0F, 0.0F, 0.0F,
+                                0.0F, 14), false, 0.0F, 0.0F, 0.0F,
+                                defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null,
+                                ComposableLambdas.composable(152995304, new ComposableItemRenderer(colors, 2), composerImpl), composerImpl, 0, 6, 956);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    DebridViewModel provider = (DebridViewModel) primary;
+                    Colors colors = (Colors) quaternary;
+                    MutableState apiKeyState = (MutableState) secondary;
+                    MutableState keyVisible = (MutableState) tertiary;
+                    DebridState debridState = (DebridState) senary;
+                    MutableState statusState = (MutableState) quinary;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    columnScope.getClass();
+                    boolean needsRender = (dirty & 0x11) != 16;
+                    int force = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(force, needsRender)) {
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter measureSetter = LayoutDefaults.setMeasurePolicy;
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, columnPolicy);
+                        NodeSetter localMapSetter = LayoutDefaults.setLocalMap;
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap);
+                        Integer integer = hashCode;
+                        NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
+                        NodeUpdater.setIfChanged(composerImpl, keyHashSetter, integer);
+                        NodeUpdater.provideDefaultSemantics(composerImpl);
+                        NodeSetter modifierSetter = LayoutDefaults.setModifier;
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
+                        String apiKey = (String) apiKeyState.getValue();
+                        Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        // Label is apiKeyLabel followed by " API Key".
+                        String label = provider.apiKeyLabel.concat(" API Key");
+                        MiuixTheme theme = MiuixTheme.INSTANCE;
+                        TextStyle fieldStyle = TextStyle.copy(theme.getTextStyles(composerImpl, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
+                                null, 0L, 0, 0L, null, 16777214);
+                        // The key is masked unless keyVisible holds true; a new
+                        // PasswordTransformation is made on each pass that masks.
+                        VisualTransformation transformation = ((Boolean) keyVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordTransformation();
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(7, 123);
+                        // Created once, so the callback keeps the apiKeyState instance it
+                        // captured.
+                        Object onKeyChange = composerImpl.rememberedValue();
+                        if (onKeyChange == empty) {
+                            onKeyChange = new SearchCallback(apiKeyState, 24);
+                            composerImpl.updateRememberedValue(onKeyChange);
+                        }
+                        TextFieldKt.TextField_PK7Qhw0_2(apiKey, (Function1) onKeyChange, fieldModifier, 0L, null, 0.0F, label, false, false, false,
+                                fieldStyle, keyboardOptions, null, null, null, true, 0, 0, transformation, null, null, null, composerImpl, 432, 196656, 0, 3896248);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.centerVertically, composerImpl, 48);
+                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, rowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, rowPolicy);
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
+                        ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
+                        // Created once; it toggles the keyVisible instance captured on the first
+                        // pass.
+                        Object onToggle = composerImpl.rememberedValue();
+                        if (onToggle == empty) {
+                            onToggle = new StateAction(keyVisible, 28);
+                            composerImpl.updateRememberedValue(onToggle);
+                        }
+                        ClickAction toggleAction = (ClickAction) onToggle;
+                        WeightHelper weightHelper = WeightHelper.INSTANCE;
+                        // All buttons in these rows use weight 1 and height 48, so they split each
+                        // row evenly.
+                        ButtonKt.Button_eZJyerg(toggleAction, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F), false, 0.0F, 0.0F, 0.0F,
+                                ButtonColorsHelper.buttonColors(0L, 0L, composerImpl, 15), null, null, null, ComposableLambdas.composable(-85910633, new StateContentLambda(keyVisible, 3), composerImpl), composerImpl, 6, 6,
+                                956);
+                        // onSubmit is rebuilt only when debridState changes. keyState is assigned
+                        // in both branches, so the enabled check below and the clear action read
+                        // the same apiKeyState.
+                        boolean changed = composerImpl.changedInstance(debridState);
+                        Object onSubmit = composerImpl.rememberedValue();
+                        MutableState keyState;
+                        if (!changed && onSubmit != empty) {
+                            keyState = apiKeyState;
+                        } else {
+                            onSubmit = new ApiKeyAction(debridState, keyState = apiKeyState, 1);
+                            composerImpl.updateRememberedValue(onSubmit);
+                        }
+                        // Submit is enabled only when the trimmed key is not blank. Example: "  "
+                        // disables it, while " abc " enables it.
+                        ButtonKt.Button_eZJyerg((ClickAction) onSubmit, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F),
+                                !StringUtils.isBlank(StringUtils.trim((String) keyState.getValue()).toString()), 0.0F, 0.0F, 0.0F, ButtonColorsHelper.buttonColorsSecondary(composerImpl), null,
+                                null, null, ComposableLambdas.composable(-1617724352, new ComposableItemRenderer(colors, 5), composerImpl), composerImpl, 0, 6, 952);
+                        composerImpl.end(true);
+                        // The status message is shown only when non-null, in the primary color.
+                        String message = ((ActionStatus) statusState.getValue()).message;
+                        if (message == null) {
+                            composerImpl.startReplaceGroup(790904854);
+                            composerImpl.end(false);
+                        } else {
+                            // Key 790904855 pairs with 790904854 in the null branch. The
+                            // end(false) after the text closes this branch's group.
+                            TextStyle messageStyle = ComposerHelpers.textStyle(composerImpl, 790904855, theme, composerImpl, 6);
+                            TextKt.Text_Nvy7gAk(message, null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 131066);
+                            composerImpl.end(false);
+                        }
+                        Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy actionsPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.top, composerImpl, 0);
+                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                        Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, actionsModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.setIfChanged(composerImpl, measureSetter, actionsPolicy);
+                        NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap2);
+                        ComposerHelpers.updateCompositeKey(hashCode2, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized2);
+                        boolean changed1 = composerImpl.changedInstance(debridState);
+                        Object onVerify = composerImpl.rememberedValue();
+                        if (changed1 || onVerify == empty) {
+                            onVerify = new DebridAction(debridState, 18);
+                            composerImpl.updateRememberedValue(onVerify);
+                        }
+                        MutableState status;
+                        // Verify is enabled only when canSave is true and no save is in progress.
+                        ButtonKt.Button_eZJyerg((ClickAction) onVerify, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F),
+                                ((ActionStatus) statusState.getValue()).canSave && !((ActionStatus) statusState.getValue()).isSaving, 0.0F, 0.0F, 0.0F,
+                                ButtonColorsHelper.buttonColors(0L, 0L, composerImpl, 15), null, null, null, ComposableLambdas.composable(2134758656, new StateContentLambda(status = statusState, 2), composerImpl), composerImpl,
+                                0, 6, 952);
+                        boolean changed2 = composerImpl.changedInstance(debridState);
+                        Object onClear = composerImpl.rememberedValue();
+                        if (changed2 || onClear == empty) {
+                            onClear = new ApiKeyAction(debridState, keyState, 0);
+                            composerImpl.updateRememberedValue(onClear);
+                        }
+                        // Clear depends only on canSave, so it stays enabled while a save runs.
+                        ButtonKt.Button_eZJyerg((ClickAction) onClear, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F), ((ActionStatus) status.getValue()).canSave,
+                                0.0F, 0.0F, 0.0F, ButtonColorsHelper.buttonColors(0L, 0L, composerImpl, 15), null, null, null, UiSupport.secondaryActionContent, composerImpl, 0, 6, 952);
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    ArrayList sources = (ArrayList) primary;
+                    String selectedType = (String) secondary;
+                    Function1 onSelect = (Function1) tertiary;
+                    ClickAction onEdit = (ClickAction) senary;
+                    Function2 onDelete = (Function2) quaternary;
+                    MutableState editState = (MutableState) quinary;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    columnScope.getClass();
+                    boolean needsRender = (dirty & 0x11) != 16;
+                    int force = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(force, needsRender)) {
+                        // The size is read once before the loop; every source gets one row.
+                        int size = sources.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object element = sources.get(index);
+                            index++;
+                            SourceItem source = (SourceItem) element;
+                            // A row is selected when its type equals selectedType.
+                            boolean selected = ObjectUtils.equals(source.type, selectedType);
+                            // Each row uses three remembered slots in a fixed order, matched by
+                            // position in sources. Reordering the list rebuilds the callbacks
+                            // whose source differs by equality from the previous one at that
+                            // position.
+                            boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(source);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (changed || onClick == empty) {
+                                onClick = new ListItemAction(onSelect, source, 1);
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            ClickAction clickAction = (ClickAction) onClick;
+                            boolean changed1 = composerImpl.changed(source);
+                            Object onLongClick = composerImpl.rememberedValue();
+                            if (changed1 || onLongClick == empty) {
+                                onLongClick = new ItemAction(source, editState, 7);
+                                composerImpl.updateRememberedValue(onLongClick);
+                            }
+                            ClickAction longClickAction = (ClickAction) onLongClick;
+                            boolean changed2 = composerImpl.changed(source) | composerImpl.changed(onEdit) | composerImpl.changed(onDelete);
+                            Object onRemove = composerImpl.rememberedValue();
+                            if (changed2 || onRemove == empty) {
+                                onRemove = new ItemHandler(source, onEdit, onDelete);
+                                composerImpl.updateRememberedValue(onRemove);
+                            }
+                            SourceRows.sourceRow(source, selected, clickAction, longClickAction, (ClickAction) onRemove, composerImpl, 0);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    BackgroundStyle style = (BackgroundStyle) primary;
+                    Backdrop backdrop = (Backdrop) secondary;
+                    ClickAction onClick = (ClickAction) tertiary;
+                    Function1 onChange = (Function1) senary;
+                    CoroutineScope scope = (CoroutineScope) quaternary;
+                    SettingsStore store = (SettingsStore) quinary;
+                    RowScope rowScope = (RowScope) receiver;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) changedObj;
+                    rowScope.getClass();
+                    boolean needsRender = (dirty & 0x11) != 16;
+                    int force = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(force, needsRender)) {
+                        // The apply handler is rebuilt when the scope or store instance changes.
+                        boolean changed = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store);
+                        Object onApply = composerImpl.rememberedValue();
+                        if (changed || onApply == empty) {
+                            onApply = new PlayerSettingsLambda(scope, store, 5);
+                            composerImpl.updateRememberedValue(onApply);
+                        }
+                        BackgroundSettingsUi.backgroundPicker(style, backdrop, onClick, onChange, (Function1) onApply, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Kinds 8–13 keep their bodies in the render methods above.
+            case 8:
+                return renderContinueWatchingItem(receiver, composerObj, changedObj);
+            case 9:
+                return renderCustomConfigEditor(receiver, composerObj, changedObj);
+            case 10:
+                return renderCacheSettings(receiver, composerObj, changedObj);
+            case 11:
+                return renderPlayerPanel(receiver, composerObj, changedObj);
+            case 12:
+                return renderBackdropContent(receiver, composerObj, changedObj);
+            case 13:
+                return renderAddonDetails(receiver, composerObj, changedObj);
+            // The fields are cast to the types of the TooltipKt.l arguments and the receiver must
+            // be a TooltipScope; a wrong type fails with ClassCastException here.
+            default:
+                return TooltipKt.l((String) primary, (String) secondary, (RichTooltipColors) tertiary, (ClickAction) senary, (TooltipState) quaternary,
+                        (String) quinary, (TooltipScope) receiver, (Composer) composerObj, (Integer) changedObj);
+        }
+    }
+}

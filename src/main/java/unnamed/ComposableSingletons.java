@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ComposableSingletons {
+    /**
+     * One shared instance, created when this class is first initialised.
+     */
+    public static final MutationQueue instance = new MutationQueue();
+}

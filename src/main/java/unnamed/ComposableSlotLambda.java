@@ -1,0 +1,167 @@
+package unnamed;
+
+import top.yukonga.miuix.kmp.blur.Backdrop;
+
+public final class ComposableSlotLambda implements TernaryFunction {
+    public final int variant;
+    public final ComposableLambdaImpl content;
+
+    public ComposableSlotLambda(ComposableLambdaImpl composableLambdaImpl, int variant) {
+        this.variant = variant;
+        this.content = composableLambdaImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
+        Object obj4 = UnitValue.INSTANCE;
+        ComposableLambdaImpl composableLambdaImpl = this.content;
+        switch (this.variant) {
+            case 0: {
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetric(modifier, 16f, 10f);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(ColumnArrangement.TOP, ComposeDefaults.start, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(serviceFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, localMap);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
+                    composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return obj4;
+            }
+            case 1: {
+                MonetSettingsState monetSettingsState = (MonetSettingsState) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                monetSettingsState.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier paddedModifier = AbstractSerialEncoder.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(serviceFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, localMap);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
+                    composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return obj4;
+            }
+            case 2: {
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier paddedModifier = AbstractSerialEncoder.paddingAll(modifier, 16f);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 6);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(serviceFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, localMap);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
+                    composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return obj4;
+            }
+            case 3: {
+                AlignmentStrategy alignmentStrategy = (AlignmentStrategy) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                alignmentStrategy.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetricDefault(modifier, 0f, 24f, 1);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(serviceFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, localMap);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
+                    BuilderUtils.invokeAndEndNode(0, composableLambdaImpl, composerImpl, true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return obj4;
+            }
+            default: {
+                Backdrop backdrop = (Backdrop) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(backdrop) : ((ComposerImpl) composer).changedInstance(backdrop)) ? 4 : 2;
+                }
+                boolean shouldRun = (changed & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    composableLambdaImpl.invoke(backdrop, composerImpl, Integer.valueOf((changed & 14) | 48));
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return obj4;
+            }
+        }
+    }
+}

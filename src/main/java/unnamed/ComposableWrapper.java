@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Holds every argument of a DanmakuSettingsUi.render call so the call can run again with a fresh
+ * composer.
+ */
+public final class ComposableWrapper implements SuspendFunction2 {
+    public final ListUiState $state;
+    public final UnaryCallback $header;
+    public final UnaryCallback $title;
+    public final UnaryCallback $subtitle;
+    public final UnaryCallback $icon;
+    public final UnaryCallback $action;
+    public final UnaryCallback $trailing;
+    public final UnaryCallback $badge;
+    public final UnaryCallback $divider;
+    public final SuspendFunction3 $owner;
+    public final SuspendFunction2 $ownerContent;
+    public final UnaryCallback $footer;
+    public final UnaryCallback $caption;
+    public final UnaryCallback $note;
+    public final UnaryCallback $helper;
+    public final ClickAction $leadingIcon;
+    public final ClickAction $trailingIcon;
+    public final ClickAction $onClick;
+
+    /**
+     * The changed argument is not stored. Each invocation computes its own bits instead.
+     */
+    public ComposableWrapper(ListUiState listUiState, UnaryCallback header, UnaryCallback title, UnaryCallback subtitle, UnaryCallback icon, UnaryCallback action, UnaryCallback trailing, UnaryCallback badge, UnaryCallback divider, SuspendFunction3 owner, SuspendFunction2 ownerContent, UnaryCallback footer, UnaryCallback caption, UnaryCallback note, UnaryCallback helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
+        this.$state = listUiState;
+        this.$header = header;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$icon = icon;
+        this.$action = action;
+        this.$trailing = trailing;
+        this.$badge = badge;
+        this.$divider = divider;
+        this.$owner = owner;
+        this.$ownerContent = ownerContent;
+        this.$footer = footer;
+        this.$caption = caption;
+        this.$note = note;
+        this.$helper = helper;
+        this.$leadingIcon = leadingIcon;
+        this.$trailingIcon = trailingIcon;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Ignores the incoming int, whatever the caller passed, and always derives the bits from
+        // the fixed input 9.
+        int changed = StreamMediaUtils.interleaveBits(9);
+        DanmakuSettingsUi.render(this.$state, this.$header, this.$title, this.$subtitle, this.$icon, this.$action, this.$trailing, this.$badge, this.$divider, this.$owner, this.$ownerContent, this.$footer, this.$caption, this.$note, this.$helper, this.$leadingIcon, this.$trailingIcon, this.$onClick, composer, changed);
+        // Always returns Unit, whatever render produces.
+        return UnitValue.INSTANCE;
+    }
+}

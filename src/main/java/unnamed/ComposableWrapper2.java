@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ComposableWrapper2 implements xj2 {
+    public final gk4 modifier;
+
+    public final xj2 first;
+
+    public final xj2 second;
+
+    public final BlurState shape;
+
+    public final long colorA;
+
+    public final long colorB;
+
+    public final long colorC;
+
+    public final long colorD;
+
+    public final ArrangementSpec alignment;
+
+    public final int flags;
+
+    public ComposableWrapper2(gk4 modifier, xj2 first, xj2 second, BlurState shape, long colorA, long colorB, long colorC, long colorD, ArrangementSpec alignment, int flags) {
+        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        this.shape = shape;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.colorC = colorC;
+        this.colorD = colorD;
+        this.alignment = alignment;
+        this.flags = flags;
+    }
+
+    /**
+     * Re-runs ComposableHelpers.render with the captured arguments. o2 is ignored and bit 0 of
+     * flags is always set before ve5.G.
+     */
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        vn0 composer = (vn0) o1;
+        int i = ve5.G(this.flags | 1);
+        ComposableHelpers.render(this.modifier, this.first, this.second, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.alignment, composer, i);
+        return tb8.a;
+    }
+}

@@ -1,0 +1,1096 @@
+package unnamed;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.os.Binder;
+import android.os.Parcelable;
+import android.util.Log;
+import android.util.Size;
+import android.util.SizeF;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem;
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+
+import java.io.Serializable;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+public abstract class ComposeHelpers {
+    public static final int STABLE_FLAGS = 0;
+    public static final int STABLE_GROUP_FLAGS = 0;
+    public static final ArrangementSubtitleParser StyleNormal;
+    public static final ArrangementSubtitleParser StyleAlternate;
+    public static final ComposableLambdaImpl lambda1525973207;
+    public static final ComposableLambdaImpl lambda1207511419;
+    public static final ComposableLambdaImpl lambdaMinus1123300079;
+    public static final ComposableLambdaImpl lambda58429661;
+    public static final ComposableLambdaImpl lambdaMinus423301626;
+    public static final ComposableLambdaImpl lambdaMinus1138516460;
+    public static final ComposableLambdaImpl lambda1182906749;
+    public static final ComposableLambdaImpl lambdaMinus1705159268;
+    public static final ComposableLambdaImpl lambdaMinus1050812091;
+    public static final ComposableLambdaImpl lambda1645042300;
+    public static final ComposableLambdaImpl lambda1741756816;
+    public static final Class[] ParcelableClasses;
+    public static final StateSaver firstSaver;
+    public static final StateSaver secondSaver;
+    public static final StateSaver thirdSaver;
+    public static final StateSaver fourthSaver;
+    public static final StateSaver fifthSaver;
+    public static final ColorRole CONTENT_COLOR_ROLE;
+    public static final float CONTENT_ALPHA;
+
+    static {
+        StyleNormal = new ArrangementSubtitleParser(0);
+        StyleAlternate = new ArrangementSubtitleParser(1);
+        lambda1525973207 = new ComposableLambdaImpl(1525973207, false, new ComposableBody(28));
+        lambda1207511419 = new ComposableLambdaImpl(1207511419, false, new ComposableBody(29));
+        lambdaMinus1123300079 = new ComposableLambdaImpl(-1123300079, false, new ComposableSlot(0));
+        lambda58429661 = new ComposableLambdaImpl(58429661, false, new ComposableBlock(1));
+        lambdaMinus423301626 = new ComposableLambdaImpl(-423301626, false, new ComposableBlock(2));
+        lambdaMinus1138516460 = new ComposableLambdaImpl(-1138516460, false, new ComposableSection(13));
+        lambda1182906749 = new ComposableLambdaImpl(1182906749, false, new ComposableSection(14));
+        lambdaMinus1705159268 = new ComposableLambdaImpl(-1705159268, false, new ComposableSection(15));
+        lambdaMinus1050812091 = new ComposableLambdaImpl(-1050812091, false, new ComposableSection(16));
+        lambda1645042300 = new ComposableLambdaImpl(1645042300, false, new ComposableFragment(3));
+        lambda1741756816 = new ComposableLambdaImpl(1741756816, false, new ComposableFragment(4));
+        ParcelableClasses = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class,
+                Binder.class, Size.class, SizeF.class};
+        firstSaver = new StateSaver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
+        secondSaver = new StateSaver(new SaverSaveLambda(1), new SaverRestoreBlock(0));
+        thirdSaver = new StateSaver(new SaverSaveLambda(2), new SaverRestoreBlock(1));
+        fourthSaver = new StateSaver(new SaverSaveLambda(3), new SaverRestoreBlock(2));
+        fifthSaver = new StateSaver(new SaverSaveLambda(4), new SaverRestoreBlock(3));
+        CONTENT_COLOR_ROLE = ColorRole.OnSurfaceVariant;
+        CONTENT_ALPHA = 0.38F;
+    }
+
+    public static final void BackgroundBlock(boolean isDarkTheme, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1934707150);
+        // The changed bit is 4 when isDarkTheme differs from the last composition and 2 when it is
+        // the same. Together with the caller's flags it decides whether the body runs or is
+        // skipped.
+        int dirty = (composerImpl.changed(isDarkTheme) ? 4 : 2) | flags;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            long background_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
+            View view = (View) composerImpl.consume(CompositionLocals2.quinaryLocal);
+            Boolean valueOf = isDarkTheme;
+            Color2 color2 = new Color2(background_0d7_KjU);
+            boolean themeChanged = (dirty & 0xe) == 4;
+            boolean changedInstance = composerImpl.changed(background_0d7_KjU) | themeChanged
+                    | composerImpl.changedInstance(view);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // The lambda is rebuilt when the background color, isDarkTheme or the View changes, so
+            // the effect never keeps stale values.
+            if (changedInstance || rememberedValue == ComposerDefaults.EMPTY) {
+                ViewColorLambda viewColorLambda = new ViewColorLambda(isDarkTheme, background_0d7_KjU, view, 1);
+                composerImpl.updateRememberedValue(viewColorLambda);
+                rememberedValue = viewColorLambda;
+            }
+            CoroutineScopeUtils.bindEffect(view, valueOf, color2, (Function1) rememberedValue, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        NavigationLink endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On recomposition the group restarts with the same isDarkTheme and flags.
+            endRestartGroup.scopeBlock = new ComposeContentImpl(isDarkTheme, flags, 5);
+        }
+    }
+
+    /**
+     * Returns the background gradient of the PosterPalette held in the remembered state, or list
+     * while that state is still null. The effect lambda is rebuilt when the selection, holder or
+     * context changes.
+     */
+    public static final List resolveItems(HeroSelection heroSelection, List list, ComposerImpl composerImpl) {
+        Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+        Object rememberedValue = composerImpl.rememberedValue();
+        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        if (rememberedValue == emptyMarker) {
+            rememberedValue = new HeroStateHolder();
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        HeroStateHolder heroStateHolder = (HeroStateHolder) rememberedValue;
+        Object rememberedValue2 = composerImpl.rememberedValue();
+        if (rememberedValue2 == emptyMarker) {
+            rememberedValue2 = PlayerHelpers.createMutableState(null);
+            composerImpl.updateRememberedValue(rememberedValue2);
+        }
+        MutableState mutableState = (MutableState) rememberedValue2;
+        Boolean bool = heroSelection.enabled;
+        String str = heroSelection.label;
+        boolean changed = composerImpl.changed(heroSelection);
+        boolean changedInstance = composerImpl.changedInstance(heroStateHolder);
+        boolean changedInstance2 = composerImpl.changedInstance(context) | changed | changedInstance;
+        Object rememberedValue3 = composerImpl.rememberedValue();
+        if (changedInstance2 || rememberedValue3 == emptyMarker) {
+            MultiStepCoroutine multiStepCoroutine = new MultiStepCoroutine(heroSelection, heroStateHolder, mutableState, context, null, 10);
+            composerImpl.updateRememberedValue(multiStepCoroutine);
+            rememberedValue3 = multiStepCoroutine;
+        }
+        CoroutineScopeUtils.bindEffectWithContext(bool, str, context, (Function2) rememberedValue3, composerImpl);
+        PosterPalette posterPalette = (PosterPalette) mutableState.getValue();
+        return posterPalette != null ? posterPalette.backgroundGradient : list;
+    }
+
+    /**
+     * Only DynamicColor enables the hero. It is then enabled only if item i exists and has a
+     * non-blank imageUrl, so an index outside the list gives a disabled selection.
+     */
+    public static final HeroSelection buildHeroState(PaletteStyle paletteStyle, List list, int i) {
+        paletteStyle.getClass();
+        list.getClass();
+        if (paletteStyle != PaletteStyle.DynamicColor) {
+            return new HeroSelection(false, null);
+        }
+        String imageUrl = null;
+        HomeHeroItem item = (HomeHeroItem) CollectionUtils.getOrNull(i, list);
+        if (item != null) {
+            String url = item.imageUrl;
+            if (url != null && !StringUtils.isBlank(url)) {
+                imageUrl = url;
+            }
+        }
+        return new HeroSelection(imageUrl != null, imageUrl);
+    }
+
+    /**
+     * Samples evenly spaced colors at fraction, clamped to 0..1. An empty list gives fallback and
+     * a single color is returned as is.
+     */
+    public static final long interpolateColor(ArrayList colors, float fraction, long fallback) {
+        if (colors.isEmpty()) {
+            return fallback;
+        }
+        if (colors.size() == 1) {
+            return ((Color2) CollectionUtils.first(colors)).value;
+        }
+        // With three colors and fraction 0.75 the position is 1.5, so colors 1 and 2 are mixed
+        // half and half. Fraction 1 gives position 2, where next is clamped and color 2 comes
+        // back.
+        float coerceIn = MathUtils.coerceInFloat(fraction, 0.0f, 1.0f) * (colors.size() - 1);
+        int coerceInInt = MathUtils.coerceInInt((int) coerceIn, 0, colors.size() - 1);
+        int next = coerceInInt + 1;
+        int size = colors.size() - 1;
+        if (next > size) {
+            next = size;
+        }
+        return ColorMath.lerpColor(coerceIn - coerceInInt, ((Color2) colors.get(coerceInInt)).value, ((Color2) colors.get(next)).value);
+    }
+
+    /**
+     * Multiplies two longs and clamps the result to Long.MAX_VALUE or Long.MIN_VALUE instead of
+     * letting it wrap on overflow.
+     */
+    public static long saturatingMultiply(long a, long b) {
+        // The four leading-zero counts show how many significant bits the two operands use, and
+        // above 65 the product always fits. For 3 * 5 the counts are 62, 0, 61 and 0, so the sum
+        // of 123 takes the fast path.
+        int leadingZeros = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a) + Long.numberOfLeadingZeros(b) + Long.numberOfLeadingZeros(~b);
+        if (leadingZeros > 65) {
+            return a * b;
+        }
+        // Long.MAX_VALUE for a positive product, Long.MIN_VALUE for a negative one
+        long limit = ((a ^ b) >>> 63) + Long.MAX_VALUE;
+        // Below 64 the product cannot fit. A negative a times Long.MIN_VALUE also overflows, even
+        // when a is -1 and the count passes. Everything else is multiplied and checked by dividing
+        // back.
+        if (!((leadingZeros < 64) | ((b == Long.MIN_VALUE) & (a < 0L)))) {
+            long product = a * b;
+            // A zero a always fits. Otherwise a wrapped product does not divide back to b.
+            if (a == 0L || product / a == b) {
+                return product;
+            }
+        }
+        return limit;
+    }
+
+    /**
+     * Records a seek for the on-screen feedback. Seeks in the same direction add up, and switching
+     * direction restarts from a single step. With a 10000 ms step, two forward seeks show 20000
+     * ms.
+     */
+    public static final void updateSeekTarget(MediaViewModel mediaViewModel, SeekDirection seekDirection) {
+        mediaViewModel.getClass();
+        MutableStateFlow stateFlow = mediaViewModel.playerControlState;
+        SeekFeedback seekFeedback = mediaViewModel.seekFeedback;
+        long accumulatedMs = (seekFeedback != null ? seekFeedback.direction : null) == seekDirection && seekFeedback != null ? seekFeedback.amountMs : 0L;
+        SeekFeedback seekFeedback2 = mediaViewModel.seekFeedback = new SeekFeedback(seekDirection, accumulatedMs + ((PlayerControlState) stateFlow.getValue()).seekStepMs);
+        // The feedback stays up for 900 ms after the latest seek.
+        mediaViewModel.seekFeedbackUntilMs = System.currentTimeMillis() + 900L;
+        stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, seekFeedback2, null, null, null, null, false, null, null, 8372223));
+    }
+
+    /**
+     * size packs the width's float bits in the high 32 bits and the height's in the low 32. Both
+     * shrink by amount but not below zero, so 10 x 4 shrunk by 6 becomes 4 x 0.
+     */
+    public static final long shrinkSizeBy(long size, float amount) {
+        float width = Math.max(0.0f, Float.intBitsToFloat((int) (size >> 32)) - amount);
+        float height = Math.max(0.0f, Float.intBitsToFloat((int) (size & 0xffffffffL)) - amount);
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /**
+     * Performs the skip. It seeks to the end of the pending segment, clears it, and marks its
+     * progress dismissed so updateSkipSegment does not show it again. It does nothing when no
+     * segment is pending.
+     */
+    public static final void clearPendingSkip(MediaViewModel mediaViewModel) {
+        mediaViewModel.getClass();
+        SkipSegment skipSegment = mediaViewModel.pendingSkipSegment;
+        if (skipSegment != null) {
+            mediaViewModel.appState.seekTo(skipSegment.endMs);
+            mediaViewModel.pendingSkipSegment = null;
+            SkipProgress skipProgress = mediaViewModel.skipProgress;
+            mediaViewModel.skipProgress = skipProgress != null ? SkipProgress.copy(skipProgress, 0L, 0L, false, false, true, 47) : null;
+            MutableStateFlow stateFlow = mediaViewModel.playerControlState;
+            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839));
+            AppHelpers.resetHideTimer(mediaViewModel);
+        }
+    }
+
+    /**
+     * Formats f with one decimal place, rounding half up on the scaled value, so 1.25 gives "1.3".
+     * For negatives the cast truncates toward zero first, so -1.25 gives "-1.2".
+     */
+    public static final String formatFloat(float f) {
+        if (Float.isNaN(f)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(f)) {
+            return f < 0.0f ? "-Infinity" : "Infinity";
+        }
+        int decimals = Math.max(1, 0);
+        float scale = (float) Math.pow(10.0, decimals);
+        float scaled = f * scale;
+        int truncated = (int) scaled;
+        float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / scale;
+        if (decimals > 0) {
+            return String.valueOf(rounded);
+        }
+        return String.valueOf((int) rounded);
+    }
+
+    /**
+     * Recomputes the skip prompt for the current position and publishes or clears it on
+     * playerControlState. The prompt's elapsed time only advances between successive calls.
+     */
+    public static final void updateSkipSegment(MediaViewModel mediaViewModel, PlayerSnapshot playerSnapshot) {
+        mediaViewModel.getClass();
+        MutableStateFlow stateFlow = mediaViewModel.playerControlState;
+        playerSnapshot.getClass();
+        PlaylistItem playlistItem = playerSnapshot.currentItem;
+        String overlayId;
+        SkipSegmentOverlay skipSegmentOverlay;
+        if (playlistItem != null && (overlayId = playlistItem.id) != null) {
+            skipSegmentOverlay = (SkipSegmentOverlay) mediaViewModel.skipSegmentOverlays.get(overlayId);
+        } else {
+            skipSegmentOverlay = null;
+        }
+        String localId;
+        LocalSkipSegments localSkipSegments;
+        if (playlistItem != null && (localId = playlistItem.id) != null) {
+            localSkipSegments = (LocalSkipSegments) mediaViewModel.localSkipSegments.get(localId);
+        } else {
+            localSkipSegments = null;
+        }
+        long positionMs = playerSnapshot.positionMs;
+        boolean noFlag = false;
+        SkipPrompt skipPrompt;
+        if (playlistItem == null) {
+            skipPrompt = null;
+        } else {
+            SkipSegmentSetting introSetting = localSkipSegments != null ? localSkipSegments.intro : null;
+            SkipSegment intro = skipSegmentOverlay != null ? skipSegmentOverlay.intro : null;
+            SkipSegment defaultIntro = playlistItem.intro;
+            // a local setting overrides the overlay, which overrides the item's own segment
+            if (introSetting != null) {
+                if (introSetting.enabled) {
+                    long startMs = introSetting.startMs;
+                    if (startMs >= 0L) {
+                        long endMs = introSetting.endMs;
+                        if (endMs > startMs) {
+                            intro = new SkipSegment(startMs, endMs);
+                        } else {
+                            intro = null;
+                        }
+                    } else {
+                        intro = null;
+                    }
+                } else {
+                    intro = null;
+                }
+            } else if (intro == null) {
+                intro = defaultIntro;
+            }
+            SkipSegmentSetting outroSetting = localSkipSegments != null ? localSkipSegments.outro : null;
+            SkipSegment outro = skipSegmentOverlay != null ? skipSegmentOverlay.outro : null;
+            SkipSegment defaultOutro = playlistItem.outro;
+            // The outro follows the same rules as the intro.
+            if (outroSetting != null) {
+                if (outroSetting.enabled) {
+                    long startMs = outroSetting.startMs;
+                    if (startMs >= 0L) {
+                        long endMs = outroSetting.endMs;
+                        if (endMs > startMs) {
+                            outro = new SkipSegment(startMs, endMs);
+                        } else {
+                            outro = null;
+                        }
+                    } else {
+                        outro = null;
+                    }
+                } else {
+                    outro = null;
+                }
+            } else if (outro == null) {
+                outro = defaultOutro;
+            }
+            // The intro is checked first, so a position inside both segments prompts for the
+            // intro.
+            if (intro != null && intro.contains(positionMs)) {
+                skipPrompt = new SkipPrompt(intro, "\u8df3\u8fc7\u7247\u5934", false);
+            } else if (outro != null && outro.contains(positionMs)) {
+                // Only the outro prompt carries the skipOutro preference. The intro always passes
+                // false.
+                skipPrompt = new SkipPrompt(outro, "\u8df3\u8fc7\u7247\u5c3e", playerSnapshot.preferences.skipOutro);
+            } else {
+                skipPrompt = null;
+            }
+        }
+        String itemId = playlistItem != null ? playlistItem.id : null;
+        boolean playing = playerSnapshot.isPlaying && !playerSnapshot.isBuffering;
+        long currentTimeMillis = System.currentTimeMillis();
+        SkipProgress skipProgress = mediaViewModel.skipProgress;
+        SkipDecision skipDecision;
+        if (skipPrompt != null && itemId != null && !StringUtils.isBlank(itemId)) {
+            // Progress belongs to one item and one segment. A different item or segment starts
+            // again from zero.
+            if (skipProgress == null || !skipProgress.itemId.equals(itemId) || !Intrinsics.areEqual(skipProgress.segment, skipPrompt.segment)) {
+                skipProgress = null;
+            }
+            SkipProgress updated;
+            if (skipProgress == null) {
+                updated = new SkipProgress(itemId, skipPrompt.segment, 0L, currentTimeMillis, playing, playing, false);
+            } else {
+                boolean started = skipProgress.started;
+                long deltaMs;
+                // Time only accrues when the previous call saw playback running after it had
+                // started. A clock that went backwards adds nothing.
+                if (!started || !skipProgress.playing || (deltaMs = currentTimeMillis - skipProgress.updatedAtMs) < 0L) {
+                    deltaMs = 0L;
+                }
+                // the prompt is shown for at most five seconds of playback
+                long elapsedMs = skipProgress.elapsedMs + deltaMs;
+                if (elapsedMs > 5000L) {
+                    elapsedMs = 5000L;
+                }
+                boolean nowStarted = started || playing;
+                // Once dismissed, progress stays dismissed while the item and segment stay the
+                // same. With calls every 2000 ms of playback, elapsed goes 0, 2000, 4000, 5000,
+                // and the last call dismisses.
+                updated = SkipProgress.copy(skipProgress, elapsedMs, currentTimeMillis, playing, nowStarted, skipProgress.dismissed || elapsedMs >= 5000L ? true : noFlag, 3);
+            }
+            // A segment reached while paused shows nothing until playback has run at least once.
+            SkipPrompt shownPrompt = !updated.started || updated.dismissed ? null : skipPrompt;
+            skipDecision = new SkipDecision(shownPrompt, updated);
+        } else {
+            SkipProgress updated;
+            // Leaving the segment marks progress for the same item dismissed, so seeking back into
+            // that segment shows no prompt. Progress for another item is dropped.
+            if (skipProgress != null) {
+                if (!skipProgress.itemId.equals(itemId)) {
+                    skipProgress = null;
+                }
+                if (skipProgress != null) {
+                    updated = SkipProgress.copy(skipProgress, 0L, currentTimeMillis, false, false, true, 39);
+                } else {
+                    updated = null;
+                }
+            } else {
+                updated = null;
+            }
+            skipDecision = new SkipDecision(null, updated);
+        }
+        mediaViewModel.skipProgress = skipDecision.progress;
+        SkipPrompt activePrompt = skipDecision.prompt;
+        if (activePrompt != null) {
+            SkipSegment segment = activePrompt.segment;
+            String label = activePrompt.label;
+            if (segment == null) {
+                return;
+            }
+            // clearPendingSkip seeks past pendingSkipSegment, so it has to match the prompt being
+            // shown.
+            mediaViewModel.pendingSkipSegment = segment;
+            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, new SkipPromptState(label, segment, null), null, null, null, false, null, null, 8355839));
+            return;
+        }
+        mediaViewModel.pendingSkipSegment = null;
+        stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839));
+    }
+
+    public static final Object awaitFrame(Function1 function1, ContinuationHandle continuation) {
+        return getFrameClock(continuation.getContext()).awaitFrame(new ComposeContent(function1, 1), continuation);
+    }
+
+    /**
+     * Returns list itself when it is empty or no item has an overlay. Otherwise it returns a new
+     * list in which each item with an overlay is rebuilt from its fields with null after progress,
+     * and the other items are kept as they are.
+     */
+    public static final List copyMediaItems(List list) {
+        list.getClass();
+        Iterable iterable = list;
+        if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+            return list;
+        }
+        for (HomeMediaItem item : (Iterable<HomeMediaItem>) iterable) {
+            if (item.overlay != null) {
+                ArrayList arrayList = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
+                for (HomeMediaItem homeMediaItem : (Iterable<HomeMediaItem>) iterable) {
+                    if (homeMediaItem.overlay != null) {
+                        String id = homeMediaItem.id;
+                        String targetEpisodeId = homeMediaItem.targetEpisodeId;
+                        String serverId = homeMediaItem.serverId;
+                        String title = homeMediaItem.title;
+                        String displayTitle = homeMediaItem.displayTitle;
+                        String supportingText = homeMediaItem.supportingText;
+                        String imageUrl = homeMediaItem.imageUrl;
+                        String posterUrl = homeMediaItem.posterUrl;
+                        String backdropUrl = homeMediaItem.backdropUrl;
+                        Float progress = homeMediaItem.progress;
+                        Float rating = homeMediaItem.rating;
+                        String mediaTypeLabel = homeMediaItem.mediaTypeLabel;
+                        Integer year = homeMediaItem.year;
+                        Integer episodeNumber = homeMediaItem.episodeNumber;
+                        Integer seasonEpisodeCount = homeMediaItem.seasonEpisodeCount;
+                        String seriesTitle = homeMediaItem.seriesTitle;
+                        String overview = homeMediaItem.overview;
+                        Integer seasonNumber = homeMediaItem.seasonNumber;
+                        Long playbackPositionTicks = homeMediaItem.playbackPositionTicks;
+                        String lastPlayedDate = homeMediaItem.lastPlayedDate;
+                        // These four fields must not be null. A null one throws
+                        // NullPointerException here.
+                        id.getClass();
+                        title.getClass();
+                        displayTitle.getClass();
+                        supportingText.getClass();
+                        homeMediaItem = new HomeMediaItem(id, targetEpisodeId, serverId, title, displayTitle, supportingText, imageUrl, posterUrl, backdropUrl, progress, null, rating, mediaTypeLabel, year, episodeNumber, seasonEpisodeCount, seriesTitle, overview, seasonNumber, playbackPositionTicks, lastPlayedDate);
+                    }
+                    arrayList.add(homeMediaItem);
+                }
+                return arrayList;
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Provides a remembered Resourceable to the content under the same local it read the provider
+     * from. The saved value is keyed on that provider.
+     */
+    public static final void SetupResourceProvider(ComposableLambdaImpl composableLambdaImpl, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-709502251);
+        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object[] inputs = new Object[1];
+            CompositionLocalKey localKey = ResourceLocals.LocalResourceProvider;
+            ResourceProvider resourceProvider = (ResourceProvider) composerImpl.consume(localKey);
+            inputs[0] = resourceProvider;
+            SaveableStateHolder saveableStateHolder = PluginUiHelpers.rememberStateHolder(composerImpl);
+            SaverKeyLambda saverKeyLambda = new SaverKeyLambda(26);
+            ComposeLambda4 composeLambda4 = new ComposeLambda4(resourceProvider, saveableStateHolder, 1);
+            StateSaver stateSaver = new StateSaver(saverKeyLambda, composeLambda4);
+            boolean changed = composerImpl.changedInstance(resourceProvider) | composerImpl.changedInstance(saveableStateHolder);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+                rememberedValue = new ComposeLambda3(resourceProvider, saveableStateHolder, 17);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Resourceable resourceable = (Resourceable) SettingsUi.rememberSavedValueInline(inputs, stateSaver, (ValueFactory) rememberedValue, composerImpl, 0);
+            HomeSupport.ProvideScopedState(localKey.provides(resourceable), ChangedBits.rememberLambda(-412824043, new ScreenContent(composableLambdaImpl, resourceable, 5), composerImpl), composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        NavigationLink endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.scopeBlock = new ScreenContentLambda2(composableLambdaImpl, flags, 2);
+        }
+    }
+
+    /**
+     * Returns the alignment line offset by the parent's placed position, or Integer.MIN_VALUE when
+     * it is unknown. A value in the owner's own lines takes precedence, and a null entry there
+     * also gives Integer.MIN_VALUE.
+     */
+    public static final int getAlignmentLine(LayoutCache layoutCache, AlignmentLine alignmentLine) {
+        LayoutCache parent = layoutCache.getParent();
+        if (parent == null) {
+            InternalAssert.throwNpe("Child of " + layoutCache + " cannot be null when calculating alignment line");
+        }
+        if (layoutCache.getAlignmentLinesOwner().getLines$ui_release().containsKey(alignmentLine)) {
+            Integer num = (Integer) layoutCache.getAlignmentLinesOwner().getLines$ui_release().get(alignmentLine);
+            if (num != null) {
+                return num;
+            }
+        } else {
+            int queryAlignmentLine = parent.queryAlignmentLine(alignmentLine);
+            if (queryAlignmentLine != Integer.MIN_VALUE) {
+                boolean needsRemeasure = layoutCache.needsRemeasure;
+                boolean needsReplace = layoutCache.needsReplace;
+                // The flags are forced only for invalidate() and then restored, so the query
+                // leaves both nodes' flags unchanged.
+                parent.needsRemeasure = true;
+                layoutCache.needsReplace = true;
+                layoutCache.invalidate();
+                parent.needsRemeasure = needsRemeasure;
+                layoutCache.needsReplace = needsReplace;
+                // The placed position packs x in the high 32 bits and y in the low 32. A
+                // horizontal line adds the y offset and any other line adds the x offset.
+                return queryAlignmentLine + (int) (alignmentLine instanceof HorizontalAlignmentKind ? parent.getPlacedPosition() & 0xffffffffL : parent.getPlacedPosition() >> 32);
+            }
+        }
+        return Integer.MIN_VALUE;
+    }
+
+    public static final String joinLines(List list) {
+        return CollectionUtils.joinToString(list, "\n", null, null, null, 62);
+    }
+
+    /**
+     * An empty list gives null.
+     */
+    public static final String joinCommas(List list) {
+        if (list.isEmpty()) {
+            return null;
+        }
+        return CollectionUtils.joinToString(list, ",", null, null, null, 62);
+    }
+
+    /**
+     * Returns four colors, each animated toward its target over 340 ms with linear easing. The
+     * normalised list is only rebuilt when list changes, and [A, B] becomes [A, B, B, B].
+     */
+    public static final ArrayList rememberBackgroundColors(List list, ComposerImpl composerImpl) {
+        boolean changed = composerImpl.changed(list);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+            // always four colors: the first four, padded with the last one, or defaults
+            if (list.size() >= 4) {
+                rememberedValue = CollectionUtils.take(list, 4);
+            } else if (!list.isEmpty()) {
+                ArrayList padded = new ArrayList<>(4);
+                for (int index = 0; index < 4; index++) {
+                    Object color;
+                    if (index >= 0 && index < list.size()) {
+                        color = list.get(index);
+                    } else {
+                        color = new Color2(((Color2) CollectionUtils.last(list)).value);
+                    }
+                    padded.add(new Color2(((Color2) color).value));
+                }
+                rememberedValue = padded;
+            } else {
+                ArrayList defaults = new ArrayList<>(4);
+                for (int index = 0; index < 4; index++) {
+                    defaults.add(new Color2(Color2.DEFAULT));
+                }
+                rememberedValue = defaults;
+            }
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        List colors = (List) rememberedValue;
+        composerImpl.startReplaceableGroup(763974270);
+        // There are always exactly four entries, so the same four animations keep their positions
+        // across recompositions.
+        ArrayList animatedColors = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(colors, 10));
+        int index = 0;
+        for (Object next : colors) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                ListFactory.throwIndexOverflow();
+                throw null;
+            }
+            long value = ((Color2) next).value;
+            TweenSpec animationSpec = AnimationUtils.animationSpec(340, 0, EasingCatalog.LinearEasing, 2);
+            // Each animation gets a distinct label derived from its index.
+            String label = TextBuilders.indexed(index, "home-dynamic-background-");
+            long animatedValue = ((Color2) ColorAnimations.colorAnimation(value, animationSpec, label, composerImpl, 0, 8).getValue()).value;
+            animatedColors.add(new Color2(animatedValue));
+            index = nextIndex;
+        }
+        composerImpl.endReplaceableGroup(false);
+        return animatedColors;
+    }
+
+    public static final Modifier applyShadow(Modifier modifier, float f, long j, ItemTypography itemTypography) {
+        return applyModifierWithShape(modifier, f, new SolidColorBrush(j), itemTypography);
+    }
+
+    public static final Modifier applyModifierWithShape(Modifier modifier, float f, SolidColorBrush solidColorBrush, ItemTypography itemTypography) {
+        return modifier.then(new BorderModifier(f, solidColorBrush, itemTypography));
+    }
+
+    /**
+     * Decides whether obj can be stored in saved state. A holder qualifies only for the three
+     * accepted sources, and only if its content qualifies in turn. Null content qualifies.
+     */
+    public static final boolean isSerializableValue(Object obj) {
+        if (!(obj instanceof SourceHolder3)) {
+            // A Callback2 that is also Serializable is rejected, even though Serializable is in
+            // ParcelableClasses.
+            if (obj instanceof Callback2 && obj instanceof Serializable) {
+                return false;
+            }
+            // 7 is the length of ParcelableClasses, so the two must change together.
+            for (int i = 0; i < 7; i++) {
+                if (ParcelableClasses[i].isInstance(obj)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        SourceHolder3 sourceHolder3 = (SourceHolder3) obj;
+        if (sourceHolder3.getSource() != ComposeDefaults.SOURCE_A && sourceHolder3.getSource() != UninitializedValue.SOURCE_B && sourceHolder3.getSource() != DeviceHelper.kindTwentyFive) {
+            return false;
+        }
+        Object value = sourceHolder3.getValue();
+        if (value != null) {
+            return isSerializableValue(value);
+        }
+        return true;
+    }
+
+    /**
+     * A null applicationId is rejected.
+     */
+    public static String checkApplicationId(String str) {
+        if (str != null) {
+            return new MultiHolder(str, null, 23).buildCastAppUrl();
+        }
+        MultiFunctionAdapter.throwIllegalArgument("applicationId cannot be null");
+        return null;
+    }
+
+    /**
+     * Adds two longs and throws ArithmeticException instead of wrapping.
+     */
+    public static long checkedAdd2(long a, long b) {
+        long sum = a + b;
+        // Overflow can only happen when a and b have the same sign and the sum's sign differs from
+        // a's. Long.MAX_VALUE + 1 gives Long.MIN_VALUE and throws.
+        if (!(((a ^ b) < 0L) | ((a ^ sum) >= 0L))) {
+            throw new ArithmeticException(TextJoiner.join(TextBuilders.wrap(a, "overflow: checkedAdd(", ", "), b, ")"));
+        }
+        return sum;
+    }
+
+    public static Modifier applyTransform(Modifier modifier, SuspendFunction3 suspendFunction3) {
+        return modifier.then(new TransformModifier(suspendFunction3));
+    }
+
+    /**
+     * Divides dividend by divisor and rounds the quotient according to roundingMode. A zero
+     * divisor throws ArithmeticException at the first division.
+     */
+    public static long divideRounded(long dividend, long divisor, RoundingMode roundingMode) {
+        roundingMode.getClass();
+        // Java division truncates toward zero, so quotient is already the DOWN result. Every other
+        // mode moves it by at most one step in the direction of sign.
+        long quotient = dividend / divisor;
+        long remainder = dividend - divisor * quotient;
+        if (remainder == 0L) {
+            return quotient;
+        }
+        // -1 when the exact result is negative, 1 otherwise
+        int sign = (int) ((dividend ^ divisor) >> 63) | 1;
+        // For example, -7 / 2 gives quotient -3, remainder -1 and sign -1. FLOOR and UP then give
+        // -4, while CEILING and DOWN keep -3.
+        switch (roundingMode) {
+            case UNNECESSARY:
+                AppUtils.checkRoundingAllowed(remainder == 0L);
+                return quotient;
+            case DOWN:
+                return quotient;
+            case FLOOR:
+                if (sign < 0) {
+                    break;
+                }
+                return quotient;
+            case UP:
+                break;
+            case CEILING:
+                if (sign > 0) {
+                    break;
+                }
+                return quotient;
+            case HALF_DOWN:
+            case HALF_UP:
+            case HALF_EVEN:
+                {
+                    long absRemainder = Math.abs(remainder);
+                    // toHalf equals 2|remainder| - |divisor|. Zero means an exact tie and a
+                    // positive value means past the half. For 7 / 2 it is 0, so HALF_UP gives 4,
+                    // HALF_EVEN gives 4 because quotient 3 is odd, and HALF_DOWN gives 3.
+                    long toHalf = absRemainder - (Math.abs(divisor) - absRemainder);
+                    if (toHalf == 0L) {
+                        if (roundingMode != RoundingMode.HALF_UP && (roundingMode != RoundingMode.HALF_EVEN || (1L & quotient) == 0L)) {
+                            return quotient;
+                        }
+                        break;
+                    }
+                    if (toHalf > 0L) {
+                        break;
+                    }
+                    return quotient;
+                }
+            default:
+                FailHelpers.unreachable();
+                return 0L;
+        }
+        quotient += (long) sign;
+        return quotient;
+    }
+
+    public static boolean objectsEqual(Object obj, Object obj2) {
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    /**
+     * Greatest common divisor of two non-negative longs. gcd(0, b) is b and gcd(a, 0) is a.
+     */
+    public static long gcd(long a, long b) {
+        AppUtils.requireNonNegative(a, "a");
+        AppUtils.requireNonNegative(b, "b");
+        if (a == 0L) {
+            return b;
+        }
+        if (b == 0L) {
+            return a;
+        }
+        // The power of two shared by both values is stripped here and put back by the final shift.
+        int trailingZerosA = Long.numberOfTrailingZeros(a);
+        long x = a >> trailingZerosA;
+        int trailingZerosB = Long.numberOfTrailingZeros(b);
+        long minDelta;
+        long absDelta;
+        // binary GCD: both values stay odd, the smaller is kept and the difference halved
+        for (long y = b >> trailingZerosB; x != y; y += minDelta, x = absDelta >> Long.numberOfTrailingZeros(absDelta)) {
+            long delta = x - y;
+            // minDelta is min(delta, 0) and absDelta is |delta|, computed without branches, so y
+            // becomes the smaller value and x the odd part of the difference. For gcd(12, 18), x
+            // is 3 and y is 9. Delta -6 then gives y = 3 and x = 3, and the shift by min(2, 1)
+            // returns 6.
+            minDelta = delta >> 63 & delta;
+            absDelta = delta - minDelta - minDelta;
+        }
+        return x << Math.min(trailingZerosA, trailingZerosB);
+    }
+
+    /**
+     * Loads a ColorStateList. Inflated results are cached per Resources and Theme pair, then per
+     * resource id.
+     */
+    public static ColorStateList loadColorStateList(Context context, int id) {
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        ThemedResourcesKey themedResourcesKey = new ThemedResourcesKey(resources, theme);
+        ColorStateList result;
+        ColorStateList cached;
+        synchronized (ResourceCache.cacheLock) {
+            SparseArray sparseArray = (SparseArray) ResourceCache.colorStateListCache.get(themedResourcesKey);
+            result = null;
+            cached = null;
+            if (sparseArray != null && sparseArray.size() > 0) {
+                CachedColorStateList cachedColorStateList = (CachedColorStateList) sparseArray.get(id);
+                if (cachedColorStateList != null) {
+                    // An entry is only valid for an equal configuration and the same theme hash,
+                    // where 0 stands for no theme. A stale entry is removed so it gets replaced
+                    // below.
+                    if (cachedColorStateList.configuration.equals(resources.getConfiguration())
+                            && (theme == null && cachedColorStateList.themeHash == 0 || theme != null && cachedColorStateList.themeHash == theme.hashCode())) {
+                        cached = cachedColorStateList.colorStateList;
+                    } else {
+                        sparseArray.remove(id);
+                    }
+                }
+            }
+        }
+        // Inflation runs outside the lock, so two threads may inflate the same id.
+        if (cached != null) {
+            return cached;
+        }
+        ThreadLocal threadLocal = ResourceCache.typedValueCache;
+        // One TypedValue per thread is reused rather than allocating one per lookup.
+        TypedValue typedValue = (TypedValue) threadLocal.get();
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            threadLocal.set(typedValue);
+        }
+        resources.getValue(id, typedValue, true);
+        int type = typedValue.type;
+        // plain color values are left to the framework
+        if (type < 28 || type > 31) {
+            XmlResourceParser xml = resources.getXml(id);
+            try {
+                // Any inflation failure is logged and leaves result null, so the framework call
+                // below loads the list instead.
+                result = ColorStateListParser.createFromXml(resources, xml, theme);
+            } catch (Exception e) {
+                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            }
+        }
+        // Only lists inflated from XML are cached. Framework results are returned without caching.
+        if (result != null) {
+            synchronized (ResourceCache.cacheLock) {
+                WeakHashMap weakHashMap = ResourceCache.colorStateListCache;
+                SparseArray sparseArray = (SparseArray) weakHashMap.get(themedResourcesKey);
+                if (sparseArray == null) {
+                    sparseArray = new SparseArray<>();
+                    weakHashMap.put(themedResourcesKey, sparseArray);
+                }
+                sparseArray.append(id, new CachedColorStateList(result, themedResourcesKey.resources.getConfiguration(), theme));
+            }
+        } else {
+            result = resources.getColorStateList(id, theme);
+        }
+        return result;
+    }
+
+    public static Drawable loadDrawable(Context context, int i) {
+        return DrawableResources.getInstance().loadDrawable(context, i);
+    }
+
+    /**
+     * Requires a frame clock element in the context. Without one, throwIllegalState is called with
+     * the message below.
+     */
+    public static final FrameAwaiter getFrameClock(CoroutineContextElements coroutineContextElements) {
+        FrameAwaiter frameAwaiter = (FrameAwaiter) coroutineContextElements.get(DeviceHelper.kindEighteen);
+        if (frameAwaiter != null) {
+            return frameAwaiter;
+        }
+        MultiFunctionAdapter.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        return null;
+    }
+
+    public static final ClipboardManager getNativeClipboard(ClipboardSource clipboardSource) {
+        // Only AndroidClipboard instances have a native manager. Any other source is rejected with
+        // its class name.
+        if (clipboardSource instanceof AndroidClipboard) {
+            return ((AndroidClipboard) clipboardSource).manager.getNativeManager();
+        }
+        MultiFunctionAdapter.throwIllegalArgumentFor("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received " + ClassReflector.of(clipboardSource.getClass()).getName());
+        return null;
+    }
+
+    public static final Modifier applyConditionalClip(Modifier modifier, Subscriber subscriber, boolean z) {
+        return modifier.then(z ? new HoverableElement(subscriber) : ModifierCompanion.NoOp);
+    }
+
+    /**
+     * Reads a status code by calling code() reflectively on an exception whose simple class name
+     * is HttpException. Any class with that name qualifies. It returns null for other types, when
+     * code() is missing or fails, or when it does not return an Integer.
+     */
+    public static final Integer getHttpStatusCode(Throwable th) {
+        th.getClass();
+        if (!th.getClass().getSimpleName().equals("HttpException")) {
+            return null;
+        }
+        Object result;
+        try {
+            Object code = th.getClass().getMethod("code", (Class<?>[]) null).invoke(th, (Object[]) null);
+            if (code instanceof Integer) {
+                result = (Integer) code;
+            } else {
+                result = null;
+            }
+        } catch (Throwable failure) {
+            result = new ResultFailure(failure);
+        }
+        return (Integer) (!(result instanceof ResultFailure) ? result : null);
+    }
+
+    /**
+     * Inverts a 4x4 matrix held in the first 16 floats of matrix and writes the result into
+     * inverse. It returns false and leaves inverse untouched when either array has fewer than 16
+     * entries or the determinant is exactly zero.
+     */
+    public static final boolean invertMatrix(float[] matrix, float[] inverse) {
+        if (matrix.length >= 16 && inverse.length >= 16) {
+            float m00 = matrix[0];
+            float m01 = matrix[1];
+            float m02 = matrix[2];
+            float m03 = matrix[3];
+            float m10 = matrix[4];
+            float m11 = matrix[5];
+            float m12 = matrix[6];
+            float m13 = matrix[7];
+            float m20 = matrix[8];
+            float m21 = matrix[9];
+            float m22 = matrix[10];
+            float m23 = matrix[11];
+            float m30 = matrix[12];
+            float m31 = matrix[13];
+            float m32 = matrix[14];
+            float m33 = matrix[15];
+            // These are the 2x2 determinants taken from entries 0 to 7 and from entries 8 to 15.
+            // They are shared by the determinant and by every cofactor below.
+            float b00 = m00 * m11 - m01 * m10;
+            float b01 = m00 * m12 - m02 * m10;
+            float b02 = m00 * m13 - m03 * m10;
+            float b03 = m01 * m12 - m02 * m11;
+            float b04 = m01 * m13 - m03 * m11;
+            float b05 = m02 * m13 - m03 * m12;
+            float b06 = m20 * m31 - m21 * m30;
+            float b07 = m20 * m32 - m22 * m30;
+            float b08 = m20 * m33 - m23 * m30;
+            float b09 = m21 * m32 - m22 * m31;
+            float b10 = m21 * m33 - m23 * m31;
+            float b11 = m22 * m33 - m23 * m32;
+            float det = b05 * b06 + (b03 * b08 + (b02 * b09 + (b00 * b11 - b01 * b10)) - b04 * b07);
+            if (det != 0.0f) {
+                float invDet = 1.0f / det;
+                inverse[0] = (m13 * b09 + (m11 * b11 - m12 * b10)) * invDet;
+                inverse[1] = (m02 * b10 + -m01 * b11 - m03 * b09) * invDet;
+                inverse[2] = (m33 * b03 + (m31 * b05 - m32 * b04)) * invDet;
+                inverse[3] = (m22 * b04 + -m21 * b05 - m23 * b03) * invDet;
+                float negM10 = -m10;
+                inverse[4] = (m12 * b08 + negM10 * b11 - m13 * b07) * invDet;
+                inverse[5] = (m03 * b07 + (b11 * m00 - m02 * b08)) * invDet;
+                float negM30 = -m30;
+                inverse[6] = (m32 * b02 + negM30 * b05 - m33 * b01) * invDet;
+                inverse[7] = (m23 * b01 + (b05 * m20 - m22 * b02)) * invDet;
+                inverse[8] = (m13 * b06 + (m10 * b10 - m11 * b08)) * invDet;
+                inverse[9] = (b08 * m01 + -m00 * b10 - m03 * b06) * invDet;
+                inverse[10] = (m33 * b00 + (m30 * b04 - m31 * b02)) * invDet;
+                inverse[11] = (b02 * m21 + -m20 * b04 - m23 * b00) * invDet;
+                inverse[12] = (m11 * b07 + negM10 * b09 - m12 * b06) * invDet;
+                inverse[13] = (m02 * b06 + (m00 * b09 - m01 * b07)) * invDet;
+                inverse[14] = (m31 * b01 + negM30 * b03 - m32 * b00) * invDet;
+                inverse[15] = (m22 * b00 + (m20 * b03 - m21 * b01)) * invDet;
+            }
+            return !(det == 0.0f);
+        }
+        return false;
+    }
+
+    /**
+     * True only when getHttpStatusCode yields 401.
+     */
+    public static final boolean isUnauthorized(Throwable th) {
+        th.getClass();
+        Integer httpStatusCode = getHttpStatusCode(th);
+        return httpStatusCode != null && httpStatusCode.intValue() == 401;
+    }
+
+    public static final Modifier rememberMergedModifier(Composer composer, Modifier modifier) {
+        // When every element passes the check, the modifier is returned as is and no group is
+        // started.
+        if (modifier.all(new BottomBar1(7))) {
+            return modifier;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(1219399079);
+        Modifier modifier2 = (Modifier) modifier.foldIn(ModifierCompanion.NoOp, new ComposeLambda2(composerImpl, 11));
+        composerImpl.endReplaceableGroup(false);
+        return modifier2;
+    }
+
+    public static final Modifier rememberModifier(Composer composer, Modifier modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(439770924);
+        Modifier rememberMergedModifier = rememberMergedModifier(composerImpl, modifier);
+        composerImpl.endReplaceableGroup(false);
+        return rememberMergedModifier;
+    }
+
+    public static final Modifier applyOnSizeChanged(Modifier modifier, Function1 function1) {
+        return modifier.then(new OnSizeChangedElement(function1));
+    }
+
+    /**
+     * Maps episodeId onto targetEpisodes. If a target already has that id it is returned
+     * unchanged. Otherwise the episode is looked up in episodes and the id of the target with the
+     * same season and episode number is returned. The result is null when episodeId is null or
+     * appears in neither list, and episodeId itself when the numbers are missing or nothing
+     * matches.
+     */
+    public static final String findMatchingLabel(String episodeId, List episodes, List targetEpisodes) {
+        targetEpisodes.getClass();
+        if (episodeId == null) {
+            return null;
+        }
+        Iterable targets = targetEpisodes;
+        if (!(targets instanceof Collection) || !((Collection) targets).isEmpty()) {
+            Iterator iterator = targets.iterator();
+            while (iterator.hasNext()) {
+                if (Intrinsics.areEqual(((DetailEpisodeItem) iterator.next()).episodeId, episodeId)) {
+                    return episodeId;
+                }
+            }
+        }
+        DetailEpisodeItem source = null;
+        Iterator iterator = episodes.iterator();
+        while (iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if (Intrinsics.areEqual(((DetailEpisodeItem) candidate).episodeId, episodeId)) {
+                source = (DetailEpisodeItem) candidate;
+                break;
+            }
+        }
+        if (source == null) {
+            return null;
+        }
+        Integer season = source.seasonNumber;
+        if (season != null) {
+            int seasonNumber = season;
+            Integer episode = source.episodeNumber;
+            if (episode != null) {
+                int episodeNumber = episode;
+                // same season and episode number among the target episodes
+                DetailEpisodeItem match = null;
+                for (Object candidate : targets) {
+                    DetailEpisodeItem item = (DetailEpisodeItem) candidate;
+                    Integer itemSeason = item.seasonNumber;
+                    if (itemSeason == null || itemSeason.intValue() != seasonNumber) {
+                        continue;
+                    }
+                    Integer itemEpisode = item.episodeNumber;
+                    if (itemEpisode != null && itemEpisode.intValue() == episodeNumber) {
+                        match = item;
+                        break;
+                    }
+                }
+                if (match != null) {
+                    String matchId = match.episodeId;
+                    // A matching target with a null id falls through and returns episodeId.
+                    if (matchId != null) {
+                        return matchId;
+                    }
+                }
+            }
+        }
+        return episodeId;
+    }
+}

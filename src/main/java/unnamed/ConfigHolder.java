@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConfigHolder {
+    public final SessionHolder config;
+
+    public ConfigHolder(SessionHolder config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds a lazy list section with one entry per element of items, taken from list.size() when
+ * invoke runs.
+ */
+public final class ContentListLambda implements UnaryFunction {
+    public final BinaryFunction section;
+    public final UnaryFunction modifier;
+    public final UnaryFunction onItemClick;
+    public final BinaryFunction onMore;
+    public final UnaryFunction onSelect;
+
+    public final UnaryFunction callback;
+
+    public final PlaybackHistoryState historyState;
+
+    public final List items;
+
+    public ContentListLambda(List list, PlaybackHistoryState playbackHistoryState, BinaryFunction binaryFunction, UnaryFunction function1, UnaryFunction function12, UnaryFunction function13, BinaryFunction binaryFunction2, UnaryFunction function14) {
+        this.historyState = playbackHistoryState;
+        this.items = list;
+        this.section = binaryFunction;
+        this.callback = function1;
+        this.modifier = function12;
+        this.onItemClick = function13;
+        this.onMore = binaryFunction2;
+        this.onSelect = function14;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SectionScope sectionScope = (SectionScope) obj;
+        sectionScope.getClass();
+        DispatchLambda dispatchLambda = new DispatchLambda(this.historyState, 7);
+        QueryLambda queryLambda = new QueryLambda(8);
+        List list = this.items;
+        ((LazyListBuilder) sectionScope).addItem(list.size(), new ListItemBinder(dispatchLambda, list, 4), new ListItemBinder(queryLambda, list, 5), new ArrangementSpec(802480018, true, new HomeSectionItemLambda(list, this.section, this.callback, this.modifier, this.onItemClick, this.onMore, this.onSelect, 1)));
+        return UnitResult.INSTANCE;
+    }
+}

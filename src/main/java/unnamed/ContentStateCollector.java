@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ContentStateCollector implements FlowCollector {
+    public final int switching;
+    public final BooleanHolder collect;
+    public final HotViewModel hotViewModel;
+
+    public ContentStateCollector(BooleanHolder booleanHolder, HotViewModel hotViewModel, int i) {
+        this.switching = i;
+        this.collect = booleanHolder;
+        this.hotViewModel = hotViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationHandle continuation) {
+        int i = this.switching;
+        BooleanHolder booleanHolder = this.collect;
+        HotViewModel hotViewModel = this.hotViewModel;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                {
+                    HomePair homePair = (HomePair) obj;
+                    MutableStateFlow mutableStateFlow = hotViewModel.uiState;
+                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.envelope;
+                    List list = (List) homePair.items;
+                    if (hotCacheEnvelope == null) {
+                        if (booleanHolder.value) {
+                            Object value;
+                            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                                    FavoritesUiState.copy((FavoritesUiState) value, DefaultState.EMPTY, null, null, false, false, false, false, null, null, null,
+                                    null, false, false, false, null, null, null, null, 524286))) {}
+                        }
+                    } else {
+                        booleanHolder.value = true;
+                        Object value;
+                        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                                FavoritesUiState.copy((FavoritesUiState) value, HotViewModel.buildContinueWatching(hotViewModel, (List) hotCacheEnvelope.data, list), null, null, false, false, false, false,
+                                null, null, null, null, false, false, false, null, null, null, null, 524278))) {}
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    HomePair homePair = (HomePair) obj;
+                    MutableStateFlow mutableStateFlow = hotViewModel.uiState;
+                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.envelope;
+                    List list = (List) homePair.items;
+                    if (hotCacheEnvelope == null) {
+                        if (booleanHolder.value) {
+                            Object value;
+                            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                                    FavoritesUiState.copy((FavoritesUiState) value, null, DefaultState.EMPTY, null, false, false, false, false, null, null, null,
+                                    null, false, false, false, null, null, null, null, 524285))) {}
+                        }
+                    } else {
+                        booleanHolder.value = true;
+                        Object value;
+                        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                                FavoritesUiState.copy((FavoritesUiState) value, null, HotViewModel.excludeFavorites((List) hotCacheEnvelope.data, list), null, false, false, false, false, null,
+                                null, null, null, false, false, false, null, null, null, null, 524269))) {}
+                    }
+                    return unit;
+                }
+        }
+    }
+}

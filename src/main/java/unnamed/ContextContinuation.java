@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextContinuation extends Continuation2 {
+    public Context context;
+    public final ComposeDefaults owner;
+    public Object result;
+    public int label;
+    public String key;
+
+    public ContextContinuation(ComposeDefaults composeDefaults, Continuation2 continuation) {
+        super(continuation);
+        this.owner = composeDefaults;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells resolveWithContext that this frame is being resumed, with
+        // context and key held in its fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveWithContext(null, null, this);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lantatro.streama.R;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One class serves three tasks picked by taskId: 0 loads a value from the context, 1 shows a
+ * load-failure toast, and any other id clears the translated-subtitle cache.
+ */
+public final class ContextSuspendTask extends SuspendBlock implements SuspendFunction2 {
+    public final Context $appContext;
+    public final int taskId;
+
+    public ContextSuspendTask(Context context, CoroutineContinuation continuation, int taskId) {
+        super(2, continuation);
+        this.taskId = taskId;
+        this.$appContext = context;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        // The copy must keep the same taskId, or it would run a different branch. Ids other than 0
+        // and 1 collapse to 2.
+        switch (this.taskId) {
+            case 0:
+                return new ContextSuspendTask(this.$appContext, completion, 0);
+            case 1:
+                return new ContextSuspendTask(this.$appContext, completion, 1);
+            default:
+                return new ContextSuspendTask(this.$appContext, completion, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.taskId) {
+            case 0:
+                // Only task 0 passes through invokeSuspend's return value; the others always
+                // return unit.
+                return ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                        .invokeSuspend(unit);
+            case 1:
+                ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                        .invokeSuspend(unit);
+                return unit;
+            default:
+                ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                        .invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.taskId) {
+            case 0:
+                // Rethrows a failed resume result before doing any work.
+                ConverterUtils.rethrowIfFailed(result);
+                return ContextValueLoader.load(this.$appContext);
+            case 1:
+                ConverterUtils.rethrowIfFailed(result);
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.$appContext, "演员作品加载失败", 0).show();
+                return unit;
+            default:
+                ConverterUtils.rethrowIfFailed(result);
+                // Deletes only direct children; File.delete fails on a non-empty subdirectory.
+                File file = new File(this.$appContext.getFilesDir(), "translated_subtitles");
+                if (file.exists()) {
+                    File[] files = file.listFiles();
+                    // listFiles returns null on an I/O error or when the path is not a directory.
+                    if (files != null) {
+                        for (File cachedFile : files) {
+                            cachedFile.delete();
+                        }
+                    }
+                }
+                Toast.makeText(this.$appContext, this.$appContext.getString(R.string.settings_ai_translate_cache_cleared), 0).show();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationState extends Continuation2 {
+    public Object result;
+    public int label;
+    public final AddonSyncManager owner;
+
+    public ContinuationState(AddonSyncManager addonSyncManager, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = addonSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.scheduleAddonExpiry(null, this);
+    }
+}

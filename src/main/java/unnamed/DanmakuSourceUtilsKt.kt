@@ -1,0 +1,66 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.withContext
+import java.security.MessageDigest
+
+// 等待最先完成的任务，将其移出列表并返回结果
+suspend fun <T> awaitFirstDeferred(jobs: MutableList<Deferred<T>>): T {
+    val completed = select<Deferred<T>> {
+        jobs.forEach { deferred ->
+            deferred.onAwait { deferred }
+        }
+    }
+    // Removing the finished job means the next call waits only among the rest.
+    jobs.remove(completed)
+    // The job has already completed, so await returns at once or rethrows its failure.
+    return completed.await()
+}
+
+suspend fun fetchWithTimeout(
+    viewModel: MediaViewModel,
+    list: List<DanmakuSource>,
+    fallbackDurationMs: Long?,
+): List<DanmakuItem> {
+    if (list.isEmpty()) return emptyList()
+    // 优先用播放器当前时长，回退到传入的时长，再回退到探测结果的时长，都没有则返回空 list
+    val durationMs = viewModel.player.state.value.durationMs.takeIf { it > 0L }
+        ?: fallbackDurationMs?.takeIf { it > 0L }
+        ?: viewModel.probeResult.value.durationMs.takeIf { it > 0L }
+        ?: return emptyList()
+    return withContext(Dispatchers.Default) { fetchDanmakuFromSources(list, durationMs) }
+}
+
+fun buildSourceList(list: ArrayList<PlaylistItem>): ArrayList<DanmakuSource> =
+    list.mapIndexedTo(ArrayList(list.size)) { i, p -> toDanmakuSource(p, i) }
+
+fun replaceSearchJob(viewModel: MediaViewModel, target: DanmakuSearchTarget, keyword: String) {
+    // Any earlier search is cancelled first, so only the latest keyword's search keeps running.
+    viewModel.searchJob?.cancel()
+    viewModel.searchJob = ViewModelScopes.scopeOf(viewModel).launch {
+        viewModel.searchDanmakuEpisodes(keyword, target)
+    }
+}
+
+fun launchLoad(viewModel: MediaViewModel, block: suspend () -> Any) {
+    ViewModelScopes.scopeOf(viewModel).launch {
+        viewModel.runLoad(block)
+    }
+}
+
+fun toDanmakuSource(item: PlaylistItem, index: Int): DanmakuSource {
+    val url = item.url
+    // Trimming whitespace and trailing slashes gives "a/b/" and "a/b" the same id, a 64-character
+    // lowercase hex SHA-256.
+    val normalized = url.trim().trimEnd('/')
+    val digest = MessageDigest.getInstance("SHA-256")
+        .digest(normalized.toByteArray(Charsets.UTF_8))
+        .joinToString("") { byte -> "%02x".format(byte) }
+    // A blank title falls back to the URL, and a blank subtitle becomes null.
+    val name = if (item.title.isBlank()) url else item.title
+    val subtitle = if (item.subtitle.isBlank()) null else item.subtitle
+    return DanmakuSource("danmaku-source:$digest", name, url, subtitle, item.enabled, index)
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class DataKeys {
+
+    /**
+     * Computed once when the class is first loaded.
+     */
+    public static final String DATA_KEY = x74.i("Data");
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Gives access to a named writable database. Being Closeable, it should be closed once callers are
+ * finished with it.
+ */
+public interface DatabaseHelper extends Closeable {
+    String getDatabaseName();
+
+    WritableDatabase getWritableDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}

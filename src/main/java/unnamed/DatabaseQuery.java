@@ -1,0 +1,516 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
+import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
+import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
+import com.lantatro.streama.core.database.entity.PlaybackProgressEntity;
+import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
+import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity;
+
+import java.time.Instant;
+import java.util.ArrayList;
+
+/**
+ * One function object whose kind picks the operation. The kind also fixes what invoke expects as
+ * its argument: AppDatabase, PlaybackSnapshot, Builder, String or CacheKeyParams. Any other
+ * argument type fails with ClassCastException. The key is the bound SQL parameter, the cache-key
+ * prefix, or the starting text, depending on the kind.
+ */
+public final class DatabaseQuery implements jj2 {
+    public final String key;
+    public final int kind;
+
+    /**
+     * Kind is not range-checked here; any value from 29 upward falls to the default branch in
+     * invoke.
+     */
+    public DatabaseQuery(String str, int i) {
+        this.kind = i;
+        this.key = str;
+    }
+
+    /**
+     * Returns null when no script source has this id. The statement is closed in finally even when
+     * a column lookup or a read throws.
+     */
+    private final Object loadScriptSource(Object obj) {
+        boolean z;
+        Long lValueOf;
+        String text;
+        AppDatabase appDatabase = (AppDatabase) obj;
+        // Fails fast with NullPointerException on a null database before anything is prepared.
+        appDatabase.getClass();
+        SqlStatement sqlStatementPrepare = appDatabase.prepare("SELECT * FROM script_sources WHERE id = ? LIMIT 1");
+        try {
+            sqlStatementPrepare.bindText(1, this.key);
+            // Columns are found by name because SELECT * order follows the table definition; a
+            // missing column throws instead of reading the wrong field.
+            int columnIndexOrThrow = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "id");
+            int columnIndexOrThrow2 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "name");
+            int columnIndexOrThrow3 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "url");
+            int columnIndexOrThrow4 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "code");
+            int columnIndexOrThrow5 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "enabled");
+            int columnIndexOrThrow6 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "addedAt");
+            int columnIndexOrThrow7 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestedAt");
+            int columnIndexOrThrow8 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestStatus");
+            int columnIndexOrThrow9 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestLog");
+            int columnIndexOrThrow10 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "metadataJson");
+            ScriptSourceEntity scriptSourceEntity = null;
+            // LIMIT 1 means at most one step is needed; no row leaves the result null.
+            if (sqlStatementPrepare.step()) {
+                String text2 = sqlStatementPrepare.getText(columnIndexOrThrow);
+                String text3 = sqlStatementPrepare.getText(columnIndexOrThrow2);
+                String text4 = sqlStatementPrepare.getText(columnIndexOrThrow3);
+                String text5 = sqlStatementPrepare.getText(columnIndexOrThrow4);
+                // enabled is stored as an integer and any nonzero value is true. Only the low 32
+                // bits are tested, so 4294967296 reads as false.
+                if (((int) sqlStatementPrepare.getLong(columnIndexOrThrow5)) != 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                long j = sqlStatementPrepare.getLong(columnIndexOrThrow6);
+                // A NULL lastTestedAt becomes a null Long rather than a number.
+                if (sqlStatementPrepare.isNull(columnIndexOrThrow7)) {
+                    lValueOf = null;
+                } else {
+                    lValueOf = Long.valueOf(sqlStatementPrepare.getLong(columnIndexOrThrow7));
+                }
+                // These three text columns are nullable and stay null when the column is NULL.
+                String text6 = null;
+                String metadataJson = null;
+                if (sqlStatementPrepare.isNull(columnIndexOrThrow8)) {
+                    text = null;
+                } else {
+                    text = sqlStatementPrepare.getText(columnIndexOrThrow8);
+                }
+                if (!sqlStatementPrepare.isNull(columnIndexOrThrow9)) {
+                    text6 = sqlStatementPrepare.getText(columnIndexOrThrow9);
+                }
+                if (!sqlStatementPrepare.isNull(columnIndexOrThrow10)) {
+                    metadataJson = sqlStatementPrepare.getText(columnIndexOrThrow10);
+                }
+                scriptSourceEntity = new ScriptSourceEntity(text2, text3, text4, text5, z, j, lValueOf, text, text6, metadataJson);
+            }
+            return scriptSourceEntity;
+        } finally {
+            sqlStatementPrepare.close();
+        }
+    }
+
+    /**
+     * Joins key, number and name with underscores. For example, key "show", number 2 and name
+     * "Pilot" give "show_2_Pilot".
+     */
+    private final Object buildCacheKey(Object obj) {
+        CacheKeyParams cacheKeyParams = (CacheKeyParams) obj;
+        return this.key + "_" + cacheKeyParams.number + "_" + cacheKeyParams.name;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        String str = this.key;
+        switch (this.kind) {
+            case 0:
+                AppDatabase appDatabase12 = (AppDatabase) obj;
+                appDatabase12.getClass();
+                // Columns are read by position below, so the SELECT list order must stay in step
+                // with the getText/getLong indices. The inner joins drop history rows whose media
+                // or source entry is missing. Newest plays come first.
+                SqlStatement sqlStatementPrepare12 = appDatabase12.prepare("\n        SELECT\n            h.playbackKey AS playbackKey, h.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            h.playableId AS playableId, h.seasonNumber AS seasonNumber,\n            h.episodeNumber AS episodeNumber, h.episodeTitle AS episodeTitle,\n            h.positionMillis AS positionMillis, h.durationMillis AS durationMillis,\n            h.completed AS completed, h.lastPlayedAt AS lastPlayedAt\n        FROM local_playback_history h\n        INNER JOIN local_media_index m ON m.mediaKey = h.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE m.sourceKey = ?\n        ORDER BY h.lastPlayedAt DESC\n        ");
+                try {
+                    sqlStatementPrepare12.bindText(1, str);
+                    ArrayList<LocalPlaybackHistoryRow> arrayList = new ArrayList<>();
+                    // Yields an empty list, never null, when the source has no history.
+                    while (sqlStatementPrepare12.step()) {
+                        // Season and episode numbers are cast to int and stay null when NULL;
+                        // completed is true for any nonzero value.
+                        arrayList.add(new LocalPlaybackHistoryRow(sqlStatementPrepare12.getText(0), sqlStatementPrepare12.getText(1), sqlStatementPrepare12.getText(2), sqlStatementPrepare12.getText(3), sqlStatementPrepare12.getText(4), sqlStatementPrepare12.getText(5), sqlStatementPrepare12.isNull(6) ? null : sqlStatementPrepare12.getText(6), sqlStatementPrepare12.isNull(7) ? null : sqlStatementPrepare12.getText(7), sqlStatementPrepare12.getText(8), sqlStatementPrepare12.getText(9), sqlStatementPrepare12.isNull(10) ? null : sqlStatementPrepare12.getText(10), sqlStatementPrepare12.isNull(11) ? null : sqlStatementPrepare12.getText(11), sqlStatementPrepare12.isNull(12) ? null : sqlStatementPrepare12.getText(12), sqlStatementPrepare12.isNull(13) ? null : sqlStatementPrepare12.getText(13), sqlStatementPrepare12.getText(14), sqlStatementPrepare12.isNull(15) ? null : Integer.valueOf((int) sqlStatementPrepare12.getLong(15)), sqlStatementPrepare12.isNull(16) ? null : Integer.valueOf((int) sqlStatementPrepare12.getLong(16)), sqlStatementPrepare12.isNull(17) ? null : sqlStatementPrepare12.getText(17), sqlStatementPrepare12.getLong(18), sqlStatementPrepare12.isNull(19) ? null : Long.valueOf(sqlStatementPrepare12.getLong(19)), ((int) sqlStatementPrepare12.getLong(20)) != 0, sqlStatementPrepare12.getLong(21)));
+                    }
+                    return arrayList;
+                } finally {
+                    sqlStatementPrepare12.close();
+                }
+            case 1:
+                AppDatabase appDatabase = (AppDatabase) obj;
+                appDatabase.getClass();
+                // Removes every history row for the source; no match is a no-op.
+                SqlStatement sqlStatementPrepare = appDatabase.prepare("DELETE FROM local_playback_history WHERE sourceKey = ?");
+                try {
+                    sqlStatementPrepare.bindText(1, str);
+                    // A single step runs the DELETE; no rows are returned.
+                    sqlStatementPrepare.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare.close();
+                }
+            case 2:
+                AppDatabase appDatabase13 = (AppDatabase) obj;
+                appDatabase13.getClass();
+                // Returns null when the media is not a favorite or when its media or source row is
+                // missing, since both joins are inner.
+                SqlStatement sqlStatementPrepare13 = appDatabase13.prepare("\n        SELECT\n            m.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            f.favoritedAt AS favoritedAt\n        FROM local_favorites f\n        INNER JOIN local_media_index m ON m.mediaKey = f.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE f.mediaKey = ?\n        LIMIT 1\n        ");
+                try {
+                    sqlStatementPrepare13.bindText(1, str);
+                    LocalFavoriteRow localFavoriteRow = null;
+                    if (sqlStatementPrepare13.step()) {
+                        localFavoriteRow = new LocalFavoriteRow(sqlStatementPrepare13.getText(0), sqlStatementPrepare13.getText(1), sqlStatementPrepare13.getText(2), sqlStatementPrepare13.getText(3), sqlStatementPrepare13.getText(4), sqlStatementPrepare13.isNull(5) ? null : sqlStatementPrepare13.getText(5), sqlStatementPrepare13.isNull(6) ? null : sqlStatementPrepare13.getText(6), sqlStatementPrepare13.getText(7), sqlStatementPrepare13.getText(8), sqlStatementPrepare13.isNull(9) ? null : sqlStatementPrepare13.getText(9), sqlStatementPrepare13.isNull(10) ? null : sqlStatementPrepare13.getText(10), sqlStatementPrepare13.isNull(11) ? null : sqlStatementPrepare13.getText(11), sqlStatementPrepare13.isNull(12) ? null : sqlStatementPrepare13.getText(12), sqlStatementPrepare13.getLong(13));
+                    }
+                    return localFavoriteRow;
+                } finally {
+                    sqlStatementPrepare13.close();
+                }
+            case 3:
+                AppDatabase appDatabase14 = (AppDatabase) obj;
+                appDatabase14.getClass();
+                SqlStatement sqlStatementPrepare14 = appDatabase14.prepare("DELETE FROM local_playback_history WHERE playbackKey = ?");
+                try {
+                    sqlStatementPrepare14.bindText(1, str);
+                    sqlStatementPrepare14.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare14.close();
+                }
+            case 4:
+                AppDatabase appDatabase15 = (AppDatabase) obj;
+                appDatabase15.getClass();
+                SqlStatement sqlStatementPrepare15 = appDatabase15.prepare("DELETE FROM media_identities WHERE serverId = ?");
+                try {
+                    sqlStatementPrepare15.bindText(1, str);
+                    sqlStatementPrepare15.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare15.close();
+                }
+            case 5:
+                AppDatabase appDatabase16 = (AppDatabase) obj;
+                appDatabase16.getClass();
+                // Rows are ordered by provider, then remoteMediaId, so the list order is stable
+                // for a given server.
+                SqlStatement sqlStatementPrepare16 = appDatabase16.prepare("SELECT * FROM media_identities WHERE serverId = ? ORDER BY provider ASC, remoteMediaId ASC");
+                try {
+                    sqlStatementPrepare16.bindText(1, str);
+                    // serverId, libraryId and metadataJson may be NULL and are passed through as
+                    // null.
+                    int columnIndexOrThrow27 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "id");
+                    int columnIndexOrThrow28 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "serverId");
+                    int columnIndexOrThrow29 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "sourceType");
+                    int columnIndexOrThrow30 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "provider");
+                    int columnIndexOrThrow31 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "remoteMediaId");
+                    int columnIndexOrThrow32 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "libraryId");
+                    int columnIndexOrThrow33 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "metadataJson");
+                    ArrayList<MediaIdentityEntity> arrayList2 = new ArrayList<>();
+                    while (sqlStatementPrepare16.step()) {
+                        arrayList2.add(new MediaIdentityEntity(sqlStatementPrepare16.getText(columnIndexOrThrow27), sqlStatementPrepare16.isNull(columnIndexOrThrow28) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow28), sqlStatementPrepare16.getText(columnIndexOrThrow29), sqlStatementPrepare16.getText(columnIndexOrThrow30), sqlStatementPrepare16.getText(columnIndexOrThrow31), sqlStatementPrepare16.isNull(columnIndexOrThrow32) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow32), sqlStatementPrepare16.isNull(columnIndexOrThrow33) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow33)));
+                    }
+                    return arrayList2;
+                } finally {
+                    sqlStatementPrepare16.close();
+                }
+            case 6:
+                AppDatabase appDatabase17 = (AppDatabase) obj;
+                appDatabase17.getClass();
+                // Newest updates come first; ties are ordered by title ignoring case.
+                SqlStatement sqlStatementPrepare17 = appDatabase17.prepare("SELECT * FROM emby_media_items WHERE serverId = ? ORDER BY updatedAt DESC, title COLLATE NOCASE ASC");
+                try {
+                    sqlStatementPrepare17.bindText(1, str);
+                    int columnIndexOrThrow34 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "id");
+                    int columnIndexOrThrow35 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "serverId");
+                    int columnIndexOrThrow36 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "mediaIdentityId");
+                    int columnIndexOrThrow37 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "title");
+                    int columnIndexOrThrow38 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "itemType");
+                    int columnIndexOrThrow39 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "posterUrl");
+                    int columnIndexOrThrow40 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "backdropUrl");
+                    int columnIndexOrThrow41 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "overview");
+                    int columnIndexOrThrow42 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "updatedAt");
+                    ArrayList<EmbyMediaItemEntity> arrayList3 = new ArrayList<>();
+                    while (sqlStatementPrepare17.step()) {
+                        String text16 = sqlStatementPrepare17.getText(columnIndexOrThrow34);
+                        String text17 = sqlStatementPrepare17.getText(columnIndexOrThrow35);
+                        String text18 = sqlStatementPrepare17.isNull(columnIndexOrThrow36) ? null : sqlStatementPrepare17.getText(columnIndexOrThrow36);
+                        String text19 = sqlStatementPrepare17.getText(columnIndexOrThrow37);
+                        String text20 = sqlStatementPrepare17.getText(columnIndexOrThrow38);
+                        String text21 = sqlStatementPrepare17.isNull(columnIndexOrThrow39) ? null : sqlStatementPrepare17.getText(columnIndexOrThrow39);
+                        String text22 = sqlStatementPrepare17.isNull(columnIndexOrThrow40) ? null : sqlStatementPrepare17.getText(columnIndexOrThrow40);
+                        String text23 = sqlStatementPrepare17.isNull(columnIndexOrThrow41) ? null : sqlStatementPrepare17.getText(columnIndexOrThrow41);
+                        // A NULL updatedAt aborts the whole listing with IllegalStateException
+                        // instead of skipping the row.
+                        Instant instant3 = InstantConverter.toInstant(sqlStatementPrepare17.isNull(columnIndexOrThrow42) ? null : Long.valueOf(sqlStatementPrepare17.getLong(columnIndexOrThrow42)));
+                        if (instant3 == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                        }
+                        arrayList3.add(new EmbyMediaItemEntity(text16, text17, text18, text19, text20, text21, text22, text23, instant3));
+                    }
+                    return arrayList3;
+                } finally {
+                    sqlStatementPrepare17.close();
+                }
+            case 7:
+                // Copies the snapshot with one string field replaced; the masks mark every other field as unchanged.
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, null, null, 0L, 0.0, null, null, null, 0L, null, null, null, null,
+                        str, 0.0F, 0L, Integer.MAX_VALUE, 3);
+            // -262145 has every bit set except bit 18 (0x40000), so only the field holding str is
+            // taken from the arguments.
+            case 8:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, str, null, null, 0L, 0.0, null, null, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -262145, 3);
+            // -131073 clears only bit 17 (0x20000); the other cases below follow the same
+            // single-cleared-bit pattern.
+            case 9:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, str, null, null, null, 0L, 0.0, null, null, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -131073, 3);
+            // -524289 clears only bit 19.
+            case 10:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, str, null, 0L, 0.0, null, null, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -524289, 3);
+            // -1048577 clears only bit 20.
+            case 11:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, null, str, 0L, 0.0, null, null, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -1048577, 3);
+            // -8388609 clears only bit 23.
+            case 12:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, null, null, 0L, 0.0, str, null, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -8388609, 3);
+            // -16777217 clears only bit 24.
+            case 13:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, null, null, 0L, 0.0, null, str, null, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -16777217, 3);
+            // -33554433 clears only bit 25.
+            case 14:
+                return PlaybackSnapshot.copy$default((PlaybackSnapshot) obj, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0,
+                        0.0, null, null, null, null, 0L, 0.0, null, null, str, 0L, null, null, null, null,
+                        null, 0.0F, 0L, -33554433, 3);
+            case 15:
+                AppDatabase appDatabase2 = (AppDatabase) obj;
+                appDatabase2.getClass();
+                // There is no LIMIT, but only the first matching row is stepped to; any further
+                // matches are ignored.
+                SqlStatement sqlStatementPrepare2 = appDatabase2.prepare("SELECT * FROM offline_media WHERE mediaItemId = ?");
+                try {
+                    sqlStatementPrepare2.bindText(1, str);
+                    int columnIndexOrThrow = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "id");
+                    int columnIndexOrThrow2 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "mediaItemId");
+                    int columnIndexOrThrow3 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "serverId");
+                    int columnIndexOrThrow4 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "title");
+                    int columnIndexOrThrow5 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "posterUrl");
+                    int columnIndexOrThrow6 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "localFilePath");
+                    int columnIndexOrThrow7 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "fileSize");
+                    int columnIndexOrThrow8 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "downloadedAt");
+                    int columnIndexOrThrow9 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "subtitlePaths");
+                    int columnIndexOrThrow10 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "danmakuEpisodeId");
+                    OfflineMediaEntity offlineMediaEntity = null;
+                    if (sqlStatementPrepare2.step()) {
+                        // posterUrl and danmakuEpisodeId may be NULL; subtitlePaths is read as a
+                        // single text value.
+                        offlineMediaEntity = new OfflineMediaEntity(sqlStatementPrepare2.getText(columnIndexOrThrow), sqlStatementPrepare2.getText(columnIndexOrThrow2), sqlStatementPrepare2.getText(columnIndexOrThrow3), sqlStatementPrepare2.getText(columnIndexOrThrow4), sqlStatementPrepare2.isNull(columnIndexOrThrow5) ? null : sqlStatementPrepare2.getText(columnIndexOrThrow5), sqlStatementPrepare2.getText(columnIndexOrThrow6), sqlStatementPrepare2.getLong(columnIndexOrThrow7), sqlStatementPrepare2.getLong(columnIndexOrThrow8), sqlStatementPrepare2.getText(columnIndexOrThrow9), sqlStatementPrepare2.isNull(columnIndexOrThrow10) ? null : sqlStatementPrepare2.getText(columnIndexOrThrow10));
+                    }
+                    return offlineMediaEntity;
+                } finally {
+                    sqlStatementPrepare2.close();
+                }
+            case 16:
+                AppDatabase appDatabase3 = (AppDatabase) obj;
+                appDatabase3.getClass();
+                // Deletes every offline row for the media item, not only the one a lookup would
+                // return.
+                SqlStatement sqlStatementPrepare3 = appDatabase3.prepare("DELETE FROM offline_media WHERE mediaItemId = ?");
+                try {
+                    sqlStatementPrepare3.bindText(1, str);
+                    sqlStatementPrepare3.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare3.close();
+                }
+            case 17:
+                AppDatabase appDatabase4 = (AppDatabase) obj;
+                appDatabase4.getClass();
+                // key is backquoted because it is an SQL keyword and would not parse bare.
+                SqlStatement sqlStatementPrepare4 = appDatabase4.prepare("SELECT * FROM playback_progress WHERE `key` = ? LIMIT 1");
+                try {
+                    sqlStatementPrepare4.bindText(1, str);
+                    int columnIndexOrThrow11 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "key");
+                    int columnIndexOrThrow12 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "serverId");
+                    int columnIndexOrThrow13 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "itemId");
+                    int columnIndexOrThrow14 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "userId");
+                    int columnIndexOrThrow15 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "title");
+                    int columnIndexOrThrow16 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "posterUrl");
+                    int columnIndexOrThrow17 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "positionTicks");
+                    int columnIndexOrThrow18 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "runTimeTicks");
+                    int columnIndexOrThrow19 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "isPaused");
+                    int columnIndexOrThrow20 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "isWatched");
+                    int columnIndexOrThrow21 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "itemType");
+                    int columnIndexOrThrow22 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "remoteSyncPending");
+                    int columnIndexOrThrow23 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "updatedAt");
+                    PlaybackProgressEntity playbackProgressEntity = null;
+                    if (sqlStatementPrepare4.step()) {
+                        String text7 = sqlStatementPrepare4.getText(columnIndexOrThrow11);
+                        String text8 = sqlStatementPrepare4.getText(columnIndexOrThrow12);
+                        String text9 = sqlStatementPrepare4.getText(columnIndexOrThrow13);
+                        String text10 = sqlStatementPrepare4.getText(columnIndexOrThrow14);
+                        String text11 = sqlStatementPrepare4.getText(columnIndexOrThrow15);
+                        String text12 = sqlStatementPrepare4.isNull(columnIndexOrThrow16) ? null : sqlStatementPrepare4.getText(columnIndexOrThrow16);
+                        long j2 = sqlStatementPrepare4.getLong(columnIndexOrThrow17);
+                        // runTimeTicks stays null when NULL, while positionTicks is always read as
+                        // a number.
+                        Long lValueOf2 = sqlStatementPrepare4.isNull(columnIndexOrThrow18) ? null : Long.valueOf(sqlStatementPrepare4.getLong(columnIndexOrThrow18));
+                        // The three flags are stored as integers; any nonzero low 32 bits mean
+                        // true.
+                        boolean z = ((int) sqlStatementPrepare4.getLong(columnIndexOrThrow19)) != 0;
+                        boolean z2 = ((int) sqlStatementPrepare4.getLong(columnIndexOrThrow20)) != 0;
+                        String text13 = sqlStatementPrepare4.isNull(columnIndexOrThrow21) ? null : sqlStatementPrepare4.getText(columnIndexOrThrow21);
+                        boolean z3 = ((int) sqlStatementPrepare4.getLong(columnIndexOrThrow22)) != 0;
+                        Instant instant = InstantConverter.toInstant(sqlStatementPrepare4.isNull(columnIndexOrThrow23) ? null : Long.valueOf(sqlStatementPrepare4.getLong(columnIndexOrThrow23)));
+                        // A stored NULL timestamp throws rather than producing an entity without
+                        // one.
+                        if (instant == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                        }
+                        playbackProgressEntity = new PlaybackProgressEntity(text7, text8, text9, text10, text11, text12, j2, lValueOf2, z, z2, text13, z3, instant);
+                    }
+                    return playbackProgressEntity;
+                } finally {
+                    sqlStatementPrepare4.close();
+                }
+            case 18:
+                AppDatabase appDatabase5 = (AppDatabase) obj;
+                appDatabase5.getClass();
+                // Clears progress for a whole server in one statement.
+                SqlStatement sqlStatementPrepare5 = appDatabase5.prepare("DELETE FROM playback_progress WHERE serverId = ?");
+                try {
+                    sqlStatementPrepare5.bindText(1, str);
+                    sqlStatementPrepare5.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare5.close();
+                }
+            case 19:
+                // The argument here is a Builder, not a database; kind 24 performs the same call.
+                DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
+                return unitValue;
+            case 20:
+                AppDatabase appDatabase6 = (AppDatabase) obj;
+                appDatabase6.getClass();
+                // Removes all resume items for the server; no match is a no-op.
+                SqlStatement sqlStatementPrepare6 = appDatabase6.prepare("DELETE FROM resume_items WHERE serverId = ?");
+                try {
+                    sqlStatementPrepare6.bindText(1, str);
+                    sqlStatementPrepare6.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare6.close();
+                }
+            case 21:
+                AppDatabase appDatabase7 = (AppDatabase) obj;
+                appDatabase7.getClass();
+                // Deletes only the log entries; the script source row is left in place.
+                SqlStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
+                try {
+                    sqlStatementPrepare7.bindText(1, str);
+                    sqlStatementPrepare7.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare7.close();
+                }
+            case 22:
+                AppDatabase appDatabase8 = (AppDatabase) obj;
+                appDatabase8.getClass();
+                // Deletes the source row only; its log entries are removed separately by kind 21.
+                SqlStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
+                try {
+                    sqlStatementPrepare8.bindText(1, str);
+                    sqlStatementPrepare8.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare8.close();
+                }
+            case 23:
+                // Single-row lookup; null when the id is unknown.
+                return loadScriptSource(obj);
+            case 24:
+                DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
+                return unitValue;
+            case 25:
+                AppDatabase appDatabase9 = (AppDatabase) obj;
+                appDatabase9.getClass();
+                SqlStatement sqlStatementPrepare9 = appDatabase9.prepare("DELETE FROM stremio_addons WHERE recordId = ?");
+                try {
+                    sqlStatementPrepare9.bindText(1, str);
+                    sqlStatementPrepare9.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare9.close();
+                }
+            case 26:
+                // Either replaces the accumulated text with the new chunk (when it is at least as long) or appends the chunk.
+                String chunk = (String) obj;
+                if (TextChecks.isReplacement(chunk)) {
+                    // For example, with "Hello" accumulated, a replacement chunk "Hello world"
+                    // wins, a replacement "Hi" is dropped, and a non-replacement " there" gives
+                    // "Hello there".
+                    if (chunk.length() >= str.length()) {
+                        str = chunk;
+                    }
+                } else {
+                    // concat returns a new string, so the key field itself never changes.
+                    str = str.concat(chunk);
+                }
+                return str;
+            case 27:
+                return buildCacheKey(obj);
+            case 28:
+                AppDatabase appDatabase10 = (AppDatabase) obj;
+                appDatabase10.getClass();
+                // Deletes at most the entries with this exact cache key; no match is a no-op.
+                SqlStatement sqlStatementPrepare10 = appDatabase10.prepare("DELETE FROM trakt_cache_entries WHERE cacheKey = ?");
+                try {
+                    sqlStatementPrepare10.bindText(1, str);
+                    sqlStatementPrepare10.step();
+                    return unitValue;
+                } finally {
+                    sqlStatementPrepare10.close();
+                }
+            // Handles kind 29 and every larger or negative kind, returning the cached entry or
+            // null when none is stored.
+            default:
+                AppDatabase appDatabase11 = (AppDatabase) obj;
+                appDatabase11.getClass();
+                SqlStatement sqlStatementPrepare11 = appDatabase11.prepare("SELECT * FROM trakt_cache_entries WHERE cacheKey = ? LIMIT 1");
+                try {
+                    sqlStatementPrepare11.bindText(1, str);
+                    int columnIndexOrThrow24 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "cacheKey");
+                    int columnIndexOrThrow25 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "responseJson");
+                    int columnIndexOrThrow26 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "updatedAt");
+                    TraktCacheEntryEntity traktCacheEntryEntity = null;
+                    if (sqlStatementPrepare11.step()) {
+                        String text14 = sqlStatementPrepare11.getText(columnIndexOrThrow24);
+                        String text15 = sqlStatementPrepare11.getText(columnIndexOrThrow25);
+                        // A NULL updatedAt throws, so a cached entry always carries a timestamp.
+                        Instant instant2 = InstantConverter.toInstant(sqlStatementPrepare11.isNull(columnIndexOrThrow26) ? null : Long.valueOf(sqlStatementPrepare11.getLong(columnIndexOrThrow26)));
+                        if (instant2 == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                        }
+                        traktCacheEntryEntity = new TraktCacheEntryEntity(text14, text15, instant2);
+                    }
+                    return traktCacheEntryEntity;
+                } finally {
+                    sqlStatementPrepare11.close();
+                }
+        }
+    }
+
+    /**
+     * The extra argument is ignored; this behaves exactly like the two-argument constructor.
+     */
+    public DatabaseQuery(String str, Object obj, int i) {
+        this.kind = i;
+        this.key = str;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DeferredCallback implements ClickAction {
+    public final int type;
+    public final jj2 callback;
+    public final KeyedState source;
+    public final Object key;
+
+    public DeferredCallback(jj2 callback, KeyedState source, Object key, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.source = source;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                this.callback.invoke(this.source.get(this.key));
+                return UnitValue.INSTANCE;
+            case 1:
+                this.callback.invoke(this.source.get(this.key));
+                return UnitValue.INSTANCE;
+            default:
+                this.callback.invoke(this.source.get(this.key));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

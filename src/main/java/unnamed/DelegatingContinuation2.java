@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegatingContinuation2 extends Continuation2 {
+  public final PlayerSettingsStore owner;
+  public int flags;
+  public Object result;
+
+  public DelegatingContinuation2(PlayerSettingsStore owner, Continuation2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object pResult) {
+    this.result = pResult;
+    // The sign bit marks a resumption before saveSettings is re-entered with this continuation.
+    this.flags |= Integer.MIN_VALUE;
+    return owner.saveSettings(null, this);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation object that re-enters loadCachedHeroItems after a suspension.
+ */
+public final class DelegatingContinuation3 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final HomeContentRepository repository;
+
+    public DelegatingContinuation3(HomeContentRepository cache, Continuation2 completion) {
+        this.repository = cache;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this call as a resumption, so loadCachedHeroItems reuses this
+        // continuation rather than creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadCachedHeroItems(null, this);
+    }
+}

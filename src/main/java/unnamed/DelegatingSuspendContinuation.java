@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation frame holding the manager instance so exchangeCode can be resumed on it.
+ */
+public final class DelegatingSuspendContinuation extends gs0 {
+    public final TraktAuthManager delegate;
+    public Object result;
+    public int label;
+
+    public DelegatingSuspendContinuation(TraktAuthManager traktAuthManager, gs0 continuation) {
+        super(continuation);
+        this.delegate = traktAuthManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so exchangeCode continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.exchangeCode(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so the ContentCallback contract applies unchanged.
+ */
+public interface DetailEventHandler extends ContentCallback {
+}

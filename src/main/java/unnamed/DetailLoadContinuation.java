@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.lantatro.streama.core.source.SourceMediaDetail;
+
+/**
+ * Saved state of loader.buildDetail across a suspension. detail, request and name keep their
+ * values, and label marks the resume point.
+ */
+public final class DetailLoadContinuation extends Continuation2 {
+    public SourceMediaDetail detail;
+    public MediaRequest request;
+    public String name;
+    public Object result;
+    public int label;
+    public final SourceDetailLoader loader;
+
+    public DetailLoadContinuation(SourceDetailLoader loader, Continuation2 continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.buildDetail(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import top.yukonga.miuix.kmp.basic.ScrollBarKt;
+import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
+
+/**
+ * kind 0 hands a Transform to DialogContentLayoutKt.m. kind 1 hands an Integer to ScrollBarKt.e,
+ * and any other kind hands one to ScrollBarKt.f. Other argument types throw ClassCastException.
+ */
+public final class DialogScrollLambda implements jj2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Bound state;
+
+    public /* synthetic */ DialogScrollLambda(Bound bound, int i) {
+        this.kind = i;
+        this.state = bound;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Bound bound = this.state;
+        switch (i) {
+            case 0:
+                return DialogContentLayoutKt.m(bound, (Transform) obj);
+            case 1:
+                return ScrollBarKt.e(bound, (Integer) obj);
+            default:
+                return ScrollBarKt.f(bound, (Integer) obj);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+
+import com.lantatro.streama.core.database.entity.DownloadTaskEntity
+import com.lantatro.streama.feature.offline.data.worker.DownloadWorker
+
+import java.io.File
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class DownloadViewModel(
+    val downloadRepository: TaskStore,
+    val preferences: FileDeleter,
+    val workManager: WorkManagerProvider,
+    val taskRepository: PreferenceStore2,
+    val context: Context
+) : ViewModelBase() {
+
+    /**
+     * The list starts empty and the null and true defaults stand until the tasks observer started
+     * in init pushes its first state.
+     */
+    val _uiState = MutableStateFlow(DownloadManagerUiState(null, emptyList(), true))
+    val uiState: StateFlow<DownloadManagerUiState> = _uiState.asStateFlow()
+
+    /**
+     * Eagerly starts collecting as soon as the ViewModel exists, so readers get
+     * DownloadPreferences(0L, 2, false) until the store emits.
+     */
+    val downloadConfig: StateFlow<DownloadPreferences> = taskRepository.dataFlow
+        .stateIn(ViewModelScopes.get(this), SharingStarted.Eagerly, DownloadPreferences(0L, 2, false))
+
+    init {
+        ViewModelScopes.get(this).launch(block = DownloadTasksObserver(this, null, 4))
+    }
+
+    fun enqueueDownload(task: DownloadTaskEntity) {
+        val targetDir = File(context.cacheDir, "downloads").apply { if (!exists()) mkdirs() }
+        // Prefixing the task id keeps tasks sharing a file name apart, e.g. "a1_movie.mp4" vs
+        // "b2_movie.mp4".
+        val tempFile = File(targetDir, "${task.taskId}_${task.fileName}")
+
+        val request = OneTimeWorkRequestBuilder<DownloadWorker>()
+            .setInputData(
+                Data.Builder()
+                    .putString("task_id", task.taskId)
+                    .putString("url", task.url)
+                    .putString("temp_file_path", tempFile.absolutePath)
+                    .build()
+            )
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
+            )
+            .addTag(task.taskId)
+            .build()
+        // Plain enqueue: calling twice for one task schedules two requests with the same temp
+        // path.
+        workManager.enqueue(request)
+    }
+
+}

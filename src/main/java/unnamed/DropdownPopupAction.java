@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
+import top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt;
+
+public final class DropdownPopupAction implements Function1 {
+    public final int kind;
+    public final List items;
+    public final DropdownColors colors;
+    public final SuspendFunction2 onSelect;
+
+    public DropdownPopupAction(List list, DropdownColors colors, SuspendFunction2 suspendFunction2, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.colors = colors;
+        this.onSelect = suspendFunction2;
+    }
+
+    @Override
+    public final Object invoke(Object sectionScope) {
+        int kind = this.kind;
+        SuspendFunction2 suspendFunction2 = this.onSelect;
+        List list = this.items;
+        SectionScope sectionScope2 = (SectionScope) sectionScope;
+        DropdownColors dropdownColors = this.colors;
+        switch (kind) {
+            case 0:
+                return OverlayDropdownPopupKt.i(list, dropdownColors, suspendFunction2, sectionScope2);
+            default:
+                return WindowDropdownPopupKt.a(list, dropdownColors, suspendFunction2, sectionScope2);
+        }
+    }
+}

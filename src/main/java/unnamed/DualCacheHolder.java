@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DualCacheHolder {
+    public static final DualCacheHolderCompanion Companion = new DualCacheHolderCompanion();
+    public final Key store;
+    public final IntentHolder firstCache;
+    public final IntentHolder secondCache;
+
+    public DualCacheHolder(Key store) {
+        this.store = store;
+
+        // The two caches differ only in the selector and loader indexes. store is kept on the
+        // holder but passed to neither cache.
+        this.firstCache = new IntentHolder(
+                new KeySelector(1),
+                new ValueLoader(0),
+                7
+        );
+
+        this.secondCache = new IntentHolder(
+                new KeySelector(2),
+                new ValueLoader(1),
+                7
+        );
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes ordinal() and compareTo results.
+ */
+public enum EdgePosition {
+    START,
+    END,
+    TOP,
+    BOTTOM;
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation extends Continuation2 {
+    public final PreferenceMappingCollector collector;
+
+    public Object result;
+
+    public int labelBits;
+
+    public EmitContinuation(PreferenceMappingCollector collector, Continuation fs) {
+        super(fs);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation22 extends Continuation2 {
+   public Object result;
+   public int label;
+   public final PreferenceMappingCollector collector;
+
+   public EmitContinuation22( PreferenceMappingCollector emit,  Continuation continuation) {
+      super(continuation);
+      this.collector = emit;
+   }
+
+   @Override
+   public final Object invokeSuspend( Object value) {
+      this.result = value;
+      // The sign bit set on label marks this frame as a resume for the collector's emit.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resume frame for emit; value holds the result it resumes with.
+ */
+public final class EmitContinuation4 extends gs0 {
+    public Object value;
+    public int label;
+
+    public final PreferenceMappingCollector collector;
+
+    public EmitContinuation4(PreferenceMappingCollector collector, fs0 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks this as a resume of emit, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation6 extends Continuation2 {
+   public int label;
+   public Object result;
+   public final PreferenceMappingCollector collector;
+
+   public EmitContinuation6(PreferenceMappingCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call to emit as a resumption, and the lower bits keep the saved
+      // state.
+      this.label |= -2147483648;
+      return this.collector.emit(null, this);
+   }
+}

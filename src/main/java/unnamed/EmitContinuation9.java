@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation9 extends Continuation2 {
+    public final PreferenceMappingCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation9(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = preferenceMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit it is resuming with this continuation rather than starting a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ErrorKind {
+    Network,
+    Timeout,
+    Cancelled,
+    Unauthorized,
+    Unknown
+}

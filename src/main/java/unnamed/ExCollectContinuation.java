@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ExCollectContinuation extends Continuation2 {
+    public final CollectOwner owner;
+    public Object result;
+    public int stateBits;
+
+    public ExCollectContinuation(CollectOwner owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as resuming a suspended collect, not starting a new one.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

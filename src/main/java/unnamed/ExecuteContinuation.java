@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ExecuteContinuation extends Continuation2 {
+   public TraktMediaKey L$0;
+   public int label;
+   public Object result;
+   public final TraktHomeSections this$0;
+
+   public ExecuteContinuation(TraktHomeSections sections, Continuation2 completion) {
+      super(completion);
+      this.this$0 = sections;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.loadWatchlistCache(null, this);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lantatro.streama.core.source.SourcePresentation$Companion;
+
+@ExposedMarker
+public enum FeedStyle {
+
+    /**
+     * Constant order fixes ordinals, so reordering changes any ordinal-based value.
+     */
+    DEFAULT, SHORT_FEED;
+    public static final SourcePresentation$Companion Companion = new SourcePresentation$Companion();
+    public static final LazySerializer serializer = ListFactory.lazy(LazyMode.PUBLICATION, new DescriptorBuilder(22));
+}

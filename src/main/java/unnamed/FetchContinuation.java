@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class FetchContinuation extends Continuation2 {
+    public WidgetPageEntry L$0;
+    public Iterator L$1;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+    public final WidgetPageCache this$0;
+
+    public FetchContinuation(WidgetPageCache receiver, Continuation2 completion) {
+        super(completion);
+        this.this$0 = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this as a resumption. pruneRows is then re-entered
+        // with null arguments and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.pruneRows(null, null, false, this);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.lantatro.streama.core.model.EmbyItemDto;
+
+public final class FetchItemsContinuation extends Continuation2 {
+    public String filter;
+
+    public Integer startIndex;
+
+    public String sortBy;
+
+    public EmbyItemsApi ownerScope,
+    scope;
+
+    public String itemId,
+    token,
+    serverUrl;
+
+    /**
+     * These fields hold locals saved across suspension points of resolveArtwork.
+     */
+    public ApiContext cache,
+    repository;
+
+    public EmbyItemDto item;
+
+    public int label,
+    stateBits;
+
+    public Object result;
+
+    public final ArtworkResolver owner;
+
+    public FetchItemsContinuation(ArtworkResolver tmdbRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = tmdbRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object Unit) {
+        this.result = Unit;
+        // The sign bit on stateBits, not label, marks a resume, so resolveArtwork continues from
+        // its saved fields.
+        this.stateBits |= Integer.MIN_VALUE;
+        return ArtworkResolver.resolveArtwork(this.owner, null, null, null, this);
+    }
+}

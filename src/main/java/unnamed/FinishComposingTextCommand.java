@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FinishComposingTextCommand implements EditCommand {
+  @Override
+  public void a(EditingBuffer buffer) {
+    buffer.d = -1;
+    buffer.e = -1;
+  }
+
+  /**
+   * Stateless, so all instances are equal. The hash comes from the class, which keeps it
+   * consistent with equals.
+   */
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof FinishComposingTextCommand;
+  }
+
+  @Override
+  public int hashCode() {
+    return ClassReflector.kotlinClassOf(FinishComposingTextCommand.class).hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "FinishComposingTextCommand()";
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Flags are set with compare-and-set, so concurrent addFlag calls never lose a bit.
+ */
+public abstract class FlagHolder implements Reconciler {
+    public final CounterState flags = new CounterState(0);
+
+    public final void addFlag(int flag) {
+        while (true) {
+            CounterState counterState = this.flags;
+            int current = counterState.get();
+            // If any bit of flag is already set, nothing is written; a lost CAS race retries.
+            if ((current & flag) != 0 || counterState.compareAndSet(current, current | flag)) {
+                return;
+            }
+        }
+    }
+
+    public final boolean hasFlag(int flag) {
+        return (this.flags.get() & flag) != 0;
+    }
+}

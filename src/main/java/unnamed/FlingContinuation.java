@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlingContinuation extends Continuation2 {
+    public Object result;
+    public int state;
+    public final NestedScrollHandler connection;
+
+    public FlingContinuation(NestedScrollHandler nestedScrollHandler, Continuation2 continuation) {
+        super(continuation);
+        this.connection = nestedScrollHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so onPreFling_QWom1Mo continues from state instead of
+        // starting over.
+        this.state |= Integer.MIN_VALUE;
+        return this.connection.onPreFling_QWom1Mo(0L, this);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Suspend block that writes the float given at construction into the preferences under
+ * fontScaleKey. It has no suspension point.
+ */
+public final class FloatPreferenceWriter extends SuspendBlock implements Invokable2 {
+    public Object preferences;
+    public final float value;
+
+    public FloatPreferenceWriter(float f, ContinuationRef continuation) {
+        super(2, continuation);
+        this.value = f;
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        FloatPreferenceWriter floatPreferenceWriter = new FloatPreferenceWriter(this.value, continuation);
+        floatPreferenceWriter.preferences = obj;
+        return floatPreferenceWriter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on the new instance. The result of the write is returned as unit,
+        // not a suspended marker.
+        FloatPreferenceWriter writer = (FloatPreferenceWriter) create((MutablePreferences) obj, (ContinuationRef) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        // Rethrows a failed resume result before anything is written.
+        ResultChecks.throwOnFailure(obj);
+        MutablePreferences mutablePreferences2 = mutablePreferences;
+        Preferences.Key key = AppPreferenceKeys.colorModeKey;
+        Preferences.Key key2 = AppPreferenceKeys.fontScaleKey;
+        mutablePreferences2.set(key2, new Float(this.value));
+        return UnitValue.INSTANCE;
+    }
+}

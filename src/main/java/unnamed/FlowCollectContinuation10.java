@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation10 extends Continuation2 {
+    public Object value;
+    public int stateFlags;
+    public final CollectableFlow flow;
+
+    public FlowCollectContinuation10(CollectableFlow flow, fs0 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this frame as resumed before collect is re-entered with it.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

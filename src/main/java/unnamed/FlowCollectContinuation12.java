@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation12 extends Continuation2 {
+
+   public Object result;
+   public int label;
+   public final EntryFlow flow;
+
+   public FlowCollectContinuation12(EntryFlow flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation4 extends Continuation2 {
+    public final TransformFlow flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation4(TransformFlow transformFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = transformFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit of label, then re-enters collect with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

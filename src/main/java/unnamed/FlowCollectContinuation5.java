@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation5 extends Continuation2 {
+    public Object keys;
+    public final /* synthetic */ Flow2 owner;
+    public int state;
+
+    public FlowCollectContinuation5(Flow2 flow, fs0 continuation) {
+        super(continuation);
+        this.owner = flow;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of state, and re-enters owner.collect with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.keys = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

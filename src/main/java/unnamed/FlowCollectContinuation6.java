@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation6 extends Continuation2 {
+    public Object result;
+    public final Flow2 flow;
+    public int state;
+
+    public FlowCollectContinuation6(Flow2 flow2, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = flow2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so collect continues from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

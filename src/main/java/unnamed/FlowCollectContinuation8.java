@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation8 extends gs0 {
+    public Object result;
+    public int label;
+    public final CollectableFlow flow;
+
+    public FlowCollectContinuation8(CollectableFlow collectableFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = collectableFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on each resume. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect with a null collector and this continuation.
+        return this.flow.collect(null, this);
+    }
+}

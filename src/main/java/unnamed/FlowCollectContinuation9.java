@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation9 extends Continuation2 {
+    public Object result;
+    public int resultFlags;
+    public final CollectableFlow this$0;
+
+    public FlowCollectContinuation9(CollectableFlow collectableFlow, fs0 continuation) {
+        super(continuation);
+        this.this$0 = collectableFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume when collect is re-entered with this
+        // continuation and a null first argument.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends Continuation2 {
+    public final PreferenceEmitter flow;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation(PreferenceEmitter preferenceEmitter, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = preferenceEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells emit to resume from this frame instead of starting a new
+        // emission.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation2 extends Continuation2 {
+    public final PreferenceMappingCollector flow;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation2(PreferenceMappingCollector preferenceMappingCollector, SuspendContinuation continuation) {
+        super(continuation);
+        this.flow = preferenceMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so emit sees a resume rather
+        // than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation3 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final PreferenceMappingCollector collector;
+
+    public FlowEmitContinuation3(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = preferenceMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumed call into emit, which continues with the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

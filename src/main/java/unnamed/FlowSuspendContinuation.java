@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowSuspendContinuation extends Continuation2 {
+    public Object value;
+    public int stateFlags;
+    public final CollectableFlow flow;
+
+    public FlowSuspendContinuation(CollectableFlow flow, fs0 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this frame as resumed before collect is re-entered with it.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class FocusTargetElement extends NodeElement {
+    public static final FocusTargetElement INSTANCE = new FocusTargetElement();
+
+    public FocusTargetElement() {
+    }
+
+    @Override
+    public final ModifierNode create() {
+        return new FocusTargetNode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -659549572;
+    }
+
+    @Override
+    public final void inspectableProperties(ScopeReceiver2 properties) {
+        properties.name = "FocusTargetProperties";
+    }
+
+    @Override
+    public final void update(ModifierNode node) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FontsThread extends Thread {
+    public final int priority;
+
+    public FontsThread(Runnable runnable) {
+        super(runnable, "fonts-androidx");
+        this.priority = 10;
+    }
+
+    @Override
+    public final void run() {
+        android.os.Process.setThreadPriority(this.priority);
+        super.run();
+    }
+}

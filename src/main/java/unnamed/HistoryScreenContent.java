@@ -1,0 +1,206 @@
+package unnamed;
+
+public final class HistoryScreenContent implements FlowPredicate
+{
+    public final boolean showHeader;
+    public final boolean enabled;
+    public final float startPadding;
+    public final float endPadding;
+    public final ComposableFunction8 titleSlot;
+    public final TraktCacheViewModel viewModel;
+    public final HotViewModel hotViewModel;
+    public final ComposableFunction7 onDeleteAction;
+    public final SuspendFunction2 onSelect;
+    public final Function1 onBack;
+    public final Function1 onNavigate;
+    public final Function6 onExtraAction;
+    public final Function1 onRefresh;
+    public final SuspendFunction3 onMenuAction;
+    public final MutableStateHolder calendarState;
+    public final MutableStateHolder hotState;
+    
+    public HistoryScreenContent(final float startPadding, final float endPadding, final Function1 onBack, final Function1 onNavigate, final Function1 onRefresh, final SuspendFunction2 onSelect, final SuspendFunction3 onMenuAction, final Function6 onExtraAction, final ComposableFunction7 onDeleteAction, final ComposableFunction8 titleSlot, final HotViewModel hotViewModel, final MutableStateHolder calendarState, final MutableStateHolder hotState, final TraktCacheViewModel viewModel, final boolean showHeader, final boolean enabled) {
+        this.showHeader = showHeader;
+        this.enabled = enabled;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.titleSlot = titleSlot;
+        this.viewModel = viewModel;
+        this.hotViewModel = hotViewModel;
+        this.onDeleteAction = onDeleteAction;
+        this.onSelect = onSelect;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
+        this.onExtraAction = onExtraAction;
+        this.onRefresh = onRefresh;
+        this.onMenuAction = onMenuAction;
+        this.calendarState = calendarState;
+        this.hotState = hotState;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
+        final ColumnScope columnScope = (ColumnScope)o;
+        final HotTabSelection selection = (HotTabSelection)o2;
+        final Composer composer = (Composer)o3;
+        int flags = (Integer)o4;
+        columnScope.getClass();
+        selection.getClass();
+        if ((flags & 0x30) == 0x0) {
+            flags |= ((ComposerImplementation)composer).changed(selection) ? 32 : 16;
+        }
+        final boolean shouldRun = (flags & 0x91) != 0x90;
+        final int forceFlag = flags & 0x1;
+        final ComposerImplementation composerImpl = (ComposerImplementation)composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            final int tab = selection.tab.ordinal();
+            final boolean showHeader = this.showHeader;
+            final boolean enabled = this.enabled;
+            final float startPadding = this.startPadding;
+            final float endPadding = this.endPadding;
+            final EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (tab != 0) {
+                final HotViewModel hotViewModel = this.hotViewModel;
+                final SuspendFunction2 onSelect = this.onSelect;
+                final StateValue hotState = this.hotState;
+                if (tab != 1) {
+                    if (tab != 2) {
+                        throw BuilderUtils.invalidBranch(composerImpl, -1590751105, false);
+                    }
+                    composerImpl.startGroup(-2063560028);
+                    final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
+                    final TabOptions options = selection.options;
+                    final boolean selectChanged = composerImpl.changed(onSelect);
+                    final Function6 onExtraAction = this.onExtraAction;
+                    final boolean selectInvalid = selectChanged | composerImpl.changed(onExtraAction);
+                    Object selectCallback = composerImpl.rememberedValue();
+                    if (selectInvalid || selectCallback == empty) {
+                        selectCallback = new DualCallback(onSelect, onExtraAction, 27);
+                        composerImpl.updateRememberedValue(selectCallback);
+                    }
+                    final SuspendFunction2 selectHandler = (SuspendFunction2)selectCallback;
+                    final boolean firstChanged = composerImpl.changedInstance(hotViewModel);
+                    Object firstAction = composerImpl.rememberedValue();
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = new HotActionCallback(hotViewModel, 3);
+                        composerImpl.updateRememberedValue(firstAction);
+                    }
+                    final Function1 firstHandler = (Function1)firstAction;
+                    final boolean secondChanged = composerImpl.changedInstance(hotViewModel);
+                    Object secondAction = composerImpl.rememberedValue();
+                    if (secondChanged || secondAction == empty) {
+                        secondAction = new HotActionCallback(hotViewModel, 4);
+                        composerImpl.updateRememberedValue(secondAction);
+                    }
+                    final Function1 secondHandler = (Function1)secondAction;
+                    final SuspendFunction3 onMenuAction = this.onMenuAction;
+                    final boolean menuInvalid = composerImpl.changed(onMenuAction) | (flags & 0x70) == 32;
+                    Object menuCallback = composerImpl.rememberedValue();
+                    if (menuInvalid || menuCallback == empty) {
+                        menuCallback = new DualCallback(onMenuAction, selection, 28);
+                        composerImpl.updateRememberedValue(menuCallback);
+                    }
+                    final SuspendFunction2 menuHandler = (SuspendFunction2)menuCallback;
+                    FavoritesUi.favoritesContent(state, options, showHeader, enabled, startPadding, endPadding, selectHandler, firstHandler, secondHandler, this.onRefresh, menuHandler, composerImpl, 0, 0, 0);
+                    composerImpl.endGroup(false);
+                }
+                else {
+                    composerImpl.startGroup(-1590705889);
+                    final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
+                    final boolean viewModelChanged = composerImpl.changedInstance(hotViewModel);
+                    final ComposableFunction7 onDeleteAction = this.onDeleteAction;
+                    final boolean selectInvalid = viewModelChanged | composerImpl.changed(onDeleteAction) | composerImpl.changed(onSelect);
+                    Object selectCallback = composerImpl.rememberedValue();
+                    if (selectInvalid || selectCallback == empty) {
+                        selectCallback = new TripleCallback(hotViewModel, onSelect, onDeleteAction, 16);
+                        composerImpl.updateRememberedValue(selectCallback);
+                    }
+                    final SuspendFunction2 selectHandler = (SuspendFunction2)selectCallback;
+                    final boolean deleteChanged = composerImpl.changedInstance(hotViewModel);
+                    Object deleteReference = composerImpl.rememberedValue();
+                    if (deleteChanged || deleteReference == empty) {
+                        deleteReference = new BoundMethodReference(1, hotViewModel, HotViewModel.class, "deleteHistory", "deleteHistory(Ljava/lang/String;)V", 0, 21);
+                        composerImpl.updateRememberedValue(deleteReference);
+                    }
+                    final Function1 deleteHandler = (Function1)(ReferenceFunction)deleteReference;
+                    final boolean favoriteChanged = composerImpl.changedInstance(hotViewModel);
+                    Object favoriteReference = composerImpl.rememberedValue();
+                    if (favoriteChanged || favoriteReference == empty) {
+                        favoriteReference = new BoundMethodReference(1, hotViewModel, HotViewModel.class, "markHistoryItemFavorite", "markHistoryItemFavorite(Lcom/lantatro/streama/feature/hot/presentation/state/HotHistoryItem;)V", 0, 22);
+                        composerImpl.updateRememberedValue(favoriteReference);
+                    }
+                    final Function1 favoriteHandler = (Function1)(ReferenceFunction)favoriteReference;
+                    final boolean playedChanged = composerImpl.changedInstance(hotViewModel);
+                    Object playedReference = composerImpl.rememberedValue();
+                    if (playedChanged || playedReference == empty) {
+                        playedReference = new BoundMethodReference(1, hotViewModel, HotViewModel.class, "markHistoryItemPlayed", "markHistoryItemPlayed(Lcom/lantatro/streama/feature/hot/presentation/state/HotHistoryItem;)V", 0, 23);
+                        composerImpl.updateRememberedValue(playedReference);
+                    }
+                    final Function1 playedHandler = (Function1)(ReferenceFunction)playedReference;
+                    final boolean deleteActionChanged = composerImpl.changed(onDeleteAction);
+                    Object deleteActionCallback = composerImpl.rememberedValue();
+                    if (deleteActionChanged || deleteActionCallback == empty) {
+                        deleteActionCallback = new SingleCallback(onDeleteAction, 28);
+                        composerImpl.updateRememberedValue(deleteActionCallback);
+                    }
+                    final SuspendFunction2 deleteActionHandler = (SuspendFunction2)deleteActionCallback;
+                    final boolean firstChanged = composerImpl.changedInstance(hotViewModel);
+                    Object firstAction = composerImpl.rememberedValue();
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = new HotActionCallback(hotViewModel, 0);
+                        composerImpl.updateRememberedValue(firstAction);
+                    }
+                    final Function1 firstHandler = (Function1)firstAction;
+                    final boolean secondChanged = composerImpl.changedInstance(hotViewModel);
+                    Object secondAction = composerImpl.rememberedValue();
+                    if (secondChanged || secondAction == empty) {
+                        secondAction = new HotActionCallback(hotViewModel, 1);
+                        composerImpl.updateRememberedValue(secondAction);
+                    }
+                    final Function1 secondHandler = (Function1)secondAction;
+                    final boolean thirdChanged = composerImpl.changedInstance(hotViewModel);
+                    Object thirdAction = composerImpl.rememberedValue();
+                    if (thirdChanged || thirdAction == empty) {
+                        thirdAction = new HotActionCallback(hotViewModel, 2);
+                        composerImpl.updateRememberedValue(thirdAction);
+                    }
+                    final Function1 thirdHandler = (Function1)thirdAction;
+                    HistoryUi.historyContent(state, enabled, startPadding, endPadding, selectHandler, this.onBack, deleteHandler, favoriteHandler, playedHandler, deleteActionHandler, firstHandler, secondHandler, thirdHandler, this.onNavigate, composerImpl, 0);
+                    composerImpl.endGroup(false);
+                }
+            }
+            else {
+                composerImpl.startGroup(-2068751040);
+                final int subTab = selection.subTab.ordinal();
+                final ComposableFunction8 titleSlot = this.titleSlot;
+                final StateValue calendarState = this.calendarState;
+                if (subTab != 0) {
+                    if (subTab != 1) {
+                        throw BuilderUtils.invalidBranch(composerImpl, -1590754558, false);
+                    }
+                    composerImpl.startGroup(-2067867726);
+                    CalendarKt.calendarSection((CalendarUiState)calendarState.getValue(), showHeader, enabled, startPadding, endPadding, titleSlot, composerImpl, 0);
+                    composerImpl.endGroup(false);
+                }
+                else {
+                    composerImpl.startGroup(-2068684824);
+                    final CalendarUiState state = (CalendarUiState)calendarState.getValue();
+                    final TraktCacheViewModel viewModel = this.viewModel;
+                    final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object callback = composerImpl.rememberedValue();
+                    if (viewModelChanged || callback == empty) {
+                        callback = new DispatchFunction3(viewModel, 18);
+                        composerImpl.updateRememberedValue(callback);
+                    }
+                    CalendarKt.calendarSectionWithAction(state, showHeader, enabled, startPadding, endPadding, titleSlot, (Function1)callback, composerImpl, 0);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+            }
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

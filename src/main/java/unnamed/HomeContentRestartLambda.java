@@ -1,0 +1,90 @@
+package unnamed;
+
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+
+/// Re-invokes the home content composable with the captured arguments; both cases do the same.
+public final class HomeContentRestartLambda implements Callback2 {
+    /**
+     * Only case 0 and any other value exist, and both run the same call.
+     */
+    public final int caseIndex;
+    public final HomeUiState uiState;
+    public final boolean flag;
+    public final Callback3 contentSlot;
+    public final ClickAction onFirstClick;
+    public final FlowPredicate predicate;
+    public final Callback2 firstSlot;
+    public final Callback1 onFirstChange;
+    public final Callback1 onSecondChange;
+    public final Callback1 onThirdChange;
+    public final Callback1 onFourthChange;
+    public final Callback1 onFifthChange;
+    public final ClickAction onSecondClick;
+    public final ClickAction onThirdClick;
+    public final Callback1 onSixthChange;
+    public final Callback2 secondSlot;
+    public final Callback1 onSeventhChange;
+    public final ItemConfig itemConfig;
+    public final Callback1 onEighthChange;
+    public final Callback1 onNinthChange;
+    public final Callback1 onTenthChange;
+    public final Callback1 onEleventhChange;
+    public final PaletteStyle paletteStyle;
+    public final LayerBackdrop backdrop;
+    public final Callback2 thirdSlot;
+    /**
+     * These are the flag words of the original call, reused each time this lambda re-invokes
+     * homeContent.
+     */
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * caseIndex is the last parameter even though it is the first field assigned.
+     */
+    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Callback3 contentSlot, ClickAction onFirstClick, FlowPredicate predicate, Callback2 firstSlot, Callback1 onFirstChange, Callback1 onSecondChange, Callback1 onThirdChange, Callback1 onFourthChange, Callback1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Callback1 onSixthChange, Callback2 secondSlot, Callback1 onSeventhChange, ItemConfig itemConfig, Callback1 onEighthChange, Callback1 onNinthChange, Callback1 onTenthChange, Callback1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.uiState = uiState;
+        this.flag = flag;
+        this.contentSlot = contentSlot;
+        this.onFirstClick = onFirstClick;
+        this.predicate = predicate;
+        this.firstSlot = firstSlot;
+        this.onFirstChange = onFirstChange;
+        this.onSecondChange = onSecondChange;
+        this.onThirdChange = onThirdChange;
+        this.onFourthChange = onFourthChange;
+        this.onFifthChange = onFifthChange;
+        this.onSecondClick = onSecondClick;
+        this.onThirdClick = onThirdClick;
+        this.onSixthChange = onSixthChange;
+        this.secondSlot = secondSlot;
+        this.onSeventhChange = onSeventhChange;
+        this.itemConfig = itemConfig;
+        this.onEighthChange = onEighthChange;
+        this.onNinthChange = onNinthChange;
+        this.onTenthChange = onTenthChange;
+        this.onEleventhChange = onEleventhChange;
+        this.paletteStyle = paletteStyle;
+        this.backdrop = backdrop;
+        this.thirdSlot = thirdSlot;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        switch(this.caseIndex) {
+            case 0: {
+                // Only the first flag word gets bit 0 set. That is the bit read as changed & 1 by
+                // the shouldExecute checks in TopBarSettingsLambda.
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

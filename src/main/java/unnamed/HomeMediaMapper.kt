@@ -1,0 +1,141 @@
+package unnamed
+
+import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
+import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
+import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
+
+/**
+ * Turns TMDB query configs into home hero, paging and row items; every load goes through
+ * fetchWithFallback, so failures become empty results.
+ */
+class HomeMediaMapper(val repository: TmdbRepository) {
+    suspend fun loadHeroItems(config: CustomHomeHeroConfig): List<HomeHeroItem> {
+        val filter = AppUtils2.parseFilter(config.filters)
+        return fetchWithFallback(filter, 1).map { item ->
+            val mediaType = item.mediaType ?: filter.mediaType.value
+            val year = item.year?.toIntOrNull()
+            val target = ScriptMediaTarget(
+                scope = ScriptKind.Identity,
+                id = item.id.toString(),
+                idType = "tmdb",
+                mediaType = mediaType,
+            )
+            HomeHeroItem(
+                scriptKey = target.buildScriptKey("tmdb"),
+                title = item.title,
+                subtitle = listOfNotNull("TMDB", item.year).joinToString(" · "),
+                overlay = item.overview.orEmpty(),
+                background = item.backdropUrl ?: item.posterUrl,
+                badge = localizeMediaType(mediaType),
+                rating = item.voteAverage,
+                year = year,
+            )
+        }
+    }
+
+    suspend fun loadPagingItems(params: HomeComponentPagingSource, page: Int): List<HomeMediaItem> {
+        val filter = AppUtils2.parseFilter(params.params)
+        // Incoming page is zero-based while repository pages start at 1, so page 0 requests page
+        // 1.
+        return fetchWithFallback(filter, page + 1).map { item -> item.toMediaItem(filter.mediaType) }
+    }
+
+    suspend fun loadRowSection(config: WidgetPageRowConfig): HomeMediaSection {
+        val filter = AppUtils2.parseFilter(config.params)
+        val items = fetchWithFallback(filter, 1).map { item -> item.toMediaItem(filter.mediaType) }
+        return HomeMediaSection(
+            layoutKey = config.scopeKey,
+            title = config.title,
+            description = if (items.isEmpty()) "TMDB 未配置或暂无数据" else "${items.size} 项",
+            items = items,
+            widgetTitle = WidgetUiHelper.resolveTitle(config),
+            widgetVisible = WidgetUiHelper.resolveVisible(config),
+        )
+    }
+
+    /**
+     * An invalid query returns empty without calling the repository, and its error text is
+     * discarded. Any exception from the call also becomes an empty list.
+     */
+    private suspend fun fetchWithFallback(filter: TmdbHomeQuery, page: Int): List<MediaItem3> {
+        val validationError = AppUtils2.validateQuery(filter)
+        if (validationError != null) {
+            return emptyList()
+        }
+        return runCatching {
+            when (filter.mode) {
+                TmdbDiscoverMode.Trending -> {
+                    repository.getTrending(filter.mediaType.value, filter.timeWindow.value, page = page)
+                }
+
+                TmdbDiscoverMode.Popular -> when (filter.mediaType) {
+                    MediaType.Movie -> repository.getPopularMovies(page = page)
+                    MediaType.Tv -> repository.getPopularTvShows(page = page)
+                }
+
+                // PopularTv and TrendingTv always query TV, ignoring filter.mediaType.
+                TmdbDiscoverMode.PopularTv -> repository.getPopularTvShows(page = page)
+
+                TmdbDiscoverMode.TopRated -> when (filter.mediaType) {
+                    MediaType.Movie -> repository.getTopRatedMovies(page = page)
+                    MediaType.Tv -> repository.getTopRatedTvShows(page = page)
+                }
+
+                TmdbDiscoverMode.Upcoming -> when (filter.mediaType) {
+                    MediaType.Movie -> repository.getUpcomingMovies(page = page)
+                    // Upcoming has no TV variant here, so TV falls back to airing-today shows.
+                    MediaType.Tv -> repository.getAiringTodayTvShows(page = page)
+                }
+
+                TmdbDiscoverMode.Discover -> repository.discoverWithFilters(filter.toTmdbRequest(), page = page)
+                TmdbDiscoverMode.TrendingTv -> repository.fetchDiscoverItems(
+                    "tv",
+                    TranslateStringCoroutine(repository, page, null, 0),
+                )
+            }
+        }.getOrElse { emptyList() }
+    }
+
+    private companion object {
+        /**
+         * Matching is case-insensitive, so "TV" also localizes; unknown types pass through
+         * unchanged.
+         */
+        private fun localizeMediaType(s: String): String = when (s.lowercase()) {
+            "tv" -> "剧集"
+            "movie" -> "电影"
+            else -> s
+        }
+
+        private fun MediaItem3.toMediaItem(mediaType: MediaType): HomeMediaItem {
+            val type = this.mediaType ?: mediaType.value
+            val target = ScriptMediaTarget(
+                scope = ScriptKind.Identity,
+                id = this.id.toString(),
+                idType = "tmdb",
+                mediaType = type,
+            )
+            // Artwork prefers the poster, while hero items prefer the backdrop.
+            return HomeMediaItem(
+                scriptKey = target.buildScriptKey("tmdb"),
+                title = this.title,
+                originalTitle = this.title,
+                subtitle = buildList {
+                    this@toMediaItem.year?.let { add(it) }
+                    // One decimal place, so year "2021" and 7.46 give "2021 · 评分 7.5".
+                    this@toMediaItem.voteAverage?.let { add("评分 ${"%.1f".format(it)}") }
+                }.joinToString(" · "),
+                artwork = this.posterUrl ?: this.backdropUrl,
+                posterUrl = this.posterUrl,
+                backdropUrl = this.backdropUrl,
+                badge = localizeMediaType(type),
+                rating = this.voteAverage?.toFloat(),
+                mediaTypeLabel = localizeMediaType(type),
+                releaseYear = this.year?.toIntOrNull(),
+            )
+        }
+    }
+}

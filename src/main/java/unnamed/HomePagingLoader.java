@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
+import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource;
+
+public final class HomePagingLoader extends Continuation2 {
+    public HomeComponentPagingSource homeSource;
+    public final ScriptHomeLoader loader;
+    public int pageIndex;
+    public Object result;
+    public ScriptSource script;
+    public ScriptSourceEntity scriptSource;
+    public int label;
+
+    public HomePagingLoader(ScriptHomeLoader scriptHomeLoader, Continuation2 continuation) {
+        super(continuation);
+        this.loader = scriptHomeLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumed call, so loadPage can tell it apart from a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object page = this.loader.loadPage(null, 0, this);
+        // A suspended marker is passed through. Any other result is wrapped in f76.
+        return page == ut0.COROUTINE_SUSPENDED ? page : new f76(page);
+    }
+}

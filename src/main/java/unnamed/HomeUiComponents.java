@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import top.yukonga.miuix.kmp.basic.ScaffoldKt;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+public abstract class HomeUiComponents {
+    public static final DateTimeFormatter dateFormatter;
+    public static final List placeholderLabels;
+
+    static {
+        DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("");
+        dateFormatter = dateTimeFormatter;
+        placeholderLabels = ListFactory.listOf(new String[]{"", "", "", "", "", "", "", "", "", "", ""});
+    }
+
+    public static final void HomeMediaCard(HomeMediaItem item, String subtitle,
+                                           ItemAction action, ItemConfig config,
+                                           ClickAction onClick, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1921727512);
+        int i2 = i | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
+                | (composerImpl.changed(config) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
+            String posterOrImageUrl = item.posterOrImageUrl();
+            int roundToPx_0680j_4 = ((ContentScope) composerImpl.consume(UiLocals.density)).roundToPx_0680j_4(86.0f);
+            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+                    ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        NavigationLink j = composerImpl.endRestartGroup();
+        if (j != null) {
+            j.block = new ComposeContentLambda(item, subtitle, action, config, onClick, i, 6);
+        }
+    }
+
+    public static final void WatchProgressBar(float f, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-443830298);
+        int i2 = (composerImpl.changedFloat(f) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
+            Modifier modifierApplyBackgroundColor = HomeSupport.applyBackgroundColor(
+                    AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsule),
+                    miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
+            MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMapM = composerImpl.currentLocalMap();
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierApplyBackgroundColor);
+            UiNodeDefaults.INSTANCE.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeLocals.nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicyD);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, compositionLocalMapM);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
+            StreamaUtils.provideDefaultSemantics(composerImpl);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
+            BoxKt.Box(HomeSupport.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        NavigationLink j = composerImpl.endRestartGroup();
+        if (j != null) {
+            j.block = new ProgressBarRestart(f, i);
+        }
+    }
+
+    public static final void HomeContinueWatchingAllScreen(String title, ClickAction onBack, SuspendFunction3 content,
+                                                           String key, HomeMediaViewModel viewModel,
+                                                           Composer composer, int i) {
+        HomeMediaViewModel homeMediaViewModel;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1068796738);
+        int i3 = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(content) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024) | 8192;
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+            composerImpl.startDefaults();
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
+                ViewModelStoreHolder viewModelStoreHolderA = ViewModelOwnerLocal.current(composerImpl);
+                if (viewModelStoreHolderA == null) {
+                    MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                DefaultFactory factoryCreateHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreHolderA, composerImpl);
+                CreationExtras creationExtras = viewModelStoreHolderA instanceof ExtrasProvider ? ((ExtrasProvider) viewModelStoreHolderA).getDefaultCreationExtras() : EmptyExtras.INSTANCE;
+                homeMediaViewModel = (HomeMediaViewModel) ViewModelResolver.resolve(ClassReflector.classOf(HomeMediaViewModel.class), viewModelStoreHolderA, key, factoryCreateHiltViewModelFactory, creationExtras, composerImpl);
+                i3 &= -57345;
+            } else {
+                composerImpl.skipToGroupEnd();
+                homeMediaViewModel = viewModel;
+            }
+            composerImpl.endDefaults();
+            boolean zI = composerImpl.changedInstance(homeMediaViewModel) | ((i3 & 14) == 4);
+            Object objR = composerImpl.rememberedValue();
+            ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.empty;
+            if (zI || objR == arrangementSubtitleParser) {
+                objR = new LoadJob(homeMediaViewModel, title, null, 18);
+                composerImpl.updateRememberedValue(objR);
+            }
+            CoroutineScopeUtils.launchEffect(composerImpl, (SuspendFunction2) objR, title);
+            StateValue stateValue = ServerCardHelper.collectStateWithLifecycle(homeMediaViewModel.uiState, composerImpl, 0);
+            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
+            MutableStateHolder mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);
+            ScrollBehavior scrollBehaviorMiuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
+            LayerBackdrop layerBackdropB = BlurEffects.rememberBackdrop((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            boolean z = ((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue()).enabled && layerBackdropB != null;
+            String str = ((HomeContinueWatchingAllUiState) stateValue.getValue()).title;
+            if (StringUtils.isBlank(str)) {
+                str = null;
+            }
+            String strR = "".concat(str != null ? "".concat(str) : "");
+            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+            boolean z2 = (i3 & 14) == 4;
+            Object objR2 = composerImpl.rememberedValue();
+            if (z2 || objR2 == arrangementSubtitleParser) {
+                EntryFlow entryFlow = ServerRegistry.find(title);
+                if (entryFlow != null) {
+                    objR2 = entryFlow.workDir;
+                } else {
+                    objR2 = null;
+                }
+                composerImpl.updateRememberedValue(objR2);
+            }
+            String workDir = (String) objR2;
+            boolean zG = composerImpl.changed(context);
+            Object objR3 = composerImpl.rememberedValue();
+            if (zG || objR3 == arrangementSubtitleParser) {
+                objR3 = new ShareActionFunction(context, 0);
+                composerImpl.updateRememberedValue(objR3);
+            }
+            Function1 function1 = (Function1) objR3;
+            boolean zI2 = composerImpl.changed(workDir) | composerImpl.changed(function1) | composerImpl.changed(homeMediaViewModel);
+            Object objR4 = composerImpl.rememberedValue();
+            if (zI2 || objR4 == arrangementSubtitleParser) {
+                objR4 = new ItemConfig(workDir, new ViewModelAction(homeMediaViewModel, 0), new ViewModelAction(homeMediaViewModel, 1), function1, new ViewModelAction(homeMediaViewModel, 2), 32);
+                composerImpl.updateRememberedValue(objR4);
+            }
+            ScaffoldKt.Scaffold_bzZsJEA(null, ChangedBits.composableLambda(-764601478, new TopBarContent(layerBackdropB, z, scrollBehaviorMiuixScrollBehavior, mutableStateHolderCollectStateWithLifecycle, colorScheme, strR, onBack, 1), composerImpl), null, null, 0, null, 0, null, null, Color2.Transparent, null, ChangedBits.composableLambda(-1773488890, new SettingsSlotRenderer(layerBackdropB, colorScheme, scrollBehaviorMiuixScrollBehavior, stateValue, homeMediaViewModel, (ItemConfig) objR4, content, 1), composerImpl), composerImpl, 805306416, 48, 1533);
+        } else {
+            composerImpl.skipToGroupEnd();
+            homeMediaViewModel = viewModel;
+        }
+        NavigationLink j = composerImpl.endRestartGroup();
+        if (j != null) {
+            j.block = new ComposeContentLambda(title, onBack, content, key, homeMediaViewModel, i, 7);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
+
+public final class HomeWidgetContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final HomeWidgetPageRepository widget;
+
+    public HomeWidgetContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation2 continuation2) {
+        super(continuation2);
+        this.widget = homeWidgetPageRepository;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.widget.loadPageConfig(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lantatro.streama.feature.hot.work.HotRefreshWorker;
+
+public final class HotRefreshContinuation extends Continuation2 {
+    public Object stateValue;
+    public int stateFlags;
+    public final HotRefreshWorker owner;
+
+    public HotRefreshContinuation(HotRefreshWorker hotRefreshWorker, Continuation2 continuation) {
+        this.owner = hotRefreshWorker;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.stateValue = result;
+        this.stateFlags |= 0x80000000;
+        return this.owner.runRefresh(this);
+    }
+}

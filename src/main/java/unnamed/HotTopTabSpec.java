@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class HotTopTabSpec {
+    public final WatchSource tab;
+    public final String label;
+    public final IconPainter icon;
+
+    public HotTopTabSpec(WatchSource tab, String label, IconPainter icon) {
+        this.tab = tab;
+        this.label = label;
+        this.icon = icon;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HotTopTabSpec)) {
+            return false;
+        }
+        HotTopTabSpec hotTopTabSpec = (HotTopTabSpec) obj;
+        return this.tab == hotTopTabSpec.tab && Objects2.objectsEqual(this.label, hotTopTabSpec.label) && Objects2.objectsEqual(this.icon, hotTopTabSpec.icon);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.icon.hashCode() + HashUtil.hashCombineString(this.tab.hashCode() * 31, 31, this.label);
+    }
+
+    @Override
+    public final String toString() {
+        return "HotTopTabSpec(tab=" + this.tab + ", label=" + this.label + ", icon=" + this.icon + ")";
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import io.ktor.client.engine.HttpClientEngineBase;
+
+/**
+ * A deferred call on the engine: variant 0 calls u and any other variant calls E.
+ */
+public final class HttpEngineSupplier implements Action {
+   public final int variant;
+   public final HttpClientEngineBase engine;
+
+   public HttpEngineSupplier(HttpClientEngineBase engine, int variant) {
+      this.variant = variant;
+      this.engine = engine;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         return HttpClientEngineBase.u(this.engine);
+      default:
+         return HttpClientEngineBase.E(this.engine);
+      }
+   }
+}

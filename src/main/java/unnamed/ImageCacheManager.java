@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ImageCacheManager {
+    private static final CacheCompanion companion = new CacheCompanion();
+
+    public final ApiConfig source;
+    public final ClientOptions lockState;
+    public final LazySerializer lazyResolver;
+    public final ConcurrentHashMap entryCache;
+
+    public ImageCacheManager(ApiConfig jellyfinContext) {
+        ClientOptions clientOptions = new ClientOptions();
+        this.source = jellyfinContext;
+        this.lockState = clientOptions;
+
+        DeferredAction lazyAction = new DeferredAction(this, 2);
+        // Synchronized lazy value, so the initializer runs at most once even across threads.
+        this.lazyResolver = CollectionUtils2.lazy(SyncMode.SYNCHRONIZED, lazyAction);
+
+        this.entryCache = new ConcurrentHashMap<>();
+    }
+
+    public final JellyfinApi getCachedEntry(String url, String token) {
+        // 1. 初始化寻址键
+        // 去除尾部斜杠并加上末尾斜杠 (/)，保证 URL 路径标准化
+        String strippedUrl = StringUtils.stripSuffixChar(StringBuilderUtil.combine(url, url), '/');
+        String normalizedUrl = Interpolation.concatStrings(strippedUrl, "/");
+        
+        // Null and blank tokens both become null, so they share one cache entry.
+        String normalizedToken = (token == null || StringUtils.isBlank(token)) ? null : token;
+
+        CacheKey cacheKey = new CacheKey(normalizedUrl, normalizedToken);
+
+        // 2. 缓存达到 32 项时移除前一半的键
+        ConcurrentHashMap currentMap = this.entryCache;
+        // At 32 or more entries, size/2 keys are removed, for example 16 of 32. Which keys go
+        // depends on ConcurrentHashMap iteration order, not on insertion age.
+        if (currentMap.size() >= 0x20) {
+            // 获取 Key 集合
+            Set keys = ((AbstractMap) currentMap).keySet();
+            keys.getClass();
+            // CollectionUtils.take 截取前 N 个
+            List keysToRemove = CollectionUtils.take((Iterable) keys, currentMap.size() / 2);
+            // 执行清理
+            for (CacheKey key : (List<CacheKey>) keysToRemove) {
+                currentMap.remove(key);
+            }
+        }
+
+        // 3. 缓存中没有该键时创建新条目
+        SwitchFunction2 loader = new SwitchFunction2(this, cacheKey, 26);
+
+        // An existing entry for the key is returned unchanged. The loader runs only when the key
+        // is absent.
+        Object result = currentMap.computeIfAbsent(cacheKey, new LoaderFunction(loader, 6));
+        
+        // Throws NullPointerException if no entry was produced.
+        result.getClass();
+        return (JellyfinApi) result;
+    }
+}

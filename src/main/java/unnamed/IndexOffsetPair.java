@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pairing of an int index with a long offset.
+ */
+public final class IndexOffsetPair {
+    public final int index;
+    public final long offset;
+
+    public IndexOffsetPair(int i, long j) {
+        this.index = i;
+        this.offset = j;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexedItemMapper implements Function1
+{
+    public final Callback2 transform;
+    public final List items;
+    public final int kind;
+    
+    public IndexedItemMapper(final Callback2 transform, final List items, final int kind) {
+        this.kind = kind;
+        this.transform = transform;
+        this.items = items;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            default: {
+                final int intValue = ((Number)o).intValue();
+                return ((UnaryFunction)this.transform).invoke(this.items.get(intValue));
+            }
+            case 1: {
+                final int intValue2 = ((Number)o).intValue();
+                return ((UnaryFunction)this.transform).invoke(this.items.get(intValue2));
+            }
+            case 0: {
+                final int intValue3 = ((Number)o).intValue();
+                return ((BiLambdaDispatcher)this.transform).invoke(intValue3, this.items.get(intValue3));
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+final class InsetsPaddingElement extends ModifierElement
+{
+    public final InsetsPaddingProvider provider;
+    public final DispatchLambda inspector;
+
+    public InsetsPaddingElement(final InsetsPaddingProvider provider, final DispatchLambda inspector)
+    {
+        this.provider = provider;
+        this.inspector = inspector;
+    }
+
+    public final boolean equals(final Object other)
+    {
+        final InsetsPaddingElement otherModifier = other instanceof InsetsPaddingElement ? (InsetsPaddingElement) other : null;
+        if (otherModifier == null)
+            return false;
+        return SharedHelpers.objectsEqual(this.provider, otherModifier.provider);
+    }
+
+    public final int hashCode()
+    {
+        return this.provider.hashCode();
+    }
+
+    public final ModifierNode create()
+    {
+        final InsetsPaddingNode node = new InsetsPaddingNode();
+        node.provider = this.provider;
+        return node;
+    }
+
+    public final void inspectableProperties(final ScopeReceiver2 scopeReceiver2)
+    {
+        this.inspector.invoke(scopeReceiver2);
+    }
+
+    public final void update(final ModifierNode node)
+    {
+        ((InsetsPaddingNode) node).provider = this.provider;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface InsetsPaddingProvider {
+    float calculateBottomPadding_D9Ej5fM();
+
+    float calculateLeftPadding_u2uoSUM(LayoutDirection layoutDirection);
+
+    float calculateRightPadding_u2uoSUM(LayoutDirection layoutDirection);
+
+    float calculateTopPadding_D9Ej5fM();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two ways an inspector can be presented.
+ */
+public enum InspectorPresentation {
+    Sheet,
+    FloatingInspector
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs wrapping a continuation with a later release of the wrapped one.
+ */
+public interface InterceptedContinuationHandler extends KeyedItem {
+    Continuation interceptContinuation(Continuation continuation);
+
+    void releaseInterceptedContinuation(Continuation continuation);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lantatro.streama.core.model.EmbyItemDto;
+
+public final class ItemContinuation extends Continuation2 {
+    public EmbyItemDto item;
+    public String key;
+    public EmbyItemsApi source;
+    public EmbyRequestContext target;
+    public Object result;
+    public int label;
+    public final ArtworkResolver owner;
+
+    public ItemContinuation(ArtworkResolver artworkResolver, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = artworkResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.toHeroItem(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lantatro.streama.core.model.EmbyItemDto;
+
+public final class ItemLoadContinuation extends Continuation2 {
+    public EmbyItemDto item;
+    public String itemTitle;
+    public String itemSubtitle;
+    public String itemOverview;
+    public String itemDate;
+    public PlaybackDescriptor playbackSource;
+    public EmbyItemsApi mediaSource;
+    public ApiContext subtitleTrack;
+    public MediaServerEndpoint audioTrack;
+    public boolean resultReady;
+    public Object result;
+    public int continuationState;
+    public final PlaybackResolver owner;
+
+    public ItemLoadContinuation(PlaybackResolver playbackResolver, Continuation2 continuation) {
+        super(continuation);
+        this.owner = playbackResolver;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of continuationState before re-entering
+     * buildPlaylistItem with this continuation. For example, state 2 becomes 0x80000002.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = continuationState;
+        this.continuationState = i | Integer.MIN_VALUE;
+        return this.owner.buildPlaylistItem(null, null, null, null, null, false, false, null, null, null, null, this);
+    }
+}

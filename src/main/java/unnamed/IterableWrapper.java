@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements ro6 {
+    public final int kind;
+    public final Iterator source;
+
+    public IterableWrapper(Iterator it, int i) {
+        this.kind = i;
+        this.source = it;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Every kind returns the same iterator, so a second pass starts where the first ended.
+        switch (this.kind) {
+            default:
+                return this.source;
+        }
+    }
+}

@@ -1,0 +1,453 @@
+package unnamed
+
+import com.lantatro.streama.core.model.EmbyMediaSourceDto
+import com.lantatro.streama.core.model.EmbyMediaStreamDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinMediaSourceDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackReportDto
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+
+/**
+ * Every network call goes through executeRequest, so callers only ever see ApiException subtypes.
+ */
+class JellyfinApiClient(
+    val config: ImageCacheManager,
+) : ApiRepository {
+
+    override val type: RecommendationType = RecommendationType.JELLYFIN
+
+    override val capabilities: Set<Capability> = ArrayCopies.toSet(
+        arrayOf(
+            Capability.AUTH,
+            Capability.CATALOG,
+            Capability.SEARCH,
+            Capability.FAVORITES,
+            Capability.WATCHED,
+            Capability.PASSWORD_CHANGE,
+            Capability.PLAYBACK,
+        ),
+    )
+
+    // Runs a request and maps any failure to the matching API exception
+    suspend fun executeRequest(
+        endpoint: String,
+        rethrow401ForAuth: Boolean = false,
+        throwSessionExpired: Boolean = false,
+        block: suspend () -> Any?,
+    ): Any? =
+        try {
+            block()
+        } catch (e: Throwable) {
+            // Already-mapped API exceptions pass through, so nested calls are not wrapped twice.
+            if (e is ApiException) {
+                throw e
+            }
+            val code = ComposeHelpers.getHttpStatusCode(e)
+            // The login flag is checked first, so a 401 with both flags set reports invalid
+            // credentials.
+            if (code != null && code == 401 && rethrow401ForAuth) {
+                throw InvalidCredentialsException.INVALID_CREDENTIALS
+            }
+            if (code != null && code == 401 && throwSessionExpired) {
+                throw SessionExpiredException.SESSION_EXPIRED
+            }
+            when {
+                // The status code is tested before the exception type. Any HTTP error, including a
+                // 401 with neither flag set, keeps its code.
+                code != null -> throw HttpStatusException(code, endpoint)
+                // SocketTimeoutException is an IOException, so it has to be matched before the
+                // IOException branch.
+                e is SocketTimeoutException -> throw RequestTimeoutException(e)
+                e is IOException -> throw NetworkException(e)
+                else -> throw UnexpectedApiException(endpoint, e)
+            }
+        }
+
+    /**
+     * Public info and Quick Connect set neither flag, so a 401 there surfaces as
+     * HttpStatusException.
+     */
+    override suspend fun getPublicInfo(serverUrl: String): Any? =
+        executeRequest("public_info", block = StringArgCoroutine(this, serverUrl, null, 1))
+
+    override suspend fun quickConnectInitiate(serverUrl: String): Any? =
+        executeRequest("quick_connect_initiate", block = StringArgCoroutine(this, serverUrl, null, 0))
+
+    override suspend fun getQuickConnectStatus(secret: String, serverUrl: String): Any? =
+        executeRequest("quick_connect_status", block = QuickConnectLoginFlow(this, secret, serverUrl, null, 1))
+
+    /**
+     * A 401 during login means wrong credentials, not an expired session.
+     */
+    override suspend fun loginByName(username: String, password: String, serverUrl: String): Any? =
+        executeRequest(
+            "login",
+            rethrow401ForAuth = true,
+            block = ServiceCallCoroutine(this, username, password, serverUrl, null, 3),
+        )
+
+    override suspend fun login(username: String, password: String): Any? =
+        executeRequest(
+            "login",
+            rethrow401ForAuth = true,
+            block = QuickConnectLoginFlow(this, username, password, null, 0),
+        )
+
+    /**
+     * Calls carrying an ApiContext treat a 401 as a session the server no longer accepts.
+     */
+    override suspend fun getViews(context: ApiContext): Any? =
+        executeRequest("views", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 2))
+
+    override suspend fun getItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+        executeRequest("items", throwSessionExpired = true, block = FetchEmbyItemsCoroutine(this, context, query, null, 3))
+
+    override suspend fun getResumeItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "resume_items",
+            throwSessionExpired = true,
+            block = FetchEmbyItemsCoroutine(this, context, query, null, 4),
+        )
+
+    override suspend fun getNextUp(context: ApiContext, seriesId: String, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "next_up",
+            throwSessionExpired = true,
+            block = ItemsQueryCoroutine(this, context, seriesId, query, null, 0),
+        )
+
+    override suspend fun getFavoriteItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "favorite_items",
+            throwSessionExpired = true,
+            block = FetchEmbyItemsCoroutine(this, context, query, null, 1),
+        )
+
+    override suspend fun getFavoritePersons(context: ApiContext, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "favorite_persons",
+            throwSessionExpired = true,
+            block = FetchEmbyItemsCoroutine(this, context, query, null, 2),
+        )
+
+    override suspend fun getDetail(context: ApiContext, itemId: String): Any? =
+        executeRequest("detail", throwSessionExpired = true, block = UserItemCoroutine(this, context, itemId, null, 0))
+
+    override suspend fun getPlaybackInfo(context: ApiContext, query: ItemsQuery): Any? =
+        executeRequest(
+            "playback_info",
+            throwSessionExpired = true,
+            block = JellyfinPlaybackSourceResolver(query, this, context, null),
+        )
+
+    override suspend fun getPlaybackSources(context: ApiContext, query: ItemsQuery): Any? =
+        executeRequest(
+            "playback_sources",
+            throwSessionExpired = true,
+            block = RemoteFetchLambda(this, context, query, null, 2),
+        )
+
+    override suspend fun reportPlaybackStart(context: ApiContext, record: PlaybackRecord) {
+        executeRequest(
+            "playback_start",
+            throwSessionExpired = true,
+            block = PlaybackReportLambda(this, context, record, null, 1),
+        )
+    }
+
+    override suspend fun reportPlaybackProgress(context: ApiContext, record: PlaybackRecord) {
+        executeRequest(
+            "playback_progress",
+            throwSessionExpired = true,
+            block = PlaybackReportLambda(this, context, record, null, 0),
+        )
+    }
+
+    override suspend fun reportPlaybackStopped(context: ApiContext, record: PlaybackRecord) {
+        executeRequest(
+            "playback_stopped",
+            throwSessionExpired = true,
+            block = PlaybackReportLambda(this, context, record, null, 2),
+        )
+    }
+
+    override suspend fun markFavorite(context: ApiContext, itemId: String) {
+        executeRequest(
+            "mark_favorite",
+            throwSessionExpired = true,
+            block = UserItemCoroutine(this, context, itemId, null, 1),
+        )
+    }
+
+    override suspend fun unmarkFavorite(context: ApiContext, itemId: String) {
+        executeRequest(
+            "unmark_favorite",
+            throwSessionExpired = true,
+            block = UserItemCoroutine(this, context, itemId, null, 4),
+        )
+    }
+
+    override suspend fun markPlayed(context: ApiContext, itemId: String): Any? =
+        executeRequest(
+            "mark_played",
+            throwSessionExpired = true,
+            block = UserItemCoroutine(this, context, itemId, null, 2),
+        )
+
+    override suspend fun markUnplayed(context: ApiContext, itemId: String) {
+        executeRequest(
+            "mark_unplayed",
+            throwSessionExpired = true,
+            block = UserItemCoroutine(this, context, itemId, null, 3),
+        )
+    }
+
+    override suspend fun changePassword(context: ApiContext, currentPassword: String, newPassword: String) {
+        executeRequest(
+            "change_password",
+            throwSessionExpired = true,
+            block = ServiceCallCoroutine(this, context, currentPassword, newPassword, null, 2),
+        )
+    }
+
+    override suspend fun getSeasons(context: ApiContext, seriesId: String, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "seasons",
+            throwSessionExpired = true,
+            block = ItemsQueryCoroutine(this, context, seriesId, query, null, 1),
+        )
+
+    override suspend fun getEpisodes(
+        context: ApiContext,
+        seriesId: String,
+        seasonId: String?,
+        limit: Int?,
+        query: EmbyItemsQuery,
+    ): Any? = executeRequest(
+        "episodes",
+        throwSessionExpired = true,
+        block = EpisodesCoroutine(this, context, seriesId, seasonId, limit, query, null, 1),
+    )
+
+    override suspend fun getSimilarItems(context: ApiContext, itemId: String, query: EmbyItemsQuery): Any? =
+        executeRequest(
+            "similar_items",
+            throwSessionExpired = true,
+            block = ItemsQueryCoroutine(this, context, itemId, query, null, 2),
+        )
+
+    override suspend fun getGenres(context: ApiContext, query: EmbyItemsQuery): Any? {
+        // Locale.ROOT keeps the label "facet_genres" independent of the device locale.
+        val facetName = "GENRES".lowercase(Locale.ROOT)
+        return executeRequest(
+            "facet_$facetName",
+            throwSessionExpired = true,
+            block = FetchEmbyItemsCoroutine(this, context, query, null, 0),
+        )
+    }
+
+    override suspend fun getItemCounts(context: ApiContext): Any? =
+        executeRequest("item_counts", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 1))
+
+    override suspend fun getCurrentUser(context: ApiContext): Any? =
+        executeRequest("current_user", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 0))
+
+    /**
+     * Shares the "current_user" label with getCurrentUser but discards the result.
+     */
+    override suspend fun loadCurrentUser(context: ApiContext) {
+        executeRequest("current_user", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 3))
+    }
+
+    override fun getPrimaryImageUrl(
+        context: ApiContext,
+        itemId: String,
+        tag: String?,
+        width: Int,
+        height: Int?,
+        quality: Int?,
+    ): String {
+        // Image URLs are built against originBaseUrl, then passed through resolveUrl like every
+        // other returned URL.
+        return context.server.resolveUrl(
+            AbstractSerialEncoder.buildImageUrl(
+                width,
+                height,
+                quality,
+                context.server.originBaseUrl,
+                "Items/$itemId/Images/Primary",
+                tag,
+            ),
+        )
+    }
+
+    /**
+     * User images are always requested at 256 by 256, with no quality setting.
+     */
+    override fun getUserImageUrl(context: ApiContext, userId: String, tag: String): String {
+        return context.server.resolveUrl(
+            AbstractSerialEncoder.buildImageUrl(
+                256,
+                256,
+                null,
+                context.server.originBaseUrl,
+                "Users/$userId/Images/Primary",
+                tag,
+            ),
+        )
+    }
+
+    /**
+     * Index 0 selects the item's first backdrop. Width is the only size given, so the height is
+     * left unconstrained.
+     */
+    override fun getBackdropUrl(
+        context: ApiContext,
+        itemId: String,
+        tag: String?,
+        width: Int,
+        quality: Int?,
+    ): String = context.server.resolveUrl(
+        AbstractSerialEncoder.buildImageUrl(
+            width,
+            null,
+            quality,
+            context.server.originBaseUrl,
+            "Items/$itemId/Images/Backdrop/0",
+            tag,
+        ),
+    )
+
+    override fun getLogoUrl(
+        context: ApiContext,
+        itemId: String?,
+        tag: String?,
+        width: Int,
+        quality: Int?,
+    ): String = context.server.resolveUrl(
+        AbstractSerialEncoder.buildImageUrl(
+            width,
+            null,
+            quality,
+            context.server.originBaseUrl,
+            "Items/$itemId/Images/Logo",
+            tag,
+        ),
+    )
+
+    override fun getThumbUrl(
+        context: ApiContext,
+        itemId: String,
+        tag: String,
+        width: Int,
+        quality: Int?,
+    ): String = context.server.resolveUrl(
+        AbstractSerialEncoder.buildImageUrl(
+            width,
+            null,
+            quality,
+            context.server.originBaseUrl,
+            "Items/$itemId/Images/Thumb",
+            tag,
+        ),
+    )
+
+    override fun getSubtitleUrl(
+        context: ApiContext,
+        itemId: String,
+        mediaSourceId: String,
+        index: Int,
+        format: String?,
+    ): String {
+        val b = HttpUrlBuilder()
+        b.parse(null, "${context.server.originBaseUrl.trim().trimEnd('/')}/")
+        val builder = b.build().newBuilder()
+        // addPathSegments splits on '/', so the item id, source id and index each become their own
+        // segment.
+        builder.addPathSegments("Videos/$itemId/$mediaSourceId/Subtitles/$index/Stream.$format")
+        val fullUrl = builder.build().url
+        return context.server.resolveUrl(fullUrl)
+    }
+
+    companion object {
+
+        /**
+         * Sessions come from the config cache, keyed by requestBaseUrl and token; returned URLs
+         * use originBaseUrl instead.
+         */
+        @JvmStatic
+        fun JellyfinApiClient.createSession(context: ApiContext): JellyfinApiService =
+            config.getCachedEntry(context.server.requestBaseUrl, context.token)
+
+        @JvmStatic
+        fun JellyfinApiClient.toEmbyMediaSource(
+            dto: JellyfinMediaSourceDto,
+            context: ApiContext,
+            playlistToken: String,
+        ): EmbyMediaSourceDto {
+            // A blank direct-stream URL counts as absent. Otherwise it is resolved against
+            // originBaseUrl and then through resolveUrl.
+            val raw = dto.directStreamUrl
+                ?.ifBlank { null }
+                ?.let { AbstractSerialEncoder.resolveUrl(context.server.originBaseUrl, it) }
+            val resolved = raw?.let(context.server::resolveUrl)
+
+            // Each stream's delivery URL follows the same rule: null or blank stays null, anything
+            // else is resolved twice as above.
+            val milliPlaylistToken = dto.mediaStreams.map { item: EmbyMediaStreamDto ->
+                item.withDeliveryUrl(
+                    deliveryUrl = item.deliveryUrl
+                        ?.ifBlank { null }
+                        ?.let { it ->
+                            AbstractSerialEncoder
+                                .resolveUrl(context.server.originBaseUrl, it)
+                                .let(context.server::resolveUrl)
+                        },
+                )
+            }
+
+            return EmbyMediaSourceDto(
+                id = dto.id,
+                name = dto.name,
+                container = dto.container,
+                runTimeTicks = dto.runTimeTicks,
+                bitrate = dto.bitrate,
+                isInfiniteStream = dto.isInfiniteStream,
+                supportsDirectPlay = dto.supportsDirectPlay,
+                supportsDirectStream = dto.supportsDirectStream,
+                supportsTranscoding = dto.supportsTranscoding,
+                directStreamUrl = resolved,
+                playlistToken = playlistToken,
+                mediaStreams = milliPlaylistToken,
+                requiredHttpHeaders = dto.requiredHttpHeaders,
+            )
+        }
+
+        /**
+         * An empty list gives null rather than "", so ["a","b"] gives "a,b" and [] gives null.
+         */
+        @JvmStatic
+        fun JellyfinApiClient.joinCommaSeparated(items: List<String>): String? =
+            items.ifEmpty { null }?.joinToString(",")
+
+        @JvmStatic
+        fun JellyfinApiClient.toPlaybackReport(record: PlaybackRecord): JellyfinPlaybackReportDto {
+            // The when covers every method, so adding a new one fails to compile until it is
+            // mapped here.
+            val playMethod = when (record.method) {
+                PlaybackReportable.DIRECT_PLAY -> "DirectPlay"
+                PlaybackReportable.DIRECT_STREAM -> "DirectStream"
+                PlaybackReportable.TRANSCODE -> "Transcode"
+            }
+            return JellyfinPlaybackReportDto(
+                itemId = record.itemId,
+                mediaSourceId = record.mediaSourceId,
+                playSessionId = record.playSessionId,
+                playMethod = playMethod,
+                isPaused = record.isPaused,
+                positionTicks = record.positionTicks,
+            )
+        }
+    }
+}

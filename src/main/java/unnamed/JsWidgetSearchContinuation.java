@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class JsWidgetSearchContinuation extends Continuation2 {
+    public JsWidgetEngine owner;
+    public String label;
+    public Object result;
+    public int resultState;
+    public final JsWidgetEngine this$0;
+
+    public JsWidgetSearchContinuation(JsWidgetEngine jsWidgetEngine, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = jsWidgetEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in resultState marks this as a resume. searchWidget then reads its state
+        // from this object, so null arguments suffice.
+        this.resultState |= Integer.MIN_VALUE;
+        return JsWidgetEngine.searchWidget(this.this$0, null, null, null, this);
+    }
+}

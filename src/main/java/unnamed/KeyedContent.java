@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class KeyedContent implements KeyedMediaType {
+    public final Function1 keyProvider;
+    public final ComposableContent2 contentBuilder;
+
+    public KeyedContent(Function1 function1, ComposableContent2 composableContent2) {
+        this.keyProvider = function1;
+        this.contentBuilder = composableContent2;
+    }
+
+    @Override
+    public final Function1 getKey() {
+        return this.keyProvider;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations expose a display name and an EmbyResultHolder type.
+ */
+public interface Labeled {
+    String getName();
+
+    EmbyResultHolder getType();
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import coil.compose.AsyncImagePainter;
+
+import io.github.peerless2012.ass.media.parser.AssSegmentSubtitleParser;
+import io.ktor.client.plugins.BodyProgressKt;
+import io.ktor.client.plugins.api.ClientPluginBuilder;
+
+import java.util.ArrayList;
+
+import top.yukonga.miuix.kmp.basic.BadgeKt;
+
+// Dispatches single-argument lambda bodies by opcode.
+public final class LambdaDispatcher3 implements UnaryFunction {
+    /**
+     * Selects the branch in invoke; any value not listed falls to the default, which casts the
+     * argument to ClientPluginBuilder.
+     */
+    public final int opcode;
+
+    public LambdaDispatcher3(int opcode) { this.opcode = opcode; }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (opcode) {
+            case 28: {
+                Axis axis = (Axis) arg;
+                int defaultIndex = SizeDefaults.defaultIndex;
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                ListItemInfo info = (ListItemInfo) arg;
+                info.getClass();
+                return UnitValue.INSTANCE;
+            }
+            case 26: {
+                Builder b = (Builder) arg;
+                b.getClass();
+                b.set(AbstractSerialEncoder.isBalloonKey, UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                JsonEncoderState state = (JsonEncoderState) arg;
+                state.getClass();
+                state.allowUnknownKeys = true;
+                state.lenient = true;
+                return UnitValue.INSTANCE;
+            }
+            case 24: return BadgeKt.e((BadgeArgument) arg);
+            case 23: ((Releasable) arg).release(); return UnitValue.INSTANCE;
+            case 22: { Releasable dst = (Releasable) arg; dst.getClass(); ReleaseHelper.dispose(dst); return UnitValue.INSTANCE; }
+            case 21: { AsyncImagePainter.State st = (AsyncImagePainter.State) arg; return AsyncImagePainter.a(st); }
+            case 20: { ParserScope r = (ParserScope) arg; return AssSegmentSubtitleParser.a(r); }
+            case 19: {
+                LogEntry e = (LogEntry) arg; StringBuilder sb = new StringBuilder();
+                sb.append(e.timestamp); sb.append(" ["); sb.append(e.level.name()); sb.append("] ");
+                sb.append(e.tag); sb.append(" "); sb.append(e.message);
+                // A null errorDetail still prints the ": " separator, followed by nothing.
+                if (e.error != null) { sb.append(" error="); sb.append(e.error); sb.append(": "); sb.append(e.errorDetail != null ? e.errorDetail : ""); }
+                return sb.toString();
+            }
+            case 18: {
+                String s = (String) arg; s.getClass();
+                byte[] b = s.getBytes(TextCharsets.standard); b.getClass();
+                // Flag 2 is Base64.NO_WRAP, so no line breaks end up inside the "|"-joined record.
+                String enc = android.util.Base64.encodeToString(b, 2); enc.getClass();
+                return enc;
+            }
+            case 17: {
+                LogEntry e = (LogEntry) arg; e.getClass();
+                // Each field is Base64-encoded through opcode 18 and then joined with "|"; the
+                // Base64 alphabet has no "|", so a tag or message containing "|" still splits back
+                // correctly in case 16.
+                return ListUtils.joinToString((Iterable) ListFactory.listOf(new String[]{ String.valueOf(e.timestamp), e.level.name(), e.tag, e.message,
+                        e.error != null ? e.error : "", e.errorDetail != null ? e.errorDetail : "" }),
+                        "|", null, null, new LambdaDispatcher3(18), 30);
+            }
+            case 16: {
+                // Reverses case 17. Any failure (bad Base64, a non-numeric timestamp, an unknown
+                // level name) yields null instead of throwing, as does a record with fewer than
+                // six fields; fields after the sixth are ignored.
+                String payload = (String) arg; payload.getClass();
+                Object out;
+                try {
+                    Iterable parts = (Iterable) StringUtils.split(payload, new char[]{'|'});
+                    ArrayList decoded = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+                    for (Object p : parts) {
+                        byte[] raw = android.util.Base64.decode((String) p, 2); raw.getClass();
+                        decoded.add(new String(raw, TextCharsets.standard));
+                    }
+                    if (decoded.size() >= 6) {
+                        long ts = Long.parseLong((String) decoded.get(0));
+                        LogLevel lvl = LogLevel.valueOf((String) decoded.get(1));
+                        String tag = (String) decoded.get(2); String msg = (String) decoded.get(3);
+                        // Blank fields become null, so an empty error and a null error round-trip
+                        // the same way.
+                        String det = (String) decoded.get(4); if (StringUtils.isBlank(det)) det = null;
+                        String ex = (String) decoded.get(5); if (StringUtils.isBlank(ex)) ex = null;
+                        out = new LogEntry(ts, lvl, tag, msg, det, ex);
+                    } else out = null;
+                } catch (Throwable t) { out = new ResultFailure(t); }
+                return (LogEntry) (!(out instanceof ResultFailure) ? out : null);
+            }
+            // False only for placeholder items.
+            case 15: return !((ItemValue) arg instanceof PlaceholderItemValue);
+            case 14: { View view = (View) arg; return UnitValue.INSTANCE; }
+            case 13: { Builder b = (Builder) arg; LambdaDispatcher3 dispatcher = Defaults5.defaultAction; return UnitValue.INSTANCE; }
+            // Posts the task rather than running it, so it runs later on the handler's thread.
+            case 12: { Defaults5 cfg = (Defaults5) arg; cfg.getHandler().post(new TaskRunnable(4, cfg.pendingCallback)); return UnitValue.INSTANCE; }
+            case 11: { Builder b = (Builder) arg; b.set(SemanticsKeys.flagKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
+            case 10: { Builder b = (Builder) arg; b.set(SemanticsKeys.markerKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
+            case 9: return AppUtils2.hasCapability((Positioned) arg);
+            case 8: { LocalReader scope = (LocalReader) arg; scope.read(CompositionLocals2.primaryLocal);
+                      Context ctx = (Context) scope.read(CompositionLocals2.defaultLocal); return ctx.getResources(); }
+            case 7: return (PlaybackEventSink) arg;
+            case 6: return AppUtils2.hasCapability((Positioned) arg);
+            case 5: { FocusTarget t = (FocusTarget) arg; Class targetClass = TargetRegistry.targetClass; return Boolean.TRUE; }
+            case 4: return Boolean.TRUE;
+            case 3: { ((Integer) arg).getClass(); return Float.NaN; }
+            case 2: { TypedEntry push = (TypedEntry) arg; return Boolean.TRUE; }
+            // Halves the value; for example 3.0f gives 1.5f.
+            case 1: return Float.valueOf(((Float) arg).floatValue() / 2.0f);
+            // True for a null entry and for any type other than 2.
+            case 0: { TypedEntry push = (TypedEntry) arg; return !(push != null && push.type == 2); }
+            default: return BodyProgressKt.a((ClientPluginBuilder) arg);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LaunchContinuation extends Continuation2 {
+    public UnaryCallback block;
+    public Object result;
+    public int label;
+
+    public LaunchContinuation(TaskContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumption, so launch continues from the saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return HomeSupport.launch(null, 0L, null, this);
+    }
+}

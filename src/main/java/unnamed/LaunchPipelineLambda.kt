@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchPipelineLambda(
+    val host: BackupViewModel,
+    val firstFlag: Boolean,
+    val secondFlag: Boolean,
+) {
+    /**
+     * Saves both flags together in one settings call.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        this.host.settings.saveTwoFlags(firstFlag, secondFlag)
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+import com.lantatro.streama.core.database.entity.EmbyLineEntity
+import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LibraryPrefContext(
+    private val database: ServerRepository,
+    private val credentialStore: ServerCredentialStore,
+    private val transactionRunner: AuthRepository,
+    private val apiRegistry: ApiClientFactory,
+    private val preferences: ResourceHolder2?,
+    private val serverClient: LibraryPreferenceDao
+) : ViewModelBase() {
+
+    private val mutableState = MutableStateFlow(LibraryUiState(screenState = ServerListLoading))
+    val state: StateFlow<LibraryUiState> = mutableState.asStateFlow()
+
+    private val refreshTrigger = MutableStateFlow(0L)
+    private val isRunning = AtomicBoolean(false)
+
+    // Cache for availability check results to avoid repeated checks
+    private val connectivityCache = mutableMapOf<String, Boolean>()
+
+    init {
+        refreshTrigger
+            .transformLatest {
+                // transformLatest cancels the previous database observation whenever
+                // refreshTrigger changes, so only one observeAll collection is ever active and the
+                // card list always mirrors the stored server rows.
+                emitAll(database.observeAll().map { servers -> servers.map { ServerCard(it) } })
+            }
+            .onEach { cards -> mutableState.update { it.copy(screenState = ServerListContent(cards)) } }
+            .launchIn(cloneServers.scopeOf(this))
+    }
+
+    suspend fun changePassword(
+        serverId: String,
+        username: String,
+        newPassword: String
+    ): ChangePasswordResult {
+        val server = database.observeById(serverId).first()
+            ?: return ChangePasswordResult(false, "未找到当前服务器。")
+        val type = EmbyResultHolder.fromProviderType(server.providerType)
+        val capabilities = apiRegistry.forType(type).capabilities
+        if (!capabilities.contains(Capability.PASSWORD_CHANGE)) {
+            return ChangePasswordResult(false, "当前服务器不支持修改密码。")
+        }
+        return runCatching {
+            // The order matters. The password is changed on the server first, then stored, then
+            // the session is rebuilt with forceReconnect. If the server call throws, the stored
+            // password stays as it was.
+            transactionRunner.withSession(serverId) { client -> client.changePassword(username, newPassword) }
+            credentialStore.setServerPassword(type, serverId, newPassword)
+            transactionRunner.resolveSession(serverId, forceReconnect = true)
+            val result = transactionRunner.withSession(serverId) { client ->
+                val account = client.verify()
+                val iconUrl = client.serverInfo().logoImageUrl
+                val stats = client.userDataDao(account.userId)
+                FlagTriple(iconUrl, stats)
+            }
+            val stats = result.stats
+            val now = Instant.now()
+            database.update(
+                server.copy(
+                    customIconUrl = result.iconUrl ?: server.customIconUrl,
+                    isConnected = true,
+                    needsRelogin = false,
+                    movieCount = stats.movieCount,
+                    seriesCount = stats.seriesCount,
+                    episodeCount = stats.episodeCount,
+                    updatedAt = now
+                )
+            )
+            // Sync runs in the view model's scope, so this call returns without waiting for it,
+            // and a sync failure does not change the result.
+            cloneServers.scopeOf(this).launch {
+                serverClient.sync(serverId)
+            }
+            ChangePasswordResult(true, "密码已更新，${server.name} 已恢复连接。")
+        }.getOrElse { error ->
+            database.update(server.copy(isConnected = false, needsRelogin = true, updatedAt = Instant.now()))
+            ChangePasswordResult(
+                success = false,
+                message = "修改密码失败，请检查旧密码和网络。"
+            )
+        }
+    }
+
+    suspend fun checkServerAvailable(serverId: String): Boolean {
+        // Return cached result if available
+        val cached = connectivityCache[serverId]
+        if (cached != null) return cached
+
+        val server = database.observeById(serverId).first() ?: return false
+        var available = false
+        try {
+            transactionRunner.withSession(serverId) { client: EmbyApiClient ->
+                client.userDataDao()
+            }
+            available = true
+        } catch (error: Throwable) {
+            // Only a not-found error marks the server unavailable. Any other error still counts as
+            // available.
+            available = !StreamaSupport.isNotFoundError(error)
+        }
+
+        // Both true and false are cached for the life of this object, and nothing here clears the
+        // map.
+        connectivityCache[serverId] = available
+        return available
+    }
+
+    suspend fun importExtensionLines(serverId: String): ImportResult {
+        val server = database.observeById(serverId).first()
+            ?: return ImportResult(0, 0, message = "未找到服务器。")
+
+        val existingLines = database.observeLines(serverId).first()
+
+        return runCatching {
+            val result = transactionRunner.withSession(serverId) { client -> client.extensionDomains() }
+
+            if (result.isEmpty()) {
+                // runCatching is inline, so this return leaves importExtensionLines directly with
+                // this result rather than going through getOrElse.
+                return ImportResult(0, 0, message = "该服务器未配置扩展域名。")
+            }
+
+            val existingSet = existingLines.map { "${it.host}:${it.port}" }.toSet()
+            // New lines continue after the highest stored order. For example, existing orders 0, 1
+            // and 4 give 5, then 6 for the second added line. With no lines it starts at 0.
+            // Skipped domains use no slot, because only added advances the order.
+            val nextOrder = (existingLines.maxOfOrNull { it.displayOrder } ?: -1) + 1
+
+            var added = 0
+            var skipped = 0
+            val newLines = mutableListOf<EmbyLineEntity>()
+
+            result.forEach { domain ->
+                val line = UiHelpers2.createLineFromUrl(
+                    url = domain.url,
+                    serverId = serverId,
+                    name = domain.name?.trim()?.takeIf { it.isNotEmpty() } ?: "扩展线路",
+                    displayOrder = nextOrder + added
+                )
+                if (line == null) {
+                    skipped++
+                    return@forEach
+                }
+                val key = "${line.host}:${line.port}"
+                if (key in existingSet) {
+                    skipped++
+                    return@forEach
+                }
+                newLines.add(line)
+                added++
+            }
+
+            if (newLines.isNotEmpty()) {
+                database.insertLines(newLines)
+            }
+
+            ImportResult(added, skipped, message = "已添加 $added 条扩展线路，跳过 $skipped 条重复。")
+        }.getOrElse { error ->
+            if (StreamaSupport.isNotFoundError(error)) {
+                ImportResult(0, 0, message = "该服务器未配置扩展域名。")
+            } else {
+                ImportResult(0, 0, message = "获取扩展域名失败：${ServerUiHelpers.toUserMessage(error)}")
+            }
+        }
+    }
+
+    suspend fun moveLineOrder(
+        serverId: String,
+        targetServerId: String
+    ) {
+        if (serverId == targetServerId) return
+        val currentList = (mutableState.value.screenState as? ServerListContent)?.cards ?: emptyList()
+        val fromIndex = currentList.indexOfFirst { it.serverId == serverId }
+        if (fromIndex < 0) return
+        val toIndex = currentList.indexOfFirst { it.serverId == targetServerId }
+        if (toIndex < 0 || toIndex >= currentList.size || fromIndex >= currentList.size) return
+
+        // Update UI state immediately
+        val newList = currentList.toMutableList()
+        // Removing and then inserting at the target index puts the moved card at the target's old
+        // position. For example, moving A onto C in A,B,C,D gives B,C,A,D.
+        val moved = newList.removeAt(fromIndex)
+        newList.add(toIndex, moved)
+        // This is an optimistic update. The next observeAll emission replaces it with the stored
+        // order.
+        mutableState.update { it.copy(screenState = ServerListContent(newList)) }
+
+        // Persist to database
+        val persisted = database.observeAll().first()
+        val byId = persisted.associateBy { it.id }
+        val ordered = newList.mapNotNull { card -> byId[card.serverId] }
+        // The new order is written only when every card still has a stored row. Otherwise it stays
+        // in the UI until the next database emission reverts it.
+        if (ordered.size == newList.size) {
+            // Orders are rewritten as 0..n-1 for all servers, which closes any gaps.
+            database.updateAll(ordered.mapIndexed { index, entity -> entity.copy(displayOrder = index) })
+        }
+    }
+
+    suspend fun reLogin(serverId: String): ReloginResult {
+        val server = database.observeById(serverId).first()
+            ?: return ReloginResult(false, "未找到当前服务器。")
+        val type = EmbyResultHolder.fromProviderType(server.providerType)
+        val password = credentialStore.getServerPassword(type, serverId)
+        // Without a saved password, no network call is tried and the server is flagged for relogin
+        // straight away.
+        if (password.isNullOrEmpty()) {
+            database.update(server.copy(isConnected = false, needsRelogin = true, updatedAt = Instant.now()))
+            return ReloginResult(false, "没有找到已保存的密码，请先到编辑页补充密码。")
+        }
+        return runCatching {
+            transactionRunner.resolveSession(serverId, forceReconnect = true)
+            val result = transactionRunner.withSession(serverId) { client ->
+                val account = client.verify()
+                val iconUrl = client.serverInfo().logoImageUrl
+                val stats = client.userDataDao(account.userId)
+                FlagTriple(iconUrl, stats)
+            }
+            val stats = result.stats
+            val now = Instant.now()
+            database.update(
+                server.copy(
+                    customIconUrl = result.iconUrl ?: server.customIconUrl,
+                    isConnected = true,
+                    needsRelogin = false,
+                    movieCount = stats.movieCount,
+                    seriesCount = stats.seriesCount,
+                    episodeCount = stats.episodeCount,
+                    updatedAt = now
+                )
+            )
+            cloneServers.scopeOf(this).launch {
+                serverClient.sync(serverId)
+            }
+            ReloginResult(true, "已更新凭证，${server.name} 已恢复连接。")
+        }.getOrElse { error ->
+            database.update(server.copy(isConnected = false, needsRelogin = true, updatedAt = Instant.now()))
+            ReloginResult(
+                success = false,
+                message = "重新登录失败，请检查线路和密码。"
+            )
+        }
+    }
+
+    suspend fun refreshLines(
+        serverId: String,
+        onLineUpdate: suspend (EmbyLineEntity, LineStatusUi) -> Unit
+    ) {
+        val server = database.observeById(serverId).first() ?: return
+        val lines = database.observeLines(serverId).first()
+        if (lines.isEmpty()) return
+        val type = EmbyResultHolder.fromProviderType(server.providerType)
+        val client = apiRegistry.forType(type)
+        // All lines are probed concurrently, so onLineUpdate is called in completion order. If one
+        // probe throws, awaitAll rethrows it and the remaining probes are cancelled.
+        coroutineScope {
+            lines.map { line ->
+                async {
+                    val status = measureLatency(client, line)
+                    onLineUpdate(line, status)
+                }
+            }.awaitAll()
+        }
+    }
+}

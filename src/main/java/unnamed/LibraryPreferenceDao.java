@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity;
+
+public final class LibraryPreferenceDao {
+    public final StreamaDatabase database;
+
+    public LibraryPreferenceDao(StreamaDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED while the write is pending, otherwise Unit.
+     */
+    public final Object upsert(LibraryPreferenceEntity libraryPreferenceEntity, Continuation2 continuation2) {
+        StreamaDatabase streamaDatabase = this.database;
+        Object result = FlowUtils.performSuspending(continuation2, new LibraryUpsertTask(streamaDatabase, libraryPreferenceEntity, 3), streamaDatabase.roomDatabase, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
+     * Both flows query again whenever the library_preferences table changes.
+     */
+    public final FavoriteFlow observeByServerId(String str) {
+        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new DaoOperation(str, 26));
+    }
+
+    public final FavoriteFlow observeAll() {
+        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new LibraryStateHandler(25));
+    }
+}

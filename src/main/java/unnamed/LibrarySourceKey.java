@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class LibrarySourceKey {
+    public final RecommendationType type;
+    public final String serverId;
+    public final String libraryId;
+
+    public LibrarySourceKey(RecommendationType type, String serverId, String libraryId) {
+        this.type = type;
+        this.serverId = serverId;
+        this.libraryId = libraryId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LibrarySourceKey) {
+                LibrarySourceKey key = (LibrarySourceKey) other;
+                if (type == key.type && ValueChecks.areEqual(serverId, key.serverId)
+                        && ValueChecks.areEqual(libraryId, key.libraryId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = HashCodes.hashString(type.hashCode() * 31, 31, serverId);
+        return libraryId.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.appendLast(new StringBuilder("EmbyLibrarySource(type=").append(type).append(", serverId=")
+                .append(serverId).append(", libraryId="), libraryId, ")");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes an AppLifecycle to callers that hold only this interface.
+ */
+public interface LifecycleProvider {
+    AppLifecycle getLifecycle();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Plain pass-through constructors for LinearLayout.LayoutParams.
+ */
+public class LinearLayoutParams extends LinearLayout.LayoutParams {
+    public LinearLayoutParams(int width, int height) {
+        super(width, height);
+    }
+
+    public LinearLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LinearLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+
+    /**
+     * This overload keeps the source margins; the ViewGroup.LayoutParams overload takes only width
+     * and height.
+     */
+    public LinearLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListCollectContinuation extends Continuation2 {
+    /**
+     * cache and items are not assigned here; they start null until set from outside.
+     */
+    public StreamResolver2 cache;
+    public final StreamResolver2 owner;
+    public ArrayList items;
+    public int label;
+    public Object result;
+
+    public ListCollectContinuation(StreamResolver2 streamResolver2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = streamResolver2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Stores the resumed value and flags label, then re-enters the static loadAndStore with
+        // null arguments.
+        return StreamResolver2.loadAndStore(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class LoadContinuation extends Continuation2 {
+    public final MediaRepository owner;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(MediaRepository mediaRepository, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = mediaRepository;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) throws JSONException {
+        this.result = result;
+        // The sign bit marks the label as resumed, and load is re-entered with this same
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

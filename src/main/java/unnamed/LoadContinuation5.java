@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LoadContinuation5 extends Continuation2 {
+    public Object updateMediaEntity;
+    public int label;
+    public final AddonSyncManager2 syncManager;
+
+    public LoadContinuation5(AddonSyncManager2 addonSyncManager2, Continuation2 continuation2) {
+        super(continuation2);
+        this.syncManager = addonSyncManager2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.updateMediaEntity = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AddonSyncManager2.touchEntity(this.syncManager, null, 0L, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class LockContinuation extends Continuation2 {
+    public final ExpiringCache owner;
+    public int resultState;
+    public CacheKey4 stateA;
+    public SyncJob stateB;
+    public SyncResult stateC;
+    public Object result;
+    public Mutex mutex;
+    public long ownerToken;
+
+    public LockContinuation(ExpiringCache owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.tryStoreRead(null, 0L, null, null, this);
+    }
+}

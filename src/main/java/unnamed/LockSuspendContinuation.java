@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Continuation for RequestExecutor.transformValues. Its fields keep the mutex and requests alive
+ * across suspension.
+ */
+public final class LockSuspendContinuation extends gs0 {
+    public ItemRequest lockOwner;
+
+    public Object result;
+
+    public UserDataRequest lockHolder;
+
+    public Mutex mutex;
+
+    public int label;
+
+    public final RequestExecutor owner;
+
+    public LockSuspendContinuation(RequestExecutor owner, gs0 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells transformValues it is resuming with this object
+        // rather than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transformValues(null, null, this);
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed
+
+import com.lantatro.streama.core.model.EmbyItemDto
+import com.lantatro.streama.core.model.EmbyItemsResponseDto
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the library feed state for one item. Any change to filters, sort or genre cancels
+ * filterJob and reloads from the first page.
+ */
+class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val artRepository: TypedHolder) :
+    ViewModelBase() {
+
+    /**
+     * Coroutine failures in loads started by fetchItem go to this handler instead of escaping the
+     * scope.
+     */
+    val errorHandler = MediaDetailErrorHandler(CoroutineExceptionHandler.Key, this)
+    var itemId: String? = null
+    var filter: String? = null
+    val mutableState = MutableStateFlow(LibraryFeedUiState())
+    var imageLoader: GenreCacheKey? = null
+    var filterState = LibraryMediaFilters()
+    var sortOrder: GenreCacheKey? = null
+    var searchQuery: String = ""
+    var sortField: String = LibrarySortPresets.defaultPreset.id
+    var sortAscending: Boolean = LibrarySortPresets.defaultPreset.sortOrder.equals("Ascending", ignoreCase = true)
+    var selectedItems: List<LibraryGenre> = emptyList()
+    val mutableState2: StateFlow<LibraryFeedUiState> = mutableState.asStateFlow()
+    var loadJob: Job? = null
+    var filterJob: Job? = null
+    var pendingJob: Job? = null
+    var refreshing = false
+    fun setFilter(filters: LibraryMediaFilters) {
+        // Equal filters return early, so repeating the same selection neither cancels nor reloads.
+        if (filterState == filters) {
+            return
+        }
+        filterJob?.cancel()
+        filterState = filters
+        // hasMore goes back to true because the reload starts a fresh listing. A stale error from
+        // the old query is cleared.
+        mutableState.update {
+            it.copy(
+                error = null,
+                hasMore = true,
+                filters = filterState,
+            )
+        }
+        reloadCurrent()
+    }
+
+    fun setSort(id: String, ascending: Boolean) {
+        // Same field and direction return early, so only a real change triggers a reload.
+        if (sortField == id && sortAscending == ascending) {
+            return
+        }
+        filterJob?.cancel()
+        sortField = id
+        sortAscending = ascending
+        mutableState.update {
+            it.copy(
+                error = null,
+                hasMore = true,
+                activeSortPresetId = sortField,
+                sortAscending = sortAscending,
+            )
+        }
+        reloadCurrent()
+    }
+
+    /**
+     * Clearing the genre here means reloadCurrent fetches with a null genre id and name.
+     */
+    fun resetState() {
+        filterJob?.cancel()
+        mutableState.update {
+            it.copy(
+                selectedGenreId = null,
+                selectedGenreName = null,
+                error = null,
+                hasMore = true,
+            )
+        }
+        reloadCurrent()
+    }
+    companion object {
+
+        @JvmStatic
+        suspend fun loadItems(
+            viewModel: MediaDetailViewModel2,
+            serverId: String,
+            value: String,
+        ): List<LibraryGenre> {
+            val query = EmbyItemsQuery(
+                parentId = value,
+                imageTypes = "Primary,Backdrop,Thumb",
+            )
+            val embyItemsResponseDto: EmbyItemsResponseDto =
+                (viewModel.artRepository.api as EmbyItemsApi).getItems(serverId, ItemsRequest(query, null, 0))
+            val response = embyItemsResponseDto.items.map { embyItemDto ->
+                var id: String? = embyItemDto.id
+                // A blank id counts as missing, so that genre gets no image URL and is
+                // deduplicated by name.
+                id = if (id.isNullOrBlank()) null else id
+                // The "Primary" entry in imageTags wins, and primaryImageTag is only a fallback.
+                var primary: String? = embyItemDto.imageTags["Primary"]
+                if (primary == null) {
+                    primary = embyItemDto.primaryImageTag
+                }
+                var imageUrl: String? = null
+                if (id != null && primary != null) {
+                    imageUrl = viewModel.artRepository.request(
+                        serverId,
+                        id,
+                        primary,
+                    )
+                }
+                LibraryGenre(id = id, name = embyItemDto.name, imageUrl = imageUrl)
+            }
+
+            // Genres without an id are told apart by their name.
+            return response.distinctBy { it.id ?: it.name }
+        }
+
+        @JvmStatic
+        suspend fun toPlaybackInfo(viewModel: MediaDetailViewModel2, embyItemDto: EmbyItemDto, serverId: String): MediaItem2? {
+            // Items without an id cannot be played or linked, so they map to null.
+            val f = embyItemDto.id ?: return null
+
+            val primaryTag = embyItemDto.imageTags["Primary"] ?: embyItemDto.primaryImageTag
+            var imageUrl: String? = null
+            if (primaryTag != null) {
+                imageUrl = viewModel.artRepository.request(
+                    serverId, f, primaryTag, 600)
+            }
+
+            val b = embyItemDto.name
+            val type = embyItemDto.type
+            // The "Movie" default only fills the display type. The childCount check below uses the
+            // raw type, so a null type also drops childCount.
+            val d = type ?: "Movie"
+            val z = embyItemDto.productionYear
+            var integer = embyItemDto.childCount
+            // childCount survives only for a "Series" with a positive count. For example, a Series
+            // with 0 gives null, and a Movie with 12 gives null.
+            if (integer != null) {
+                val intValue: Int = integer
+                if (!type.equals("Series", true) || intValue <= 0) {
+                    integer = null
+                }
+            }
+            val d1 = embyItemDto.communityRating
+
+            val mediaItem = MediaItem2(
+                rating = d1,
+                year = z,
+                childCount = integer,
+                id = f,
+                name = b,
+                imageUrl = imageUrl,
+                type = d
+            )
+            return mediaItem
+        }
+
+        @JvmStatic
+        fun buildItemQuery(viewModel: MediaDetailViewModel2, details: ItemDetails, query: String?, value: String?, cc: String?, mfl: String?, offset: Int): EmbyItemsQuery {
+            val parentId = details.parentId
+            val d = details.includeItemTypes
+            val b = details.genreIds
+            val b2 = details.years
+            // An explicit value replaces details.filters instead of merging with it.
+            val s3 = value ?: details.filters
+            // Pages are a fixed 20 items, so offset 40 asks for the third page.
+            val embyItemsQuery = EmbyItemsQuery(
+                parentId = parentId,
+                includeItemTypes = d,
+                genres = b,
+                years = b2,
+                sortBy = cc,
+                sortOrder = mfl,
+                offset = offset,
+                limit = 20,
+                fields = "DateCreated,Etag,Genres,MediaSources,Overview,ProductionYear,ParentId,Path,People,ProviderIds,SortName,RecursiveItemCount,ChildCount,CommunityRating,OfficialRating,PremiereDate,UserData,PlaybackPositionTicks,CanDownload,Taglines",
+                imageTypes = "Primary,Backdrop,Thumb",
+                searchTerm = query,
+                filters = s3,
+                recursive = true
+            )
+            return embyItemsQuery
+        }
+        @JvmStatic
+        fun MediaDetailViewModel2.reloadCurrent() {
+            fetchItem(
+                mutableState.value.selectedGenreId,
+                mutableState.value.selectedGenreName
+            )
+        }
+    }
+    fun fetchItem(genreId: String?, genreName: String?) {
+        val id: String? = itemId
+        // Cancelling the previous loadJob means only the latest load can write state. Without an
+        // item id, another task runs and loadJob is left as it is.
+        if (id != null && !id.isBlank()) {
+
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch(errorHandler, block = LibraryFeedLoader(this, id, genreId, genreName, null))
+            return
+        }
+
+        viewModelScope.launch(errorHandler, block = SuspendLambdaTask(this, null, 15))
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Wraps buildMediaItem as a one-argument function. The name and signature strings must match that
+ * method.
+ */
+public final class MediaItemBuilderRef extends FunctionReferenceBase implements Function1 {
+    public static final MediaItemBuilderRef INSTANCE = new MediaItemBuilderRef(1, ExoPlayerFactory.class, "buildMediaItem",
+            "buildMediaItem(Lcom/lantatro/streama/core/player/PlayerPlaylistItem;)Landroidx/media3/common/MediaItem;", 1);
+
+    public MediaItemBuilderRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        PlaylistItem playlistItem = (PlaylistItem) item;
+        // A null item is rejected before buildMediaItem is called.
+        playlistItem.getClass();
+        return ExoPlayerFactory.buildMediaItem(playlistItem);
+    }
+}

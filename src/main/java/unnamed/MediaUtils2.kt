@@ -1,0 +1,144 @@
+package unnamed
+
+import com.lantatro.streama.core.database.entity.EmbyServerEntity
+import com.lantatro.streama.core.model.EmbyItemDto
+import com.lantatro.streama.core.widget.model.ForwardVideoItem
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+object MediaUtils2 {
+
+    /**
+     * These names are sent to the server, and isSupportedType checks the same four names, so keep
+     * both in sync.
+     */
+    val supportedTypes = listOf("Movie", "Series", "Video", "BoxSet")
+
+    fun isSupportedType(dto: EmbyItemDto): Boolean {
+        // Items without an id are dropped because a card cannot be built without one.
+        if (dto.id.isNullOrBlank()) return false
+        return dto.type.equals("Movie", ignoreCase = true) ||
+                dto.type.equals("Series", ignoreCase = true) ||
+                dto.type.equals("Video", ignoreCase = true) ||
+                dto.type.equals("BoxSet", ignoreCase = true)
+    }
+
+    suspend fun searchWithTimeout(
+        repository: AuthRepository,
+        server: EmbyServerEntity,
+        query: String,
+    ): SearchResult2 {
+        return try {
+            // The 15 second limit covers both the server call and the filtering.
+            val items = withTimeout(15_000) {
+                val items = repository.onBeginDown(server, query, supportedTypes)
+                normalizeUrl<EmbyItemDto>(
+                    items,
+                    MediaUtils2::isSupportedType
+                )
+            }
+            SearchResult2(
+                serverId = server.id,
+                serverName = server.name,
+                items = items,
+                customIconUrl = server.customIconUrl,
+            )
+        } catch (_: TimeoutCancellationException) {
+            SearchResult2(
+                serverId = server.id,
+                serverName = server.name,
+                error = "搜索超时",
+                customIconUrl = server.customIconUrl,
+            )
+        } catch (e: CancellationException) {
+            // Any other cancellation is rethrown so the caller's cancellation is not swallowed.
+            throw e
+        } catch (e: Throwable) {
+            SearchResult2(
+                serverId = server.id,
+                serverName = server.name,
+                error = e.message?.takeIf { it.isNotBlank() } ?: "搜索失败",
+                customIconUrl = server.customIconUrl,
+            )
+        }
+    }
+
+    /**
+     * Only connected servers whose search is not hidden are kept.
+     */
+    fun filterSearchable(
+        servers: List<EmbyServerEntity>,
+        hiddenLibs: List<HiddenLibEntity>,
+    ): List<EmbyServerEntity> = servers.filter { server ->
+        server.isConnected &&
+                !ContentType.isExcluded(hiddenLibs, server.id, ContentType.Search)
+    }
+
+    fun toCard(item: EmbyItemDto, serverName: String, image: EmbyItemsApi, auth: ApiContext): ItemModel? {
+        val type = item.type
+        val itemId = item.id ?: return null
+        // When primaryImageTag is absent, the "Primary" entry of imageTags is used.
+        val imageTag = item.primaryImageTag ?: item.imageTags["Primary"]
+        val year = item.productionYear?.toString().orEmpty()
+        // One decimal, so 7.46 becomes "7.5". A missing rating gives an empty string.
+        val score = item.communityRating?.let { "%.1f".format(it) }.orEmpty()
+        // Blank parts are skipped, so with year 2020 and rating 7.5 the text is the type, "2020"
+        // and "7.5" joined by dots.
+        val meta = listOfNotNull(type.localizeMediaType(), year.ifBlank { null }, score.ifBlank { null })
+            .joinToString("  ·  ")
+        // The overview is used only when no meta text exists.
+        val desc = meta.ifBlank {
+            item.overview?.trim()
+        }.orEmpty()
+        // The episode count is shown only for Series with a positive count.
+        val episodeCount = item.recursiveItemCount?.takeIf { type.equals("Series", ignoreCase = true) && it > 0 }
+        val remark = episodeCount?.let { "${it}集" }.orEmpty()
+        return ItemModel(
+            id = itemId,
+            serverName = serverName,
+            title = item.name,
+            description = desc,
+            year = year,
+            rating = score,
+            episodes = remark,
+            mediaType = type.localizeMediaType(),
+            posterUrl = imageTag?.let {
+                // Without an image tag, no poster URL is built.
+                image.buildImageUrl(
+                    context = auth,
+                    itemId = itemId,
+                    tag = it,
+                    maxWidth = 360,
+                )
+            },
+        )
+    }
+
+    fun toForwardCard(item: ForwardVideoItem, bm: ComponentSearchRef): ItemModel? {
+        val desc = item.description
+        // Items without a non-blank link give no card.
+        val episodeLink = item.link?.takeIf { it.isNotBlank() } ?: return null
+        // Any media type other than "tv" counts as a movie.
+        val type = "tv".takeIf { item.mediaType.equals("tv", ignoreCase = true) } ?: "movie"
+        // The year falls back to the first four characters of releaseDate ("2019-05-01" gives
+        // "2019"), then to the first 19xx or 20xx found in the description.
+        val meta = item.year?.toString()
+            ?: item.releaseDate?.takeIf { it.length >= 4 }?.take(4)
+            ?: desc?.let { Regex("(?:19|20)\\d{2}").find(it)?.value }
+        val imageUrl = item.imageUrl
+        return ItemModel(
+            id = item.id,
+            title = item.title,
+            description = desc.orEmpty(),
+            rating = item.rating?.let { "%.1f".format(it) }.orEmpty(),
+            year = meta.orEmpty(),
+            episodes = item.episodeCount?.takeIf { it > 0 }?.let { "${it}集" }.orEmpty(),
+            mediaType = if (type == "tv") "电视剧" else "电影",
+            posterUrl = imageUrl.takeIf { it.isNotBlank() },
+            serverName = "",
+            mediaKind = type,
+            episodeLink = ForwardLink(bm.source.id, episodeLink),
+        )
+    }
+}

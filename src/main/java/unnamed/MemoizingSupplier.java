@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Calls the delegate once and caches the result with double-checked locking.
+ */
+public final class MemoizingSupplier implements ValueSupplier, Serializable {
+  public transient Object value;
+  public final ValueSupplier delegate;
+  public final transient Object lock = new Object();
+  public transient volatile boolean initialized;
+
+  @Override
+  public final Object get() {
+    if (!this.initialized) {
+      synchronized (this.lock) {
+        if (!this.initialized) {
+          // If the delegate throws, nothing is cached and the next call retries.
+          Object obj = this.delegate.get();
+          this.value = obj;
+          // initialized is volatile and set after value. A reader that sees true therefore also
+          // sees value.
+          this.initialized = true;
+          return obj;
+        }
+      }
+    }
+    return this.value;
+  }
+
+  public final String toString() {
+    Object obj;
+    StringBuilder sbAppend = new StringBuilder("Suppliers.memoize(");
+    if (this.initialized) {
+      obj = "<supplier that returned " + this.value + ">";
+    } else {
+      obj = this.delegate;
+    }
+    sbAppend.append(obj);
+    sbAppend.append(")");
+    return sbAppend.toString();
+  }
+
+  public MemoizingSupplier(ValueSupplier supplier) {
+    this.delegate = supplier;
+  }
+}

@@ -1,0 +1,612 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import androidx.media3.session.MediaSession
+
+import com.lantatro.streama.core.player.mpv.DecoderCompatibilityStore
+
+import dev.jdtech.mpv.MPVLib
+
+import java.io.File
+import java.util.LinkedHashSet
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class MpvPlaybackEngine(
+    val context: Context,
+    val preferences: PlayerSettingsStore,
+    var options: PlaybackPreferences,
+) : PlaybackEngine {
+
+    override val engineType = EngineType.MPV
+
+    val supervisorJob: CompletableJob = SupervisorJob()
+    /**
+     * Main.immediate runs work inline when already on the main thread instead of posting it.
+     */
+    val scope = CoroutineScope(supervisorJob + Dispatchers.Main.immediate)
+
+    val _playbackState = MutableStateFlow(PlaybackSnapshot())
+    val playbackState: StateFlow<PlaybackSnapshot> = _playbackState.asStateFlow()
+
+    val listeners = LinkedHashSet<PlaybackListener>()
+
+    val _state = MutableStateFlow(PlayerSnapshot(engine = engineType))
+    override val state: StateFlow<PlayerSnapshot> = _state.asStateFlow()
+
+    val trackIds = TrackIdRegistry(11, 0.toByte())
+
+    var currentVolume = 1.0f
+
+    val sessionLogger = PlaybackLogger(context)
+    val seekDebouncer = SeekDebouncer()
+    val frameStats = FrameStatsTracker(22)
+    val compatibilityStore = DecoderCompatibilityStore(context)
+    val primaryGate = PlaybackGate(0)
+    var fallbackGate = PlaybackGate(1)
+    val positionPoller = ThrottledEmitter(scope) { MpvPlaybackHelper.publishSnapshot(this) }
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val pendingCallbacks = mutableListOf<Any>()
+    val mpvObserver = MpvEventObserver(this)
+
+    var mpvLib: MPVLib? = null
+    var videoSurface: MpvSurfaceView? = null
+    var mediaSession: MediaSession? = null
+    var simplePlayer: ControllerPlayer? = null
+
+    var mpvInitialized = false
+    var isBuffering = false
+    var isSeeking = false
+    var lastPositionMs = 0L
+    var durationMs = 0L
+    var bufferedMs = 0L
+    var seekTargetMs = 0L
+    var retryPositionMs = 0L
+    var lastRetryAtMs = 0L
+
+    // True while a diagnostics session is open for this engine
+    var loggingEnabled = false
+    var lastPlaylistKey: String? = null
+    var playlistSource: PlaylistSource? = null
+    var currentUri: String? = null
+    var retryPending = false
+    var endOfFile = false
+    var positionJob: Job? = null
+    var retryJob: Job? = null
+    var pendingTransition: PendingPlaylistTransition? = null
+    var pendingSwitch: PendingPlaylistTransition? = null
+    var pendingRestart: PendingFallbackRestart? = null
+    var pendingTrackRestore: PendingTrackRestore? = null
+    var lastFailure: PlaybackFailure? = null
+    var lastIsPlaying: Boolean? = null
+    var lastReportedSpeed: Double? = null
+    var decoderState: PlaybackDecoderState? = null
+    var decoderConfig: MpvDecoderConfig? = null
+
+    /**
+     * Both collectors live in scope and stop when release cancels it.
+     */
+    init {
+        scope.launch { MpvPlaybackHelper.collectPreferences(this@MpvPlaybackEngine) }
+        scope.launch { MpvPlaybackHelper.collectPlaybackState(this@MpvPlaybackEngine) }
+    }
+
+    /**
+     * Errors always reach AppLog, and reach the session log only while a session is open.
+     */
+    fun logError(tag: String, message: String, error: Throwable?) {
+        AppLog.log(LogLevel.ERROR, "playback", "mpv/$tag: $message", error)
+        if (loggingEnabled) {
+            sessionLogger.error(engineType, tag, message, error)
+        }
+    }
+
+    fun logInfo(tag: String, message: String) {
+        AppLog.log(LogLevel.INFO, "playback", "mpv/$tag: $message", null)
+        if (loggingEnabled) {
+            sessionLogger.info(engineType, tag, message)
+        }
+    }
+
+    /**
+     * Pulls fresh values from mpv when a player exists. A publish is requested either way.
+     */
+    fun refreshState() {
+        mpvLib?.let { lib ->
+            MpvPlaybackHelper.syncState(this, lib, null)
+        }
+        positionPoller.request()
+    }
+
+    fun invalidateSessionState() {
+        positionPoller.request()
+        simplePlayer?.invalidateState()
+    }
+
+    fun updateState(transform: (PlaybackSnapshot) -> PlaybackSnapshot) {
+        _playbackState.value = transform(_playbackState.value)
+    }
+
+    override val playbackSpeed: Float
+        get() = _playbackState.value.speed
+
+    override fun setPlaylist(
+        startIndex: Int,
+        startPositionMs: Long,
+        items: List<PlaylistItem>,
+    ) {
+        // Upper bound is at least 0, so coerceIn never gets an empty range and throws. An empty
+        // list yields index 0 with no item. With 3 items, 7 becomes 2 and -1 becomes 0.
+        val safeIndex = startIndex.coerceIn(0, items.size.coerceAtLeast(1) - 1)
+        DecoderUtils.clearDecoderState(this)
+        pendingSwitch = null
+        lastPositionMs = 0L
+        isSeeking = false
+        endOfFile = false
+        updateState {
+            it.copy(
+                items = items,
+                index = safeIndex,
+                pendingSeekMs = startPositionMs,
+            )
+        }
+        MpvPlaybackHelper.loadCurrent(this, startPositionMs)
+        refreshState()
+        // The remembered speed is applied after loading. With no player yet it is only stored in
+        // the snapshot.
+        val current = options
+        if (current.rememberPlaybackSpeed) {
+            setPlaybackSpeed(current.lastPlaybackSpeed)
+        }
+    }
+
+    fun startSession(index: Int, positionMs: Long, items: List<PlaylistItem>) {
+        // An open session is always ended first so two sessions never overlap. With diagnostics
+        // off the engine then stays unlogged.
+        if (loggingEnabled) {
+            endSession("new-playlist")
+        }
+        if (!options.diagnosticsEnabled) return
+        val item = items.getOrNull(index)
+        val size = items.size
+        sessionLogger.startSession(engineType, item, index, size, positionMs, playlistSource, decoderState)
+        lastPlaylistKey = null
+        loggingEnabled = true
+        // Paired with unregister in endSession; the callback only triggers a state refresh.
+        ActiveEngineRegistry.register(engineType.name) { _, _ -> refreshState() }
+        logInfo("mpv", "prepare")
+    }
+
+    fun endSession(reason: String) {
+        // Safe to call repeatedly: it does nothing when no session is open.
+        if (!loggingEnabled) return
+        ActiveEngineRegistry.unregister(engineType.name)
+        sessionLogger.info(engineType, "session", "end reason=$reason")
+        loggingEnabled = false
+    }
+
+    override fun playEpisode(index: Int) {
+        val snapshot = _playbackState.value
+        // Out-of-range indexes, including any index on an empty playlist, are ignored.
+        if (index < 0 || index >= snapshot.items.size) return
+        updateState { current -> current.copy(index = index) }
+        pendingSwitch = null
+        logInfo("mpv", "playEpisode index=$index")
+        MpvPlaybackHelper.loadCurrent(this, 0L)
+        refreshState()
+    }
+
+    override fun setVideoSurface(surface: Any) {
+        if (surface !is MpvSurfaceView) return
+        // The size listener is removed from the old view only when a different view replaces it.
+        if (videoSurface != null && videoSurface !== surface) {
+            videoSurface?.setOnSurfaceSizeChanged(null)
+        }
+        videoSurface = surface
+        surface.setOnSurfaceReady(null)
+        surface.setOnSurfaceSizeChanged { _, _ ->
+            refreshState()
+        }
+        surface.setBuiltInVideoOutput {
+            refreshState()
+        }
+        surface.setMpv(mpvLib)
+        val snapshot = _playbackState.value
+        val item = snapshot.items.getOrNull(snapshot.index)
+        // When the surface arrives and the current item isn't loaded yet, loadCurrent takes over
+        // and the options/attach step below is skipped.
+        if (item != null && snapshot.currentUri != item.uri) {
+            MpvPlaybackHelper.loadCurrent(this, snapshot.resumePositionMs)
+            return
+        }
+        mpvLib?.let { lib ->
+            MpvPlaybackHelper.applyOptions(this, lib, DecoderUtils.resolveSettings(this), options)
+            surface.isMpvInitialized = true
+            // If the surface isn't ready, attaching waits for the ready callback. Line 200 cleared
+            // any callback left from an earlier call.
+            if (!surface.tryAttachSurface()) {
+                surface.setOnSurfaceReady {
+                    surface.tryAttachSurface()
+                    refreshState()
+                }
+            }
+        }
+        refreshState()
+    }
+
+    override fun releaseSurface() {
+        videoSurface?.let { surface ->
+            surface.setOnSurfaceSizeChanged(null)
+            surface.setBuiltInVideoOutput(null)
+            surface.detachSurface()
+            surface.attachedSurface = null
+            surface.pendingSurface = null
+            surface.holder.removeCallback(surface)
+            surface.setMpv(null)
+        }
+        videoSurface = null
+    }
+
+    override suspend fun awaitReady() = awaitEngineReady(this)
+
+    override fun pause() {
+        try {
+            mpvLib?.setPropertyBoolean("pause", true)
+            logInfo("mpv", "pause")
+        } catch (error: Exception) {
+            logError("mpv-error", "Error pausing", error)
+            Log.e("MpvPlaybackEngine", "Error pausing", error)
+        }
+    }
+
+    override fun play() {
+        try {
+            mpvLib?.setPropertyBoolean("pause", false)
+            logInfo("mpv", "play")
+        } catch (error: Exception) {
+            logError("mpv-error", "Error playing", error)
+            Log.e("MpvPlaybackEngine", "Error playing", error)
+        }
+    }
+
+    override fun seekTo(positionMs: Long) {
+        val lib = mpvLib ?: return
+        try {
+            // mpv takes seek targets in seconds as a decimal string: 90500 ms is sent as "90.5"
+            // for an absolute seek.
+            lib.command(arrayOf("seek", (positionMs / 1000.0).toString(), "absolute"))
+            seekDebouncer.reset()
+            logInfo("mpv", "seekTo positionMs=$positionMs")
+            refreshState()
+        } catch (error: Exception) {
+            logError("mpv-error", "Error seekTo", error)
+            Log.e("MpvPlaybackEngine", "Error seekTo", error)
+        }
+    }
+
+    override fun seekBy(deltaMs: Long) {
+        val lib = mpvLib ?: return
+        try {
+            // A negative delta seeks backwards: -10000 ms is sent as "-10.0" relative to the
+            // current position.
+            lib.command(arrayOf("seek", (deltaMs / 1000.0).toString(), "relative"))
+            seekDebouncer.reset()
+            logInfo("mpv", "seekBy deltaMs=$deltaMs")
+            refreshState()
+        } catch (error: Exception) {
+            logError("mpv-error", "Error seekBy", error)
+            Log.e("MpvPlaybackEngine", "Error seekBy", error)
+        }
+    }
+
+    override fun playNext() {
+        val snapshot = _playbackState.value
+        // lastIndex is -1 for an empty list, so this returns without changing anything.
+        if (snapshot.index >= snapshot.items.lastIndex) return
+        updateState { current -> current.copy(index = snapshot.index + 1) }
+        pendingSwitch = null
+        logInfo("mpv", "playNext index=${snapshot.index + 1}")
+        MpvPlaybackHelper.loadCurrent(this, 0L)
+        refreshState()
+    }
+
+    override fun playPrevious() {
+        val snapshot = _playbackState.value
+        if (snapshot.index <= 0) return
+        updateState { current -> current.copy(index = snapshot.index - 1) }
+        pendingSwitch = null
+        logInfo("mpv", "playPrevious index=${snapshot.index - 1}")
+        MpvPlaybackHelper.loadCurrent(this, 0L)
+        refreshState()
+    }
+
+    override fun setPlaybackSpeed(speed: Float) {
+        val lib = mpvLib
+        // Without a player the speed is only recorded in the snapshot.
+        if (lib == null) {
+            updateState { current -> current.copy(speed = speed) }
+            refreshState()
+            return
+        }
+        try {
+            lib.setPropertyDouble("speed", speed.toDouble())
+            // Snapshot speed changes only after mpv accepted it, so a failure leaves the old
+            // value.
+            updateState { current -> current.copy(speed = speed) }
+            logInfo("mpv", "setPlaybackSpeed speed=$speed")
+            refreshState()
+        } catch (error: Exception) {
+            logError("mpv-error", "Error setting playback speed", error)
+            Log.e("MpvPlaybackEngine", "Error setting playback speed", error)
+        }
+    }
+
+    override fun setVolume(volume: Float) {
+        val safeValue = volume.coerceIn(0f, 1f)
+        // Stored before the null check, so the clamped value is kept even when no player exists.
+        currentVolume = safeValue
+        val lib = mpvLib ?: return
+        try {
+            // mpv volume runs 0..100, so 0.75 becomes 75.0.
+            lib.setPropertyDouble("volume", (safeValue * 100.0))
+            logInfo("mpv", "setVolume volume=$safeValue")
+        } catch (error: Exception) {
+            logError("mpv-error", "Error setting volume", error)
+            Log.e("MpvPlaybackEngine", "Error setting volume", error)
+        }
+    }
+
+    override fun togglePlayPause() {
+        val snapshot = _playbackState.value
+        if (snapshot.isPlaying) pause() else play()
+    }
+
+    override fun selectAudioTrack(trackId: String?) {
+        val lib = mpvLib ?: return
+        try {
+            // Ids look like "mpv-audio:<n>". Null or an unparsable id sets "no", which turns audio
+            // off rather than failing.
+            val mpvId = trackId?.removePrefix("mpv-audio:")?.toIntOrNull()
+            if (mpvId == null) {
+                lib.setPropertyString("aid", "no")
+            } else {
+                lib.setPropertyInt("aid", mpvId)
+            }
+            updateState { current -> current.copy(audioTrackId = trackId) }
+            logInfo("mpv", "selectAudioTrack trackId=${trackId.orEmpty()}")
+            MpvPlaybackHelper.reloadTracks(this)
+            invalidateSessionState()
+        } catch (error: Exception) {
+            logError("mpv-error", "Error selecting audio track", error)
+            Log.e("MpvPlaybackEngine", "Error selecting audio track", error)
+        }
+    }
+
+    override fun selectPrimarySubtitle(trackId: String?) {
+        selectSubtitle(SubtitleSlot.PRIMARY, trackId)
+    }
+
+    override fun selectSubtitle(slot: SubtitleSlot, trackId: String?) {
+        val lib = mpvLib ?: return
+        try {
+            val snapshot = _playbackState.value
+            val primary = snapshot.primarySubtitle
+            val secondary = snapshot.secondarySubtitle
+            val updatedPrimary: String?
+            val updatedSecondary: String?
+            when (slot) {
+                SubtitleSlot.PRIMARY -> {
+                    updatedPrimary = trackId
+                    // A track can't be in both slots: choosing the secondary track as primary
+                    // clears the secondary slot. Passing null never clears the other slot.
+                    updatedSecondary = if (trackId != null && trackId == secondary) null else secondary
+                }
+                SubtitleSlot.SECONDARY -> {
+                    // Same rule as above: choosing the primary track as secondary clears the
+                    // primary slot.
+                    updatedPrimary = if (trackId != null && trackId == primary) null else primary
+                    updatedSecondary = trackId
+                }
+            }
+            val selection = SubtitleState(updatedPrimary, updatedSecondary)
+            // Only the entries returned here are written to mpv. The old state is built from the
+            // snapshot read before any change.
+            val nextUpdate = PlaybackStateLogic.computeSelectionChanges(
+                slot,
+                SubtitleState(snapshot.primarySubtitle, secondary),
+                SubtitleState(selection.primary, selection.secondary),
+            )
+            nextUpdate.forEach { entry ->
+                val propertyName = when (entry.slot) {
+                    SubtitleSlot.PRIMARY -> "sid"
+                    SubtitleSlot.SECONDARY -> "secondary-sid"
+                }
+                // Unlike audio, an unparsable subtitle id throws. The catch below then skips the
+                // state update, though entries earlier in this loop may already be written to mpv.
+                val intValue = entry.trackId?.let { id ->
+                    id.removePrefix("mpv-sub:").toIntOrNull()
+                        ?: throw IllegalStateException("Invalid MPV subtitle track id")
+                }
+                if (intValue == null) {
+                    lib.setPropertyString(propertyName, "no")
+                } else {
+                    lib.setPropertyInt(propertyName, intValue)
+                }
+            }
+            // Snapshot changes only after every mpv write above succeeded.
+            updateState { current ->
+                current.copy(
+                    primarySubtitle = selection.primary,
+                    secondarySubtitle = selection.secondary,
+                )
+            }
+            logInfo("mpv", "selectSubtitle slot=${slot.name} trackId=${trackId.orEmpty()}")
+            MpvPlaybackHelper.reloadTracks(this)
+            invalidateSessionState()
+        } catch (error: Exception) {
+            logError("mpv-error", "Error selecting subtitle", error)
+            Log.e("MpvPlaybackEngine", "Error selecting subtitle", error)
+        }
+    }
+
+    override fun addExternalSubtitle(
+        url: String,
+        label: String,
+        language: String?,
+        source: StreamSource,
+    ) {
+        val lib = mpvLib ?: return
+        try {
+            val resolved = if (source == StreamSource.LOCAL && url.startsWith("content://")) {
+                copyUriToCache(
+                    context.contentResolver,
+                    File(context.cacheDir, "external-subtitles"),
+                    Uri.parse(url),
+                    label,
+                ) ?: url
+            } else {
+                url
+            }
+            // The "select" flag makes the added track active, with label as its title.
+            lib.command(arrayOf("sub-add", resolved, "select", label))
+            updateState { current ->
+                current.copy(
+                    externalSubtitles = current.externalSubtitles + ExternalSubtitle(
+                        url = resolved,
+                        label = label,
+                        language = language,
+                        source = source,
+                    ),
+                )
+            }
+            logInfo("mpv", "addExternalSubtitle label=$label uri=$resolved")
+            MpvPlaybackHelper.reloadTracks(this)
+        } catch (error: Exception) {
+            logError("mpv-error", "Error adding external subtitle", error)
+            Log.e("MpvPlaybackEngine", "Error adding external subtitle", error)
+        }
+    }
+
+    override fun clearPendingSeek() {
+        updateState { current -> current.copy(pendingSeekMs = null) }
+        refreshState()
+    }
+
+    override fun stop() {
+        DecoderUtils.clearDecoderState(this)
+        pendingSwitch = null
+        mpvLib?.command(arrayOf("stop"))
+        // The whole snapshot is replaced with defaults before the session ends and state is
+        // refreshed.
+        _playbackState.value = PlaybackSnapshot()
+        endSession("stop-playback")
+        refreshState()
+    }
+
+    override fun replay() {
+        seekTo(0L)
+        // Position, buffer and end marker are zeroed directly rather than waiting for mpv to
+        // report them.
+        play()
+        updateState { current ->
+            current.copy(
+                positionMs = 0L,
+                bufferedMs = 0L,
+                endedEvent = 0L,
+            )
+        }
+        logInfo("mpv", "replay")
+        invalidateSessionState()
+    }
+
+    override fun retrySoftwareDecoder(): Boolean {
+        // At most one software retry per pending failure: retryPending is cleared below, so a
+        // second call returns false.
+        if (fallbackGate.isOpen || !retryPending) return false
+        val snapshot = playbackState.value
+        val positionMs = snapshot.positionMs
+        // Captures position, play state, speed, audio and primary subtitle before the decoder
+        // reset so the restart can restore them. The secondary subtitle isn't captured.
+        val restart = PendingFallbackRestart(
+            positionMs,
+            snapshot.isPlaying,
+            snapshot.speed,
+            snapshot.audioTrackId,
+            snapshot.primarySubtitle,
+        )
+        retryPending = false
+        pendingTransition = null
+        decoderConfig = MpvDecoderConfig(false, VideoDecoderQuality.SW, null, false, null)
+        // The fallback decoder state is only recorded when a decoder state already existed.
+        decoderState = if (decoderState != null) {
+            PlaybackDecoderState(VideoDecoderQuality.SW, null, MpvDecoderFallbackReason.MANUAL)
+        } else {
+            null
+        }
+        pendingRestart = restart
+        logInfo("mpv-decoder", "software retry positionMs=$positionMs")
+        DecoderUtils.resetDecoder(this, restart)
+        return true
+    }
+
+    override fun cancelRetry() {
+        // No-op unless a software retry is pending. It clears the end marker and error message
+        // shown for that retry.
+        if (!retryPending) return
+        retryPending = false
+        updateState { current ->
+            current.copy(
+                endedEvent = 0L,
+                errorMessage = null,
+            )
+        }
+        invalidateSessionState()
+    }
+
+    override fun release() {
+        endSession("release")
+        DecoderUtils.clearDecoderState(this)
+        pendingSwitch = null
+        // Cancelling the scope stops the collectors and the position poller before mpv is torn
+        // down.
+        scope.cancel()
+        // The observer is removed before the player is released so no mpv events reach a
+        // half-released engine.
+        mpvLib?.removeObserver(mpvObserver)
+        pendingCallbacks.clear()
+        // Clean up surface first
+        videoSurface?.let { surface ->
+            surface.setOnSurfaceSizeChanged(null)
+            surface.setBuiltInVideoOutput(null)
+            surface.detachSurface()
+        }
+        // Release mpv
+        MpvPlaybackHelper.releasePlayer(this)
+        // Release surface after mpv
+        videoSurface?.setMpv(null)
+        videoSurface?.let { surface ->
+            surface.detachSurface()
+            surface.attachedSurface = null
+            surface.pendingSurface = null
+            surface.holder.removeCallback(surface)
+        }
+        videoSurface = null
+        _playbackState.value = PlaybackSnapshot()
+        _state.value = PlayerSnapshot(engine = engineType)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class MutexContinuation extends gs0 {
+    public Downloader self;
+    public Mutex mutex;
+    public fs3 savedKey;
+    public Object savedValue;
+    public final Downloader owner;
+    public Object result;
+    public int label;
+
+    public MutexContinuation(Downloader owner, gs0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call for the suspending method
+        this.label |= 0x80000000;
+        return Downloader.runLocked(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Continuation state for owner.clear. result keeps the value it resumes with, and labelBits tracks
+ * the resume point.
+ */
+public final class MutexLockContinuation extends Continuation2 {
+    public Object result;
+    public Mutex mutex;
+    public int labelBits;
+    public final PlaybackInfoSource owner;
+
+    public MutexLockContinuation(PlaybackInfoSource playbackInfoSource, Continuation2 continuation) {
+        super(continuation);
+        this.owner = playbackInfoSource;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of the label marks this as a resumption, so clear(this) continues
+        // from saved state.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.clear(this);
+    }
+}

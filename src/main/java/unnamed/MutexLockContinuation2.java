@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Continuation frame for SerialRequestGate.runExclusive. The sign bit on label marks a resume.
+ */
+public final class MutexLockContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public Mutex mutex;
+    public final SerialRequestGate outer;
+    public GateState state;
+
+    public MutexLockContinuation2(SerialRequestGate serialRequestGate, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = serialRequestGate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // On resume, the first argument is passed as null and this frame carries the state.
+        return this.outer.runExclusive(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class MutexLockContinuation4 extends Continuation2 {
+    /**
+     * Holds the mutex across suspension. The sign bit lets lock resume from label.
+     */
+    public Mutex L$0;
+    public int label;
+    public final DeferredCache this$0;
+    public Object result;
+
+    public MutexLockContinuation4(DeferredCache deferredCache, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = deferredCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.this$0.lock(this);
+    }
+}

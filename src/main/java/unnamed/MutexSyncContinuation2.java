@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class MutexSyncContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final DeferredCache repository;
+    /**
+     * These fields keep load's locals, such as mutex and entry, across suspensions, while label
+     * records where to resume.
+     */
+    public Mutex mutex;
+    public CoroutineScope scope;
+    public Object first;
+    public Object second;
+    public CacheEntry entry;
+    public Object third;
+    public DetailEpisodeCacheKey stateHolder;
+
+    public MutexSyncContinuation2(DeferredCache repository, Continuation2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return repository.load(null, null, null, this);
+    }
+}

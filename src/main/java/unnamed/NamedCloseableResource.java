@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NamedCloseableResource extends TrackData {
+    public final ResourceHandle closeable;
+    public final CueIndexFinder delegateSink;
+
+    public NamedCloseableResource(String name, String identifier, ResourceHandle resource, CueIndexFinder cueFinder) {
+        name.getClass();
+        super(name, identifier);
+        this.closeable = resource;
+        this.delegateSink = cueFinder;
+    }
+
+    @Override
+    public final void close() {
+        this.closeable.close();
+    }
+}

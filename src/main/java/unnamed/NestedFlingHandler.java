@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface NestedFlingHandler {
+
+    LayoutNode getNode();
+    boolean isInProgress();
+
+    Object applyToFling_BMRW4eQ(long velocity, SuspendFunction2 block, Continuation continuation);
+
+    long applyToScroll_Rhakbz0(long available, int source, Function1 block);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectPredicate {
+    boolean apply(Object obj);
+}

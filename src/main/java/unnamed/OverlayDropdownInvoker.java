@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.DropdownEntry;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+
+public final class OverlayDropdownInvoker implements yj2 {
+    public final int kind;
+    public final Object items;
+    public final boolean enabled;
+    public final boolean visible;
+    public final long duration;
+    public final qq4 state;
+    public final nq1 shape;
+    public final DropdownColors colors;
+    public final boolean interactive;
+    public final boolean dismissOnSelect;
+    public final jj2 onSelect;
+    public final qq4 indicator;
+
+    public OverlayDropdownInvoker(ArrayList items, boolean enabled, boolean visible, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, jj2 onSelect, qq4 indicator, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.duration = duration;
+        this.state = state;
+        this.shape = shape;
+        this.colors = colors;
+        this.interactive = interactive;
+        this.dismissOnSelect = dismissOnSelect;
+        this.onSelect = onSelect;
+        this.indicator = indicator;
+    }
+
+    public OverlayDropdownInvoker(boolean enabled, boolean visible, DropdownEntry entry, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, jj2 onSelect, qq4 indicator) {
+        this.kind = 2;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.items = entry;
+        this.duration = duration;
+        this.state = state;
+        this.shape = shape;
+        this.colors = colors;
+        this.interactive = interactive;
+        this.dismissOnSelect = dismissOnSelect;
+        this.onSelect = onSelect;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Object result;
+        int kind = this.kind;
+        int changed = (Integer)p2;
+        switch(kind) {
+            case 0: {
+                result = OverlayDropdownPreferenceKt.e(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+                break;
+            }
+            case 1: {
+                result = OverlaySpinnerPreferenceKt.z(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+                break;
+            }
+            default: {
+                result = OverlayDropdownPreferenceKt.r(this.enabled, this.visible, ((DropdownEntry)this.items), this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+            }
+        }
+
+        return result;
+    }
+}

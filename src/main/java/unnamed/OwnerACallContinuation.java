@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OwnerACallContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ScopedTaskRunner owner;
+
+    public OwnerACallContinuation(ScopedTaskRunner scopedTaskRunner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = scopedTaskRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runScoped(false, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OwnerBCallContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final TraktHomeSections owner;
+
+    public OwnerBCallContinuation(TraktHomeSections traktHomeSections, Continuation2 continuation) {
+        super(continuation);
+        this.owner = traktHomeSections;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.buildHeroItems(null, this);
+    }
+}

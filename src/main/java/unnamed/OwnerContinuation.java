@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resume frame for syncTraktHistory; provider is kept across suspension.
+ */
+public final class OwnerContinuation extends gs0 {
+    public SyncSource provider;
+    public Object value;
+    public int label;
+
+    public final SwitchableWrapper owner;
+
+    public OwnerContinuation(SwitchableWrapper wrapper, gs0 completion) {
+        super(completion);
+        this.owner = wrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit tells syncTraktHistory to resume from label rather than start over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.syncTraktHistory(null, null, null, this);
+    }
+}

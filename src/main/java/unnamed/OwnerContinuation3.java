@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OwnerContinuation3 extends Continuation2 {
+    public final MultiHolder owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation3(MultiHolder multiHolder, Continuation2 continuation) {
+        super(continuation);
+        this.owner = multiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.findAddonById(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerContinuation4 extends Continuation2 {
+    public final HomeMediaMapper owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation4(HomeMediaMapper homeMediaMapper, Continuation2 continuation) {
+        super(continuation);
+        this.owner = homeMediaMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed before control returns to
+        // fetchDisplayCode.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchDisplayCode(this);
+    }
+}

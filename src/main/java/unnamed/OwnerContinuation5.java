@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class OwnerContinuation5 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final MediaRepository repository;
+
+    public OwnerContinuation5(MediaRepository mediaRepository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = mediaRepository;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        // Setting the sign bit of label tells fetchAndParse that it is being resumed with this
+        // continuation rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAndParse(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Carries the state of a suspended executeRequest call between resumptions.
+ */
+public final class OwnerSuspendContinuation extends Continuation2 {
+    public final JellyfinApiClient owner;
+    public Object result;
+    public int resultFlags;
+    public boolean flagA;
+    public boolean flagB;
+    public String name;
+
+    public OwnerSuspendContinuation(JellyfinApiClient jellyfinApiClient, fs0 continuation) {
+        super(continuation);
+        this.owner = jellyfinApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption of the suspended executeRequest.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.executeRequest(null, false, false, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OwnerSuspendContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final HomeRepository owner;
+
+    public OwnerSuspendContinuation2(HomeRepository homeRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = homeRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

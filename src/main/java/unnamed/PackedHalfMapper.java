@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class PackedHalfMapper extends lq3 implements jj2 {
+    public final int mode;
+    public final jj2 mapper;
+
+    public PackedHalfMapper(jj2 mapper, int mode) {
+        super(1);
+        this.mode = mode;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                int v = (int) (((yh3)obj).a >> 32);
+                return new qh3((long) ((Number)this.mapper.invoke(v)).intValue() << 32);
+            }
+            case 1: {
+                int v = (int) (((yh3)obj).a & 4294967295L);
+                return new qh3((((Number)this.mapper.invoke(v)).intValue() & 4294967295L));
+            }
+            case 2: {
+                int v = (int) (((yh3)obj).a >> 32);
+                return new qh3((long) ((Number)this.mapper.invoke(v)).intValue() << 32);
+            }
+            default: {
+                int v = (int) (((yh3)obj).a & 4294967295L);
+                return new qh3((((Number)this.mapper.invoke(v)).intValue() & 4294967295L));
+            }
+        }
+    }
+}

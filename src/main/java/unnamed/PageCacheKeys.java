@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.WidgetPageCacheIdentity;
+
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
+
+import kotlinx.serialization.KSerializer;
+
+public abstract class PageCacheKeys {
+    /**
+     * Every cache key is encoded with this one instance, so changing its settings changes every
+     * key that pageCacheKey produces.
+     */
+    public static final cm3 json = JsonFactory.create(new IndexedLambda(19));
+
+    /**
+     * Returns true when z is false or the trigger is ManualRefresh. EditorPreview never refreshes.
+     * Otherwise ordinal 1 never refreshes, 2 and 3 always do, and 0 depends on elapsed time.
+     */
+    public static final boolean shouldRefresh(ItemSlot me, boolean z, Long l, long j, RefreshTrigger refreshTrigger) {
+        me.getClass();
+        if (z && refreshTrigger != RefreshTrigger.ManualRefresh) {
+            if (refreshTrigger == RefreshTrigger.EditorPreview) {
+                return false;
+            }
+            int ordinal = me.ordinal();
+            if (ordinal == 0) {
+                // Ordinal 0 refreshes when no previous time is known or at least 3600000 ms (one
+                // hour) have passed. For example, j - l = 3599999 gives false.
+                return l == null || j - l.longValue() >= 3600000;
+            }
+            if (ordinal == 1) {
+                return false;
+            }
+            // Any other ordinal goes to noWhenBranchMatched, and false is returned only if that
+            // call returns.
+            if (ordinal != 2 && ordinal != 3) {
+                MultiFunctionAdapter.noWhenBranchMatched();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final String pageCacheKey(CustomHomeSourceType customHomeSourceType, String str, Map map) {
+        try {
+            Object companion = WidgetPageCacheIdentity.Companion;
+            String name = customHomeSourceType.name();
+            map.getClass();
+            // Copying into a TreeMap sorts the keys, so equal maps give the same JSON and the same
+            // hash whatever their insertion order.
+            WidgetPageCacheIdentity identity = new WidgetPageCacheIdentity(name, str, new TreeMap(map));
+            JsonFormat format = json;
+            format.getClass();
+            String encoded = format.encodeToString((KSerializer) WidgetPageCacheIdentity.Companion.serializer(), identity);
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = encoded.getBytes(TextCharsets.UTF_8);
+            bytes.getClass();
+            byte[] digest = messageDigest.digest(bytes);
+            digest.getClass();
+            return ArraysUtil.joinToString(digest, "", new IndexedLambda(20), 30);
+        } catch (Throwable th) {
+            // Any failure, including a missing SHA-256 provider, reaches the caller unwrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it, checked or not
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Accessor for Pair3.second; the JVM getter signature names getSecond.
+ */
+public final class PairSecondProperty extends PropertyAccessor {
+    public static final PairSecondProperty INSTANCE = new PairSecondProperty(Pair3.class, "second", "getSecond()Ljava/lang/Object;", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return ((Pair3) obj).second;
+    }
+
+    public PairSecondProperty(Class cls, String name, String signature, int flags) {
+        super(cls, name, signature, flags);
+    }
+}

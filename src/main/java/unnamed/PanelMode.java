@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PanelMode {
+	Sheet,
+	FloatingInspector;
+
+	private PanelMode() {
+	}
+}

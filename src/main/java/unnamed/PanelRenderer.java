@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Both reset actions have the same type, so only argument order tells them apart.
+ */
+public interface PanelRenderer {
+    public Object render(PanelState panelState, ComposeLayerAction layerAction, FlagResetAction firstResetAction, FlagResetAction secondResetAction, SuspendFunction2 block, final TraktWatchlistSyncCoroutine syncCoroutine);
+}

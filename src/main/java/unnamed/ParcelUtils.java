@@ -1,0 +1,1024 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lantatro.streama.R;
+import com.lantatro.streama.core.source.SourceCatalogIdentity;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.blur.RuntimeShaderKt;
+import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+
+public abstract class ParcelUtils {
+    public static final int DEFAULT_OFFSET = 0;
+    public static final int DEFAULT_INDEX = 0;
+
+    public static Integer parseHexDigit(char c) {
+        if ('0' <= c && c < ':') {
+            return c - '0';
+        }
+        if ('a' <= c && c < 'g') {
+            return (c - 'a') + 10;
+        }
+        if ('A' <= c && c < 'G') {
+            return (c - 'A') + 10;
+        }
+        return null;
+    }
+
+    public static void throwInvalidFont() {
+        try {
+            throw new FontInstallException(FontErrorReason.INVALID_FONT);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static boolean isUnreservedUriChar(int i) {
+        return ('a' <= i && i < '{') || ('A' <= i && i < '[') || ('0' <= i && i < ':') || i == 45 || i == 46 || i == 95 || i == 126;
+    }
+
+    public static String formatMessage(String template, Object... args) {
+        String text = String.valueOf(template);
+        int argIndex = 0;
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                arg = "null";
+            } else {
+                try {
+                    arg = arg.toString();
+                } catch (Exception e) {
+                    String objectName = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
+                    Logger.getLogger("com.google.common.base.Strings")
+                            .log(Level.WARNING, "Exception during lenientFormat for ".concat(objectName), e);
+                    arg = MiscUtils.newBuilder("<", objectName, " threw ").append(e.getClass().getName()).append(">").toString();
+                }
+            }
+            args[i] = arg;
+        }
+        int length = text.length();
+        int capacity = args.length * 16 + length;
+        StringBuilder builder = new StringBuilder(capacity);
+        int start = 0;
+        for (; argIndex < args.length; argIndex++) {
+            int placeholder = text.indexOf("", start);
+            if (placeholder == -1) {
+                break;
+            }
+            builder.append(text, start, placeholder);
+            builder.append(args[argIndex]);
+            start = placeholder + 2;
+        }
+        builder.append(text, start, text.length());
+        // arguments without a placeholder are appended in brackets
+        if (argIndex < args.length) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int i = argIndex + 1; i < args.length; i++) {
+                builder.append(", ");
+                builder.append(args[i]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    public static FontMetadata parseFontFile(File file) {
+        try {
+            Integer typographicFamilyId = 16;
+            Integer familyId = 1;
+            Exception failure;
+            try {
+                RandomAccessFile input = new RandomAccessFile(file, "");
+                FontMetadata metadata;
+                try {
+                    long length = input.length();
+                    checkBounds(0L, 12L, length);
+                    byte[] tag = new byte[4];
+                    input.readFully(tag);
+                    boolean isTrueType = Arrays.equals(tag, new byte[]{});
+                    FontFormat format = FontFormat.TTF;
+                    if (!isTrueType && !Arrays.equals(tag, StringUtils2.encodeBytes("true"))) {
+                        if (!Arrays.equals(tag, StringUtils2.encodeBytes("OTTO"))) {
+                            throw new FontInstallException(FontErrorReason.UNSUPPORTED_FORMAT);
+                        }
+                        format = FontFormat.OTF;
+                    }
+                    int numTables = input.readUnsignedShort();
+                    input.skipBytes(6);
+                    checkBounds(12L, 16L * numTables, length);
+                    long nameLength = -1L;
+                    long nameOffset = -1L;
+                    // table directory: find the "name" table
+                    for (int i = 0; i < numTables; i++) {
+                        byte[] tableTag = new byte[4];
+                        input.readFully(tableTag);
+                        Charset charset = StandardCharsets.US_ASCII;
+                        String tableName = new String(tableTag, charset);
+                        input.skipBytes(4);
+                        long tableOffset = input.readInt() & 0xffffffffL;
+                        long tableLength = input.readInt() & 0xffffffffL;
+                        checkBounds(tableOffset, tableLength, length);
+                        if (tableName.equals("name")) {
+                            nameOffset = tableOffset;
+                            nameLength = tableLength;
+                        }
+                    }
+                    if (nameOffset < 0L) {
+                        throwInvalidFont();
+                        throw null;
+                    }
+                    long nameEnd = safeAdd(nameOffset, nameLength);
+                    checkBounds(nameOffset, 6L, nameEnd);
+                    input.seek(nameOffset);
+                    input.readUnsignedShort();
+                    int recordCount = input.readUnsignedShort();
+                    long stringOffset = input.readUnsignedShort();
+                    long recordsSize = recordCount * 12L;
+                    long recordsStart = safeAdd(nameOffset, 6L);
+                    long recordsEnd = safeAdd(recordsStart, recordsSize);
+                    checkBounds(recordsStart, recordsSize, nameEnd);
+                    long storageStart = safeAdd(nameOffset, stringOffset);
+                    checkBounds(storageStart, 0L, nameEnd);
+                    if (storageStart < recordsEnd) {
+                        throwInvalidFont();
+                        throw null;
+                    }
+                    GrowingList records = Lists.newBuilder();
+                    for (int i = 0; i < recordCount; i++) {
+                        records.add(new NameRecord(input.readUnsignedShort(), input.readUnsignedShort(),
+                                input.readUnsignedShort(), input.readUnsignedShort(), input.readUnsignedShort(),
+                                input.readUnsignedShort()));
+                    }
+                    GrowingList builtRecords = Lists.build(records);
+                    ArrayList names = new ArrayList<>();
+                    ListIterator iterator = builtRecords.listIterator(0);
+                    while (true) {
+                        GrowingListIterator cursor = (GrowingListIterator) iterator;
+                        if (!cursor.hasNext()) {
+                            break;
+                        }
+                        NameRecord record = (NameRecord) cursor.next();
+                        long recordOffset = record.offset;
+                        long recordLength = record.length;
+                        long recordStart = safeAdd(storageStart, recordOffset);
+                        checkBounds(recordStart, record.length, nameEnd);
+                        if (recordLength > 2147483647L) {
+                            throwInvalidFont();
+                            throw null;
+                        }
+                        long filePointer = input.getFilePointer();
+                        byte[] raw = new byte[(int) recordLength];
+                        input.seek(recordStart);
+                        input.readFully(raw);
+                        input.seek(filePointer);
+                        String decoded = decodeNameRecord(record, raw);
+                        HomePair entry;
+                        if (decoded != null) {
+                            entry = new HomePair(record, decoded);
+                        } else {
+                            entry = null;
+                        }
+                        if (entry != null) {
+                            names.add(entry);
+                        }
+                    }
+                    String familyName = findEncodedName(names, Lists.of(new Integer[]{typographicFamilyId, familyId}));
+                    if (familyName == null) {
+                        throwInvalidFont();
+                        throw null;
+                    }
+                    String fullName = findEncodedName(names, Lists.of(new Integer[]{4, typographicFamilyId, familyId}));
+                    String displayName = fullName == null ? familyName : fullName;
+                    metadata = new FontMetadata(format, displayName, familyName);
+                } catch (Throwable e) {
+                    // close the file, keeping the original failure
+                    CloseHelpers.closeFinally(input, e);
+                    throw e;
+                }
+                input.close();
+                return metadata;
+            } catch (FontInstallException e) {
+                throw e;
+            } catch (Exception e) {
+                failure = e;
+            }
+            throw new FontInstallException(FontErrorReason.INVALID_FONT, failure);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static final SearchMode parseBlurType(String str) {
+        SearchMode mode;
+        if (str != null) {
+            boolean blank = TextHelpers.isBlank(str);
+            Object fallback = null;
+            if (blank) {
+                str = null;
+            }
+            if (str != null) {
+                Object result;
+                try {
+                    result = SearchMode.valueOf(str);
+                } catch (Throwable e) {
+                    result = new CaughtFailure(e);
+                }
+                mode = (SearchMode) (!(result instanceof CaughtFailure) ? result : fallback);
+                if (mode != null) {
+                    return mode;
+                }
+            }
+        }
+        mode = SearchMode.Gaussian;
+        return mode;
+    }
+
+    public static boolean readBoolean(Parcel parcel, int i) {
+        checkFieldSize(parcel, i, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static Boolean readBooleanOrNull(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        validateIntSize(parcel, extractFieldSize);
+        return parcel.readInt() != 0;
+    }
+
+    public static double readDouble(Parcel parcel, int i) {
+        checkFieldSize(parcel, i, 8);
+        return parcel.readDouble();
+    }
+
+    public static IBinder readBinder(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        IBinder readStrongBinder = parcel.readStrongBinder();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return readStrongBinder;
+    }
+
+    public static int readInt(Parcel parcel, int i) {
+        checkFieldSize(parcel, i, 4);
+        return parcel.readInt();
+    }
+
+    public static Integer readIntegerOrNull(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        validateIntSize(parcel, extractFieldSize);
+        return parcel.readInt();
+    }
+
+    public static long readLong(Parcel parcel, int i) {
+        checkFieldSize(parcel, i, 8);
+        return parcel.readLong();
+    }
+
+    // the size is in the upper half of the header, or follows it when that half is 0xffff
+    public static int extractFieldSize(Parcel parcel, int i) {
+        if ((i & ~0xffff) != -65536) {
+            return (char) (i >> 16);
+        }
+        return parcel.readInt();
+    }
+
+    public static void checkBounds(long j, long j2, long j3) {
+        if (j < 0L || j2 < 0L || j > j3 || j2 > j3 - j) {
+            throwInvalidFont();
+            throw null;
+        }
+    }
+
+    public static String findEncodedName(ArrayList names, List nameIds) {
+        for (Number number : (List<Number>) nameIds) {
+            int nameId = number.intValue();
+            IterableSequence source = new IterableSequence(names, 1);
+            NameIdFilter filter = new NameIdFilter(nameId, 11);
+            FilteredSequence filtered = new FilteredSequence(source, true, filter);
+            RecordKeySelector keySelector = new RecordKeySelector(18);
+            String second = (String) OperatorUtils.firstOrNull(
+                    OperatorUtils.map(new UniqueSequence(filtered, keySelector, 2), PairSecond.instance));
+            if (second != null) {
+                return second;
+            }
+        }
+        return null;
+    }
+
+    public static final ArrayList filterByStrings(String str, String str2, String str3, List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList<>(SizeHelpers.sizeOrDefault(iterable, 10));
+        for (PointerEventData pointerEventData : (Iterable<PointerEventData>) iterable) {
+            arrayList.add(PointerEventData.withSelected(pointerEventData,
+                    SharedHelpers.objectsEqual(pointerEventData.appListId, str)
+                            && SharedHelpers.objectsEqual(pointerEventData.appListName, str2)
+                            && SharedHelpers.objectsEqual(pointerEventData.appTitle, str3)));
+        }
+        return arrayList;
+    }
+
+    public static void skipField(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        parcel.setDataPosition(parcel.dataPosition() + extractFieldSize);
+    }
+
+    public static final HomePair newPair(Object obj, Object obj2) {
+        return new HomePair(obj, obj2);
+    }
+
+    public static final EdgeInsets toEdgeInsets(EdgeOffsets offsets) {
+        return new EdgeInsets(offsets.left, offsets.top, offsets.right, offsets.bottom);
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        int readInt = parcel.readInt();
+        int fieldSize = extractFieldSize(parcel, readInt);
+        int dataPosition = parcel.dataPosition();
+        if ((char) readInt != '\u4f45') {
+            String message = "Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt)));
+            throw new UnexpectedState(message, parcel);
+        }
+        int end = fieldSize + dataPosition;
+        if (end < dataPosition || end > parcel.dataSize()) {
+            int capacity = String.valueOf(dataPosition).length() + 32 + String.valueOf(end).length();
+            String message = new StringBuilder(capacity).append("Size read is invalid start=").append(dataPosition)
+                    .append(" end=").append(end).toString();
+            throw new UnexpectedState(message, parcel);
+        }
+        return end;
+    }
+
+    public static void checkFieldSize(Parcel parcel, int i, int i2) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        if (extractFieldSize == i2) {
+            return;
+        }
+        String hex = Integer.toHexString(extractFieldSize);
+        int expectedLength = String.valueOf(i2).length();
+        int actualLength = String.valueOf(extractFieldSize).length();
+        int capacity = String.valueOf(hex).length() + (expectedLength + 19 + actualLength + 4) + 1;
+        StringBuilder builder = new StringBuilder(capacity);
+        MiscUtils.appendIntPair(builder, "Expected size ", i2, " got ", extractFieldSize);
+        String message = BuilderOutlines.appendAndBuild(builder, "", hex, ")");
+        throw new UnexpectedState(message, parcel);
+    }
+
+    public static void validateIntSize(Parcel parcel, int i) {
+        if (i == 4) {
+            return;
+        }
+        String hex = Integer.toHexString(i);
+        int expectedLength = String.valueOf(4).length();
+        int actualLength = String.valueOf(i).length();
+        int capacity = String.valueOf(hex).length() + (expectedLength + 19 + actualLength + 4) + 1;
+        String message = new StringBuilder(capacity).append("Expected size 4 got ").append(i).append("").append(hex)
+                .append(")").toString();
+        throw new UnexpectedState(message, parcel);
+    }
+
+    public static final void renderStyledSection(String value, ValueAction onValueChange, GlassSurface modifier,
+            boolean enabled, TextStyleSpec textStyle, ComposableSlot label, TextTransform transform,
+            KeyboardSettings keyboardSettings, KeyActions keyActions, boolean singleLine, int maxLines, int minLines,
+            SurfaceShape shape, FieldColors colors, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startRestartGroup(1901501544);
+        int dirty = changed | (impl.changed(value) ? 4 : 2) | (impl.changedInstance(onValueChange) ? 32 : 16);
+        int dirtyAll = 0x16c00 | dirty;
+        int labelDefault = defaults & 0x40;
+        ComposableSlot currentLabel;
+        if (labelDefault != 0) {
+            dirtyAll = 0x196c00 | dirty;
+            currentLabel = label;
+        } else if ((changed & 0x180000) == 0) {
+            currentLabel = label;
+            dirtyAll |= impl.changedInstance(label) ? 1048576 : 524288;
+        } else {
+            currentLabel = label;
+        }
+        int dirtyFinal = dirtyAll | 0x36c00000;
+        boolean currentEnabled = true;
+        KeyboardSettings currentKeyboardSettings;
+        KeyActions currentKeyActions;
+        TextStyleSpec currentTextStyle;
+        FieldColors currentColors;
+        TextTransform currentTransform;
+        SurfaceShape currentShape;
+        if (impl.shouldExecute(dirtyFinal & 1, (0x12492493 & dirtyFinal) != 306783378)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.defaultsInvalid()) {
+                impl.skipToGroupEnd();
+                currentEnabled = enabled;
+                currentTransform = transform;
+                currentKeyboardSettings = keyboardSettings;
+                currentKeyActions = keyActions;
+                currentShape = shape;
+                currentColors = colors;
+                currentTextStyle = textStyle;
+            } else {
+                currentTextStyle = (TextStyleSpec) impl.consume(TextLocals.localTextStyle);
+                currentLabel = labelDefault != 0 ? null : currentLabel;
+                JLabelFontReader noTransform = Transformations.none;
+                currentKeyboardSettings = KeyboardSettings.defaults;
+                currentKeyActions = KeyActions.defaults;
+                maxLines = singleLine ? 1 : Integer.MAX_VALUE;
+                currentShape = ShapeResolver.resolve(ShapeTokens.fieldShape, impl);
+                currentColors = DeviceHelper.fieldColors(impl);
+                currentTransform = noTransform;
+                minLines = 1;
+            }
+            impl.endDefaults();
+            impl.startReplaceGroup(1310000147);
+            Object remembered = impl.rememberedValue();
+            InteractionState interactionState = (InteractionState) (remembered == ComposerSlots.empty
+                    ? MiscUtils.newInteractionState(impl) : remembered);
+            impl.end(false);
+            impl.startReplaceGroup(1981926178);
+            long textColor = currentTextStyle.color();
+            // 16 is the unspecified color: pick one from the field colors
+            if (textColor == 16L) {
+                boolean focused = (Boolean) RuntimeHelpers.collectFocusState(interactionState, impl, 0).getValue();
+                if (!currentEnabled) {
+                    textColor = currentColors.disabledTextColor;
+                } else if (focused) {
+                    textColor = currentColors.focusedTextColor;
+                } else {
+                    textColor = currentColors.unfocusedTextColor;
+                }
+            }
+            impl.end(false);
+            TextStyleSpec mergedStyle = currentTextStyle.merge(new TextStyleSpec(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
+            LocalProviders.provide(SelectionLocals.localSelectionColors.provides(currentColors.selectionColors),
+                    RuntimeHelpers.composableLambda(1874034984,
+                            new StyledFieldContent(modifier, currentLabel, currentColors, value, onValueChange,
+                                    currentEnabled, mergedStyle, currentKeyboardSettings, currentKeyActions, singleLine,
+                                    maxLines, minLines, currentTransform, interactionState, currentShape), impl),
+                    impl, 56);
+        } else {
+            impl.skipToGroupEnd();
+            currentEnabled = enabled;
+            currentTextStyle = textStyle;
+            currentTransform = transform;
+            currentKeyboardSettings = keyboardSettings;
+            currentKeyActions = keyActions;
+            currentShape = shape;
+            currentColors = colors;
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new StyledFieldRestart(value, onValueChange, modifier, currentEnabled, currentTextStyle,
+                    currentLabel, currentTransform, currentKeyboardSettings, currentKeyActions, singleLine, maxLines,
+                    minLines, currentShape, currentColors, changed, defaults);
+        }
+    }
+
+    public static final void renderAppearanceSettings(Action onBack, ValueAction onOpenPage, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startRestartGroup(2071754428);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (impl.changedInstance(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onOpenPage) ? 32 : 16) : dirty;
+        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+            SettingsStore store = (SettingsStore) impl.consume(SettingsLocals.localSettingsStore);
+            FeedbackHandle feedback = (FeedbackHandle) impl.consume(FeedbackLocals.localFeedback);
+            CollectedState themeModeState = StateCollectors.collect(store.themeMode, impl, 0);
+            CollectedState backgroundStyleState = StateCollectors.collect(store.backgroundStyle, impl, 0);
+            CollectedState monetState = StateCollectors.collect(store.monetEnabled, impl, 0);
+            CollectedState paletteStyleState = StateCollectors.collect(store.paletteStyle, impl, 0);
+            CollectedState accentColorState = StateCollectors.collect(store.accentColor, impl, 0);
+            CollectedState colorSeedState = StateCollectors.collect(store.colorSeed, impl, 0);
+            CollectedState blurState = StateCollectors.collect(store.blurEnabled, impl, 0);
+            CollectedState blurRadiusState = StateCollectors.collect(store.blurRadius, impl, 0);
+            CollectedState bottomBarModeState = StateCollectors.collect(store.bottomBarMode, impl, 0);
+            CollectedState navBarStyleState = StateCollectors.collect(store.floatingNavBarStyle, impl, 0);
+            CollectedState navBarEnabledState = StateCollectors.collect(store.floatingNavBarEnabled, impl, 0);
+            CollectedState navBarBlurState = StateCollectors.collect(store.navBarBlur, impl, 0);
+            CollectedState hideLabelsState = StateCollectors.collect(store.hideNavLabels, impl, 0);
+            CollectedState predictiveBackState = StateCollectors.collect(store.predictiveBack, impl, 0);
+            CollectedState smoothCornersState = StateCollectors.collect(store.smoothCorners, impl, 0);
+            CollectedState largeTitleState = StateCollectors.collect(store.largeTitle, impl, 0);
+            CollectedState transitionState = StateCollectors.collect(store.detailTransition, impl, 0);
+            Object remembered = impl.rememberedValue();
+            if (remembered == ComposerSlots.empty) {
+                remembered = ScopeFactory.createScope(impl);
+                impl.updateRememberedValue(remembered);
+            }
+            CoroutineScope scope = (CoroutineScope) remembered;
+            BasicComponentColors colors = SettingsWidgets.basicColors(impl);
+            DropdownColors dropdownColors = SettingsWidgets.dropdownColors(impl);
+            ThemeMode[] themeModes = new ThemeMode[3];
+            ThemeMode light = ThemeMode.Light;
+            ThemeMode dark = ThemeMode.Dark;
+            themeModes[0] = ThemeMode.System;
+            themeModes[1] = light;
+            themeModes[2] = dark;
+            List themeModeList = Lists.of(themeModes);
+            List themeModeLabels = Lists.of(new String[]{ResourceText.get(impl, R.string.settings_follow_system),
+                    ResourceText.get(impl, R.string.settings_light), ResourceText.get(impl, R.string.settings_dark)});
+            List backgroundStyles = Lists.of(new BackgroundStyle[]{BackgroundStyle.Default, BackgroundStyle.DynamicColor});
+            List backgroundStyleLabels = Lists.of(new String[]{ResourceText.get(impl, R.string.settings_background_style_default),
+                    ResourceText.get(impl, R.string.settings_background_style_dynamic_color)});
+            List navBarStyles = Lists.of(new NavBarStyle[]{NavBarStyle.Pill, NavBarStyle.LiquidGlass});
+            List navBarStyleLabels = Lists.of(new String[]{ResourceText.get(impl, R.string.settings_floating_nav_bar_style_pill),
+                    ResourceText.get(impl, R.string.settings_floating_nav_bar_style_liquid_glass)});
+            List bottomBarModes = Lists.of(new BottomBarMode[]{BottomBarMode.IconAndText, BottomBarMode.IconOnly});
+            List bottomBarModeLabels = Lists.of(new String[]{ResourceText.get(impl, R.string.settings_bottom_bar_mode_icon_and_text),
+                    ResourceText.get(impl, R.string.settings_bottom_bar_mode_icon_only)});
+            List paletteStyles = ListUtils.toList(ThemePaletteStyle.getEntries());
+            impl.startReplaceGroup(-1908724909);
+            Iterable paletteIterable = (Iterable) paletteStyles;
+            ArrayList paletteStyleLabels = new ArrayList<>(SizeHelpers.sizeOrDefault(paletteIterable, 10));
+            for (ThemePaletteStyle style : (Iterable<ThemePaletteStyle>) paletteIterable) {
+                int labelId;
+                switch (PaletteStyleMappings.$SwitchMap$top$yukonga$miuix$kmp$theme$ThemePaletteStyle[style.ordinal()]) {
+                    case 1:
+                        labelId = R.string.settings_monet_palette_tonal_spot;
+                        break;
+                    case 2:
+                        labelId = R.string.settings_monet_palette_neutral;
+                        break;
+                    case 3:
+                        labelId = R.string.settings_monet_palette_vibrant;
+                        break;
+                    case 4:
+                        labelId = R.string.settings_monet_palette_expressive;
+                        break;
+                    case 5:
+                        labelId = R.string.settings_monet_palette_rainbow;
+                        break;
+                    case 6:
+                        labelId = R.string.settings_monet_palette_fruit_salad;
+                        break;
+                    case 7:
+                        labelId = R.string.settings_monet_palette_monochrome;
+                        break;
+                    case 8:
+                        labelId = R.string.settings_monet_palette_fidelity;
+                        break;
+                    case 9:
+                        labelId = R.string.settings_monet_palette_content;
+                        break;
+                    default:
+                        TargetMetadata.throwNoBranchMatched();
+                        return;
+                }
+                paletteStyleLabels.add(ResourceText.get(impl, labelId));
+            }
+            impl.end(false);
+            List accentColors = ListUtils.toList(AccentColor.all);
+            impl.startReplaceGroup(-1908693437);
+            Iterable accentIterable = (Iterable) accentColors;
+            ArrayList accentColorLabels = new ArrayList<>(SizeHelpers.sizeOrDefault(accentIterable, 10));
+            Iterator iterator = accentIterable.iterator();
+            while (iterator.hasNext()) {
+                int labelId;
+                switch (((AccentColor) iterator.next()).ordinal()) {
+                    case 0:
+                        labelId = R.string.settings_monet_accent_default;
+                        break;
+                    case 1:
+                        labelId = R.string.settings_monet_accent_blue;
+                        break;
+                    case 2:
+                        labelId = R.string.settings_monet_accent_purple;
+                        break;
+                    case 3:
+                        labelId = R.string.settings_monet_accent_pink;
+                        break;
+                    case 4:
+                        labelId = R.string.settings_monet_accent_red;
+                        break;
+                    case 5:
+                        labelId = R.string.settings_monet_accent_orange;
+                        break;
+                    case 6:
+                        labelId = R.string.settings_monet_accent_yellow;
+                        break;
+                    case 7:
+                        labelId = R.string.settings_monet_accent_green;
+                        break;
+                    case 8:
+                        labelId = R.string.settings_monet_accent_teal;
+                        break;
+                    default:
+                        TargetMetadata.throwNoBranchMatched();
+                        return;
+                }
+                accentColorLabels.add(ResourceText.get(impl, labelId));
+            }
+            impl.end(false);
+            DetailTransition[] transitions = new DetailTransition[3];
+            DetailTransition zoom = DetailTransition.Zoom;
+            DetailTransition none = DetailTransition.None;
+            transitions[0] = DetailTransition.Standard;
+            transitions[1] = zoom;
+            transitions[2] = none;
+            List transitionList = Lists.of(transitions);
+            List transitionLabels = Lists.of(new String[]{ResourceText.get(impl, R.string.settings_detail_transition_standard),
+                    ResourceText.get(impl, R.string.settings_detail_transition_zoom),
+                    ResourceText.get(impl, R.string.settings_detail_transition_none)});
+            boolean runtimeShaderSupported = RuntimeShaderKt.isRuntimeShaderSupported();
+            SettingsWidgets.category(ResourceText.get(impl, R.string.settings_category_appearance), onBack, false, null,
+                    false, true, null,
+                    RuntimeHelpers.composableLambda(-1653579559,
+                            new AppearanceSettingsContent(themeModeList, themeModeLabels, colors, dropdownColors, scope,
+                                    store, backgroundStyles, backgroundStyleLabels, themeModeState, backgroundStyleState,
+                                    paletteStyles, paletteStyleLabels, accentColors, accentColorLabels, paletteStyleState,
+                                    monetState, accentColorState, colorSeedState, bottomBarModes, bottomBarModeLabels,
+                                    bottomBarModeState, navBarStyles, navBarStyleLabels, navBarStyleState,
+                                    navBarEnabledState, navBarBlurState, hideLabelsState, runtimeShaderSupported,
+                                    blurState, feedback, blurRadiusState, predictiveBackState, smoothCornersState,
+                                    largeTitleState, transitionList, transitionLabels, transitionState, onOpenPage), impl),
+                    impl, dirtyAll << 3 & 0x70 | 0xc30000, 92);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScreenRestart(onBack, onOpenPage, changed, 2);
+        }
+    }
+
+    public static final boolean matchesKeyCode(int i, KeyEvent keyEvent) {
+        return (int) (KeyEvents.packedKey(keyEvent) >> 32) == i;
+    }
+
+    public static void checkCalledOnLooperThread(Handler handler) {
+        Looper myLooper = Looper.myLooper();
+        if (myLooper != handler.getLooper()) {
+            String name;
+            if (myLooper != null) {
+                name = myLooper.getThread().getName();
+            } else {
+                name = "null current looper";
+            }
+            String handlerThreadName = handler.getLooper().getThread().getName();
+            int length = String.valueOf(handlerThreadName).length();
+            int capacity = String.valueOf(name).length() + (length + 35) + 1;
+            StringBuilder sb = new StringBuilder(capacity);
+            TextOutlines.appendAll(sb, "Must be called on ", handlerThreadName, " thread, but got ", name);
+            String message = sb.append(".").toString();
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkCalledOnMainThread() {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            return;
+        }
+        TargetMetadata.throwIllegalState("Must be called from the main thread.");
+    }
+
+    public static void checkNotEmpty(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            return;
+        }
+        TargetMetadata.throwIllegalArgument("Given String is empty or null");
+    }
+
+    public static void checkNotEmptyWithMessage(String str, String str2) {
+        if (!TextUtils.isEmpty(str)) {
+            return;
+        }
+        TargetMetadata.throwIllegalArgument(str2);
+    }
+
+    public static void checkNotNull(Object obj) {
+        if (obj != null) {
+            return;
+        }
+        JLabelFontReader.throwNullPointer("null reference");
+    }
+
+    public static void checkNotNullWithMessage(Object obj, String str) {
+        if (obj != null) {
+            return;
+        }
+        JLabelFontReader.throwNullPointer(str);
+    }
+
+    public static void checkState(String str, boolean z) {
+        if (z) {
+            return;
+        }
+        TargetMetadata.throwIllegalState(str);
+    }
+
+    public static long safeAdd(long j, long j2) {
+        if (j < 0L || j2 < 0L || j2 > Long.MAX_VALUE - j) {
+            throwInvalidFont();
+            throw null;
+        }
+        return j + j2;
+    }
+
+    public static Bundle readBundle(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        Bundle readBundle = parcel.readBundle();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return readBundle;
+    }
+
+    public static int[] readIntArray(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        int[] createIntArray = parcel.createIntArray();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return createIntArray;
+    }
+
+    public static long[] readLongArray(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        long[] createLongArray = parcel.createLongArray();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return createLongArray;
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, int i, Parcelable.Creator creator) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        Parcelable createFromParcel = (Parcelable) creator.createFromParcel(parcel);
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return createFromParcel;
+    }
+
+    public static String readString(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        String readString = parcel.readString();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return readString;
+    }
+
+    public static ArrayList readStringArrayList(Parcel parcel, int i) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        ArrayList<String> createStringArrayList = parcel.createStringArrayList();
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return createStringArrayList;
+    }
+
+    public static Object[] readTypedArray(Parcel parcel, int i, Parcelable.Creator creator) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        Object[] array = parcel.createTypedArray(creator);
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return array;
+    }
+
+    public static ArrayList readTypedArrayList(Parcel parcel, int i, Parcelable.Creator creator) {
+        int extractFieldSize = extractFieldSize(parcel, i);
+        int dataPosition = parcel.dataPosition();
+        if (extractFieldSize == 0) {
+            return null;
+        }
+        ArrayList createTypedArrayList = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(dataPosition + extractFieldSize);
+        return createTypedArrayList;
+    }
+
+    public static SourceCatalogIdentity parseSourceCatalogIdentity(String str) {
+        List parts = TextHelpers.split(str, new char[]{});
+        if (parts.size() == 6 && SharedHelpers.objectsEqual(parts.get(0), "source") && SharedHelpers.objectsEqual(parts.get(1), "")) {
+            Iterable drop = (Iterable) ListUtils.drop((Iterable) parts, 2);
+            ArrayList arrayList = new ArrayList<>(SizeHelpers.sizeOrDefault(drop, 10));
+            for (String str2 : (Iterable<String>) drop) {
+                ArrayList bytes = new ArrayList<>();
+                int i = 0;
+                String decoded;
+                // percent-decode the component; null when it is malformed
+                while (true) {
+                    if (i >= str2.length()) {
+                        Object failure;
+                        try {
+                            failure = StringUtils2.decodeBytes(0, 0, 3, ListUtils.toByteArray(bytes));
+                        } catch (Throwable th) {
+                            failure = new CaughtFailure(th);
+                        }
+                        if (failure instanceof CaughtFailure) {
+                            failure = null;
+                        }
+                        decoded = (String) failure;
+                        break;
+                    }
+                    char charAt = str2.charAt(i);
+                    if (charAt == '%') {
+                        int lowIndex = i + 2;
+                        if (lowIndex < str2.length()) {
+                            Integer parseHexDigit = parseHexDigit(str2.charAt(i + 1));
+                            if (parseHexDigit != null) {
+                                int intValue = parseHexDigit;
+                                Integer parseHexDigit2 = parseHexDigit(str2.charAt(lowIndex));
+                                if (parseHexDigit2 != null) {
+                                    bytes.add(Byte.valueOf((byte) (parseHexDigit2.intValue() | intValue << 4)));
+                                    i += 3;
+                                    continue;
+                                }
+                            }
+                        }
+                    } else if (isUnreservedUriChar(charAt)) {
+                        bytes.add(Byte.valueOf((byte) charAt));
+                        i++;
+                        continue;
+                    }
+                    decoded = null;
+                    break;
+                }
+                if (decoded == null) {
+                    return null;
+                }
+                arrayList.add(decoded);
+            }
+            checkBlank: {
+                if (!arrayList.isEmpty()) {
+                    int size = arrayList.size();
+                    int i = 0;
+                    Object item;
+                    do {
+                        if (i >= size) {
+                            break checkBlank;
+                        }
+                        item = arrayList.get(i);
+                        i++;
+                    } while (!TextHelpers.isBlank((String) item));
+                    return null;
+                }
+            }
+            return new SourceCatalogIdentity((String) arrayList.get(0), (String) arrayList.get(1),
+                    (String) arrayList.get(2), (String) arrayList.get(3));
+        }
+        return null;
+    }
+
+    public static String decodeNameRecord(NameRecord nameRecord, byte[] bArr) {
+        int platformId = nameRecord.platformId;
+        Charset charset;
+        if (platformId != 0) {
+            if (platformId == 1) {
+                charset = StandardCharsets.ISO_8859_1;
+            } else {
+                if (platformId != 3) {
+                    return null;
+                }
+                charset = StandardCharsets.UTF_16BE;
+            }
+        } else {
+            charset = StandardCharsets.UTF_16BE;
+        }
+        if ((platformId == 0 || platformId == 3) && bArr.length % 2 != 0) {
+            throwInvalidFont();
+            throw null;
+        }
+        String decoded = new String(bArr, charset);
+        Pattern compile = Pattern.compile("");
+        String replaceAll = compile.matcher(decoded).replaceAll("");
+        String takeFirst = TextHelpers.take(128, TextHelpers.trim(replaceAll).toString());
+        if (!TextHelpers.isBlank(takeFirst)) {
+            return takeFirst;
+        }
+        return null;
+    }
+
+    public static GlassSurface createDataFlow(SourceRef sourceRef, ValueAction onEach, Action onCompletion, int i) {
+        ValueAction eachAction = (i & 4) != 0 ? CallbackDefaults.onEachDefault : onEach;
+        Action completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
+        DeviceHelper p = DeviceHelper.kindTen;
+        DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
+        return ComposeHelpers.applyTransform(ModifierCompanion.instance, builder);
+    }
+
+    public static String encodeSourceCatalogIdentity(SourceCatalogIdentity sourceCatalogIdentity) {
+        String catalogId = sourceCatalogIdentity.catalogId;
+        String mediaType = sourceCatalogIdentity.mediaType;
+        String sourceId = sourceCatalogIdentity.sourceId;
+        String adapterId = sourceCatalogIdentity.adapterId;
+        if (!TextHelpers.isBlank(adapterId)) {
+            if (!TextHelpers.isBlank(sourceId)) {
+                if (!TextHelpers.isBlank(mediaType)) {
+                    if (!TextHelpers.isBlank(catalogId)) {
+                        return ListUtils.join((Iterable) Lists.of(new String[]{"source:v1", percentEncode(adapterId),
+                                percentEncode(sourceId), percentEncode(mediaType), percentEncode(catalogId)}), ":", null,
+                                null, null, 62);
+                    }
+                    TargetMetadata.throwIllegalArgument("Catalog id must not be blank");
+                    return null;
+                }
+                TargetMetadata.throwIllegalArgument("Media type must not be blank");
+                return null;
+            }
+            TargetMetadata.throwIllegalArgument("Source id must not be blank");
+            return null;
+        }
+        TargetMetadata.throwIllegalArgument("Adapter id must not be blank");
+        return null;
+    }
+
+    public static String percentEncode(String str) {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : StringUtils2.encodeBytes(str)) {
+            int unsigned = b & 0xff;
+            if (isUnreservedUriChar(unsigned)) {
+                builder.append((char) unsigned);
+            } else {
+                builder.append('%');
+                builder.append("0123456789ABCDEF".charAt(unsigned >>> 4));
+                builder.append("0123456789ABCDEF".charAt(b & 0xf));
+            }
+        }
+        return builder.toString();
+    }
+
+    public static void checkNoOverread(Parcel parcel, int i) {
+        if (parcel.dataPosition() != i) {
+            int capacity = String.valueOf(i).length() + 26;
+            String message = new StringBuilder(capacity).append("Overread allowed size end=").append(i).toString();
+            throw new UnexpectedState(message, parcel);
+        }
+    }
+
+    public static final Point getScreenPosition(View view) {
+        int[] iArr = {0, 0};
+        view.getLocationOnScreen(iArr);
+        return new Point(iArr[0] + (int) view.getTranslationX(), iArr[1] + (int) view.getTranslationY());
+    }
+
+    public abstract void putThread(WaiterNode waiter, Thread thread);
+
+    public abstract void putNext(WaiterNode waiter, WaiterNode next);
+
+    public abstract boolean casWaiters(FutureState future, WaiterNode expect, WaiterNode update);
+
+    public abstract boolean casListeners(FutureState future, ListenerNode expect, ListenerNode update);
+
+    public abstract WaiterNode clearWaiters(FutureBase future);
+
+    public abstract ListenerNode clearListeners(FutureBase future);
+
+    public abstract boolean casValue(FutureState future, Object expect, Object update);
+
+    // throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

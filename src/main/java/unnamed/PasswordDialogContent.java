@@ -1,0 +1,337 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.TextFieldKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+/**
+ * Two-argument composable lambda. The constructor used sets kind, and kind picks the body: 0 draws
+ * the password dialog, and any other value forwards to SettingsComposables.ResultSheet. Every slot
+ * is cast back to a type that depends on kind, so a slot must keep the same meaning in the
+ * constructor and in invoke.
+ */
+public final class PasswordDialogContent implements xj2 {
+    // Selects which of the two bodies invoke runs.
+    public final int kind;
+
+    // Captured values; their meaning depends on kind.
+    public final Object modifier;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final Object sixth;
+
+    public final Object seventh;
+
+    public final Object eighth;
+
+    public final hj2 onCancel;
+
+    public final Object ninth;
+
+    public final Object scope;
+
+    public final tj2 tenth;
+
+    /**
+     * Kind 0. The slots are filled in parameter order. tenth holds the submit callback and scope
+     * holds the coroutine scope used by the submit action.
+     */
+    public PasswordDialogContent(gk4 modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, hj2 onCancel, qq4 ninth, CoroutineScope scope, yj2 tenth) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.onCancel = onCancel;
+        this.ninth = ninth;
+        this.scope = scope;
+        this.tenth = tenth;
+    }
+
+    /**
+     * Kind 1. The slots are assigned by name, not position, so eighth, ninth and seventh arrive
+     * out of order. The flags argument is not kept; invoke computes the forwarded flags itself.
+     */
+    public PasswordDialogContent(LibraryServerCardModel model, hj2 onCancel, hj2 second, hj2 third, xj2 fourth, jj2 fifth, jj2 sixth, jj2 eighth, hj2 ninth, xj2 seventh, hj2 scope, hj2 tenth, int flags) {
+        this.kind = 1;
+        this.modifier = model;
+        this.onCancel = onCancel;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.eighth = eighth;
+        this.ninth = ninth;
+        this.seventh = seventh;
+        this.scope = scope;
+        this.tenth = tenth;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Fields are copied into locals once, then each branch casts them to that branch's types.
+        int kind = this.kind;
+        tb8 unit = tb8.a;
+        tj2 tenth = this.tenth;
+        Object scope = this.scope;
+        Object seventh = this.seventh;
+        Object ninth = this.ninth;
+        Object eighth = this.eighth;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object modifier = this.modifier;
+        switch (kind) {
+            case 0:
+                {
+                    gk4 baseModifier = (gk4) modifier;
+                    bj6 scrollState = (bj6) second;
+                    Colors colors = (Colors) third;
+                    qq4 currentPassword = (qq4) fourth;
+                    qq4 newPassword = (qq4) fifth;
+                    qq4 confirmPassword = (qq4) sixth;
+                    String message = (String) seventh;
+                    qq4 errorMessage = (qq4) eighth;
+                    qq4 submitState = (qq4) ninth;
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    yj2 onSubmit = (yj2) tenth;
+                    vn0 rawComposer = (vn0) o1;
+                    int changed = (Integer) o2;
+                    // needsCompose is false only when the low two bits of changed equal 2. Bit 0
+                    // is passed to W with it. When W returns false, the dialog emits nothing and
+                    // only Z runs.
+                    boolean needsCompose = (changed & 3) != 2;
+                    int forceBit = changed & 1;
+                    yk2 composer = (yk2) rawComposer;
+                    if (composer.W(forceBit, needsCompose)) {
+                        // Outermost column. It becomes scrollable through scrollState. Everything
+                        // below, down to the final r(true), lives inside it.
+                        gk4 columnModifier = s98.t0(ae1.Y(ox5.C(baseModifier, scrollState, true), ae1.n), 16.0F, 8.0F, 16.0F, 24.0F);
+                        hq columnArrangement = new hq(18.0F, true, new h(8));
+                        w00 startAlignment = dn2.s;
+                        mj0 columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
+                        int columnKey = Long.hashCode(composer.T);
+                        ab5 columnLocals = composer.m();
+                        gk4 columnMaterialized = cq5.x(composer, columnModifier);
+                        composer.j0();
+                        boolean inserting = composer.S;
+                        a93 nodeFactory = kr3.W;
+                        // Every layout block repeats this sequence: key, locals and modifier
+                        // first, then l when inserting or s0 otherwise, then the four ma5 setters.
+                        // The setters must stay in this order for each block.
+                        if (inserting) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.s0();
+                        }
+                        sm0 setMeasurePolicy = dn2.B;
+                        ma5.o(composer, setMeasurePolicy, columnPolicy);
+                        sm0 setLocals = dn2.A;
+                        ma5.o(composer, setLocals, columnLocals);
+                        Integer columnKeyBoxed = columnKey;
+                        sm0 setCompositeKey = dn2.C;
+                        ma5.o(composer, setCompositeKey, columnKeyBoxed);
+                        ma5.m(composer);
+                        sm0 setModifier = dn2.z;
+                        ma5.o(composer, setModifier, columnMaterialized);
+                        // Box that spans the width and holds the header column plus a small marker
+                        // aligned to the top end.
+                        dk4 emptyModifier = dk4.e;
+                        gk4 boxModifier = gv6.d(emptyModifier, 1.0F);
+                        bc4 boxPolicy = d30.d(dn2.g, false);
+                        int boxKey = Long.hashCode(composer.T);
+                        ab5 boxLocals = composer.m();
+                        gk4 boxMaterialized = cq5.x(composer, boxModifier);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.s0();
+                        }
+                        ma5.o(composer, setMeasurePolicy, boxPolicy);
+                        ma5.o(composer, setLocals, boxLocals);
+                        ln0.s(boxKey, composer, setCompositeKey, composer);
+                        ma5.o(composer, setModifier, boxMaterialized);
+                        // Header column with the fixed title and the caller-supplied message text.
+                        gk4 headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                        mj0 headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
+                        int headerKey = Long.hashCode(composer.T);
+                        ab5 headerLocals = composer.m();
+                        gk4 headerMaterialized = cq5.x(composer, headerModifier);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.s0();
+                        }
+                        ma5.o(composer, setMeasurePolicy, headerPolicy);
+                        ma5.o(composer, setLocals, headerLocals);
+                        ln0.s(headerKey, composer, setCompositeKey, composer);
+                        ma5.o(composer, setModifier, headerMaterialized);
+                        MiuixTheme theme = MiuixTheme.INSTANCE;
+                        qo7 titleStyle = theme.getTextStyles(composer, 6).getTitle4();
+                        TextKt.Text_Nvy7gAk("修改密码", null, colors.getOnSurface_0d7_KjU(), null, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+                        qo7 bodyStyle = theme.getTextStyles(composer, 6).getBody2();
+                        TextKt.Text_Nvy7gAk(message, null, kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                        // Ends the header column. The r(true) after the marker ends the box, so
+                        // the box and header nesting stays balanced.
+                        composer.r(true);
+                        y00 topEnd = dn2.i;
+                        d30.a(h06.o(hd8.s(gv6.k(s98.u0(h30.a.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a),
+                                colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
+                        composer.r(true);
+                        // The three password fields follow the same pattern. Each reads its own
+                        // state and writes back through a StateUpdater remembered against that
+                        // same state object, so the tags 23, 24 and 25 must stay paired with their
+                        // fields.
+                        String currentValue = (String) currentPassword.getValue();
+                        gk4 currentFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        qo7 currentTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
+                                null, 0L, 0, 0L, null, 16777214);
+                        o95 currentTransformation = new o95();
+                        kp3 currentOptions = new kp3(7, 123);
+                        boolean currentChanged = composer.g(currentPassword);
+                        Object currentCallback = composer.R();
+                        f29 empty = tn0.a;
+                        // Remembered callbacks are recreated when their state changes.
+                        if (currentChanged || currentCallback == empty) {
+                            currentCallback = new StateUpdater(currentPassword, 23);
+                            composer.p0(currentCallback);
+                        }
+                        TextFieldKt.TextField_PK7Qhw0_2(currentValue, (jj2) currentCallback, currentFieldModifier, 0L, null, 0.0F,
+                                "当前密码", false, false, false, currentTextStyle, currentOptions, null, null, null, true, 0, 0,
+                                currentTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
+                        String newValue = (String) newPassword.getValue();
+                        gk4 newFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        qo7 newTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
+                                null, 0L, 0, 0L, null, 16777214);
+                        o95 newTransformation = new o95();
+                        kp3 newOptions = new kp3(7, 123);
+                        boolean newChanged = composer.g(newPassword);
+                        Object newCallback = composer.R();
+                        if (newChanged || newCallback == empty) {
+                            newCallback = new StateUpdater(newPassword, 24);
+                            composer.p0(newCallback);
+                        }
+                        TextFieldKt.TextField_PK7Qhw0_2(newValue, (jj2) newCallback, newFieldModifier, 0L, null, 0.0F, "新密码",
+                                false, false, false, newTextStyle, newOptions, null, null, null, true, 0, 0, newTransformation, null, null, null, composer,
+                                1573248, 196656, 0, 3896248);
+                        String confirmValue = (String) confirmPassword.getValue();
+                        gk4 confirmFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        qo7 confirmTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
+                                null, 0L, 0, 0L, null, 16777214);
+                        o95 confirmTransformation = new o95();
+                        kp3 confirmOptions = new kp3(7, 123);
+                        boolean confirmChanged = composer.g(confirmPassword);
+                        Object confirmCallback = composer.R();
+                        if (confirmChanged || confirmCallback == empty) {
+                            confirmCallback = new StateUpdater(confirmPassword, 25);
+                            composer.p0(confirmCallback);
+                        }
+                        TextFieldKt.TextField_PK7Qhw0_2(confirmValue, (jj2) confirmCallback, confirmFieldModifier, 0L, null, 0.0F,
+                                "确认新密码", false, false, false, confirmTextStyle, confirmOptions, null, null, null, true,
+                                0, 0, confirmTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
+                        // A null error shows nothing. Both branches still end with r(false) and
+                        // use distinct keys, so the structure stays balanced whether an error
+                        // appears or not.
+                        String errorValue = (String) errorMessage.getValue();
+                        if (errorValue == null) {
+                            composer.f0(565657747);
+                            composer.r(false);
+                        } else {
+                            qo7 errorStyle = ln0.g(composer, 565657748, theme, composer, 6);
+                            TextKt.Text_Nvy7gAk(errorValue, null, colors.getError_0d7_KjU(), null, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 131066);
+                            composer.r(false);
+                        }
+                        // Row with the cancel and submit buttons. It is ended by the first of the
+                        // two closing r(true) calls.
+                        ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
+                        int rowKey = Long.hashCode(composer.T);
+                        ab5 rowLocals = composer.m();
+                        gk4 rowMaterialized = cq5.x(composer, emptyModifier);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.s0();
+                        }
+                        ma5.o(composer, setMeasurePolicy, rowPolicy);
+                        ma5.o(composer, setLocals, rowLocals);
+                        ln0.s(rowKey, composer, setCompositeKey, composer);
+                        ma5.o(composer, setModifier, rowMaterialized);
+                        hj2 onCancel = this.onCancel;
+                        // Cancel calls onCancel directly and has no remembered wrapper.
+                        ButtonKt.TextButton_v3dQN_U("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null,
+                                null, null, composer, 6, 0, 4092);
+                        // The single | instead of || keeps all eight g and i calls running on
+                        // every pass, so the number of calls never depends on an earlier result.
+                        // Any change among them rebuilds the submit action.
+                        boolean submitChanged = composer.g(submitState) | composer.g(currentPassword) | composer.g(errorMessage)
+                                | composer.g(newPassword) | composer.g(confirmPassword) | composer.i(coroutineScope)
+                                | composer.i(onSubmit) | composer.g(onCancel);
+                        Object submitAction = composer.R();
+                        if (submitChanged || submitAction == empty) {
+                            // The submit action captures every piece of state it reads or writes,
+                            // including errorMessage and submitState. Anything new it touches must
+                            // also join the check above.
+                            ChangePasswordAction action = new ChangePasswordAction(coroutineScope, submitState, currentPassword,
+                                    errorMessage, newPassword, confirmPassword, onSubmit, onCancel, 0);
+                            composer.p0(action);
+                            submitAction = action;
+                        }
+                        ButtonKt.Button_eZJyerg((hj2) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
+                                null, ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
+                        // These two calls end the button row and then the outer column.
+                        composer.r(true);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Forwarding branch. o2 is ignored and the flags always come from ve5.G(9).
+                    // The argument order must match ResultSheet's parameters, with onCancel passed
+                    // second.
+                    LibraryServerCardModel model = (LibraryServerCardModel) modifier;
+                    hj2 thirdModifier = (hj2) second;
+                    hj2 fourthParam = (hj2) third;
+                    xj2 fifthParam = (xj2) fourth;
+                    jj2 state = (jj2) fifth;
+                    jj2 enabled = (jj2) sixth;
+                    jj2 onDismissRequest = (jj2) eighth;
+                    hj2 properties = (hj2) ninth;
+                    xj2 content = (xj2) seventh;
+                    hj2 confirmEnabled = (hj2) scope;
+                    hj2 onConfirm = (hj2) tenth;
+                    vn0 composer = (vn0) o1;
+                    int changedFlags = ve5.G(9);
+                    SettingsComposables.ResultSheet(model, this.onCancel, thirdModifier, fourthParam, fifthParam, state, enabled,
+                            onDismissRequest, properties, content, confirmEnabled, onConfirm, composer, changedFlags);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PlacementState {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced
+}

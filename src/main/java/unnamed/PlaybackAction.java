@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PlaybackAction {
+    START,
+    PAUSE,
+    STOP;
+}

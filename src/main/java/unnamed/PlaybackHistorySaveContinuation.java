@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.LocalMediaEntity;
+import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity;
+
+public final class PlaybackHistorySaveContinuation extends Continuation2 {
+    public final LocalLibraryRepository owner;
+    public LocalMediaEntity media;
+    public LocalPlaybackHistoryEntity episodeHistory;
+    public LocalLibraryRepository repository;
+    public Object result;
+    public int resumeLabel;
+
+    public PlaybackHistorySaveContinuation(LocalLibraryRepository owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return LocalLibraryRepository.saveLocalLibrary(this.owner, null, null, null, this);
+    }
+}

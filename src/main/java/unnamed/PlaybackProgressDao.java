@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PlaybackProgressDao {
+    public final PlaybackProgressQueries database;
+
+    public PlaybackProgressDao(PlaybackProgressQueries database) {
+        this.database = database;
+    }
+
+    public final FavoriteFlow observeProgress(String accountId, String key) {
+        accountId.getClass();
+        key.getClass();
+        return ListFactory.createFlow(this.database.db, new String[]{"playback_progress"}, new UserDataQuery(accountId, key, 8, this.database));
+    }
+}

@@ -1,0 +1,1985 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.graphics.BlendMode;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import com.lantatro.streama.R;
+import com.lantatro.streama.core.widget.model.WidgetMetadata;
+import com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import top.yukonga.miuix.kmp.basic.ScaffoldKt;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.basic.TopAppBarKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import top.yukonga.miuix.kmp.window.WindowDialogKt;
+
+/**
+ * Static helpers for playback control state, cursor columns, number parsing, view-tree and
+ * layout-coordinate lookups, and composable screens. Subclasses supply convert and accepts.
+ */
+public abstract class PlaybackSync {
+
+    public static Method reorderBarrierMethod;
+
+    public static Method inorderBarrierMethod;
+
+    public static boolean reflectionInitialized;
+
+    public static final int DEFAULT_VALUE;
+
+    public static final float[] quarterSineTable;
+
+    public static final ArrangementSpec composableCacheB;
+
+    public static final ArrangementSpec composableCacheC;
+
+    public static final ArrangementSpec composableCacheD;
+
+    public static final ArrangementSpec composableCacheE;
+
+    public static final ArrangementSpec composableCacheF;
+
+    public static final ArrangementSpec composableCacheG;
+
+    public static final ArrangementSpec composableCacheH;
+
+    public static final ArrangementSpec composableCacheI;
+
+    public static final LambdaPair lambdaPair;
+
+    public static final IndexedLambda indexedLambda;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // The 91 slots cover indices 0 through 90 inclusive.
+        quarterSineTable = new float[91];
+        composableCacheB = new ArrangementSpec(-1481144982, false, new ComposeSwitchLambda(24));
+        composableCacheC = new ArrangementSpec(-952454299, false, new ComposeSlotLambda(20));
+        composableCacheD = new ArrangementSpec(-584624373, false, new ComposeSlotLambda(21));
+        composableCacheE = new ArrangementSpec(1114510260, false, new ComposeSwitchLambda(25));
+        composableCacheF = new ArrangementSpec(-294573554, false, new ComposeSwitchLambda(26));
+        composableCacheG = new ArrangementSpec(1274780820, false, new ComposeSwitchLambda(27));
+        composableCacheH = new ArrangementSpec(1484572070, false, new ComposeContentLambda2(28));
+        composableCacheI = new ArrangementSpec(1625853263, false, new ComposableIconLambda(8));
+        lambdaPair = new LambdaPair(new SelectorLambda(28), new MapperLambda(27));
+        indexedLambda = new IndexedLambda(12);
+    }
+
+    /**
+     * Formats a millisecond position as MM:SS, or as HH:MM:SS once it reaches an hour.
+     */
+    public static final String formatPlaybackTime(MediaViewModel viewModel, long millis) {
+        // Sub-second remainders are dropped, so 999 ms shows as "00:00".
+        long CheckResult = millis / 1000;
+        // Negative positions clamp to zero instead of printing a minus sign.
+        long totalSeconds = CheckResult < 0 ? 0 : CheckResult;
+        long hours = totalSeconds / 3600;
+        long minutes = (totalSeconds % 3600) / 60;
+        long seconds = totalSeconds % 60;
+        // Example: 3725000 ms is 3725 s and gives "01:02:05", while 65000 ms gives "01:05". %02d
+        // only sets a minimum width, so 100 hours prints as "100:00:00".
+        return hours > 0
+                ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3))
+                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+    }
+
+    /**
+     * Packs four bytes big-endian, so (0x01, 0x02, 0x03, 0x04) gives 0x01020304.
+     */
+    public static int bytesToInt(byte a, byte b, byte c, byte d) {
+        // b, c and d are masked because a negative byte would otherwise sign-extend to 0xFFFFFFxx
+        // and overwrite the upper bits. a needs no mask, since shifting by 24 pushes the extra
+        // bits out.
+        return (a << 24) | ((b & 255) << 16) | ((c & 255) << 8) | (d & 255);
+    }
+
+    /**
+     * Returns the column index for the name, retrying with the name wrapped in backticks. Returns
+     * -1 when neither form is present.
+     */
+    public static final int getColumnIndexSafe(Cursor cursor, String columnName) {
+        int columnIndex = cursor.getColumnIndex(columnName);
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        int columnIndex2 = cursor.getColumnIndex("`" + columnName + "`");
+        return columnIndex2 >= 0 ? columnIndex2 : -1;
+    }
+
+    /**
+     * Same lookup as getColumnIndexSafe, but a missing column is reported together with the
+     * available column names.
+     */
+    public static final int getColumnIndexOrThrow(Cursor cursor, String columnName) {
+        int columnIndexSafe = getColumnIndexSafe(cursor, columnName);
+        if (columnIndexSafe >= 0) {
+            return columnIndexSafe;
+        }
+        String str = "unknown";
+        // Collecting names is best effort. If the cursor cannot list them, the message says
+        // "unknown" and the original missing-column report still goes out.
+        try {
+            String[] columnNames = cursor.getColumnNames();
+            str = ArraysUtil.joinToString(columnNames, null, null, 63);
+        } catch (Exception e) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
+        }
+        Logger2.throwIllegalArgument(StringBuilderUtil.buildString("column '", columnName, "' does not exist. Available columns: ", str));
+        // Reached only if the report call above returns.
+        return 0;
+    }
+
+    /**
+     * The tag holds the context through a WeakReference. A missing tag, a tag of another type, or
+     * a cleared reference all give null.
+     */
+    public static final ViewHolderState getComposeViewContext(View view) {
+        Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
+        Reference reference = tag instanceof WeakReference ? (WeakReference) tag : null;
+        if (reference != null) {
+            return (ViewHolderState) reference.get();
+        }
+        return null;
+    }
+
+    /**
+     * Linear search over the half-open range [fromIndex, toIndex), returning -1 when the value is
+     * absent. Indices outside the array throw from the array access.
+     */
+    public static int indexOf(int value, int fromIndex, int toIndex, int[] array) {
+        for (; fromIndex < toIndex; fromIndex++) {
+            if (array[fromIndex] == value) {
+                return fromIndex;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Moves the control auto-hide deadline to 3 s from now and publishes an updated control state.
+     */
+    public static final void resetHideTimer(MediaViewModel mediaViewModel) {
+        mediaViewModel.hideDeadline = System.currentTimeMillis() + 3000;
+        MutableStateFlow flow = mediaViewModel.controlState;
+        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606));
+    }
+
+    /**
+     * Returns the payload length left after padding. Flag bit 0x8 means one byte of the length
+     * holds the pad-length field itself, so that byte is removed first.
+     */
+    public static int validatePaddingLength(int length, int flags, int padding) {
+        if ((flags & 8) != 0) {
+            length--;
+        }
+        // Example: length 10 with the flag set and padding 4 leaves 9 - 4 = 5. Padding equal to
+        // the remaining length is allowed and leaves 0.
+        if (padding <= length) {
+            return length - padding;
+        }
+        // Padding larger than what remains is reported as a protocol error, and 0 is returned.
+        ErrorReporter.report(Interpolation.concatIntsAndStrings(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        return 0;
+    }
+
+    public static final UiModifier withPointerCallback(UiModifier modifier, UnaryAction onCallbackChanged) {
+        return modifier.then(new PointerCallbackModifier(onCallbackChanged, new FunctionDispatcher(onCallbackChanged, 22)));
+    }
+
+    public static final UiModifier withOffset(UiModifier modifier, float offsetX, float offsetY) {
+        return modifier.then(new OffsetModifier(offsetX, offsetY, new OffsetLambda(offsetX, offsetY, 1)));
+    }
+
+    /**
+     * Bit 1 of i replaces f with 0 and bit 2 replaces f2 with 0. So i = 3 gives an offset of (0,
+     * 0) whatever values were passed.
+     */
+    public static UiModifier withOffsetOrDefault(UiModifier modifier, float f, float f2, int i) {
+        return withOffset(modifier, (i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2);
+    }
+
+    public static void configureImeParent(EditorInfo outAttrs, InputConnection ic, TextView textView) {
+        if (ic != null && outAttrs.hintText == null) {
+            // Walks up the ancestors without acting on any of them.
+            for (ViewParent parent = textView.getParent(); parent instanceof View; parent = parent.getParent()) {
+            }
+        }
+    }
+
+    public static final void updateSelectedMode(MediaViewModel mediaViewModel, ActivePanel targetMode) {
+        MutableStateFlow flow = mediaViewModel.controlState;
+        PlayerControlState prev = (PlayerControlState) flow.getValue();
+        ListUiState list = (ListUiState) mediaViewModel.listState.getValue();
+        // The second copy argument is true for any panel other than ActivePanel.NONE.
+        flow.setValue(PlayerControlState.copy(prev, true, targetMode != ActivePanel.NONE, false, targetMode, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388596));
+    }
+
+    /**
+     * Builds subtitle entries from three parallel arrays indexed alike. URLs and file names are
+     * required, while languages are optional.
+     */
+    public static List parseSubtitleEntries(BundleAccess bundle) {
+        String[] subtitleUrls = bundle.getStringArray("subtitle_urls");
+        // Without URLs or file names there is nothing to pair, so the shared empty list is
+        // returned.
+        if (subtitleUrls == null) {
+            return DefaultState.EMPTY;
+        }
+        String[] subtitleFileNames = bundle.getStringArray("subtitle_file_names");
+        if (subtitleFileNames == null) {
+            return DefaultState.EMPTY;
+        }
+        String[] subtitleLanguages = bundle.getStringArray("subtitle_languages");
+        // A missing language array behaves as if every language were absent.
+        if (subtitleLanguages == null) {
+            subtitleLanguages = new String[0];
+        }
+        // Indices run from 0 to urls.length - 1, so the URL array alone decides how many entries
+        // are tried.
+        IntProgression indices = new SettingsState(0, subtitleUrls.length - 1, 1);
+        ArrayList arrayList = new ArrayList<>();
+        Iterator iterator = indices.iterator();
+        while (true) {
+            IndexIterator it = (IndexIterator) iterator;
+            if (!it.hasNext) {
+                return arrayList;
+            }
+            int index = it.nextInt();
+            String strOrNull = (String) ArraysUtil.getOrNull(subtitleUrls, index);
+            SubtitleEntry entry = null;
+            if (strOrNull != null) {
+                String strOrNull2 = (String) ArraysUtil.getOrNull(subtitleFileNames, index);
+                // An index past the end of the file-name array drops that entry. With 3 URLs and 2
+                // names, only 2 entries come back.
+                if (strOrNull2 != null) {
+                    String strOrNull3 = (String) ArraysUtil.getOrNull(subtitleLanguages, index);
+                    // A missing or blank language is stored as null, never as a blank string.
+                    if (strOrNull3 == null || StringUtils.isBlank(strOrNull3)) {
+                        strOrNull3 = null;
+                    }
+                    entry = new SubtitleEntry(strOrNull, strOrNull2, strOrNull3);
+                }
+            }
+            if (entry != null) {
+                arrayList.add(entry);
+            }
+        }
+    }
+
+    /**
+     * Returns the index of the first SeasonInfo whose episodeId equals the given one, with its
+     * track info. Returns null when none matches.
+     */
+    public static final SubtitleMatch findSubtitleTrack(String episodeId, List list) {
+        Iterator iterator = list.iterator();
+        int i = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (Objects2.objectsEqual(((SeasonInfo) iterator.next()).episodeId, episodeId)) {
+                break;
+            }
+            i++;
+        }
+        if (i < 0) {
+            return null;
+        }
+        SeasonInfo subtitleTrackInfo = (SeasonInfo) list.get(i);
+        // Season and episode numbers are used only as a pair. If either is missing, both become
+        // null and the episode id is carried instead.
+        boolean hasEpisodeInfo = subtitleTrackInfo.seasonNumber != null && subtitleTrackInfo.episodeNumber != null;
+        String str = null;
+        return new SubtitleMatch(i, new SubtitleTrackInfo(hasEpisodeInfo ? subtitleTrackInfo.seasonNumber : null, hasEpisodeInfo ? subtitleTrackInfo.episodeNumber : null, hasEpisodeInfo ? str : subtitleTrackInfo.episodeId));
+    }
+
+    /**
+     * Saturates instead of wrapping. 3000000000 gives Integer.MAX_VALUE, whereas a plain cast
+     * would give -1294967296.
+     */
+    public static int clampToInt(long value) {
+        if (value > 2147483647L) {
+            return Integer.MAX_VALUE;
+        }
+        if (value < -2147483648L) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) value;
+    }
+
+    /**
+     * Maps the selection to a flat index. Top-tab ordinal 0 gives 20 or 21 from its sub-tab,
+     * ordinal 2 gives 10 to 12, and ordinal 1 gives 0.
+     */
+    public static final int resolveTabIndex(HotTabSelection selection) {
+        int ordinal = selection.topTab.ordinal();
+        int index = 0;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    int subOrdinal = selection.favoritesSubTab.ordinal();
+                    // Favorites sub-tab ordinal 0 maps to 1 and ordinal 1 maps to 0 before the
+                    // +10. The results are therefore 11, 10 and 12 for ordinals 0, 1 and 2.
+                    if (subOrdinal != 0) {
+                        if (subOrdinal != 1) {
+                            if (subOrdinal != 2) {
+                                // Unknown ordinals are reported. The return 0 after each report is
+                                // reached only if the report returns.
+                                Logger2.throwNoWhenBranch();
+                                return 0;
+                            }
+                            index = 2;
+                        }
+                    } else {
+                        index = 1;
+                    }
+                    index += 10;
+                    return index;
+                }
+                Logger2.throwNoWhenBranch();
+            }
+            return 0;
+        }
+        // Sub-tab ordinal 0 gives 20 and ordinal 1 gives 21.
+        int subOrdinal = selection.traktSubTab.ordinal();
+        if (subOrdinal != 0) {
+            if (subOrdinal != 1) {
+                Logger2.throwNoWhenBranch();
+                return 0;
+            }
+            index = 1;
+        }
+        index += 20;
+        return index;
+    }
+
+    /**
+     * android.graphics.BlendMode exists only from API 29, so this must not run on older releases.
+     * Codes 0 to 28 map in order, and any other value falls back to SRC_OVER.
+     */
+    public static final BlendMode toBlendMode(int mode) {
+        if (mode == 0) {
+            return BlendMode.CLEAR;
+        }
+        if (mode == 1) {
+            return BlendMode.SRC;
+        }
+        if (mode == 2) {
+            return BlendMode.DST;
+        }
+        if (mode == 3) {
+            return BlendMode.SRC_OVER;
+        }
+        if (mode == 4) {
+            return BlendMode.DST_OVER;
+        }
+        if (mode == 5) {
+            return BlendMode.SRC_IN;
+        }
+        if (mode == 6) {
+            return BlendMode.DST_IN;
+        }
+        if (mode == 7) {
+            return BlendMode.SRC_OUT;
+        }
+        if (mode == 8) {
+            return BlendMode.DST_OUT;
+        }
+        if (mode == 9) {
+            return BlendMode.SRC_ATOP;
+        }
+        if (mode == 10) {
+            return BlendMode.DST_ATOP;
+        }
+        if (mode == 11) {
+            return BlendMode.XOR;
+        }
+        if (mode == 12) {
+            return BlendMode.PLUS;
+        }
+        if (mode == 13) {
+            return BlendMode.MODULATE;
+        }
+        if (mode == 14) {
+            return BlendMode.SCREEN;
+        }
+        if (mode == 15) {
+            return BlendMode.OVERLAY;
+        }
+        if (mode == 16) {
+            return BlendMode.DARKEN;
+        }
+        if (mode == 17) {
+            return BlendMode.LIGHTEN;
+        }
+        if (mode == 18) {
+            return BlendMode.COLOR_DODGE;
+        }
+        if (mode == 19) {
+            return BlendMode.COLOR_BURN;
+        }
+        if (mode == 20) {
+            return BlendMode.HARD_LIGHT;
+        }
+        if (mode == 21) {
+            return BlendMode.SOFT_LIGHT;
+        }
+        if (mode == 22) {
+            return BlendMode.DIFFERENCE;
+        }
+        if (mode == 23) {
+            return BlendMode.EXCLUSION;
+        }
+        if (mode == 24) {
+            return BlendMode.MULTIPLY;
+        }
+        if (mode == 25) {
+            return BlendMode.HUE;
+        }
+        if (mode == 26) {
+            return BlendMode.SATURATION;
+        }
+        if (mode == 27) {
+            return BlendMode.COLOR;
+        }
+        if (mode == 28) {
+            return BlendMode.LUMINOSITY;
+        }
+        return BlendMode.SRC_OVER;
+    }
+
+    /**
+     * Slices from listOfInts are copied straight from their [start, end) range. Any other
+     * collection is unboxed element by element.
+     */
+    public static int[] toIntArray(Collection collection) {
+        if (collection instanceof IntArraySlice) {
+            IntArraySlice slice = (IntArraySlice) collection;
+            return Arrays.copyOfRange(slice.array, slice.start, slice.end);
+        }
+        Object[] objArrArray = collection.toArray();
+        int length = objArrArray.length;
+        int[] elements = new int[length];
+        for (int i = 0; i < length; i++) {
+            Object obj = objArrArray[i];
+            // Each element must be a Number. A null element throws NullPointerException and any
+            // other type throws ClassCastException. Fractional numbers are truncated by intValue,
+            // so 2.9 becomes 2.
+            elements[i] = ((Number) obj).intValue();
+        }
+        return elements;
+    }
+
+    /**
+     * Uses the same codes as toBlendMode where PorterDuff has a counterpart, with 12 as ADD and 13
+     * as MULTIPLY. Codes 18 to 28 have no PorterDuff mode and fall back to SRC_OVER, as unknown
+     * codes do.
+     */
+    public static final PorterDuff.Mode toPorterDuffMode(int mode) {
+        if (mode == 0) {
+            return PorterDuff.Mode.CLEAR;
+        }
+        if (mode == 1) {
+            return PorterDuff.Mode.SRC;
+        }
+        if (mode == 2) {
+            return PorterDuff.Mode.DST;
+        }
+        if (mode == 3) {
+            return PorterDuff.Mode.SRC_OVER;
+        }
+        if (mode == 4) {
+            return PorterDuff.Mode.DST_OVER;
+        }
+        if (mode == 5) {
+            return PorterDuff.Mode.SRC_IN;
+        }
+        if (mode == 6) {
+            return PorterDuff.Mode.DST_IN;
+        }
+        if (mode == 7) {
+            return PorterDuff.Mode.SRC_OUT;
+        }
+        if (mode == 8) {
+            return PorterDuff.Mode.DST_OUT;
+        }
+        if (mode == 9) {
+            return PorterDuff.Mode.SRC_ATOP;
+        }
+        if (mode == 10) {
+            return PorterDuff.Mode.DST_ATOP;
+        }
+        if (mode == 11) {
+            return PorterDuff.Mode.XOR;
+        }
+        if (mode == 12) {
+            return PorterDuff.Mode.ADD;
+        }
+        if (mode == 14) {
+            return PorterDuff.Mode.SCREEN;
+        }
+        if (mode == 15) {
+            return PorterDuff.Mode.OVERLAY;
+        }
+        if (mode == 16) {
+            return PorterDuff.Mode.DARKEN;
+        }
+        if (mode == 17) {
+            return PorterDuff.Mode.LIGHTEN;
+        }
+        // 13 is tested last, but each code is tested only once, so this order does not change the
+        // result.
+        if (mode == 13) {
+            return PorterDuff.Mode.MULTIPLY;
+        }
+        return PorterDuff.Mode.SRC_OVER;
+    }
+
+    /**
+     * The new value, the negation of isLongPressSpeed, is passed twice to copy.
+     */
+    public static final void toggleControls(MediaViewModel mediaViewModel) {
+        MutableStateFlow flow = mediaViewModel.controlState;
+        boolean z = ((PlayerControlState) flow.getValue()).isLongPressSpeed;
+        boolean z2 = !z;
+        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, z2, false, null, z2, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388588));
+        // The hide timer restarts only when the flag was true before the toggle. Otherwise
+        // hideDeadline keeps its earlier value.
+        if (z) {
+            resetHideTimer(mediaViewModel);
+        }
+    }
+
+    /**
+     * The new value, the negation of isOverlayLocked, is passed as the first copy argument.
+     */
+    public static final void toggleLockState(MediaViewModel mediaViewModel) {
+        MutableStateFlow flow = mediaViewModel.controlState;
+        boolean z = ((PlayerControlState) flow.getValue()).isOverlayLocked;
+        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), !z, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606));
+        // If the flag was false, the 3 s hide timer restarts. If it was true, the deadline becomes
+        // Long.MAX_VALUE, so no current time reaches it until another call rewrites hideDeadline.
+        if (!z) {
+            resetHideTimer(mediaViewModel);
+        } else {
+            mediaViewModel.hideDeadline = Long.MAX_VALUE;
+        }
+    }
+
+    /**
+     * The new value, the negation of isScreenLocked, is passed as the third copy argument.
+     */
+    public static final void toggleCaptionsEnabled(MediaViewModel mediaViewModel) {
+        MutableStateFlow flow = mediaViewModel.controlState;
+        boolean z = ((PlayerControlState) flow.getValue()).isScreenLocked;
+        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, false, !z, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388600));
+        // When the flag was false, the deadline is only 2 s away, shorter than the 3 s used by
+        // resetHideTimer. Otherwise the normal timer restarts.
+        if (!z) {
+            mediaViewModel.hideDeadline = System.currentTimeMillis() + 2000;
+        } else {
+            resetHideTimer(mediaViewModel);
+        }
+    }
+
+    // Accumulates the digits as a negative long so Long.MIN_VALUE fits, then narrows to int.
+    public static Integer parseIntSafely(String source) {
+        Long parsed;
+        parse: {
+            // An empty string yields null.
+            if (!source.isEmpty()) {
+                int start = 0;
+                // Only '-' is treated as a sign, and start then skips past it.
+                if (source.charAt(0) == '-') {
+                    start = 1;
+                }
+                // A lone "-" has no digits and yields null.
+                if (start != source.length()) {
+                    int index = start + 1;
+                    char first = source.charAt(start);
+                    byte digit;
+                    // Characters at or above 0x80 never index the table and count as non-digits.
+                    if (first < '\u0080') {
+                        digit = CharDigits.VALUES[first];
+                    } else {
+                        digit = -1;
+                    }
+                    // The first character must map to a value from 0 to 9, otherwise the whole
+                    // string yields null.
+                    if (digit >= 0 && digit < 10) {
+                        // The value is built as a negative number because the negative range is
+                        // one larger. "-9223372036854775808" fits only this way.
+                        long accumulator = -digit;
+                        while (true) {
+                            if (index >= source.length()) {
+                                // For a negative input the accumulator already carries the sign
+                                // and is used as is.
+                                if (start != 0) {
+                                    parsed = accumulator;
+                                    break parse;
+                                }
+                                // A positive string whose value is 9223372036854775808 cannot be
+                                // negated back into a long, so it yields null.
+                                if (accumulator == Long.MIN_VALUE) {
+                                    break;
+                                }
+                                parsed = -accumulator;
+                                break parse;
+                            }
+                            int next = index + 1;
+                            char current = source.charAt(index);
+                            byte nextDigit;
+                            if (current < '\u0080') {
+                                nextDigit = CharDigits.VALUES[current];
+                            } else {
+                                nextDigit = -1;
+                            }
+                            // -922337203685477580 is Long.MIN_VALUE / 10. Any accumulator below it
+                            // would overflow when multiplied by 10.
+                            if (nextDigit < 0 || nextDigit >= 10 || accumulator < -922337203685477580L) {
+                                break;
+                            }
+                            long shifted = accumulator * 10L;
+                            long digitValue = nextDigit;
+                            // Subtracting the digit must not pass Long.MIN_VALUE either. For
+                            // example, -922337203685477580 times 10 is -9223372036854775800, which
+                            // leaves room for digits up to 8 only.
+                            if (shifted < Long.MIN_VALUE + digitValue) {
+                                break;
+                            }
+                            accumulator = shifted - digitValue;
+                            index = next;
+                        }
+                    }
+                }
+            }
+            // Reached on an invalid character, on overflow, or when there are no digits. All of
+            // these yield null.
+            parsed = null;
+        }
+        // The long result is returned only when it fits an int. "2147483647" gives
+        // Integer.MAX_VALUE, while "2147483648" parses as a long but yields null.
+        if (parsed != null && parsed.longValue() == parsed.intValue()) {
+            return parsed.intValue();
+        }
+        return null;
+    }
+
+    /**
+     * Average item size plus spacing, in integer arithmetic. Sizes 10 and 11 give 21 / 2 = 10,
+     * then spacing is added. An empty list gives 0 with no spacing.
+     */
+    public static final int computeAverageSize(ListState listState) {
+        List items = listState.items;
+        if (items.isEmpty()) {
+            return 0;
+        }
+        int size = ((Collection) items).size();
+        int total = 0;
+        for (int i = 0; i < size; i++) {
+            total += ((ListNode) items.get(i)).size;
+        }
+        return total / items.size() + listState.spacing;
+    }
+
+    /**
+     * About screen: a scaffold with a top bar and an app header that shows the version name and
+     * code.
+     */
+    public static final void showAboutScreen(ClickAction onBack, Drawable sticker, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(678936389);
+        int $dirty;
+        // $changed bits already set by the caller are kept. Otherwise changedInstance decides,
+        // giving 4 or 2 for onBack and 32 or 16 for sticker.
+        if (($changed & 6) == 0) {
+            $dirty = $changed | (composerImplStartRestartGroup.changedInstance(onBack) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composerImplStartRestartGroup.changedInstance(sticker) ? 32 : 16;
+        }
+        // 18 is the two unchanged bits (2 and 16). The body runs when either argument changed or
+        // bit 0 is set, and the group is skipped otherwise.
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            Context context = (Context) composerImplStartRestartGroup.consume(CompositionLocals2.defaultLocal);
+            DensityScope density = (DensityScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
+            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImplStartRestartGroup.consume(DelayDispatcher.localLayoutDirection);
+            Colors colors = MiuixTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, 6);
+            MutableValueState blurState = StateUtils.collectAsState(((RuntimeSettings) composerImplStartRestartGroup.consume(CompositionLocals.localSettings)).blurEffectFlow, composerImplStartRestartGroup, 0);
+            ListScrollState listState = CompositionTag.rememberListState(0, composerImplStartRestartGroup, 3);
+            ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImplStartRestartGroup, 0, 15);
+            Object remembered = composerImplStartRestartGroup.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // Each remembered value is created once, while its slot is still empty, and reused on
+            // later passes.
+            if (remembered == empty) {
+                remembered = StringResources.createMutableState(new FloatUtils(300.0f));
+                composerImplStartRestartGroup.updateRememberedValue(remembered);
+            }
+            MutableValueState containerHeightPx = (MutableValueState) remembered;
+            Object remembered2 = composerImplStartRestartGroup.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = StringResources.createFlowState(new CollapseStateLambda(listState, 0));
+                composerImplStartRestartGroup.updateRememberedValue(remembered2);
+            }
+            ValueState isBlurActive = (ValueState) remembered2;
+            Object remembered3 = composerImplStartRestartGroup.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = StringResources.createFlowState(new LambdaDispatcher4(listState, isBlurActive, 0));
+                composerImplStartRestartGroup.updateRememberedValue(remembered3);
+            }
+            ValueState useRuntimeBlur = (ValueState) remembered3;
+            Object remembered4 = composerImplStartRestartGroup.rememberedValue();
+            if (remembered4 == empty) {
+                remembered4 = StringResources.createFlowState(new ItemActionHandler(0, isBlurActive));
+                composerImplStartRestartGroup.updateRememberedValue(remembered4);
+            }
+            ValueState enableHazeBlur = (ValueState) remembered4;
+            // backdrop can be null, and hasBackdrop then changes the top bar color choice.
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), colors.getBackground_0d7_KjU(), composerImplStartRestartGroup);
+            boolean hasBackdrop = backdrop != null;
+            String version = "未知";
+            LayerBackdrop appIconBackdrop = LayerBackdropKt.rememberLayerBackdrop(null, null, composerImplStartRestartGroup, 0, 3);
+            float luminance = UiEffects.luminance(colors.getBackground_0d7_KjU());
+            // A luminance below 0.5 counts as a dark background.
+            boolean isDarkBackground = luminance < 0.5f;
+            // The top bar takes the surface color only when runtime blur is on and no backdrop
+            // exists. In every other case it is transparent.
+            long topBarColor = ((Boolean) useRuntimeBlur.getValue()).booleanValue() && !hasBackdrop ? colors.getSurface_0d7_KjU() : ColorValues.transparent;
+            // Failed package lookups leave the placeholder version text and a version code of 0,
+            // and the screen is still built.
+            try {
+                String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                version = versionName == null ? "未知" : versionName;
+            } catch (Exception e) {
+            }
+            int versionCode;
+            try {
+                versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            } catch (Exception e2) {
+                versionCode = 0;
+            }
+            long background = colors.getBackground_0d7_KjU();
+            ShapeSpec rectangleShape = ItemList.rectangleShape;
+            UiModifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(ModifierCompanion.INSTANCE, background, rectangleShape);
+            long transparent = ColorValues.transparent;
+            WeakHashMap weakHashMap = WeakCacheHolder.cache;
+            InsetsValue systemBars = ThemeHolder.get(composerImplStartRestartGroup).systemBars;
+            InsetsValue displayCutout = ThemeHolder.get(composerImplStartRestartGroup).displayCutout;
+            InsetsUnion insetsUnion = new InsetsUnion(systemBars, displayCutout);
+            InsetsSides contentInsets = new InsetsSides(insetsUnion, 15);
+            ScaffoldKt.Scaffold_bzZsJEA(modifierApplyBackgroundColor, ChangedBits.rememberComposableLambda(-1189624575, new PageContent(backdrop, hasBackdrop, scrollBehavior, blurState, useRuntimeBlur, colors, topBarColor, enableHazeBlur, onBack), composerImplStartRestartGroup), null, null, 0, null, 0, null, null, transparent, contentInsets, ChangedBits.rememberComposableLambda(1326494093, new AppHeaderContent(hasBackdrop, appIconBackdrop, blurState, isBlurActive, backdrop, layoutDirection, density, scrollBehavior, listState, containerHeightPx, sticker, colors, isDarkBackground, version, versionCode), composerImplStartRestartGroup), composerImplStartRestartGroup, 805306416, 48, 508);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block re-invokes this function with the same arguments and $changed.
+            endRestartGroup.block = new LambdaDispatcher5(onBack, sticker, $changed, 0);
+        }
+    }
+
+    /**
+     * The state must hold a Number. floatValue converts ints and doubles alike.
+     */
+    public static final float readFloatState(ValueState state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    public static final BlurMaskFilter createBlurMaskFilter(float blurRadius) {
+        return new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL);
+    }
+
+    /**
+     * Full-screen scrim with a centered card, where tapping the scrim calls onHide.
+     */
+    public static final void CenteredLabel(String text, ClickAction onHide, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-59571490);
+        // 4 or 2 records whether text changed, and 32 or 16 whether onHide changed. Together with
+        // bit 0, these decide whether the body is skipped.
+        int $dirty = (composerImplStartRestartGroup.changed(text) ? 4 : 2) | $changed | (composerImplStartRestartGroup.changedInstance(onHide) ? 32 : 16);
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            // The scrim is black at 42% alpha.
+            UiModifier modifierTappable = StateUtils.applyTappableWithTag(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValues.withAlpha(ColorValues.black, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
+            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierTappable);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setMeasurePolicy, boxPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setModifier, modifierRememberModifier);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxAlignment alignment = AppUtils.dialogAlignment;
+            // The card takes 72% of the width, capped at 520.
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TextActionRestart(text, onHide, $changed, 0);
+        }
+    }
+
+    /**
+     * A column with the label above an end-aligned row holding a single button that calls
+     * onDismissRequest.
+     */
+    public static final void CloseDialogContent(String labelFirst, ClickAction onDismissRequest, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-1699513247);
+        int $dirty = $changed | (composerImplStartRestartGroup.changed(labelFirst) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16);
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(14.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
+            composerImplStartRestartGroup.startReusableNode();
+            boolean inserting = composerImplStartRestartGroup.inserting;
+            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, columnPolicy);
+            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposableIconLambda setModifier = AppUtils.setModifier;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
+            // $dirty & 14 forwards the label's change bits to Text.
+            TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
+            UiModifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.endArrangement, AppUtils.topVertical, composerImplStartRestartGroup, 6);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
+            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
+            ButtonKt.TextButton_v3dQN_U("关闭", onDismissRequest, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty & 112 | 6, 0, 4092);
+            // The two end(true) calls close the row node and then the column node, the reverse of
+            // the order they were opened.
+            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TextActionRestart(labelFirst, onDismissRequest, $changed, 1);
+        }
+    }
+
+    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(71074782);
+        // Change bits: state uses 4 or 2, onDismiss 32 or 16, and onConfirm 256 or 128. 146 means
+        // all three are unchanged.
+        int $dirty = (composerImplStartRestartGroup.changed(state) ? 4 : 2) | $changed | (composerImplStartRestartGroup.changedInstance(onDismiss) ? 32 : 16) | (composerImplStartRestartGroup.changedInstance(onConfirm) ? 256 : 128);
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+            // The first argument is false only in the loading state. In the error state, no
+            // dismiss callback is passed.
+            WindowDialogKt.WindowDialog_LDIEPSc(!(state instanceof ImportLoadingState), null, "导入组件", 0L, null, 0L, 0L, false, state instanceof ImportErrorState ? null : onDismiss, null, 0L, 0L, false, 0.0f, null, null, ChangedBits.rememberComposableLambda(463715740, new FileStatusContent(state, onDismiss, onConfirm), composerImplStartRestartGroup), composerImplStartRestartGroup, 384, 1572864, 65274);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new FileStatusContent(state, onDismiss, onConfirm, $changed);
+        }
+    }
+
+    /**
+     * Two nested full-size boxes. The outer one records progressiveBlurBackdrop, and the inner one
+     * records blurBackdrop and paints containerColor behind the content.
+     */
+    public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-1063056833);
+        int $dirty = $changed | (composerImplStartRestartGroup.changed(blurBackdrop) ? 4 : 2) | (composerImplStartRestartGroup.changed(progressiveBlurBackdrop) ? 32 : 16) | (composerImplStartRestartGroup.changed(blurState) ? 256 : 128) | (composerImplStartRestartGroup.changed(blurMaxRadius) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(containerColor) ? 16384 : 8192);
+        // 74898 means every tracked argument reports unchanged. content has no change bits here,
+        // so a new content lambda alone does not rerun this body.
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
+            UiModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
+            BoxAlignment center = AppUtils.center;
+            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
+            composerImplStartRestartGroup.startReusableNode();
+            boolean inserting = composerImplStartRestartGroup.inserting;
+            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
+            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposableIconLambda setModifier = AppUtils.setModifier;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
+            UiModifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
+            BoxPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, innerModifier);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, innerPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
+            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
+            StringBuilderUtil.invokeContentAndEnd(6, content, composerImplStartRestartGroup, true);
+            // blurMaxRadius is used as the height of a full-width progressive-blur strip drawn
+            // after the content.
+            if (blurBackdrop != null) {
+                composerImplStartRestartGroup.startReplaceGroup(884413043);
+                BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                // The empty replace group matches the other branch's group structure. Toggling
+                // blurBackdrop between null and non-null therefore replaces only this group.
+                composerImplStartRestartGroup.startReplaceGroup(884772457);
+                composerImplStartRestartGroup.end(false);
+            }
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new BackdropLambda(blurBackdrop, progressiveBlurBackdrop, blurState, blurMaxRadius, containerColor, content, $changed);
+        }
+    }
+
+    /**
+     * Hot screen: a top tab bar, a sub-tab row per tab, a loading bar, toasts and a login tip,
+     * laid over the blurred content area.
+     */
+    public static final void HotScreenContent(boolean isShowing, SixArgAction favoritesBlurState, ComposableFunction7 playlistDialogState, ComposableFunction6 downloadDialogState, ClickAction handleOpenHistory, UnaryAction onClickTopMoviePreview,
+                                              UnaryAction onMoreClick, BinaryAction onPlay, UnaryAction onItemClick, TernaryAction onFavoriteToggle,
+                                              HotViewModel viewModel, LoginState loginViewModel, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(406376827);
+        int $dirty = $changed | (composerImplStartRestartGroup.changed(isShowing) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(downloadDialogState) ? 2048 : 1024) | (composerImplStartRestartGroup.changedInstance(onClickTopMoviePreview) ? 131072 : 65536) | (composerImplStartRestartGroup.changedInstance(onMoreClick) ? 1048576 : 524288) | (composerImplStartRestartGroup.changedInstance(onPlay) ? 8388608 : 4194304) | (composerImplStartRestartGroup.changedInstance(onFavoriteToggle) ? 536870912 : 268435456);
+        HotViewModel resolvedViewModel;
+        // 306775186 means every tracked slot reports unchanged. The body is skipped only then, and
+        // only when bit 0 is clear. Parameters without change bits here cannot trigger a rerun by
+        // themselves.
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (0x12490493 & $dirty) != 306775186)) {
+            composerImplStartRestartGroup.startDefaults();
+            LoginState resolvedLoginViewModel;
+            // When the caller supplied the view models and defaults are still valid, they are
+            // reused. Otherwise both are resolved from the current ViewModelStoreOwner.
+            if (($changed & 1) != 0 && !composerImplStartRestartGroup.getDefaultsInvalid()) {
+                composerImplStartRestartGroup.skipToGroupEnd();
+                resolvedViewModel = viewModel;
+                resolvedLoginViewModel = loginViewModel;
+            } else {
+                StoreOwner owner = ViewModelLocals.current(composerImplStartRestartGroup);
+                // Without an owner the state error is raised, and this call stops before any
+                // layout is emitted.
+                if (owner == null) {
+                    Logger2.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ModelFactory factory = ServerUiHelpers.defaultFactory(owner, composerImplStartRestartGroup);
+                ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                resolvedViewModel = (HotViewModel) Checks.resolveViewModel(TypeReference.of(HotViewModel.class), owner, null, factory, extras, composerImplStartRestartGroup);
+                // The login view model gets its own owner lookup, and both lookups read the same
+                // composition local.
+                StoreOwner loginOwner = ViewModelLocals.current(composerImplStartRestartGroup);
+                if (loginOwner == null) {
+                    Logger2.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ModelFactory loginFactory = ServerUiHelpers.defaultFactory(loginOwner, composerImplStartRestartGroup);
+                ExtrasBundle loginExtras = loginOwner instanceof ExtrasProvider ? ((ExtrasProvider) loginOwner).defaultExtras() : EmptyExtras.INSTANCE;
+                resolvedLoginViewModel = (LoginState) Checks.resolveViewModel(TypeReference.of(LoginState.class), loginOwner, null, loginFactory, loginExtras, composerImplStartRestartGroup);
+            }
+            composerImplStartRestartGroup.endDefaults();
+            MutableValueState uiState = StateUtils.collectAsState(resolvedViewModel.state, composerImplStartRestartGroup, 0);
+            MutableValueState userState = StateUtils.collectAsState(resolvedLoginViewModel.state, composerImplStartRestartGroup, 0);
+            FavoritesPalette listPalette = UiComponents.palette(composerImplStartRestartGroup);
+            long pageBg = listPalette.background;
+            RuntimeSettings settings = (RuntimeSettings) composerImplStartRestartGroup.consume(CompositionLocals.localSettings);
+            ValueState blurState = StateUtils.collectAsState(settings.blurEffectFlow, composerImplStartRestartGroup, 0);
+            ValueState runtimeBlurEnabled = StateUtils.collectAsState(settings.enabledFlow, composerImplStartRestartGroup, 0);
+            LayerBackdrop rootBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
+            LayerBackdrop contentBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
+            Object remembered = composerImplStartRestartGroup.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = new LayerHost();
+                composerImplStartRestartGroup.updateRememberedValue(remembered);
+            }
+            LayerHost cornerGlowState = (LayerHost) remembered;
+            DensityScope density = (DensityScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
+            composerImplStartRestartGroup.startReplaceGroup(-313812776);
+            WeakHashMap weakHashMap = WeakCacheHolder.cache;
+            float topBarInset = density.toDp_u2uoSUM_2(ThemeHolder.get(composerImplStartRestartGroup).topInsets.value().top);
+            composerImplStartRestartGroup.end(false);
+            Configuration configuration = (Configuration) composerImplStartRestartGroup.consume(CompositionLocals2.primaryLocal);
+            int screenWidthDp = configuration.screenWidthDp;
+            int screenHeightDp = configuration.screenHeightDp;
+            ScreenOrientation landscape = ScreenOrientation.Landscape;
+            ScreenOrientation screenOrientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
+            boolean runtimeBlur = (Boolean) runtimeBlurEnabled.getValue();
+            NavigationMode rail = NavigationMode.Rail;
+            // The rail layout (landscape with runtime blur off) gets 40 of bottom padding. The
+            // bottom-bar layout gets 120.
+            float bottomPadding = (screenOrientation == landscape && !runtimeBlur ? rail : NavigationMode.BottomBar) == rail ? 40 : 120;
+            WatchSource trakt = WatchSource.Trakt;
+            int isTraktTab = ((FavoritesUiState) uiState.getValue()).activeTab == trakt ? 1 : 0;
+            WatchSource favorites = WatchSource.Favorites;
+            int isFavoritesTab = ((FavoritesUiState) uiState.getValue()).activeTab == favorites ? 1 : 0;
+            // Vertical layout chain: a 24 top inset puts the tabs at 36, the tabs' bottom at 76,
+            // and the content start at 94.
+            float topFloatingInset = topBarInset + 12.0f;
+            float tabsBottom = topFloatingInset + 40.0f;
+            float contentTop = tabsBottom + 18.0f;
+            WatchSource continueWatching = WatchSource.ContinueWatching;
+            boolean groupedHistory;
+            // The back handler is active only while continue watching shows history grouped by
+            // source. It then calls showAggregateHistory.
+            if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching && ((FavoritesUiState) uiState.getValue()).historyMode == HistoryGroupMode.GroupedBySource) {
+                groupedHistory = true;
+            } else {
+                groupedHistory = false;
+            }
+            boolean invalid = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object showAggregate = composerImplStartRestartGroup.rememberedValue();
+            if (invalid || showAggregate == empty) {
+                showAggregate = new ActionTask(0, resolvedViewModel, HotViewModel.class, "showAggregateHistory", "showAggregateHistory()V", 0, 6);
+                composerImplStartRestartGroup.updateRememberedValue(showAggregate);
+            }
+            UiEffects.backHandler(groupedHistory, (ClickAction) (CallableRef) showAggregate, composerImplStartRestartGroup, 0, 0);
+            // 2048 is the changed bit set above for downloadDialogState. The callbacks are
+            // therefore rebuilt when it or the view model instance changes.
+            boolean invalid2 = composerImplStartRestartGroup.changedInstance(resolvedViewModel) | (($dirty & 0x1c00) == 2048);
+            Object remembered2 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid2 || remembered2 == empty) {
+                remembered2 = new HotScreenCallbacks(resolvedViewModel, playlistDialogState, downloadDialogState);
+                composerImplStartRestartGroup.updateRememberedValue(remembered2);
+            }
+            ComposableFunction8 callbacks = (ComposableFunction8) remembered2;
+            int tabOrdinal = ((FavoritesUiState) uiState.getValue()).activeTab.ordinal();
+            boolean contentAvailable;
+            // Availability is chosen by tab ordinal: 0 reads continueAvailable, 1 reads
+            // favoritesAvailable, and 2 reads historyAvailable. Any other ordinal is reported and
+            // ends this call.
+            if (tabOrdinal != 0) {
+                if (tabOrdinal != 1) {
+                    if (tabOrdinal != 2) {
+                        Logger2.throwNoWhenBranch();
+                        return;
+                    }
+                    contentAvailable = ((FavoritesUiState) uiState.getValue()).historyAvailable;
+                } else {
+                    contentAvailable = ((FavoritesUiState) uiState.getValue()).favoritesAvailable;
+                }
+            } else {
+                contentAvailable = ((FavoritesUiState) uiState.getValue()).continueAvailable;
+            }
+            int loadingOrdinal = ((FavoritesUiState) uiState.getValue()).activeTab.ordinal();
+            boolean loading;
+            if (loadingOrdinal != 0) {
+                if (loadingOrdinal != 1) {
+                    if (loadingOrdinal != 2) {
+                        Logger2.throwNoWhenBranch();
+                        return;
+                    }
+                    loading = ((FavoritesUiState) uiState.getValue()).historyLoading;
+                } else {
+                    loading = ((FavoritesUiState) uiState.getValue()).favoritesLoading;
+                }
+            } else {
+                // For ordinal 0, loading comes from the login state, and only a success state that
+                // is syncing counts.
+                StateValue userValue = (StateValue) userState.getValue();
+                SuccessState2 success = userValue instanceof SuccessState2 ? (SuccessState2) userValue : null;
+                loading = success != null && success.isSyncing;
+            }
+            // The login sync effect is told the Trakt tab is visible only while the screen is
+            // showing and that tab is active.
+            boolean traktVisible = isShowing && ((FavoritesUiState) uiState.getValue()).activeTab == trakt;
+            LoginEffects.loginSyncEffect(resolvedLoginViewModel, traktVisible, composerImplStartRestartGroup, 8);
+            Boolean showingKey = isShowing;
+            int showingBits = $dirty & 14;
+            // showingBits == 4 means isShowing changed, so the effect is rebuilt for the new
+            // value.
+            boolean invalid3 = (showingBits == 4) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object remembered3 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid3 || remembered3 == empty) {
+                remembered3 = new ListenerAction(isShowing, resolvedViewModel, null, 1);
+                composerImplStartRestartGroup.updateRememberedValue(remembered3);
+            }
+            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered3, showingKey);
+            String searchQuery = ((FavoritesUiState) uiState.getValue()).searchQuery;
+            boolean invalid4 = composerImplStartRestartGroup.changed(uiState) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object remembered4 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid4 || remembered4 == empty) {
+                remembered4 = new ComposeCollectLambda(cornerGlowState, resolvedViewModel, uiState, null, 14);
+                composerImplStartRestartGroup.updateRememberedValue(remembered4);
+            }
+            // Relaunched whenever the search query changes.
+            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered4, searchQuery);
+            StateValue userValue2 = (StateValue) userState.getValue();
+            SuccessState2 success2 = userValue2 instanceof SuccessState2 ? (SuccessState2) userValue2 : null;
+            String toastMessage = success2 != null ? success2.toastMessage : null;
+            boolean invalid5 = composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedLoginViewModel);
+            Object remembered5 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid5 || remembered5 == empty) {
+                remembered5 = new ComposeCollectLambda(cornerGlowState, resolvedLoginViewModel, userState, null, 15);
+                composerImplStartRestartGroup.updateRememberedValue(remembered5);
+            }
+            // Relaunched for each new toast message, with null also serving as a key.
+            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered5, toastMessage);
+            StateValue userValue3 = (StateValue) userState.getValue();
+            Boolean continueAvailable = ((FavoritesUiState) uiState.getValue()).continueAvailable;
+            boolean invalid6 = composerImplStartRestartGroup.changed(uiState) | composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object remembered6 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid6 || remembered6 == empty) {
+                remembered6 = new ActionLambda(resolvedViewModel, cornerGlowState, uiState, userState, null, 18);
+                composerImplStartRestartGroup.updateRememberedValue(remembered6);
+            }
+            EffectUtils.launchedEffectPair(userValue3, continueAvailable, (BinaryAction) remembered6, composerImplStartRestartGroup);
+            Object[] objArr = new Object[0];
+            Object remembered7 = composerImplStartRestartGroup.rememberedValue();
+            if (remembered7 == empty) {
+                remembered7 = new ComposeHistoryLambda(24);
+                composerImplStartRestartGroup.updateRememberedValue(remembered7);
+            }
+            // The dismissed flag is kept with rememberSaveable. The login tip shows only while the
+            // screen is showing and the tip has not been dismissed.
+            ValueState dismissed = (MutableValueState) SaveableHelpers.rememberSaveable(objArr, (ClickAction) remembered7, composerImplStartRestartGroup, 48);
+            Boolean showingKey2 = isShowing;
+            Boolean dismissedValue = (Boolean) dismissed.getValue();
+            boolean invalid7 = (showingBits == 4) | composerImplStartRestartGroup.changed(dismissed);
+            Object remembered8 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid7 || remembered8 == empty) {
+                remembered8 = new ListenerAction(isShowing, dismissed, null, 2);
+                composerImplStartRestartGroup.updateRememberedValue(remembered8);
+            }
+            EffectUtils.launchedEffectPair(showingKey2, dismissedValue, (BinaryAction) remembered8, composerImplStartRestartGroup);
+            boolean showLoginTip = isShowing && !(Boolean) dismissed.getValue();
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            BoxAlignment center = AppUtils.center;
+            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
+            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
+            composerImplStartRestartGroup.startReusableNode();
+            boolean inserting = composerImplStartRestartGroup.inserting;
+            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
+            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
+            Integer hashValue = compositeKeyHash;
+            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposableIconLambda setModifier = AppUtils.setModifier;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
+            GlassState blurValue = (GlassState) blurState.getValue();
+            long containerColor = listPalette.background;
+            HotContentArgs contentArgs = new HotContentArgs(contentAvailable, uiState, resolvedViewModel, resolvedLoginViewModel, isShowing, showLoginTip, contentTop, bottomPadding, callbacks, playlistDialogState, onPlay, onClickTopMoviePreview, onMoreClick, favoritesBlurState, onItemClick, onFavoriteToggle, userState);
+            // contentTop is passed as blurMaxRadius, which BackdropContainer uses as the height of
+            // its blur strip.
+            BackdropContainer(rootBackdrop, contentBackdrop, blurValue, contentTop, containerColor, ChangedBits.rememberComposableLambda(608286061, contentArgs, composerImplStartRestartGroup), composerImplStartRestartGroup, 196608);
+            BoxAlignment toastAlignment = AppUtils.toastAlignment;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            OverlayComponents.overlayHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), null, composerImplStartRestartGroup, 6);
+            UiModifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
+            VerticalAlignment centerVertically = AppUtils.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetweenArrangement, centerVertically, composerImplStartRestartGroup, 54);
+            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
+            StringBuilderUtil.setKeyHash(compositeKeyHash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
+            TopTabSpec[] topTabs = new TopTabSpec[3];
+            String continueLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_tab_continue_watching);
+            IconVector continueIcon = (IconVector) ThemeTokens.continueWatchingIcon.getValue();
+            topTabs[0] = new TopTabSpec(continueWatching, continueLabel, continueIcon);
+            String favoritesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_tab_favorites);
+            IconVector favoritesIcon = (IconVector) ThemeTokens.favoritesIcon.getValue();
+            topTabs[1] = new TopTabSpec(favorites, favoritesLabel, favoritesIcon);
+            LazyValue tvIcon = ThemeTokens.tvIcon;
+            IconVector traktIcon = (IconVector) tvIcon.getValue();
+            topTabs[2] = new TopTabSpec(trakt, "Trakt", traktIcon);
+            List options = CollectionUtils2.listOf(topTabs);
+            WatchSource selectedTab = ((FavoritesUiState) uiState.getValue()).activeTab;
+            boolean invalid9 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object remembered9 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid9 || remembered9 == empty) {
+                remembered9 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onTopTabSelected", "onTopTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotTopTab;)V", 0, 24);
+                composerImplStartRestartGroup.updateRememberedValue(remembered9);
+            }
+            UnaryAction onTopTabSelected = (UnaryAction) (CallableRef) remembered9;
+            IconPropertyFirst iconPropertyFirst = IconPropertyFirst.INSTANCE;
+            IconProperty iconProperty = IconProperty.INSTANCE;
+            LabelProperty labelProperty = LabelProperty.INSTANCE;
+            boolean invalid10 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+            Object remembered10 = composerImplStartRestartGroup.rememberedValue();
+            if (invalid10 || remembered10 == empty) {
+                remembered10 = new ActionCoroutine(resolvedViewModel, 5);
+                composerImplStartRestartGroup.updateRememberedValue(remembered10);
+            }
+            UnaryAction onHotTabPageVisible = (UnaryAction) remembered10;
+            // Writing the resolved view model back lets the restart block receive it instead of
+            // the original argument.
+            loginViewModel = resolvedLoginViewModel;
+            UiComponents.tabBar(contentBackdrop, options, selectedTab, onTopTabSelected, iconPropertyFirst, iconProperty, labelProperty, 170.0f, 18.0f, null, onHotTabPageVisible, composerImplStartRestartGroup, 918552576, 8192);
+            // The sub-tab row shows two Trakt sub-tabs, three favorites sub-tabs, or the history
+            // mode toggle for continue watching. Any other tab gets an empty group.
+            if (isTraktTab != 0) {
+                composerImplStartRestartGroup.startReplaceGroup(442098115);
+                TabSpecItem[] traktTabs = new TabSpecItem[2];
+                String calendarLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_calendar);
+                IconVector calendarIcon = (IconVector) ThemeTokens.calendarIcon.getValue();
+                traktTabs[0] = new TabSpecItem(TraktSubTab.Calendar, calendarLabel, calendarIcon);
+                String watchlistLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_watchlist);
+                IconVector watchlistIcon = ThemeTokens.movieIcon();
+                traktTabs[1] = new TabSpecItem(TraktSubTab.Watchlist, watchlistLabel, watchlistIcon);
+                List options2 = CollectionUtils2.listOf(traktTabs);
+                TraktSubTab traktSubTab = ((FavoritesUiState) uiState.getValue()).traktSubTab;
+                boolean invalid11 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+                Object remembered11 = composerImplStartRestartGroup.rememberedValue();
+                if (invalid11 || remembered11 == empty) {
+                    remembered11 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onTraktSubTabSelected", "onTraktSubTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotTraktSubTab;)V", 0, 26);
+                    composerImplStartRestartGroup.updateRememberedValue(remembered11);
+                }
+                UiComponents.tabBar(contentBackdrop, options2, traktSubTab, (UnaryAction) (CallableRef) remembered11, LabelPropertyTrakt.INSTANCE, IconPropertyA.INSTANCE, IconPropertyB.INSTANCE, 120.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
+                composerImplStartRestartGroup.end(false);
+            } else if (isFavoritesTab != 0) {
+                composerImplStartRestartGroup.startReplaceGroup(442874727);
+                SeriesTabSpec[] favoritesTabs = new SeriesTabSpec[3];
+                String seriesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_series);
+                IconVector seriesIcon = (IconVector) tvIcon.getValue();
+                favoritesTabs[0] = new SeriesTabSpec(FavoritesSubTab.Series, seriesLabel, seriesIcon);
+                String moviesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_movies);
+                IconVector moviesIcon = ThemeTokens.movieIcon();
+                favoritesTabs[1] = new SeriesTabSpec(FavoritesSubTab.Movies, moviesLabel, moviesIcon);
+                String peopleLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_people);
+                IconVector peopleIcon = (IconVector) ThemeTokens.peopleIcon.getValue();
+                favoritesTabs[2] = new SeriesTabSpec(FavoritesSubTab.People, peopleLabel, peopleIcon);
+                List options3 = CollectionUtils2.listOf(favoritesTabs);
+                FavoritesSubTab favoritesSubTab = ((FavoritesUiState) uiState.getValue()).favoritesSubTab;
+                boolean invalid12 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+                Object remembered12 = composerImplStartRestartGroup.rememberedValue();
+                if (invalid12 || remembered12 == empty) {
+                    remembered12 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onFavoritesSubTabSelected", "onFavoritesSubTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotFavoritesSubTab;)V", 0, 25);
+                    composerImplStartRestartGroup.updateRememberedValue(remembered12);
+                }
+                UiComponents.tabBar(contentBackdrop, options3, favoritesSubTab, (UnaryAction) (CallableRef) remembered12, IconPropertyA2.INSTANCE, IconPropertyB2.INSTANCE, IconPropertyC.INSTANCE, 170.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
+                composerImplStartRestartGroup.end(false);
+            } else if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching) {
+                composerImplStartRestartGroup.startReplaceGroup(443694150);
+                HistoryGroupMode historyMode = ((FavoritesUiState) uiState.getValue()).historyMode;
+                boolean invalid13 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
+                Object remembered13 = composerImplStartRestartGroup.rememberedValue();
+                if (invalid13 || remembered13 == empty) {
+                    remembered13 = new ActionTask(0, resolvedViewModel, HotViewModel.class, "toggleHistoryMode", "toggleHistoryMode()V", 0, 7);
+                    composerImplStartRestartGroup.updateRememberedValue(remembered13);
+                }
+                HotHistoryUi.historyModeToggle(historyMode, contentBackdrop, (ClickAction) (CallableRef) remembered13, composerImplStartRestartGroup, 0);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(443919985);
+                composerImplStartRestartGroup.end(false);
+            }
+            composerImplStartRestartGroup.end(true);
+            // While the active tab is loading, a 170 x 2 progress bar sits 6 below the tab row.
+            if (loading) {
+                composerImplStartRestartGroup.startReplaceGroup(-1782450412);
+                ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(boxScope.align(companion, center), 12.0f, tabsBottom + 6.0f, 0.0f, 0.0f, 12), 170.0f), 2.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(listPalette.progressColor, 0L, listPalette.trackColor, composerImplStartRestartGroup, 3072, 2), 0.0f, composerImplStartRestartGroup, 0, 10);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(-1781811347);
+                composerImplStartRestartGroup.end(false);
+            }
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+            // On a skipped pass, the view model argument is handed to the restart block unchanged.
+            resolvedViewModel = viewModel;
+        }
+        LoginState finalLoginViewModel = loginViewModel;
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new HotScreenLambda(isShowing, favoritesBlurState, playlistDialogState, downloadDialogState, handleOpenHistory, onClickTopMoviePreview, onMoreClick, onPlay, onItemClick, onFavoriteToggle, resolvedViewModel, finalLoginViewModel, $changed);
+        }
+    }
+
+    /**
+     * A row with a spinner and a label, spaced 12 apart, used for the saving state in
+     * WidgetInfoCard.
+     */
+    public static final void ImageCacheSettingsRow(String label, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-1853597354);
+        // Only $changed is consulted, and label gets no change check of its own here.
+        if (composerImplStartRestartGroup.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            UiModifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new Logger2(8)), AppUtils.centerVertically, composerImplStartRestartGroup, 54);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierS0);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setMeasurePolicy, rowPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setModifier, modifierRememberModifier);
+            ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0f, 0.0f, composerImplStartRestartGroup, 0, 31);
+            TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, 6, 0, 131070);
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new LoadingStateLambda(label, $changed, 3);
+        }
+    }
+
+    /**
+     * Import confirmation card: the name, optional description, author and version, then either a
+     * saving row or the cancel and import buttons.
+     */
+    public static final void WidgetInfoCard(PreparedScriptImport item, boolean saving, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-331541957);
+        int $dirty = $changed | (composerImplStartRestartGroup.changedInstance(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismiss) ? 256 : 128) | (composerImplStartRestartGroup.changedInstance(onConfirm) ? 2048 : 1024);
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+            WidgetMetadata metadata = item.metadata;
+            String displayName;
+            // The title is used only when it is non-blank. A null metadata, a null title, or a
+            // blank title all fall back to item.name.
+            if (metadata != null) {
+                displayName = metadata.title;
+                if (displayName != null) {
+                    if (StringUtils.isBlank(displayName)) {
+                        displayName = null;
+                    }
+                    if (displayName == null) {
+                        displayName = item.name;
+                    }
+                } else {
+                    displayName = item.name;
+                }
+            } else {
+                displayName = item.name;
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(10.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
+            composerImplStartRestartGroup.startReusableNode();
+            boolean inserting = composerImplStartRestartGroup.inserting;
+            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, columnPolicy);
+            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposableIconLambda setModifier = AppUtils.setModifier;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            TextKt.Text_Nvy7gAk(displayName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getTitle3(), composerImplStartRestartGroup, 0, 0, 131070);
+            String description;
+            // Description, author and version each show only when non-blank. A hidden line still
+            // opens an empty group, so both branches keep the same group layout.
+            if (metadata == null || (description = metadata.description) == null || StringUtils.isBlank(description)) {
+                description = null;
+            }
+            if (description == null) {
+                composerImplStartRestartGroup.startReplaceGroup(-910517472);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                TextKt.Text_Nvy7gAk(description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, StringBuilderUtil.startGroupTextStyle(composerImplStartRestartGroup, -910517471, theme, composerImplStartRestartGroup, 6), composerImplStartRestartGroup, 0, 0, 131070);
+                composerImplStartRestartGroup.end(false);
+            }
+            String author;
+            if (metadata == null || (author = metadata.author) == null || StringUtils.isBlank(author)) {
+                author = null;
+            }
+            if (author == null) {
+                composerImplStartRestartGroup.startReplaceGroup(-910383366);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(-910383365);
+                TextKt.Text_Nvy7gAk("作者：".concat(author), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
+                composerImplStartRestartGroup.end(false);
+            }
+            String version;
+            if (metadata == null || (version = metadata.version) == null || StringUtils.isBlank(version)) {
+                version = null;
+            }
+            if (version == null) {
+                composerImplStartRestartGroup.startReplaceGroup(-910242502);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(-910242501);
+                TextKt.Text_Nvy7gAk("版本：".concat(version), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
+                composerImplStartRestartGroup.end(false);
+            }
+            // While saving, the progress row replaces the buttons, so neither callback can be
+            // triggered from this card.
+            if (saving) {
+                composerImplStartRestartGroup.startReplaceGroup(-910137473);
+                ImageCacheSettingsRow("正在保存组件…", composerImplStartRestartGroup, 6);
+                composerImplStartRestartGroup.end(false);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(-910069025);
+                UiModifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                HorizontalAlignment endHorizontal = AppUtils.endHorizontal;
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new ConstantLambda6(endHorizontal, 1)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
+                int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+                LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierButtons);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.inserting) {
+                    composerImplStartRestartGroup.createNode(factory);
+                } else {
+                    composerImplStartRestartGroup.useNode();
+                }
+                ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
+                ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
+                StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+                ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
+                // $dirty >> 3 moves onDismiss's bits (256 or 128) into the button's second slot
+                // (32 or 16). onConfirm's bits (2048 or 1024) need >> 6 to reach the same slot.
+                ButtonKt.TextButton_v3dQN_U("取消", onDismiss, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty >> 3 & 112 | 6, 0, 4092);
+                ButtonKt.TextButton_v3dQN_U("导入", onConfirm, null, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImplStartRestartGroup, 24576, 15), null, null, null, null, composerImplStartRestartGroup, $dirty >> 6 & 112 | 6, 0, 3964);
+                composerImplStartRestartGroup.end(true);
+                composerImplStartRestartGroup.end(false);
+            }
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new WidgetInfoLambda(item, saving, onDismiss, onConfirm, $changed, 5);
+        }
+    }
+
+    /**
+     * Attribution card with a logo and notice text, where lightTheme changes only the card's
+     * surface alpha.
+     */
+    public static final void TmdbAttribution(boolean lightTheme, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(1576028643);
+        int $dirty = (composerImplStartRestartGroup.changed(lightTheme) ? 4 : 2) | $changed;
+        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            Colors colorScheme = theme.getColorScheme(composerImplStartRestartGroup, 6);
+            RoundedShape shape = ShapeFactory.rounded(14.0f);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
+            // 1-wide border at 8% onSurface and 12 of inner padding.
+            UiModifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValues.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValues.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
+            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
+            composerImplStartRestartGroup.startReusableNode();
+            boolean inserting = composerImplStartRestartGroup.inserting;
+            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
+            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
+            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
+            ComposableIconLambda setModifier = AppUtils.setModifier;
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
+            VerticalAlignment centerVertically = AppUtils.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.startArrangement, centerVertically, composerImplStartRestartGroup, 54);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(factory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
+            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
+            ImageComponents.image(ResourceHelpers.painterResource(composerImplStartRestartGroup, R.drawable.tmdb_attribution), "TMDB", SizeModifiers.width(companion, 80.0f), null, null, 0.0f, null, composerImplStartRestartGroup, ResourceStability.$stable | 432, 120);
+            ResourceHelpers.spacer(composerImplStartRestartGroup, SizeModifiers.width(companion, 12.0f));
+            TextStyleSpec body2 = theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2();
+            long textColor = colorScheme.getOnSurfaceContainerVariant_0d7_KjU();
+            // The weighted text takes the row width left after the 80-wide logo and the 12-wide
+            // spacer.
+            TextKt.Text_Nvy7gAk("This product uses the TMDB API but is not endorsed or certified by TMDB.", new WeightSpec(1.0f, true), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImplStartRestartGroup, 6, 0, 131064);
+            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.end(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TmdbLambda(lightTheme, $changed, 0);
+        }
+    }
+
+    /**
+     * Builds one "Hls" vtt profile, 19 "Embed" profiles and 11 "External" profiles, 31 in all.
+     * Formats present in both lists, such as srt, appear once per method.
+     */
+    public static final ArrayList buildSubtitleProfiles() {
+        List list = CollectionUtils2.listOf(new String[]{"vtt", "ass", "ssa", "srt", "sub", "subrip", "smi", "ttml", "webvtt", "dvdsub", "sup"});
+        List embeddedFormats = CollectionUtils2.listOf(new String[]{"dvdsub", "vobsub", "vtt", "ass", "ssa", "srt", "sub", "pgssub", "pgs", "subrip", "smi", "ttml", "webvtt", "mov_text", "dvb_teletext", "dvb_subtitle", "dvbsub", "idx", "sup"});
+        Iterable externalIterable = (Iterable) list;
+        ArrayList external = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(externalIterable, 10));
+        for (String format : (Iterable<String>) externalIterable) {
+            external.add(new EmbySubtitleProfileDto(format, "External"));
+        }
+        Iterable embeddedIterable = (Iterable) embeddedFormats;
+        ArrayList embedded = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(embeddedIterable, 10));
+        for (String format : (Iterable<String>) embeddedIterable) {
+            embedded.add(new EmbySubtitleProfileDto(format, "Embed"));
+        }
+        ArrayList combined = CollectionUtils.plus(embedded, external);
+        return CollectionUtils.plus((Iterable) CollectionUtils2.listOfOne(new EmbySubtitleProfileDto("vtt", "Hls")), combined);
+    }
+
+    /**
+     * Returns the request when it is non-null. Null is reported as an inconsistent composition and
+     * is returned only if that report returns.
+     */
+    public static final ComposeRequest requireComposer(ComposeRequest request) {
+        if (request == null) {
+            request = null;
+        }
+        if (request != null) {
+            return request;
+        }
+        ComposeErrors.error("Inconsistent composition");
+        ComposeDiagnostics.assertNoPending();
+        return null;
+    }
+
+    /**
+     * With no values, the shared immutable empty list is returned. Otherwise a slice spans the
+     * whole argument array, which toIntArray recognises.
+     */
+    public static List listOfInts(int... values) {
+        if (values.length == 0) {
+            return Collections.EMPTY_LIST;
+        }
+        return new IntArraySlice(0, values.length, values);
+    }
+
+    /**
+     * With a parent, the bounds come from the parent's boundsInAncestor, clipped. A root reports
+     * its own size starting at (0, 0).
+     */
+    public static final BoundsF getBoundsInRoot(Transform transform) {
+        Transform parent = transform.getParent();
+        if (parent != null) {
+            return parent.boundsInAncestor(transform, true);
+        }
+        // size() packs width in the high 32 bits and height in the low 32. For example,
+        // 0x0000006400000032 means 100 x 50.
+        return new BoundsF(0.0f, 0.0f, (int) (transform.size() >> 32), (int) (transform.size() & 4294967295L));
+    }
+
+    /**
+     * Returns the bounds of transform as measured in the root. With clipBounds, each edge is first
+     * clamped into [0, layout size] on its axis.
+     */
+    public static final BoundsF clampBounds(Transform transform, boolean clipBounds) {
+        Transform root = findRootNode(transform);
+        float layoutWidth = (int) (root.size() >> 32);
+        float layoutHeight = (int) (root.size() & 4294967295L);
+        BoundsF bounds = root.boundsInAncestor(transform, clipBounds);
+        float left = bounds.left;
+        if (clipBounds) {
+            left = left < 0.0f ? 0.0f : left;
+            if (left > layoutWidth) {
+                left = layoutWidth;
+            }
+        }
+        float top = bounds.top;
+        if (clipBounds) {
+            top = top < 0.0f ? 0.0f : top;
+            if (top > layoutHeight) {
+                top = layoutHeight;
+            }
+        }
+        float right = bounds.right;
+        if (clipBounds) {
+            right = right < 0.0f ? 0.0f : right;
+            if (right > layoutWidth) {
+                right = layoutWidth;
+            }
+        }
+        float bottom = bounds.bottom;
+        if (clipBounds) {
+            bottom = bottom < 0.0f ? 0.0f : bottom;
+            if (bottom > layoutHeight) {
+                bottom = layoutHeight;
+            }
+        }
+        // A rectangle with zero width or height, such as one clipped entirely past an edge,
+        // returns ZERO before any corner is mapped.
+        if (left == right || top == bottom) {
+            return BoundsF.ZERO;
+        }
+        // Points are packed as raw float bits, with x in the high 32 bits and y in the low 32
+        // bits.
+        long topLeft = root.transformPoint((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        long topRight = root.transformPoint((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        long bottomRight = root.transformPoint((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 4294967295L);
+        long leftBits = Float.floatToRawIntBits(left);
+        long bottomLeft = root.transformPoint(Float.floatToRawIntBits(bottom) & 4294967295L | leftBits << 32);
+        float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
+        float x2 = Float.intBitsToFloat((int) (topRight >> 32));
+        float x3 = Float.intBitsToFloat((int) (bottomLeft >> 32));
+        float x4 = Float.intBitsToFloat((int) (bottomRight >> 32));
+        // All four corners go through transformPoint because a rotation or skew can move any of
+        // them to an extreme. The result is the axis-aligned box around the mapped corners.
+        float minX = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
+        float maxX = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
+        float y1 = Float.intBitsToFloat((int) (topLeft & 4294967295L));
+        float y2 = Float.intBitsToFloat((int) (topRight & 4294967295L));
+        float y3 = Float.intBitsToFloat((int) (bottomLeft & 4294967295L));
+        float y4 = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
+        float minY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
+        float maxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        return new BoundsF(minX, minY, maxX, maxY);
+    }
+
+    /**
+     * Checks only the first i slots and reports the index of the first null found.
+     */
+    public static void checkNoNullElements(Object[] objArr, int i) {
+        for (int i2 = 0; i2 < i; i2++) {
+            if (objArr[i2] == null) {
+                ThrowingHelpers.throwNullPointer(HashUtil.concatWithInt(i2, "at index "));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Casts, then checks that the value survives the round trip. 2147483648 casts to -2147483648,
+     * fails the equality, and is reported as out of range.
+     */
+    public static int toIntExact(long value) {
+        int result = (int) value;
+        Checks.checkArgument(value, "Out of range: %s", result == value);
+        return result;
+    }
+
+    /**
+     * Sets the active panel to NONE, then restarts the 3 s hide timer on top of the state just
+     * written.
+     */
+    public static final void resetSelection(MediaViewModel mediaViewModel) {
+        MutableStateFlow mutableStateFlow = mediaViewModel.controlState;
+        mutableStateFlow.setValue(PlayerControlState.copy((PlayerControlState) mutableStateFlow.getValue(), false, false, false, ActivePanel.NONE, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388597));
+        resetHideTimer(mediaViewModel);
+    }
+
+    /**
+     * Clamps i into [i2, 1073741823], where 1073741823 is 2^30 - 1, and i2 must not exceed that
+     * bound. For example, (5, 10) gives 10 and (2000000000, 0) gives 1073741823.
+     */
+    public static int coerceInRange(int i, int i2) {
+        Checks.checkArgumentRange("min (%s) must be less than or equal to max (%s)", i2, 1073741823, i2 <= 1073741823);
+        return Math.min(Math.max(i, i2), 1073741823);
+    }
+
+    /**
+     * The tag is "TransportRuntime." followed by str, and str2 takes exactly one format argument.
+     */
+    public static void logTransportDebug(String str, String str2, Object obj) {
+        Log.d("TransportRuntime.".concat(str), String.format(str2, obj));
+    }
+
+    // Below API 29 the reorder barriers are hidden Canvas methods, reached through reflection.
+    public static void setReorderBarrier(Canvas canvas, boolean z) {
+        int i = Build.VERSION.SDK_INT;
+        // From API 29, Canvas exposes enableZ and disableZ publicly, so no reflection is needed.
+        if (i >= 29) {
+            if (z) {
+                canvas.enableZ();
+                return;
+            } else {
+                canvas.disableZ();
+                return;
+            }
+        }
+        // The lookup runs at most once. reflectionInitialized is set even when the lookup throws,
+        // so later calls reuse whatever methods were found, and a null method makes the call a
+        // no-op.
+        if (!reflectionInitialized) {
+            try {
+                // On API 28 the two hidden methods are looked up by invoking a reflected
+                // Class.getDeclaredMethod. Below 28 a direct getDeclaredMethod call is used.
+                if (i == 28) {
+                    Method declaredMethod = Class.class.getDeclaredMethod("getDeclaredMethod", String.class, new Class[0].getClass());
+                    reorderBarrierMethod = (Method) declaredMethod.invoke(Canvas.class, "insertReorderBarrier", new Class[0]);
+                    inorderBarrierMethod = (Method) declaredMethod.invoke(Canvas.class, "insertInorderBarrier", new Class[0]);
+                } else {
+                    reorderBarrierMethod = Canvas.class.getDeclaredMethod("insertReorderBarrier", new Class[0]);
+                    inorderBarrierMethod = Canvas.class.getDeclaredMethod("insertInorderBarrier", new Class[0]);
+                }
+                Method method = reorderBarrierMethod;
+                if (method != null) {
+                    method.setAccessible(true);
+                }
+                Method method2 = inorderBarrierMethod;
+                if (method2 != null) {
+                    method2.setAccessible(true);
+                }
+            } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException unused) {
+            }
+            reflectionInitialized = true;
+        }
+        // Invocation failures are swallowed, so where these methods are absent the call has no
+        // effect.
+        try {
+            // true inserts a reorder barrier and false an inorder barrier. Exactly one of the two
+            // is attempted per call.
+            if (z) {
+                Method method3 = reorderBarrierMethod;
+                if (method3 != null) {
+                    method3.invoke(canvas, new Object[0]);
+                }
+            }
+            if (z) {
+                return;
+            }
+            Method method4 = inorderBarrierMethod;
+            if (method4 != null) {
+                method4.invoke(canvas, new Object[0]);
+            }
+        } catch (IllegalAccessException | InvocationTargetException unused2) {
+        }
+    }
+
+    /**
+     * Walks up from view and returns how many steps up lies the farthest ancestor whose tag equals
+     * the nearest tag found. Returns Integer.MAX_VALUE when no view in the chain has the tag.
+     */
+    public static final int findTagDepth(int tagId, View view) {
+        int i2 = 0;
+        int i3 = Integer.MAX_VALUE;
+        Object firstTag = null;
+        while (view != null) {
+            Object tag = view.getTag(tagId);
+            if (tag != null) {
+                if (firstTag == null) {
+                    firstTag = tag;
+                } else if (!tag.equals(firstTag)) {
+                    break;
+                }
+                i3 = i2;
+            }
+            int i4 = i2 + 1;
+            ViewParent viewParentFindViewTreeParent = SubtitleComposablesKt.findViewTreeParent(view);
+            View view2 = viewParentFindViewTreeParent instanceof View ? (View) viewParentFindViewTreeParent : null;
+            i2 = i4;
+            view = view2;
+        }
+        return i3;
+    }
+
+    /**
+     * Climbs getParent to the topmost transform. If that is a CoordinatorNode, it follows child
+     * links down and returns the last node in that chain.
+     */
+    public static final Transform findRootNode(Transform transform) {
+        Transform next = transform.getParent();
+        Transform root;
+        while (true) {
+            root = transform;
+            transform = next;
+            if (transform == null) {
+                break;
+            }
+            next = transform.getParent();
+        }
+        CoordinatorNode node = root instanceof CoordinatorNode ? (CoordinatorNode) root : null;
+        if (node == null) {
+            return root;
+        }
+        CoordinatorNode child = node.child;
+        while (true) {
+            CoordinatorNode last = node;
+            node = child;
+            if (node == null) {
+                return last;
+            }
+            child = node.child;
+        }
+    }
+
+    /**
+     * A detached view is returned as is, without walking its ancestors.
+     */
+    public static final View findComposeRootView(View view) {
+        if (!view.isAttachedToWindow()) {
+            return view;
+        }
+        // The smaller depth is where the nearer of the two owner tags sits. If both are MAX_VALUE,
+        // no depth matches and the walk runs to the top.
+        int minDepth = Math.min(findTagDepth(R.id.view_tree_lifecycle_owner, view), findTagDepth(R.id.view_tree_saved_state_registry_owner, view));
+        View previousView = view;
+        int depth = 0;
+        View olderView = previousView;
+        View nextView;
+        for (; view != null; view = nextView) {
+            if (depth == minDepth) {
+                // At that depth the view itself is returned when its parent is a ViewGroup.
+                // Otherwise the view one level below it is returned.
+                if (!(view.getParent() instanceof ViewGroup)) {
+                    return previousView;
+                }
+                return view;
+            }
+            // A view already tagged with a compose view context ends the search early.
+            if (getComposeViewContext(view) != null) {
+                return view;
+            }
+            depth++;
+            ViewParent parent = SubtitleComposablesKt.findViewTreeParent(view);
+            nextView = parent instanceof View ? (View) parent : null;
+            olderView = previousView;
+            previousView = view;
+        }
+        // Reached when the walk runs off the top. It returns the view just below the topmost one,
+        // or view itself if view had no parent.
+        return olderView;
+    }
+
+    public abstract Object convert(InputItem item);
+
+    public abstract boolean accepts(InputItem item);
+}

@@ -1,0 +1,475 @@
+package unnamed
+
+import android.util.Log
+import android.view.View
+import kotlinx.coroutines.launch
+
+/**
+ * Bound function reference dispatched on kind. Each branch casts the argument and receiver to its
+ * own types, so a kind paired with the wrong receiver or argument throws ClassCastException.
+ */
+class PlayerActionHandler(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature),
+    Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val s = o as String
+                val receiver = receiver as PlaylistStore
+                val flow = receiver.editorState
+                // Compare-and-set retry loop: if another writer replaced the editor state between
+                // the read and the set, the state is read again and the draft text reapplied, so a
+                // concurrent update is never overwritten.
+                while (true) {
+                    val value = flow.value as CustomConfigEditorState
+                    if (flow.compareAndSet(value, value.withDraftText(s))) break
+                }
+                Unit
+            }
+            1 -> {
+                // The second argument selects which flag the launched job updates
+                val booleanValue = o as Boolean
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 0) }
+                return Unit
+            }
+            2 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 2) }
+                return Unit
+            }
+            3 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 11) }
+                return Unit
+            }
+            4 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 1) }
+                return Unit
+            }
+            5 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 3) }
+                return Unit
+            }
+            6 -> {
+                val list = o as List<*>
+                val receiver = receiver as BackupViewModel
+                viewModelScope(receiver).launch { receiver.reloadList(list) }
+                return Unit
+            }
+            7 -> {
+                val view = o as View
+                val receiver = receiver as MediaViewModel
+                val a1 = receiver.appState
+                val value = a1.playerState.value as PlaybackEngine?
+                a1.playerView = view
+                if (value != null) value.attachView(view)
+                Unit
+            }
+            8 -> {
+                val view = o as View
+                val receiver = receiver as MediaViewModel
+                val a1 = receiver.appState
+                // Detaches only when the released view is the one currently stored. A release from
+                // a view that was already replaced leaves the newer view attached.
+                if (a1.playerView == view) {
+                    a1.playerView = null
+                    val value = a1.playerState.value as PlaybackEngine?
+                    if (value != null) value.detachView()
+                }
+                Unit
+            }
+            9 -> {
+                val floatValue = (o as Number).toFloat()
+                val receiver = receiver as MediaViewModel
+                // Brightness is clamped to 0..1 and shown truncated. For example, 0.456 shows
+                // "45%", and 1.3 is clamped to 1.0 and shows "100%".
+                val u = floatValue.coerceIn(0f, 1f)
+                val flow = receiver.controlsState
+                val value = flow.value as PlayerControlState
+                val s = "${(100f * u).toInt()}%"
+                val vl = FeedbackType.BRIGHTNESS
+                flow.value = value.copy(feedbackInfo = FeedbackInfo(vl, u, s, 0L))
+                return Unit
+            }
+            10 -> {
+                val longValue = (o as Number).toLong()
+                val receiver = receiver as MediaViewModel
+                // The drag target is kept in pendingSeek, and a later release (kind 11) consumes
+                // it. The engine is not seeked while dragging.
+                receiver.pendingSeek = longValue
+                val flow = receiver.playbackState
+                val d0 = (flow.value as PlaybackState).duration
+                // A duration below 1 is raised to 1 so the progress fraction below never divides
+                // by zero. For example, duration 0 with target 5000 gives 5000 / 1, which is then
+                // capped at 1.0.
+                val l = if (d0 < 1L) 1L else d0
+                // Signed distance from the position before this drag step: position 60000 and
+                // target 90000 give +30000, and target 30000 gives -30000.
+                val delta = longValue - (flow.value as PlaybackState).position
+                val p = flow.value as PlaybackState
+                flow.value = p.copy(
+                    seekPosition = longValue,
+                    isDragging = true
+                )
+                val flow1 = receiver.controlsState
+                val value = flow1.value as PlayerControlState
+                // Fraction of the track shown in the overlay; 30000 of 120000 gives 0.25.
+                val u = (longValue.toFloat() / l).coerceIn(0f, 1f)
+                // The duration is re-read after the copy, which changed only seekPosition and
+                // isDragging. The maxOf keeps a negative duration from being formatted.
+                val d1 = (flow.value as PlaybackState).duration
+                val s =
+                    "${PlaybackSync.formatPlaybackTime(receiver, longValue)} / ${PlaybackSync.formatPlaybackTime(receiver, maxOf(0L, d1))}"
+                val vl = FeedbackType.SEEK
+                flow1.value = value.copy(
+                    isDraggingProgress = true,
+                    feedbackInfo = FeedbackInfo(vl, u, s, delta)
+                )
+                return Unit
+            }
+            11 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as MediaViewModel
+                // Take and clear the pending target before seeking, so a second release cannot
+                // replay it. The engine seeks only when the release is committed (true) and a
+                // target exists.
+                val d2 = receiver.pendingSeek
+                receiver.pendingSeek = null
+                if (booleanValue && d2 != null) {
+                    receiver.appState.seekTo(d2)
+                }
+                val flow = receiver.playbackState
+                val p = flow.value as PlaybackState
+                flow.value = p.copy(isDragging = false)
+                val flow1 = receiver.controlsState
+                val q = flow1.value as PlayerControlState
+                // Clearing feedbackInfo ends the seek overlay along with the dragging flags.
+                flow1.value = q.copy(isDraggingProgress = false, feedbackInfo = null)
+                PlaybackSync.resetHideTimer(receiver)
+                Unit
+            }
+            12 -> {
+                val longValue = (o as Number).toLong()
+                val receiver = receiver as MediaViewModel
+                // Records the target and seekPosition only, with no engine seek and no dragging
+                // flags.
+                receiver.pendingSeek = longValue
+                val flow = receiver.playbackState
+                flow.value = (flow.value as PlaybackState).copy(seekPosition = longValue)
+                Unit
+            }
+            13 -> {
+                val longValue = (o as Number).toLong()
+                val receiver = receiver as MediaViewModel
+                // Direct commit: any earlier drag target is dropped, because longValue is the
+                // final position.
+                receiver.pendingSeek = null
+                receiver.appState.seekTo(longValue)
+                PlaybackSync.resetHideTimer(receiver)
+                val flow = receiver.playbackState
+                val p1 = flow.value as PlaybackState
+                flow.value = p1.copy(isDragging = false)
+                val flow1 = receiver.controlsState
+                val q1 = flow1.value as PlayerControlState
+                flow1.value = q1.copy(isDraggingProgress = false)
+                Unit
+            }
+            14 -> {
+                val floatValue = (o as Number).toFloat()
+                val receiver = receiver as MediaViewModel
+                // pendingFloat is cleared before the speed is applied, both to the engine directly
+                // and through the launched job.
+                receiver.pendingFloat = null
+                receiver.appState.setSpeed(floatValue)
+                val flow = receiver.controlsState
+                val q = flow.value as PlayerControlState
+                flow.value = q.copy(sameSourceSpeed = floatValue)
+                PlaybackSync.resetHideTimer(receiver)
+                viewModelScope(receiver).launch { receiver.applySpeed(floatValue) }
+                Unit
+            }
+            15 -> {
+                val longValue = (o as Number).toLong()
+                val receiver = receiver as MediaViewModel
+                receiver.appState.seekTo(longValue)
+                PlaybackSync.resetHideTimer(receiver)
+                Unit
+            }
+            16 -> {
+                val s = o as String
+                val receiver = receiver as MediaViewModel
+                // The settings snapshot is taken before launching, so the job works from the state
+                // at call time.
+                val v0 = (receiver.uiState.value as ListUiState).settings.trackSettings
+                viewModelScope(receiver).launch {
+                    receiver.updateSetting(v0, s, 0)
+                }
+                PlaybackSync.resetHideTimer(receiver)
+                Unit
+            }
+            17 -> {
+                val s = o as String
+                val receiver = receiver as MediaViewModel
+                // The key is normalized through SourceType.fromKey before comparing. No update is
+                // launched when it is already selected, but the hide timer is reset in both cases.
+                val variant = SourceType.fromKey(s).key
+                val v1 = (receiver.uiState.value as ListUiState).settings.trackSettings
+                if (objectsEqual(v1.selectedKey, variant)) {
+                    PlaybackSync.resetHideTimer(receiver)
+                } else {
+                    viewModelScope(receiver).launch {
+                        receiver.updateSetting(v1, variant, 1)
+                    }
+                    PlaybackSync.resetHideTimer(receiver)
+                }
+                Unit
+            }
+            18 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as MediaViewModel
+                receiver.isInteracting = booleanValue
+                // The hide timer restarts only when interaction ends, so the controls stay visible
+                // while the user is interacting.
+                if (!booleanValue) {
+                    PlaybackSync.resetHideTimer(receiver)
+                }
+                Unit
+            }
+            19 -> {
+                // switchMultiServerSource
+                val s = o as String
+                val receiver = receiver as MediaViewModel
+                val v2 = receiver.uiState.value as ListUiState
+                val z = v2.serverSources
+                val d4 = v2.currentIndex
+                val pointerEvent = z.firstOrNull { objectsEqual(it.id, s) }
+                // An id not present in serverSources is logged and ignored.
+                if (pointerEvent == null) {
+                    Log.w("PlayerVM", "switchMultiServerSource: source not found for id=$s")
+                    return Unit
+                }
+                val j1 = pointerEvent.mediaId
+                val url = pointerEvent.streamUrl
+                val variant = pointerEvent.sourceType
+                val tmdbId = pointerEvent.serverId
+                val caption = pointerEvent.playMediaId
+                val selected = pointerEvent.selected
+                // Switching is skipped for an already selected source, for local file playback, or
+                // when no current playlist item exists at currentIndex.
+                if (!selected) {
+                    val lfp = receiver.localFilePath
+                    if (lfp == null) {
+                        val rk = ListUtils.getOrNullAt(d4, v2.playlist)
+                        if (rk != null) {
+                            val clazz2 = pointerEvent.itemId
+                            val plan: SourceRequest?
+                            if (objectsEqual(variant, "script")) {
+                                if (url != null) {
+                                    val isBlank0 = isBlankText(url)
+                                    val str: String? = if (isBlank0) null else url
+                                    if (str != null) {
+                                        val sc0 = pointerEvent.mediaId
+                                        val sc1 = pointerEvent.delay
+                                        // itemId is preferred, with mediaId as the fallback.
+                                        val de_result = clazz2 ?: sc0
+                                        val sc2 = pointerEvent.quality
+                                        val sc3 = pointerEvent.captionTag
+                                        val sc4 = pointerEvent.type
+                                        val sc5Outer = pointerEvent.startPos
+                                        // Without its own start position, the source inherits the
+                                        // current item's startPos.
+                                        val sc6 = sc5Outer ?: rk.startPos
+                                        val sc7 = pointerEvent.aniskip
+                                        val sc8 = pointerEvent.headers
+                                        val sc9 = pointerEvent.tmdb
+                                        val modified = rk.copy(
+                                            mediaType = sc0,
+                                            delay = sc1,
+                                            cacheId = str,
+                                            index = de_result,
+                                            quality = sc2,
+                                            captionTag = sc3,
+                                            type = sc4,
+                                            startPos = sc6,
+                                            aniskip = sc7,
+                                            headers = sc8,
+                                            resolvedUrl = null,
+                                            resolvedHeaders = null,
+                                            subtitleUrl = null,
+                                            danmakuUrl = null,
+                                            subtitles = emptyList(),
+                                            tmdb = sc9,
+                                            errorMessage = null
+                                        )
+                                        plan = SourceRequestScript(modified)
+                                    } else {
+                                        plan = null
+                                    }
+                                } else {
+                                    plan = null
+                                }
+                            } else if (!isBlankText(tmdbId) && !isBlankText(caption) && !isBlankText(j1)) {
+                                val sqBrack = pointerEvent.quality
+                                plan = SourceRequestPlain(tmdbId, caption, clazz2, sqBrack)
+                            } else {
+                                plan = null
+                            }
+                            if (plan != null) {
+                                // Current playback stops before the switching label is shown and
+                                // resolution is launched.
+                                stopPlayback(receiver)
+                                val flow = receiver.controlsState
+                                val q2 = flow.value as PlayerControlState
+                                flow.value = q2.copy(
+                                    glyphLabel = "\u6b63\u5728\u5207\u6362\u2026"
+                                )
+                                viewModelScope(receiver).launch {
+                                    receiver.resolveSource(plan, pointerEvent, v2)
+                                }
+                            } else {
+                                // The URL goes through sanitizeUrlDefault before it is logged.
+                                val sbDisplay = if (url != null) sanitizeUrlDefault(0, 3, url) else "null"
+                                Log.w(
+                                    "PlayerVM",
+                                    "switchMultiServerSource: plan is null! serverId='$tmdbId', playMediaId='$caption', mediaId='$j1', sourceType='$variant', streamUrl='$sbDisplay'"
+                                )
+                            }
+                        } else {
+                            Log.w("PlayerVM", "switchMultiServerSource: currentItem is null, index=$d4")
+                        }
+                    } else {
+                        Log.w(
+                            "PlayerVM",
+                            "switchMultiServerSource: early return, selected=$selected, localFilePath=${receiver.localFilePath}"
+                        )
+                    }
+                } else {
+                    Log.w(
+                        "PlayerVM",
+                        "switchMultiServerSource: early return, selected=$selected, localFilePath=${receiver.localFilePath}"
+                    )
+                }
+                Unit
+            }
+            20 -> {
+                val id = o as String
+                val receiver = receiver as MediaViewModel
+                if (isBlankText(id)) return Unit
+                // Ignored for blank ids, for the id already loaded, during local file playback, or
+                // while a playback is pending.
+                if (id == receiver.currentId || receiver.localFilePath != null || receiver.pendingPlayback != null) {
+                    return Unit
+                }
+                stopPlayback(receiver)
+                viewModelScope(receiver).launch { receiver.loadSource(id) }
+                Unit
+            }
+            21 -> {
+                val id = o as String
+                val receiver = receiver as MediaViewModel
+                if (isBlankText(id) || receiver.localFilePath != null || receiver.pendingPlayback != null) return Unit
+                val v3 = receiver.uiState.value as ListUiState
+                val y = v3.episodes
+                // Switches only to an id listed in episodes that differs from the episode marked
+                // current.
+                if (y.any { objectsEqual(it.id, id) }) {
+                    val watching = y.find { it.isCurrent }
+                    if (!objectsEqual(watching?.id, id)) {
+                        stopPlayback(receiver)
+                        viewModelScope(receiver).launch { receiver.switchToItem(id, y) }
+                    }
+                }
+                Unit
+            }
+            22 -> {
+                val type = o as EngineType
+                val receiver = receiver as MediaViewModel
+                stopPlayback(receiver)
+                viewModelScope(receiver).launch {
+                    receiver.applyEngine(type)
+                }
+                Unit
+            }
+            23 -> {
+                val delta = (o as Number).toLong()
+                val receiver = receiver as MediaViewModel
+                viewModelScope(receiver).launch {
+                    receiver.seekFromSkip(delta)
+                }
+                Unit
+            }
+            24 -> {
+                val str = o as String?
+                val receiver = receiver as MediaViewModel
+                var v4 = receiver.appState.playerState.value as PlaybackEngine?
+                if (v4 != null) v4.pause(str)
+                // Tracks are refreshed even when no engine is present.
+                PlaybackSync.refreshTracks(receiver)
+                Unit
+            }
+            25 -> {
+                val str = o as String?
+                val receiver = receiver as MediaViewModel
+                var v5 = receiver.appState.playerState.value as PlaybackEngine?
+                if (v5 != null) v5.play(str)
+                PlaybackSync.refreshTracks(receiver)
+                Unit
+            }
+            26 -> {
+                val dValue = (o as Number).toDouble()
+                val receiver = receiver as MediaViewModel
+                val v6 = (receiver.uiState.value as ListUiState).settings.trackSettings
+                // The new offset is the current offset plus the delta, so 1.5 plus 0.5 gives 2.0.
+                val d5 = v6.offset + dValue
+                viewModelScope(receiver).launch {
+                    receiver.updateVolume(v6, d5)
+                }
+                PlaybackSync.resetHideTimer(receiver)
+                Unit
+            }
+            27 -> {
+                val booleanValue = o as Boolean
+                val receiver = receiver as MediaViewModel
+                viewModelScope(receiver).launch {
+                    receiver.setFlagAsync(booleanValue)
+                }
+                Unit
+            }
+            28 -> {
+                val str = o as String?
+                val receiver = receiver as MediaViewModel
+                // The secondary subtitle applies only on the MPV engine. Other engines return
+                // without refreshing tracks.
+                if ((receiver.uiState.value as ListUiState).engineType != EngineType.MPV) return Unit
+                var v7 = receiver.appState.playerState.value as PlaybackEngine?
+                if (v7 != null) {
+                    v7.setSecondarySubtitle(SubtitleSlot.SECONDARY, str)
+                }
+                PlaybackSync.refreshTracks(receiver)
+                Unit
+            }
+            else -> {
+                val floatValue = (o as Number).toFloat()
+                val receiver = receiver as MediaViewModel
+                // Every kind not matched above, including negative ones, ends here and needs a
+                // numeric argument.
+                launchLoad(receiver, FloatActionFunction(floatValue, 9))
+                Unit
+            }
+        }
+    }
+}

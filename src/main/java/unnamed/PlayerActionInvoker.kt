@@ -1,0 +1,217 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * One class dispatches many player actions by caseId. The receiver type depends on the case, and a
+ * mismatched receiver throws ClassCastException at the cast.
+ */
+class PlayerActionInvoker(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val caseId: Int,
+) : ArityLambda(arity, flags, owner, receiver, name, signature), Function0<Unit> {
+
+    /**
+     * This constructor always uses case 18, which goes to PlaybackSync.closePanel like the name it
+     * records.
+     */
+    constructor(receiver: Any?) : this(
+        0,
+        receiver,
+        PlaybackSync::class.java,
+        "closePanel",
+        "closePanel(Lcom/sample/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V",
+        1,
+        18,
+    )
+
+    override fun invoke() {
+        when (caseId) {
+            0 -> {
+                val vm = receiver as PlayerViewModel
+                val flow = vm.uiState
+                val value = flow.value
+                // A null orientation override falls back to the one from playerIdentity.
+                val current = value.orientation ?: value.playerIdentity.orientation
+                val updated = if (current == ScreenOrientation.SENSOR) {
+                    val rotation = vm.context.resources.configuration.orientation
+                    // In Android's Configuration, orientation 2 is landscape. So SENSOR resolves
+                    // to portrait when the device is landscape, and to landscape otherwise.
+                    val resolved = if (rotation == 2) ScreenOrientation.PORTRAIT else ScreenOrientation.LANDSCAPE
+                    flow.value.copy(orientation = resolved)
+                } else {
+                    val latest = flow.value
+                    // Portrait variants become landscape and landscape variants become portrait.
+                    // Any other value becomes landscape.
+                    val maxWidth = latest.orientation ?: latest.playerIdentity.orientation
+                    latest.copy(
+                        orientation = when (maxWidth) {
+                            ScreenOrientation.LANDSCAPE, ScreenOrientation.SENSOR_LANDSCAPE -> ScreenOrientation.PORTRAIT
+                            ScreenOrientation.PORTRAIT, ScreenOrientation.SENSOR_PORTRAIT -> ScreenOrientation.LANDSCAPE
+                            else -> ScreenOrientation.LANDSCAPE
+                        },
+                    )
+                }
+                // The state is written before onControlsChanged so that the callback sees the new
+                // orientation.
+                flow.value = updated
+                PlaybackSync.onControlsChanged(vm)
+            }
+
+            1 -> {
+                val vm = receiver as PlayerViewModel
+                val seekStep = vm.controls.value.seekStepMs
+                // Seeking back uses the current seekStepMs, negated.
+                vm.appState.seek(-seekStep)
+                ComposeHelpers.updateSeekTarget(vm, SeekDirection.BACKWARD)
+                PlaybackSync.onControlsChanged(vm)
+            }
+
+            2 -> {
+                val vm = receiver as PlayerViewModel
+                ViewModelScopes.scopeOf(vm).launch(block = BackgroundLauncher(vm, null, 1))
+            }
+
+            3, 4 -> {
+                (receiver as PlayerViewModel).reload()
+            }
+
+            5, 7 -> {
+                PlaybackSync.openSettingsPanel(receiver as PlayerViewModel)
+            }
+
+            6 -> {
+                PlaybackSync.openTracksPanel(receiver as PlayerViewModel)
+            }
+
+            8 -> {
+                val vm = receiver as PlayerViewModel
+                val current = vm.controls.value
+                // Locking the overlay also clears the screen lock and hides the episode info
+                // dialog, all in one write.
+                vm.controls.value = current.copy(
+                    isOverlayLocked = true,
+                    isScreenLocked = false,
+                    episodeInfoDialogVisible = false,
+                )
+                PlaybackSync.onControlsChanged(vm)
+            }
+
+            9, 10 -> {
+                PlaybackSync.toggleControls(receiver as PlayerViewModel)
+            }
+
+            11, 12, 14, 16, 18 -> {
+                PlaybackSync.closePanel(receiver as PlayerViewModel)
+            }
+
+            13 -> {
+                val vm = receiver as PlayerViewModel
+                ViewModelScopes.scopeOf(vm).launch(block = BackgroundLauncher(vm, null, 0))
+            }
+
+            15 -> {
+                val vm = receiver as PlayerViewModel
+                val item = (vm.appState.mediaSource.value as PlayerSnapshot).currentItem
+                // The launch happens only when a current item and its kind are both non-null.
+                if (item != null) {
+                    val path = item.kind
+                    if (path != null) {
+                        ViewModelScopes.scopeOf(vm).launch(block = ForwardLauncher(vm, path, null, 2))
+                    }
+                }
+            }
+
+            17 -> {
+                (receiver as PlayerViewModel).popupState.value = PopupHidden
+            }
+
+            19, 20 -> {
+                (receiver as PlayerController).playerState.value?.dismiss()
+            }
+
+            21 -> {
+                PanelActions.expand(receiver as PlayerViewModel)
+            }
+
+            22 -> {
+                PanelActions.collapse(receiver as PlayerViewModel)
+            }
+
+            23 -> {
+                val vm = receiver as TranslationViewModel
+                // Any running translation is cancelled before the state is reset.
+                vm.translateJob?.cancel()
+                vm.mutableState.value = AppUtils.ZERO_OFFSET
+            }
+
+            24 -> {
+                val holder = receiver as Key
+                // The scope is cancelled before stop and before the channels close. The secondary
+                // channel may be absent.
+                holder.coroutineScope.cancel()
+                holder.stop()
+                val manager = holder.connectionManager
+                manager.primaryChannel.close()
+                manager.secondaryChannel?.close()
+            }
+
+            25 -> {
+                val vm = receiver as ViewModelState
+                ViewModelScopes.scopeOf(vm).launch(Dispatchers.IO, block = PendingLauncher(vm, null, 1))
+            }
+
+            26 -> {
+                val vm = receiver as ViewModelState
+                // The previous pending job is cancelled first, so at most one job launched from
+                // here runs at a time.
+                vm.pendingJob?.cancel()
+                vm.pendingJob = ViewModelScopes.scopeOf(vm).launch(block = SuspendLambdaTask(vm, null, 28))
+            }
+
+            27 -> {
+                val vm = receiver as SearchViewModel
+                val s = vm.mutableState.value
+                // A search starts only when the screen is neither loading nor refreshing, no
+                // launched job is active, and both query and lastQuery are non-blank. An empty
+                // kind resets page to 0 and passes true.
+                if (!s.isLoading && !s.isRefreshing) {
+                    val job = vm.launchedJob
+                    if ((job == null || !job.isActive) && !StringUtils.isBlank(vm.query) && !StringUtils.isBlank(vm.lastQuery)) {
+                        if (s.kind.isEmpty()) {
+                            vm.page = 0
+                            vm.launchSearch(true)
+                        } else {
+                            vm.launchSearch(false)
+                        }
+                    }
+                }
+            }
+
+            28 -> {
+                val vm = receiver as SearchViewModel
+                val s = vm.mutableState.value
+                // More results load only when canLoadMore is set and no launched job is still
+                // active.
+                if (!s.isLoading && !s.isRefreshing && s.canLoadMore) {
+                    val job = vm.launchedJob
+                    if (job == null || !job.isActive) {
+                        vm.launchSearch(false)
+                    }
+                }
+            }
+
+            else -> {
+                val vm = receiver as LinkState
+                ViewModelScopes.scopeOf(vm).launch(block = MultiTaskCoroutine(vm, null, 5))
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+/**
+ * Bundle of the callbacks the player controls invoke. The constructor, equals, hashCode and
+ * toString each list every field, so a new field has to be added to all four together. Otherwise
+ * equal bundles could hash differently or print incompletely.
+ */
+public final class PlayerControlActions {
+    public final Action onBack;
+    public final Action onOpenInfo;
+    public final Action onOpenLocalSkipSegments;
+    public final Action onOpenEpisodeInfo;
+    public final Action onOpenSubtitle;
+    public final Action onOpenAudio;
+    public final Action onOpenDanmaku;
+    public final Action onOpenEpisode;
+    public final ValueAction onSpeedChanged;
+    public final Action onToggleLock;
+    public final Action onCycleOrientation;
+    public final Action onEnterPiP;
+    public final Action onScreenshot;
+    public final ValueAction onMultiServerSourceSelected;
+    public final ValueAction onVideoVersionSelected;
+    public final ValueAction onServerLineSelected;
+    public final ValueAction onPlaybackEngineSelected;
+    public final Action onPlayPause;
+    public final Action onSeekBackward;
+    public final Action onSeekForward;
+    public final Action onPlayPrevious;
+    public final Action onPlayNext;
+    public final Action onSeekStarted;
+    public final ValueAction onSeekPreviewChanged;
+    public final ValueAction onSeekFinished;
+    public final Action onSeekPressHoldStart;
+    public final Action onSeekPressHoldEnd;
+    public final Action onSkipSegment;
+    public final Action onCancelSkip;
+    public final Action onCancelAutoNext;
+    public final ValueAction onSeekToChapter;
+    public final Action onSeekToTraktProgress;
+    public final ValueAction onAspectRatioSelected;
+    public final ValueAction onMpvDecoderSelected;
+    public final Action onResetScreenZoom;
+    public final Action onOpenCastPicker;
+
+    /**
+     * Arguments are positional, and most of them share the type Action. Swapping two of them still
+     * compiles but wires a control to the wrong callback, so call sites must follow the field
+     * order exactly. The ValueAction parameters sit between Action ones, which makes a shifted
+     * argument easy to miss.
+     */
+    public PlayerControlActions(Action onBack, Action onOpenInfo, Action onOpenLocalSkipSegments, Action onOpenEpisodeInfo, Action onOpenSubtitle, Action onOpenAudio, Action onOpenDanmaku, Action onOpenEpisode, ValueAction onSpeedChanged, Action onToggleLock, Action onCycleOrientation, Action onEnterPiP, Action onScreenshot, ValueAction onMultiServerSourceSelected, ValueAction onVideoVersionSelected, ValueAction onServerLineSelected, ValueAction onPlaybackEngineSelected, Action onPlayPause, Action onSeekBackward, Action onSeekForward, Action onPlayPrevious, Action onPlayNext, Action onSeekStarted, ValueAction onSeekPreviewChanged, ValueAction onSeekFinished, Action onSeekPressHoldStart, Action onSeekPressHoldEnd, Action onSkipSegment, Action onCancelSkip, Action onCancelAutoNext, ValueAction onSeekToChapter, Action onSeekToTraktProgress, ValueAction onAspectRatioSelected, ValueAction onMpvDecoderSelected, Action onResetScreenZoom, Action onOpenCastPicker) {
+        this.onBack = onBack;
+        this.onOpenInfo = onOpenInfo;
+        this.onOpenLocalSkipSegments = onOpenLocalSkipSegments;
+        this.onOpenEpisodeInfo = onOpenEpisodeInfo;
+        this.onOpenSubtitle = onOpenSubtitle;
+        this.onOpenAudio = onOpenAudio;
+        this.onOpenDanmaku = onOpenDanmaku;
+        this.onOpenEpisode = onOpenEpisode;
+        this.onSpeedChanged = onSpeedChanged;
+        this.onToggleLock = onToggleLock;
+        this.onCycleOrientation = onCycleOrientation;
+        this.onEnterPiP = onEnterPiP;
+        this.onScreenshot = onScreenshot;
+        this.onMultiServerSourceSelected = onMultiServerSourceSelected;
+        this.onVideoVersionSelected = onVideoVersionSelected;
+        this.onServerLineSelected = onServerLineSelected;
+        this.onPlaybackEngineSelected = onPlaybackEngineSelected;
+        this.onPlayPause = onPlayPause;
+        this.onSeekBackward = onSeekBackward;
+        this.onSeekForward = onSeekForward;
+        this.onPlayPrevious = onPlayPrevious;
+        this.onPlayNext = onPlayNext;
+        this.onSeekStarted = onSeekStarted;
+        this.onSeekPreviewChanged = onSeekPreviewChanged;
+        this.onSeekFinished = onSeekFinished;
+        this.onSeekPressHoldStart = onSeekPressHoldStart;
+        this.onSeekPressHoldEnd = onSeekPressHoldEnd;
+        this.onSkipSegment = onSkipSegment;
+        this.onCancelSkip = onCancelSkip;
+        this.onCancelAutoNext = onCancelAutoNext;
+        this.onSeekToChapter = onSeekToChapter;
+        this.onSeekToTraktProgress = onSeekToTraktProgress;
+        this.onAspectRatioSelected = onAspectRatioSelected;
+        this.onMpvDecoderSelected = onMpvDecoderSelected;
+        this.onResetScreenZoom = onResetScreenZoom;
+        this.onOpenCastPicker = onOpenCastPicker;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The same instance counts as equal without comparing any field.
+        if (this != obj) {
+            if (!(obj instanceof PlayerControlActions)) {
+                return false;
+            }
+            PlayerControlActions playerControlActions = (PlayerControlActions) obj;
+            // Fields are compared one by one with SharedHelpers.areEqual in declaration order. The
+            // first mismatch returns false, and only a full match reaches the final true.
+            if (!SharedHelpers.areEqual(this.onBack, playerControlActions.onBack) || !SharedHelpers.areEqual(this.onOpenInfo, playerControlActions.onOpenInfo) || !SharedHelpers.areEqual(this.onOpenLocalSkipSegments, playerControlActions.onOpenLocalSkipSegments) || !SharedHelpers.areEqual(this.onOpenEpisodeInfo, playerControlActions.onOpenEpisodeInfo) || !SharedHelpers.areEqual(this.onOpenSubtitle, playerControlActions.onOpenSubtitle) || !SharedHelpers.areEqual(this.onOpenAudio, playerControlActions.onOpenAudio) || !SharedHelpers.areEqual(this.onOpenDanmaku, playerControlActions.onOpenDanmaku) || !SharedHelpers.areEqual(this.onOpenEpisode, playerControlActions.onOpenEpisode) || !SharedHelpers.areEqual(this.onSpeedChanged, playerControlActions.onSpeedChanged) || !SharedHelpers.areEqual(this.onToggleLock, playerControlActions.onToggleLock) || !SharedHelpers.areEqual(this.onCycleOrientation, playerControlActions.onCycleOrientation) || !SharedHelpers.areEqual(this.onEnterPiP, playerControlActions.onEnterPiP) || !SharedHelpers.areEqual(this.onScreenshot, playerControlActions.onScreenshot) || !SharedHelpers.areEqual(this.onMultiServerSourceSelected, playerControlActions.onMultiServerSourceSelected) || !SharedHelpers.areEqual(this.onVideoVersionSelected, playerControlActions.onVideoVersionSelected) || !SharedHelpers.areEqual(this.onServerLineSelected, playerControlActions.onServerLineSelected) || !SharedHelpers.areEqual(this.onPlaybackEngineSelected, playerControlActions.onPlaybackEngineSelected) || !SharedHelpers.areEqual(this.onPlayPause, playerControlActions.onPlayPause) || !SharedHelpers.areEqual(this.onSeekBackward, playerControlActions.onSeekBackward) || !SharedHelpers.areEqual(this.onSeekForward, playerControlActions.onSeekForward) || !SharedHelpers.areEqual(this.onPlayPrevious, playerControlActions.onPlayPrevious) || !SharedHelpers.areEqual(this.onPlayNext, playerControlActions.onPlayNext) || !SharedHelpers.areEqual(this.onSeekStarted, playerControlActions.onSeekStarted) || !SharedHelpers.areEqual(this.onSeekPreviewChanged, playerControlActions.onSeekPreviewChanged) || !SharedHelpers.areEqual(this.onSeekFinished, playerControlActions.onSeekFinished) || !SharedHelpers.areEqual(this.onSeekPressHoldStart, playerControlActions.onSeekPressHoldStart) || !SharedHelpers.areEqual(this.onSeekPressHoldEnd, playerControlActions.onSeekPressHoldEnd) || !SharedHelpers.areEqual(this.onSkipSegment, playerControlActions.onSkipSegment) || !SharedHelpers.areEqual(this.onCancelSkip, playerControlActions.onCancelSkip) || !SharedHelpers.areEqual(this.onCancelAutoNext, playerControlActions.onCancelAutoNext) || !SharedHelpers.areEqual(this.onSeekToChapter, playerControlActions.onSeekToChapter) || !SharedHelpers.areEqual(this.onSeekToTraktProgress, playerControlActions.onSeekToTraktProgress) || !SharedHelpers.areEqual(this.onAspectRatioSelected, playerControlActions.onAspectRatioSelected) || !SharedHelpers.areEqual(this.onMpvDecoderSelected, playerControlActions.onMpvDecoderSelected) || !SharedHelpers.areEqual(this.onResetScreenZoom, playerControlActions.onResetScreenZoom) || !SharedHelpers.areEqual(this.onOpenCastPicker, playerControlActions.onOpenCastPicker)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field goes into the hash, folded in declaration order with multiplier 31. Fields
+        // hashed inline here are dereferenced directly, so onBack, onOpenCastPicker and all
+        // ValueAction fields must not be null. Reordering the steps changes hash values but not
+        // equality.
+        int result = this.onBack.hashCode() * 31;
+        result = Outlines.hashCombine(this.onOpenInfo, result, 31);
+        result = Outlines.hashCombine(this.onOpenLocalSkipSegments, result, 31);
+        result = Outlines.hashCombine(this.onOpenEpisodeInfo, result, 31);
+        result = Outlines.hashCombine(this.onOpenSubtitle, result, 31);
+        result = Outlines.hashCombine(this.onOpenAudio, result, 31);
+        result = Outlines.hashCombine(this.onOpenDanmaku, result, 31);
+        result = Outlines.hashCombine(this.onOpenEpisode, result, 31);
+        // Adds this field's hash to the running value, then multiplies by 31. A running value of 5
+        // and a field hash of 2 give (2 + 5) * 31 = 217.
+        result = (this.onSpeedChanged.hashCode() + result) * 31;
+        result = Outlines.hashCombine(this.onToggleLock, result, 31);
+        result = Outlines.hashCombine(this.onCycleOrientation, result, 31);
+        result = Outlines.hashCombine(this.onEnterPiP, result, 31);
+        result = Outlines.hashCombine(this.onScreenshot, result, 31);
+        result = (this.onMultiServerSourceSelected.hashCode() + result) * 31;
+        result = (this.onVideoVersionSelected.hashCode() + result) * 31;
+        result = (this.onServerLineSelected.hashCode() + result) * 31;
+        result = (this.onPlaybackEngineSelected.hashCode() + result) * 31;
+        result = Outlines.hashCombine(this.onPlayPause, result, 31);
+        result = Outlines.hashCombine(this.onSeekBackward, result, 31);
+        result = Outlines.hashCombine(this.onSeekForward, result, 31);
+        result = Outlines.hashCombine(this.onPlayPrevious, result, 31);
+        result = Outlines.hashCombine(this.onPlayNext, result, 31);
+        result = Outlines.hashCombine(this.onSeekStarted, result, 31);
+        result = (this.onSeekPreviewChanged.hashCode() + result) * 31;
+        result = (this.onSeekFinished.hashCode() + result) * 31;
+        result = Outlines.hashCombine(this.onSeekPressHoldStart, result, 31);
+        result = Outlines.hashCombine(this.onSeekPressHoldEnd, result, 31);
+        result = Outlines.hashCombine(this.onSkipSegment, result, 31);
+        result = Outlines.hashCombine(this.onCancelSkip, result, 31);
+        result = Outlines.hashCombine(this.onCancelAutoNext, result, 31);
+        result = (this.onSeekToChapter.hashCode() + result) * 31;
+        result = Outlines.hashCombine(this.onSeekToTraktProgress, result, 31);
+        result = (this.onAspectRatioSelected.hashCode() + result) * 31;
+        result = (this.onMpvDecoderSelected.hashCode() + result) * 31;
+        result = Outlines.hashCombine(this.onResetScreenZoom, result, 31);
+        // The last field is added without a further multiplication by 31.
+        return this.onOpenCastPicker.hashCode() + result;
+    }
+
+    /**
+     * Lists every field in declaration order, each rendered through its own toString.
+     */
+    @Override
+    public final String toString() {
+        return "PlayerControlActions(onBack=" + this.onBack + ", onOpenInfo=" + this.onOpenInfo + ", onOpenLocalSkipSegments=" + this.onOpenLocalSkipSegments + ", onOpenEpisodeInfo=" + this.onOpenEpisodeInfo + ", onOpenSubtitle=" + this.onOpenSubtitle + ", onOpenAudio=" + this.onOpenAudio + ", onOpenDanmaku=" + this.onOpenDanmaku + ", onOpenEpisode=" + this.onOpenEpisode + ", onSpeedChanged=" + this.onSpeedChanged + ", onToggleLock=" + this.onToggleLock + ", onCycleOrientation=" + this.onCycleOrientation + ", onEnterPiP=" + this.onEnterPiP + ", onScreenshot=" + this.onScreenshot + ", onMultiServerSourceSelected=" + this.onMultiServerSourceSelected + ", onVideoVersionSelected=" + this.onVideoVersionSelected + ", onServerLineSelected=" + this.onServerLineSelected + ", onPlaybackEngineSelected=" + this.onPlaybackEngineSelected + ", onPlayPause=" + this.onPlayPause + ", onSeekBackward=" + this.onSeekBackward + ", onSeekForward=" + this.onSeekForward + ", onPlayPrevious=" + this.onPlayPrevious + ", onPlayNext=" + this.onPlayNext + ", onSeekStarted=" + this.onSeekStarted + ", onSeekPreviewChanged=" + this.onSeekPreviewChanged + ", onSeekFinished=" + this.onSeekFinished + ", onSeekPressHoldStart=" + this.onSeekPressHoldStart + ", onSeekPressHoldEnd=" + this.onSeekPressHoldEnd + ", onSkipSegment=" + this.onSkipSegment + ", onCancelSkip=" + this.onCancelSkip + ", onCancelAutoNext=" + this.onCancelAutoNext + ", onSeekToChapter=" + this.onSeekToChapter + ", onSeekToTraktProgress=" + this.onSeekToTraktProgress + ", onAspectRatioSelected=" + this.onAspectRatioSelected + ", onMpvDecoderSelected=" + this.onMpvDecoderSelected + ", onResetScreenZoom=" + this.onResetScreenZoom + ", onOpenCastPicker=" + this.onOpenCastPicker + ")";
+    }
+}

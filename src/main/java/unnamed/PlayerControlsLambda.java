@@ -1,0 +1,256 @@
+package unnamed;
+
+import com.lantatro.streama.R;
+
+import top.yukonga.miuix.kmp.basic.IconKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.layout.BottomSheetContentLayoutKt;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+/**
+ * One Function2 that holds a dozen small composable bodies. caseIndex picks which body runs, and
+ * flag is the only captured value any body reads.
+ */
+public final class PlayerControlsLambda implements Function2 {
+
+    public final int caseIndex;
+
+    public final boolean flag;
+
+    /**
+     * The middle int is never stored; only i1 selects the case.
+     */
+    public PlayerControlsLambda(boolean z, int i, int i1) {
+        this.caseIndex = i1;
+        this.flag = z;
+    }
+
+    public PlayerControlsLambda(boolean z, int i) {
+        this.caseIndex = i;
+        this.flag = z;
+    }
+
+    /**
+     * For every case but 2, obj is the Composer and obj2 the boxed changed-flags. Case 2 instead
+     * takes two Floats and returns the callee's result rather than Unit.
+     */
+    public final Object dispatch(int i, Object obj, Object obj2) {
+        switch (i) {
+            // Cases 0, 5, 6, 7 and 8 only forward flag to another composable. The incoming flags
+            // are unboxed (a null throws) but not passed on; the callee gets fresh flags from
+            // interleaveBits.
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                MIUIPlayerScreen.PlayerControl(this.flag, composer, RecomposeScope.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                // Flag bit 0 and the "(flags & 3) != 2" test decide whether the body must run.
+                // Otherwise the group is skipped, so every emitted call has to stay inside this
+                // branch.
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    String label = this.flag ? "收起" : "编辑";
+                    MiuixTheme theme = MiuixTheme.INSTANCE;
+                    long primary = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
+                    TextFieldInteraction footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
+                    // The last int marks which trailing parameters take defaults. It must be
+                    // changed together with the set of arguments actually passed.
+                    TextKt.Text_Nvy7gAk(label, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2:
+                // This case is not composable. It hands the two Floats and flag to y and returns
+                // that value unchanged.
+                return BottomSheetContentLayoutKt.y((Float) obj, (Float) obj2, this.flag);
+            case 3: {
+                Composer composer3 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Emits a box-style layout node by hand. The node is created when inserting or
+                    // reused when recomposing, then policy, locals, hash, semantics and modifier
+                    // are written in that order before the icon child. endNode(true) closes it.
+                    MeasurePolicy measurePolicyBoxPolicy = BoxKt.boxPolicy(ComposeDefaults.DefaultAlignment, false);
+                    int compoundKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, ModifierCompanion.INSTANCE);
+                    NodeDefaults.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeConstructors.Constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.PolicyKey, measurePolicyBoxPolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.LocalsKey, persistentHashMapCurrentCompositionLocalMap);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.HashKey, Integer.valueOf(compoundKeyHash));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.ModifierKey, modifierRememberModifier);
+                    // flag true pairs the grid icon with the "to grid" description, and false
+                    // pairs the list icon with the "to list" one. Both choices must flip together.
+                    IconPainter iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (IconPainter) ThemeTokens.listIconState.getValue();
+                    String description = this.flag ? "切换到网格" : "切换到列表";
+                    long jCopyWithAlpha = Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
+                    IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                Composer composer4 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ItemRows.ItemRow((IconPainter) ThemeTokens.audioTrackIconState.getValue(), "音轨", Color2.copyWithAlpha(Color2.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers.FilledTonalButton(this.flag, composer5, RecomposeScope.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SwitchComposables.ToggleSwitch(this.flag, composer6, RecomposeScope.interleaveBits(7));
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Same call as case 7.
+                SettingsComposables.LoadingIcon(this.flag, composer7, RecomposeScope.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SettingsComposables.LoadingIcon(this.flag, composer8, RecomposeScope.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                Composer composer9 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer9;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconPainter iconPainter = (IconPainter) ThemeTokens.skipIconState.getValue();
+                    String strStringResource = StringResources.stringResource(composerImpl, R.string.player_local_skip_use_current_position);
+                    // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
+                    // dimmed while flag is false.
+                    long jCopyWithAlpha2 = Color2.copyWithAlpha(Color2.White, this.flag ? 0.9f : 0.35f);
+                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                Composer composer10 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer10;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconPainter iconPainter2 = this.flag ? (IconPainter) ThemeTokens.unlockIconState.getValue() : (IconPainter) ThemeTokens.lockIconState.getValue();
+                    int groupKey;
+                    int resId;
+                    if (this.flag) {
+                        // Each branch uses its own group key for the string lookup, so flipping
+                        // flag swaps groups. The two keys must stay distinct.
+                        groupKey = -507341035;
+                        resId = R.string.player_unlock;
+                    } else {
+                        groupKey = -507339629;
+                        resId = R.string.player_lock;
+                    }
+                    String strStringResource2 = BuilderUtils.stringResource(composerImpl, groupKey, resId, composerImpl, false);
+                    long j = Color2.White;
+                    // Padding is applied before size, so the 24 icon sits inside 8 on each side:
+                    // 24 + 2*8 = 40 overall.
+                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                Composer composer11 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer11;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconPainter iconPainter3 = (IconPainter) ThemeTokens.castIconState.getValue();
+                    long tint = this.flag ? HighlightColors.Accent : Color2.White;
+                    // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
+                    // accent colour only when flag is set.
+                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Composer composer12 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer12;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    HorizontalAlignment horizontal = ComposeDefaults.DefaultHorizontalBias;
+                    // Full width with 8 vertical padding, and children centred in a column.
+                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+                    ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                    Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);
+                    NodeDefaults.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeConstructors.Constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.PolicyKey, measurePolicyColumnPolicy);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.LocalsKey, persistentHashMapCurrentCompositionLocalMap2);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.HashKey, Integer.valueOf(compoundKeyHash2));
+                    StreamaUtils.provideDefaultSemantics(composerImpl);
+                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.ModifierKey, modifierRememberModifier2);
+                    String label = this.flag ? "✓ 已通过 Quick Connect 登录" : "Quick Connect 登录（免密码）";
+                    MiuixTheme theme = MiuixTheme.INSTANCE;
+                    TextFieldInteraction body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+                    long textColor;
+                    if (this.flag) {
+                        // The colour lookup sits in a replace group keyed per branch, so a flag
+                        // change replaces the group instead of reusing its slots.
+                        composerImpl.startReplaceGroup(1273927732);
+                        textColor = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
+                        composerImpl.endNode(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1274003186);
+                        textColor = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
+                        composerImpl.endNode(false);
+                    }
+                    TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // caseIndex is fixed at construction, so one instance always runs the same body.
+        return dispatch(this.caseIndex, obj, obj2);
+    }
+}

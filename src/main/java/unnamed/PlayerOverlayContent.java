@@ -1,0 +1,677 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lantatro.streama.R;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import top.yukonga.miuix.kmp.basic.SnackbarKt;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import top.yukonga.miuix.kmp.window.WindowDialogKt;
+
+/**
+ * This is the content block for the player screen. It takes the inset padding scope, the composer
+ * and the changed bits, and it reads every captured state holder during invoke so that later
+ * changes to them trigger a new pass.
+ */
+public final class PlayerOverlayContent implements TriFunction {
+    public final PlayerNavigator navigator;
+    public final PlayerViewModel playbackController;
+    public final MutableStateHolder sidePanelState;
+    public final MutableStateHolder brightnessState;
+    public final MutableStateHolder volumeState;
+    public final MutableStateHolder speedState;
+    public final boolean isVisible;
+    public final boolean isCasting;
+    public final MutableStateHolder titleState;
+    public final MutableStateHolder castPickerVisibleState;
+    public final SnackbarHostState snackbarState;
+    public final ZoomLayerTransform surfaceHolder;
+    public final GestureOverlay gestureOverlay;
+    public final MutableStateHolder contentState;
+    public final MutableStateHolder uiState;
+    public final MutableStateHolder progressState;
+    public final MutableStateHolder gestureState;
+    public final ClickAction onTapDown;
+    public final Context context;
+    public final String mediaId;
+    public final MutableStateHolder episodeState;
+    public final MutableStateHolder castState;
+    public final StateHolder castDevicesState;
+    public final ClickAction panelCallback;
+    public final StateHolder panelExtraState;
+    public final MutableStateHolder errorDetailsState;
+    public final ErrorDialogHelper errorDialogHelper;
+
+    public PlayerOverlayContent(PlayerNavigator navigator, PlayerViewModel playbackController,
+            MutableStateHolder sidePanelState, MutableStateHolder brightnessState, MutableStateHolder volumeState,
+            MutableStateHolder speedState, boolean isVisible, boolean isCasting, MutableStateHolder titleState,
+            MutableStateHolder castPickerVisibleState, SnackbarHostState snackbarState,
+            ZoomLayerTransform surfaceHolder, GestureOverlay gestureOverlay, MutableStateHolder contentState,
+            MutableStateHolder uiState, MutableStateHolder progressState, MutableStateHolder gestureState,
+            ClickAction onTapDown, Context context, String mediaId, MutableStateHolder episodeState,
+            MutableStateHolder castState, MutableStateHolder castDevicesState, ClickAction panelCallback,
+            MutableStateHolder panelExtraState, MutableStateHolder errorDetailsState,
+            ErrorDialogHelper errorDialogHelper) {
+        this.navigator = navigator;
+        this.playbackController = playbackController;
+        this.sidePanelState = sidePanelState;
+        this.brightnessState = brightnessState;
+        this.volumeState = volumeState;
+        this.speedState = speedState;
+        this.isVisible = isVisible;
+        this.isCasting = isCasting;
+        this.titleState = titleState;
+        this.castPickerVisibleState = castPickerVisibleState;
+        this.snackbarState = snackbarState;
+        this.surfaceHolder = surfaceHolder;
+        this.gestureOverlay = gestureOverlay;
+        this.contentState = contentState;
+        this.uiState = uiState;
+        this.progressState = progressState;
+        this.gestureState = gestureState;
+        this.onTapDown = onTapDown;
+        this.context = context;
+        this.mediaId = mediaId;
+        this.episodeState = episodeState;
+        this.castState = castState;
+        this.castDevicesState = castDevicesState;
+        this.panelCallback = panelCallback;
+        this.panelExtraState = panelExtraState;
+        this.errorDetailsState = errorDetailsState;
+        this.errorDialogHelper = errorDialogHelper;
+    }
+
+    /**
+     * The body builds an outer box and then, inside it, the surface and gesture box, the controls,
+     * cast UI, lock, seek and speed indicators, dialogs, panels and the snackbar host, in that
+     * order. Later children are drawn over earlier ones.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changedBits) {
+        InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) scope;
+        ComposerApi composerApi = (ComposerApi) composer;
+        int intValue = (Integer) changedBits;
+        // getClass() here only forces a NullPointerException if no padding scope was passed. The
+        // scope is otherwise unused in this body.
+        paddingValues.getClass();
+        // Bit 0 of changedBits forces a run, and bit 4 alone marks the inputs as unchanged. For
+        // example, 16 & 0x11 is 16, so shouldUpdate is false and the body may be skipped. 17 &
+        // 0x11 is 17, so the body runs.
+        boolean shouldUpdate = (intValue & 0x11) != 16;
+        int bit = intValue & 1;
+        ComposerRuntime impl = (ComposerRuntime) composerApi;
+        if (impl.shouldExecute(bit, shouldUpdate)) {
+            // Outer full-size box with the background
+            FillModifier fillModifier = SizeModifiers.fullSize;
+            int colorFlags = ColorAlpha.flags;
+            UiModifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.backgroundColor, ItemList.defaultShape);
+
+            BoxAlignment contentAlignment = AppUtils.contentAlignment;
+
+            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(contentAlignment, false);
+            // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low word. For
+            // example, 0x1_0000_0002L becomes 1 ^ 2 = 3.
+            int hash = Long.hashCode(impl.currentCompoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            UiModifier composedModifier = ComposeHelpers.materialize(impl, modifier);
+            ComposeNodes.companion.getClass();
+            impl.startReusableNode();
+            boolean inserting = impl.inserting;
+            ServiceFactory nodeFactory = ComposeLocals.nodeConstructor;
+            // On the first composition a node is created. On later passes the existing node is
+            // reused, and the setters below update it only where values differ.
+            if (inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            // The measure policy, local map, key hash and modifier are applied in this order, with
+            // finishUpdate before the modifier. The inner box repeats the same order.
+            ComposeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+            NodeSetters.set(impl, setMeasurePolicy, measurePolicy);
+            ComposeSetter setLocalMap = AppUtils.setLocalMap;
+            NodeSetters.set(impl, setLocalMap, localMap);
+            Integer integer = hash;
+            ComposeSetter setHash = AppUtils.setCompositeKeyHash;
+            NodeSetters.set(impl, setHash, integer);
+            NodeSetters.finishUpdate(impl);
+            ComposeSetter setModifier = AppUtils.setModifier;
+            NodeSetters.set(impl, setModifier, composedModifier);
+
+            // Inner box holding the video surface and the gesture layer
+            UiModifier modifier2 = ModifierChains.fromElement(fillModifier);
+            LayoutPolicy measurePolicy1 = BoxLayouts.measurePolicy(contentAlignment, false);
+            int hash1 = Long.hashCode(impl.currentCompoundKeyHash);
+            LocalValueMap localMap1 = impl.currentLocalMap();
+            UiModifier composedModifier3 = ComposeHelpers.materialize(impl, modifier2);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            NodeSetters.set(impl, setMeasurePolicy, measurePolicy1);
+            NodeSetters.set(impl, setLocalMap, localMap1);
+            NodeUpdaters.setCompositeHash(hash1, impl, setHash, impl);
+            NodeSetters.set(impl, setModifier, composedModifier3);
+            MutableStateHolder contentHolder = this.contentState;
+            // The surface group is movable and keyed by the engine type. When the engine changes,
+            // the surface and its remembered attach, detach and layer blocks are rebuilt instead
+            // of being reused for the other engine.
+            impl.startMovableGroup(1743909811, ((ListUiState) contentHolder.getValue()).engineType);
+            EngineType engineType = ((ListUiState) contentHolder.getValue()).engineType;
+            KtSettings settings = ((ListUiState) contentHolder.getValue()).settings;
+            PlayerViewModel viewModel = this.playbackController;
+            boolean attachChanged = impl.changedInstance(viewModel);
+            Object attachRef = impl.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.marker;
+            // Each rememberedValue() call reads the next remembered slot in order. Every remember
+            // in this body must keep its position across passes, and adding, removing or
+            // reordering one shifts all later slots. The reference is rebuilt only when the view
+            // model instance changes or the slot is still empty.
+            if (attachChanged || attachRef == empty) {
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "attachSurface", "attachSurface(Landroid/view/View;)V", 0, 7);
+                impl.updateRememberedValue(reference);
+                attachRef = reference;
+            }
+            Callback1 attachSurface = (Callback1) (MethodRef) attachRef;
+            boolean detachChanged = impl.changedInstance(viewModel);
+            Object detachRef = impl.rememberedValue();
+            if (detachChanged || detachRef == empty) {
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "detachSurface", "detachSurface(Landroid/view/View;)V", 0, 8);
+                impl.updateRememberedValue(reference);
+                detachRef = reference;
+            }
+            Callback1 detachSurface = (Callback1) (MethodRef) detachRef;
+            ZoomLayerTransform zoomTransform = this.surfaceHolder;
+            boolean zoomChanged = impl.changed(zoomTransform);
+            Object layerBlock = impl.rememberedValue();
+            if (zoomChanged || layerBlock == empty) {
+                layerBlock = new DispatchLambda(zoomTransform, 25);
+                impl.updateRememberedValue(layerBlock);
+            }
+            // The surface gets stable attach and detach callbacks tied to the view model and a
+            // layer block built from the zoom transform.
+            SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Callback1) layerBlock), impl, 0);
+            impl.endReplaceableGroup(false);
+            GestureOverlay overlay = this.gestureOverlay;
+            // gestureOverlay may be null. In that case only an empty group with a different key is
+            // emitted and no gesture layer is drawn.
+            if (overlay != null) {
+                impl.startReplaceableGroup(-1772609345);
+                // The gesture layer is keyed by overlayConfig.key, so a new key discards the old
+                // layer's remembered block instead of reusing it.
+                impl.startMovableGroup(1743934915, ((ListUiState) contentHolder.getValue()).overlayConfig.key);
+                boolean overlayChanged = impl.changedInstance(overlay);
+                Object overlayBlock = impl.rememberedValue();
+                if (overlayChanged || overlayBlock == empty) {
+                    overlayBlock = new GestureLambda(overlay, 0);
+                    impl.updateRememberedValue(overlayBlock);
+                }
+                GestureLayer.render((Callback1) overlayBlock, fillModifier, null, impl, 48);
+                // The first call closes the movable group keyed by the overlay config, and the
+                // second closes the replaceable group opened for the non-null overlay.
+                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(-1772342187);
+                impl.endReplaceableGroup(false);
+            }
+            // This closes the inner box node that holds the surface and gesture layer. Later
+            // children are added to the outer box.
+            impl.endReplaceableGroup(true);
+
+            // Playback controls with their remembered callbacks
+            MutableStateHolder uiHolder = this.uiState;
+            PlayerControlState value = (PlayerControlState) uiHolder.getValue();
+            value.getClass();
+            // Playback controls accept input only when the screen is neither locked nor blocked
+            // for gestures.
+            boolean controlsEnabled = !value.locked && !value.gesturesBlocked;
+            MutableStateHolder progressHolder = this.progressState;
+            long positionMs = ((PlaybackState) progressHolder.getValue()).positionMs;
+            long durationMs = ((PlaybackState) progressHolder.getValue()).durationMs;
+            PlayerNavigator navigator = this.navigator;
+            boolean navigatorChanged = impl.changedInstance(navigator);
+            Object navigateRef = impl.rememberedValue();
+            if (navigatorChanged || navigateRef == empty) {
+                navigateRef = new ClickHandler(navigator, 24);
+                impl.updateRememberedValue(navigateRef);
+            }
+            ClickAction navigateAction = (ClickAction) navigateRef;
+            boolean hintVisible = ((PlayerControlState) uiHolder.getValue()).hintVisible;
+            boolean toggleChanged = impl.changedInstance(viewModel);
+            Object toggleOverlayRef = impl.rememberedValue();
+            if (toggleChanged || toggleOverlayRef == empty) {
+                DismissCallback reference = new DismissCallback(0, viewModel, SettingsRouter.class, "toggleOverlay", "toggleOverlay(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 7);
+                impl.updateRememberedValue(reference);
+                toggleOverlayRef = reference;
+            }
+            ClickAction toggleOverlay = (ClickAction) (MethodRef) toggleOverlayRef;
+            MutableStateHolder sidePanel = this.sidePanelState;
+            // The non-short-circuit | makes every changed() call run on every pass, so the
+            // sequence of checks is the same whether or not an earlier one reports a change.
+            // Replacing it with || would drop later checks whenever an earlier one is true.
+            boolean sidePanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
+            MutableStateHolder brightness = this.brightnessState;
+            boolean brightnessChanged = sidePanelChanged | impl.changed(brightness);
+            Object brightnessRef = impl.rememberedValue();
+            if (brightnessChanged || brightnessRef == empty) {
+                brightnessRef = new PlayerActionHandler(viewModel, sidePanel, brightness, 0);
+                impl.updateRememberedValue(brightnessRef);
+            }
+            ClickAction onBrightnessClick = (ClickAction) brightnessRef;
+            boolean volumePanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
+            MutableStateHolder volume = this.volumeState;
+            boolean volumeChanged = volumePanelChanged | impl.changed(volume);
+            Object volumeRef = impl.rememberedValue();
+            if (volumeChanged || volumeRef == empty) {
+                volumeRef = new PlayerActionHandler(viewModel, sidePanel, volume, 1);
+                impl.updateRememberedValue(volumeRef);
+            }
+            ClickAction onVolumeClick = (ClickAction) volumeRef;
+            boolean speedPanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
+            MutableStateHolder speed = this.speedState;
+            boolean speedChanged = speedPanelChanged | impl.changed(speed);
+            Object speedRef = impl.rememberedValue();
+            if (speedChanged || speedRef == empty) {
+                speedRef = new PlayerActionHandler(viewModel, sidePanel, speed, 2);
+                impl.updateRememberedValue(speedRef);
+            }
+            ClickAction onSpeedClick = (ClickAction) speedRef;
+            boolean startFastForwardChanged = impl.changedInstance(viewModel);
+            Object startFastForwardRef = impl.rememberedValue();
+            if (startFastForwardChanged || startFastForwardRef == empty) {
+                DismissCallback reference = new DismissCallback(0, viewModel, PlaybackControlsKt.class, "startTemporaryFastForward", "startTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 21);
+                impl.updateRememberedValue(reference);
+                startFastForwardRef = reference;
+            }
+            ClickAction startFastForward = (ClickAction) (MethodRef) startFastForwardRef;
+            boolean stopFastForwardChanged = impl.changedInstance(viewModel);
+            Object stopFastForwardRef = impl.rememberedValue();
+            if (stopFastForwardChanged || stopFastForwardRef == empty) {
+                DismissCallback reference = new DismissCallback(0, viewModel, PlaybackControlsKt.class, "stopTemporaryFastForward", "stopTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 22);
+                impl.updateRememberedValue(reference);
+                stopFastForwardRef = reference;
+            }
+            ClickAction stopFastForward = (ClickAction) (MethodRef) stopFastForwardRef;
+            boolean adjustSpeedChanged = impl.changedInstance(viewModel);
+            Object adjustSpeedRef = impl.rememberedValue();
+            if (adjustSpeedChanged || adjustSpeedRef == empty) {
+                PlaybackFunction reference = new PlaybackFunction(1, viewModel, PlaybackControlsKt.class, "adjustTemporaryFastForwardSpeed", "adjustTemporaryFastForwardSpeed(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;F)V", 1, 20);
+                impl.updateRememberedValue(reference);
+                adjustSpeedRef = reference;
+            }
+            Callback1 adjustFastForwardSpeed = (Callback1) (MethodRef) adjustSpeedRef;
+            boolean gestureBrightnessChanged = impl.changedInstance(viewModel);
+            Object gestureBrightnessRef = impl.rememberedValue();
+            if (gestureBrightnessChanged || gestureBrightnessRef == empty) {
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, SettingsRouter.class, "onGestureBrightness", "onGestureBrightness(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;F)V", 1, 9);
+                impl.updateRememberedValue(reference);
+                gestureBrightnessRef = reference;
+            }
+            Callback1 onGestureBrightness = (Callback1) (MethodRef) gestureBrightnessRef;
+            boolean combinedChanged = impl.changedInstance(navigator) | impl.changedInstance(viewModel);
+            Object combinedRef = impl.rememberedValue();
+            if (combinedChanged || combinedRef == empty) {
+                combinedRef = new ArityLambda(navigator, viewModel, 23);
+                impl.updateRememberedValue(combinedRef);
+            }
+            Callback2 combinedAction = (Callback2) combinedRef;
+            boolean seekPreviewChanged = impl.changedInstance(viewModel);
+            Object seekPreviewRef = impl.rememberedValue();
+            if (seekPreviewChanged || seekPreviewRef == empty) {
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, SettingsRouter.class, "onGestureSeekPreview", "onGestureSeekPreview(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 10);
+                impl.updateRememberedValue(reference);
+                seekPreviewRef = reference;
+            }
+            Callback1 onSeekPreview = (Callback1) (MethodRef) seekPreviewRef;
+            boolean seekFinishedChanged = impl.changedInstance(viewModel);
+            Object seekFinishedRef = impl.rememberedValue();
+            if (seekFinishedChanged || seekFinishedRef == empty) {
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, SettingsRouter.class, "onGestureSeekFinished", "onGestureSeekFinished(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Z)V", 1, 11);
+                impl.updateRememberedValue(reference);
+                seekFinishedRef = reference;
+            }
+            Callback1 onSeekFinished = (Callback1) (MethodRef) seekFinishedRef;
+            boolean clearOverlayChanged = impl.changedInstance(viewModel);
+            Object clearOverlayRef = impl.rememberedValue();
+            if (clearOverlayChanged || clearOverlayRef == empty) {
+                PlayerFunction reference = new PlayerFunction(0, viewModel, SettingsRouter.class, "clearGestureOverlay", "clearGestureOverlay(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 17);
+                impl.updateRememberedValue(reference);
+                clearOverlayRef = reference;
+            }
+            ClickAction clearGestureOverlay = (ClickAction) (MethodRef) clearOverlayRef;
+            boolean gestureChanged = impl.changedInstance(viewModel);
+            Object gestureRef = impl.rememberedValue();
+            MutableStateHolder gestureHolder = this.gestureState;
+            if (gestureChanged || gestureRef == empty) {
+                gestureRef = new DispatchLambda3(viewModel, gestureHolder, 1);
+                impl.updateRememberedValue(gestureRef);
+            }
+            // All playback-control callbacks passed here are remembered, so they stay the same
+            // instance across passes unless their captured inputs change.
+            SpeedSelector.render(controlsEnabled, positionMs, durationMs, navigateAction, hintVisible, toggleOverlay, onBrightnessClick, onVolumeClick, onSpeedClick, startFastForward, stopFastForward, adjustFastForwardSpeed, onGestureBrightness, combinedAction, onSeekPreview, onSeekFinished, clearGestureOverlay, (GestureCallback) gestureRef, null, impl, 0);
+
+            // Hint shown near the top of the screen
+            boolean hintShown = ((PlayerControlState) uiHolder.getValue()).hintVisible;
+            EnterAnimation hintEnter = AnimationUtils.fadeIn(null, 3);
+            Object slideInOffset = impl.rememberedValue();
+            // This remember has no key, so the slide offset block is created once and kept for as
+            // long as this group lives.
+            if (slideInOffset == empty) {
+                slideInOffset = new ComposableSlot(5);
+                impl.updateRememberedValue(slideInOffset);
+            }
+            EnterAnimationImpl hintEnterFull = hintEnter.plus(AnimationUtils.slideInVertically((Callback1) slideInOffset));
+            ExitAnimation hintExit = AnimationUtils.fadeOut(null, 3);
+            Object slideOutOffset = impl.rememberedValue();
+            if (slideOutOffset == empty) {
+                slideOutOffset = new ComposableSlot(6);
+                impl.updateRememberedValue(slideOutOffset);
+            }
+            ExitAnimationImpl hintExitFull = hintExit.plus(AnimationUtils.slideOutVertically((Callback1) slideOutOffset));
+            BoxAlignment topAlignment = AppUtils.overlayTopAlignment;
+            Alignment2 boxScope = Alignment2.instance;
+            Alignment1 baseModifier = Alignment1.instance;
+            ItemList.animateVisibility(hintShown, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 24.0f, 0.0f, 0.0f, 13), hintEnterFull, hintExitFull, null, ComposableLambda2.rememberBlock(-202332641, new OverlaySectionLambda(uiHolder, 13), impl), impl, 200064, 16);
+
+            // Main controls overlay
+            EnterAnimationImpl controlsEnter = AnimationUtils.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2);
+            ExitAnimationImpl controlsExit = AnimationUtils.fadeOut(AnimationSpecs.tween(600, 0, null, 6), 2);
+            MutableStateHolder castStateRef;
+            boolean casting;
+            ClickAction tapDown;
+            MutableStateHolder castPickerVisible;
+            MutableStateHolder contentRef;
+            MutableStateHolder episode;
+            MutableStateHolder progressRef;
+            // tapDown, progressRef, castPickerVisible, casting, contentRef, episode and
+            // castStateRef get their first values inside this argument list. The cast, picker and
+            // error sections below read them, so this call must stay ahead of those sections.
+            ComposableBlock controlsContent = ComposableLambda2.rememberBlock(1044112598, new PageContentLambda(viewModel, tapDown = this.onTapDown, context, progressRef = progressHolder, mediaId, castPickerVisible = this.castPickerVisibleState, casting = this.isCasting, uiHolder, contentRef = contentHolder, gestureHolder, episode = this.episodeState, castStateRef = this.castState), impl);
+            ItemList.animateVisibility(isVisible, null, controlsEnter, controlsExit, null, controlsContent, impl, 200064, 18);
+
+            // Cast controls
+            if (casting) {
+                // Each branch of a conditional opens a group with its own key, and the empty else
+                // branch still opens and closes one. Remembered slots then never slide between the
+                // casting and non-casting layouts.
+                impl.startReplaceableGroup(303651275);
+                CastStatus castStatus = (CastStatus) castStateRef.getValue();
+                List episodes = ((ListUiState) contentRef.getValue()).episodes;
+                // getOrNull yields null when episodeIndex lies outside the list, so an empty list
+                // or a stale index falls back to the content title. For example, with zero
+                // episodes and index 0 the cast title is ListUiState.title.
+                CacheKeySource currentEpisode = (CacheKeySource) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodes);
+                String castTitle;
+                // The episode name is used only when the episode exists and its name is non-null.
+                // Otherwise the overall title is shown.
+                if (currentEpisode == null || (castTitle = currentEpisode.name) == null) {
+                    castTitle = ((ListUiState) contentRef.getValue()).title;
+                }
+                boolean playPauseChanged = impl.changedInstance(viewModel);
+                Object playPauseRef = impl.rememberedValue();
+                if (playPauseChanged || playPauseRef == empty) {
+                    DismissCallback reference = new DismissCallback(0, viewModel, PlayerViewModel.class, "castTogglePlayPause", "castTogglePlayPause()V", 0, 2);
+                    impl.updateRememberedValue(reference);
+                    playPauseRef = reference;
+                }
+                ClickAction castTogglePlayPause = (ClickAction) (MethodRef) playPauseRef;
+                boolean castSeekChanged = impl.changedInstance(viewModel);
+                Object castSeekRef = impl.rememberedValue();
+                if (castSeekChanged || castSeekRef == empty) {
+                    NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "castSeekTo", "castSeekTo(J)V", 0, 23);
+                    impl.updateRememberedValue(reference);
+                    castSeekRef = reference;
+                }
+                Callback1 castSeekTo = (Callback1) (MethodRef) castSeekRef;
+                boolean stopCastingChanged = impl.changedInstance(viewModel);
+                Object stopCastingRef = impl.rememberedValue();
+                if (stopCastingChanged || stopCastingRef == empty) {
+                    DismissCallback reference = new DismissCallback(0, viewModel, PlayerViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 3);
+                    impl.updateRememberedValue(reference);
+                    stopCastingRef = reference;
+                }
+                ClickAction stopCasting = (ClickAction) (MethodRef) stopCastingRef;
+                boolean stopCastingDismissChanged = impl.changedInstance(viewModel);
+                Object stopCastingDismissRef = impl.rememberedValue();
+                if (stopCastingDismissChanged || stopCastingDismissRef == empty) {
+                    // Both the stop action and the dismiss action of the cast controls call
+                    // stopCastingResumeLocal. They are remembered separately because each one
+                    // takes its own slot.
+                    stopCastingDismissRef = new DismissCallback(0, viewModel, PlayerViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 4);
+                    impl.updateRememberedValue(stopCastingDismissRef);
+                }
+                CastDialogs.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(304158683);
+                impl.endReplaceableGroup(false);
+            }
+
+            // Cast device picker
+            if ((Boolean) castPickerVisible.getValue()) {
+                impl.startReplaceableGroup(304226046);
+                List devices = (List) castDevicesState.getValue();
+                CastStatus pickerCastStatus = (CastStatus) castStateRef.getValue();
+                MutableStateHolder title = this.titleState;
+                String titleValue = (String) title.getValue();
+                // The select callback captures the title state, the view model and the picker
+                // visibility state, so a change in any of the three rebuilds it.
+                boolean selectChanged = impl.changed(title) | impl.changedInstance(viewModel) | impl.changed(castPickerVisible);
+                Object selectRef = impl.rememberedValue();
+                if (selectChanged || selectRef == empty) {
+                    selectRef = new PlayerActionTask(viewModel, title, castPickerVisible, 0);
+                    impl.updateRememberedValue(selectRef);
+                }
+                Callback1 onSelect = (Callback1) selectRef;
+                boolean dismissChanged = impl.changedInstance(viewModel) | impl.changed(castPickerVisible);
+                Object dismissRef = impl.rememberedValue();
+                if (dismissChanged || dismissRef == empty) {
+                    // The dismiss callback and the disconnect callback share the same view model
+                    // and picker state but use different variants, so each needs its own
+                    // remembered slot.
+                    dismissRef = new PlayerActionHandler2(viewModel, castPickerVisible, 0);
+                    impl.updateRememberedValue(dismissRef);
+                }
+                ClickAction onPickerDismiss = (ClickAction) dismissRef;
+                boolean disconnectChanged = impl.changed(castPickerVisible) | impl.changedInstance(viewModel);
+                Object disconnectRef = impl.rememberedValue();
+                if (disconnectChanged || disconnectRef == empty) {
+                    disconnectRef = new PlayerActionHandler2(viewModel, castPickerVisible, 1);
+                    impl.updateRememberedValue(disconnectRef);
+                }
+                CastDialogs.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(305268731);
+                impl.endReplaceableGroup(false);
+            }
+
+            // Screen lock overlay
+            boolean lockedNow = ((PlayerControlState) uiHolder.getValue()).locked;
+            boolean lockButtonShown = ((PlayerControlState) uiHolder.getValue()).lockButtonVisible;
+            boolean lockToggleChanged = impl.changedInstance(viewModel);
+            Object lockToggleOverlayRef = impl.rememberedValue();
+            if (lockToggleChanged || lockToggleOverlayRef == empty) {
+                // This is a separate toggleOverlay reference from the one given to the playback
+                // controls, and it is kept in its own remembered slot.
+                DismissCallback reference = new DismissCallback(0, viewModel, SettingsRouter.class, "toggleOverlay", "toggleOverlay(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 5);
+                impl.updateRememberedValue(reference);
+                lockToggleOverlayRef = reference;
+            }
+            ClickAction toggleOverlayForLock = (ClickAction) (MethodRef) lockToggleOverlayRef;
+            boolean screenLockChanged = impl.changedInstance(viewModel);
+            Object screenLockRef = impl.rememberedValue();
+            if (screenLockChanged || screenLockRef == empty) {
+                DismissCallback reference = new DismissCallback(0, viewModel, SettingsRouter.class, "toggleScreenLock", "toggleScreenLock(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 6);
+                impl.updateRememberedValue(reference);
+                screenLockRef = reference;
+            }
+            LockOverlay.render(lockedNow, lockButtonShown, toggleOverlayForLock, (ClickAction) (MethodRef) screenLockRef, null, impl, 0);
+            PlayerOverlayDecor overlayDecor = ((PlayerControlState) uiHolder.getValue()).overlayDecor;
+            // When there is no overlay decor, only an empty group is emitted. Otherwise the decor
+            // is drawn 60 below the top alignment.
+            if (overlayDecor == null) {
+                impl.startReplaceableGroup(305578327);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(305578328);
+                SeekFeedbackPanel.render(overlayDecor, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 60.0f, 0.0f, 0.0f, 13), impl, 0);
+                impl.endReplaceableGroup(false);
+            }
+
+            // Seek feedback, placed on the side of the seek direction
+            boolean seekFeedbackVisible = ((PlayerControlState) uiHolder.getValue()).seekFeedback != null;
+            EnterAnimationImpl seekEnter = AnimationUtils.fadeIn(null, 3).plus(AnimationUtils.scaleIn(null, 0.8f, 5));
+            ExitAnimationImpl seekExit = AnimationUtils.fadeOut(null, 3).plus(AnimationUtils.scaleOut(null, 0.8f, 5));
+            SeekFeedback seekFeedback = ((PlayerControlState) uiHolder.getValue()).seekFeedback;
+            MutableStateHolder uiRef;
+            // Visibility follows whether seekFeedback is non-null. The alignment uses the forward
+            // position only for SeekDirection.FORWARD, and a null feedback or any other direction
+            // takes the back position.
+            ItemList.animateVisibility(seekFeedbackVisible, boxScope.align(baseModifier, (seekFeedback != null ? seekFeedback.direction : null) == SeekDirection.FORWARD ? AppUtils.seekForwardAlignment : AppUtils.seekBackAlignment), seekEnter, seekExit, null, ComposableLambda2.rememberBlock(777062807, new OverlaySectionLambda(uiRef = uiHolder, 14), impl), impl, 200064, 16);
+
+            // Temporary fast-forward indicator
+            boolean fastForwardShown = ((PlaybackState) progressRef.getValue()).fastForwardActive;
+            EnterAnimationImpl fastForwardEnter = AnimationUtils.fadeIn(null, 3);
+            ExitAnimationImpl fastForwardExit = AnimationUtils.fadeOut(null, 3);
+            MutableStateHolder progressAlias;
+            ItemList.animateVisibility(fastForwardShown, boxScope.align(baseModifier, AppUtils.speedIndicatorAlignment), fastForwardEnter, fastForwardExit, null, ComposableLambda2.rememberBlock(510013016, new OverlaySectionLambda(progressAlias = progressRef, 15), impl), impl, 200064, 16);
+
+            // Episode info dialog
+            boolean episodeInfoShown = ((PlayerControlState) uiRef.getValue()).episodeInfoVisible;
+            List episodeList = ((ListUiState) contentRef.getValue()).episodes;
+            CacheKeySource shownEpisode = (CacheKeySource) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodeList);
+            boolean closeInfoChanged = impl.changedInstance(viewModel);
+            Object closeInfoRef = impl.rememberedValue();
+            if (closeInfoChanged || closeInfoRef == empty) {
+                DismissCallback reference = new DismissCallback(0, viewModel, SettingsRouter.class, "closeEpisodeInfoDialog", "closeEpisodeInfoDialog(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 8);
+                impl.updateRememberedValue(reference);
+                closeInfoRef = reference;
+            }
+            EpisodeInfoDialog.render(episodeInfoShown, shownEpisode, (ClickAction) (MethodRef) closeInfoRef, impl, 0);
+
+            // Bottom panel
+            boolean bottomPanelShown = ((PlayerControlState) uiRef.getValue()).bottomPanelVisible;
+            EnterAnimation bottomEnter = AnimationUtils.fadeIn(null, 3);
+            Object bottomSlideInRef = impl.rememberedValue();
+            if (bottomSlideInRef == empty) {
+                // The enter and exit slides use the same kind of block, but each has its own
+                // remembered slot. Both remembers are needed to keep the slot count stable.
+                bottomSlideInRef = new SettingsRenderable(26);
+                impl.updateRememberedValue(bottomSlideInRef);
+            }
+            EnterAnimationImpl bottomEnterFull = bottomEnter.plus(AnimationUtils.slideInHorizontally((Callback1) bottomSlideInRef));
+            ExitAnimation bottomExit = AnimationUtils.fadeOut(null, 3);
+            Object bottomSlideOutRef = impl.rememberedValue();
+            if (bottomSlideOutRef == empty) {
+                bottomSlideOutRef = new SettingsRenderable(26);
+                impl.updateRememberedValue(bottomSlideOutRef);
+            }
+            ItemList.animateVisibility(bottomPanelShown, null, bottomEnterFull, bottomExit.plus(AnimationUtils.slideOutHorizontally((Callback1) bottomSlideOutRef)), null, ComposableLambda2.rememberBlock(242963225, new StreamaRouteContent(viewModel, contentRef, 18), impl), impl, 200064, 18);
+
+            // Side panel
+            boolean sidePanelShown = ((PlayerControlState) uiRef.getValue()).activePanel != ActivePanel.NONE;
+            EnterAnimation sideEnter = AnimationUtils.fadeIn(null, 3);
+            Object sideSlideInRef = impl.rememberedValue();
+            if (sideSlideInRef == empty) {
+                sideSlideInRef = new SettingsRenderable(26);
+                impl.updateRememberedValue(sideSlideInRef);
+            }
+            EnterAnimationImpl sideEnterFull = sideEnter.plus(AnimationUtils.slideInHorizontally((Callback1) sideSlideInRef));
+            ExitAnimation sideExit = AnimationUtils.fadeOut(null, 3);
+            Object sideSlideOutRef = impl.rememberedValue();
+            if (sideSlideOutRef == empty) {
+                sideSlideOutRef = new SettingsRenderable(26);
+                impl.updateRememberedValue(sideSlideOutRef);
+            }
+            ExitAnimationImpl sideExitFull = sideExit.plus(AnimationUtils.slideOutHorizontally((Callback1) sideSlideOutRef));
+            PlayerOverlayStyleLambda sidePanelContent = new PlayerOverlayStyleLambda(panelCallback, uiRef, contentRef, progressAlias, viewModel, panelExtraState);
+            StateHolder uiView = uiRef;
+            ItemList.animateVisibility(sidePanelShown, null, sideEnterFull, sideExitFull, null, ComposableLambda2.rememberBlock(-24086566, sidePanelContent, impl), impl, 200064, 18);
+
+            // Software decoder fallback notice
+            if (((PlayerControlState) uiView.getValue()).softwareFallbackVisible) {
+                impl.startReplaceableGroup(319535117);
+                String fallbackTitle = StringResources.stringResource(impl, R.string.player_mpv_software_fallback_title);
+                String fallbackMessage = StringResources.stringResource(impl, R.string.player_mpv_software_fallback_message);
+                PlayerController controller = viewModel.controller;
+                // This dismiss reference is keyed on the controller read from the view model each
+                // pass, not on the view model itself. A new controller instance gives a new
+                // callback.
+                boolean controllerChanged = impl.changedInstance(controller);
+                Object dismissFallbackRef = impl.rememberedValue();
+                if (controllerChanged || dismissFallbackRef == empty) {
+                    DismissCallback reference = new DismissCallback(0, controller, PlayerController.class, "dismissSoftwareDecoderFallback", "dismissSoftwareDecoderFallback()V", 0, 19);
+                    impl.updateRememberedValue(reference);
+                    dismissFallbackRef = reference;
+                }
+                MethodRef dismissFallback = (MethodRef) dismissFallbackRef;
+                WindowDialogKt.WindowDialog_LDIEPSc(true, null, fallbackTitle, 0L, fallbackMessage, 0L, MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, (ClickAction) dismissFallback, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1088269148, new PlayerFunction2(viewModel, 1), impl), impl, 6, 1572864, 65194);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(320815355);
+                impl.endReplaceableGroup(false);
+            }
+
+            // Playback error dialog
+            String errorMessage = ((PlayerControlState) uiView.getValue()).errorMessage;
+            if (errorMessage == null) {
+                impl.startReplaceableGroup(320924257);
+                impl.endReplaceableGroup(false);
+            } else {
+                impl.startReplaceableGroup(320924258);
+                EngineType currentEngine = ((ListUiState) contentRef.getValue()).engineType;
+                KtSettings currentSettings = ((ListUiState) contentRef.getValue()).settings;
+                DateTimeFormatter formatter = EmptyMarker2.formatter;
+                // getClass() on these values throws NullPointerException when either is null,
+                // before the engine ordinal is read.
+                currentEngine.getClass();
+                currentSettings.getClass();
+                // Only ordinals 0 and 1 map to an engine flag: 0 reads primaryEngineFlag and 1
+                // reads secondaryEngineFlag. Any other engine goes to Logger2.noBranchMatched.
+                int ordinal = currentEngine.ordinal();
+                boolean engineFlag;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        Logger2.noBranchMatched();
+                        return null;
+                    }
+                    engineFlag = currentSettings.secondaryEngineFlag;
+                } else {
+                    engineFlag = currentSettings.primaryEngineFlag;
+                }
+                String failedTitle = StringResources.stringResource(impl, R.string.player_playback_failed);
+                long background_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU();
+                boolean dismissErrorChanged = impl.changedInstance(viewModel);
+                Object dismissErrorRef = impl.rememberedValue();
+                if (dismissErrorChanged || dismissErrorRef == empty) {
+                    dismissErrorRef = new PlayerActionInvoker(viewModel, 2);
+                    impl.updateRememberedValue(dismissErrorRef);
+                }
+                // The error dialog shows only while errorMessage is non-null. Its content receives
+                // the engine flag resolved above together with the detail state, the helper and
+                // the tap and episode holders.
+                WindowDialogKt.WindowDialog_LDIEPSc(true, null, failedTitle, 0L, errorMessage, 0L, background_0d7_KjU, false, (ClickAction) dismissErrorRef, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1446766270, new MediaInfoSectionState(viewModel, engineFlag, contentRef, errorDetailsState, errorDialogHelper, tapDown, episode), impl), impl, 6, 1572864, 65194);
+                impl.endReplaceableGroup(false);
+            }
+            UiModifier snackbarModifier = boxScope.align(baseModifier, AppUtils.snackbarAlignment);
+            // The snackbar host is composed last so it lies over every earlier child of the box.
+            SnackbarKt.SnackbarHost(this.snackbarState, snackbarModifier, false, null, impl, 6, 12);
+            // This closes the outer full-size box opened at the top. Every start above must be
+            // matched before this point.
+            impl.endReplaceableGroup(true);
+        } else {
+            // When nothing changed and no run is forced, the previous output of this whole group
+            // is kept as it is.
+            impl.skipToGroupEnd();
+        }
+        return UnitResult.instance;
+    }
+}

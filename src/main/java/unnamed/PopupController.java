@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Controls one popup: show it, dismiss it, query whether it is showing, and expose its layer.
+ */
+public interface PopupController {
+    void dismiss();
+
+    PopupLayer getPopupLayer();
+
+    void show();
+
+    boolean isShowing();
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+
+public final class PreferenceDropdownContent implements SuspendFunction2 {
+    public final int switching_field;
+    public final List items;
+    public final String title;
+    public final UiModifier state;
+    public final BasicComponentColors colors;
+    public final String summary;
+    public final BasicComponentColors summaryColors;
+    public final DropdownColors dropdownColors;
+    public final SuspendFunction2 titleFactory;
+    public final SuspendFunction2 valueFactory;
+    public final InsetsPaddingProvider shape;
+    public final FloatUtils padding;
+    public final boolean enabled;
+    public final boolean showDivider;
+    public final boolean showArrow;
+    public final boolean showBorder;
+    public final UnaryCallback indicator;
+    public final int maxLines;
+    public final int minLines;
+    public final int height;
+
+    public PreferenceDropdownContent(List list, String str, UiModifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, UnaryCallback unaryCallback, int i, int i2, int i3, int i4) {
+        this.switching_field = i4;
+        this.items = list;
+        this.title = str;
+        this.state = modifier;
+        this.colors = basicComponentColors;
+        this.summary = str2;
+        this.summaryColors = basicComponentColors2;
+        this.dropdownColors = dropdownColors;
+        this.titleFactory = suspendFunction2;
+        this.valueFactory = suspendFunction22;
+        this.shape = insetsPaddingProvider;
+        this.padding = floatUtils;
+        this.enabled = z;
+        this.showDivider = z2;
+        this.showArrow = z3;
+        this.showBorder = z4;
+        this.indicator = unaryCallback;
+        this.maxLines = i;
+        this.minLines = i2;
+        this.height = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switching_field) {
+            case 0:
+                return OverlayDropdownPreferenceKt.l(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
+            default:
+                return OverlaySpinnerPreferenceKt.v(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+public final class PreferenceWriteContinuation extends SuspendBlock implements Callback2 {
+    public Object L$0;
+    public final PendingPreference $source;
+
+    public PreferenceWriteContinuation(PendingPreference source, ContinuationHandle completion) {
+        super(2, completion);
+        this.$source = source;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+        PreferenceWriteContinuation continuation = new PreferenceWriteContinuation(this.$source, completion);
+        continuation.L$0 = obj;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PreferenceWriteContinuation continuation = (PreferenceWriteContinuation) create((MutablePreferences) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        ResultChecks.throwOnFailure(obj);
+        mutablePreferences.set(PreferenceKeys.storedValue, this.$source.value);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Variants 0 and 2 step back; 1 and any other value step forward. The action returns false without
+ * launching when the controller reports the step isn't possible. Otherwise it returns true as soon
+ * as the task is launched, before the task runs.
+ */
+class ProgressStepAction(
+    @JvmField val controller: ProgressController,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val variant: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (this.variant) {
+            0 -> {
+                if (!this.controller.canStepBack()) {
+                    return false
+                }
+                val task = ProgressStepTask(this.controller, null, 0)
+                this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
+                return true
+            }
+
+            1 -> {
+                if (!this.controller.canStepForward()) {
+                    return false
+                }
+                val task = ProgressStepTask(this.controller, null, 1)
+                this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
+                return true
+            }
+
+            2 -> {
+                if (!this.controller.canStepBack()) {
+                    return false
+                }
+                val task = ProgressStepTask(this.controller, null, 0)
+                this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
+                return true
+            }
+
+            else -> {
+                if (!this.controller.canStepForward()) {
+                    return false
+                }
+                val task = ProgressStepTask(this.controller, null, 1)
+                this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
+                return true
+            }
+        }
+    }
+}

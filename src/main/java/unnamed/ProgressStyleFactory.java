@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Notification;
+
+public abstract class ProgressStyleFactory {
+   public static Notification.ProgressStyle newProgressStyle() {
+      return new Notification.ProgressStyle();
+   }
+}

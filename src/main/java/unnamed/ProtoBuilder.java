@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ProtoBuilder extends MessageBuilder implements MessageContract {
+    @Override
+    public final Object clone() {
+        return cloneBuilder();
+    }
+
+    @Override
+    public final MessageBase getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public ProtoBuilder(MessageBase message) {
+        super(message);
+    }
+}

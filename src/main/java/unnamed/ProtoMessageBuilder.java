@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends ProtoBuilderBase {
+    public ProtoMessageBuilder(ProtoMessageBase protoMessageBase) {
+        super(protoMessageBase);
+    }
+}

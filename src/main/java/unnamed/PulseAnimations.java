@@ -1,0 +1,40 @@
+package unnamed;
+
+public abstract class PulseAnimations {
+    public static final int DELAY_MILLIS = 0;
+    public static final long DURATION_MILLIS;
+
+    static {
+        DURATION_MILLIS = Math.min(Integer.MAX_VALUE, 5) * 80L + 400L;
+    }
+
+    public static final Modifier pulseAlpha(int index, boolean active, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object animatableValue = composerImpl.rememberedValue();
+        ArrangementSubtitleParser empty = ComposerDefaults.empty;
+        if (animatableValue == empty) {
+            animatableValue = AnimationUtils.floatPair(active ? 0.0F : 1.0F, 0.01F);
+            composerImpl.updateRememberedValue(animatableValue);
+        }
+        Animatable animatable = (Animatable) animatableValue;
+        Boolean key = active;
+        // The effect is rebuilt when the caller's change flags or the composer report a changed input.
+        boolean effectChanged = ((changed & 0x380 ^ 0x180) > 256 && composerImpl.changed(active) || (changed & 0x180) == 256)
+                | composerImpl.changed(animatable)
+                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (changed & 0x30) == 32);
+        Object effect = composerImpl.rememberedValue();
+        if (effectChanged || effect == empty) {
+            effect = new FeedLoadContinuation(active, animatable, index, null);
+            composerImpl.updateRememberedValue(effect);
+        }
+        CoroutineScopeUtils.launchedEffect(composerImpl, (SuspendFunction2) effect, key);
+        boolean animatableChanged = composerImpl.changed(animatable);
+        Object block = composerImpl.rememberedValue();
+        if (animatableChanged || block == empty) {
+            block = new AnimatableAlphaLambda(animatable, 2);
+            composerImpl.updateRememberedValue(block);
+        }
+        Function1 alphaBlock = (Function1) block;
+        return ClickModifiers.applyModifier(ModifierCompanion.INSTANCE, alphaBlock);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Keeps the lock, queue and timestamp of mergeResults across suspension, so the call can resume
+ * mid-way.
+ */
+public final class QueueLockContinuation extends Continuation2 {
+    public final ViewModelState owner;
+    public Object result;
+    public int resultFlags;
+    public Mutex lock;
+    public ArrayList queue;
+    public long timestamp;
+
+    public QueueLockContinuation(ViewModelState viewModelState, Continuation2 continuation) {
+        super(continuation);
+        this.owner = viewModelState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, and mergeResults is re-entered with this continuation.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return ViewModelState.mergeResults(this.owner, 0L, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface RememberObserver {
+    void onAbandoned();
+
+    void onForgotten();
+
+    void onRemembered();
+}

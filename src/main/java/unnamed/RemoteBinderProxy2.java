@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class RemoteBinderProxy2 extends BaseServiceProxy implements RemoteInterface {
+    /**
+     * All three arguments go unchanged to BaseServiceProxy; this class adds no behaviour.
+     */
+    public RemoteBinderProxy2(IBinder binder, String itemTypeDesc, int logMode) {
+        super(binder, itemTypeDesc, logMode);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RenderMode {
+    OFF,
+    NATIVE,
+    OVERLAY
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+
+public final class ResetRowAction implements Action {
+    public final int switchIndex;
+    public final jj2 onSelect;
+    public final WidgetPageRowConfig rowConfig;
+    public final qq4 selectionState;
+
+    // Constructor for the selection lambda action
+    public ResetRowAction(jj2 onSelect, WidgetPageRowConfig rowConfig, qq4 selectionState, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.onSelect = onSelect;
+        this.rowConfig = rowConfig;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.switchIndex;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        qq4 stateBinding = this.selectionState;
+        WidgetPageRowConfig rowModel = this.rowConfig;
+        jj2 selectionCallback = this.onSelect;
+
+        // All three branches do the same thing, so any switchIndex, including one out of range,
+        // behaves alike.
+        switch (i) {
+            case 0:
+                // The selection is cleared before the callback runs, so the callback sees it
+                // already null.
+                stateBinding.setValue(null);
+                selectionCallback.invoke(rowModel.id);
+                return unitValue;
+            case 1:
+                stateBinding.setValue(null);
+                selectionCallback.invoke(rowModel.id);
+                return unitValue;
+            default:
+                stateBinding.setValue(null);
+                selectionCallback.invoke(rowModel.id);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultContinuation extends Continuation2 {
+    public Object L$0;
+    public int label;
+    public final HomeSectionMapper this$0;
+
+    public ResultContinuation(HomeSectionMapper homeSectionMapper, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = homeSectionMapper;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadPagedItems((String) null, 0, this);
+    }
+}

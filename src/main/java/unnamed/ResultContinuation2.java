@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation2 {
+   public Object result;
+   public int resultState;
+   public final SpringAnimators outer;
+
+   public ResultContinuation2(SpringAnimators outer, Continuation2 completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of resultState, then re-enters animateFloatSpring with this
+      // continuation.
+      this.resultState |= Integer.MIN_VALUE;
+      return SpringAnimators.animateFloatSpring(this.outer, null, 0.0F, 0.0F, null, this);
+   }
+}

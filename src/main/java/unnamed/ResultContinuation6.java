@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation6 extends Continuation2 {
+   public int label;
+   public Object result;
+   public final ResultOwner owner;
+
+   public ResultContinuation6(ResultOwner owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit keeps the lower state bits and marks this call to resume as a
+      // resumption.
+      this.label |= -2147483648;
+      return this.owner.resume(this);
+   }
+}

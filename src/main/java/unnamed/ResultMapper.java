@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultMapper {
+    HttpResponse2 map(PageLayout pageLayout);
+}

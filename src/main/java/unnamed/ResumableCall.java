@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableCall extends Continuation2 {
+    public Object result;
+    public int labelBits;
+    public final PlayerSettingsStore store;
+
+    public ResumableCall(PlayerSettingsStore playerSettingsStore, Continuation2 continuation2) {
+        this.store = playerSettingsStore;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so saveBooleanFlagC continues from its saved state
+        // instead of starting over.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.store.saveBooleanFlagC(false, this);
+    }
+}

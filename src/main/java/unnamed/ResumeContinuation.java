@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation2 {
+    public jj2 callback;
+    public Object result;
+    public int label;
+    public final FloatSpringAnimator owner;
+
+    public ResumeContinuation(FloatSpringAnimator owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its low bits, marking a resume for
+        // runInContext.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runInContext(null, 0.0f, null, this);
+    }
+}

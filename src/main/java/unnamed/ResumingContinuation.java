@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumingContinuation extends Continuation2 {
+  public final ContinuationTarget target;
+  public JsWidgetEngine owner;
+  public int flags;
+  public Object resultValue;
+  public SuspendResult result;
+
+  public ResumingContinuation(ContinuationTarget target, Continuation2 completion) {
+    super(completion);
+    this.target = target;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object pResult) {
+    this.resultValue = pResult;
+    // The sign bit marks this as a resumption before target.resume is re-entered with this
+    // continuation and a null first argument.
+    this.flags |= Integer.MIN_VALUE;
+    return target.resume(null, this);
+  }
+}

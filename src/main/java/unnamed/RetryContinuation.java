@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Resumption state for ProgressController.retry: label, result and state carry its progress
+ * between suspensions.
+ */
+public final class RetryContinuation extends gs0 {
+    public int label;
+    public Object result;
+    public AnimationSpec2 state;
+    public final ProgressController owner;
+    public int suspendFlags;
+
+    public RetryContinuation(ProgressController progressController, gs0 continuation) {
+        super(continuation);
+        this.owner = progressController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption of the same call rather than a fresh
+        // invocation of retry.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.retry(0, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RetryContinuation3 extends Continuation2 {
+    public Object result;
+    public int state;
+    public final RealDebridService service;
+
+    public RetryContinuation3(RealDebridService realDebridService, Continuation2 continuation) {
+        super(continuation);
+        this.service = realDebridService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption, so getTorrentInfo picks up from state with result.
+        return this.service.getTorrentInfo(null, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Body of a preferences edit. It stores service.name() under activeSyncService.
+ */
+public final class SaveSourceSetting extends fi7 implements xj2 {
+    public Object preferences;
+    public final ScrobbleService service;
+
+    public SaveSourceSetting(ScrobbleService scrobbleService, fs0 continuation) {
+        super(2, continuation);
+        this.service = scrobbleService;
+    }
+
+    @Override
+    public final fs0 create(Object obj, fs0 continuation) {
+        // Each call gets a fresh instance holding its own MutablePreferences, so one edit never
+        // sees another's receiver.
+        SaveSourceSetting saveSourceSetting = new SaveSourceSetting(this.service, continuation);
+        saveSourceSetting.preferences = obj;
+        return saveSourceSetting;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveSourceSetting) create((MutablePreferences) obj, (fs0) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        // Rethrows a failed resume value before any preference is written.
+        ConverterUtils.rethrowIfFailed(obj);
+        Preferences.Key firstKey = PlayerPreferenceKeys.firstKey;
+        mutablePreferences.set(PlayerPreferenceKeys.activeSyncService, this.service.name());
+        return UnitValue.INSTANCE;
+    }
+}

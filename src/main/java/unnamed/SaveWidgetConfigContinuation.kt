@@ -1,0 +1,37 @@
+package unnamed
+
+import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.withLock
+
+suspend fun CoroutineScope.saveWidgetConfig(
+    viewModel: WidgetConfigViewModel2,
+    widgetId: String,
+    config: WidgetPageConfig,
+) {
+    val state = viewModel.mutableState
+    val result =
+        runCatching {
+            // The mutex makes saves run one at a time.
+            viewModel.updateMutex.withLock {
+                viewModel.repository.saveConfig(widgetId, config)
+            }
+        }
+    result.fold(
+        onSuccess = {
+            state.update { it.copy(isSaving = false) }
+        },
+        onFailure = { error ->
+            val restoredConfig = viewModel.pageConfig
+            state.update {
+                it.copy(
+                    isSaving = false,
+                    items = restoredConfig,
+                    error = error.message ?: "配置保存失败",
+                )
+            }
+            viewModel.reloadItems(restoredConfig)
+        },
+    )
+}

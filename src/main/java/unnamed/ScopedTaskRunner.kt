@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ScopedTaskRunner(
+    val mediaSource: HomeRepository,
+    val playbackTracker: ContinueWatchingCache,
+    val httpClient: HomeRefresher,
+    val logger: HomeLogger,
+) {
+    /**
+     * Suspends until the refresh body and every child it launches finish. A failing child cancels
+     * the others and its error is rethrown here.
+     */
+    suspend fun runScoped(
+        forceRefresh: Boolean
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope(
+            CacheRefreshCoroutine(this, forceRefresh, null) as suspend CoroutineScope.() -> Any?
+        )
+    }
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+/**
+ * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
+ */
+public final class ScreenContentLambda2 implements BinaryFunction {
+    public final ContentLambda content;
+
+    public final int caseIndex;
+
+    /**
+     * The int parameter is ignored; this behaves exactly like the two-argument constructor.
+     */
+    public ScreenContentLambda2(ContentLambda content, int unused, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.content = content;
+    }
+
+    public ScreenContentLambda2(ContentLambda content, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        IndexedLambda nodeFactory = ComposeLocals.nodeFactory;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        ContentLambda content = this.content;
+        UiComposer composer = (UiComposer) p1;
+        Integer changed = (Integer) p2;
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    int flags = changed;
+                    // execute is false only when the two low bits are exactly 2, e.g. flags 2 or
+                    // 6. The composer then decides, together with the low bit, whether the body
+                    // runs.
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        content.invoke(WeightModifier.INSTANCE, impl, Integer.valueOf(6));
+                    } else {
+                        // When the body is skipped, skipToGroupEnd keeps the composer positioned
+                        // past this group so composition stays consistent.
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    changed.getClass();
+                    // The incoming changed value is only null-checked; a fresh value from
+                    // interleaveBits(7) is passed instead. Cases 2, 3 and 5 do the same.
+                    FlowUtils.Content(content, composer, StreamMediaUtils.interleaveBits(7));
+                    return unit;
+                }
+            case 2:
+                {
+                    changed.getClass();
+                    ComposeHelpers.SetupResourceProvider(content, composer, StreamMediaUtils.interleaveBits(7));
+                    return unit;
+                }
+            case 3:
+                {
+                    changed.getClass();
+                    StyleSupport.ProvideStyle(content, composer, StreamMediaUtils.interleaveBits(7));
+                    return unit;
+                }
+            case 4:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        content.invoke(impl, Integer.valueOf(0));
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    changed.getClass();
+                    ComposeDialogUtils.DialogContent(content, composer, StreamMediaUtils.interleaveBits(7));
+                    return unit;
+                }
+            case 6:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        // Passes null as the first argument and 54 as the changed flags to the
+                        // content.
+                        content.invoke(null, impl, Integer.valueOf(54));
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        // Emits a column layout node that hosts the content.
+                        UiModifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        ColumnMeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(ColumnArrangement.top, ComposeDefaults.start, impl, 0);
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, fillModifier);
+                        ComposerHelpers.companion.getClass();
+                        // Starts the node, then creates it while inserting or reuses the existing
+                        // one otherwise. The node must exist before the updates below are applied.
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        // Measure policy, local map, key hash and modifier are set on the node
+                        // before the content runs, so the content is emitted under a configured
+                        // node.
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setMeasurePolicy, policy);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setLocalMap, localMap);
+                        Integer boxedHash = keyHash;
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setCompositeKeyHash, boxedHash);
+                        StreamaUtils.applyKeyHash(impl);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setModifier, materialized);
+                        content.invoke(DefaultIconSet.INSTANCE, impl, Integer.valueOf(6));
+                        // Closes the node opened by startReusableNode; the two must stay paired or
+                        // the composer's node stack goes out of balance.
+                        impl.endNode(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        Integer zero = 0;
+                        content.invoke(EmptyIcons.INSTANCE, impl, zero);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        // Emits a box layout node that hosts the content.
+                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        ComposerHelpers.companion.getClass();
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setMeasurePolicy, policy);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setLocalMap, localMap);
+                        Integer boxedHash = keyHash;
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setCompositeKeyHash, boxedHash);
+                        StreamaUtils.applyKeyHash(impl);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setModifier, materialized);
+                        // The content is rendered inside the box node before the surrounding
+                        // branch ends.
+                        BuilderUtils.renderContent(0, content, impl, true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        // Emits a box layout node that hosts the content.
+                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        ComposerHelpers.companion.getClass();
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setMeasurePolicy, policy);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setLocalMap, localMap);
+                        Integer boxedHash = keyHash;
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setCompositeKeyHash, boxedHash);
+                        StreamaUtils.applyKeyHash(impl);
+                        StreamaUtils.updateNode(impl, ComposeDefaults.setModifier, materialized);
+                        BuilderUtils.renderContent(0, content, impl, true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        // Cases 11, 12 and the default repeat case 4: the content runs with
+                        // changed flags of 0.
+                        content.invoke(impl, Integer.valueOf(0));
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        content.invoke(impl, Integer.valueOf(0));
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    int flags = changed;
+                    boolean execute = (flags & 3) != 2;
+                    int lowBit = flags & 1;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(lowBit, execute)) {
+                        content.invoke(impl, Integer.valueOf(0));
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,1920 @@
+package unnamed;
+
+import com.lantatro.streama.R;
+import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
+import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.IconKt;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.SwitchColors;
+import top.yukonga.miuix.kmp.basic.TextFieldKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+/**
+ * One Function3 backs twenty composable content blocks. caseIndex picks the block, and the five
+ * captured slots are read with a different type and meaning in each case. A slot of the wrong type
+ * fails with ClassCastException when invoked, not when constructed.
+ */
+public final class ScreenContentLambda4 implements Function3 {
+    public final int caseIndex;
+    public final Object capturedA;
+    public final Object capturedB;
+    public final Object capturedC;
+    public final Object capturedD;
+    public final Object capturedE;
+
+    /**
+     * The overloads differ only in argument order and in which argument is typed
+     * MutableStateHolder. Each just stores its values, so callers must pass arguments in the order
+     * the chosen overload expects. In this overload the holder comes third and lands in capturedE.
+     * Example: renderItemRows builds case 8 here as (source, preferredId, selection, onSelect,
+     * onOpen), which puts selection where renderHostList reads it.
+     */
+    public ScreenContentLambda4(Object a, Object b, MutableStateHolder e, Object c, Object d, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capturedA = a;
+        this.capturedB = b;
+        this.capturedE = e;
+        this.capturedC = c;
+        this.capturedD = d;
+    }
+
+    /**
+     * The state holder comes fourth and is stored in capturedE. The other four fill A, B, C and D
+     * in order.
+     */
+    public ScreenContentLambda4(Object a, Object b, Object c, MutableStateHolder e, Object d, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capturedA = a;
+        this.capturedB = b;
+        this.capturedC = c;
+        this.capturedE = e;
+        this.capturedD = d;
+    }
+
+    /**
+     * Untyped overload that stores the slots in argument order, A through E.
+     */
+    public ScreenContentLambda4(Object a, Object b, Object c, Object d, Object e, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capturedA = a;
+        this.capturedB = b;
+        this.capturedC = c;
+        this.capturedD = d;
+        this.capturedE = e;
+    }
+
+    /**
+     * The state holder comes second and is stored in capturedE. The remaining three fill B, C and
+     * D.
+     */
+    public ScreenContentLambda4(Object a, MutableStateHolder e, Object b, Object c, Object d, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capturedA = a;
+        this.capturedE = e;
+        this.capturedB = b;
+        this.capturedC = c;
+        this.capturedD = d;
+    }
+
+    /**
+     * Always builds case 10, renderTitleSubtitle. That case reads A as title, C as subtitle, B as
+     * image loader, D as palette and E as the stats line.
+     */
+    public ScreenContentLambda4(String a, String c, ItemAction b, HotPalette d, String e) {
+        this.caseIndex = 10;
+        this.capturedA = a;
+        this.capturedC = c;
+        this.capturedB = b;
+        this.capturedD = d;
+        this.capturedE = e;
+    }
+
+    /**
+     * One row per source in a column with 10 between rows. Below each row whose id equals
+     * selectedSourceId, an animated block lists that source's options (case 8).
+     */
+    private final Object renderItemRows(Object receiver, Object composerObject, Object changedObject) {
+        List items = (List) this.capturedA;
+        MutableStateHolder selection = (MutableStateHolder) this.capturedE;
+        String preferredId = (String) this.capturedB;
+        Function0 onSelect = (Function0) this.capturedC;
+        Function1 onOpen = (Function1) this.capturedD;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        // Null check on the receiver. A null scope throws NullPointerException here, before
+        // anything is emitted.
+        scope.getClass();
+        // shouldRun is false only when bit 0x10 is set and bit 0 is clear. Example: changed = 0x10
+        // gives 16, so the body may be skipped; changed = 0x11 gives 17, so it runs. Bit 0 is
+        // passed on separately as the force flag.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        // On a skip, skipToGroupEnd keeps the nodes and remembered slots from the last pass.
+        // Otherwise every call below must run in the same order as before, because remembered
+        // values are read back by position.
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            UiNodeHolder.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiConstants.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, UiConstants.setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(composer, UiConstants.setKeyHash, keyHashBoxed);
+            NodeUpdater.reconcileKeyHash(composer);
+            NodeUpdater.set(composer, UiConstants.setModifier, materialized);
+            // The loop sits in a replace group so the number of rows can change between passes.
+            // The end(false) after the loop closes this group, then end(true) closes the column
+            // node.
+            composer.startReplaceGroup(397076268);
+            for (SourceInput source : (List<SourceInput>) items) {
+                boolean selected = Equality.areEqual(((SourceState) selection.getValue()).selectedSourceId, source.id);
+                String label = source.label;
+                // Only kinds with ordinal 0 and 1 have an icon. Any further kind reaches
+                // throwNoWhenBranch, so a new kind needs a branch here.
+                int ordinal = source.kind.ordinal();
+                IconPainter icon;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        MultiFunctionAdapter.throwNoWhenBranch();
+                        return null;
+                    }
+                    icon = (IconPainter) ThemeTokens.secondaryIcon.getValue();
+                } else {
+                    icon = (IconPainter) ThemeTokens.primaryIcon.getValue();
+                }
+                // The click lambda is rebuilt only when the selection holder or the source
+                // instance changes; otherwise the stored one is reused. Each rememberedValue call
+                // takes the next slot, so slots follow loop order inside the group.
+                boolean changedArgs = composer.changed(selection) | composer.changedInstance(source);
+                Object onClick = composer.rememberedValue();
+                if (changedArgs || onClick == ComposerDefaults.EMPTY) {
+                    onClick = new SelectionLambda(source, selection, 4);
+                    composer.updateRememberedValue(onClick);
+                }
+                SourcePickerUi.sourceRow(label, icon, selected, (Function0) onClick, composer, 0);
+                // Showing fades and expands; hiding fades and shrinks. The visibility flag is the
+                // same selected value used for the row.
+                EnterAnimation enter = Transitions.fadeIn(13).plus(Transitions.expandIn(null, 3));
+                ExitAnimation exit = Transitions.fadeOut(13).plus(Transitions.shrinkOut(null, 3));
+                // Nested content is case 8 of this class. The argument order must match the
+                // overload that takes the MutableStateHolder third.
+                ComposableLambdaHolder content = ComposableLambdas.remember(-1295016884,
+                        new ScreenContentLambda4(source, preferredId, selection, onSelect, onOpen, 8), composer);
+                LayoutUtils.animatedVisibility(ColumnScopes.INSTANCE, selected, null, enter, exit, null, content, composer,
+                        1600518, 18);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lists the options of one source inside the animated block. Every option row shares the same
+     * onSelect and onOpen callbacks.
+     */
+    private final Object renderHostList(Object receiver, Object composerObject, Object changedObject) {
+        SourceInput source = (SourceInput) this.capturedA;
+        String preferredId = (String) this.capturedB;
+        MutableStateHolder selection = (MutableStateHolder) this.capturedE;
+        Function0 onSelect = (Function0) this.capturedC;
+        Function1 onOpen = (Function1) this.capturedD;
+        VisibilityScope scope = (VisibilityScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            UiNodeHolder.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiConstants.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, UiConstants.setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(composer, UiConstants.setKeyHash, keyHashBoxed);
+            NodeUpdater.reconcileKeyHash(composer);
+            NodeUpdater.set(composer, UiConstants.setModifier, materialized);
+            composer.startReplaceGroup(1002088884);
+            ArrayList options = source.options;
+            // Size is read once and the list is indexed directly. The options list must not change
+            // size while this loop runs.
+            int size = options.size();
+            int index = 0;
+            while (index < size) {
+                Object element = options.get(index);
+                index++;
+                SourceOption option = (SourceOption) element;
+                // An option counts as selected by comparing selectedOptionId with the option id.
+                boolean selected = Equality.areEqual(((SourceState) selection.getValue()).selectedOptionId, option.id);
+                boolean changedArgs = composer.changed(selection) | composer.changedInstance(source)
+                        | composer.changedInstance(option);
+                Object onClick = composer.rememberedValue();
+                EmptyMarker empty = ComposerDefaults.EMPTY;
+                if (changedArgs || onClick == empty) {
+                    onClick = new OptionSelectLambda(source, option, selection, 14);
+                    composer.updateRememberedValue(onClick);
+                }
+                Function0 onOptionClick = (Function0) onClick;
+                // The open callback depends only on onSelect and onOpen, not on the option. It is
+                // rebuilt only when either callback changes.
+                boolean changedCallbacks = composer.changed(onSelect) | composer.changed(onOpen);
+                Object onOptionOpen = composer.rememberedValue();
+                if (changedCallbacks || onOptionOpen == empty) {
+                    onOptionOpen = new OptionOpenLambda(onSelect, onOpen, 2);
+                    composer.updateRememberedValue(onOptionOpen);
+                }
+                SourcePickerUi.optionRow(option, selected, preferredId, onOptionClick, (Function1) onOptionOpen, composer, 0);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits field rows straight into the caller's layout without a container node of its own.
+     * Spacing and padding come from the caller. A field is marked selected when its id equals
+     * preferredId.
+     */
+    private final Object renderFieldList(Object receiver, Object composerObject, Object changedObject) {
+        ArrayList fields = (ArrayList) this.capturedA;
+        String preferredId = (String) this.capturedB;
+        Function1 onToggle = (Function1) this.capturedC;
+        Function0 onSelect = (Function0) this.capturedD;
+        Function2 onRemove = (Function2) this.capturedE;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        int index = 0;
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            int size = fields.size();
+            while (index < size) {
+                Object element = fields.get(index);
+                index++;
+                SourceCategoryItem field = (SourceCategoryItem) element;
+                boolean selected = Equality.areEqual(field.id, preferredId);
+                IconPainter icon = (IconPainter) ThemeTokens.primaryIcon.getValue();
+                // Uses changed(field) rather than changedInstance, so a new field object equal to
+                // the old one keeps the earlier lambda and its earlier instance.
+                boolean changedToggle = composer.changed(onToggle) | composer.changed(field);
+                Object onClick = composer.rememberedValue();
+                EmptyMarker empty = ComposerDefaults.EMPTY;
+                if (changedToggle || onClick == empty) {
+                    onClick = new FieldToggleLambda(onToggle, field, 3);
+                    composer.updateRememberedValue(onClick);
+                }
+                Function0 onFieldClick = (Function0) onClick;
+                boolean changedSelect = composer.changed(onSelect) | composer.changed(field) | composer.changed(onRemove);
+                Object onFieldSelect = composer.rememberedValue();
+                if (changedSelect || onFieldSelect == empty) {
+                    onFieldSelect = new FieldSelectLambda(onSelect, field, onRemove);
+                    composer.updateRememberedValue(onFieldSelect);
+                }
+                FieldUi.fieldRow(field, selected, icon, onFieldClick, (Function0) onFieldSelect, composer, 0, 0);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A header image above a padded column holding the subtitle and an optional stats line.
+     */
+    private final Object renderTitleSubtitle(Object receiver, Object composerObject, Object changedObject) {
+        String title = (String) this.capturedA;
+        String subtitle = (String) this.capturedC;
+        ItemAction imageLoader = (ItemAction) this.capturedB;
+        HotPalette palette = (HotPalette) this.capturedD;
+        String stats = (String) this.capturedE;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            HorizontalAlign start = UiConstants.start;
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            UiNodeHolder.companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+            NodeUpdater.reconcileKeyHash(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            MediaImages.headerImage(title, subtitle, SizeModifiers.fillWidth(emptyModifier, 1.0F), imageLoader, composer, 384);
+            Modifier textModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(emptyModifier, 1.0F), 12.0F);
+            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap textLocalMap = composer.currentLocalMap();
+            Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, textPolicy);
+            NodeUpdater.set(composer, setLocalMap, textLocalMap);
+            ComposeShortcuts.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, setModifier, textMaterialized);
+            if (!TextChecks.isBlank("")) {
+                composer.startReplaceGroup(-173666115);
+                TextKt.Text_Nvy7gAk("", null, palette.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2,
+                        false, 2, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,
+                        24960, 110586);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-173380140);
+                composer.end(false);
+            }
+            long subtitleColor = palette.primaryText;
+            MiuixTheme theme = MiuixTheme.INSTANCE;
+            TextStyle subtitleStyle = theme.getTextStyles(composer, 6).getSubtitle();
+            TextKt.Text_Nvy7gAk(subtitle, null, subtitleColor, null, 0L, null, FontWeights.titleWeight, null, 0L, null,
+                    null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 1572864, 24960, 110522);
+            // Blank or whitespace-only stats still emit an empty group instead of a Text. This
+            // keeps the group structure the same whether or not the line is shown.
+            if (!TextChecks.isBlank(stats)) {
+                composer.startReplaceGroup(-172987711);
+                TextKt.Text_Nvy7gAk(stats, null, palette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L,
+                        2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
+                        110586);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-172705580);
+                composer.end(false);
+            }
+            // The first end(true) closes the padded text column, the second the outer column.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Case 11: a switch bound to playerLogEnabled, then an export row. The toggle lambda is
+     * rebuilt only when the view model instance changes.
+     */
+    private final Object renderPlaybackLogSwitches(Object receiver, Object composerObject, Object changedObject) {
+        SettingsViewModel viewModel = (SettingsViewModel) this.capturedA;
+        BasicComponentColors colors = (BasicComponentColors) this.capturedB;
+        SwitchColors switchColors = (SwitchColors) this.capturedC;
+        ExportAction exportAction = (ExportAction) this.capturedD;
+        State preferencesState = (MutableStateHolder) this.capturedE;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            String title = StringResources.stringResource(composer, R.string.settings_enable_playback_log);
+            boolean logEnabled = ((PlaybackPreferences) preferencesState.getValue()).playerLogEnabled;
+            boolean changedViewModel = composer.changedInstance(viewModel);
+            Object onToggle = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (changedViewModel || onToggle == empty) {
+                onToggle = new PlaybackLogToggleLambda(viewModel, 6);
+                composer.updateRememberedValue(onToggle);
+            }
+            SwitchPreferenceKt.SwitchPreference(logEnabled, (Function1) onToggle, title, null, colors, null, null, null,
+                    null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            SettingsWidgets.divider(composer, 0);
+            String exportTitle = StringResources.stringResource(composer, R.string.settings_export_latest_playback_log);
+            String exportSummary = StringResources.stringResource(composer,
+                    R.string.settings_export_latest_playback_log_summary);
+            boolean changedExport = composer.changedInstance(exportAction);
+            Object onExport = composer.rememberedValue();
+            if (changedExport || onExport == empty) {
+                onExport = new ExportLambda(exportAction, 4);
+                composer.updateRememberedValue(onExport);
+            }
+            SettingsWidgets.arrowItem(exportTitle, exportSummary, (Function0) onExport, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Section title, then card, then a 12 spacer, then a panel chosen by service ordinal. Ordinal
+     * 0 shows the login panel wired to onLogin, and 1 shows the secondary panel. Any other ordinal
+     * throws from noBranchError, so a new service kind needs a branch here.
+     */
+    private final Object renderSyncService(Object receiver, Object composerObject, Object changedObject) {
+        SyncServiceKind service = (SyncServiceKind) this.capturedA;
+        Function0 onLogin = (Function0) this.capturedB;
+        MutableStateHolder expandedState = (MutableStateHolder) this.capturedE;
+        ModuleListState moduleState = (ModuleListState) this.capturedC;
+        SettingsViewModel viewModel = (SettingsViewModel) this.capturedD;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            SettingsWidgets.sectionTitle("同步服务", true, composer, 54, 0);
+            SettingsWidgets.card(null, ComposableLambdas.remember(-1273315408,
+                    new SyncCardLambda(service, expandedState, moduleState, viewModel, 16), composer), composer, 48);
+            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            int ordinal = service.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw ComposeShortcuts.noBranchError(composer, -1050764526, false);
+                }
+                composer.startReplaceGroup(-1050758987);
+                LayoutSpacers.secondaryPanel(null, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1050762371);
+                TraktLoginComposables.loginPanel(onLogin, null, null, composer, 0);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The tabs offer only Info and Modules. A mode with ordinal 2 set elsewhere still renders the
+     * tabs and leaves the area below empty.
+     */
+    private final Object renderComponentDetails(Object receiver, Object composerObject, Object changedObject) {
+        Function0 onRetry = (Function0) this.capturedA;
+        TmdbFilterViewModel viewModel = (TmdbFilterViewModel) this.capturedB;
+        MutableStateHolder currentMode = (MutableStateHolder) this.capturedE;
+        State accountState = (State) this.capturedC;
+        State moduleState = (State) this.capturedD;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            SettingsWidgets.sectionTitle("组件详情", true, composer, 54, 0);
+            JsonCodec json = JsonConfig.json;
+            List availableModes = ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules});
+            ComponentMode mode = (ComponentMode) currentMode.getValue();
+            Object onModeSelected = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // Created once and never rebuilt. It writes to the currentMode holder captured at
+            // first composition, so a different holder passed later is not picked up.
+            if (onModeSelected == empty) {
+                onModeSelected = new ModeSelectLambda(currentMode, 14);
+                composer.updateRememberedValue(onModeSelected);
+            }
+            TmdbComponentUi.modeTabs(availableModes, mode, (Function1) onModeSelected, composer, 384);
+            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            int ordinal = ((ComponentMode) currentMode.getValue()).ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw ComposeShortcuts.noBranchError(composer, -2045435607, false);
+                    }
+                    composer.startReplaceGroup(-2045417947);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-2045428192);
+                    ModuleState expandedModules = (ModuleState) moduleState.getValue();
+                    boolean changedToggle = composer.changedInstance(viewModel);
+                    Object toggleRef = composer.rememberedValue();
+                    // All three method references are rebuilt together whenever the view model
+                    // instance changes. The name and signature strings describe the bound method;
+                    // keep them in step if it is renamed or its parameters change.
+                    if (changedToggle || toggleRef == empty) {
+                        UpdateFunctionRef reference = new UpdateFunctionRef(1, viewModel, TmdbFilterViewModel.class,
+                                "toggleModuleExpanded", "toggleModuleExpanded(Ljava/lang/String;)V", 0, 24);
+                        composer.updateRememberedValue(reference);
+                        toggleRef = reference;
+                    }
+                    Function1 onToggle = (Function1) (CallableRef) toggleRef;
+                    boolean changedUpdate = composer.changedInstance(viewModel);
+                    Object updateRef = composer.rememberedValue();
+                    if (changedUpdate || updateRef == empty) {
+                        updateRef = new FunctionBridge(2, viewModel, TmdbFilterViewModel.class, "updateModuleParams",
+                                "updateModuleParams(Ljava/lang/String;Lcom/lantatro/streama/feature/tmdb/component/TmdbModuleTestParams;)V",
+                                0, 19);
+                        composer.updateRememberedValue(updateRef);
+                    }
+                    Function2 onUpdateParams = (Function2) (CallableRef) updateRef;
+                    boolean changedRun = composer.changedInstance(viewModel);
+                    Object runRef = composer.rememberedValue();
+                    if (changedRun || runRef == empty) {
+                        runRef = new UpdateFunctionRef(1, viewModel, TmdbFilterViewModel.class, "runModuleTest",
+                                "runModuleTest(Ljava/lang/String;)V", 0, 25);
+                        composer.updateRememberedValue(runRef);
+                    }
+                    TmdbComponentUi.moduleList(expandedModules, onToggle, onUpdateParams, (Function1) (CallableRef) runRef,
+                            composer, 0);
+                    composer.end(false);
+                }
+            } else {
+                composer.startReplaceGroup(-2045434133);
+                // The info panel is fed the ready flag from the account state. onRetry is passed
+                // through unchanged.
+                TmdbComponentUi.infoPanel(((TmdbAccountState) accountState.getValue()).ready, onRetry, composer, 0);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Source type "tmdb" limits the modes to Info and Modules; every other type offers all
+     * ComponentMode entries. The comparison is exact and case-sensitive, so "TMDB" gets the full
+     * list. A null sourceType throws NullPointerException at the getClass check.
+     */
+    private final Object renderTmdbSource(Object receiver, Object composerObject, Object changedObject) {
+        ScriptSourceEntity source = (ScriptSourceEntity) this.capturedA;
+        String sourceType = (String) this.capturedB;
+        ScriptSourceViewModel viewModel = (ScriptSourceViewModel) this.capturedC;
+        State discoverState = (MutableStateHolder) this.capturedE;
+        MutableStateHolder currentMode = (MutableStateHolder) this.capturedD;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ScriptSourceUiState sourceState = (ScriptSourceUiState) discoverState.getValue();
+            JsonCodec json = JsonConfig.json;
+            sourceType.getClass();
+            List availableModes = sourceType.equals("tmdb")
+                    ? ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules})
+                    : ComponentMode.entries;
+            ComponentMode modeValue = (ComponentMode) currentMode.getValue();
+            Object onModeSelected = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (onModeSelected == empty) {
+                onModeSelected = new ModeSelectLambda(currentMode, 13);
+                composer.updateRememberedValue(onModeSelected);
+            }
+            Function1 onModeChange = (Function1) onModeSelected;
+            boolean changedToggle = composer.changedInstance(viewModel);
+            Object toggleRef = composer.rememberedValue();
+            if (changedToggle || toggleRef == empty) {
+                toggleRef = new UpdateFunctionRef(1, viewModel, ScriptSourceViewModel.class, "toggleModuleExpanded",
+                        "toggleModuleExpanded(Ljava/lang/String;)V", 0, 23);
+                composer.updateRememberedValue(toggleRef);
+            }
+            Function1 onToggle = (Function1) (CallableRef) toggleRef;
+            boolean changedRun = composer.changedInstance(viewModel);
+            Object runRef = composer.rememberedValue();
+            // Here the run reference takes a Map of parameters. The component details screen
+            // passes TmdbModuleTestParams instead.
+            if (changedRun || runRef == empty) {
+                FunctionBridge reference = new FunctionBridge(2, viewModel, ScriptSourceViewModel.class, "runModuleTest",
+                        "runModuleTest(Ljava/lang/String;Ljava/util/Map;)V", 0, 18);
+                composer.updateRememberedValue(reference);
+                runRef = reference;
+            }
+            TmdbComponentUi.sourceDetails(source, sourceState, availableModes, modeValue, onModeChange, onToggle,
+                    (Function2) (CallableRef) runRef, composer, 24640);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * One choice row per filter kind present in activeFilters, always in the fixed order: media
+     * type, time window, genre, provider, company. The set's iteration order has no effect. Absent
+     * kinds still emit an empty group.
+     */
+    private final Object renderFilterChips(Object receiver, Object composerObject, Object changedObject) {
+        Set activeFilters = (Set) this.capturedA;
+        TmdbModuleTestParams params = (TmdbModuleTestParams) this.capturedB;
+        Function1 onChange = (Function1) this.capturedC;
+        Function0 onSearch = (Function0) this.capturedD;
+        AlphaState validationState = (AlphaState) this.capturedE;
+        VisibilityScope scope = (VisibilityScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            UiNodeHolder.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiConstants.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, UiConstants.setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(composer, UiConstants.setKeyHash, keyHashBoxed);
+            NodeUpdater.reconcileKeyHash(composer);
+            NodeUpdater.set(composer, UiConstants.setModifier, materialized);
+            boolean hasMediaType = activeFilters.contains(FilterKind.MediaType);
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (hasMediaType) {
+                composer.startReplaceGroup(1076995242);
+                List mediaTypes = ListFactory.listOf(new LabeledOption[]{new LabeledOption(MediaKind.Movie, "电影"),
+                        new LabeledOption(MediaKind.Tv, "剧集")});
+                MediaKind mediaKind = params.mediaType;
+                // Each filter action is rebuilt when onChange or the params instance changes. Each
+                // of the five rows gets its own trailing index.
+                boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);
+                Object mediaTypeAction = composer.rememberedValue();
+                if (changedArgs || mediaTypeAction == empty) {
+                    mediaTypeAction = new FilterChangeLambda(onChange, params, 0);
+                    composer.updateRememberedValue(mediaTypeAction);
+                }
+                TmdbComponentUi.choiceRow("媒体类型", mediaTypes, mediaKind, (Function1) mediaTypeAction, composer, 54);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1077432497);
+                composer.end(false);
+            }
+            if (activeFilters.contains(FilterKind.TimeWindow)) {
+                composer.startReplaceGroup(1077514182);
+                List timeWindows = ListFactory.listOf(new LabeledOption[]{new LabeledOption(TimeWindow.Day, "日"),
+                        new LabeledOption(TimeWindow.Week, "周")});
+                TimeWindow timeWindow = params.timeWindow;
+                boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);
+                Object timeWindowAction = composer.rememberedValue();
+                if (changedArgs || timeWindowAction == empty) {
+                    timeWindowAction = new FilterChangeLambda(onChange, params, 1);
+                    composer.updateRememberedValue(timeWindowAction);
+                }
+                TmdbComponentUi.choiceRow("时间窗", timeWindows, timeWindow, (Function1) timeWindowAction, composer, 54);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1077955281);
+                composer.end(false);
+            }
+            if (activeFilters.contains(FilterKind.Genre)) {
+                composer.startReplaceGroup(1078028317);
+                // The genre choices follow the current media type, so changing the media type
+                // swaps the genre list. genreId is passed through unchanged even if it is not in
+                // the new list.
+                List genres = GenreCatalog.genresFor(TmdbComponentUi.genreKind(params.mediaType));
+                Integer genreId = params.genreId;
+                boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);
+                Object genreAction = composer.rememberedValue();
+                if (changedArgs || genreAction == empty) {
+                    genreAction = new FilterChangeLambda(onChange, params, 2);
+                    composer.updateRememberedValue(genreAction);
+                }
+                TmdbComponentUi.idChoiceRow("分类", genres, genreId, (Function1) genreAction, composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1078355057);
+                composer.end(false);
+            }
+            if (activeFilters.contains(FilterKind.Provider)) {
+                composer.startReplaceGroup(1078430201);
+                List providers = GenreCatalog.providers;
+                Integer providerId = params.providerId;
+                boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);
+                Object providerAction = composer.rememberedValue();
+                if (changedArgs || providerAction == empty) {
+                    providerAction = new FilterChangeLambda(onChange, params, 3);
+                    composer.updateRememberedValue(providerAction);
+                }
+                TmdbComponentUi.idChoiceRow("流媒体平台", providers, providerId, (Function1) providerAction, composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1078730033);
+                composer.end(false);
+            }
+            if (activeFilters.contains(FilterKind.Company)) {
+                composer.startReplaceGroup(1078804092);
+                List companies = GenreCatalog.companies;
+                Integer companyId = params.companyId;
+                boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);
+                Object companyAction = composer.rememberedValue();
+                if (changedArgs || companyAction == empty) {
+                    companyAction = new FilterChangeLambda(onChange, params, 4);
+                    composer.updateRememberedValue(companyAction);
+                }
+                TmdbComponentUi.idChoiceRow("出品公司", companies, companyId, (Function1) companyAction, composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1079101041);
+                composer.end(false);
+            }
+            // Search is disabled only while validationState.loading is true. Whether the chosen
+            // filters are complete is not checked here.
+            ButtonKt.Button_eZJyerg(onSearch, null, !validationState.loading, 0.0F, 0.0F, 0.0F,
+                    ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(MiuixTheme.INSTANCE.getColorScheme(composer, 6)
+                    .getPrimary_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14), null, null, null,
+                    FilterLabels.searchLabel, composer, 0, 6, 954);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A key field, then a row with show/hide and verify buttons sharing the width equally, then a
+     * full-width login button below the row.
+     */
+    private final Object renderApiKeyField(Object receiver, Object composerObject, Object changedObject) {
+        Colors colors = (Colors) this.capturedA;
+        ApiKeyState keyViewModel = (ApiKeyState) this.capturedB;
+        MutableStateHolder apiKey = (MutableStateHolder) this.capturedE;
+        MutableStateHolder visible = (MutableStateHolder) this.capturedC;
+        State uiState = (State) this.capturedD;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            UiNodeHolder.companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+            NodeUpdater.reconcileKeyHash(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            String value = (String) apiKey.getValue();
+            Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            TextStyle textStyle = TextStyle.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(),
+                    colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
+            // The key is masked unless the visible holder is true.
+            TextTransform transform = ((Boolean) visible.getValue()).booleanValue() ? TextTransforms.NONE
+                    : new MaskedTransform();
+            KeyboardConfig keyboardConfig = new KeyboardConfig(7, 123);
+            Object onValueChange = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // Created once. It writes into the apiKey holder captured at first composition.
+            if (onValueChange == empty) {
+                onValueChange = new TextUpdateLambda(apiKey, 5);
+                composer.updateRememberedValue(onValueChange);
+            }
+            TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F, "API Key",
+                    false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0, transform, null, null,
+                    null, composer, 1573296, 196656, 0, 3896248);
+            Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
+                    composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap rowLocalMap = composer.currentLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+            ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
+            Object toggleVisibility = composer.rememberedValue();
+            if (toggleVisibility == empty) {
+                toggleVisibility = new ToggleLambda(visible, 18);
+                composer.updateRememberedValue(toggleVisibility);
+            }
+            Function0 onToggleVisibility = (Function0) toggleVisibility;
+            // With the literal weight 1, this check passes and the clamp to Float.MAX_VALUE leaves
+            // 1. A weight of zero or less would throw during composition.
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            ButtonKt.Button_eZJyerg(onToggleVisibility, SizeModifiers.height(
+                    new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
+                    false, 0.0F, 0.0F, 0.0F, ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
+                    ComposableLambdas.remember(-1882173432, new ToggleLabelLambda(visible, 20), composer), composer, 6,
+                    6, 956);
+            boolean changedViewModel = composer.changedInstance(keyViewModel);
+            Object verifyAction = composer.rememberedValue();
+            if (changedViewModel || verifyAction == empty) {
+                verifyAction = new KeyActionLambda(keyViewModel, apiKey, 0);
+                composer.updateRememberedValue(verifyAction);
+            }
+            Function0 onVerify = (Function0) verifyAction;
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // Verify is enabled only when the trimmed key is non-empty, so a key of only spaces
+            // disables it.
+            ButtonKt.Button_eZJyerg(onVerify, SizeModifiers.height(
+                    new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
+                    !TextChecks.isBlank(TextChecks.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F, 0.0F,
+                    ButtonStyles.primaryColors(composer), null, null, null, ListUi.verifyButtonContent, composer, 0, 6,
+                    952);
+            // Closes the button row, so the login button that follows sits in the column at full
+            // width.
+            composer.end(true);
+            boolean changedViewModelForLogin = composer.changedInstance(keyViewModel);
+            Object loginAction = composer.rememberedValue();
+            if (changedViewModelForLogin || loginAction == empty) {
+                loginAction = new KeyActionLambda(keyViewModel, apiKey, 1);
+                composer.updateRememberedValue(loginAction);
+            }
+            // Login enablement comes from uiState.loginEnabled and does not depend on the typed
+            // key.
+            ButtonKt.Button_eZJyerg((Function0) loginAction, SizeModifiers.height(
+                    SizeModifiers.fillWidth(emptyModifier, 1.0F), 48.0F),
+                    ((TmdbKeyUiState) uiState.getValue()).loginEnabled, 0.0F, 0.0F, 0.0F,
+                    ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, ListUi.loginButtonContent,
+                    composer, 48, 6, 952);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object renderFontScaleDropdown(Object receiver, Object composerObject, Object changedObject) {
+        BasicComponentColors colors = (BasicComponentColors) this.capturedA;
+        DropdownColors dropdownColors = (DropdownColors) this.capturedB;
+        CoroutineScope coroutineScope = (CoroutineScope) this.capturedC;
+        UiSettingsStore settingsStore = (UiSettingsStore) this.capturedD;
+        State fontScaleState = (State) this.capturedE;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        int currentIndex = 0;
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            // Scales and labels are paired by index. Keep both lists the same length and order.
+            List fontScales = ListFactory.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
+            List fontScaleLabels = ListFactory.listOf(new String[]{
+                    StringResources.stringResource(composer, R.string.settings_font_scale_smaller),
+                    StringResources.stringResource(composer, R.string.settings_font_scale_default),
+                    StringResources.stringResource(composer, R.string.settings_font_scale_larger),
+                    StringResources.stringResource(composer, R.string.settings_font_scale_largest)});
+            String fontSizeTitle = StringResources.stringResource(composer, R.string.settings_font_size);
+            // Exact float match against the list. A stored value not in the list, such as 1.2,
+            // gives -1. The dropdown then shows index 0, the smallest scale, while the stored
+            // value stays as it is.
+            int indexOf = fontScales.indexOf(((Number) fontScaleState.getValue()).floatValue());
+            if (indexOf >= 0) {
+                currentIndex = indexOf;
+            }
+            boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
+            Object onSelect = composer.rememberedValue();
+            if (changedArgs || onSelect == ComposerDefaults.EMPTY) {
+                // The handler gets the scale list so it can map the chosen index back to a scale.
+                onSelect = new FontScaleLambda(coroutineScope, settingsStore, fontScales, 10);
+                composer.updateRememberedValue(onSelect);
+            }
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontScaleLabels, currentIndex, fontSizeTitle,
+                    null, colors, null, null, dropdownColors, null, null, null, null, false, false, false, null,
+                    (Function1) onSelect, composer, 0, 0, 65384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Two switches. Each toggle lambda is rebuilt when the coroutine scope or store instance
+     * changes, and the trailing index tells the two settings apart.
+     */
+    private final Object renderScrollPreferences(Object receiver, Object composerObject, Object changedObject) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.capturedA;
+        UiSettingsStore settingsStore = (UiSettingsStore) this.capturedB;
+        BasicComponentColors colors = (BasicComponentColors) this.capturedC;
+        State scrollBounce = (State) this.capturedD;
+        State doubleTapTabScrollToTop = (State) this.capturedE;
+        ContentScope scope = (ContentScope) receiver;
+        Composer composerInterface = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            String scrollBounceTitle = StringResources.stringResource(composer, R.string.settings_scroll_bounce);
+            boolean scrollBounceValue = (Boolean) scrollBounce.getValue();
+            SwitchColors switchColors = SettingsWidgets.switchColors(composer);
+            boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
+            Object onScrollBounceChange = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (changedArgs || onScrollBounceChange == empty) {
+                onScrollBounceChange = new SettingSwitchLambda(coroutineScope, settingsStore, 3);
+                composer.updateRememberedValue(onScrollBounceChange);
+            }
+            SwitchPreferenceKt.SwitchPreference(scrollBounceValue, (Function1) onScrollBounceChange, scrollBounceTitle,
+                    null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            SettingsWidgets.divider(composer, 0);
+            String doubleTapTabTitle = StringResources.stringResource(composer,
+                    R.string.settings_double_tap_tab_scroll_to_top);
+            boolean doubleTapTabValue = (Boolean) doubleTapTabScrollToTop.getValue();
+            SwitchColors doubleTapColors = SettingsWidgets.switchColors(composer);
+            boolean changedArgsAgain = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
+            Object onDoubleTapChange = composer.rememberedValue();
+            if (changedArgsAgain || onDoubleTapChange == empty) {
+                onDoubleTapChange = new SettingSwitchLambda(coroutineScope, settingsStore, 4);
+                composer.updateRememberedValue(onDoubleTapChange);
+            }
+            SwitchPreferenceKt.SwitchPreference(doubleTapTabValue, (Function1) onDoubleTapChange, doubleTapTabTitle,
+                    null, colors, null, null, null, null, null, doubleTapColors, null, false, false, composer, 0, 0,
+                    15336);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        int caseIndex = this.caseIndex;
+        Modifier emptyModifier = ModifierCompanion.INSTANCE;
+        NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object valueD = this.capturedD;
+        Object valueC = this.capturedC;
+        Object valueB = this.capturedB;
+        Object valueE = this.capturedE;
+        Object valueA = this.capturedA;
+        // Cases 7 to 11 and 13 to 19 delegate to the private methods. Any index not listed,
+        // including negative ones, falls into the default block, the key column with validate and
+        // login actions.
+        switch (caseIndex) {
+            case 0:
+                {
+                    NodeSetter setModifier = UiConstants.setModifier;
+                    NodeSetter setKeyHash = UiConstants.setKeyHash;
+                    NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    // Continue-watching card. An 86×128 poster on the left; text and footer fill
+                    // the rest at the same 128 height. A badge at the top end appears when the
+                    // group has other items.
+                    ContinueWatchingItem item = (ContinueWatchingItem) valueA;
+                    ItemAction imageLoader = (ItemAction) valueB;
+                    List otherItems = ((ContinueWatchingGroup) valueC).otherItems;
+                    HotPalette palette = (HotPalette) valueD;
+                    MutableStateHolder sourcesSheetState = (MutableStateHolder) valueE;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    HorizontalAlign start = UiConstants.start;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier cardModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
+                                12.0F);
+                        BoxAlign topStart = UiConstants.topStart;
+                        BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
+                        int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap cardLocalMap = composer.currentLocalMap();
+                        Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+                        UiNodeHolder.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, cardPolicy);
+                        NodeUpdater.set(composer, setLocalMap, cardLocalMap);
+                        ComposeShortcuts.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, cardMaterialized);
+                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                                new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)),
+                                UiConstants.centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+                        ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, rowMaterialized);
+                        MediaImages.posterImage(item.posterPath, item.title,
+                                SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0F), 128.0F), imageLoader,
+                                composer, 384);
+                        Modifier infoModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 128.0F);
+                        BoxMeasurePolicy infoPolicy = BoxLayout.measurePolicy(topStart, false);
+                        int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap infoLocalMap = composer.currentLocalMap();
+                        Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, infoPolicy);
+                        NodeUpdater.set(composer, setLocalMap, infoLocalMap);
+                        ComposeShortcuts.setKeyHash(infoKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, infoMaterialized);
+                        FillModifier fillSize = SizeModifiers.FILL_SIZE;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnSpread, start,
+                                composer, 6);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap columnLocalMap = composer.currentLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillSize);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+                        ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, columnMaterialized);
+                        // When the badge will be drawn, the text column reserves 42 on one side,
+                        // more than the 30-wide badge, so titles do not run under it. Otherwise
+                        // nothing is reserved.
+                        Modifier textModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F,
+                                !((Collection) otherItems).isEmpty() ? 42.0F : 0.0F, 0.0F, 11);
+                        ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(
+                                new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap textLocalMap = composer.currentLocalMap();
+                        Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, textPolicy);
+                        NodeUpdater.set(composer, setLocalMap, textLocalMap);
+                        ComposeShortcuts.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, textMaterialized);
+                        String title = item.title;
+                        long titleColor = palette.primaryText;
+                        TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getHeadline1();
+                        TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null, FontWeights.titleWeight, null, 0L,
+                                null, null, 0L, 2, false, 2, 0, null, headline1, composer, 1572864, 24960, 110522);
+                        String watchedAt = item.lastWatchedAt;
+                        // Parsing and label choice sit in one replace group, closed by the
+                        // end(false) after the label is chosen. Each label branch opens its own
+                        // group with a distinct key. Keep every start and end call paired when
+                        // adding or moving a bucket.
+                        composer.startReplaceGroup(-212606117);
+                        Instant instant;
+                        // Turns the stored last-watched text into an Instant. Null text, blank
+                        // text and text that neither parser accepts all end as a null instant. A
+                        // null instant selects the fixed recent-watch label below, not a relative
+                        // time.
+                        if (watchedAt != null) {
+                            if (TextChecks.isBlank(watchedAt)) {
+                                watchedAt = null;
+                            }
+                            if (watchedAt != null) {
+                                String trimmed = TextChecks.trim(watchedAt).toString();
+                                if (trimmed != null) {
+                                    // A space between date and time is accepted by replacing it
+                                    // with "T", so text shaped like "yyyy-MM-dd HH:mm:ss" becomes
+                                    // ISO form "yyyy-MM-ddTHH:mm:ss". Every space is replaced, not
+                                    // only the first one.
+                                    String isoText = TextReplace.replace(trimmed, " ", "T", false);
+                                    // Text that already ends in "Z" is left as it is. Only text
+                                    // without any zone gets the suffixes below.
+                                    if (!TextReplace.endsWith(isoText, "Z", false)) {
+                                        // Matches a trailing numeric offset with or without the
+                                        // colon, for example "+08:00" or "-0530". Text that
+                                        // already carries an offset keeps it and is read in that
+                                        // offset, not in UTC.
+                                        Pattern pattern = Pattern.compile("[+-]\\d{2}:?\\d{2}$");
+                                        pattern.getClass();
+                                        if (!pattern.matcher(isoText).find()) {
+                                            // A bare date gets midnight, so "yyyy-MM-dd" becomes
+                                            // "yyyy-MM-ddT00:00:00Z". The test looks for any "T"
+                                            // in the text, so it has to run after the space
+                                            // replacement above.
+                                            if (!TextChecks.contains(isoText, "T", false)) {
+                                                isoText = isoText + "T00:00:00";
+                                            }
+                                            // Zoneless text is read as UTC. For example,
+                                            // "yyyy-MM-ddT20:15:00" becomes
+                                            // "yyyy-MM-ddT20:15:00Z".
+                                            isoText = isoText + "Z";
+                                        }
+                                    }
+                                    Object parsed;
+                                    // A parse failure is caught and held as a FailureResult
+                                    // instead of being thrown. A malformed timestamp therefore
+                                    // never aborts composition of the card.
+                                    try {
+                                        parsed = Instant.parse(isoText);
+                                    } catch (Throwable error) {
+                                        parsed = new FailureResult(error);
+                                    }
+                                    // Second attempt when Instant.parse rejected the text. The
+                                    // text is read as an ISO date-time and pinned to UTC. This
+                                    // path still sees the suffixed text built above.
+                                    if (Results.exceptionOrNull(parsed) != null) {
+                                        try {
+                                            parsed = LocalDateTime.parse(isoText, DateTimeFormatter.ISO_DATE_TIME)
+                                                    .toInstant(ZoneOffset.UTC);
+                                        } catch (Throwable error) {
+                                            parsed = new FailureResult(error);
+                                        }
+                                    }
+                                    // Only a successful result becomes the instant. If both
+                                    // attempts failed, the label falls back exactly as for a
+                                    // missing value.
+                                    instant = (Instant) (parsed instanceof FailureResult ? null : parsed);
+                                } else {
+                                    instant = null;
+                                }
+                            } else {
+                                instant = null;
+                            }
+                        } else {
+                            instant = null;
+                        }
+                        int groupKey;
+                        int stringId;
+                        String timeLabel;
+                        // No usable timestamp, so the fixed recent-watch string is shown instead
+                        // of an age.
+                        if (instant == null) {
+                            groupKey = 1328020823;
+                            stringId = R.string.hot_recent_watch;
+                            timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
+                        } else {
+                            composer.startReplaceGroup(1843954048);
+                            composer.end(false);
+                            // Buckets the age against the device clock at composition time:
+                            Duration duration = Duration.between(instant, Instant.now());
+                            // A timestamp in the future gives a negative duration, whose
+                            // toMinutes() is below 1. Such entries also show "just now".
+                            if (duration.toMinutes() >= 1L) {
+                                if (duration.toHours() < 1L) {
+                                    composer.startReplaceGroup(1843962326);
+                                    long minutes = duration.toMinutes();
+                                    timeLabel = StringResources.formattedStringResource(R.string.hot_time_minutes_ago,
+                                            new Object[]{(int) (minutes < 1L ? 1L : minutes)}, composer);
+                                    composer.end(false);
+                                } else if (duration.toDays() < 1L) {
+                                    composer.startReplaceGroup(1843966273);
+                                    // toHours() is below 24 on this branch, so the int cast cannot
+                                    // overflow. The days cast below is likewise bounded by 7.
+                                    timeLabel = StringResources.formattedStringResource(R.string.hot_time_hours_ago,
+                                            new Object[]{(int) duration.toHours()}, composer);
+                                    composer.end(false);
+                                } else if (duration.toDays() < 7L) {
+                                    composer.startReplaceGroup(1843969567);
+                                    timeLabel = StringResources.formattedStringResource(R.string.hot_time_days_ago,
+                                            new Object[]{(int) duration.toDays()}, composer);
+                                    composer.end(false);
+                                } else {
+                                    composer.startReplaceGroup(1843972937);
+                                    composer.end(false);
+                                    // Entries a week old or older show an absolute date in the
+                                    // device's default zone. The same instant can therefore print
+                                    // as different days on devices set to different zones.
+                                    timeLabel = ContinueWatchingUi.DATE_FORMATTER
+                                            .format(instant.atZone(ZoneId.systemDefault()));
+                                    timeLabel.getClass();
+                                }
+                            } else {
+                                groupKey = 1843959845;
+                                stringId = R.string.hot_time_just_now;
+                                timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
+                            }
+                        }
+                        composer.end(false);
+                        String subtitle = TextHelpers.joinSubtitle(timeLabel, item.episodeLabel);
+                        long subtitleColor = palette.secondaryText;
+                        MiuixTheme theme = MiuixTheme.INSTANCE;
+                        TextKt.Text_Nvy7gAk(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L,
+                                2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
+                                110586);
+                        // Closes the text column; the footer column that follows is its sibling.
+                        composer.end(true);
+                        ColumnMeasurePolicy footerPolicy = ColumnLayout.measurePolicy(
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap footerLocalMap = composer.currentLocalMap();
+                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        UiNodeHolder.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, footerPolicy);
+                        NodeUpdater.set(composer, setLocalMap, footerLocalMap);
+                        ComposeShortcuts.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, footerMaterialized);
+                        ContinueWatchingItem.Companion companion = ContinueWatchingItem.Companion;
+                        String sourceLabel = ContinueWatchingUi.sourceLabel(item, composer);
+                        // A null source label leaves an empty group and no text.
+                        if (sourceLabel == null) {
+                            composer.startReplaceGroup(-67486740);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-67486739);
+                            long sourceColor = palette.secondaryText;
+                            TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
+                            TextKt.Text_Nvy7gAk(sourceLabel, null, sourceColor, null, 0L, null, FontWeights.labelWeight,
+                                    null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer, 1572864, 24960,
+                                    110522);
+                            composer.end(false);
+                        }
+                        // The badge is shown only for progress strictly above zero. Null, zero,
+                        // negative values and NaN all hide it.
+                        Number progress = item.progress;
+                        if (progress == null || !(progress.floatValue() > 0.0F)) {
+                            progress = null;
+                        }
+                        if (progress == null) {
+                            composer.startReplaceGroup(-66906234);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-66906233);
+                            MediaImages.ratingBadge(progress.floatValue(), null, composer, 0, 2);
+                            composer.end(false);
+                        }
+                        // The first end(true) closes the footer column, the second the spread
+                        // column.
+                        composer.end(true);
+                        composer.end(true);
+                        if (!((Collection) otherItems).isEmpty()) {
+                            composer.startReplaceGroup(1716188034);
+                            BoxAlign topEnd = UiConstants.topEnd;
+                            Modifier badgeModifier = ModifierExtras.background(ClipModifiers.clip(
+                                    SizeModifiers.size(BoxScopes.INSTANCE.align(modifierCompanion, topEnd), 30.0F),
+                                    Shapes.CIRCLE), palette.badgeBackground, LayoutUtils.rectangleShape);
+                            // Created once. It acts on the sourcesSheetState holder captured at
+                            // first composition.
+                            Object showSources = composer.rememberedValue();
+                            if (showSources == empty) {
+                                showSources = new ShowSourcesLambda(sourcesSheetState, 17);
+                                composer.updateRememberedValue(showSources);
+                            }
+                            Modifier clickableModifier = ClickModifiers.clickable(badgeModifier, false, null, null, null,
+                                    (Function0) showSources, 15);
+                            BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiConstants.center, false);
+                            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap badgeLocalMap = composer.currentLocalMap();
+                            Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, setMeasurePolicy, badgePolicy);
+                            NodeUpdater.set(composer, setLocalMap, badgeLocalMap);
+                            ComposeShortcuts.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(composer, setModifier, badgeMaterialized);
+                            IconPainter icon = ThemeTokens.moreIcon();
+                            String contentDescription = StringResources.stringResource(composer,
+                                    R.string.hot_view_other_sources);
+                            long iconColor = palette.secondaryText;
+                            IconKt.Icon_ww6aTOc_2(icon, contentDescription, SizeModifiers.size(modifierCompanion, 18.0F),
+                                    iconColor, composer, 384, 0);
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1717110594);
+                            composer.end(false);
+                        }
+                        // Closes the info box, the row and the card box, the three nodes still
+                        // open at this point.
+                        GroupEnds.endNodes(composer, true, true, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    NodeSetter setModifier = UiConstants.setModifier;
+                    NodeSetter setKeyHash = UiConstants.setKeyHash;
+                    NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    LayerBackdrop backdrop = (LayerBackdrop) valueA;
+                    ScrollBehavior scrollBehavior = (ScrollBehavior) valueB;
+                    Colors colors = (Colors) valueC;
+                    State discoverState = (MutableStateHolder) valueE;
+                    Function3 itemContent = (Function3) valueD;
+                    InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    BoxAlign center = UiConstants.center;
+                    paddingValues.getClass();
+                    // This case reads its receiver, the insets padding, so it folds the receiver's
+                    // own change state into the flags. When bits 1 and 2 are both clear, the
+                    // caller gave no answer, so the composer is asked directly: 4 means changed, 2
+                    // means same.
+                    if ((changed & 6) == 0) {
+                        changed |= ((ComposerImpl) composerInterface).changed(paddingValues) ? 4 : 2;
+                    }
+                    // The body may be skipped only when the padding is unchanged (2), bit 0x10 is
+                    // set and bit 0 is clear. Example: changed 0x10 with unchanged padding becomes
+                    // 0x12, and 0x12 & 0x13 = 18, so it may skip. With changed padding it becomes
+                    // 0x14, which gives 0x10, so the body runs.
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        // Loading wins over everything else. An error shows only when there are no
+                        // items, so an error after some items loaded keeps the list visible.
+                        if (((TmdbDiscoverUiState) discoverState.getValue()).loading) {
+                            composer.startReplaceGroup(-666498255);
+                            // The backdrop layer is added only when a backdrop was supplied;
+                            // otherwise the modifier is left unchanged.
+                            Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
+                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
+                                    paddingValues);
+                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap localMap = composer.currentLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                            UiNodeHolder.companion.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                            NodeUpdater.set(composer, setLocalMap, localMap);
+                            NodeUpdater.set(composer, setKeyHash, keyHash);
+                            NodeUpdater.reconcileKeyHash(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
+                            ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer,
+                                    0, 31);
+                            composer.end(true);
+                            composer.end(false);
+                        } else if (((TmdbDiscoverUiState) discoverState.getValue()).error != null
+                                && ((TmdbDiscoverUiState) discoverState.getValue()).items.isEmpty()) {
+                            composer.startReplaceGroup(-666012330);
+                            Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
+                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
+                                    paddingValues);
+                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap localMap = composer.currentLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                            UiNodeHolder.companion.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                            NodeUpdater.set(composer, setLocalMap, localMap);
+                            NodeUpdater.set(composer, setKeyHash, keyHash);
+                            NodeUpdater.reconcileKeyHash(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
+                            String error = ((TmdbDiscoverUiState) discoverState.getValue()).error;
+                            String errorText = error == null ? "" : error;
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
+                            TextKt.Text_Nvy7gAk(errorText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0,
+                                    131066);
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-665290123);
+                            Modifier listModifier = ModifierExtras.background(LayoutUtils.nestedScroll(
+                                    SizeModifiers.FILL_SIZE.then(backdrop != null
+                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
+                                    scrollBehavior.getNestedScrollConnection(), null), colors.getSurface_0d7_KjU(),
+                                    LayoutUtils.rectangleShape);
+                            // The list starts 16 below the top inset and ends 16 above the bottom.
+                            // No other inset side is applied here.
+                            PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F,
+                                    paddingValues.calculateTopPadding_D9Ej5fM() + 16.0F, 0.0F, 16.0F, 5);
+                            SpacedArrangement itemSpacing = new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8));
+                            // The list content is rebuilt when the state holder or the item
+                            // content changes.
+                            boolean changedArgs = composer.changed(discoverState) | composer.changed(itemContent);
+                            Object listContent = composer.rememberedValue();
+                            if (changedArgs || listContent == empty) {
+                                listContent = new ListContentLambda(itemContent, discoverState, 10);
+                                composer.updateRememberedValue(listContent);
+                            }
+                            ListUi.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null,
+                                    (Function1) listContent, composer, 24576, 490);
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String serverName = (String) valueA;
+                    Function1 onServerNameChange = (Function1) valueB;
+                    String serverNameError = (String) valueC;
+                    String note = (String) valueD;
+                    Function1 onNoteChange = (Function1) valueE;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        // Each field's content is remembered under its own fixed key. Both use the
+                        // same group flags.
+                        TextHelpers.labeledField("服务器名称", null, ComposableLambdas.remember(1993087988,
+                                new ServerNameFieldLambda(0, onServerNameChange, serverName, serverNameError), composer),
+                                composer, 390, 2);
+                        TextHelpers.labeledField("备注", null, ComposableLambdas.remember(527130859,
+                                new NoteFieldLambda(0, onNoteChange, note), composer), composer, 390, 2);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    WidgetPageRowConfig config = (WidgetPageRowConfig) valueA;
+                    Function2 onMove = (Function2) valueB;
+                    Function1 onToggle = (Function1) valueC;
+                    Function1 onRename = (Function1) valueD;
+                    Function1 onRemove = (Function1) valueE;
+                    ItemScopeReceiver itemScope = (ItemScopeReceiver) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    itemScope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        // Wraps the widget row controls in a section. All four callbacks travel
+                        // with the config to the nested content.
+                        SectionUi.section("组件状态", false, ComposableLambdas.remember(-1556609233,
+                                new SectionContentLambda(config, onMove, onToggle, onRename, onRemove, 2), composer),
+                                composer, 390, 2);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    CoroutineScope coroutineScope = (CoroutineScope) valueA;
+                    PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueB;
+                    State playbackState = (MutableStateHolder) valueE;
+                    BasicComponentColors colors = (BasicComponentColors) valueC;
+                    Function1 onOpenBlacklistEditor = (Function1) valueD;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        String danmakuTitle = StringResources.stringResource(composer, R.string.settings_enable_danmaku);
+                        boolean danmakuEnabled = ((PlaybackPreferences) playbackState.getValue()).danmaku.enabled;
+                        SwitchColors switchColors = SettingsWidgets.switchColors(composer);
+                        // The danmaku toggle is keyed on the state holder as well, so a new holder
+                        // rebuilds it along with the scope and store.
+                        boolean changedArgs = composer.changedInstance(coroutineScope)
+                                | composer.changedInstance(playerSettings) | composer.changed(playbackState);
+                        Object onToggleDanmaku = composer.rememberedValue();
+                        if (changedArgs || onToggleDanmaku == empty) {
+                            onToggleDanmaku = new DanmakuToggleLambda(coroutineScope, playerSettings, playbackState, 10);
+                            composer.updateRememberedValue(onToggleDanmaku);
+                        }
+                        SwitchPreferenceKt.SwitchPreference(danmakuEnabled, (Function1) onToggleDanmaku, danmakuTitle,
+                                null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0,
+                                0, 15336);
+                        SettingsWidgets.divider(composer, 0);
+                        String blacklistTitle = StringResources.stringResource(composer,
+                                R.string.settings_danmaku_blacklist_rules);
+                        // Counts characters after trimming. For example, "  ab \n" counts 2, and a
+                        // rule text of only whitespace gives the unconfigured summary.
+                        int filledChars = TextChecks.trim(((PlaybackPreferences) playbackState.getValue()).danmaku
+                                .blacklistRules).toString().length();
+                        String blacklistSummary = filledChars == 0 ? "未配置规则"
+                                : Strings.concat("已配置 ", filledChars, " 字符，保存后应用");
+                        boolean changedCallback = composer.changed(onOpenBlacklistEditor);
+                        Object onOpenEditor = composer.rememberedValue();
+                        if (changedCallback || onOpenEditor == empty) {
+                            onOpenEditor = new OpenEditorLambda(onOpenBlacklistEditor, 0);
+                            composer.updateRememberedValue(onOpenEditor);
+                        }
+                        SettingsWidgets.arrowItem(blacklistTitle, blacklistSummary, (Function0) onOpenEditor, composer, 0,
+                                0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    DanmakuSettings danmakuSettings = (DanmakuSettings) valueA;
+                    CoroutineScope coroutineScope = (CoroutineScope) valueB;
+                    PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueC;
+                    BasicComponentColors colors = (BasicComponentColors) valueD;
+                    DropdownColors dropdownColors = (DropdownColors) valueE;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        // Formats with Locale.US so the separator is always ".", whatever the
+                        // device locale. For example, 1.5 prints "1.5x" and 1.25 prints "1.3x".
+                        String fontScaleTitle = StringResources.formattedStringResource(
+                                R.string.settings_danmaku_font_scale, new Object[]{String.format(Locale.US, "%.1fx",
+                                Arrays.copyOf(new Object[]{Float.valueOf(danmakuSettings.fontScale)}, 1))}, composer);
+                        float fontScale = danmakuSettings.fontScale;
+                        // The slider is bounded to 0.5 through 2.0. The title shows the stored
+                        // value as it is, even if it lies outside that range.
+                        FloatBounds fontScaleRange = new FloatBounds(0.5F, 2.0F);
+                        boolean changedScale = composer.changedInstance(coroutineScope)
+                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
+                        Object onScaleChange = composer.rememberedValue();
+                        if (changedScale || onScaleChange == empty) {
+                            onScaleChange = new DanmakuSettingLambda(coroutineScope, playerSettings, danmakuSettings, 0);
+                            composer.updateRememberedValue(onScaleChange);
+                        }
+                        SettingsWidgets.sliderItem(fontScaleTitle, fontScale, fontScaleRange, 0, null,
+                                (Function1) onScaleChange, composer, 0, 24);
+                        SettingsWidgets.divider(composer, 0);
+                        List danmakuStyles = ListFactory.listOf(new String[]{
+                                StringResources.stringResource(composer, R.string.settings_danmaku_style_none),
+                                StringResources.stringResource(composer, R.string.settings_danmaku_style_shadow),
+                                StringResources.stringResource(composer, R.string.settings_danmaku_style_outline)});
+                        String styleTitle = StringResources.stringResource(composer, R.string.settings_danmaku_style);
+                        // The stored style is an index into the three style labels, in this order.
+                        int currentStyle = danmakuSettings.style;
+                        boolean changedStyle = composer.changedInstance(coroutineScope)
+                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
+                        Object onStyleChange = composer.rememberedValue();
+                        if (changedStyle || onStyleChange == empty) {
+                            onStyleChange = new DanmakuSettingLambda(coroutineScope, playerSettings, danmakuSettings, 1);
+                            composer.updateRememberedValue(onStyleChange);
+                        }
+                        OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(danmakuStyles, currentStyle,
+                                styleTitle, null, colors, null, null, dropdownColors, null, null, null, null, false,
+                                false, false, null, (Function1) onStyleChange, composer, 0, 0, 65384);
+                        SettingsWidgets.divider(composer, 0);
+                        List conversionOptions = ListFactory.listOf(new String[]{
+                                StringResources.stringResource(composer, R.string.settings_conversion_none),
+                                StringResources.stringResource(composer, R.string.settings_conversion_simplified),
+                                StringResources.stringResource(composer, R.string.settings_conversion_traditional)});
+                        String conversionTitle = StringResources.stringResource(composer,
+                                R.string.settings_chinese_conversion);
+                        // The stored conversion is an index into the three conversion labels, in
+                        // this order.
+                        int currentConversion = danmakuSettings.conversion;
+                        boolean changedConversion = composer.changedInstance(coroutineScope)
+                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
+                        Object onConversionChange = composer.rememberedValue();
+                        if (changedConversion || onConversionChange == empty) {
+                            onConversionChange = new DanmakuSettingLambda(coroutineScope, playerSettings,
+                                    danmakuSettings, 2);
+                            composer.updateRememberedValue(onConversionChange);
+                        }
+                        OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(conversionOptions,
+                                currentConversion, conversionTitle, null, colors, null, null, dropdownColors, null, null,
+                                null, null, false, false, false, null, (Function1) onConversionChange, composer, 0, 0,
+                                65384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    SettingsViewModel viewModel = (SettingsViewModel) valueA;
+                    BasicComponentColors colors = (BasicComponentColors) valueB;
+                    SwitchColors switchColors = (SwitchColors) valueC;
+                    ExportAction exportPlaybackLog = (ExportAction) valueD;
+                    State playbackState = (State) valueE;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        String playbackLogTitle = StringResources.stringResource(composer,
+                                R.string.settings_enable_playback_log);
+                        // Case 6 reads playbackLogEnabled, while case 11 reads playerLogEnabled.
+                        // Each switch shows its own field.
+                        boolean playbackLogEnabled = ((PlaybackPreferences) playbackState.getValue()).playbackLogEnabled;
+                        boolean changedViewModel = composer.changedInstance(viewModel);
+                        Object onToggle = composer.rememberedValue();
+                        if (changedViewModel || onToggle == empty) {
+                            onToggle = new PlaybackLogToggleLambda(viewModel, 0);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        SwitchPreferenceKt.SwitchPreference(playbackLogEnabled, (Function1) onToggle, playbackLogTitle,
+                                null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0,
+                                0, 15336);
+                        SettingsWidgets.divider(composer, 0);
+                        String exportTitle = StringResources.stringResource(composer,
+                                R.string.settings_export_latest_playback_log);
+                        String exportSummary = StringResources.stringResource(composer,
+                                R.string.settings_export_latest_playback_log_summary);
+                        boolean changedExport = composer.changedInstance(exportPlaybackLog);
+                        Object onExport = composer.rememberedValue();
+                        if (changedExport || onExport == empty) {
+                            onExport = new ExportLambda(exportPlaybackLog, 1);
+                            composer.updateRememberedValue(onExport);
+                        }
+                        SettingsWidgets.arrowItem(exportTitle, exportSummary, (Function0) onExport, composer, 0, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                return renderItemRows(receiver, composerObject, changedObject);
+            case 8:
+                return renderHostList(receiver, composerObject, changedObject);
+            case 9:
+                return renderFieldList(receiver, composerObject, changedObject);
+            case 10:
+                return renderTitleSubtitle(receiver, composerObject, changedObject);
+            case 11:
+                return renderPlaybackLogSwitches(receiver, composerObject, changedObject);
+            case 12:
+                {
+                    BackStackHolder backStack = (BackStackHolder) valueA;
+                    NavEntryInfo entry = (NavEntryInfo) valueB;
+                    NavigationState navigationState = (NavigationState) valueC;
+                    State bottomNavVisibilityState = (State) valueD;
+                    MutableStateHolder hotTabLoadingState = (MutableStateHolder) valueE;
+                    InsetsPaddingProvider contentPadding = (InsetsPaddingProvider) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    contentPadding.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                        // Provides backStack as a local to everything inside the nested content.
+                        // The nested content also receives it directly.
+                        ModifierExtras.provide(BackStackLocals.INSTANCE.provides(backStack), ComposableLambdas.remember(
+                                -619853788, new SectionContentLambda(entry, backStack, navigationState,
+                                bottomNavVisibilityState, hotTabLoadingState, 17), composer), composer, 56);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 13:
+                return renderSyncService(receiver, composerObject, changedObject);
+            case 14:
+                return renderComponentDetails(receiver, composerObject, changedObject);
+            case 15:
+                return renderTmdbSource(receiver, composerObject, changedObject);
+            case 16:
+                return renderFilterChips(receiver, composerObject, changedObject);
+            case 17:
+                return renderApiKeyField(receiver, composerObject, changedObject);
+            case 18:
+                return renderFontScaleDropdown(receiver, composerObject, changedObject);
+            case 19:
+                return renderScrollPreferences(receiver, composerObject, changedObject);
+            // Same layout as renderApiKeyField, except that validate and login both sit in the
+            // button row. Login is enabled from the account's ready flag.
+            default:
+                {
+                    Colors colors = (Colors) valueA;
+                    MutableStateHolder apiKey = (MutableStateHolder) valueE;
+                    State keyVisible = (MutableStateHolder) valueB;
+                    SourceHolder accountViewModel = (SourceHolder) valueC;
+                    State accountState = (MutableStateHolder) valueD;
+                    ContentScope scope = (ContentScope) receiver;
+                    Composer composerInterface = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                        Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
+                                composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        UiNodeHolder.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                        NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+                        NodeSetter setLocalMap = UiConstants.setLocalMap;
+                        NodeUpdater.set(composer, setLocalMap, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        NodeSetter setKeyHash = UiConstants.setKeyHash;
+                        NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+                        NodeUpdater.reconcileKeyHash(composer);
+                        NodeSetter setModifier = UiConstants.setModifier;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        String value = (String) apiKey.getValue();
+                        Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                        TextStyle textStyle = TextStyle.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(),
+                                colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
+                        TextTransform transform = ((Boolean) keyVisible.getValue()).booleanValue() ? TextTransforms.NONE
+                                : new MaskedTransform();
+                        KeyboardConfig keyboardConfig = new KeyboardConfig(7, 123);
+                        Object onValueChange = composer.rememberedValue();
+                        if (onValueChange == empty) {
+                            onValueChange = new TextUpdateLambda(apiKey, 14);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F,
+                                "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
+                                transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
+                        Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
+                                UiConstants.centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+                        ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(composer, setModifier, rowMaterialized);
+                        boolean changedViewModel = composer.changedInstance(accountViewModel);
+                        Object validateAction = composer.rememberedValue();
+                        if (changedViewModel || validateAction == empty) {
+                            validateAction = new AccountActionLambda(accountViewModel, apiKey, 0);
+                            composer.updateRememberedValue(validateAction);
+                        }
+                        Function0 onValidate = (Function0) validateAction;
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        float maxWeight = Float.MAX_VALUE;
+                        ButtonKt.Button_eZJyerg(onValidate,
+                                SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                                true), 48.0F),
+                                !TextChecks.isBlank(TextChecks.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F,
+                                0.0F, ButtonStyles.primaryColors(composer), null, null, null, AccountLabels.validateLabel,
+                                composer, 0, 6, 952);
+                        boolean changedViewModelForLogin = composer.changedInstance(accountViewModel);
+                        Object loginAction = composer.rememberedValue();
+                        if (changedViewModelForLogin || loginAction == empty) {
+                            loginAction = new AccountActionLambda(accountViewModel, apiKey, 1);
+                            composer.updateRememberedValue(loginAction);
+                        }
+                        Function0 onLogin = (Function0) loginAction;
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // The assignment resolves to 1 because 1 is not above Float.MAX_VALUE, so
+                        // both buttons get equal weight.
+                        ButtonKt.Button_eZJyerg(onLogin,
+                                SizeModifiers.height(new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F
+                                : maxWeight, true), 48.0F),
+                                ((TmdbAccountState) accountState.getValue()).ready, 0.0F, 0.0F, 0.0F,
+                                ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
+                                AccountLabels.loginLabel, composer, 0, 6, 952);
+                        // Closes the button row, then the key column.
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class ScriptMimeTypes {
+    public static final Set MIME_TYPES = ArrayHelpers.toSet(new String[]{"text/javascript", "application/javascript",
+            "application/x-javascript"});
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class ScrollDefaults {
+	/**
+	 * Read once, when the class loads.
+	 */
+	public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+	public static final DecaySpec rememberDecay(UiComposer composer) {
+		UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            ContentScope scope = (ContentScope) composerImpl.consume(UiLocals.localDensity);
+            boolean densityChanged = composerImpl.changed(scope.getDensity());
+            Object object = composerImpl.rememberedValue();
+            // The spec is rebuilt when density changes or nothing is remembered yet. Otherwise the
+            // same instance is returned across recompositions.
+            if (densityChanged || object == ComposerDefaults.EMPTY) {
+                object = new FlingDecaySpec(new SwitchableWrapper(scope));
+                composerImpl.updateRememberedValue(object);
+        }
+        return (DecaySpec)object;
+    }
+}

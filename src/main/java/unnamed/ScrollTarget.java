@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal. Reordering them changes any ordinal-based use.
+ */
+public enum ScrollTarget {
+    SCROLL,
+    TOP,
+    BOTTOM;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SectionContentComposable
+implements BinaryFunction {
+    public final BinaryFunction content;
+    public final float alpha;
+    public final MediaCategory state;
+    public final List items;
+    public final TernaryFunction config;
+
+    public SectionContentComposable(List list, MediaCategory mediaCategory, TernaryFunction ternaryFunction, BinaryFunction binaryFunction, float f) {
+        this.items = list;
+        this.state = mediaCategory;
+        this.config = ternaryFunction;
+        this.content = binaryFunction;
+        this.alpha = f;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        UiComposer composer = (UiComposer)object;
+        int n = (Integer)object2;
+        // When the low two bits equal 2, the composer may skip this group.
+        boolean shouldCompose = (n & 3) != 2;
+        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        if (composerImpl.shouldExecute(n & 1, shouldCompose)) {
+            RectLayout padding = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 0.0f, 0.0f, 14);
+            StrokeStyle strokeStyle = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
+            // The block is rebuilt only when one of the captured inputs changed or nothing has
+            // been remembered yet. Otherwise recomposition reuses the remembered instance.
+            boolean changed = composerImpl.changedInstance(this.items) | composerImpl.changed(this.state.ordinal()) | composerImpl.changed(this.config) | composerImpl.changed(this.content) | composerImpl.changed(this.alpha);
+            Object object3 = composerImpl.rememberedValue();
+            if (changed || object3 == ComposerDefaults.EMPTY) {
+                object3 = new SectionContentBlock(this.items, this.state, this.config, this.content, this.alpha);
+                composerImpl.updateRememberedValue(object3);
+            }
+            UiUtils.ThemedListCard(null, null, padding, strokeStyle, null, null, false, null, (UnaryFunction)object3, composerImpl, 0, 491);
+        } else {
+            // Skipped groups keep the content that was composed earlier.
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction of a seek; FORWARD and BACKWARD are the only values.
+ */
+public enum SeekDirection {
+    FORWARD,
+    BACKWARD
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SeparatorConstants {
+    public static final String headerMarker = IntParser.repeat(10, "H");
+    /**
+     * Reads headerMarker, so that field must stay declared above this one.
+     */
+    public static final String headerSeparator = Formatter.join(SeparatorConstants.headerMarker, "\n", SeparatorConstants.headerMarker);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableSingleton implements Serializable {
+
+    public static final SerializableSingleton INSTANCE = new SerializableSingleton();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+
+public final class ServerLookupContinuation extends Continuation2 {
+    public EmbyServerEntity server;
+    public Object result;
+    public int continuationState;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of continuationState, then re-enters
+        // lookupServer with this object.
+        this.continuationState |= Integer.MIN_VALUE;
+        return MediaUtils2.lookupServer(null, null, null, this);
+    }
+
+    public ServerLookupContinuation(fs0 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,544 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+
+/**
+ * Content for the server settings screen. It is invoked with padding, a composer and a change
+ * mask, and holds every state and handler it reads.
+ */
+public final class ServerSettingsLambda implements yj2 {
+    public final LayerBackdrop backdrop;
+    public final ScrollBehavior scrollBehavior;
+    public final qq4 hostState;
+    public final qq4 portState;
+    public final qq4 reverseProxyState;
+    public final CallbackHolder callbackHolder;
+    public final qq4 username;
+    public final qq4 password;
+    public final qq4 lineName;
+    public final qq4 host;
+    public final qq4 protocol;
+    public final qq4 port;
+    public final qq4 path;
+    public final qq4 enabled;
+    public final qq4 reverseProxy;
+    public final qq4 displayName;
+    public final CoroutineScope scope;
+    public final qq4 showSummary;
+    public final HandlerRegistry type;
+    public final qq4 useHttps;
+    public final RecommendationType serverType;
+    public final HandlerRegistry loadUi;
+    public final qq4 validated;
+    public final qq4 profileName;
+    public final qq4 profileUrl;
+    public final HandlerRegistry homeWrapper;
+    public final BackStackEntry entries;
+    public final qq4 collapsed;
+    public final qq4 keepAliveEnabled;
+    public final qq4 keepAliveEntry;
+    public final qq4 proxyEnabled;
+    public final qq4 configMap;
+    public final SnackbarHostState snackbarHostState;
+    public final qq4 tokenState;
+    public final qq4 userState;
+    public final qq4 passwordState;
+    public final qq4 summary;
+
+    public ServerSettingsLambda(LayerBackdrop backdrop, ScrollBehavior scrollBehavior, qq4 hostState, qq4 portState,
+            qq4 reverseProxyState, CallbackHolder callbackHolder, qq4 username, qq4 password, qq4 lineName, qq4 host,
+            qq4 protocol, qq4 port, qq4 path, qq4 enabled, qq4 reverseProxy, qq4 displayName, CoroutineScope scope,
+            qq4 showSummary, HandlerRegistry type, qq4 useHttps, RecommendationType serverType, HandlerRegistry loadUi,
+            qq4 validated, qq4 profileName, qq4 profileUrl, HandlerRegistry homeWrapper, BackStackEntry entries,
+            qq4 collapsed, qq4 keepAliveEnabled, qq4 keepAliveEntry, qq4 proxyEnabled, qq4 configMap,
+            SnackbarHostState snackbarHostState, qq4 tokenState, qq4 userState, qq4 passwordState, qq4 summary) {
+        this.backdrop = backdrop;
+        this.scrollBehavior = scrollBehavior;
+        this.hostState = hostState;
+        this.portState = portState;
+        this.reverseProxyState = reverseProxyState;
+        this.callbackHolder = callbackHolder;
+        this.username = username;
+        this.password = password;
+        this.lineName = lineName;
+        this.host = host;
+        this.protocol = protocol;
+        this.port = port;
+        this.path = path;
+        this.enabled = enabled;
+        this.reverseProxy = reverseProxy;
+        this.displayName = displayName;
+        this.scope = scope;
+        this.showSummary = showSummary;
+        this.type = type;
+        this.useHttps = useHttps;
+        this.serverType = serverType;
+        this.loadUi = loadUi;
+        this.validated = validated;
+        this.profileName = profileName;
+        this.profileUrl = profileUrl;
+        this.homeWrapper = homeWrapper;
+        this.entries = entries;
+        this.collapsed = collapsed;
+        this.keepAliveEnabled = keepAliveEnabled;
+        this.keepAliveEntry = keepAliveEntry;
+        this.proxyEnabled = proxyEnabled;
+        this.configMap = configMap;
+        this.snackbarHostState = snackbarHostState;
+        this.tokenState = tokenState;
+        this.userState = userState;
+        this.passwordState = passwordState;
+        this.summary = summary;
+    }
+
+    /**
+     * o is the padding, o1 the composer and o2 the change bits. Every path returns tb8.a.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        f65 contentPadding = (f65) o;
+        vn0 composerParam = (vn0) o1;
+        int changed = (Integer) o2;
+        // Mask 6 clear means the caller gave no answer for contentPadding. Record 4 when
+        // composer.g reports true, otherwise 2.
+        if ((changed & 6) == 0) {
+            changed |= ((yk2) composerParam).g(contentPadding) ? 4 : 2;
+        }
+        // Skips only when the masked bits equal 18 exactly. With 0x13 = 19, a mask of 2|16 = 18
+        // skips, while 4|16 = 20 masks to 16 and runs, and 19 also runs.
+        boolean shouldRun = (changed & 0x13) != 18;
+        // Bit 0 goes to W together with shouldRun, and the body runs whenever W returns true.
+        int forceBit = changed & 1;
+        yk2 composer = (yk2) composerParam;
+        if (composer.W(forceBit, shouldRun)) {
+            gk4 fillModifier = gv6.c;
+            dk4 emptyModifier = dk4.e;
+            LayerBackdrop backdrop = this.backdrop;
+            // The backdrop layer is added only when a backdrop was given; otherwise emptyModifier
+            // is chained on unchanged.
+            gk4 rootModifier = fillModifier.then(
+                    backdrop != null ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
+
+            // Outer box node
+            bc4 boxPolicy = d30.d(dn2.g, false);
+            // Read before the node starts; the same value is written to the node below through
+            // setKeyHash.
+            int boxKeyHash = Long.hashCode(composer.T);
+            ab5 boxLocals = composer.m();
+            gk4 boxModifier = cq5.x(composer, rootModifier);
+            nn0.c.getClass();
+            composer.j0();
+            boolean inserting = composer.S;
+            a93 nodeFactory = kr3.W;
+            // A node comes from nodeFactory only on an inserting pass; other passes take the s0
+            // path and keep the existing node.
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            sm0 setMeasurePolicy = dn2.B;
+            // For both nodes, the policy, locals, key hash and modifier are written in this order;
+            // the column below repeats the sequence.
+            ma5.o(composer, setMeasurePolicy, boxPolicy);
+            sm0 setLocals = dn2.A;
+            ma5.o(composer, setLocals, boxLocals);
+            Integer boxKey = boxKeyHash;
+            sm0 setKeyHash = dn2.C;
+            ma5.o(composer, setKeyHash, boxKey);
+            ma5.m(composer);
+            sm0 setModifier = dn2.z;
+            ma5.o(composer, setModifier, boxModifier);
+
+            // Scrollable column, limited to 640 wide
+            gk4 widthLimited = gv6.q(fillModifier, 0.0F, 640.0F, 1);
+            y00 alignment = dn2.h_2;
+            // Built inside out: the 640 width cap and alignment first, then nested and vertical
+            // scroll, then contentPadding, and last the fixed 16, 8, 16, 20 values.
+            gk4 columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(h30.a.align(widthLimited, alignment),
+                    this.scrollBehavior.getNestedScrollConnection(), null), ox5.z(composer), true), contentPadding),
+                    16.0F, 8.0F, 16.0F, 20.0F);
+            mj0 columnPolicy = kj0.a(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.T);
+            ab5 columnLocals = composer.m();
+            gk4 materializedColumn = cq5.x(composer, columnModifier);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ma5.o(composer, setMeasurePolicy, columnPolicy);
+            ma5.o(composer, setLocals, columnLocals);
+            // The column's key hash goes through ln0.s instead of the ma5.o call used for the box.
+            ln0.s(columnKeyHash, composer, setKeyHash, composer);
+            ma5.o(composer, setModifier, materializedColumn);
+
+            SettingsLayout.sectionTitle("BOT 信息识别", composer, 6);
+
+            qq4 hostState = this.hostState;
+            String hostText = (String) hostState.getValue();
+            boolean hostChanged = composer.g(hostState);
+            qq4 portState = this.portState;
+            boolean hostOrPortChanged = hostChanged | composer.g(portState);
+            Object hostUpdater = composer.R();
+            // The marker an unfilled slot returns. Each cached handler below is created on the
+            // first pass by comparing against it, and after that only when one of its checked
+            // inputs changes.
+            f29 empty = tn0.a;
+            if (hostOrPortChanged || hostUpdater == empty) {
+                // The same class is also built with 1 for the reverse proxy and 2 for keep-alive;
+                // only the trailing int tells these apart here.
+                hostUpdater = new SettingsStateUpdater(hostState, portState, 0);
+                composer.p0(hostUpdater);
+            }
+            jj2 onHostChange = (jj2) hostUpdater;
+
+            String portText = (String) portState.getValue();
+            qq4 reverseProxyState = this.reverseProxyState;
+            // The unboxing throws if the state holds null. This and every other Boolean state read
+            // below must always hold a Boolean.
+            boolean reverseProxyOn = (Boolean) reverseProxyState.getValue();
+            boolean reverseProxyChanged = composer.g(reverseProxyState);
+            Object reverseProxyToggle = composer.R();
+            if (reverseProxyChanged || reverseProxyToggle == empty) {
+                // LambdaDispatcher7 is built with each trailing int from 0 to 11 exactly once in
+                // this body, each with a different state.
+                reverseProxyToggle = new LambdaDispatcher7(reverseProxyState, 6);
+                composer.p0(reverseProxyToggle);
+            }
+            jj2 onReverseProxyChange = (jj2) reverseProxyToggle;
+
+            // Each handler runs its own change check, so reverseProxyState is queried again here.
+            // Non-state inputs such as callbackHolder and scope go through i, state holders
+            // through g.
+            boolean actionInputsChanged = composer.g(reverseProxyState) | composer.g(portState);
+            CallbackHolder callbackHolder = this.callbackHolder;
+            boolean actionChanged = actionInputsChanged | composer.i(callbackHolder);
+            Object action = composer.R();
+            if (actionChanged || action == empty) {
+                action = new StatefulAction((Object) callbackHolder, (Object) reverseProxyState, (Object) portState, 0);
+                composer.p0(action);
+            }
+            hj2 onAction = (hj2) action;
+
+            qq4 username = this.username;
+            qq4 password = this.password;
+            qq4 lineName = this.lineName;
+            qq4 host = this.host;
+            qq4 protocol = this.protocol;
+            qq4 port = this.port;
+            qq4 path = this.path;
+            qq4 enabled = this.enabled;
+            qq4 reverseProxy = this.reverseProxy;
+            qq4 displayName = this.displayName;
+            CoroutineScope scope = this.scope;
+            qq4 showSummary = this.showSummary;
+            // A change in any of these 16 inputs rebuilds the parser. entries, configMap and
+            // snackbarHostState are passed in but not checked, so a change to only those keeps the
+            // old parser.
+            boolean parserInputsChanged = composer.g(hostState) | composer.g(portState) | composer.g(username)
+                    | composer.g(password) | composer.g(lineName) | composer.g(host) | composer.g(protocol)
+                    | composer.g(port) | composer.g(path) | composer.g(enabled) | composer.g(reverseProxy)
+                    | composer.g(displayName) | composer.i(scope) | composer.g(showSummary)
+                    | composer.g(reverseProxyState) | composer.i(callbackHolder);
+            Object parser = composer.R();
+            BackStackEntry entries = this.entries;
+            qq4 configMap = this.configMap;
+            if (parserInputsChanged || parser == empty) {
+                parser = new BotTextParser(callbackHolder, hostState, portState, entries, scope, username, password,
+                        lineName, host, protocol, port, path, enabled, reverseProxy, displayName, configMap,
+                        this.snackbarHostState, showSummary, reverseProxyState);
+                composer.p0(parser);
+            }
+            SettingsLayout.botInfoSection(hostText, onHostChange, portText, reverseProxyOn, onReverseProxyChange,
+                    onAction, (hj2) parser, composer, 0);
+
+            // Preview of the resulting server address; null when it can't be built
+            boolean hostBlank = fc7.O0((String) host.getValue());
+            RecommendationType serverType = this.serverType;
+            MediaServerEndpoint endpoint;
+            if (hostBlank) {
+                endpoint = null;
+            } else {
+                Object result;
+                // Any Throwable from building the URL becomes an e76 and then a null endpoint. A
+                // failed build therefore shows no preview and the rest of the screen still
+                // composes.
+                try {
+                    ServerUrlBuilder builder = ServerUiHelpers.buildHttpUrl((ExtraOptions) protocol.getValue(),
+                            (String) host.getValue(), (String) port.getValue(), (String) path.getValue());
+                    String reverseProxyUrl = (String) reverseProxy.getValue();
+                    // The reverse proxy URL reaches build only when getEnabled(enabled) is true;
+                    // otherwise build gets null.
+                    result = builder.build(serverType, !ServerUiHelpers.getEnabled(enabled) ? null : reverseProxyUrl);
+                } catch (Throwable error) {
+                    result = new e76(error);
+                }
+                // Only an e76 maps to null. Any other result must be a MediaServerEndpoint, or the
+                // cast throws.
+                endpoint = (MediaServerEndpoint) (result instanceof e76 ? null : result);
+            }
+            String displayBaseUrl;
+            // A null endpoint, from a blank host or a failed build, leaves displayBaseUrl null for
+            // the card.
+            if (endpoint != null) {
+                displayBaseUrl = endpoint.displayBaseUrl;
+            } else {
+                displayBaseUrl = null;
+            }
+
+            gk4 serverModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.type);
+            String displayNameValue = (String) displayName.getValue();
+            ExtraOptions protocolValue = (ExtraOptions) protocol.getValue();
+            String portValue = (String) port.getValue();
+            String pathValue = (String) path.getValue();
+            boolean reverseProxyEnabled = ServerUiHelpers.getEnabled(enabled);
+            String reverseProxyValue = (String) reverseProxy.getValue();
+            String usernameValue = (String) username.getValue();
+            String passwordValue = (String) password.getValue();
+            // configMap must hold a non-null map. A missing key yields null, which is passed
+            // straight to serverCard.
+            String configHost = (String) ((Map) configMap.getValue()).get("host");
+            String configPort = (String) ((Map) configMap.getValue()).get("port");
+            String configPath = (String) ((Map) configMap.getValue()).get("path");
+            String configReverseProxyUrl = (String) ((Map) configMap.getValue()).get("reverseProxyUrl");
+            String configUsername = (String) ((Map) configMap.getValue()).get("username");
+            qq4 useHttps = this.useHttps;
+            boolean useHttpsValue = (Boolean) useHttps.getValue();
+            boolean useHttpsChanged = composer.g(useHttps);
+            Object useHttpsToggle = composer.R();
+            if (useHttpsChanged || useHttpsToggle == empty) {
+                useHttpsToggle = new LambdaDispatcher10(useHttps, 1);
+                composer.p0(useHttpsToggle);
+            }
+            hj2 onUseHttpsToggle = (hj2) useHttpsToggle;
+
+            // LambdaDispatcher9 takes the edited field first, then the other four in an order that
+            // differs per field, with trailing ints 1, 2, 3 and 0. Copy each call exactly; do not
+            // align them.
+            boolean displayNameInputsChanged = composer.g(displayName) | composer.g(host) | composer.g(protocol)
+                    | composer.g(port) | composer.g(path);
+            Object displayNameUpdater = composer.R();
+            if (displayNameInputsChanged || displayNameUpdater == empty) {
+                displayNameUpdater = new LambdaDispatcher9(displayName, host, protocol, port, path, 1);
+                composer.p0(displayNameUpdater);
+            }
+            jj2 onDisplayNameChange = (jj2) displayNameUpdater;
+
+            boolean usernameChanged = composer.g(username);
+            Object usernameUpdater = composer.R();
+            if (usernameChanged || usernameUpdater == empty) {
+                usernameUpdater = new LambdaDispatcher7(username, 10);
+                composer.p0(usernameUpdater);
+            }
+            jj2 onUsernameChange = (jj2) usernameUpdater;
+
+            boolean passwordChanged = composer.g(password);
+            Object passwordUpdater = composer.R();
+            if (passwordChanged || passwordUpdater == empty) {
+                passwordUpdater = new LambdaDispatcher7(password, 11);
+                composer.p0(passwordUpdater);
+            }
+            jj2 onPasswordChange = (jj2) passwordUpdater;
+
+            boolean protocolInputsChanged = composer.g(protocol) | composer.g(port) | composer.g(host)
+                    | composer.g(displayName) | composer.g(path);
+            Object protocolUpdater = composer.R();
+            if (protocolInputsChanged || protocolUpdater == empty) {
+                protocolUpdater = new LambdaDispatcher9(protocol, port, host, path, displayName, 2);
+                composer.p0(protocolUpdater);
+            }
+            jj2 onProtocolChange = (jj2) protocolUpdater;
+
+            boolean portInputsChanged = composer.g(port) | composer.g(host) | composer.g(displayName)
+                    | composer.g(protocol) | composer.g(path);
+            Object portUpdater = composer.R();
+            if (portInputsChanged || portUpdater == empty) {
+                portUpdater = new LambdaDispatcher9(port, host, protocol, path, displayName, 3);
+                composer.p0(portUpdater);
+            }
+            jj2 onPortChange = (jj2) portUpdater;
+
+            boolean pathInputsChanged = composer.g(path) | composer.g(host) | composer.g(displayName)
+                    | composer.g(protocol) | composer.g(port);
+            Object pathUpdater = composer.R();
+            if (pathInputsChanged || pathUpdater == empty) {
+                pathUpdater = new LambdaDispatcher9(path, host, protocol, port, displayName, 0);
+                composer.p0(pathUpdater);
+            }
+            jj2 onPathChange = (jj2) pathUpdater;
+
+            // Watches both reverseProxy and enabled, while the URL handler below watches only
+            // reverseProxy.
+            boolean reverseProxyInputsChanged = composer.g(reverseProxy) | composer.g(enabled);
+            Object reverseProxyEnabledUpdater = composer.R();
+            if (reverseProxyInputsChanged || reverseProxyEnabledUpdater == empty) {
+                reverseProxyEnabledUpdater = new SettingsStateUpdater(reverseProxy, enabled, 1);
+                composer.p0(reverseProxyEnabledUpdater);
+            }
+            jj2 onReverseProxyEnabledChange = (jj2) reverseProxyEnabledUpdater;
+
+            boolean reverseProxyUrlChanged = composer.g(reverseProxy);
+            Object reverseProxyUrlUpdater = composer.R();
+            if (reverseProxyUrlChanged || reverseProxyUrlUpdater == empty) {
+                reverseProxyUrlUpdater = new LambdaDispatcher7(reverseProxy, 0);
+                composer.p0(reverseProxyUrlUpdater);
+            }
+            jj2 onReverseProxyUrlChange = (jj2) reverseProxyUrlUpdater;
+
+            im0 jellyfinContent;
+            // Both branches call f0 with their own key and close with r(false). Keep them paired
+            // so the sequence stays balanced whichever branch runs.
+            if (serverType == RecommendationType.JELLYFIN) {
+                composer.f0(-321444255);
+                // Built with the current endpoint, which is null when the host is blank or the
+                // build failed.
+                jellyfinContent = ae1.R(1343267534, new JellyfinLoginContent((Object) endpoint, this.tokenState,
+                        (Object) this.userState, (Object) this.passwordState, 1), composer);
+                composer.r(false);
+            } else {
+                composer.f0(-320983347);
+                composer.r(false);
+                // Non-Jellyfin types give serverCard no login content.
+                jellyfinContent = null;
+            }
+            WidgetUiComponents.serverCard(serverModifier, displayNameValue, protocolValue, portValue, pathValue,
+                    reverseProxyEnabled, reverseProxyValue, usernameValue, passwordValue, displayBaseUrl, configHost,
+                    configPort, configPath, configReverseProxyUrl, configUsername, useHttpsValue, onUseHttpsToggle,
+                    onDisplayNameChange, onUsernameChange, onPasswordChange, onProtocolChange, onPortChange,
+                    onPathChange, onReverseProxyEnabledChange, onReverseProxyUrlChange, jellyfinContent, composer, 0);
+            // The unboxing throws if showSummary holds null.
+            SettingsLayout.summaryCard(0, composer, (String) this.summary.getValue(), (Boolean) showSummary.getValue());
+
+            SettingsLayout.sectionTitle("更多设置", composer, 6);
+            gk4 moreModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.loadUi);
+            qq4 profileName = this.profileName;
+            String profileNameValue = (String) profileName.getValue();
+            qq4 profileUrl = this.profileUrl;
+            String profileUrlValue = (String) profileUrl.getValue();
+            qq4 validated = this.validated;
+            boolean validatedValue = (Boolean) validated.getValue();
+            String configServerName = (String) ((Map) configMap.getValue()).get("serverName");
+            boolean validatedChanged = composer.g(validated);
+            Object validatedUpdater = composer.R();
+            if (validatedChanged || validatedUpdater == empty) {
+                validatedUpdater = new LambdaDispatcher7(validated, 1);
+                composer.p0(validatedUpdater);
+            }
+            jj2 onValidatedChange = (jj2) validatedUpdater;
+            boolean profileNameChanged = composer.g(profileName);
+            Object profileNameUpdater = composer.R();
+            if (profileNameChanged || profileNameUpdater == empty) {
+                profileNameUpdater = new LambdaDispatcher7(profileName, 2);
+                composer.p0(profileNameUpdater);
+            }
+            jj2 onProfileNameChange = (jj2) profileNameUpdater;
+            boolean profileUrlChanged = composer.g(profileUrl);
+            Object profileUrlUpdater = composer.R();
+            if (profileUrlChanged || profileUrlUpdater == empty) {
+                profileUrlUpdater = new LambdaDispatcher7(profileUrl, 3);
+                composer.p0(profileUrlUpdater);
+            }
+            WidgetUiComponents.moreSettingsCard(moreModifier, profileNameValue, profileUrlValue, validatedValue,
+                    configServerName, onValidatedChange, onProfileNameChange, (jj2) profileUrlUpdater, composer, 0);
+
+            gk4 lineModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.homeWrapper);
+            String lineNameValue = (String) lineName.getValue();
+            Map configValue = (Map) configMap.getValue();
+            qq4 collapsed = this.collapsed;
+            boolean collapsedValue = (Boolean) collapsed.getValue();
+            boolean collapsedChanged = composer.g(collapsed);
+            Object collapsedUpdater = composer.R();
+            if (collapsedChanged || collapsedUpdater == empty) {
+                collapsedUpdater = new LambdaDispatcher7(collapsed, 4);
+                composer.p0(collapsedUpdater);
+            }
+            jj2 onCollapsedChange = (jj2) collapsedUpdater;
+            boolean lineNameChanged = composer.g(lineName);
+            Object lineNameUpdater = composer.R();
+            if (lineNameChanged || lineNameUpdater == empty) {
+                lineNameUpdater = new LambdaDispatcher7(lineName, 5);
+                composer.p0(lineNameUpdater);
+            }
+            jj2 onLineNameChange = (jj2) lineNameUpdater;
+            boolean protocolChanged = composer.g(protocol);
+            // Only protocol is checked, so a new entries value alone keeps the cached action.
+            Object entryProtocolAction = composer.R();
+            if (protocolChanged || entryProtocolAction == empty) {
+                entryProtocolAction = new EntryProtocolAction(entries, protocol, 1);
+                composer.p0(entryProtocolAction);
+            }
+            hj2 onEntryProtocol = (hj2) entryProtocolAction;
+            // Has no change inputs, so it is built on the first pass and reused for as long as the
+            // slot holds it.
+            Object entryAction = composer.R();
+            if (entryAction == empty) {
+                entryAction = new EntryAction(entries, 3);
+                composer.p0(entryAction);
+            }
+            WidgetUiComponents.lineCard(lineModifier, serverType, lineNameValue, entries, configValue, collapsedValue,
+                    onCollapsedChange, onLineNameChange, onEntryProtocol, (jj2) entryAction, composer, 805309440);
+
+            qq4 keepAliveEntry = this.keepAliveEntry;
+            // keepAliveEntry must hold a StyledText whose text is non-null, or the field access
+            // throws. The raw value is matched against "0" through kj3.n.
+            boolean keepAliveActive = !kj3.n(((StyledText) keepAliveEntry.getValue()).text.raw, "0");
+            StyledText keepAliveValue = (StyledText) keepAliveEntry.getValue();
+            qq4 keepAliveEnabled = this.keepAliveEnabled;
+            boolean keepAliveEnabledValue = (Boolean) keepAliveEnabled.getValue();
+            String configKeepAliveDays = (String) ((Map) configMap.getValue()).get("keepAliveDays");
+            boolean keepAliveEnabledChanged = composer.g(keepAliveEnabled);
+            Object keepAliveEnabledUpdater = composer.R();
+            if (keepAliveEnabledChanged || keepAliveEnabledUpdater == empty) {
+                keepAliveEnabledUpdater = new LambdaDispatcher7(keepAliveEnabled, 7);
+                composer.p0(keepAliveEnabledUpdater);
+            }
+            jj2 onKeepAliveEnabledChange = (jj2) keepAliveEnabledUpdater;
+            boolean keepAliveInputsChanged = composer.g(keepAliveEntry) | composer.g(keepAliveEnabled);
+            Object keepAliveUpdater = composer.R();
+            if (keepAliveInputsChanged || keepAliveUpdater == empty) {
+                keepAliveUpdater = new SettingsStateUpdater(keepAliveEntry, keepAliveEnabled, 2);
+                composer.p0(keepAliveUpdater);
+            }
+            jj2 onKeepAliveChange = (jj2) keepAliveUpdater;
+            boolean keepAliveEntryChanged = composer.g(keepAliveEntry);
+            Object keepAliveEntryUpdater = composer.R();
+            if (keepAliveEntryChanged || keepAliveEntryUpdater == empty) {
+                keepAliveEntryUpdater = new LambdaDispatcher7(keepAliveEntry, 8);
+                composer.p0(keepAliveEntryUpdater);
+            }
+            // The first argument is null, where the other cards get a wrapped modifier.
+            WidgetUiComponents.keepAliveCard(null, keepAliveActive, keepAliveValue, keepAliveEnabledValue,
+                    configKeepAliveDays, onKeepAliveEnabledChange, onKeepAliveChange, (jj2) keepAliveEntryUpdater,
+                    composer, 0);
+
+            qq4 proxyEnabled = this.proxyEnabled;
+            boolean proxyEnabledValue = (Boolean) proxyEnabled.getValue();
+            boolean proxyEnabledChanged = composer.g(proxyEnabled);
+            Object proxyEnabledUpdater = composer.R();
+            if (proxyEnabledChanged || proxyEnabledUpdater == empty) {
+                proxyEnabledUpdater = new LambdaDispatcher7(proxyEnabled, 9);
+                composer.p0(proxyEnabledUpdater);
+            }
+            WidgetUiComponents.proxyCard(proxyEnabledValue, (jj2) proxyEnabledUpdater, composer, 0);
+
+            // Two calls, one for each of the box and column nodes started above. Adding or
+            // removing a node needs this count changed to match.
+            composer.r(true);
+            composer.r(true);
+        } else {
+            // Skipped pass: nothing is emitted or cached here, only Z runs.
+            composer.Z();
+        }
+
+        return tb8.a;
+    }
+}

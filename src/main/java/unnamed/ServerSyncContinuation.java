@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+
+public final class ServerSyncContinuation extends Continuation2 {
+    public EmbyServerEntity server;
+    public ApiContext apiContext;
+    public Object pageState;
+    public boolean stateFlags;
+    public boolean otherFlag;
+    public Object result;
+    public int stateValue;
+    public final HomeRepository owner;
+
+    public ServerSyncContinuation(HomeRepository homeRepository, Continuation2 continuation) {
+        this.owner = homeRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateValue |= 0x80000000;
+        return this.owner.syncServer(null, null, false, false, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ServiceContinuation extends Continuation2 {
+    public ItemFetchContinuation itemFetch;
+    public Object result;
+    public int label;
+    public final EmbyApiClient apiClient;
+
+    public ServiceContinuation(EmbyApiClient embyApiClient, Continuation2 continuation) {
+        super(continuation);
+        this.apiClient = embyApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same sign-bit marking: getSimilarItems resumes from this object, so the null arguments
+        // stand in only for the call shape.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.getSimilarItems(null, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds no members of its own to IInterface.
+ */
+public interface ServiceInterface extends IInterface {}

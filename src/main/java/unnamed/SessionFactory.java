@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SessionFactory {
+
+    private static final SessionFactoryCompanion Companion = new SessionFactoryCompanion();
+    public final DiskCache2 client;
+    public final ConcurrentHashMap typefaces;
+    public final ConcurrentHashMap cache;
+    public final ConcurrentHashMap variants;
+    public final MediaServerRequestContext settings;
+    public final LazySerializer lazyStore;
+
+    public SessionFactory(MediaServerRequestContext mediaServerRequestContext, DiskCache2 client) {
+        this.settings = mediaServerRequestContext;
+        this.client = client;
+        FunctionSwitch initializer = new FunctionSwitch(this, 21);
+        LazyMode syncMode = LazyMode.SYNCHRONIZED;
+        // SYNCHRONIZED mode runs the initializer at most once, even when several threads reach
+        // lazyStore first.
+        this.lazyStore = ListFactory.lazyOf(syncMode, initializer);
+        this.typefaces = new ConcurrentHashMap();
+        this.variants = new ConcurrentHashMap();
+        this.cache = new ConcurrentHashMap();
+    }
+
+    public final VideoSourceService getOrCreateTypeface(String family, String variant, String subfamily) {
+        // A null family throws NullPointerException here.
+        family.getClass();
+        String normalizedFamily = AssReflection.normalize(family);
+        // A null or blank variant or subfamily becomes null, so all three forms share one cache
+        // key.
+        if (variant == null || StringUtils.isBlank(variant)) {
+            variant = null;
+        }
+        String style = (subfamily == null || StringUtils.isBlank(subfamily)) ? null : subfamily;
+        FamilyKey key = new FamilyKey(variant, style);
+        TypefaceKey typefaceKey = new TypefaceKey(normalizedFamily, key);
+        CollectStep collectStep = new CollectStep(this, key, typefaceKey, normalizedFamily, 4);
+        ComputeIfAbsentFunction computeIfAbsentFunction = new ComputeIfAbsentFunction(collectStep, 1);
+        // computeIfAbsent is atomic per key. The mapping function must not modify cache itself. A
+        // null result is not stored and fails the check below.
+        Object computeIfAbsent = this.cache.computeIfAbsent(typefaceKey, computeIfAbsentFunction);
+        computeIfAbsent.getClass();
+        return (VideoSourceService) computeIfAbsent;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+/**
+ * DataStore edit that stores the chosen enum constant's name under the detail transition style
+ * key.
+ */
+public final class SetEnumNameEdit extends SuspendBlock implements Func2 {
+
+    public Object preferences;
+    public final DetailTransitionStyle $enumValue;
+
+    public SetEnumNameEdit(DetailTransitionStyle enumValue, CoroutineContinuation continuation) {
+        this.$enumValue = enumValue;
+        super(2, continuation);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        SetEnumNameEdit setEnumNameEdit = new SetEnumNameEdit(this.$enumValue, continuation);
+        setEnumNameEdit.preferences = value;
+        return setEnumNameEdit;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the block once, on a fresh copy bound to the given preferences. The result is
+        // always Unit.
+        SetEnumNameEdit edit = (SetEnumNameEdit)this.create(((MutablePreferences)p1), ((CoroutineContinuation)p2));
+        edit.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        MutablePreferences preferences = (MutablePreferences)this.preferences;
+        ConverterUtils.rethrowIfFailed(value);
+        // Stores name(), so the saved string follows the constant's declared name.
+        preferences.set(AppPreferenceKeys.detailTransitionStyleKey, this.$enumValue.name());
+        return UnitValue.INSTANCE;
+    }
+}

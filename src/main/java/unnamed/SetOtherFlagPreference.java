@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Suspend block that writes one boolean into the DataStore MutablePreferences it is given, then
+ * finishes without ever suspending.
+ */
+public final class SetOtherFlagPreference extends SuspendLambda implements SuspendFunction2 {
+
+    public final boolean enabled;
+    public Object preferences;
+
+    public SetOtherFlagPreference(boolean enabled, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each run needs its own copy bound to the preferences passed in, because the preferences
+        // field is per-invocation state.
+        SetOtherFlagPreference copy = new SetOtherFlagPreference(this.enabled, continuation);
+        copy.preferences = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The block runs to completion right here. Unit is returned no matter what invokeSuspend
+        // produces.
+        SetOtherFlagPreference copy = (SetOtherFlagPreference) create((MutablePreferences) value, (Continuation) continuation);
+        UnitValue result = UnitValue.INSTANCE;
+        copy.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // A failure result handed in is rethrown before any preference is written.
+        ConverterUtils.rethrowIfFailed(value);
+
+        Preferences.Key key = PlayerPreferenceKeys.firstKey;
+        // Stores the flag under rememberPlaybackSpeed.
+        preferences.set(PlayerPreferenceKeys.rememberPlaybackSpeed, this.enabled);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,566 @@
+package unnamed;
+
+import com.lantatro.streama.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.ButtonKt;
+import top.yukonga.miuix.kmp.basic.ComponentKt;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import top.yukonga.miuix.kmp.basic.SwitchColors;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+/**
+ * Composable block with five layouts. The variant chooses one, and invoke casts the eight captured
+ * objects differently for each. Objects of the wrong type for a variant only fail, with
+ * ClassCastException, when invoke runs.
+ */
+public final class SettingsContentLambda implements Lambda3 {
+   public final int variant;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+   public final Object sixth;
+   public final Object seventh;
+   public final Object eighth;
+
+   /**
+    * General constructor. The caller must put the objects in the slots that the chosen variant
+    * casts in invoke; nothing is checked here.
+    */
+   public SettingsContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+   }
+
+   /**
+    * Variant 1. The dialog flag goes into third rather than in argument order, because case 1
+    * reads it from that slot.
+    */
+   public SettingsContentLambda(CoroutineScope scope, SettingsStore settingsStore, BasicComponentColors colors, ValueHolder hideHomeLibrary, ValueHolder hideContinueWatching, ValueHolder hideDailyRecommend, ValueHolder heroFilterTypes, MutableValueHolder showFilterDialog) {
+      this.variant = 1;
+      this.first = scope;
+      this.second = settingsStore;
+      this.fourth = colors;
+      this.fifth = hideHomeLibrary;
+      this.sixth = hideContinueWatching;
+      this.seventh = hideDailyRecommend;
+      this.eighth = heroFilterTypes;
+      this.third = showFilterDialog;
+   }
+
+   /**
+    * Variant 4, which invoke handles in its default branch. preferences goes into third and
+    * fontState into eighth to match the casts there.
+    */
+   public SettingsContentLambda(SubtitleFontOptions fontOptions, BasicComponentColors colors, DropdownColors dropdownColors, PlayerSettingsViewModel viewModel, ImportLauncher launcher, ValueHolder busy, MutableValueHolder preferences, MutableValueHolder fontState) {
+      this.variant = 4;
+      this.first = fontOptions;
+      this.second = colors;
+      this.fourth = dropdownColors;
+      this.fifth = viewModel;
+      this.sixth = launcher;
+      this.seventh = busy;
+      this.third = preferences;
+      this.eighth = fontState;
+   }
+
+   // Each variant renders a different section; the captured objects are interpreted per variant.
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
+      EmptySentinel empty = ComposerEmpty.EMPTY;
+      Object eighth = this.eighth;
+      Object third = this.third;
+      Object seventh = this.seventh;
+      Object sixth = this.sixth;
+      Object fifth = this.fifth;
+      Object fourth = this.fourth;
+      Object second = this.second;
+      Object first = this.first;
+      // Only variant 0 reads the receiver, as insets padding. Any variant other than 0–3 renders
+      // the subtitle font section.
+      switch (variant) {
+      case 0: {
+         int changedBit = 4;
+         LayerBackdrop backdrop = (LayerBackdrop) first;
+         Colors colors = (Colors) second;
+         ValueHolder uiState = (MutableValueHolder) third;
+         LayoutMode layoutMode = (LayoutMode) fourth;
+         Lambda2 primaryAction = (Lambda2) fifth;
+         Lambda2 secondaryAction = (Lambda2) sixth;
+         Lambda3 itemContent = (Lambda3) seventh;
+         ConnectionViewModel viewModel = (ConnectionViewModel) eighth;
+         InsetsPaddingProvider innerPadding = (InsetsPaddingProvider) receiver;
+         ComposerHandle handle = (ComposerHandle) composerArg;
+         int changed = (Integer) changedArg;
+         BoxAlignment contentAlignment = AppUtils.CONTENT_ALIGNMENT;
+         // Low bits 1–2 clear means the padding's change state is not yet known. In that case ask
+         // the composer and record 4 if it changed or 2 if it did not.
+         if ((changed & 6) == 0) {
+            changed |= !((ComposerCore) handle).changed(innerPadding) ? 2 : changedBit;
+         }
+
+         // Skipping is possible only when the masked bits equal 18: padding reported unchanged (2)
+         // plus bit 16, with bit 1 clear.
+         boolean shouldRender = (changed & 0x13) != 18;
+         ComposerCore composer = (ComposerCore) handle;
+         // When skipping is allowed, skipToGroupEnd bypasses the whole body and the nodes emitted
+         // earlier stay in place.
+         if (composer.shouldExecute(changed & 1, shouldRender)) {
+            float innerPaddingTop = innerPadding.calculateTopPadding_D9Ej5fM();
+            UiModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            // The backdrop is optional. With null, only the size and the surface color are
+            // applied, with no backdrop layer.
+            UiModifier rootModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
+                  : modifier), colors.getSurface_0d7_KjU(), StateFactory.DEFAULT_SHAPE);
+            LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(AppUtils.ROOT_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            UiModifier materialized = FrameClockLookup.rememberModifier(composer, rootModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = CompositionTag.CONSTRUCTOR;
+            // Reuse the existing node on recomposition. A new node is created only while the
+            // composer is inserting.
+            if (inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            NodeSetter setPolicy = AppUtils.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, rootPolicy);
+            NodeSetter setLocalMap = AppUtils.SET_LOCAL_MAP;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = AppUtils.SET_KEY_HASH;
+            NodeUpdater.set(composer, setKeyHash, keyHashValue);
+            // The measure policy, local map and key hash are set before finishUpdate and the
+            // modifier after it. The nested boxes below follow the same order.
+            NodeUpdater.finishUpdate(composer);
+            NodeSetter setModifier = AppUtils.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
+            // The branches are tested in order: loading, then error, then empty, then content. A
+            // loading state that still carries an error shows the spinner.
+            if (((FavoritesOverviewUiState) uiState.getValue()).isLoading) {
+               // Each branch opens a replace group with its own key, so moving between branches
+               // replaces the slot contents instead of reusing them.
+               composer.startReplaceGroup(-1213957216);
+               // Only the top inset from innerPadding is added; left, right and bottom stay zero.
+               UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValueMap boxLocalMap = composer.currentLocalMap();
+               UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(composer, setPolicy, boxPolicy);
+               NodeUpdater.set(composer, setLocalMap, boxLocalMap);
+               KeyHashHelper.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(composer, setModifier, boxModifier);
+               ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null, 0.0F, 0.0F, composer, 6, 30);
+               // endGroup(true) closes the box node and endGroup(false) closes the replace group.
+               // Every startReusableNode needs a matching endGroup(true).
+               composer.endGroup(true);
+               composer.endGroup(false);
+            } else if (((FavoritesOverviewUiState) uiState.getValue()).error != null) {
+               composer.startReplaceGroup(-1213518225);
+               UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValueMap boxLocalMap = composer.currentLocalMap();
+               UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(composer, setPolicy, boxPolicy);
+               NodeUpdater.set(composer, setLocalMap, boxLocalMap);
+               KeyHashHelper.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(composer, setModifier, boxModifier);
+               HorizontalBias columnAlignment = AppUtils.COLUMN_ALIGNMENT;
+               ColumnPolicy columnPolicy = KotlinBoxHelper.columnPolicy(new StrokeStyle(8.0F, true, new Logger2(8)), columnAlignment, composer, 48);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValueMap columnLocalMap = composer.currentLocalMap();
+               UiModifier columnModifier = FrameClockLookup.rememberModifier(composer, modifier);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(composer, setPolicy, columnPolicy);
+               NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+               KeyHashHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(composer, setModifier, columnModifier);
+               String error = ((FavoritesOverviewUiState) uiState.getValue()).error;
+               // error is read again from the holder rather than reusing the checked value, so a
+               // null is turned into an empty string before it reaches Text.
+               String message = error == null ? "" : error;
+               TypeStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
+               TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
+               boolean viewModelChanged = composer.changedInstance(viewModel);
+               Object retryAction = composer.rememberedValue();
+               // The retry action is remembered and rebuilt only when the view model instance
+               // changes, so recomposition does not allocate a new one.
+               if (viewModelChanged || retryAction == empty) {
+                  retryAction = new NoArgActionAdapter(0, viewModel, ConnectionViewModel.class, "retry", "retry()V", 0, 29);
+                  composer.updateRememberedValue(retryAction);
+               }
+
+               ButtonKt.TextButton_v3dQN_U("重试", (Action) (ReferenceFunction) retryAction, null, false, 0.0F, 0.0F, 0.0F, null, null, null, null, null, composer, 6, 0, 4092);
+               // Closes the column node, the box node and the replace group, in that order.
+               GroupEnds.endGroups(composer, true, true, false);
+            } else {
+               FavoritesOverviewUiState state = (FavoritesOverviewUiState) uiState.getValue();
+               // The empty message appears only when series, movies and persons are all empty. Any
+               // non-empty list leads to the grid.
+               if (state.series.isEmpty() && state.movies.isEmpty() && state.persons.isEmpty()) {
+                  composer.startReplaceGroup(-1212499100);
+                  UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+                  LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+                  int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                  LocalValueMap boxLocalMap = composer.currentLocalMap();
+                  UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeUpdater.set(composer, setPolicy, boxPolicy);
+                  NodeUpdater.set(composer, setLocalMap, boxLocalMap);
+                  KeyHashHelper.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(composer, setModifier, boxModifier);
+                  TypeStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
+                  TextKt.Text_Nvy7gAk("暂无收藏内容", null, colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
+                  composer.endGroup(true);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(-1211898320);
+                  // Example: with innerPaddingTop 56, the list starts at 68 (56 + 12) and has 24
+                  // of bottom padding.
+                  RectLayout contentPadding = PaddingHelper.paddingValuesDefault(0.0F, innerPaddingTop + 12.0F, 0.0F, 24.0F, 5);
+                  StrokeStyle itemSpacing = new StrokeStyle(20.0F, true, new Logger2(8));
+                  // The grid lambda captures all five of these values, so it is rebuilt when the
+                  // holder, the layout mode (compared by ordinal), either action or the item slot
+                  // changes.
+                  boolean contentChanged = composer.changed(uiState) | composer.changedInt(layoutMode.ordinal()) | composer.changed(primaryAction) | composer.changed(secondaryAction) | composer.changed(itemContent);
+                  Object gridContent = composer.rememberedValue();
+                  if (contentChanged || gridContent == empty) {
+                     gridContent = new DispatchLambda6(layoutMode, primaryAction, secondaryAction, itemContent, uiState, 8);
+                     composer.updateRememberedValue(gridContent);
+                  }
+
+                  UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, null, (Lambda1) gridContent, composer, 6, 490);
+                  // Only the replace group is closed here, because this branch opens no node of
+                  // its own.
+                  composer.endGroup(false);
+               }
+            }
+
+            // Closes the root box node opened before the branches.
+            composer.endGroup(true);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 1: {
+         CoroutineScope scope = (CoroutineScope) first;
+         SettingsStore settingsStore = (SettingsStore) second;
+         BasicComponentColors colors = (BasicComponentColors) fourth;
+         ValueHolder hideHomeLibrary = (ValueHolder) fifth;
+         ValueHolder hideContinueWatching = (ValueHolder) sixth;
+         ValueHolder hideDailyRecommend = (ValueHolder) seventh;
+         ValueHolder heroFilterTypes = (ValueHolder) eighth;
+         MutableValueHolder showFilterDialog = (MutableValueHolder) third;
+         int changed = (Integer) changedArg;
+         // This block has no tracked receiver, so the mask is 0x11: skip only when bit 16 is set
+         // and bit 1 is clear.
+         boolean shouldRender = (changed & 0x11) != 16;
+         ComposerCore composer = (ComposerCore) composerArg;
+         if (composer.shouldExecute(changed & 1, shouldRender)) {
+            String hideHomeLibraryTitle = StringResources.getStringRes(composer, R.string.settings_hide_home_library);
+            // The value is unboxed directly, so a holder that contains null throws
+            // NullPointerException.
+            boolean hideHomeLibraryValue = (Boolean) hideHomeLibrary.getValue();
+            SwitchColors homeLibrarySwitchColors = ComposeHelpers.switchColors(composer);
+            // Each switch handler is rebuilt when the scope or store instance changes. The
+            // trailing ints 2, 0 and 1 differ per switch, so keep each one paired with its own
+            // switch.
+            boolean homeLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
+            Object onHideHomeLibrary = composer.rememberedValue();
+            if (homeLibraryChanged || onHideHomeLibrary == empty) {
+               onHideHomeLibrary = new BooleanLaunchHandler(scope, settingsStore, 2);
+               composer.updateRememberedValue(onHideHomeLibrary);
+            }
+
+            // rememberedValue is positional. The three handlers fill separate slots in call order,
+            // so adding or reordering switches changes which slot each one reads.
+            SwitchPreferenceKt.SwitchPreference(hideHomeLibraryValue, (Lambda1) onHideHomeLibrary, hideHomeLibraryTitle, null, colors, null, null, null, null, null, homeLibrarySwitchColors, null, false, false, composer, 0, 0, 15336);
+            ComposeHelpers.ListDivider(composer, 0);
+            String hideContinueWatchingTitle = StringResources.getStringRes(composer, R.string.settings_hide_continue_watching);
+            boolean hideContinueWatchingValue = (Boolean) hideContinueWatching.getValue();
+            SwitchColors continueWatchingSwitchColors = ComposeHelpers.switchColors(composer);
+            boolean continueWatchingChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
+            Object onHideContinueWatching = composer.rememberedValue();
+            if (continueWatchingChanged || onHideContinueWatching == empty) {
+               onHideContinueWatching = new BooleanLaunchHandler(scope, settingsStore, 0);
+               composer.updateRememberedValue(onHideContinueWatching);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(hideContinueWatchingValue, (Lambda1) onHideContinueWatching, hideContinueWatchingTitle, null, colors, null, null, null, null, null, continueWatchingSwitchColors, null, false, false, composer, 0, 0, 15336);
+            ComposeHelpers.ListDivider(composer, 0);
+            String hideDailyRecommendTitle = StringResources.getStringRes(composer, R.string.settings_hide_daily_recommend);
+            boolean hideDailyRecommendValue = (Boolean) hideDailyRecommend.getValue();
+            SwitchColors dailyRecommendSwitchColors = ComposeHelpers.switchColors(composer);
+            boolean dailyRecommendChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
+            Object onHideDailyRecommend = composer.rememberedValue();
+            if (dailyRecommendChanged || onHideDailyRecommend == empty) {
+               onHideDailyRecommend = new BooleanLaunchHandler(scope, settingsStore, 1);
+               composer.updateRememberedValue(onHideDailyRecommend);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(hideDailyRecommendValue, (Lambda1) onHideDailyRecommend, hideDailyRecommendTitle, null, colors, null, null, null, null, null, dailyRecommendSwitchColors, null, false, false, composer, 0, 0, 15336);
+            ComposeHelpers.ListDivider(composer, 0);
+            String heroFilterTitle = StringResources.getStringRes(composer, R.string.settings_hero_filter_types);
+            // The replace group wraps the branch in which getStringRes runs only for an empty
+            // list.
+            composer.startReplaceGroup(637708565);
+            String filterTypesList = CollectionUtils.joinToString((Iterable) (List) heroFilterTypes.getValue(), "\n", null, null, null, 62);
+            // An empty list joins to an empty string, which shows the placeholder text. Otherwise
+            // the summary lists one type per line.
+            String filterSummary = filterTypesList.length() == 0 ? StringResources.getStringRes(composer, R.string.settings_hero_filter_types_empty) : filterTypesList;
+            composer.endGroup(false);
+            Object onFilterClick = composer.rememberedValue();
+            // There is no change check, so the handler is built once and keeps the first
+            // showFilterDialog holder it received.
+            if (onFilterClick == empty) {
+               onFilterClick = new ActionSwitch(showFilterDialog, 21);
+               composer.updateRememberedValue(onFilterClick);
+            }
+
+            ComposeHelpers.TitleWithIcon(heroFilterTitle, filterSummary, (Action) onFilterClick, composer, 3072, 2);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 2: {
+         List engineKeys = (List) first;
+         ArrayList engineLabels = (ArrayList) second;
+         BasicComponentColors colors = (BasicComponentColors) third;
+         BasicComponentColors dropdownComponentColors = (BasicComponentColors) fourth;
+         DropdownColors dropdownColors = (DropdownColors) fifth;
+         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) sixth;
+         SwitchColors switchColors = (SwitchColors) seventh;
+         ValueHolder preferences = (ValueHolder) eighth;
+         int changed = (Integer) changedArg;
+         boolean shouldRender = (changed & 0x11) != 16;
+         ComposerCore composer = (ComposerCore) composerArg;
+         if (composer.shouldExecute(changed & 1, shouldRender)) {
+            String engineTitle = StringResources.getStringRes(composer, R.string.settings_playback_engine);
+            // indexOf returns -1 when the stored engine is not in engineKeys, and the selection
+            // then falls back to the first entry. The labels are shown by position and the
+            // callback receives engineKeys, so both lists need the same order.
+            int indexOf = engineKeys.indexOf(((PlaybackPreferences) preferences.getValue()).enginePreference);
+            int selectedIndex = indexOf < 0 ? 0 : indexOf;
+            boolean engineChanged = composer.changedInstance(viewModel) | composer.changed(engineKeys);
+            Object onEngineSelected = composer.rememberedValue();
+            if (engineChanged || onEngineSelected == empty) {
+               onEngineSelected = new IndexCallback(viewModel, engineKeys, 3);
+               composer.updateRememberedValue(onEngineSelected);
+            }
+
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(engineLabels, selectedIndex, engineTitle, null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Lambda1) onEngineSelected, composer, 0, 0, 65320);
+            ComposeHelpers.ListDivider(composer, 0);
+            String passthroughTitle = StringResources.getStringRes(composer, R.string.settings_audio_passthrough_mode);
+            boolean passthroughEnabled = ((PlaybackPreferences) preferences.getValue()).audioPassthroughEnabled;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onPassthroughChanged = composer.rememberedValue();
+            if (viewModelChanged || onPassthroughChanged == empty) {
+               // A handler bound to the view model's updateAudioPassthroughEnabled. It is rebuilt
+               // only when the view model instance changes.
+               onPassthroughChanged = new PlayerActionHandler(1, viewModel, PlayerSettingsViewModel.class, "updateAudioPassthroughEnabled", "updateAudioPassthroughEnabled(Z)V", 0, 1);
+               composer.updateRememberedValue(onPassthroughChanged);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(passthroughEnabled, (Lambda1) (ReferenceFunction) onPassthroughChanged, passthroughTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 3: {
+         OptionList segmentSources = (OptionList) first;
+         ArrayList segmentSourceLabels = (ArrayList) second;
+         BasicComponentColors colors = (BasicComponentColors) third;
+         BasicComponentColors dropdownComponentColors = (BasicComponentColors) fourth;
+         DropdownColors dropdownColors = (DropdownColors) fifth;
+         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) sixth;
+         ValueHolder preferences = (ValueHolder) seventh;
+         SwitchColors switchColors = (SwitchColors) eighth;
+         int changed = (Integer) changedArg;
+         boolean shouldRender = (changed & 0x11) != 16;
+         int skipBit = changed & 1;
+         ComposerCore composer = (ComposerCore) composerArg;
+         if (composer.shouldExecute(skipBit, shouldRender)) {
+            // An unknown provider gives -1 and falls back to index 0. segmentSourceLabels must
+            // keep the same order as segmentSources.
+            int indexOf = segmentSources.indexOf(((PlaybackPreferences) preferences.getValue()).skipSegmentProvider);
+            int selectedIndex = indexOf < 0 ? 0 : indexOf;
+            boolean sourceChanged = composer.changedInstance(viewModel) | composer.changed(segmentSources);
+            Object onSourceSelected = composer.rememberedValue();
+            if (sourceChanged || onSourceSelected == empty) {
+               onSourceSelected = new SegmentSourceHandler(viewModel, segmentSources, 0);
+               composer.updateRememberedValue(onSourceSelected);
+            }
+
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(segmentSourceLabels, selectedIndex, "片段数据源", null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Lambda1) onSourceSelected, composer, 384, 0, 65320);
+            ComposeHelpers.ListDivider(composer, 0);
+            String stringRes = StringResources.getStringRes(composer, R.string.settings_auto_skip_intro);
+            boolean autoSkipIntro = ((PlaybackPreferences) preferences.getValue()).autoSkipIntroEnabled;
+            // The toggle handlers also capture the preferences holder, so a new holder rebuilds
+            // them. The trailing 0 and 1 tell the intro handler from the outro handler.
+            boolean introChanged = composer.changedInstance(viewModel) | composer.changed(preferences);
+            Object onIntroToggle = composer.rememberedValue();
+            if (introChanged || onIntroToggle == empty) {
+               onIntroToggle = new SettingToggleHandler(viewModel, preferences, 0);
+               composer.updateRememberedValue(onIntroToggle);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(autoSkipIntro, (Lambda1) onIntroToggle, stringRes, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            ComposeHelpers.ListDivider(composer, 0);
+            String outroTitle = StringResources.getStringRes(composer, R.string.settings_auto_skip_outro);
+            boolean autoSkipOutro = ((PlaybackPreferences) preferences.getValue()).autoSkipOutroEnabled;
+            boolean outroChanged = composer.changedInstance(viewModel) | composer.changed(preferences);
+            Object onOutroToggle = composer.rememberedValue();
+            if (outroChanged || onOutroToggle == empty) {
+               onOutroToggle = new SettingToggleHandler(viewModel, preferences, 1);
+               composer.updateRememberedValue(onOutroToggle);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(autoSkipOutro, (Lambda1) onOutroToggle, outroTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      default: {
+         SubtitleFontOptions fontOptions = (SubtitleFontOptions) first;
+         BasicComponentColors colors = (BasicComponentColors) second;
+         DropdownColors dropdownColors = (DropdownColors) fourth;
+         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) fifth;
+         ImportLauncher launcher = (ImportLauncher) sixth;
+         ValueHolder busy = (ValueHolder) seventh;
+         ValueHolder preferences = (MutableValueHolder) third;
+         MutableValueHolder fontState = (MutableValueHolder) eighth;
+         int changed = (Integer) changedArg;
+         boolean shouldRender = (changed & 0x11) != 16;
+         int skipBit = changed & 1;
+         ComposerCore composer = (ComposerCore) composerArg;
+         if (composer.shouldExecute(skipBit, shouldRender)) {
+            String subtitleFontTitle = StringResources.getStringRes(composer, R.string.settings_subtitle_font_current);
+            ArrayList fonts = fontOptions.fonts;
+            // Names are collected in font order, so selectedIndex from fontOptions refers to the
+            // same position in fontNames.
+            ArrayList<String> fontNames = new ArrayList<>(CollectionSizes.sizeOrDefault(fonts, 10));
+            int size = fonts.size();
+            int index = 0;
+            while (index < size) {
+               Object font = fonts.get(index);
+               index++;
+               fontNames.add(((SubtitleFont) font).displayName);
+            }
+
+            int selectedIndex = fontOptions.selectedIndex;
+            // The dropdown, the import button and every font row are disabled while busy is true.
+            // busy is unboxed, so it must not hold null.
+            boolean dropdownEnabled = !(Boolean) busy.getValue();
+            boolean fontChanged = composer.changedInstance(viewModel) | composer.changedInstance(fontOptions);
+            Object onFontSelected = composer.rememberedValue();
+            if (fontChanged || onFontSelected == empty) {
+               onFontSelected = new FontSelectionHandler(viewModel, fontOptions, 4);
+               composer.updateRememberedValue(onFontSelected);
+            }
+
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Lambda1) onFontSelected, composer, 0, 0, 61288);
+            ComposeHelpers.ListDivider(composer, 0);
+            boolean buttonEnabled = !(Boolean) busy.getValue();
+            UiModifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object onImportClick = composer.rememberedValue();
+            if (launcherChanged || onImportClick == empty) {
+               // The import handler is rebuilt only when the launcher instance changes.
+               onImportClick = new LauncherAction(launcher, 8);
+               composer.updateRememberedValue(onImportClick);
+            }
+
+            ButtonKt.Button_eZJyerg((Action) onImportClick, buttonModifier, buttonEnabled, 0.0F, 0.0F, 0.0F, null, null, null, null, ChangedBits.composableLambda(-2095767099, new ButtonContent(2, busy), composer), composer, 0, 6, 1016);
+            // One row per configured font, each preceded by a divider. Remembered handlers in the
+            // loop take slots by position, so the check on fontOption rebuilds any handler whose
+            // slot now holds a different option.
+            for (ApiKeyState fontOption : (List<ApiKeyState>) ((PlaybackPreferences) preferences.getValue()).subtitleFonts) {
+               ComposeHelpers.ListDivider(composer, 0);
+               String label = fontOption.label;
+               // The summary shows the enum constant name of the font kind.
+               String fontName = fontOption.kind.name();
+               boolean enabled = !(Boolean) busy.getValue();
+               ComposableBlock trailing = ChangedBits.composableLambda(-384158842, new ContentSlot(fontOption, fontState, busy, 2), composer);
+               boolean optionChanged = composer.changedInstance(viewModel) | composer.changedInstance(fontOption);
+               Object onFontClick = composer.rememberedValue();
+               if (optionChanged || onFontClick == empty) {
+                  onFontClick = new DispatchedAction(viewModel, fontOption, 3);
+                  composer.updateRememberedValue(onFontClick);
+               }
+
+               ComponentKt.BasicComponent_fIIZQVk(null, label, colors, fontName, null, null, trailing, null, null, (Action) onFontClick, null, null, false, enabled, null, composer, 1572864, 0, 23985);
+            }
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SettingsHolder {
+
+    public final HttpConfig store;
+    public final BoundLambda updater;
+
+    /**
+     * Keeps the given HttpConfig as its store. Binds the updater to this instance.
+     */
+    public SettingsHolder(HttpConfig httpConfig) {
+        this.store = httpConfig;
+        this.updater = new BoundLambda(this, 20);
+    }
+
+    public static final SettingsHolderCompanion Companion;
+
+    static {
+        // One shared companion, created when the class loads.
+        SettingsHolderCompanion companion = new SettingsHolderCompanion();
+        Companion = companion;
+    }
+}

@@ -1,0 +1,1581 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import com.lantatro.streama.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.IconKt;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.SwitchColors;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import top.yukonga.miuix.kmp.overlay.OverlayBottomSheetKt;
+import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
+import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+
+/**
+ * Renders one of eight settings or list screens as a composable body that takes a receiver, a
+ * composer and changed flags. The variant fixed in the constructor picks the body, and the eleven
+ * untyped slots hold that body's captured values. Each constructor fills the slots in its own
+ * order, and invoke reads them back with casts. If a slot is moved in one place but not the other,
+ * the body fails with ClassCastException the first time it runs.
+ */
+public final class SettingsPageContent implements SuspendFunction3 {
+    // Selects which of the composable bodies below this instance renders.
+    public final int variant;
+    /**
+     * What a slot holds depends on the variant; the constructor that sets that variant shows the
+     * stored type. The slots are final, so each captured object stays the same for the life of the
+     * instance.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+    public final Object tenth;
+    public final Object eleventh;
+
+    /**
+     * Variant 0 is the home page editor list. uiState decides between the loading spinner and the
+     * reorderable list. The three MutableStates are only handed on to the list content.
+     */
+    public SettingsPageContent(HomePageEditorUiState uiState, LayerBackdrop backdrop, ScrollBehavior behavior,
+            SuspendFunction2 suspendAction, ClickAction firstClick, Function1 itemCallback, ClickAction secondClick,
+            ClickAction thirdClick, MutableState firstState, MutableState secondState, MutableState thirdState) {
+        this.variant = 0;
+        this.first = uiState;
+        this.second = backdrop;
+        this.third = behavior;
+        this.fourth = suspendAction;
+        this.fifth = firstClick;
+        this.sixth = itemCallback;
+        this.seventh = secondClick;
+        this.eighth = thirdClick;
+        this.ninth = firstState;
+        this.tenth = secondState;
+        this.eleventh = thirdState;
+    }
+
+    /**
+     * Variant 4 is rendered by renderHomeSettings. The three lists decide which expandable
+     * sections appear, and an empty list hides its section.
+     */
+    public SettingsPageContent(ArrayList plexSources, ArrayList embySources, ArrayList navTabs, String title,
+            Function1 listState, ClickAction searchHandler, SuspendFunction2 scrollEventFlow,
+            SuspendFunction2 startReorder, Function1 updateListState, SuspendFunction2 searchFlow,
+            Function1 moveHandler) {
+        this.variant = 4;
+        this.first = plexSources;
+        this.second = embySources;
+        this.third = navTabs;
+        this.seventh = title;
+        this.sixth = listState;
+        this.fifth = searchHandler;
+        this.fourth = scrollEventFlow;
+        this.eighth = startReorder;
+        this.ninth = updateListState;
+        this.tenth = searchFlow;
+        this.eleventh = moveHandler;
+    }
+
+    /**
+     * Variant 7 is the default branch of invoke. paletteStyles/paletteLabels and
+     * accentColors/accentLabels are used as parallel lists. The current value's position in the
+     * value list becomes the selected index in the label list, so each pair must share order and
+     * length.
+     */
+    public SettingsPageContent(List paletteStyles, ArrayList paletteLabels, BasicComponentColors colors,
+            DropdownColors colors1, CoroutineScope scope, GlassSettings settings, List accentColors,
+            ArrayList accentLabels, State paletteState, State accentState, State pureBlackState) {
+        this.variant = 7;
+        this.first = paletteStyles;
+        this.second = paletteLabels;
+        this.third = colors;
+        this.fourth = colors1;
+        this.fifth = scope;
+        this.seventh = settings;
+        this.eighth = accentColors;
+        this.sixth = accentLabels;
+        this.ninth = paletteState;
+        this.tenth = accentState;
+        this.eleventh = pureBlackState;
+    }
+
+    /**
+     * Variant 5 is rendered by renderStartPageSettings. startTabs/startLabels and
+     * hotTabs/hotLabels are parallel lists: the current value's position in the first list is the
+     * index shown in the second.
+     */
+    public SettingsPageContent(List startTabs, List startLabels, BasicComponentColors colors, DropdownColors colors1,
+            CoroutineScope scope, GlassSettings settings, List hotTabs, List hotLabels, Function1 moveTab,
+            State startPageState, State hotTabState) {
+        this.variant = 5;
+        this.first = startTabs;
+        this.second = startLabels;
+        this.third = colors;
+        this.fourth = colors1;
+        this.fifth = scope;
+        this.seventh = settings;
+        this.eighth = hotTabs;
+        this.ninth = hotLabels;
+        this.sixth = moveTab;
+        this.tenth = startPageState;
+        this.eleventh = hotTabState;
+    }
+
+    /**
+     * Variant 3 shows the danmaku settings groups plus the delete-source dialog.
+     * pendingDeleteIndex holds the list index waiting to be deleted, or null while no dialog
+     * applies.
+     */
+    public SettingsPageContent(CoroutineScope scope, SettingsStore2 settingsStore, MutableState prefsState,
+            BasicComponentColors colors, Function1 callback, DropdownColors colors1, MutableState sourceFirstState,
+            MutableState sourceSecondState, MutableState pendingDeleteIndex, MutableState offsetFirstState,
+            MutableState offsetSecondState) {
+        this.variant = 3;
+        this.first = scope;
+        this.second = settingsStore;
+        this.ninth = prefsState;
+        this.third = colors;
+        this.sixth = callback;
+        this.fourth = colors1;
+        this.tenth = sourceFirstState;
+        this.eleventh = sourceSecondState;
+        this.fifth = pendingDeleteIndex;
+        this.seventh = offsetFirstState;
+        this.eighth = offsetSecondState;
+    }
+
+    /**
+     * Variant 2 is the two-tab offline and download screen with its settings bottom sheet.
+     * tabState must hold a Number and showSettings a Boolean; both are unboxed without a null
+     * check.
+     */
+    public SettingsPageContent(LayerBackdrop backdrop, ScrollBehavior behavior, Colors colors, MutableState tabState,
+            MutableState downloadState, DownloadViewModel downloadViewModel, MutableState offlineState,
+            Function1 callback, ProgressViewModel progressViewModel, MutableState showSettings,
+            MutableState settingsState) {
+        this.variant = 2;
+        this.second = backdrop;
+        this.third = behavior;
+        this.first = colors;
+        this.ninth = tabState;
+        this.fourth = downloadState;
+        this.fifth = downloadViewModel;
+        this.seventh = offlineState;
+        this.sixth = callback;
+        this.eighth = progressViewModel;
+        this.tenth = showSettings;
+        this.eleventh = settingsState;
+    }
+
+    /**
+     * Variant 1 is the library feed grid. feedState must hold a LibraryFeedUiState, whose loading,
+     * errorMessage and content fields pick one of three bodies.
+     */
+    public SettingsPageContent(LayerBackdrop backdrop, Colors colors, MutableState feedState,
+            MediaDetailViewModel2 viewModel, ScrollBehavior behavior, String firstText, MutableState secondState,
+            MutableState thirdState, String secondText, String thirdText, SuspendFunction2 suspendAction) {
+        this.variant = 1;
+        this.second = backdrop;
+        this.first = colors;
+        this.ninth = feedState;
+        this.fifth = viewModel;
+        this.third = behavior;
+        this.seventh = firstText;
+        this.tenth = secondState;
+        this.eleventh = thirdState;
+        this.eighth = secondText;
+        this.sixth = thirdText;
+        this.fourth = suspendAction;
+    }
+
+    /**
+     * Variant 6 is rendered by renderMpvSettings. hwdecModes/hwdecLabels and
+     * aspectModes/aspectLabels are parallel value and label lists.
+     */
+    public SettingsPageContent(Function1 openAdvancedMpv, NavigationState hwdecModes, DanmakuStyle playerSettings,
+            List hwdecLabels, BasicComponentColors colors, DropdownColors colors1, BackupViewModel viewModel,
+            SwitchColors switchColors, List aspectModes, List aspectLabels, MutableState preferencesState) {
+        this.variant = 6;
+        this.sixth = openAdvancedMpv;
+        this.first = hwdecModes;
+        this.second = playerSettings;
+        this.third = hwdecLabels;
+        this.fourth = colors;
+        this.fifth = colors1;
+        this.seventh = viewModel;
+        this.eighth = switchColors;
+        this.tenth = aspectModes;
+        this.eleventh = aspectLabels;
+        this.ninth = preferencesState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerParam, Object changedFlags) {
+        // Read once up front because every branch builds nodes with the same factory, starts from
+        // the same empty modifier and checks remembered values against the same empty sentinel.
+        NodeFactory nodeFactory = ComposeLocals.NODE_FACTORY;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
+        ArrayDefault empty = ComposerDefaults.EMPTY;
+        switch (this.variant) {
+            case 0 -> {
+                HomePageEditorUiState uiState = (HomePageEditorUiState) this.first;
+                LayerBackdrop backdrop = (LayerBackdrop) this.second;
+                ScrollBehavior behavior = (ScrollBehavior) this.third;
+                SuspendFunction2 suspendAction = (SuspendFunction2) this.fourth;
+                ClickAction firstClick = (ClickAction) this.fifth;
+                Function1 itemCallback = (Function1) this.sixth;
+                ClickAction secondClick = (ClickAction) this.seventh;
+                ClickAction thirdClick = (ClickAction) this.eighth;
+                MutableState firstState = (MutableState) this.ninth;
+                MutableState secondState = (MutableState) this.tenth;
+                MutableState thirdState = (MutableState) this.eleventh;
+                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                Composer composerArg = (Composer) composerParam;
+                // changedFlags must be a non-null Integer; unboxing a null throws.
+                int flags = (Integer) changedFlags;
+                // Bits 2 and 4 carry the receiver's change state. When neither is set, the caller
+                // did not know it, so the padding is compared here: 4 marks it changed and 2 marks
+                // it the same.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
+                }
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                // The masked value equals 18 only when bit 16 is set, the receiver is marked the
+                // same (2) and bit 1 is clear; only then may the composer skip and keep the
+                // previous output.
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    // A null data is handled like loading, so the list branch is only reached when
+                    // data is present.
+                    if (uiState.isLoading || uiState.data == null) {
+                        // The two branches use different replace-group keys. Switching between
+                        // them discards the other branch's nodes and remembered values instead of
+                        // reusing them positionally.
+                        composer.startReplaceGroup(1544758380);
+                        // The spinner view applies the insets as outer padding. The list branch
+                        // puts them into contentPadding instead, so the list fills the whole area
+                        // and only its content is inset.
+                        Modifier modifier = ItemList.nestedScroll(AbstractSerialEncoder.paddingModifier(
+                                SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
+                                        ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
+                                        : emptyModifier), padding),
+                                behavior.getNestedScrollConnection(), null);
+                        ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_CENTER, false);
+                        // Folds the 64-bit compound key into an int for the node's composite key
+                        // hash.
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
+                        ComposerHelpers.INSTANCE.getClass();
+                        // A node is created on first insertion and reused on recomposition. Each
+                        // startReusableNode is later closed by end(true).
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Node properties are applied in a fixed order: measure policy, local map,
+                        // key hash, default semantics, then modifier. Each setter writes only when
+                        // the value differs from the stored one.
+                        StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MEASURE_POLICY, boxPolicy);
+                        StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_LOCAL_MAP, localMap);
+                        Integer integer = keyHash;
+                        StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, integer);
+                        StreamaUtils.provideDefaultSemantics(composer);
+                        StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, materialized);
+                        ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer,
+                                0, 31);
+                        // Closes the box node, then the replace group, in the reverse order of
+                        // opening.
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1545282001);
+                        ListScrollState listState = ConfigDefaults.rememberListScrollState(0, composer, 3);
+                        boolean changedInstance = composer.changed(uiState) | composer.changed(suspendAction);
+                        // Remembered slots are positional. Every rememberedValue read returns the
+                        // next slot, so adding, removing or reordering one of these reads shifts
+                        // the rest and breaks the casts that follow.
+                        Object remembered = composer.rememberedValue();
+                        // Rebuilt when uiState or suspendAction changes, so the drag state is
+                        // never driven by an outdated state or action.
+                        if (changedInstance || remembered == empty) {
+                            remembered = new LineLoadContinuation(uiState, suspendAction, null);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        DragState dragState = TypefaceCompatBase.rememberDragState(listState,
+                                (ComposableContent2) remembered, composer);
+                        Modifier modifier = ItemList.nestedScroll(SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
+                                ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
+                                behavior.getNestedScrollConnection(), null);
+                        // For example, a 24 dp top inset gives a 36 dp top content padding, while
+                        // the sides stay 16 and the bottom 40.
+                        float top = padding.calculateTopPadding_D9Ej5fM() + 12.0F;
+                        RectLayout contentPadding = new RectLayout(16.0F, top, 16.0F, 40.0F);
+                        StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
+                        // The key covers the state, the click actions, the callback and the drag
+                        // state. The three MutableStates are not keys, so the content keeps the
+                        // state objects it was first built with.
+                        boolean changedInstance1 = composer.changed(uiState) | composer.changed(firstClick)
+                                | composer.changed(itemCallback) | composer.changed(secondClick)
+                                | composer.changed(dragState) | composer.changed(thirdClick);
+                        Object listContent = composer.rememberedValue();
+                        if (changedInstance1 || listContent == empty) {
+                            listContent = new HomeEditorListContent(uiState, firstClick, firstState, itemCallback,
+                                    secondClick, secondState, dragState, thirdState, thirdClick);
+                            composer.updateRememberedValue(listContent);
+                        }
+                        UiUtils.ThemedSurfaceCard(modifier, listState, contentPadding, false, spacing, null, null,
+                                false, null, (Function1) listContent, composer, 0, 488);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+            case 1 -> {
+                LayerBackdrop backdrop = (LayerBackdrop) this.second;
+                Colors colors = (Colors) this.first;
+                MutableState feedState = (MutableState) this.ninth;
+                MediaDetailViewModel2 viewModel = (MediaDetailViewModel2) this.fifth;
+                ScrollBehavior behavior = (ScrollBehavior) this.third;
+                String firstText = (String) this.seventh;
+                MutableState secondState = (MutableState) this.tenth;
+                MutableState thirdState = (MutableState) this.eleventh;
+                String secondText = (String) this.eighth;
+                String thirdText = (String) this.sixth;
+                SuspendFunction2 suspendAction = (SuspendFunction2) this.fourth;
+                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                Composer composerArg = (Composer) composerParam;
+                int flags = (Integer) changedFlags;
+                BoxAlignment center = ComposeDefaults.ALIGN_CENTER;
+                // Same receiver change check as in variant 0.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
+                }
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    // The outer box paints the surface color behind the whole screen. Only the top
+                    // inset is applied, and it is applied per branch below rather than here.
+                    Modifier modifier = HomeSupport.background(fillMaxSize.then(backdrop != null
+                            ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
+                            colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+                    ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_TOP_START, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+                    StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
+                    NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+                    StreamaUtils.setIfChanged(composer, setLocalMap, localMap);
+                    Integer integer = keyHash;
+                    NodeSetter setKeyHash = ComposeDefaults.SET_COMPOSITE_KEY_HASH;
+                    StreamaUtils.setIfChanged(composer, setKeyHash, integer);
+                    StreamaUtils.provideDefaultSemantics(composer);
+                    NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+                    StreamaUtils.setIfChanged(composer, setModifier, materialized);
+                    // The spinner shows only while loading with no content yet. Once content
+                    // exists, a reload keeps the grid on screen.
+                    if (((LibraryFeedUiState) feedState.getValue()).loading
+                            && ((LibraryFeedUiState) feedState.getValue()).content == null) {
+                        composer.startReplaceGroup(-2139611898);
+                        // Only the top inset is applied; the other three sides stay 0.
+                        Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
+                                topPadding, 0.0F, 0.0F, 13);
+                        ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                        Modifier innerMaterialized = ComposeHelpers.rememberModifier(composer, innerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        StreamaUtils.setIfChanged(composer, setMeasurePolicy, innerPolicy);
+                        StreamaUtils.setIfChanged(composer, setLocalMap, innerLocalMap);
+                        BuilderUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                        StreamaUtils.setIfChanged(composer, setModifier, innerMaterialized);
+                        ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null,
+                                ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(
+                                        colors.getPrimary_0d7_KjU(), 0L, 0L, composer, 3072, 6),
+                                3.0F, 0.0F, composer, 3072, 19);
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        // The error view shows only when nothing was loaded. An error that arrives
+                        // after content exists keeps the grid visible.
+                        if (((LibraryFeedUiState) feedState.getValue()).errorMessage != null
+                                && ((LibraryFeedUiState) feedState.getValue()).content == null) {
+                            composer.startReplaceGroup(-2138980428);
+                            Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
+                                    topPadding, 0.0F, 0.0F, 13);
+                            ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                            Modifier innerMaterialized = ComposeHelpers.rememberModifier(composer, innerModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, innerPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, innerLocalMap);
+                            BuilderUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, innerMaterialized);
+                            HorizontalAlignment centerHorizontally = ComposeDefaults.ALIGN_CENTER_HORIZONTALLY;
+                            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                                    new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally,
+                                    composer, 48);
+                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                            Modifier columnModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, columnPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, columnLocalMap);
+                            BuilderUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, columnModifier);
+                            IconPainter icon = (IconPainter) ThemeTokens.placeholderIcon.getValue();
+                            long iconColor = Color2.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.5F);
+                            IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(emptyModifier, 48.0F), iconColor,
+                                    composer, 432, 0);
+                            String message = ((LibraryFeedUiState) feedState.getValue()).errorMessage;
+                            // A null message is shown as empty text rather than failing.
+                            String text = message == null ? "" : message;
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
+                            TextKt.Text_Nvy7gAk(text, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0,
+                                    131066);
+                            // Closes the column node, then the box node, then the replace group.
+                            CommonUtils.endGroups(composer, true, true, false);
+                        } else {
+                            // The grid branch. It is also used while loading or after an error
+                            // when content is already present.
+                            composer.startReplaceGroup(-2137692905);
+                            ListScrollState listState = ConfigDefaults.rememberListScrollState(0, composer, 3);
+                            // Configuration is read through a composition local, so a rotation or
+                            // resize recomposes this branch.
+                            Configuration config = (Configuration) composer.consume(CompositionLocals2.primaryLocal);
+                            int screenWidthDp = config.screenWidthDp;
+                            // 2 is Configuration.ORIENTATION_LANDSCAPE.
+                            boolean isLandscape = config.orientation == 2;
+                            // Width alone decides from 600 dp up; below that, landscape raises 3
+                            // columns to 4. Examples: 900 dp gives 6, 700 dp portrait gives 4, 400
+                            // dp landscape gives 4, and 360 dp portrait gives 3.
+                            final int columns = screenWidthDp >= 840 ? 6 : (screenWidthDp >= 600 || isLandscape) ? 4 : 3;
+
+                            // The effect object is rebuilt when the list state, the feed state or
+                            // the view model changes.
+                            boolean changedInstance = composer.changed(listState) | composer.changed(feedState)
+                                    | composer.changedInstance(viewModel);
+                            Object effect = composer.rememberedValue();
+                            if (changedInstance || effect == empty) {
+                                effect = new SuspendCaseLambda(listState, feedState, viewModel, null, 20);
+                                composer.updateRememberedValue(effect);
+                            }
+                            CoroutineScopeUtils.launchedEffect(composer, (SuspendFunction2) effect, listState);
+                            Modifier listModifier = ItemList.nestedScroll(fillMaxSize,
+                                    behavior.getNestedScrollConnection(), null);
+                            RectLayout contentPadding = AbstractSerialEncoder.paddingSymmetricDefault(0.0F, topPadding,
+                                    0.0F, 24.0F, 5);
+                            StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
+                            // columns is a key through changedInt, so a width or orientation
+                            // change rebuilds the grid content with the new column count.
+                            boolean changedInstance1 = composer.changed(firstText) | composer.changed(feedState)
+                                    | composer.changed(secondState) | composer.changedInstance(viewModel)
+                                    | composer.changed(thirdState) | composer.changedInt(columns)
+                                    | composer.changed(secondText) | composer.changed(thirdText)
+                                    | composer.changed(suspendAction) | composer.changed(colors);
+                            Object listContent = composer.rememberedValue();
+                            if (changedInstance1 || listContent == empty) {
+                                listContent = new GenreListContent(firstText, columns, feedState, viewModel,
+                                        secondState, thirdState, secondText, thirdText, suspendAction, colors);
+                                composer.updateRememberedValue(listContent);
+                            }
+                            UiUtils.ThemedSurfaceCard(listModifier, listState, contentPadding, false, spacing, null,
+                                    null, false, null, (Function1) listContent, composer, 0, 488);
+                            composer.end(false);
+                        }
+                    }
+                    // Closes the outer box opened before the three-way branch.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+            case 2 -> {
+                LayerBackdrop backdrop = (LayerBackdrop) this.second;
+                ScrollBehavior behavior = (ScrollBehavior) this.third;
+                Colors colors = (Colors) this.first;
+                MutableState tabState = (MutableState) this.ninth;
+                State downloadState = (State) this.fourth;
+                DownloadViewModel downloadViewModel = (DownloadViewModel) this.fifth;
+                State offlineState = (State) this.seventh;
+                Function1 callback = (Function1) this.sixth;
+                ProgressViewModel progressViewModel = (ProgressViewModel) this.eighth;
+                MutableState showSettings = (MutableState) this.tenth;
+                State settingsState = (State) this.eleventh;
+                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                Composer composerArg = (Composer) composerParam;
+                int flags = (Integer) changedFlags;
+                BoxAlignment center = ComposeDefaults.ALIGN_CENTER;
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
+                }
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier modifier = HomeSupport.background(ItemList.nestedScroll(
+                            AbstractSerialEncoder.paddingModifier(fillMaxSize.then(backdrop != null
+                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
+                                    : emptyModifier), padding),
+                            behavior.getNestedScrollConnection(), null),
+                            colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+                    HorizontalAlignment start = ComposeDefaults.ALIGN_START;
+                    VerticalArrangement top = ColumnArrangement.TOP;
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+                    StreamaUtils.setIfChanged(composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+                    StreamaUtils.setIfChanged(composer, setLocalMap, localMap);
+                    Integer integer = keyHash;
+                    NodeSetter setKeyHash = ComposeDefaults.SET_COMPOSITE_KEY_HASH;
+                    StreamaUtils.setIfChanged(composer, setKeyHash, integer);
+                    StreamaUtils.provideDefaultSemantics(composer);
+                    NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+                    StreamaUtils.setIfChanged(composer, setModifier, materialized);
+                    // The tab order fixes what the index means: 0 shows the offline library, and
+                    // any other value shows the download queue.
+                    List tabs = ArrayHelpers.listOf(new String[]{"离线库", "下载管理"});
+                    int selectedTab = ((Number) tabState.getValue()).intValue();
+                    boolean changedTab = composer.changed(tabState);
+                    Object tabSetter = composer.rememberedValue();
+                    if (changedTab || tabSetter == empty) {
+                        tabSetter = new StateSetterFunction2(tabState, 5);
+                        composer.updateRememberedValue(tabSetter);
+                    }
+                    MediaScreens.tabSelector(tabs, selectedTab, (Function1) tabSetter,
+                            AbstractSerialEncoder.paddingSymmetric(emptyModifier, 16.0F, 8.0F), composer, 6);
+                    // tabState is read again here rather than reusing selectedTab, so the body
+                    // always follows the current state value.
+                    if (((Number) tabState.getValue()).intValue() == 0) {
+                        composer.startReplaceGroup(-502578550);
+                        // An empty library shows two centered lines of text instead of the list.
+                        if (((OfflineLibraryState) offlineState.getValue()).videos.isEmpty()) {
+                            composer.startReplaceGroup(-502566274);
+                            ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                            Modifier boxModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, boxLocalMap);
+                            BuilderUtils.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, boxModifier);
+                            MeasurePolicy innerPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top,
+                                    ComposeDefaults.ALIGN_CENTER_HORIZONTALLY, composer, 48);
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                            Modifier innerModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, innerPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, innerLocalMap);
+                            BuilderUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, innerModifier);
+                            MiuixTheme theme = MiuixTheme.INSTANCE;
+                            TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
+                            TextKt.Text_Nvy7gAk("暂无离线内容", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
+                            FutureValues.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                            TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
+                            TextKt.Text_Nvy7gAk("下载视频后可在此处查看", null, colors.getOnSurfaceContainerVariant_0d7_KjU(),
+                                    null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2,
+                                    composer, 6, 0, 131066);
+                            CommonUtils.endGroups(composer, true, true, false);
+                        } else {
+                            composer.startReplaceGroup(-501639126);
+                            MeasurePolicy innerPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top, start, composer, 0);
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                            Modifier innerModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, innerPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, innerLocalMap);
+                            BuilderUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, innerModifier);
+                            // The summary line combines the video count with totalBytes passed
+                            // through formatFileSize.
+                            String summary = "共 " + ((OfflineLibraryState) offlineState.getValue()).videos.size()
+                                    + " 个视频，占用 "
+                                    + ComposeUtils.formatFileSize(((OfflineLibraryState) offlineState.getValue()).totalBytes);
+                            TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
+                            long summaryColor = colors.getOnSurfaceContainerVariant_0d7_KjU();
+                            TextKt.Text_Nvy7gAk(summary, AbstractSerialEncoder.paddingSymmetric(emptyModifier, 16.0F, 6.0F),
+                                    summaryColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    body2, composer, 0, 0, 131064);
+                            RectLayout contentPadding = new RectLayout(16.0F, 16.0F, 16.0F, 16.0F);
+                            StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
+                            boolean changedInstance = composer.changed(offlineState) | composer.changed(callback)
+                                    | composer.changedInstance(progressViewModel);
+                            Object listContent = composer.rememberedValue();
+                            if (changedInstance || listContent == empty) {
+                                listContent = new ActionHolder(offlineState, callback, progressViewModel, 9);
+                                composer.updateRememberedValue(listContent);
+                            }
+                            UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, spacing, null, null,
+                                    false, null, (Function1) listContent, composer, 6, 490);
+                            // Closes the inner column, then the replace group.
+                            composer.end(true);
+                            composer.end(false);
+                        }
+                        // Closes the offline-tab replace group.
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-500244033);
+                        // Only whether the queue is empty decides between the placeholder and the
+                        // task list.
+                        if (((DownloadQueueState) downloadState.getValue()).tasks.isEmpty()) {
+                            composer.startReplaceGroup(-500222643);
+                            ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                            Modifier boxModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
+                            StreamaUtils.setIfChanged(composer, setLocalMap, boxLocalMap);
+                            BuilderUtils.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                            StreamaUtils.setIfChanged(composer, setModifier, boxModifier);
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
+                            TextKt.Text_Nvy7gAk("暂无下载任务", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null,
+                                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6,
+                                    0, 131066);
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-499731851);
+                            RectLayout contentPadding = new RectLayout(16.0F, 16.0F, 16.0F, 16.0F);
+                            StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
+                            boolean changedInstance = composer.changed(downloadState)
+                                    | composer.changedInstance(downloadViewModel);
+                            Object listContent = composer.rememberedValue();
+                            if (changedInstance || listContent == empty) {
+                                listContent = new DownloadTaskListContent(downloadState, downloadViewModel, 28);
+                                composer.updateRememberedValue(listContent);
+                            }
+                            UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, spacing, null, null,
+                                    false, null, (Function1) listContent, composer, 6, 490);
+                            composer.end(false);
+                        }
+                        composer.end(false);
+                    }
+                    // Closes the screen column before the sheet, so the sheet is composed outside
+                    // the column.
+                    composer.end(true);
+                    // When showSettings turns false, the sheet's group is removed and the two
+                    // confirm flags below are dropped with it. Reopening the sheet starts with
+                    // both flags false.
+                    if ((Boolean) showSettings.getValue()) {
+                        composer.startReplaceGroup(-761159076);
+                        // Created once and never keyed, so each flag survives recompositions for
+                        // as long as the sheet stays open.
+                        Object deleteConfirmValue = composer.rememberedValue();
+                        if (deleteConfirmValue == empty) {
+                            deleteConfirmValue = PlayerHelpers.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(deleteConfirmValue);
+                        }
+                        MutableState showDeleteConfirm = (MutableState) deleteConfirmValue;
+                        Object filterConfirmValue = composer.rememberedValue();
+                        if (filterConfirmValue == empty) {
+                            filterConfirmValue = PlayerHelpers.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(filterConfirmValue);
+                        }
+                        MutableState showFilterConfirm = (MutableState) filterConfirmValue;
+                        long background = colors.getBackground_0d7_KjU();
+                        long scrimColor = Color2.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F);
+                        // Built once, so it keeps the showSettings captured on the first
+                        // composition of this group.
+                        Object dismiss = composer.rememberedValue();
+                        if (dismiss == empty) {
+                            dismiss = new StateActionLambda(showSettings, 4);
+                            composer.updateRememberedValue(dismiss);
+                        }
+                        // Visibility is always passed as true here; the sheet is hidden by leaving
+                        // its whole group out.
+                        OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, "下载设置", null, null, background,
+                                false, 0.0F, 0.0F, (ClickAction) dismiss, null, 0L, 0L, false, scrimColor, false,
+                                false, false,
+                                ChangedBits.composableLambda(-297966713, new ComposeContentLambda(showDeleteConfirm,
+                                        colors, settingsState, downloadViewModel, showFilterConfirm, 18), composer),
+                                composer, 805306758, 100663296, 245210);
+                        composer.end(false);
+                    } else {
+                        // An empty group keeps the group sequence the same shape while the sheet
+                        // is hidden.
+                        composer.startReplaceGroup(-753430714);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+            case 3 -> {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                SettingsStore2 settingsStore = (SettingsStore2) this.second;
+                MutableState prefsState = (MutableState) this.ninth;
+                BasicComponentColors colors = (BasicComponentColors) this.third;
+                Function1 callback = (Function1) this.sixth;
+                DropdownColors colors1 = (DropdownColors) this.fourth;
+                MutableState sourceFirstState = (MutableState) this.tenth;
+                MutableState sourceSecondState = (MutableState) this.eleventh;
+                MutableState pendingDeleteIndex = (MutableState) this.fifth;
+                MutableState offsetFirstState = (MutableState) this.seventh;
+                MutableState offsetSecondState = (MutableState) this.eighth;
+                Composer composerArg = (Composer) composerParam;
+                int flags = (Integer) changedFlags;
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                // This body has no receiver, so only bit 1 and bit 16 count. Skipping is allowed
+                // only when the masked value is exactly 16.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    DanmakuSettingsUiKt.SectionTitle(
+                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_settings), true,
+                            composer, 48, 0);
+                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1823270485,
+                            new ScreenContentLambda4(scope, settingsStore, prefsState, colors, callback, 4), composer),
+                            composer, 48);
+                    DanmakuSettingsUiKt.SectionTitle(
+                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_source_section), false,
+                            composer, 0, 2);
+                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(2098866956,
+                            new SettingsSlotRenderer(prefsState, colors1, scope, settingsStore, sourceFirstState,
+                                    sourceSecondState, pendingDeleteIndex, 7), composer),
+                            composer, 48);
+                    DanmakuSettingsUiKt.SectionTitle(
+                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_offset_section), false,
+                            composer, 0, 2);
+                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-977820723,
+                            new CallbackInvoker(offsetFirstState, offsetSecondState, 0), composer), composer, 48);
+                    // The display, style, motion and block sections appear only while danmaku is
+                    // enabled. Disabling it removes their group and the values remembered in it.
+                    if (((PlaybackPreferences) prefsState.getValue()).danmakuSettings.enabled) {
+                        composer.startReplaceGroup(907728677);
+                        // Read once, so all four sections are built from the same settings object.
+                        DanmakuDisplaySettings displaySettings = ((PlaybackPreferences) prefsState.getValue()).danmakuSettings;
+                        DanmakuSettingsUiKt.SectionTitle(
+                                PlayerHelpers.stringResource(composer, R.string.settings_display_settings), false,
+                                composer, 0, 2);
+                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1850011344,
+                                new DanmakuSettingsContent(displaySettings, scope, settingsStore, 0), composer),
+                                composer, 48);
+                        DanmakuSettingsUiKt.SectionTitle(
+                                PlayerHelpers.stringResource(composer, R.string.settings_style_and_language), false,
+                                composer, 0, 2);
+                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-320922329,
+                                new ScreenContentLambda4(displaySettings, scope, settingsStore, colors, colors1, 5),
+                                composer), composer, 48);
+                        DanmakuSettingsUiKt.SectionTitle(
+                                PlayerHelpers.stringResource(composer, R.string.settings_motion_control), false,
+                                composer, 0, 2);
+                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1232165032,
+                                new DanmakuSettingsContent(displaySettings, scope, settingsStore, 1), composer),
+                                composer, 48);
+                        DanmakuSettingsUiKt.SectionTitle(
+                                PlayerHelpers.stringResource(composer, R.string.settings_block_settings), false,
+                                composer, 0, 2);
+                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1509714903,
+                                new UiBlockLambda(displaySettings, scope, settingsStore, colors, 4), composer),
+                                composer, 48);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(916546813);
+                        composer.end(false);
+                    }
+                    // pendingDeleteIndex must hold an Integer or null.
+                    Number index = (Integer) pendingDeleteIndex.getValue();
+                    DanmakuSource source;
+                    if (index != null) {
+                        List danmakuSources = ((PlaybackPreferences) prefsState.getValue()).danmakuSources;
+                        // getOrNull turns an index past the end, for example after the list has
+                        // shrunk, into null, and a null source hides the dialog.
+                        source = (DanmakuSource) ListExtensions.getOrNull(index.intValue(), danmakuSources);
+                    } else {
+                        source = null;
+                    }
+                    // The dialog is always composed and only shown when the index resolves to a
+                    // source, so the group structure stays fixed.
+                    boolean showDialog = source != null;
+                    String deleteTitle = PlayerHelpers.stringResource(composer, R.string.settings_delete_danmaku_source);
+                    long background = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getBackground_0d7_KjU();
+                    Object dismiss = composer.rememberedValue();
+                    if (dismiss == empty) {
+                        // Built once with no key, so it keeps the pendingDeleteIndex captured on
+                        // first composition.
+                        dismiss = new MutableStateHolder(pendingDeleteIndex, 23);
+                        composer.updateRememberedValue(dismiss);
+                    }
+                    OverlayDialogKt.OverlayDialog_k3vBe_k(showDialog, null, deleteTitle, 0L, "", 0L, background, false,
+                            (ClickAction) dismiss, null, 0L, 0L, false, false, 0.0F, null, null,
+                            ChangedBits.composableLambda(-1569074796, new PlayerUiLambda(source, index, prefsState,
+                                    scope, settingsStore, pendingDeleteIndex, 3), composer),
+                            composer, 100687872, 12582912, 130730);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+            case 4 -> {
+                return renderHomeSettings(receiver, composerParam, changedFlags);
+            }
+            case 5 -> {
+                return renderStartPageSettings(receiver, composerParam, changedFlags);
+            }
+            case 6 -> {
+                return renderMpvSettings(receiver, composerParam, changedFlags);
+            }
+            default -> {
+                List paletteStyles = (List) this.first;
+                ArrayList paletteLabels = (ArrayList) this.second;
+                BasicComponentColors colors = (BasicComponentColors) this.third;
+                DropdownColors colors1 = (DropdownColors) this.fourth;
+                CoroutineScope scope = (CoroutineScope) this.fifth;
+                GlassSettings settings = (GlassSettings) this.seventh;
+                List accentColors = (List) this.eighth;
+                ArrayList accentLabels = (ArrayList) this.sixth;
+                State paletteState = (State) this.ninth;
+                State accentState = (State) this.tenth;
+                State pureBlackState = (State) this.eleventh;
+                Composer composerArg = (Composer) composerParam;
+                int flags = (Integer) changedFlags;
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.TOP,
+                            ComposeDefaults.ALIGN_START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, emptyModifier);
+                    ComposerHelpers.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MEASURE_POLICY, columnPolicy);
+                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_LOCAL_MAP, localMap);
+                    Integer integer = keyHash;
+                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, integer);
+                    StreamaUtils.provideDefaultSemantics(composer);
+                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, materialized);
+                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    final String monetTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_palette_style);
+                    // An unknown palette style falls back to index 0, so the first label is shown.
+                    int selectedIndex = paletteStyles.indexOf((ThemePaletteStyle) paletteState.getValue());
+                    if (selectedIndex < 0) {
+                        selectedIndex = 0;
+                    }
+                    // The callback is rebuilt when scope or settings is a different instance, or
+                    // when paletteStyles compares unequal.
+                    boolean changedInstance = composer.changedInstance(scope) | composer.changedInstance(settings)
+                            | composer.changed(paletteStyles);
+                    Object paletteCallback = composer.rememberedValue();
+                    if (changedInstance || paletteCallback == empty) {
+                        paletteCallback = new LaunchPerIndexFunction(scope, settings, paletteStyles, 7);
+                        composer.updateRememberedValue(paletteCallback);
+                    }
+
+                    OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
+                        paletteLabels,
+                        selectedIndex,
+                        monetTitle,
+                        null,
+                        colors,
+                        null,
+                        null,
+                        colors1,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        (Function1) paletteCallback,
+                        composer,
+                        0,
+                        0,
+                        65384
+                    );
+                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    final String accentTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_accent_color);
+                    // Same index 0 fallback for an accent color that is not in accentColors.
+                    int accentIndex = accentColors.indexOf((AccentColor) accentState.getValue());
+                    if (accentIndex < 0) {
+                        accentIndex = 0;
+                    }
+                    boolean changedInstance1 = composer.changedInstance(scope) | composer.changedInstance(settings)
+                            | composer.changed(accentColors);
+                    Object accentCallback = composer.rememberedValue();
+                    if (changedInstance1 || accentCallback == empty) {
+                        accentCallback = new LaunchPerIndexFunction(scope, settings, accentColors, 8);
+                        composer.updateRememberedValue(accentCallback);
+                    }
+
+                    OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
+                        accentLabels,
+                        accentIndex,
+                        accentTitle,
+                        null,
+                        colors,
+                        null,
+                        null,
+                        colors1,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        (Function1) accentCallback,
+                        composer,
+                        0,
+                        0,
+                        65384
+                    );
+                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    final String pureBlackTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_pure_black);
+                    final String pureBlackSummary = PlayerHelpers.stringResource(composer,
+                            R.string.settings_monet_pure_black_summary);
+                    // pureBlackState must hold a Boolean; a null throws on unboxing.
+                    boolean pureBlackEnabled = (Boolean) pureBlackState.getValue();
+                    SwitchColors switchColors = DanmakuSettingsUiKt.createSwitchColors(composer);
+                    boolean changedInstance2 = composer.changedInstance(scope) | composer.changedInstance(settings);
+                    Object pureBlackCallback = composer.rememberedValue();
+                    if (changedInstance2 || pureBlackCallback == empty) {
+                        pureBlackCallback = new BooleanLaunchHandler(scope, settings, 9);
+                        composer.updateRememberedValue(pureBlackCallback);
+                    }
+
+                    SwitchPreferenceKt.SwitchPreference(
+                        pureBlackEnabled,
+                        (Function1) pureBlackCallback,
+                        pureBlackTitle,
+                        null,
+                        colors,
+                        pureBlackSummary,
+                        null,
+                        null,
+                        null,
+                        null,
+                        switchColors,
+                        null,
+                        false,
+                        false,
+                        composer,
+                        0,
+                        0,
+                        15304
+                    );
+                    // Closes the column node opened at the start of this body.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+        }
+        // Shared result for variants 0 to 3 and the default; the helpers return the same value.
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Home settings body with three expandable sections and a per-item edit dialog. The three
+     * expansion flags start true and editingItem starts null. The dialog is shown while
+     * editingItem is non-null.
+     */
+    private final Object renderHomeSettings(Object receiver, Object composerParam, Object changedFlags) {
+        ArrayList plexSources = (ArrayList) this.first;
+        ArrayList embySources = (ArrayList) this.second;
+        ArrayList navTabs = (ArrayList) this.third;
+        String title = (String) this.seventh;
+        Function1 listState = (Function1) this.sixth;
+        ClickAction searchHandler = (ClickAction) this.fifth;
+        SuspendFunction2 scrollEventFlow = (SuspendFunction2) this.fourth;
+        SuspendFunction2 startReorder = (SuspendFunction2) this.eighth;
+        Function1 updateListState = (Function1) this.ninth;
+        SuspendFunction2 searchFlow = (SuspendFunction2) this.tenth;
+        Function1 moveHandler = (Function1) this.eleventh;
+        Composer composerArg = (Composer) composerParam;
+        int flags = (Integer) changedFlags;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            // The four remembered states are read in a fixed order before any branching and
+            // outside the replace groups. They therefore persist whichever sections are shown.
+            Object homeExpandedValue = composer.rememberedValue();
+            ArrayDefault empty = ComposerDefaults.EMPTY;
+            if (homeExpandedValue == empty) {
+                homeExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(homeExpandedValue);
+            }
+            MutableState homeExpanded = (MutableState) homeExpandedValue;
+            Object serversExpandedValue = composer.rememberedValue();
+            if (serversExpandedValue == empty) {
+                serversExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(serversExpandedValue);
+            }
+            MutableState serversExpanded = (MutableState) serversExpandedValue;
+            Object othersExpandedValue = composer.rememberedValue();
+            if (othersExpandedValue == empty) {
+                othersExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(othersExpandedValue);
+            }
+            MutableState othersExpanded = (MutableState) othersExpandedValue;
+            Object editingValue = composer.rememberedValue();
+            if (editingValue == empty) {
+                editingValue = PlayerHelpers.mutableStateOf(null);
+                composer.updateRememberedValue(editingValue);
+            }
+            MutableState editingItem = (MutableState) editingValue;
+
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
+            ComposerHelpers.INSTANCE.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeLocals.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MEASURE_POLICY, columnPolicy);
+            StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_LOCAL_MAP, localMap);
+            Integer integer = keyHash;
+            StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, integer);
+            StreamaUtils.provideDefaultSemantics(composer);
+            StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, materialized);
+
+            // The size of the first list is captured for the add action below.
+            int size = plexSources.size();
+            boolean booleanValue = (Boolean) homeExpanded.getValue();
+            Object homeToggle = composer.rememberedValue();
+            if (homeToggle == empty) {
+                homeToggle = new StateToggleLambda(homeExpanded, 22);
+                composer.updateRememberedValue(homeToggle);
+            }
+            ClickAction toggleHome = (ClickAction) homeToggle;
+            // The add action is keyed on that size, so it is rebuilt with the current count
+            // whenever items are added or removed.
+            boolean changedInstance = composer.changedInt(size);
+            Object addAction = composer.rememberedValue();
+            if (changedInstance || addAction == empty) {
+                addAction = new CustomHomeAction(size, editingItem, 2);
+                composer.updateRememberedValue(addAction);
+            }
+
+            StreamaSupport.ExpandableHeader(
+                "自定义首页",
+                booleanValue,
+                toggleHome,
+                (ClickAction) addAction,
+                ChangedBits.composableLambda(625671305, new ComposableLambda2(plexSources, title, listState,
+                        searchHandler, scrollEventFlow, editingItem, 6), composer),
+                composer,
+                24966,
+                0
+            );
+
+            // The second section appears only when its list is non-empty. The empty group in the
+            // else branch keeps the group sequence balanced.
+            if (!embySources.isEmpty()) {
+                composer.startReplaceGroup(588363632);
+                boolean booleanValue2 = (Boolean) serversExpanded.getValue();
+                Object serversToggle = composer.rememberedValue();
+                if (serversToggle == empty) {
+                    serversToggle = new StateToggleLambda(serversExpanded, 23);
+                    composer.updateRememberedValue(serversToggle);
+                }
+                StreamaSupport.ExpandableHeader(
+                    "媒体服务器",
+                    booleanValue2,
+                    (ClickAction) serversToggle,
+                    null,
+                    ChangedBits.composableLambda(1341566606, new ScreenContentLambda4(embySources, title, listState,
+                            searchHandler, startReorder, 9), composer),
+                    composer,
+                    24966,
+                    8
+                );
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(589287153);
+                composer.end(false);
+            }
+
+            // The third section follows the same rule with its own pair of group keys.
+            if (!navTabs.isEmpty()) {
+                composer.startReplaceGroup(589350176);
+                boolean booleanValue3 = (Boolean) othersExpanded.getValue();
+                Object othersToggle = composer.rememberedValue();
+                if (othersToggle == empty) {
+                    othersToggle = new StateToggleLambda(othersExpanded, 24);
+                    composer.updateRememberedValue(othersToggle);
+                }
+                StreamaSupport.ExpandableHeader(
+                    "其他页面",
+                    booleanValue3,
+                    (ClickAction) othersToggle,
+                    null,
+                    ChangedBits.composableLambda(1487053559, new WidgetComposeLambda(16, listState, navTabs, title),
+                            composer),
+                    composer,
+                    24966,
+                    8
+                );
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(589950801);
+                composer.end(false);
+            }
+
+            // The placeholder text appears only when all three lists are empty; any one non-empty
+            // list suppresses it.
+            if (plexSources.isEmpty() && embySources.isEmpty() && navTabs.isEmpty()) {
+                composer.startReplaceGroup(590067888);
+                String emptyText = PlayerHelpers.stringResource(composer, R.string.home_scope_empty);
+                MiuixTheme theme = MiuixTheme.INSTANCE;
+                TextStyle mainStyle = theme.getTextStyles(composer, 6).getMain();
+                long textColor = theme.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU();
+                TextKt.Text_Nvy7gAk(emptyText, AbstractSerialEncoder.paddingAll(emptyModifier, 16.0F), textColor, null,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mainStyle, composer, 0, 0,
+                        131064);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(590359505);
+                composer.end(false);
+            }
+
+            // Closes the column before the dialog, so the dialog is not laid out inside it.
+            composer.end(true);
+            // editingItem must hold a SearchState2 or null.
+            SearchState2 searchState = (SearchState2) editingItem.getValue();
+            if (searchState == null) {
+                // The hidden and shown branches use keys that differ by one, so they are treated
+                // as separate groups.
+                composer.startReplaceGroup(-1013152282);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1013152281);
+                boolean changedInstance2 = composer.changed(searchFlow);
+                Object confirmAction = composer.rememberedValue();
+                if (changedInstance2 || confirmAction == empty) {
+                    confirmAction = new DialogConfirmLambda(searchFlow, 4, (byte) 0);
+                    composer.updateRememberedValue(confirmAction);
+                }
+                SuspendFunction2 onConfirm = (SuspendFunction2) confirmAction;
+                boolean changedInstance3 = composer.changed(moveHandler);
+                Object moveAction = composer.rememberedValue();
+                if (changedInstance3 || moveAction == empty) {
+                    moveAction = new FunctionDispatcher(moveHandler, 19);
+                    composer.updateRememberedValue(moveAction);
+                }
+                Function1 onMove = (Function1) moveAction;
+                Object dismissAction = composer.rememberedValue();
+                if (dismissAction == empty) {
+                    // Built once around editingItem; that state object does not change while this
+                    // group lives.
+                    dismissAction = new StateToggleLambda(editingItem, 21);
+                    composer.updateRememberedValue(dismissAction);
+                }
+
+                AppUtils2.CustomHomeDialog(
+                    searchState,
+                    updateListState,
+                    onConfirm,
+                    onMove,
+                    (ClickAction) dismissAction,
+                    composer,
+                    24576
+                );
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Start page settings body: two dropdowns followed by a reorder entry.
+     */
+    private final Object renderStartPageSettings(Object receiver, Object composerParam, Object changedFlags) {
+        List startTabs = (List) this.first;
+        List startLabels = (List) this.second;
+        BasicComponentColors colors = (BasicComponentColors) this.third;
+        DropdownColors colors1 = (DropdownColors) this.fourth;
+        CoroutineScope scope = (CoroutineScope) this.fifth;
+        GlassSettings settings = (GlassSettings) this.seventh;
+        List hotTabs = (List) this.eighth;
+        List hotLabels = (List) this.ninth;
+        Function1 moveTab = (Function1) this.sixth;
+        State startPageState = (State) this.tenth;
+        State hotTabState = (State) this.eleventh;
+        Composer composerArg = (Composer) composerParam;
+        int flags = (Integer) changedFlags;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            final String startPageTitle = PlayerHelpers.stringResource(composer, R.string.settings_start_page);
+            // A stored value missing from startTabs falls back to index 0, so the dropdown shows
+            // the first label instead of receiving -1.
+            int startIndex = startTabs.indexOf((StartPage) startPageState.getValue());
+            if (startIndex < 0) {
+                startIndex = 0;
+            }
+            // Keyed only on scope and settings. startTabs is not a key, so the callback keeps the
+            // list it was first built with until scope or settings changes.
+            boolean changedInstance2 = composer.changedInstance(scope) | composer.changedInstance(settings);
+            Object startCallback = composer.rememberedValue();
+            ArrayDefault empty = ComposerDefaults.EMPTY;
+            if (changedInstance2 || startCallback == empty) {
+                startCallback = new LaunchPerIndexFunction(scope, settings, startTabs, 0);
+                composer.updateRememberedValue(startCallback);
+            }
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(startLabels, startIndex, startPageTitle, null,
+                    colors, null, null, colors1, null, null, null, null, false, false, false, null,
+                    (Function1) startCallback, composer, 0, 0, 65384);
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            final String tabTitle = PlayerHelpers.stringResource(composer, R.string.settings_hot_default_tab);
+            // Same fallback for the hot tab: an unknown value selects the first label.
+            int hotStart = hotTabs.indexOf((HotTab) hotTabState.getValue());
+            if (hotStart < 0) {
+                hotStart = 0;
+            }
+            boolean changedInstance3 = composer.changedInstance(scope) | composer.changedInstance(settings);
+            Object hotCallback = composer.rememberedValue();
+            if (changedInstance3 || hotCallback == empty) {
+                hotCallback = new LaunchPerIndexFunction(scope, settings, hotTabs, 1);
+                composer.updateRememberedValue(hotCallback);
+            }
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(hotLabels, hotStart, tabTitle, null, colors,
+                    null, null, colors1, null, null, null, null, false, false, false, null, (Function1) hotCallback,
+                    composer, 0, 0, 65384);
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            String reorderTitle = PlayerHelpers.stringResource(composer, R.string.settings_bottom_tab_order);
+            boolean changedInstance4 = composer.changed(moveTab);
+            Object reorderCallback = composer.rememberedValue();
+            if (changedInstance4 || reorderCallback == empty) {
+                reorderCallback = new ClickCallback(moveTab, 9);
+                composer.updateRememberedValue(reorderCallback);
+            }
+
+            DanmakuSettingsUiKt.TitleWithIcon(reorderTitle, null, (ClickAction) reorderCallback, composer, 0, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Player settings body: the custom config entry, hardware decoding, three switches and the
+     * aspect ratio.
+     */
+    private final Object renderMpvSettings(Object receiver, Object composerParam, Object changedFlags) {
+        Function1 openAdvancedMpv = (Function1) this.sixth;
+        List hwdecModes = (NavigationState) this.first;
+        DanmakuStyle playerSettings = (DanmakuStyle) this.second;
+        List hwdecLabels = (List) this.third;
+        BasicComponentColors colors2 = (BasicComponentColors) this.fourth;
+        DropdownColors colors3 = (DropdownColors) this.fifth;
+        BackupViewModel viewModel = (BackupViewModel) this.seventh;
+        SwitchColors colors4 = (SwitchColors) this.eighth;
+        List aspectModes = (List) this.tenth;
+        List aspectLabels = (List) this.eleventh;
+        State preferencesState = (MutableState) this.ninth;
+        Composer composerArg = (Composer) composerParam;
+        int flags = (Integer) changedFlags;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            RegexHolder pattern = MpvConfigParser.PATTERN;
+            // Counts the parsed config entries. This runs before the blank check, so a blank
+            // config is parsed too.
+            int size = MpvConfigParser.parse(((PlaybackPreferences) preferencesState.getValue()).mpvCustomConfig)
+                    .entries.size();
+            final String customConfigTitle = PlayerHelpers.stringResource(composer, R.string.settings_mpv_custom_config);
+
+            String configSummary;
+            // A blank config shows the empty-state string. Otherwise the count is formatted into
+            // the count string, for example 3 parsed entries give that string with 3.
+            if (StringUtils.isBlank(((PlaybackPreferences) preferencesState.getValue()).mpvCustomConfig)) {
+                // The empty-state string is read inside its own group, matching the explicit group
+                // opened in the other branch.
+                configSummary = BuilderUtils.stringResourceInGroup(composer, -1563801250,
+                        R.string.settings_mpv_custom_config_empty, composer, false);
+            } else {
+                composer.startReplaceGroup(-1563698423);
+                configSummary = PlayerHelpers.formatStringResource(R.string.settings_mpv_custom_config_count,
+                        new Object[]{size}, composer);
+                composer.end(false);
+            }
+
+            // Rebuilt only when openAdvancedMpv changes.
+            boolean changedConfig = composer.changed(openAdvancedMpv);
+            Object configCallback = composer.rememberedValue();
+            ArrayDefault empty = ComposerDefaults.EMPTY;
+            if (changedConfig || configCallback == empty) {
+                configCallback = new ClickCallback(openAdvancedMpv, 10);
+                composer.updateRememberedValue(configCallback);
+            }
+
+            DanmakuSettingsUiKt.TitleWithSummary(customConfigTitle, configSummary, (ClickAction) configCallback,
+                    composer, 0, 0);
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+
+            final String hwdecTitle = PlayerHelpers.stringResource(composer, R.string.settings_hwdec);
+            AppearanceModeCompanion companion = AppearanceMode.Companion;
+            String hwdecKey = playerSettings.hwdec;
+            companion.getClass();
+            final int currentHwdec = hwdecModes.indexOf(AppearanceModeCompanion.fromKey(hwdecKey));
+
+            boolean changedSource = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings)
+                    | composer.changed(hwdecModes);
+            Object hwdecCallback = composer.rememberedValue();
+            if (changedSource || hwdecCallback == empty) {
+                hwdecCallback = new ActionHolder(viewModel, playerSettings, hwdecModes, 1);
+                composer.updateRememberedValue(hwdecCallback);
+            }
+
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
+                hwdecLabels,
+                currentHwdec,
+                hwdecTitle,
+                null,
+                colors2,
+                null,
+                null,
+                colors3,
+                null,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                null,
+                (Function1) hwdecCallback,
+                composer,
+                0,
+                0,
+                65384
+            );
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+
+            final String gpuNextTitle = PlayerHelpers.stringResource(composer, R.string.settings_gpu_next);
+            // The switch values come from playerSettings, the object captured in the constructor,
+            // not from preferencesState. They change only when an instance holding new settings is
+            // composed.
+            final boolean gpuNextValue = playerSettings.gpuNext;
+
+            // Each switch callback is rebuilt when viewModel or playerSettings is a different
+            // instance.
+            boolean gpuNextChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
+            Object gpuNextCallback = composer.rememberedValue();
+            if (gpuNextChanged || gpuNextCallback == empty) {
+                gpuNextCallback = new SettingsUpdateHandler(viewModel, playerSettings, 5);
+                composer.updateRememberedValue(gpuNextCallback);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(
+                gpuNextValue,
+                (Function1) gpuNextCallback,
+                gpuNextTitle,
+                null,
+                colors2,
+                null,
+                null,
+                null,
+                null,
+                null,
+                colors4,
+                null,
+                false,
+                false,
+                composer,
+                0, 0,
+                15336
+            );
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+
+            final String dolbyTitle = PlayerHelpers.stringResource(composer,
+                    R.string.settings_dolby_vision_color_correction);
+            final boolean dolbyState = playerSettings.dolbyVisionColorCorrection;
+
+            boolean dolbyChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
+            Object dolbyCallback = composer.rememberedValue();
+            if (dolbyChanged || dolbyCallback == empty) {
+                dolbyCallback = new SettingsUpdateHandler(viewModel, playerSettings, 6);
+                composer.updateRememberedValue(dolbyCallback);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(
+                dolbyState,
+                (Function1) dolbyCallback,
+                dolbyTitle,
+                null,
+                colors2,
+                null,
+                null,
+                null,
+                null,
+                null,
+                colors4,
+                null,
+                false,
+                false,
+                composer,
+                0, 0,
+                15336
+            );
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+
+            final String tlsTitle = PlayerHelpers.stringResource(composer, R.string.settings_tls_verify);
+            final boolean tlsState = playerSettings.tlsVerify;
+
+            boolean tlsChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
+            Object tlsCallback = composer.rememberedValue();
+            if (tlsChanged || tlsCallback == empty) {
+                tlsCallback = new SettingsUpdateHandler(viewModel, playerSettings, 7);
+                composer.updateRememberedValue(tlsCallback);
+            }
+
+            SwitchPreferenceKt.SwitchPreference(
+                tlsState,
+                (Function1) tlsCallback,
+                tlsTitle,
+                null,
+                colors2,
+                null,
+                null,
+                null,
+                null,
+                null,
+                colors4,
+                null,
+                false,
+                false,
+                composer,
+                0, 0,
+                15336
+            );
+            DanmakuSettingsUiKt.ListDivider(composer, 0);
+
+            final String aspectTitle = PlayerHelpers.stringResource(composer, R.string.settings_aspect_ratio);
+
+            // An aspect ratio missing from aspectModes falls back to the first entry.
+            int aspectIndex = aspectModes.indexOf(playerSettings.aspectRatio);
+            if (aspectIndex < 0) aspectIndex = 0;
+
+            boolean aspectChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
+            Object aspectCallback = composer.rememberedValue();
+            if (aspectChanged || aspectCallback == empty) {
+                aspectCallback = new ActionHolder(viewModel, playerSettings, aspectModes, 2);
+                composer.updateRememberedValue(aspectCallback);
+            }
+
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
+                aspectLabels,
+                aspectIndex,
+                aspectTitle,
+                null,
+                colors2,
+                null,
+                null,
+                colors3,
+                null,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                null,
+                (Function1) aspectCallback,
+                composer,
+                0, 0,
+                65384
+            );
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

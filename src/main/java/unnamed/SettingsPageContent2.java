@@ -1,0 +1,322 @@
+package unnamed;
+
+import com.lantatro.streama.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import top.yukonga.miuix.kmp.basic.BasicComponentColors;
+import top.yukonga.miuix.kmp.basic.DropdownColors;
+import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.SwitchColors;
+import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+
+/**
+ * One class serves three bodies chosen by kind: 0 draws a list card with an optional dialog, and 1
+ * and 2 draw titled sections. Field names do not describe their contents, because each constructor
+ * fills the same slots with different types.
+ */
+public final class SettingsPageContent2 implements SuspendFunction3 {
+    public final Object actions;
+    public final Object backdrop;
+    public final Object colors;
+    public final Object extras;
+    public final Object footer;
+    public final Object header;
+    public final List items;
+    public final int kind;
+    public final Object onBack;
+    public final Object options;
+    public final Object rows;
+    public final Object scrollBehavior;
+    public final Object sectionList;
+    public final Object sectionState;
+    public final Object state;
+    public final Object switchColors;
+    public final Object title;
+
+    /**
+     * This constructor sets kind 2. Each slot written here is cast back to the same type in
+     * invoke's default branch, so moving an argument to another slot throws ClassCastException on
+     * the next invoke.
+     */
+    public SettingsPageContent2(List list, ArrayList arrayList, BasicComponentColors basicComponentColors, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, BackupViewModel backupViewModel, SwitchColors switchColors, MutableStateHolder mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, MutableStateHolder mutableStateHolder2, NavigationState navigationState, ArrayList arrayList4, jj2 function1) {
+        this.kind = 2;
+        this.items = list;
+        this.backdrop = arrayList;
+        this.scrollBehavior = basicComponentColors;
+        this.title = basicComponentColors2;
+        this.state = dropdownColors;
+        this.colors = backupViewModel;
+        this.switchColors = switchColors;
+        this.sectionState = mutableStateHolder;
+        this.sectionList = list2;
+        this.rows = arrayList2;
+        this.options = list3;
+        this.extras = arrayList3;
+        this.footer = mutableStateHolder2;
+        this.header = navigationState;
+        this.actions = arrayList4;
+        this.onBack = function1;
+    }
+
+    /**
+     * This constructor sets kind 0. The slot-to-type pairing must match the casts in case 0.
+     * layerBackdrop may be null.
+     */
+    public SettingsPageContent2(LayerBackdrop layerBackdrop, ScrollBehavior scrollBehavior, String str, ItemsHolder itemsHolder, jj2 function1, jj2 function12, ClickAction clickAction, List list, SuspendFunction3 suspendFunction3, jj2 function13, SuspendFunction2 suspendFunction2, CoroutineScope coroutineScope, SuspendFunction2 suspendFunction22, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3) {
+        this.kind = 0;
+        this.backdrop = layerBackdrop;
+        this.scrollBehavior = scrollBehavior;
+        this.title = str;
+        this.state = itemsHolder;
+        this.onBack = function1;
+        this.colors = function12;
+        this.sectionState = clickAction;
+        this.items = list;
+        this.sectionList = suspendFunction3;
+        this.switchColors = function13;
+        this.rows = suspendFunction2;
+        this.extras = coroutineScope;
+        this.options = suspendFunction22;
+        this.footer = mutableStateHolder;
+        this.header = mutableStateHolder2;
+        this.actions = mutableStateHolder3;
+    }
+
+    /**
+     * This constructor sets kind 1. The slot-to-type pairing must match the casts in case 1.
+     */
+    public SettingsPageContent2(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, List list, ArrayList arrayList, DropdownColors dropdownColors, MutableStateHolder mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, List list4, ArrayList arrayList4, List list5, ArrayList arrayList5, PlaybackLogState logState) {
+        this.kind = 1;
+        this.backdrop = backupViewModel;
+        this.scrollBehavior = basicComponentColors;
+        this.title = switchColors;
+        this.items = list;
+        this.state = arrayList;
+        this.onBack = dropdownColors;
+        this.colors = mutableStateHolder;
+        this.switchColors = list2;
+        this.sectionState = arrayList2;
+        this.sectionList = list3;
+        this.rows = arrayList3;
+        this.options = list4;
+        this.extras = arrayList4;
+        this.footer = list5;
+        this.header = arrayList5;
+        this.actions = logState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every field is read once up front, and each branch casts only the slots its own
+        // constructor filled.
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object obj4 = this.onBack;
+        Object obj5 = this.actions;
+        Object obj6 = this.header;
+        Object obj7 = this.footer;
+        Object obj8 = this.extras;
+        Object obj9 = this.options;
+        Object obj10 = this.rows;
+        Object obj11 = this.sectionList;
+        Object obj12 = this.sectionState;
+        Object obj13 = this.switchColors;
+        Object obj14 = this.colors;
+        Object obj15 = this.state;
+        Object obj16 = this.title;
+        Object obj17 = this.scrollBehavior;
+        Object obj18 = this.backdrop;
+        switch (i) {
+            case 0: {
+                LayerBackdrop layerBackdrop = (LayerBackdrop) obj18;
+                ScrollBehavior scrollBehavior = (ScrollBehavior) obj17;
+                String str = (String) obj16;
+                ItemsHolder itemsHolder = (ItemsHolder) obj15;
+                jj2 function1 = (jj2) obj4;
+                jj2 function12 = (jj2) obj14;
+                ClickAction clickAction = (ClickAction) obj12;
+                SuspendFunction3 suspendFunction3 = (SuspendFunction3) obj11;
+                jj2 function13 = (jj2) obj13;
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj10;
+                CoroutineScope coroutineScope = (CoroutineScope) obj8;
+                SuspendFunction2 suspendFunction22 = (SuspendFunction2) obj9;
+                MutableStateHolder mutableStateHolder = (MutableStateHolder) obj7;
+                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) obj6;
+                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) obj5;
+                InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
+                vn0 composer = (vn0) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                insetsPaddingProvider.getClass();
+                // When bits 1 and 2 are both clear, they are filled in here: 4 if g returns true
+                // for the insets provider, else 2.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((yk2) composer).g(insetsPaddingProvider) ? 4 : 2;
+                }
+                yk2 composerImpl = (yk2) composer;
+                // The second argument to W is false only when bit 0 is clear and bits 1 and 4 are
+                // set, for example 18. The body runs only when W returns true; otherwise Z is
+                // called.
+                if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
+                    gk4 modifier = ModifierCompanion.INSTANCE;
+                    // The backdrop modifier is added only when layerBackdrop is non-null. Nested
+                    // scrolling is always attached to the scroll behavior's connection.
+                    gk4 scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
+                    RectLayout paddingValuesDefault = AbstractSerialEncoder.paddingValuesDefault(0.0f, insetsPaddingProvider.calculateTopPadding_D9Ej5fM(), 0.0f, 24.0f, 5);
+                    StrokeStyle strokeStyle = new StrokeStyle(0.0f, true, new MultiFunctionAdapter(8));
+                    // Uses | rather than || so that g runs for every input on each pass. With ||,
+                    // the calls after the first true would be skipped.
+                    boolean changed = composerImpl.g(str) | composerImpl.g(itemsHolder) | composerImpl.g(function1) | composerImpl.g(function12) | composerImpl.g(clickAction) | composerImpl.g(this.items) | composerImpl.g(suspendFunction3) | composerImpl.g(function13) | composerImpl.g(suspendFunction2);
+                    Object content = com.lantatro.streama.R();
+                    ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.EMPTY;
+                    // A new ListContentLambda is built and handed to p0 only when an input changed
+                    // or R returned the EMPTY marker. Otherwise the object from R is used as is.
+                    if (changed || content == arrangementSubtitleParser) {
+                        content = new ListContentLambda(str, itemsHolder, this.items, function1, function12, clickAction, suspendFunction3, function13, suspendFunction2);
+                        composerImpl.p0(content);
+                    }
+                    UiUtils.ThemedSurfaceCard(scrollable, null, paddingValuesDefault, false, strokeStyle, null, null, false, null, (jj2) content, composerImpl, 24576, 490);
+                    // SearchResourceDialog is composed only while mutableStateHolder holds true.
+                    if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
+                        // Both branches call f0 with their own constant and then r(false). Keep
+                        // each pair together when editing a branch.
+                        composerImpl.f0(-1129632969);
+                        List list = itemsHolder.entries;
+                        List list2 = itemsHolder.options;
+                        Set set = (Set) mutableStateHolder2.getValue();
+                        boolean z = itemsHolder.enabled;
+                        Object R = com.lantatro.streama.R();
+                        // These two callbacks are built only when R returns EMPTY. No input change
+                        // rebuilds them, and they capture only state holders.
+                        if (R == arrangementSubtitleParser) {
+                            R = new StateSetterFunction2(mutableStateHolder2, 23);
+                            composerImpl.p0(R);
+                        }
+                        jj2 function14 = (jj2) R;
+                        Object R2 = com.lantatro.streama.R();
+                        if (R2 == arrangementSubtitleParser) {
+                            R2 = new StateActionLambda(mutableStateHolder, 5);
+                            composerImpl.p0(R2);
+                        }
+                        ClickAction clickAction2 = (ClickAction) R2;
+                        // Only coroutineScope and suspendFunction22 are checked, with i rather
+                        // than g. The state holders captured by ActionRunner do not cause a
+                        // rebuild.
+                        boolean i2 = composerImpl.i(coroutineScope) | composerImpl.i(suspendFunction22);
+                        Object R3 = com.lantatro.streama.R();
+                        if (i2 || R3 == arrangementSubtitleParser) {
+                            R3 = new ActionRunner(coroutineScope, mutableStateHolder3, suspendFunction22, mutableStateHolder2, mutableStateHolder, 8);
+                            composerImpl.p0(R3);
+                        }
+                        UiHelpers.SearchResourceDialog(list, list2, set, z, function14, clickAction2, (ClickAction) R3, composerImpl, 221184);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.f0(-1128449017);
+                        composerImpl.r(false);
+                    }
+                } else {
+                    composerImpl.Z();
+                }
+                return unitValue;
+            }
+            case 1: {
+                BackupViewModel backupViewModel = (BackupViewModel) obj18;
+                BasicComponentColors basicComponentColors = (BasicComponentColors) obj17;
+                SwitchColors switchColors = (SwitchColors) obj16;
+                ArrayList arrayList = (ArrayList) obj15;
+                DropdownColors dropdownColors = (DropdownColors) obj4;
+                StateValue stateValue = (StateValue) obj14;
+                List list1 = (List) obj13;
+                ArrayList list2 = (ArrayList) obj12;
+                List list3 = (List) obj11;
+                ArrayList list4 = (ArrayList) obj10;
+                List list5 = (List) obj9;
+                ArrayList list6 = (ArrayList) obj8;
+                List list7 = (List) obj7;
+                ArrayList list8 = (ArrayList) obj6;
+                PlaybackLogState logState = (PlaybackLogState) obj5;
+                nj0 boxScope = (nj0) obj;
+                vn0 composer2 = (vn0) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                // boxScope must be non-null, since getClass throws otherwise. Unlike case 0, its
+                // flag bits are not filled in here.
+                boxScope.getClass();
+                yk2 composerImpl2 = (yk2) composer2;
+                // The second argument to W is false only when bit 0 is clear and bit 4 is set.
+                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // Four sections are drawn in a fixed order: buffer, decode, subtitle, playback
+                    // log. Only the first title passes true with flags 48 and 0; the later ones
+                    // pass false, 0 and 2.
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_buffer), true, composerImpl2, 48, 0);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(232773668, new CacheSettingsContent(backupViewModel, basicComponentColors, switchColors, this.items, arrayList, dropdownColors, stateValue, list1, list2, list3, list4, list5, list6), composerImpl2), composerImpl2, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_decode), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1213897563, new SettingsSlotRenderer(list7, list8, basicComponentColors, dropdownColors, backupViewModel, stateValue, switchColors), composerImpl2), composerImpl2, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_subtitle), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1390225820, new PipAudioSwitches(backupViewModel, basicComponentColors, switchColors, stateValue, 0), composerImpl2), composerImpl2, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1566554077, new ScreenContentLambda4(backupViewModel, basicComponentColors, switchColors, logState, stateValue, 6), composerImpl2), composerImpl2, 48);
+                } else {
+                    composerImpl2.Z();
+                }
+                return unitValue;
+            }
+            // Any kind other than 0 or 1 lands here, and only the constructor that sets kind 2
+            // fills these slots.
+            default: {
+                ArrayList arrayList5 = (ArrayList) obj18;
+                BasicComponentColors basicComponentColors2 = (BasicComponentColors) obj17;
+                BasicComponentColors basicComponentColors3 = (BasicComponentColors) obj16;
+                DropdownColors dropdownColors2 = (DropdownColors) obj15;
+                BackupViewModel backupViewModel2 = (BackupViewModel) obj14;
+                SwitchColors switchColors2 = (SwitchColors) obj13;
+                StateValue stateValue2 = (StateValue) obj12;
+                List list6 = (List) obj11;
+                ArrayList arrayList6 = (ArrayList) obj10;
+                List list7 = (List) obj9;
+                ArrayList arrayList7 = (ArrayList) obj8;
+                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) obj7;
+                NavigationState navigationState = (NavigationState) obj6;
+                ArrayList arrayList8 = (ArrayList) obj5;
+                jj2 function15 = (jj2) obj4;
+                nj0 boxScope2 = (nj0) obj;
+                vn0 composer3 = (vn0) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                // As in case 1, boxScope must be non-null, and the skip test compares mask 17
+                // against 16.
+                boxScope2.getClass();
+                yk2 composerImpl3 = (yk2) composer3;
+                if (composerImpl3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // Seven sections are drawn in a fixed order, and only the first title passes
+                    // true.
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1515405587, new SettingsContentLambda(this.items, arrayList5, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, switchColors2, stateValue2, 2), composerImpl3), composerImpl3, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_control), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1980685642, new ScreenContentLambda3(list6, arrayList6, basicComponentColors2, dropdownColors2, backupViewModel2, list7, arrayList7, switchColors2, stateValue2), composerImpl3), composerImpl3, 48);
+                    // This title is a literal string, not a string resource, and it passes 6 where
+                    // the resource titles pass 0.
+                    DanmakuSettingsUiKt.SectionTitle("视频版本", false, composerImpl3, 6, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2038667915, new StateContentLambda(mutableStateHolder3, 11), composerImpl3), composerImpl3, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_auto_skip), false, composerImpl3, 0, 2);
+                    // The two SettingsContentLambda calls order their last arguments differently:
+                    // stateValue2 comes before switchColors2 here with tag 3, and after it with
+                    // tag 2.
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2096650188, new SettingsContentLambda(navigationState, arrayList8, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, stateValue2, switchColors2, 3), composerImpl3), composerImpl3, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_gesture_control), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2140334835, new UiBlockLambda(basicComponentColors2, dropdownColors2, backupViewModel2, stateValue2, 15), composerImpl3), composerImpl3, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_background_and_pip), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2082352562, new PipAudioSwitches(backupViewModel2, basicComponentColors2, switchColors2, stateValue2, 1), composerImpl3), composerImpl3, 48);
+                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2024370289, new SettingsScreenContent(function15, 2), composerImpl3), composerImpl3, 48);
+                } else {
+                    composerImpl3.Z();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.List;
+
+/**
+ * Preference edit block that writes the three buffer sizes of one BufferConfig. create copies the
+ * config into a fresh instance on each call, and that call's receiver is the preferences.
+ */
+public final class SettingsPreferenceWriter extends SuspendLambda implements Function2 {
+    public Object receiver;
+    public final BufferConfig settings;
+
+    public SettingsPreferenceWriter(BufferConfig bufferConfig, Continuation continuation) {
+        super(2, continuation);
+        this.settings = bufferConfig;
+    }
+
+    @Override
+    public final Continuation create(Object p2, Continuation continuation) {
+        SettingsPreferenceWriter writer = new SettingsPreferenceWriter(this.settings, continuation);
+        writer.receiver = p2;
+        return writer;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SettingsPreferenceWriter) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
+        // A failure passed in on resume is rethrown before anything is written.
+        ConverterUtils.rethrowIfFailed(p1);
+        Preferences.Key key = PlayerPreferenceKeys.minBufferMs;
+        Preferences.Key key2 = PlayerPreferenceKeys.minBufferMs;
+        BufferConfig bufferConfig = this.settings;
+        int i = bufferConfig.minBufferMs;
+        List list = SharedLists.DEFAULT;
+        // the minimum buffer is never stored below 200
+        HashUtil.putIntPreference(i < 200 ? 200 : i, mutablePreferences, key2);
+        // Max and playback sizes are stored unchanged, with no clamp and no check against the
+        // minimum.
+        HashUtil.putIntPreference(bufferConfig.maxBufferMs, mutablePreferences, PlayerPreferenceKeys.maxBufferMs);
+        HashUtil.putIntPreference(bufferConfig.playbackBufferMs, mutablePreferences, PlayerPreferenceKeys.playbackBufferMs);
+        return Unit.INSTANCE;
+    }
+}

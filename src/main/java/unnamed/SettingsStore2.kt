@@ -1,0 +1,392 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import top.yukonga.miuix.kmp.theme.ThemePaletteStyle
+
+/**
+ * Preference-backed settings, each exposed as an eagerly shared [StateFlow].
+ */
+class SettingsStore(context: Context) {
+    val dataStore: DataStore<Preferences> =
+        context.themeDataStore
+
+    /**
+     * SupervisorJob keeps one failing collector from cancelling the other flows that share this
+     * scope. Eager sharing keeps every upstream collection below running for as long as this scope
+     * is active.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Eager start begins reading at construction. Until the first read from storage finishes,
+     * readers see the initial value passed to stateIn, not the stored one.
+     */
+    val themeFlow: StateFlow<SystemOption> =
+        dataStore.data
+            .map { preferences ->
+                SystemOption.fromValue(preferences[THEME_KEY])
+            }
+            .stateIn(scope, SharingStarted.Eagerly, SystemOption.System)
+
+    /**
+     * For the Boolean flags, the initial value equals the fallback for a missing key, so a fresh
+     * install shows no change when the first read arrives.
+     */
+    val flagFlow: StateFlow<Boolean> =
+        dataStore.data
+            .map { preferences ->
+                preferences[FLAG_KEY] ?: false
+            }
+            .stateIn(scope, SharingStarted.Eagerly, false)
+
+    val themeModeFlow: StateFlow<ThemeMode> =
+        dataStore.data.map { p ->
+            ThemeMode.fromStoredValue(p[THEME_MODE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, ThemeMode.Default)
+
+    /**
+     * Entries are matched by enum name, the same string setPaletteStyle stores. A missing key or a
+     * name no entry has falls back to TonalSpot, so renaming an entry resets choices saved under
+     * the old name.
+     */
+    val paletteStyleFlow: StateFlow<ThemePaletteStyle> =
+        dataStore.data.map { p ->
+            ThemePaletteStyle.entries.firstOrNull { it.name == p[SettingsDataStoreHolder.PALETTE_KEY] }
+                ?: ThemePaletteStyle.TonalSpot
+        }.stateIn(scope, SharingStarted.Eagerly, ThemePaletteStyle.TonalSpot)
+
+    val switchFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.SWITCH_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val toggleFlow: StateFlow<PaletteStyle> =
+        dataStore.data.map { p ->
+            PaletteStyle.fromStoredValue(p[SettingsDataStoreHolder.TOGGLE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, PaletteStyle.Default)
+
+    /**
+     * A missing key reads as true here, unlike most flags in this class.
+     */
+    val enabledFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.BOOL_TRUE_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
+
+    val navStyleFlow: StateFlow<BarStyle> =
+        dataStore.data.map { p ->
+            BarStyle.fromStoredValue(p[SettingsDataStoreHolder.NAV_STYLE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, BarStyle.Pill)
+
+    val iconStyleFlow: StateFlow<IconStyle> =
+        dataStore.data.map { p ->
+            IconStyle.fromStoredValue(p[SettingsDataStoreHolder.ICON_STYLE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, IconStyle.IconOnly)
+
+    val blurFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.BLUR_ENABLED_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val animationFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.ANIMATION_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
+
+    val hapticFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.HAPTIC_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val scrollFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.SCROLL_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
+
+    val compactFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.COMPACT_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /**
+     * Missing scale means 1f. setScale stores whatever it is given, with no range check.
+     */
+    val scaleFlow: StateFlow<Float> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.SCALE_KEY] ?: 1f
+        }.stateIn(scope, SharingStarted.Eagerly, 1f)
+
+    val homeTabFlow: StateFlow<HomeRoute> =
+        dataStore.data.map { p ->
+            HomeRoute.fromStoredValue(p[HOME_TAB_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, HomeRoute.Home)
+
+    val continueWatchingFlow: StateFlow<ContinueWatchingOption> =
+        dataStore.data.map { p ->
+            ContinueWatchingOption.fromStoredValue(p[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, ContinueWatchingOption.ContinueWatching)
+
+    /**
+     * Only a missing key falls back to DEFAULT_SOURCES. A stored empty set stays empty.
+     */
+    val defaultSourceFlow: StateFlow<Set<String>> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.DEFAULT_SOURCE_KEY] ?: SettingsDataStoreHolder.DEFAULT_SOURCES
+        }.stateIn(scope, SharingStarted.Eagerly, SettingsDataStoreHolder.DEFAULT_SOURCES)
+
+    val layoutFlow: StateFlow<LayoutMode> =
+        dataStore.data.map { p ->
+            LayoutMode.fromStoredValue(p[SettingsDataStoreHolder.LAYOUT_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, LayoutMode.DEFAULT)
+
+    val showTitleFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.TITLE_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val showPosterFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.POSTER_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val showBadgeFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.BADGE_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val fontWeightFlow: StateFlow<List<String>> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY] ?: FontWeights.DEFAULT
+        }.stateIn(scope, SharingStarted.Eagerly, FontWeights.DEFAULT)
+
+    val cardSizeFlow: StateFlow<PlaybackState2> =
+        dataStore.data.map { p ->
+            PlaybackState2.fromStoredValue(p[SettingsDataStoreHolder.CARD_SIZE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, PlaybackState2.Medium)
+
+    val blurEffectFlow: StateFlow<GlassState> =
+        dataStore.data.map { p ->
+            GlassState.fromStoredValue(p[SettingsDataStoreHolder.BLUR_EFFECT_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, GlassState(enabled = true, effect = BlurEffect.Gaussian))
+
+    val reduceMotionFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.REDUCE_MOTION_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
+
+    val autoPlayFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[SettingsDataStoreHolder.AUTO_PLAY_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
+
+    val shapeFlow: StateFlow<Shape> =
+        dataStore.data.map { p ->
+            Shape.fromStoredValue(p[SettingsDataStoreHolder.SHAPE_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, Shape.Standard)
+
+    suspend fun setThemeMode(option: ThemeMode) {
+        // edit suspends until the change is written. dataStore.data then emits the new
+        // preferences, and every flow above re-derives its value from them.
+        dataStore.edit { preferences ->
+            preferences[THEME_MODE_KEY] = option.storedValue
+        }
+    }
+
+    suspend fun setReduceMotion(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.REDUCE_MOTION_KEY] = enabled
+        }
+    }
+
+    suspend fun setBlurEffect(effect: GlassState) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.BLUR_EFFECT_KEY] = effect.storedValue
+        }
+    }
+
+    suspend fun setBlurEnabled(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.BLUR_ENABLED_KEY] = enabled
+        }
+    }
+
+    suspend fun setAutoPlay(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.AUTO_PLAY_KEY] = enabled
+        }
+    }
+
+    suspend fun setPaletteStyle(option: ThemePaletteStyle) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.PALETTE_KEY] = option.name
+        }
+    }
+
+    suspend fun setIconStyle(option: IconStyle) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.ICON_STYLE_KEY] = option.storedValue
+        }
+    }
+
+    suspend fun setLayoutFlag(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.LAYOUT_KEY] = enabled
+        }
+    }
+
+    suspend fun setPalette(option: PaletteStyle) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.TOGGLE_KEY] = option.name
+        }
+    }
+
+    suspend fun setCompact(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.COMPACT_KEY] = enabled
+        }
+    }
+
+    suspend fun setShowTitle(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.TITLE_KEY] = enabled
+        }
+    }
+
+    /**
+     * Stores the enum name, which themeFlow passes to SystemOption.fromValue.
+     */
+    suspend fun setSystemOption(option: SystemOption) {
+        dataStore.edit { preferences ->
+            preferences[THEME_KEY] = option.name
+        }
+    }
+
+    suspend fun setFontWeight(weight: PlaybackState2) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.CARD_SIZE_KEY] = weight.storedValue
+        }
+    }
+
+    suspend fun setScale(scale: Float) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.SCALE_KEY] = scale
+        }
+    }
+
+    suspend fun setFlagW(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.BOOL_TRUE_KEY] = enabled
+        }
+    }
+
+    suspend fun setFlagX(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.HAPTIC_KEY] = enabled
+        }
+    }
+
+    suspend fun setShape(shape: Shape) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.SHAPE_KEY] = shape.storedValue
+        }
+    }
+
+    suspend fun setFlagZ(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.ANIMATION_KEY] = enabled
+        }
+    }
+
+    suspend fun setHomeTab(tab: HomeRoute) {
+        dataStore.edit { preferences ->
+            preferences[HOME_TAB_KEY] = tab.storedValue
+        }
+    }
+
+    suspend fun setNavStyle(style: BarStyle) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.NAV_STYLE_KEY] = style.storedValue
+        }
+    }
+
+    suspend fun setShowPoster(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.POSTER_KEY] = enabled
+        }
+    }
+
+    suspend fun setShowBadge(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.BADGE_KEY] = enabled
+        }
+    }
+
+    suspend fun setContinueWatching(option: ContinueWatchingOption) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY] = option.storedValue
+        }
+    }
+
+    /**
+     * A source whose enabled is false is never added or removed.
+     */
+    suspend fun setDefaultSource(source: EnumLookup, enabled: Boolean) {
+        if (!source.enabled) return
+        // The read and the write happen in one edit transaction, so two concurrent calls cannot
+        // lose each other's change.
+        dataStore.edit { preferences ->
+            val current = preferences[SettingsDataStoreHolder.DEFAULT_SOURCE_KEY] ?: SettingsDataStoreHolder.DEFAULT_SOURCES
+            // Adding a name already in the set, or removing one that is absent, leaves the set as
+            // it was. The key is still written, so later reads no longer fall back to
+            // DEFAULT_SOURCES. For example, with the key missing and DEFAULT_SOURCES = {a, b},
+            // enabling c stores {a, b, c}. Disabling a instead stores {b}.
+            preferences[SettingsDataStoreHolder.DEFAULT_SOURCE_KEY] = if (enabled) {
+                current + source.name
+            } else {
+                current - source.name
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole set. An empty set stays stored as empty and does not revert to
+     * DEFAULT_SOURCES.
+     */
+    suspend fun setSourceSet(values: Set<String>) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.DEFAULT_SOURCE_KEY] = values
+        }
+    }
+
+    suspend fun setSourceList(values: List<String>) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.FONT_WEIGHT_KEY] = values
+        }
+    }
+
+    /**
+     * Writes the same key as setFlagX, so either call updates hapticFlow.
+     */
+    suspend fun setHapticEnabled(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.HAPTIC_KEY] = enabled
+        }
+    }
+
+    suspend fun setHomeTabs(values: List<String>) {
+        dataStore.edit { preferences ->
+            preferences[HOME_TAB_KEY] = values.joinToString(",")
+        }
+    }
+
+}

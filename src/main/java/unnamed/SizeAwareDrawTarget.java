@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both callbacks default to doing nothing, so implementers override only the ones they need.
+ */
+public interface SizeAwareDrawTarget extends RemeasureAware, NodeDelegate {
+
+    default void onPaint(Transform transform) {
+    }
+
+    @Override
+    default void onSizeChanged(long packedSize) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only names SourceEventsBase under this type.
+ */
+public interface SourceEvents extends SourceEventsBase {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * key, page, token, json and index keep values across suspension. The sign bit set below marks
+ * this continuation as resumed for getDownloadLink.
+ */
+public final class SourceFetchContinuation extends Continuation2 {
+    public String key;
+    public Integer page;
+    public String token;
+    public kotlinx.serialization.json.c json;
+    public int index;
+    public Object result;
+    public int state;
+    public final TorboxDebridService service;
+
+    public SourceFetchContinuation(TorboxDebridService torboxDebridService, Continuation2 continuation) {
+        super(continuation);
+        this.service = torboxDebridService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return TorboxDebridService.getDownloadLink(this.service, null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lantatro.streama.core.source.SourceLifecycleState$Companion;
+
+@ExposedMarker
+public enum SourceLifecycle {
+    /**
+     * Constant order fixes ordinal(), so reordering changes ordinal values.
+     */
+    ACTIVE,
+    REMOVED_FROM_ORIGIN;
+
+    public static final SourceLifecycleState$Companion Companion = new SourceLifecycleState$Companion();
+    public static final LazySerializer serializerLazy;
+
+    static {
+        SourceResourceProvider provider = new SourceResourceProvider(29);
+        // PUBLICATION may run the provider on several threads at once, but only the first result
+        // is kept.
+        serializerLazy = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
+    }
+
+    SourceLifecycle() {
+    }
+}

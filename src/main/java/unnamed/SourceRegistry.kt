@@ -1,0 +1,26 @@
+package unnamed
+
+import com.lantatro.streama.core.source.SourceInstance
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+class SourceRegistry(providers: SourceProviderSet) {
+
+    val sources: List<SourceProvider> =
+        providers.toList()
+
+    suspend fun findInstance(s: String): SourceInstance? {
+        val instances = sources.mapNotNull { it.findById(s) }
+        // Zero matches gives null and one gives that instance. Several matches report a duplicate
+        // id and give null.
+        if (instances.size <= 1) return instances.singleOrNull()
+        Failures.fail("Duplicate source id: $s")
+        return null
+    }
+
+    fun flowInstances(): Flow<List<SourceInstance>> {
+        // With no providers, this emits a single empty list rather than combining zero flows.
+        if (sources.isEmpty()) return flowOf(emptyList())
+        return CombinedSourcesFlow(sources.map { it.observe() }.toList().toTypedArray(), this, 0)
+    }
+}

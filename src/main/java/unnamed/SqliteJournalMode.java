@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SqliteJournalMode {
+    AUTOMATIC,
+    TRUNCATE,
+    WRITE_AHEAD_LOGGING
+}

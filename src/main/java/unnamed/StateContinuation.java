@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateContinuation extends Continuation2 {
+    public FlingScrollController owner;
+    public DragHolder second;
+    public VelocityTracker third;
+    public InputEventBus fourth;
+    public DragHolder fifth;
+    public Object result;
+    public int label;
+
+    public StateContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FlingScrollController.awaitFlingTimeout(null, null, null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class StateMachineContinuation extends Continuation2 {
+    public CacheState firstState;
+    public SuccessState2 secondState;
+    public ArrayList items;
+    public Object result;
+    public int resultFlags;
+    public final TraktCacheViewModel this$0;
+
+    public StateMachineContinuation(TraktCacheViewModel traktCacheViewModel, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = traktCacheViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume when removeFromHistory is re-entered with this
+        // same continuation.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return TraktCacheViewModel.removeFromHistory(this.this$0, 0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateMachineContinuation3 extends Continuation2 {
+    public StateMachine savedMachine;
+    public Object result;
+    public int label;
+    public final StateMachine receiver;
+
+    public StateMachineContinuation3(StateMachine machine, Continuation2 completion) {
+        super(completion);
+        this.receiver = machine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label, so receiver.execute can tell a resumption through this object
+        // from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.execute(this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class StateUpdateLambda implements UnaryFunction {
+    public final int kind;
+    public final AxisStateHolder holder;
+    public final UnaryFunction callback;
+
+    public StateUpdateLambda(AxisStateHolder holder, UnaryFunction callback, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            // Stores the axis in holder before notifying callback. Either one may be null here.
+            case 0: {
+                Axis axis = (Axis) obj;
+                AxisStateHolder holder = this.holder;
+                if (holder != null) {
+                    holder.value.setValue(axis);
+                }
+                UnaryFunction callback = this.callback;
+                if (callback != null) {
+                    callback.invoke(axis);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // holder must be non-null here. The callback stays registered as a listener until the
+            // returned DisposeAction runs.
+            default: {
+                EffectScope scope = (EffectScope) obj;
+                AxisStateHolder holder = this.holder;
+                UnaryFunction callback = this.callback;
+                holder.listeners.add(callback);
+                return new DisposeAction(holder, callback, 9);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class StatusHolder {
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(HttpMethod2.INITIAL);
+    public final StateFlow state = FlowKt.asStateFlow(this.mutableState);
+
+    public final void putEntry(String str, String str2, MediaServerUser apiUser) {
+        // str and str2 together form the key.
+        EntryKey entryKey = new EntryKey(str, str2);
+        MutableStateFlow mutableStateFlow = this.mutableState;
+        // Retries until no other writer changed the value between read and set, so concurrent
+        // putEntry calls are not lost.
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            Map mapPlusPair = UiUtils.plusPair((Map) value, new Pair3(entryKey, apiUser));
+            if (mutableStateFlow.compareAndSet(value, mapPlusPair)) {
+                return;
+            }
+        }
+    }
+}

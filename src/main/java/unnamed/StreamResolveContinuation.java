@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.ktor.client.statement.HttpResponse;
+
+public final class StreamResolveContinuation extends ContinuationFrame {
+    public ResolveState L$0;
+    public ResolveSource L$1;
+    public ResolveOptions L$2;
+    public Callback1 L$3;
+    public Callback2 L$4;
+    public String L$5;
+    public ResolveState L$6;
+    public String L$7;
+    public HttpResponse L$8;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public Object result;
+    public int label;
+    public final StreamResolver this$0;
+
+    public StreamResolveContinuation(StreamResolver resolver, ContinuationFrame completion) {
+        super(completion);
+        this.this$0 = resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return StreamResolver.fetchResource(this.this$0, null, null, 0, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members and only narrows the ContentCallback type.
+ */
+public interface SubCallback extends ContentCallback {}

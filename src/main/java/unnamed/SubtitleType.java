@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal() values, so reordering entries changes them.
+ */
+public enum SubtitleType {
+    PLAIN_TEXT,
+    ASS_SCRIPTED,
+    BITMAP
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendActionContinuation extends Continuation2 {
+    public boolean flagA;
+    public boolean flagB;
+    public Key target;
+    public Object result;
+    public int stateBits;
+    public UnaryCallback action;
+
+    public SuspendActionContinuation(BaseContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same resumption marker. The fields above keep runAction's values while it is suspended.
+        this.stateBits |= Integer.MIN_VALUE;
+        return FlowUtils.runAction(this, null, null, false, false);
+    }
+}

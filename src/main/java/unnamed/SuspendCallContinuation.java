@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspended ResourceHolder2.fetchSession call.
+ */
+public final class SuspendCallContinuation extends Continuation2 {
+    public ResourceHolder2 store;
+    public String key;
+    public Object result;
+    public final ResourceHolder2 owner;
+
+    public int labelBits;
+
+    public SuspendCallContinuation(ResourceHolder2 owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of labelBits, then re-enters fetchSession with a null first argument
+        // and this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.fetchSession(null, this);
+    }
+}

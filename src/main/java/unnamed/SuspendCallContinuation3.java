@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendCallContinuation3 extends Continuation2 {
+    public long position;
+    public ClickAction block;
+    public DragHolder source;
+    public Object result;
+    public int stateFlags;
+    public final SuspendOwner owner;
+
+    public SuspendCallContinuation3(SuspendOwner suspendOwner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = suspendOwner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so process continues from the state
+        // saved in these fields.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.process(0L, null, (Continuation2) this);
+    }
+}

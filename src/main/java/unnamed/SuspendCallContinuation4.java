@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCallContinuation4 extends Continuation2 {
+    public final HandlerRegistry service;
+    public BoundsF caller;
+    public Object[] arguments;
+    public int stage;
+    public int step;
+    public Object result;
+    public int label;
+
+    public SuspendCallContinuation4(HandlerRegistry service, Continuation2 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return service.dispatchAll(null, this);
+    }
+}

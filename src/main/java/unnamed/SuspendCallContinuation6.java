@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendCallContinuation6 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final CastRemotePlayer owner;
+
+    public SuspendCallContinuation6(CastRemotePlayer game, Continuation2 $completion) {
+        super($completion);
+        this.owner = game;
+    }
+
+    @Override  // unnamed.Continuation2
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        // The top bit flags resumption for loadMedia. Its result, including the suspension marker,
+        // is returned as is.
+        this.label |= 0x80000000;
+        return this.owner.loadMedia(null, this);
+    }
+}

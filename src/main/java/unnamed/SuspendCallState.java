@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendCallState extends Continuation2 {
+    public final ViewCoroutineHost owner;
+    public Object result;
+    public int label;
+
+    public SuspendCallState(ViewCoroutineHost remoteMediator, Continuation2 continuation) {
+        super(continuation);
+        this.owner = remoteMediator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The result of runScoped is dropped; the caller always sees COROUTINE_SUSPENDED.
+        this.owner.runScoped(null, this);
+        return CoroutineSignal.COROUTINE_SUSPENDED;
+    }
+}

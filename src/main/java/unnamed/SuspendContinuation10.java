@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto;
+
+public final class SuspendContinuation10 extends Continuation2 {
+    public int label;
+    public String itemId;
+    public EmbyPlaybackReportDto playbackReport;
+    public String sessionId;
+    public Object result;
+    public final EmbyApiClient owner;
+
+    public SuspendContinuation10(EmbyApiClient owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells reportPlaybackStart that this is a resume. The call then
+        // continues from the saved label, taking its arguments from these fields instead of the
+        // nulls.
+        this.label |= 0x80000000;
+        return this.owner.reportPlaybackStart(null, null, null, null, this);
+    }
+}

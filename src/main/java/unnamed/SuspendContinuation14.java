@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation14 extends Continuation2 {
+    public final SettingsStore2 owner;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation14(SettingsStore2 settingsStore, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = settingsStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resuming, so setFlagX continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.setFlagX(false, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SettingsStore2 function;
+
+    public SuspendContinuation2(SettingsStore2 settings, Continuation2 cont) {
+        super(cont);
+        this.function = settings;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption, so setThemeMode continues
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.function.setThemeMode(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Saved state of PointSampler.emitSample across a suspension. label marks the resume point.
+ */
+public final class SuspendContinuation22 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final PointSampler sampler;
+
+    public SuspendContinuation22(PointSampler sampler, Continuation2 continuation) {
+        super(continuation);
+        this.sampler = sampler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return PointSampler.emitSample(this.sampler, null, null, this);
+    }
+}

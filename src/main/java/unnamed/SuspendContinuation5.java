@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Saved state of repository.getComments across a suspension. label records where execution
+ * resumes.
+ */
+public final class SuspendContinuation5 extends Continuation2 {
+    public String title;
+    public String subtitle;
+    public int number;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final DanmakuRepository repository;
+
+    public SuspendContinuation5(DanmakuRepository repository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getComments with this object as the continuation.
+        return this.repository.getComments(null, null, null, null, 0, false, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation8 extends Continuation2 {
+    public int label;
+    public Object result;
+    public final EmbyApiHolder owner;
+    public ItemsRequestBuilder state;
+    public int step;
+
+    public SuspendContinuation8(EmbyApiHolder embyApiHolder, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = embyApiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so queryItems continues from the saved state instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.queryItems(null, null, null, null, null, null, this);
+    }
+}

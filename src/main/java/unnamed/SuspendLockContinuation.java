@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendLockContinuation extends Continuation2 {
+    public Object holder;
+
+    public final WidgetPageLoader owner;
+
+    public int labelBits;
+
+    public RecommendationType type;
+
+    public Mutex mutex;
+
+    public Object result;
+
+    public RecommendationType cursor;
+
+    public String pageKey;
+
+    public String cacheKey;
+
+    public String sourceId;
+
+    public SuspendLockContinuation(WidgetPageLoader loader, Continuation2 completion) {
+        super(completion);
+        this.owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.loadPageConfig(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendResumeContinuation extends Continuation2 {
+    public final ImageLoader2 owner;
+    public int label;
+    public Object result;
+
+    public SuspendResumeContinuation(ImageLoader2 owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result, sets label's top bit and re-enters saveTwoFlags with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.saveTwoFlags(false, false, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendStepContinuation extends Continuation2 {
+    public Object result;
+    public int state;
+    public final SettingsStore store;
+
+    public SuspendStepContinuation(SettingsStore settingsStore, Continuation2 continuation) {
+        super(continuation);
+        this.store = settingsStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells updateSettings it is resuming rather than starting a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        return this.store.updateSettings(null, this);
+    }
+}

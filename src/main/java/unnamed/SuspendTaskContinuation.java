@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendTaskContinuation extends Continuation2 {
+    public ItemSlot item;
+    public Object result;
+    public int label;
+    public final TraktHomeSections viewModel;
+
+    public SuspendTaskContinuation(TraktHomeSections viewModel, Continuation2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.viewModel.loadCalendarCache(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Continuation for loadSettings. The extra fields keep its locals across suspension points.
+ */
+public final class SuspendingLoadContinuation extends Continuation2 {
+    public AppSettings settings;
+    public SettingsRepository repository;
+    public LinkedHashMap cache;
+    public String key;
+    public int index;
+    public Object result;
+    public int label;
+    public final SettingsRepository owner;
+
+    public SuspendingLoadContinuation(SettingsRepository owner, ContinuationBase completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override  // unnamed.Continuation2
+    public final Object invokeSuspend(Object object0) {
+        this.result = object0;
+        // The top bit flags resumption so loadSettings resumes from its saved label.
+        this.label |= 0x80000000;
+        return SettingsRepository.loadSettings(this.owner, null, this);
+    }
+}

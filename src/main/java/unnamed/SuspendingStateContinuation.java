@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingStateContinuation extends Continuation2 {
+    public Object owner;
+    public Object result;
+    public int label;
+
+    public SuspendingStateContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, keeping its low bits. Then
+     * re-enters collectState with null arguments and this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return
+                DetailComposables.collectState(null, null, null, null, this);
+    }
+}

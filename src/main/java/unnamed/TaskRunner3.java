@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Being AutoCloseable, implementations can be used in try-with-resources.
+ */
+public interface TaskRunner3 extends java.lang.AutoCloseable {
+    Object run(boolean pending, TaskBlock block, TaskContinuation continuation);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Captures the arguments for one later TextItems.textItem call.
+ */
+public final class TextInvoker implements xj2 {
+    public final String text;
+    public final hj2 onClick;
+    public final gk4 modifier;
+    public final boolean checked;
+    public final String tag;
+    public final xj2 onValueChange;
+    public final xj2 onDismiss;
+    public final long duration;
+    public final boolean enabled;
+    public final boolean selected;
+    public final long minLines;
+    public final im0 divider;
+    public final int maxLines;
+    public final int padding;
+
+    /**
+     * Parameter names do not match the fields they fill. For example, selected fills duration,
+     * shape fills enabled, and padding fills maxLines.
+     */
+    public TextInvoker(String text, hj2 onClick, gk4 modifier, boolean check, String value, xj2 onValueChange, xj2 onDismiss, long selected, boolean shape, boolean divider, long minLines, im0 maxLines, int padding, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.checked = check;
+        this.tag = value;
+        this.onValueChange = onValueChange;
+        this.onDismiss = onDismiss;
+        this.duration = selected;
+        this.enabled = shape;
+        this.selected = divider;
+        this.minLines = minLines;
+        this.divider = maxLines;
+        this.maxLines = padding;
+        this.padding = defaults;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        vn0 $composer = (vn0) obj;
+        ((Integer) obj2).getClass();
+
+        // The low bit is forced on before ve5.G. The maxLines field holds the constructor's
+        // padding argument.
+        int changed = ve5.G(maxLines | 1);
+        TextItems.textItem(text, onClick, modifier, checked, tag, onValueChange, onDismiss, duration, enabled, selected, minLines, divider, $composer, changed, padding);
+        return tb8.a;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TextSearchSource {
+    Object createMatcher();
+
+    /**
+     * Tests the text between start and end against this source.
+     */
+    boolean matches(CharSequence charSequence, int start, int end, MatchSpans spans);
+}

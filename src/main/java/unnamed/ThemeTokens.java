@@ -1,0 +1,310 @@
+package unnamed;
+
+/**
+ * Holds one synchronized lazy holder per provider kind and index, plus a fixed brush. The integer
+ * passed to each provider picks what it produces. Indices are separate per provider class, so
+ * SolarIconProvider(20), SolarIconProvider2(20) and SolarIconFactory(20) are three unrelated
+ * holders. Field names follow the same scheme, so renumbering a constructor argument should also
+ * rename its field.
+ */
+public abstract class ThemeTokens {
+    public static final SolidColorBrush blackColor;
+    public static final SynchronizedLazy providerToken20;
+
+    public static final SynchronizedLazy provider2Token14;
+
+    public static final SynchronizedLazy factoryToken20;
+    public static final SynchronizedLazy factoryToken8;
+
+    public static final SynchronizedLazy resourceToken10;
+    public static final SynchronizedLazy resourceToken2;
+    public static final SynchronizedLazy providerToken27;
+    public static final SynchronizedLazy providerToken28;
+    public static final SynchronizedLazy provider2Token19;
+    public static final SynchronizedLazy provider2Token8;
+    public static final SynchronizedLazy provider2Token9;
+    public static final SynchronizedLazy factoryToken0;
+    public static final SynchronizedLazy factoryToken11;
+    public static final SynchronizedLazy factoryToken22;
+    public static final SynchronizedLazy resourceToken11;
+    public static final SynchronizedLazy providerToken6;
+    public static final SynchronizedLazy providerToken7;
+    public static final SynchronizedLazy providerToken9;
+
+    public static final SynchronizedLazy providerToken10;
+    public static final SynchronizedLazy providerToken11;
+    public static final SynchronizedLazy providerToken12;
+    public static final SynchronizedLazy providerToken13;
+
+    public static final SynchronizedLazy providerToken14;
+    public static final SynchronizedLazy providerToken15;
+    public static final SynchronizedLazy providerToken17;
+    public static final SynchronizedLazy providerToken18;
+    public static final SynchronizedLazy providerToken19;
+    public static final SynchronizedLazy providerToken21;
+    public static final SynchronizedLazy providerToken22;
+    public static final SynchronizedLazy providerToken23;
+    public static final SynchronizedLazy providerToken24;
+    public static final SynchronizedLazy providerToken25;
+    public static final SynchronizedLazy providerToken26;
+    public static final SynchronizedLazy providerToken29;
+    public static final SynchronizedLazy provider2Token0;
+    public static final SynchronizedLazy provider2Token11;
+    public static final SynchronizedLazy provider2Token12;
+
+    public static final SynchronizedLazy provider2Token13;
+    public static final SynchronizedLazy provider2Token16;
+    public static final SynchronizedLazy provider2Token18;
+    public static final SynchronizedLazy provider2Token20;
+    public static final SynchronizedLazy provider2Token23;
+    public static final SynchronizedLazy provider2Token24;
+    public static final SynchronizedLazy provider2Token25;
+    public static final SynchronizedLazy provider2Token28;
+    public static final SynchronizedLazy provider2Token29;
+    public static final SynchronizedLazy provider2Token3;
+    public static final SynchronizedLazy provider2Token4;
+    public static final SynchronizedLazy provider2Token5;
+    public static final SynchronizedLazy provider2Token6;
+    public static final SynchronizedLazy provider2Token7;
+    public static final SynchronizedLazy factoryToken1;
+    public static final SynchronizedLazy factoryToken10;
+    public static final SynchronizedLazy factoryToken12;
+    public static final SynchronizedLazy factoryToken14;
+    public static final SynchronizedLazy factoryToken16;
+    public static final SynchronizedLazy factoryToken17;
+    public static final SynchronizedLazy factoryToken18;
+    public static final SynchronizedLazy factoryToken19;
+    public static final SynchronizedLazy factoryToken2;
+    public static final SynchronizedLazy factoryToken21;
+    public static final SynchronizedLazy factoryToken24;
+    public static final SynchronizedLazy factoryToken26;
+    public static final SynchronizedLazy factoryToken27;
+    public static final SynchronizedLazy factoryToken29;
+    public static final SynchronizedLazy factoryToken3;
+    public static final SynchronizedLazy factoryToken4;
+    public static final SynchronizedLazy factoryToken5;
+    public static final SynchronizedLazy factoryToken6;
+    public static final SynchronizedLazy factoryToken7;
+    public static final SynchronizedLazy factoryToken9;
+    public static final SynchronizedLazy resourceToken0;
+    public static final SynchronizedLazy resourceToken1;
+    public static final SynchronizedLazy resourceToken4;
+    public static final SynchronizedLazy resourceToken5;
+    public static final SynchronizedLazy resourceToken6;
+    public static final SynchronizedLazy resourceToken8;
+    public static final SynchronizedLazy resourceToken9;
+
+    static {
+        // 4278190080 is 0xFF000000. It goes through ClickModifiers.toHighBits before the brush
+        // receives it, so pass the raw long here, not an already converted value.
+        SolidColorBrush solidColorBrush = new SolidColorBrush(ClickModifiers.toHighBits(4278190080L));
+        blackColor = solidColorBrush;
+        new SynchronizedLazy(new SolarIconProvider(16));
+        new SynchronizedLazy(new SolarIconProvider(8));
+        // The static block only builds holders and providers. The painters themselves come from
+        // getValue in the accessors below. Assignment order here, not declaration order above,
+        // decides the order in which providers are constructed.
+        providerToken20 = new SynchronizedLazy(new SolarIconProvider(20));
+        new SynchronizedLazy(new SolarIconProvider2(2));
+        provider2Token14 = new SynchronizedLazy(new SolarIconProvider2(14));
+        new SynchronizedLazy(new SolarIconProvider2(26));
+        factoryToken8 = new SynchronizedLazy(new SolarIconFactory(8));
+        factoryToken20 = new SynchronizedLazy(new SolarIconFactory(20));
+        resourceToken2 = new SynchronizedLazy(new SourceResourceProvider(2));
+        resourceToken10 = new SynchronizedLazy(new SourceResourceProvider(10));
+        providerToken27 = new SynchronizedLazy(new SolarIconProvider(27));
+        provider2Token8 = new SynchronizedLazy(new SolarIconProvider2(8));
+        provider2Token19 = new SynchronizedLazy(new SolarIconProvider2(19));
+        factoryToken0 = new SynchronizedLazy(new SolarIconFactory(0));
+        factoryToken11 = new SynchronizedLazy(new SolarIconFactory(11));
+        factoryToken22 = new SynchronizedLazy(new SolarIconFactory(22));
+        new SynchronizedLazy(new SourceResourceProvider(3));
+        resourceToken11 = new SynchronizedLazy(new SourceResourceProvider(11));
+        providerToken6 = new SynchronizedLazy(new SolarIconProvider(6));
+        providerToken7 = new SynchronizedLazy(new SolarIconProvider(7));
+        providerToken9 = new SynchronizedLazy(new SolarIconProvider(9));
+        providerToken10 = new SynchronizedLazy(new SolarIconProvider(10));
+        providerToken11 = new SynchronizedLazy(new SolarIconProvider(11));
+        providerToken12 = new SynchronizedLazy(new SolarIconProvider(12));
+        providerToken13 = new SynchronizedLazy(new SolarIconProvider(13));
+        providerToken14 = new SynchronizedLazy(new SolarIconProvider(14));
+        providerToken15 = new SynchronizedLazy(new SolarIconProvider(15));
+        providerToken17 = new SynchronizedLazy(new SolarIconProvider(17));
+        providerToken18 = new SynchronizedLazy(new SolarIconProvider(18));
+        providerToken19 = new SynchronizedLazy(new SolarIconProvider(19));
+        providerToken21 = new SynchronizedLazy(new SolarIconProvider(21));
+        providerToken22 = new SynchronizedLazy(new SolarIconProvider(22));
+        providerToken23 = new SynchronizedLazy(new SolarIconProvider(23));
+        providerToken24 = new SynchronizedLazy(new SolarIconProvider(24));
+        providerToken25 = new SynchronizedLazy(new SolarIconProvider(25));
+        providerToken26 = new SynchronizedLazy(new SolarIconProvider(26));
+        providerToken28 = new SynchronizedLazy(new SolarIconProvider(28));
+        providerToken29 = new SynchronizedLazy(new SolarIconProvider(29));
+        provider2Token0 = new SynchronizedLazy(new SolarIconProvider2(0));
+        new SynchronizedLazy(new SolarIconProvider2(1));
+        provider2Token3 = new SynchronizedLazy(new SolarIconProvider2(3));
+        provider2Token4 = new SynchronizedLazy(new SolarIconProvider2(4));
+        provider2Token5 = new SynchronizedLazy(new SolarIconProvider2(5));
+        provider2Token6 = new SynchronizedLazy(new SolarIconProvider2(6));
+        provider2Token7 = new SynchronizedLazy(new SolarIconProvider2(7));
+        provider2Token9 = new SynchronizedLazy(new SolarIconProvider2(9));
+        new SynchronizedLazy(new SolarIconProvider2(10));
+        provider2Token11 = new SynchronizedLazy(new SolarIconProvider2(11));
+        provider2Token12 = new SynchronizedLazy(new SolarIconProvider2(12));
+        provider2Token13 = new SynchronizedLazy(new SolarIconProvider2(13));
+        new SynchronizedLazy(new SolarIconProvider2(15));
+        provider2Token16 = new SynchronizedLazy(new SolarIconProvider2(16));
+        new SynchronizedLazy(new SolarIconProvider2(17));
+        provider2Token18 = new SynchronizedLazy(new SolarIconProvider2(18));
+        provider2Token20 = new SynchronizedLazy(new SolarIconProvider2(20));
+        new SynchronizedLazy(new SolarIconProvider2(21));
+        new SynchronizedLazy(new SolarIconProvider2(22));
+        provider2Token23 = new SynchronizedLazy(new SolarIconProvider2(23));
+        provider2Token24 = new SynchronizedLazy(new SolarIconProvider2(24));
+        provider2Token25 = new SynchronizedLazy(new SolarIconProvider2(25));
+        new SynchronizedLazy(new SolarIconProvider2(27));
+        provider2Token28 = new SynchronizedLazy(new SolarIconProvider2(28));
+        provider2Token29 = new SynchronizedLazy(new SolarIconProvider2(29));
+        factoryToken1 = new SynchronizedLazy(new SolarIconFactory(1));
+        factoryToken2 = new SynchronizedLazy(new SolarIconFactory(2));
+        factoryToken3 = new SynchronizedLazy(new SolarIconFactory(3));
+        factoryToken4 = new SynchronizedLazy(new SolarIconFactory(4));
+        factoryToken5 = new SynchronizedLazy(new SolarIconFactory(5));
+        factoryToken6 = new SynchronizedLazy(new SolarIconFactory(6));
+        factoryToken7 = new SynchronizedLazy(new SolarIconFactory(7));
+        factoryToken9 = new SynchronizedLazy(new SolarIconFactory(9));
+        factoryToken10 = new SynchronizedLazy(new SolarIconFactory(10));
+        factoryToken12 = new SynchronizedLazy(new SolarIconFactory(12));
+        new SynchronizedLazy(new SolarIconFactory(13));
+        factoryToken14 = new SynchronizedLazy(new SolarIconFactory(14));
+        new SynchronizedLazy(new SolarIconFactory(15));
+        factoryToken16 = new SynchronizedLazy(new SolarIconFactory(16));
+        factoryToken17 = new SynchronizedLazy(new SolarIconFactory(17));
+        factoryToken18 = new SynchronizedLazy(new SolarIconFactory(18));
+        factoryToken19 = new SynchronizedLazy(new SolarIconFactory(19));
+        factoryToken21 = new SynchronizedLazy(new SolarIconFactory(21));
+        new SynchronizedLazy(new SolarIconFactory(23));
+        factoryToken24 = new SynchronizedLazy(new SolarIconFactory(24));
+        new SynchronizedLazy(new SolarIconFactory(25));
+        factoryToken26 = new SynchronizedLazy(new SolarIconFactory(26));
+        factoryToken27 = new SynchronizedLazy(new SolarIconFactory(27));
+        new SynchronizedLazy(new SolarIconFactory(28));
+        factoryToken29 = new SynchronizedLazy(new SolarIconFactory(29));
+        resourceToken0 = new SynchronizedLazy(new SourceResourceProvider(0));
+        resourceToken1 = new SynchronizedLazy(new SourceResourceProvider(1));
+        resourceToken4 = new SynchronizedLazy(new SourceResourceProvider(4));
+        resourceToken5 = new SynchronizedLazy(new SourceResourceProvider(5));
+        resourceToken6 = new SynchronizedLazy(new SourceResourceProvider(6));
+        new SynchronizedLazy(new SourceResourceProvider(7));
+        resourceToken8 = new SynchronizedLazy(new SourceResourceProvider(8));
+        resourceToken9 = new SynchronizedLazy(new SourceResourceProvider(9));
+    }
+
+    /**
+     * Every accessor casts the holder's value to IconPainter. A provider that yields another type
+     * fails with ClassCastException when the accessor is called, not when the class loads. This
+     * one reads the SolarIconProvider(20) holder.
+     */
+    public static final IconPainter primaryColors() {
+        return (IconPainter) providerToken20.getValue();
+    }
+
+    /**
+     * Reads the SolarIconProvider2(14) holder.
+     */
+    public static final IconPainter secondaryColors() {
+        return (IconPainter) provider2Token14.getValue();
+    }
+
+    /**
+     * Reads the SolarIconProvider2(8) holder, not SolarIconProvider(8).
+     */
+    public static final IconPainter surfaceColors() {
+        return (IconPainter) provider2Token8.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(0) holder.
+     */
+    public static final IconPainter containerColors() {
+        return (IconPainter) factoryToken0.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(22) holder.
+     */
+    public static final IconPainter outlineColors() {
+        return (IconPainter) factoryToken22.getValue();
+    }
+
+    /**
+     * Reads the SourceResourceProvider(11) holder.
+     */
+    public static final IconPainter errorColors() {
+        return (IconPainter) resourceToken11.getValue();
+    }
+
+    /**
+     * Reads the SolarIconProvider2(4) holder.
+     */
+    public static final IconPainter tertiaryColors() {
+        return (IconPainter) provider2Token4.getValue();
+    }
+
+    /**
+     * Reads the SolarIconProvider2(18) holder.
+     */
+    public static final IconPainter iconColors() {
+        return (IconPainter) provider2Token18.getValue();
+    }
+
+    /**
+     * Reads the SolarIconProvider2(23) holder.
+     */
+    public static final IconPainter textColors() {
+        return (IconPainter) provider2Token23.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(3) holder.
+     */
+    public static final IconPainter dividerColors() {
+        return (IconPainter) factoryToken3.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(5) holder.
+     */
+    public static final IconPainter sliderColors() {
+        return (IconPainter) factoryToken5.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(6) holder.
+     */
+    public static final IconPainter switchColors() {
+        return (IconPainter) factoryToken6.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(24) holder.
+     */
+    public static final IconPainter cardColors() {
+        return (IconPainter) factoryToken24.getValue();
+    }
+
+    /**
+     * Reads the SolarIconFactory(29) holder.
+     */
+    public static final IconPainter dialogColors() {
+        return (IconPainter) factoryToken29.getValue();
+    }
+
+    /**
+     * Reads the SourceResourceProvider(1) holder. The accessor name and the field name do not
+     * share a numbering, so check this mapping before changing either side.
+     */
+    public static final IconPainter navColors() {
+        return (IconPainter) resourceToken1.getValue();
+    }
+}

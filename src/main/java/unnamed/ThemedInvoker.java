@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ThemedInvoker implements xj2 {
+    public final CalendarState target;
+    public final boolean enabled;
+    public final boolean checked;
+    public final float minSize;
+    public final float maxSize;
+    public final ek2 content;
+    public final jj2 onValue;
+
+    public ThemedInvoker(CalendarState target, boolean enabled, boolean checked, float minSize, float maxSize, ek2 content, jj2 onValue, int changed) {
+        this.target = target;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.minSize = minSize;
+        this.maxSize = maxSize;
+        this.content = content;
+        this.onValue = onValue;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        vn0 composer = (vn0)p0;
+        ((Integer)p1).intValue();
+        int flags = ve5.G(1);
+        CalendarKt.CalendarContent(this.target, this.enabled, this.checked, this.minSize, this.maxSize, this.content, this.onValue, composer, flags);
+        return tb8.a;
+    }
+}

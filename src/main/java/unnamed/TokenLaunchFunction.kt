@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class TokenLaunchFunction(
+    val owner: StatusViewModel,
+    val listener: MutableStateHolder,
+    val caseIndex: Int,
+) : (String, (Any?, Any?) -> Any?) -> Unit {
+    /**
+     * Both branches launch body 13 and differ only in pairing: adapter 0 with task 1, or adapter 1
+     * with task 0. Any caseIndex other than 0 takes the second pairing.
+     */
+    override fun invoke(token: String, action: (Any?, Any?) -> Any?) {
+        when (caseIndex) {
+            0 -> {
+                val callback = ResultCallbackAdapter(action, listener, 0)
+                val request = TokenRequestTask(owner, token, null, 1)
+                ViewModelScopeProvider.scopeOf(owner).launch(
+                    block = StreamaCoroutineBody(request, owner, callback, null, 13)
+                )
+            }
+            else -> {
+                val callback = ResultCallbackAdapter(action, listener, 1)
+                val request = TokenRequestTask(owner, token, null, 0)
+                ViewModelScopeProvider.scopeOf(owner).launch(
+                    block = StreamaCoroutineBody(request, owner, callback, null, 13)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TrackSelectorLambda implements BinaryFunction {
+    public final boolean expanded;
+    public final List items;
+    public final boolean enabled;
+    public final float cornerRadius;
+    public final float elevation;
+    public final BinaryFunction content;
+    public final UnaryFunction onDismiss;
+    public final int changedFlags;
+
+    public TrackSelectorLambda(boolean expanded, List items, boolean enabled, float cornerRadius, float elevation, BinaryFunction content, UnaryFunction onDismiss, int changedFlags) {
+        this.expanded = expanded;
+        this.items = items;
+        this.enabled = enabled;
+        this.cornerRadius = cornerRadius;
+        this.elevation = elevation;
+        this.content = content;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object integer) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) integer).getClass();
+        int flags = this.changedFlags | 1;
+        flags = StreamMediaUtils.interleaveBits(flags);
+        CalendarKt.MonthCalendar(this.expanded, this.items, this.enabled, this.cornerRadius, this.elevation, this.content, this.onDismiss, currentComposer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity;
+
+import java.time.Instant;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TraktCacheContinuation extends Continuation2 {
+    public String key;
+    public Object data;
+    public KSerializer serializer;
+    public Instant expiresAt;
+    public TraktCacheEntryEntity entry;
+    public List entries;
+    public boolean forceRefresh;
+    public Object result;
+    public int stateFlags;
+    public final TraktSyncRepository owner;
+
+    public TraktCacheContinuation(TraktSyncRepository traktSyncRepository, Continuation2 continuation) {
+        this.owner = traktSyncRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateFlags |= 0x80000000;
+        return this.owner.loadCached(null, null, false, null, this);
+    }
+}

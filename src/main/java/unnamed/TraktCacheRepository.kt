@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
+import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
+import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto
+
+class TraktCacheRepository(
+    private val context: Context,
+    hookRunner: HookRunner,
+) : TraktCacheSource {
+    /**
+     * Registers an initializer with the hook runner as soon as this repository is built.
+     */
+    init {
+        hookRunner.initializers.add(TaskRunner2(this, null, 6))
+    }
+
+    /**
+     * Clearing methods and all reads and writes use the same store from getHotTabCacheDataStore2.
+     */
+    suspend fun clearAll() {
+        HotTabCacheStore.getHotTabCacheDataStore2(context).edit(RemovePreferenceKey(2, null))
+    }
+
+    suspend fun clearCache() {
+        HotTabCacheStore.getHotTabCacheDataStore2(context).edit(ClearPreferenceEntry(2, null))
+    }
+
+    /**
+     * The key and list serializer must match saveCalendarGroups, or stored calendar data cannot be
+     * read back.
+     */
+    suspend fun loadCalendarGroups(): Any? {
+        return HotCacheUtils.readBlob(
+            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            TraktCacheKeys.CALENDAR,
+            AppUtils.listSerializer(TraktCalendarGroupCacheDto.serializer()),
+        )
+    }
+
+    /**
+     * A missing or stale envelope gives null. The cast throws if readBlob returns another type.
+     */
+    suspend fun findCalendarEntry(entryTime: Long): HotCacheEnvelope? {
+        val loaded = loadCalendarGroups() as HotCacheEnvelope?
+        return if (loaded != null && HotCacheUtils.isFresh(loaded.updatedAtEpochMillis, entryTime)) {
+            loaded
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Same freshness rule as findCalendarEntry, applied to the watchlist entry.
+     */
+    suspend fun findWatchlistEntry(entryTime: Long): HotCacheEnvelope? {
+        val loaded = loadWatchlist() as HotCacheEnvelope?
+        return if (loaded != null && HotCacheUtils.isFresh(loaded.updatedAtEpochMillis, entryTime)) {
+            loaded
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Must match saveWatchlist's key and serializer, which is a single DTO, not a list.
+     */
+    suspend fun loadWatchlist(): Any? {
+        return HotCacheUtils.readBlob(
+            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            TraktCacheKeys.WATCHLIST,
+            TraktWatchlistCacheDto.serializer(),
+        )
+    }
+
+    /**
+     * Overwrites whatever was stored under the calendar key.
+     */
+    suspend fun saveCalendarGroups(list: ArrayList<TraktCalendarGroupCacheDto>): Any? {
+        return HotCacheUtils.writeBlob(
+            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            TraktCacheKeys.CALENDAR,
+            list,
+            AppUtils.listSerializer(TraktCalendarGroupCacheDto.serializer()),
+        )
+    }
+
+    suspend fun saveWatchlist(dto: TraktWatchlistCacheDto): Any? {
+        return HotCacheUtils.writeBlob(
+            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            TraktCacheKeys.WATCHLIST,
+            dto,
+            TraktWatchlistCacheDto.serializer(),
+        )
+    }
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.content.Context;
+
+import coil.compose.SingletonAsyncImageKt;
+
+import top.yukonga.miuix.kmp.basic.CardColors;
+import top.yukonga.miuix.kmp.basic.CardDefaults;
+import top.yukonga.miuix.kmp.basic.CardKt;
+import top.yukonga.miuix.kmp.basic.TextKt;
+import top.yukonga.miuix.kmp.theme.Colors;
+import top.yukonga.miuix.kmp.theme.MiuixTheme;
+
+public abstract class TraktLoginComposables {
+    /**
+     * Circular avatar: it loads imageUrl when it is non-blank and otherwise shows fallbackText on
+     * a primary-coloured fill. The modifier parameter gets no change bit of its own, so only
+     * changes to the two strings can stop a skip.
+     */
+    public static final void AvatarHeader(String imageUrl, String fallbackText, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1026269656);
+        // Each parameter adds a changed or same bit to the flags passed in. The body is skipped
+        // only when every checked parameter reports same and the low bit is clear.
+        int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changed(fallbackText) ? 32 : 16);
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
+            // The clip goes on the outer box, so the image and the fallback are both cut to the
+            // circle.
+            Modifier withClipShape = AppUtilsKt.withClipShape(modifier, EmptyState.circle);
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
+            int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, withClipShape);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeLocals.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositionLocalMap, currentCompositionLocalMap);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
+            StreamaUtils.provideDefaultSemantics(composerImpl);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
+            // Null and blank URLs both fall back to the text.
+            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                composerImpl.startReplaceableGroup(-939352594);
+                Modifier backgroundModifier = HomeSupport.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
+                MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
+                int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, backgroundModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy2);
+                StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositionLocalMap, currentCompositionLocalMap2);
+                NodeHashUpdater.updateCompositeKeyHash(hashCodeCurrent2, composerImpl, ComposeDefaults.setCompositeKeyHash, composerImpl);
+                StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier2);
+                // The fallback text is centred in a box that fills the clipped area, in headline
+                // style.
+                TextKt.Text_Nvy7gAk(fallbackText, null, colorScheme.getOnPrimary_0d7_KjU(), null, 0L, null, Cursor2.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1(), composerImpl, ((dirty >> 3) & 14) | 1572864, 0, 131002);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-938876372);
+                SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null, SizeModifiers.fillMaxSize, null, null, null, ColorsHolder.contentScale, 0.0f, null, 0, false, null, composerImpl, (dirty & 14) | 1573296, 0, 4024);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        }
+        NavigationLink updateScope = composerImpl.endRestartGroup();
+        // On recomposition the scope calls this function again with the same arguments and flags.
+        if (updateScope != null) {
+            updateScope.block = new AvatarHeaderUpdate(imageUrl, fallbackText, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * Settings screen for the Trakt link: status card, sync threshold, calendar source and
+     * username, an account card when logged in, and a login card. The view models are resolved
+     * here unless the caller supplies them.
+     */
+    public static final void TraktCalendarSettings(ClickAction clickAction, AccountViewModel accountViewModel, TraktAuthLauncher traktAuthLauncher, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1445224161);
+        // The two view-model slots are always marked unchanged, so only a change to clickAction
+        // can force the body to run.
+        int dirty = changed | (composerImpl.changedInstance(clickAction) ? 4 : 2) | 144;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.startDefaults();
+            // Resolves the view models when the caller gave no defaults or they were invalidated.
+            // Otherwise the values already held are kept.
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
+                ViewModelStoreHolder currentViewModelStoreOwner = LocalViewModelStore.currentOwner(composerImpl);
+                // With no ViewModelStoreOwner in scope the screen cannot get its view models and
+                // throws.
+                if (currentViewModelStoreOwner == null) {
+                    MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner, composerImpl);
+                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasExtras ? ((HasExtras) currentViewModelStoreOwner).getExtras() : CreationExtrasDefaults.empty;
+                ClassReference fromClass = ClassReflector.fromClass(AccountViewModel.class);
+                AccountViewModel accountViewModel2 = (AccountViewModel) Checks.createViewModel(fromClass, currentViewModelStoreOwner, null, createHiltViewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModelStoreHolder currentViewModelStoreOwner2 = LocalViewModelStore.currentOwner(composerImpl);
+                if (currentViewModelStoreOwner2 == null) {
+                    MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner2, composerImpl);
+                CreationExtras defaultViewModelCreationExtras2 = currentViewModelStoreOwner2 instanceof HasExtras ? ((HasExtras) currentViewModelStoreOwner2).getExtras() : CreationExtrasDefaults.empty;
+                ClassReference fromClass2 = ClassReflector.fromClass(TraktAuthLauncher.class);
+                accountViewModel = accountViewModel2;
+                traktAuthLauncher = (TraktAuthLauncher) Checks.createViewModel(fromClass2, currentViewModelStoreOwner2, null, createHiltViewModelFactory2, defaultViewModelCreationExtras2, composerImpl);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+            MutableStateHolder authStateValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.state, composerImpl, 0);
+            StateValue playbackPrefsValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.syncStatus, composerImpl, 0);
+            StateValue calendarPrefsValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.accountState, composerImpl, 0);
+            // The animatable is created only once, from the threshold at that moment. Later values
+            // reach it through the threshold effect below.
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (rememberedValue == empty) {
+                rememberedValue = StringFormat.animatableOf((float) ((PlaybackPreferences) playbackPrefsValue.getValue()).traktWatchedThreshold, composerImpl);
+            }
+            AnimatableFloat animatableFloat = (AnimatableFloat) rememberedValue;
+            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
+            AuthState authState = (AuthState) authStateValue.getValue();
+            String description;
+            if (authState instanceof UserProfileState) {
+                description = "已登录，火热速递可同步追剧日历、待看与继续观看。";
+            } else {
+                // Only a logged-in profile or the idle state is expected; any other auth state
+                // throws.
+                if (!Intrinsics.areEqual(authState, AuthIdle.INSTANCE)) {
+                    MultiFunctionAdapter.throwNoWhenBranchMatched();
+                    return;
+                }
+                description = "登录后可在首页同步追剧日历、待看片单与继续观看。";
+            }
+            // The status label follows the same logged-in test as the description.
+            String statusLabel = ((AuthState) authStateValue.getValue()) instanceof UserProfileState ? "已连接" : "未连接";
+            LifecycleProvider lifecycleOwner = (LifecycleProvider) composerImpl.consume(LocalLifecycle.current);
+            boolean lifecycleChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(accountViewModel);
+            Object lifecycleEffect = composerImpl.rememberedValue();
+            // The lifecycle effect is rebuilt only when the lifecycle owner or view model instance
+            // changes. It is keyed on the owner, so it restarts with it.
+            if (lifecycleChanged || lifecycleEffect == empty) {
+                lifecycleEffect = new MultiTaskCoroutine(lifecycleOwner, accountViewModel, null, 25);
+                composerImpl.updateRememberedValue(lifecycleEffect);
+            }
+            CoroutineScopeUtils.runEffect(composerImpl, (Function2) lifecycleEffect, lifecycleOwner);
+            Double threshold = Double.valueOf(((PlaybackPreferences) playbackPrefsValue.getValue()).traktWatchedThreshold);
+            boolean thresholdChanged = composerImpl.changed(playbackPrefsValue);
+            Object thresholdEffect = composerImpl.rememberedValue();
+            // This effect is keyed on the stored threshold value, so it restarts whenever the
+            // saved preference changes and moves the animatable toward it.
+            if (thresholdChanged || thresholdEffect == empty) {
+                thresholdEffect = new MultiSuspendLambda(playbackPrefsValue, animatableFloat, null, 12);
+                composerImpl.updateRememberedValue(thresholdEffect);
+            }
+            CoroutineScopeUtils.runEffect(composerImpl, (Function2) thresholdEffect, threshold);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
+            int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeLocals.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, columnMeasurePolicy);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositionLocalMap, currentCompositionLocalMap);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
+            StreamaUtils.provideDefaultSemantics(composerImpl);
+            StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.accentCardColors(composerImpl), ChangedBits.composableLambda(-868049656, new UiBlockLambda(colorScheme, authStateValue, statusLabel, description, 24), composerImpl), composerImpl, 24582, 2);
+            // The slider shows the animated value, not the stored one, so outside changes are
+            // animated in.
+            float animatedThreshold = ((MutableFloatValue) animatableFloat).getFloatValue();
+            boolean thresholdCallbackChanged = composerImpl.changedInstance(accountViewModel);
+            Object thresholdCallback = composerImpl.rememberedValue();
+            // The callback holds the view model and the animatable. It is rebuilt only when the
+            // view model instance changes.
+            if (thresholdCallbackChanged || thresholdCallback == empty) {
+                thresholdCallback = new DispatchingLambda3(accountViewModel, animatableFloat, 14);
+                composerImpl.updateRememberedValue(thresholdCallback);
+            }
+            SyncCard(animatedThreshold, (Function1) thresholdCallback, composerImpl, 0);
+            TraktCalendarPreferences traktCalendarPreferences = (TraktCalendarPreferences) calendarPrefsValue.getValue();
+            boolean loggedIn = authStateValue.getValue() instanceof UserProfileState;
+            boolean dataSourceChanged = composerImpl.changedInstance(accountViewModel);
+            Object dataSourceCallback = composerImpl.rememberedValue();
+            // The data-source and username callbacks are bound to updateCalendarDataSource and
+            // updateCalendarUsername on the view model. Keeping them stable across recompositions
+            // keeps the card's lambda unchanged.
+            if (dataSourceChanged || dataSourceCallback == empty) {
+                dataSourceCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarDataSource", "updateCalendarDataSource(Lcom/lantatro/streama/feature/trakt/data/settings/TraktCalendarDataSource;)V", 0, 10);
+                composerImpl.updateRememberedValue(dataSourceCallback);
+            }
+            Function1 onDataSourceChange = (Function1) ((ComposableLambdaImpl) dataSourceCallback);
+            boolean usernameChanged = composerImpl.changedInstance(accountViewModel);
+            Object usernameCallback = composerImpl.rememberedValue();
+            if (usernameChanged || usernameCallback == empty) {
+                usernameCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarUsername", "updateCalendarUsername(Ljava/lang/String;)V", 0, 11);
+                composerImpl.updateRememberedValue(usernameCallback);
+            }
+            UsernameCard(traktCalendarPreferences, loggedIn, onDataSourceChange, (Function1) ((ComposableLambdaImpl) usernameCallback), composerImpl, 0);
+            // The account card is shown only to logged-in users. The empty group in the other
+            // branch keeps the group structure the same on both paths.
+            if (authStateValue.getValue() instanceof UserProfileState) {
+                composerImpl.startReplaceableGroup(-1203581898);
+                CardKt.Card_EUb7tLY(ServerCardHelper.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(163530083, new ComposeItemRenderer(colorScheme, 15), composerImpl), composerImpl, 24576, 2);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-1202229461);
+                composerImpl.endGroup(false);
+            }
+            // The login card gets the launcher, the context and the view model so it can start or
+            // end authorisation from the current auth state.
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(40122175, new UiBlockLambda(traktAuthLauncher, context, accountViewModel, authStateValue, 25), composerImpl), composerImpl, 24582, 2);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        NavigationLink updateScope = composerImpl.endRestartGroup();
+        // The restart scope receives the resolved view models, so a restart reuses them.
+        if (updateScope != null) {
+            updateScope.block = new TraktCalendarSettingsUpdate(changed, 9, clickAction, accountViewModel, traktAuthLauncher);
+        }
+    }
+
+    /**
+     * Card for picking the calendar data source and editing the username; edits are reported
+     * through onUsernameChange.
+     */
+    public static final void UsernameCard(TraktCalendarPreferences traktCalendarPreferences, boolean loggedIn, Function1 onDataSourceChange, Function1 onUsernameChange, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-307099397);
+        int dirty = changed | (composerImpl.changed(traktCalendarPreferences) ? 4 : 2) | (composerImpl.changed(loggedIn) ? 32 : 16) | (composerImpl.changedInstance(onDataSourceChange) ? 256 : 128) | (composerImpl.changedInstance(onUsernameChange) ? 2048 : 1024);
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
+            boolean usernameChanged = composerImpl.changed(traktCalendarPreferences.username);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // Local text state is seeded again from the stored username whenever that value
+            // changes, which drops any edit not yet saved.
+            if (usernameChanged || rememberedValue == ComposerDefaults.empty) {
+                rememberedValue = StateFactory.createMutableState(traktCalendarPreferences.username);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableStateHolder mutableStateHolder = (MutableStateHolder) rememberedValue;
+            // The username field applies only when the data source is the username option.
+            boolean usesUsername = traktCalendarPreferences.dataSource == LoginField.Username;
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
+            long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
+            CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
+            RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
+            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-349239572, new UsernameCardLambda(colorScheme, usesUsername, mutableStateHolder, onUsernameChange, traktCalendarPreferences, loggedIn, onDataSourceChange), composerImpl), composerImpl, 24582, 2);
+        }
+        NavigationLink updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new ComposableContent(traktCalendarPreferences, loggedIn, onDataSourceChange, onUsernameChange, changed, 14);
+        }
+    }
+
+    /**
+     * Card that shows the watched threshold and reports changes through onThresholdChange.
+     */
+    public static final void SyncCard(float threshold, Function1 onThresholdChange, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(427246292);
+        // The skip test covers only threshold and the callback, the sole two parameters.
+        int dirty = (composerImpl.changed(threshold) ? 4 : 2) | changed | (composerImpl.changedInstance(onThresholdChange) ? 32 : 16);
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
+            long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
+            CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
+            RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
+            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-1432752509, new LoaderLambda(threshold, onThresholdChange, colorScheme), composerImpl), composerImpl, 24582, 2);
+        }
+        NavigationLink updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new PaddedPanel(threshold, onThresholdChange, changed);
+        }
+    }
+}

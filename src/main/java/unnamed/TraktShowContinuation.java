@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lantatro.streama.feature.trakt.data.dto.TraktShowDto;
+
+import java.time.LocalDate;
+
+public final class TraktShowContinuation extends Continuation2
+{
+    public LocalDate date;
+    public TraktShowDto show;
+    public Object result;
+    public int label;
+    public final TraktSyncRepository owner;
+
+    public TraktShowContinuation(final TraktSyncRepository owner, final Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return TraktSyncRepository.syncShow(this.owner, null, null, this);
+    }
+}

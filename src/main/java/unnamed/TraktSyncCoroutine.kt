@@ -1,0 +1,244 @@
+package unnamed
+
+import com.lantatro.streama.core.database.entity.MediaIdentityEntity
+import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
+import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
+import com.lantatro.streama.feature.trakt.cache.TraktPlaybackCacheDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Refreshes the Trakt calendar cache on every call; watchlist, history and playback are fetched
+ * and cached only when enabled is true.
+ */
+private suspend fun CoroutineScope.traktSyncCoroutine(
+    enabled: Boolean,
+    refresher: SessionRefresher,
+    forceRefresh: Boolean,
+    config: TraktCalendarPreferences,
+    fullSync: Boolean
+) {
+    val backgroundSyncManager = refresher.syncManager
+    val readable = backgroundSyncManager as TraktCacheRepository
+    val provider = refresher.timeZoneProvider
+    val topLevelResolver = refresher.networkState
+    val topLevelSettings = refresher.settingsFlow
+    // All fetches start before any await so they run concurrently; disabled lists stay null and
+    // become empty lists below.
+    val calendarDeferred = async {
+        prepareCalendarSync(forceRefresh, refresher, config, fullSync)
+    }
+    val watchlistShowsDeferred =
+        if (enabled) async { loadTraktList(refresher, fullSync, 2) } else null
+    val watchlistMoviesDeferred =
+        if (enabled) async { loadTraktList(refresher, fullSync, 1) } else null
+    val historyDeferred =
+        if (enabled) async { loadTraktList(refresher, fullSync, 0) } else null
+    val playbackMoviesDeferred =
+        if (enabled) async { loadPlaybackList(refresher, 1) } else null
+    val playbackEpisodesDeferred =
+        if (enabled) async { loadPlaybackList(refresher, 0) } else null
+
+    // An exception thrown inside any of these async blocks is rethrown here by its await.
+    val localIterator = calendarDeferred.await()
+    val watchlistShows = watchlistShowsDeferred?.await() ?: emptyList()
+    val watchlistMovies = watchlistMoviesDeferred?.await() ?: emptyList()
+    val historyEntries = historyDeferred?.await() ?: emptyList()
+    val playbackMovies = playbackMoviesDeferred?.await() ?: emptyList()
+    val playbackEpisodes = playbackEpisodesDeferred?.await() ?: emptyList()
+    // The previously cached calendar groups are read before the new ones are saved and are passed
+    // to filterUpcomingCalendar.
+    val existingEnvelope = readable.loadCalendarGroups()
+    val keyCreator = existingEnvelope?.data
+    // TMDB ids from every fetched list, used to look up stored media identities
+    val throwIds = FieldSet()
+    localIterator.forEach { entry: TraktCalendarShowDto ->
+        entry.show?.ids?.tmdb?.let {
+            throwIds.add(it.toInt())
+        }
+    }
+    watchlistShows.forEach { entry: TraktWatchlistShowDto ->
+        entry.show?.ids?.tmdb?.let {
+            throwIds.add(it.toInt())
+        }
+    }
+    watchlistMovies.forEach { entry: TraktWatchlistMovieDto ->
+        entry.movie?.ids?.tmdb?.let {
+            throwIds.add(it.toInt())
+        }
+    }
+    historyEntries.forEach { entry: TraktShowHistoryDto ->
+        entry.show?.ids?.tmdb?.let {
+            throwIds.add(it.toInt())
+        }
+    }
+
+    val normalizedThrowIds = DanmakuSettingsUi.ensureNonEmpty(throwIds)
+    val findById = topLevelResolver.resolveTmdbIdentities(normalizedThrowIds)
+    val filteredResult = findById
+        .filter { it.provider.equals("tmdb", ignoreCase = true) }
+    val resultMap = LinkedHashMap<Int?, MediaIdentityEntity>()
+    // Keys come from remoteMediaId parsed as Int; a non-numeric id becomes a null key, and for
+    // duplicate ids the last identity wins.
+    filteredResult.forEach { resultMap[it.remoteMediaId.toIntOrNull()] =  it }
+    val targetSuspender = ArrayList<  CalendarEntry>()
+    localIterator.forEach { entry: TraktCalendarShowDto ->
+        val intValue: Int? = entry.show?.ids?.tmdb
+        val returnResult = resultMap[intValue]
+        // An entry is still converted when no identity matches; returnResult is then null.
+        provider.toCalendarItem(entry, returnResult).also { targetSuspender.add(it) }
+    }
+    val registerName = PluginUiHelpers.filterUpcomingCalendar(targetSuspender, keyCreator)
+    val previewPanel = provider
+        .mapCalendarItems(registerName)
+    val completedSubjects = previewPanel
+        .map { WidgetUiHelper.toCalendarGroupDto(it) }
+    // The calendar is saved before the enabled check, so it is written even when the other lists
+    // are skipped.
+    readable.saveCalendarGroups(completedSubjects)
+
+    if (!enabled) {
+        // When disabled, the watchlist, history and playback caches keep their previous contents.
+        return
+    }
+
+    val watchlistShowItems = watchlistShows
+        .mapNotNull { entry: TraktWatchlistShowDto  -> entry.show?.let { provider.toShowItem(it) } }
+    val watchlistMovieItems = watchlistMovies
+        .mapNotNull { entry: TraktWatchlistMovieDto -> entry.movie?.let { provider.toMovieItem(it) } }
+    val lastRsp = coroutineScope {
+        buildWatchlistSnapshot(
+            watchlistShowItems,
+            watchlistMovieItems,
+            provider
+        )
+    }
+    readable.saveWatchlist(WidgetUiHelper.toWatchlistDto(lastRsp))
+
+    val historySuspender = ArrayList<  HistoryItem>()
+    historyEntries.forEach { entry: TraktShowHistoryDto  ->
+        val tmdbId = entry.show?.ids?.tmdb
+        val returnResult = resultMap[tmdbId]
+        // History entries are kept even without a TMDB id or a matching identity.
+        provider.toHistoryItem(entry, returnResult).also { historySuspender.add(it) }
+    }
+
+    val coroutineScope = coroutineScope {loadHistoryItems(
+        historySuspender,
+        provider
+    ) }
+    val invoke = readable.context
+    val historyCacheDos = coroutineScope
+        .map { WidgetUiHelper.toHistoryDto(it) }
+    val historyCacheStoredData = HotTabCacheStore.getHotTabCacheDataStore2(invoke)
+
+    val kSerializer = AppUtils.listSerializer(TraktHistoryCacheDto.serializer())
+    HotCacheUtils.writeBlob(
+        historyCacheStoredData,
+        TraktCacheKeys.history,
+        historyCacheDos,
+        kSerializer
+    )
+
+    val playbackMapper = ArrayList<PlaybackEntry>()
+    // A movie is skipped when it has no movie, ids, TMDB id, or a title that is not blank.
+    playbackMovies.forEach { entry ->
+        val currentMoviesItem = entry.movie
+        if (currentMoviesItem == null) {
+            return@forEach
+        }
+        val itemImages = currentMoviesItem.images
+        val movieTitle = currentMoviesItem.title
+        val movieOriginalTitle = currentMoviesItem.originalTitle
+        val itemIds = currentMoviesItem.ids
+        if (itemIds == null) {
+            return@forEach
+        }
+        val intValue = itemIds.tmdb
+        if (intValue == null) {
+            return@forEach
+        }
+        val stringValue = movieTitle?.takeIf { it.isNotBlank() }
+        // A blank title falls back to the original title; both blank drops the entry.
+        val triedTitles = stringValue
+            ?: movieOriginalTitle.takeIf { !it.isNullOrBlank() }
+        if (triedTitles == null) {
+            return@forEach
+        }
+        val triedProgress = entry.progress
+        val itemId = entry.id
+        val triedId = if (itemId != null) MiscUtils.concatWithLong(itemId, "movie:trakt:") else StringFormatUtils.concatWithInt(intValue, "movie:")
+        // A non-null original title is kept as it is, even if blank; only null falls back to the
+        // chosen title.
+        val triedOriginalTitle = movieOriginalTitle ?: triedTitles
+        val itemSlug = itemIds.imdb
+        val itemPoster = itemImages?.poster?.firstOrNull()
+        val itemFanart = itemImages?.fanart?.firstOrNull()
+        // A missing year becomes an empty string.
+        val currentYear = currentMoviesItem.year?.toString().orEmpty()
+        val currentPausedAt = entry.pausedAt
+        playbackMapper.add(
+            FutureValues.createPlaybackEntry(triedProgress, triedId, MediaType6.Movie, triedTitles, triedOriginalTitle, intValue, itemSlug, itemPoster, itemFanart, currentYear, null, null, currentPausedAt)
+        )
+    }
+
+    val playbackEpisodeEntries = ArrayList<PlaybackEntry>()
+    playbackEpisodes.forEach { entry ->
+        val currentShowItem = entry.show
+        if (currentShowItem == null) {
+            return@forEach
+        }
+        val currentEpisodeItem = entry.episode
+        val showImages = currentShowItem.images
+        val showTitle = currentShowItem.title
+        val showOriginalTitle = currentShowItem.originalTitle
+        val showIds = currentShowItem.ids
+        if (showIds == null) {
+            return@forEach
+        }
+        val intValue2 = showIds.tmdb
+        if (intValue2 == null) {
+            return@forEach
+        }
+        val normalizedShowTitle = showTitle?.takeIf { it.isNotBlank() }
+        val fallbackTitle = normalizedShowTitle
+            ?: showOriginalTitle.takeIf { !it.isNullOrBlank() }
+        if (fallbackTitle == null) {
+            return@forEach
+        }
+        val progress = entry.progress
+        val itemId2 = entry.id
+        // Without a Trakt playback id, the key falls back to show:season:episode (missing parts as 0)
+        val stableId = if (itemId2 != null) { MiscUtils.concatWithLong(itemId2, "episode:trakt:") } else { "episode:"+ intValue2 +":" + (currentEpisodeItem?.season ?: 0) + ":" + (currentEpisodeItem?.number ?: 0) }
+        val movieOriginalTitle = showOriginalTitle ?: fallbackTitle
+        val firstImdb = showIds.imdb
+        val firstImages = showImages?.poster?.firstOrNull()
+        val firstFanArt = showImages?.fanart?.firstOrNull()
+        val currentYear = currentShowItem.year?.toString().orEmpty()
+        val currentPausedAt = entry.pausedAt
+        playbackEpisodeEntries.add(FutureValues.createPlaybackEntry(progress, stableId, MediaType6.Episode, fallbackTitle, movieOriginalTitle, intValue2, firstImdb, firstImages, firstFanArt, currentYear, currentEpisodeItem?.season, currentEpisodeItem?.number, currentPausedAt))
+    }
+
+    // Episodes and movies are merged into one list before sorting, so the cached order does not
+    // depend on type.
+    val byKey = playbackEpisodeEntries.plus(playbackMapper)
+        .sortedWith(keyedComparator(MultiKeyComparator(27), 28))
+    val customDtos = byKey
+        .map { TraktPlaybackCacheDto(it.id, it.mediaType, it.title, it.fallbackTitle, it.tmdbId, it.imdbId, it.posterUrl, it.backdropUrl, it.year, it.seasonNumber, it.episodeNumber, it.progress, it.pausedAt) }
+    // Playback is written to the same data store as history, under its own key.
+    val stored = HotTabCacheStore.getHotTabCacheDataStore2(readable.context)
+    val kSerializer1 = AppUtils.listSerializer(TraktPlaybackCacheDto.serializer())
+    HotCacheUtils.writeBlob(
+        stored,
+        TraktCacheKeys.playback,
+        customDtos,
+        kSerializer1
+    )
+    // Runs only after all caches are written, and receives the unconverted Trakt lists.
+    topLevelSettings.syncTraktHistory(historyEntries, playbackMovies, playbackEpisodes)
+}

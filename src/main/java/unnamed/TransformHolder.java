@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TransformHolder {
+    /**
+     * Mutable slot for a Function1; it stays null until assigned.
+     */
+    public Function1 transform;
+
+    public TransformHolder() {
+    }
+}

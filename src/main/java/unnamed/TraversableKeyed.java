@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TraversableKeyed extends TreeNode {
+    /**
+     * Key this node supplies during traversal.
+     */
+    Object getTraverseKey();
+}

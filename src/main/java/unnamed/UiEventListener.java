@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives UI events. It can be implemented as a lambda.
+ */
+public interface UiEventListener {
+    void onEvent(is8 event);
+}

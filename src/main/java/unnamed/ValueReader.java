@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueReader {
+	  /**
+	   * Returns the int at index for the given layout direction.
+	   */
+	  int read(int index, LayoutDirection walkDirection);
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public abstract class VideoFilterUtils {
+    public static final List frameRateOptions = we.Q(new Integer[]{300, 500, 700, 1000});
+    public static final List qualityOptions = we.Q(new Integer[]{80, 90, 95});
+
+    // Values outside the known options fall back to 700.
+    public static final int normalizeFrameRate(int value) {
+        Integer n = value;
+        if(frameRateOptions.contains(n)) {
+            return n;
+        }
+        return 700;
+    }
+    public static final List allFeatureTypes() {
+        return we.Q(new SortPreference[]{SortPreference.DOLBY_VISION, SortPreference.HDR, SortPreference.SDR, SortPreference.HIGH_BITRATE, SortPreference.HIGH_FRAME_RATE, SortPreference.LARGE_FILE, SortPreference.LOW_BITRATE, SortPreference.LOW_FRAME_RATE, SortPreference.SMALL_FILE});
+    }
+
+    /**
+     * The set drops duplicates while keeping the order values arrive in.
+     */
+    public static final List distinctFeaturesExcluding(List excludeTypes) {
+        LinkedHashSet ret = new LinkedHashSet();
+        ArrayList values = dh0.I0((Iterable)VideoFilterUtils.allFeatureTypes(), (Collection)excludeTypes);
+        Iterator iter = values.iterator();
+        while(iter.hasNext()) {
+            Object object = iter.next();
+            ret.add((SortPreference)object);
+        }
+        return dh0.V0(ret);
+    }
+
+    public static final String stripFileScheme(String path) {
+        path = ln0.l(path, path);
+        return mc7.x0(path, "file://", true) ? path.substring(7) : path;
+    }
+
+    // Adds the track to the item at the index unless a track with the same id or path is already there.
+    public static final List updateItemAt(List playlist, int index, SubtitleTrack selectedTrack) {
+        // An index outside the list returns the same list instance. Callers can detect "no change"
+        // by identity.
+        if(index >= 0 && index < ((Collection)playlist).size()) {
+            PlaylistItem currentItem = (PlaylistItem)playlist.get(index);
+            String stringNormalize = VideoFilterUtils.stripFileScheme(selectedTrack.uri);
+            Iterable tracks = (Iterable)currentItem.tracks;
+            if(!(tracks instanceof Collection) || !((Collection)tracks).isEmpty()) {
+                for(SubtitleTrack track : (Iterable<SubtitleTrack>)tracks) {
+                    // A duplicate also returns the original instance, not a copy.
+                    if(kj3.n(track.id, selectedTrack.id) || VideoFilterUtils.stripFileScheme(track.uri).equals(stringNormalize)) {
+                        return playlist;
+                    }
+                }
+            }
+            // Only the item at the index is replaced. Every other item is carried over into a new
+            // list of the same size.
+            Iterable iterable = (Iterable)playlist;
+            ArrayList collection = new ArrayList<>(eh0.g0(iterable, 10));
+            int position = 0;
+            for(Object object : iterable) {
+                int next = position + 1;
+                if(position < 0) {
+                    we.c0();
+                    throw null;
+                }
+                PlaylistItem playlistItem = (PlaylistItem)object;
+                if(position == index) {
+                    playlistItem = PlaylistItem.copy(playlistItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            dh0.J0(selectedTrack, (Collection)playlistItem.tracks), null, null, -2097153, 2047);
+                }
+                collection.add(playlistItem);
+                position = next;
+            }
+            return collection;
+        }
+        return playlist;
+    }
+
+    /**
+     * Each entry pairs a slot with the track from the opposite side of newSelection. A primary
+     * change is recorded under SECONDARY and a secondary change under PRIMARY. The entries for the
+     * given slot come first. The list is empty when neither side changed.
+     */
+    public static final l34 computeSelectionChanges(SubtitleSlot slot, TrackPair currentSelection, TrackPair newSelection) {
+        l34 listBuilder = we.z();
+        if(slot == SubtitleSlot.PRIMARY && !kj3.n(newSelection.primary, currentSelection.primary)) {
+            listBuilder.add(new TrackSlotEntry(SubtitleSlot.SECONDARY, newSelection.primary));
+        }
+        if(slot == SubtitleSlot.SECONDARY && !kj3.n(newSelection.secondary, currentSelection.secondary)) {
+            listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
+        }
+        // The given slot's own change is skipped here when its new track is null. The first two
+        // checks record it anyway.
+        if(!kj3.n(newSelection.secondary, currentSelection.secondary) && (slot != SubtitleSlot.SECONDARY || newSelection.secondary != null)) {
+            listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
+        }
+        if(!kj3.n(newSelection.primary, currentSelection.primary) && (slot != SubtitleSlot.PRIMARY || newSelection.primary != null)) {
+            listBuilder.add(new TrackSlotEntry(SubtitleSlot.SECONDARY, newSelection.primary));
+        }
+        return we.r(listBuilder);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class ViewModelBase2 extends SettingsUiUtils {
+}

@@ -1,0 +1,320 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Search screen state: every flow below feeds uiState, and each search run carries a generation so
+ * that late results from older runs are dropped.
+ */
+class ViewModelState constructor(
+    database: ServerRepository,
+    private val historyStore: LibraryPreferenceDao,
+    private val cacheWriter: ServerCredentialStore,
+    private val networkSource: AuthRepository,
+    private val settings: ComponentSearcher,
+    private val prefs: SourceSearcher,
+    private val suggestionSource: PreferenceStore3,
+) : ViewModelBase() {
+
+    /**
+     * Bumped on every reset or new submit; work holding an older value discards its output.
+     */
+    private var generation: Long = 0L
+    private var searchJob: Job? = null
+    private var loadJob: Job? = null
+
+    private val queryFlow = MutableStateFlow("")
+    private val suggestionsFlow = MutableStateFlow<List<String>>(emptyList())
+    private val resultsFlow = MutableStateFlow<List<EntryDto2>>(emptyList())
+    private val loadingFlow = MutableStateFlow(false)
+    private val refreshingFlow = MutableStateFlow(false)
+    private val selectedFlow = MutableStateFlow<BaseItemDto?>(null)
+    private val pinnedFlow = MutableStateFlow<List<BaseItemDto>>(emptyList())
+    private val recentFlow = MutableStateFlow<List<BaseItemDto>>(emptyList())
+    private val filtersFlow = MutableStateFlow<Set<String>?>(null)
+    private val expandedFlow = MutableStateFlow(false)
+
+    private val fetchMutex = Mutex()
+    private val writeMutex = Mutex()
+    /**
+     * Completes once the saved history has loaded, so addToHistory never writes over it.
+     */
+    private val readyDeferred = CompletableDeferred<Unit>()
+    private val doneDeferred = CompletableDeferred<Unit>()
+
+    private val jobsByKey = LinkedHashMap<String, Job>()
+    private var pagesMap: Map<String, Int> = emptyMap()
+    private var currentPages: Map<String, Int> = emptyMap()
+    private var lastQuery: String = ""
+
+    private data class StateBuilder(
+        val query: String,
+        val suggestions: List<String>,
+        val loading: Boolean,
+        val refreshing: Boolean,
+        val results: List<EntryDto2>,
+    )
+
+    private data class ControlsState(
+        val pinned: List<BaseItemDto>,
+        val recent: List<BaseItemDto>,
+        val filters: Set<String>?,
+        val expanded: Boolean,
+    )
+
+    private val uiStateFlow = MutableStateFlow(QueryResultItems())
+    val uiState: StateFlow<QueryResultItems> = uiStateFlow.asStateFlow()
+
+    init {
+
+        viewModelScope.launch(Dispatchers.IO) {
+            suggestionsFlow.value = cacheWriter.getSearchHistory()
+            readyDeferred.complete(Unit)
+        }
+
+        suggestionSource.filters
+            .onEach { filters -> filtersFlow.value = filters }
+            .launchIn(viewModelScope)
+
+        /**
+         * When servers or libraries change, the last query is re-run with force so the equality
+         * check in submitQuery does not skip it.
+         */
+        combine(
+            database.observeServers(),
+            historyStore.observeAll(),
+        ) { active, available -> active to available }
+            .onEach { if (lastQuery.isNotEmpty()) submitQuery(lastQuery, force = true) }
+            .launchIn(viewModelScope)
+
+        /**
+         * Nested because combine takes at most five flows directly.
+         */
+        combine(
+            combine(
+                queryFlow, suggestionsFlow, loadingFlow, refreshingFlow, resultsFlow,
+            ) { query, suggestions, loading, refreshing, results ->
+                StateBuilder(query, suggestions, loading, refreshing, results)
+            },
+            combine(pinnedFlow, recentFlow, filtersFlow, expandedFlow) { p, r, f, e ->
+                ControlsState(p, r, f, e)
+            },
+            selectedFlow,
+        ) { state, controls, sel ->
+            QueryResultItems(
+                state.query,
+                state.suggestions,
+                state.loading,
+                state.refreshing,
+                state.results,
+                controls.pinned,
+                controls.recent,
+                controls.filters,
+                controls.expanded,
+                sel,
+            )
+        }
+            .onEach { uiStateFlow.value = it }
+            .launchIn(viewModelScope)
+
+        /**
+         * Waits 300 ms after the last keystroke; submitQuery then skips a query equal to the last
+         * one.
+         */
+        queryFlow
+            .map { it.trim() }
+            .debounce(300)
+            .onEach { query -> submitQuery(query) }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun searchAll(query: String, gen: Long) {
+        // A null filter set gives no types, so loading ends at once with no requests.
+        val enabled = filtersFlow.value.orEmpty()
+        for (type in enabled) {
+            // Checked on both sides of the network call, since a new search can start while it is
+            // suspended.
+            if (generation != gen) return
+            val result = networkSource.earliest(query, type, gen)
+            if (generation != gen) return
+            mergeResults(gen, result)
+        }
+        if (generation == gen) loadingFlow.value = false
+    }
+
+    // Results belonging to an outdated search generation are dropped.
+    private suspend fun mergeResults(gen: Long, newResults: ArrayList<EntryDto2>) {
+        // Checked again inside the lock because a new search can start while waiting for it.
+        if (newResults.isEmpty() || gen != generation) return
+        fetchMutex.withLock {
+            if (gen != generation) return@withLock
+            val existing = resultsFlow.value
+            val existingKeys = existing.mapTo(mutableSetOf()) { it.item.key() }
+            // Set.add returns false for a key already present, which also drops duplicates within
+            // the batch itself.
+            val fresh = newResults.filterTo(arrayListOf()) { existingKeys.add(it.item.key()) }
+
+            resultsFlow.value = (fresh + existing).sortedWith(ResultComparator(17))
+        }
+    }
+
+    private suspend fun markMatching(gen: Long, downloadKey: String) {
+        if (gen != generation) return
+        fetchMutex.withLock {
+            if (gen != generation) return@withLock
+            resultsFlow.value = resultsFlow.value.map { row ->
+                if (row.item.key() == downloadKey) {
+                    EntryDto2(row.title, row.subtitle, emptyList(), null, true, row.detail, row.item)
+                } else {
+                    row
+                }
+            }
+        }
+    }
+
+    private suspend fun upsertResult(gen: Long, update: EntryDto2) {
+        if (gen != generation) return
+        fetchMutex.withLock {
+            if (gen != generation) return@withLock
+            val key = update.item.key()
+            val existing = resultsFlow.value
+            val index = existing.indexOfFirst { it.item.key().equals(other = key) }
+            // Replaces the row in place when its key exists, otherwise prepends it; either way the
+            // list is re-sorted.
+            resultsFlow.value = if (index >= 0) {
+                existing.toMutableList().apply { this[index] = update }
+                    .sortedWith(ResultComparator(17))
+            } else {
+                (listOf(update) + existing).sortedWith(ResultComparator(17))
+            }
+        }
+    }
+
+    private suspend fun filterResults(
+        gen: Long,
+        allowed: Set<String>,
+        matches: (BaseItemDto) -> Boolean,
+    ) {
+        if (gen != generation) return
+        fetchMutex.withLock {
+            if (gen != generation) return@withLock
+            // Rows the predicate does not match are kept; matching rows survive only if their key
+            // is allowed.
+            resultsFlow.value = resultsFlow.value.filter { row ->
+                !matches(row.item) || row.item.key() in allowed
+            }
+        }
+    }
+
+    private suspend fun applyFilters(raw: Set<String>): Boolean {
+        // Returns false while filters have not loaded, and true when nothing would change.
+        val current = filtersFlow.value ?: return false
+        val next = SearchResourcePreferences.normalizeSet(raw)
+        if (next == current) return true
+        return try {
+            suggestionSource.saveSet(next)
+            true
+        } catch (error: CancellationException) {
+            throw error
+        } catch (_: Throwable) {
+            false
+        }
+    }
+
+    private suspend fun addToHistory(rawQuery: String) {
+        readyDeferred.await()
+
+        writeMutex.withLock {
+            val trimmed = rawQuery.trim()
+            if (trimmed.isEmpty()) return
+            // Entries starting with the new term, ignoring case, are removed, so saving "cat"
+            // drops "Cats" and puts "cat" first; the list is capped at MAX_RECENTS.
+            val updated = (listOf(trimmed) + suggestionsFlow.value
+                .filterNot { it.startsWith(trimmed, ignoreCase = true) })
+                .take(ViewModelState.MAX_RECENTS)
+            suggestionsFlow.value = updated
+            cacheWriter.setSearchHistory(updated)
+        }
+    }
+
+    /**
+     * Does not bump generation; callers do that so already-running work sees the change.
+     */
+    private fun cancelPending() {
+        searchJob?.cancel()
+        searchJob = null
+        for (job in jobsByKey.values) {
+            job.cancel()
+        }
+        jobsByKey.clear()
+    }
+
+    fun onQueryChanged(query: String) {
+        val oldQuery = queryFlow.value.trim()
+        queryFlow.value = query
+        val trimmed = query.trim()
+
+        if (trimmed.isBlank()) {
+            cancelPending()
+            generation++
+            loadingFlow.value = false
+            refreshingFlow.value = false
+            resultsFlow.value = emptyList()
+            pagesMap = emptyMap()
+            currentPages = emptyMap()
+            lastQuery = ""
+            return
+        }
+
+        // An empty old query is a prefix of anything, so only text that stops extending the old
+        // query resets; extending it keeps current results until the debounced submit.
+        if (!trimmed.startsWith(oldQuery, ignoreCase = true)) {
+            cancelPending()
+            generation++
+            loadingFlow.value = true
+            refreshingFlow.value = false
+            pagesMap = emptyMap()
+            currentPages = emptyMap()
+            lastQuery = ""
+        }
+    }
+
+    fun submitQuery(query: String, force: Boolean = false) {
+        val previous = lastQuery
+        val trimmed = query.trim()
+        if (trimmed.isBlank()) return
+        // Unforced resubmits of the same text, ignoring case, are ignored.
+        if (!force && trimmed.equals(previous.trim(), ignoreCase = true)) return
+
+        lastQuery = trimmed
+        cancelPending()
+        // Incremented before launching so the cancelled run's generation checks fail even
+        // mid-merge.
+        val gen = ++generation
+        loadingFlow.value = true
+        refreshingFlow.value = false
+        pagesMap = emptyMap()
+        currentPages = emptyMap()
+
+        searchJob = viewModelScope.launch { searchAll(trimmed, gen) }
+    }
+
+    private companion object {
+        const val MAX_RECENTS = 12
+    }
+}

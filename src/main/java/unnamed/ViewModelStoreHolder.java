@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single accessor for a ScopedModelStore; each implementer decides what it returns.
+ */
+public interface ViewModelStoreHolder {
+    ScopedModelStore getViewModelStore();
+}

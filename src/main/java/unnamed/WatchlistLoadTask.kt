@@ -1,0 +1,240 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Intent
+import android.widget.Toast
+import com.lantatro.streama.core.database.entity.CachedSubtitleEntity
+import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import com.lantatro.streama.core.source.SourceUsageSnapshot
+import com.lantatro.streama.feature.trakt.presentation.auth.TraktAuthCallbackActivity
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+private suspend fun loadWatchlistTask(
+    watchlistMovies: List<MediaItem4>,
+    watchlistShows: List<MediaItem4>,
+    mapper: TraktMediaMapper,
+): WatchlistSnapshot = coroutineScope {
+    // Items resolve concurrently and keep their input order; one failure cancels the rest. Shows
+    // start only after all movies finish.
+    val movies = watchlistMovies
+        .map { item -> async { mapper.resolvePlayableItem(item) } }
+        .awaitAll()
+    val shows = watchlistShows
+        .map { item -> async { mapper.resolvePlayableItem(item) } }
+        .awaitAll()
+    WatchlistSnapshot(
+        movies,
+        shows,
+    )
+}
+
+private suspend fun scrobbleTask(scrobbler: SimklScrobbler, item: WatchHistoryTask, currentPosition: Long, duration: Long, addonSources: Set<String>) {
+    scrobbler.sendScrobble(
+        ScrobbleAction.STOP,
+        item,
+        currentPosition,
+        duration,
+        addonSources,
+    )
+}
+
+// Emits the block's value, then again after each change notification whenever the value differs.
+private fun trackedStateFlow(block: () -> Any?): Flow<Any?> = flow {
+    val tracker = ReadTracker('\u0000', 15)
+    tracker.observer = ReadObserver()
+    val changes = Channel<Any>(1)
+    try {
+        var last = tracker.read(changes, block)
+        emit(last)
+        while (true) {
+            changes.receive()
+            val current = tracker.read(changes, block)
+            if (current != last) {
+                emit(current)
+                last = current
+            }
+        }
+    } catch (e: Throwable) {
+        (tracker.observer as ObserverHandle?)?.unsubscribe(changes)
+        val handle = tracker.observer as ObserverHandle?
+            ?: error("Called dispose on a manager that has been disposed of")
+        handle.dispose()
+        tracker.observer = null
+        throw e
+    }
+}
+
+private suspend fun addonSyncTask(
+    activeAddonStore: AddonRepository,
+    old: StremioAddonEntity,
+    previousActiveId: Long?,
+    newState: String,
+    snapshot: SourceUsageSnapshot,
+) {
+    AddonRepository.commitProgress(
+        activeAddonStore,
+        old,
+        previousActiveId,
+        newState,
+        snapshot,
+    )
+}
+
+private suspend fun subtitleResolveTask(
+    streamSource: StreamSource,
+    parallelResolver: AddonResolver,
+    cacheKey: String,
+    repository: StreamResolver,
+    scope: ProducerScope<ResolvedStream>,
+) {
+    val streamEv: SettledTarget = coroutineScope { streamSource.settle(parallelResolver, cacheKey) }
+    val result = repository.resolve(parallelResolver, streamEv)
+    scope.send(result)
+}
+
+private suspend fun cacheSubtitleTask(requestKey: String, language: String, repository: HttpClientProvider, url: String, format: String) {
+    val cleanRequestKey = requestKey.trim()
+    // Every blank language shares the "unknown" entry.
+    val cleanLanguage = language.trim().ifBlank { "unknown" }
+    check(cleanRequestKey.isNotEmpty()) { "mediaItemId is required to cache subtitle" }
+    // The id is a name-based UUID of "key:language", so the same request and language always give
+    // the same id.
+    repository.subtitleDao.insert(
+        CachedSubtitleEntity(
+            UUID.nameUUIDFromBytes("$cleanRequestKey:$cleanLanguage".toByteArray(StandardCharsets.UTF_8)).toString(),
+            cleanRequestKey,
+            cleanLanguage,
+            url,
+            format,
+            System.currentTimeMillis(),
+        ),
+    )
+}
+
+private suspend fun fetchSubtitleFileTask(source: SubtitleSourceLoader, ref: ConditionalValue): Result<String> {
+    val cacheDir = source.cacheDir
+    cacheDir.mkdirs()
+    val ext = runCatching { SubtitleSourceLoader.subtitleFileExtension(source, ref) }.getOrElse { return Result.failure(it) }
+    val languageKey = ref.language.takeIf { it.isNotBlank() } ?: ref.languageCode ?: ""
+    // The cache key is the SHA-256 hex of the file path and language joined by a newline, so one
+    // path in two languages gets two cache files. Language falls back to the language code, then
+    // to an empty key.
+    val key = MessageDigest.getInstance("SHA-256")
+        .digest("${ref.filePath}\n$languageKey".toByteArray(Charsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }
+    val cacheFile = File(cacheDir, "$key.$ext")
+    // A cached file is reused only while it is non-empty, at most 10 MiB and not older than the cutoff.
+    val cacheHit = if (cacheFile.isFile && cacheFile.length() > 0L && cacheFile.length() <= 10_485_760L &&
+        (source.nowMillis() - cacheFile.lastModified()).let { age -> age >= 0L && age <= source.cutoffMillis }
+    ) {
+        // The whole file is read to reject blank content; any read error counts as a miss.
+        runCatching { String(FileInputStream(cacheFile).readBytes(), Charsets.UTF_8).isNotBlank() }.getOrDefault(false)
+    } else {
+        false
+    }
+    if (cacheHit) {
+        return Result.success(cacheFile.absolutePath)
+    }
+    // Bytes go to a ".part" file and are moved into place atomically, so a reader never sees a
+    // half-written cache file.
+    val temp = File(cacheDir, "${cacheFile.name}.part")
+    return try {
+        val bytes = SubtitleSourceLoader.loadSource(source, ref)
+        // This is the same 10 MiB limit as the cache check, so a freshly written file is never
+        // rejected as too large.
+        if (bytes.size > 10_485_760) {
+            throw IOException("字幕文件过大")
+        }
+        if (String(bytes, Charsets.UTF_8).isBlank()) throw IOException("字幕文件为空")
+        FileOutputStream(temp).use { output ->
+            output.write(bytes)
+            // Syncing before the move keeps the bytes on disk before the rename.
+            output.fd.sync()
+        }
+        Files.move(
+            temp.toPath(),
+            cacheFile.toPath(),
+            StandardCopyOption.ATOMIC_MOVE,
+            StandardCopyOption.REPLACE_EXISTING,
+        )
+        // The timestamp is reset from the source's own clock, the same clock the age check uses.
+        cacheFile.setLastModified(source.nowMillis())
+        Result.success(cacheFile.absolutePath)
+    } catch (e: CancellationException) {
+        temp.delete()
+        throw e
+    } catch (e: Exception) {
+        temp.delete()
+        Result.failure(e)
+    }
+}
+
+private suspend fun gestureTask(
+    pointerScope: GestureInputScope,
+    onGesture: (Any?, Any?, Any?) -> Unit,
+    onGestureEnd: (Any?) -> Unit,
+    gestureState: GestureState,
+) {
+    coroutineScope {
+        val scope = this
+        forEachGesture(pointerScope) { trackGesture(scope, onGesture, onGestureEnd, gestureState) }
+    }
+}
+
+// Dispatches drag deltas and feeds every received event into the velocity tracker until the drag finishes.
+private suspend fun DragScope.dragEventsTask(controller: DragController, axis: DragAxis, initialEvent: DragEvent) {
+    var event = initialEvent
+    var delta = axis.toFloat(axis.fromOffset(event.position))
+    controller.axis.dispatch(controller.axis.fromOffset(dragBy(1, controller.axis.toOffset(controller.axis.fromFloat(delta)))))
+    while (!event.isFinished) {
+        event = coroutineScope { controller.events.receive() }
+        val tracker = controller.velocityTracker
+        // The position packs the x float bits in the high 32 bits and y in the low 32.
+        tracker.xTracker.addDataPoint(event.uptimeMillis, Float.fromBits((event.position shr 32).toInt()))
+        tracker.yTracker.addDataPoint(event.uptimeMillis, Float.fromBits((event.position and 0xffffffffL).toInt()))
+        // An already-queued event is merged in, so one dispatch covers both while the velocity
+        // tracker still sees each point.
+        val pending = DragController.pollEvent(controller.events)
+        if (pending != null) {
+            val pendingTracker = controller.velocityTracker
+            pendingTracker.xTracker.addDataPoint(pending.uptimeMillis, Float.fromBits((pending.position shr 32).toInt()))
+            pendingTracker.yTracker.addDataPoint(pending.uptimeMillis, Float.fromBits((pending.position and 0xffffffffL).toInt()))
+            event = event.merge(pending)
+        }
+        delta = axis.toFloat(axis.fromOffset(event.position))
+        controller.axis.dispatch(controller.axis.fromOffset(dragBy(1, controller.axis.toOffset(controller.axis.fromFloat(delta)))))
+    }
+}
+
+private suspend fun authCallbackTask(code: String, activity: TraktAuthCallbackActivity) {
+    val exchanged = runCatching { activity.authManager.exchangeCode(code) }
+    if (exchanged.isSuccess) {
+        // A failed profile refresh is ignored and still reports login success.
+        runCatching { activity.repository.refreshProfile() }
+        Toast.makeText(activity, "Trakt 已登录", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(activity, "Trakt token 获取失败", Toast.LENGTH_SHORT).show()
+    }
+    // Main is always reopened, whatever the outcome, reusing an existing instance.
+    activity.startActivity(
+        Intent().setComponent(ComponentName(activity.packageName, "com.lantatro.streama.MainActivity"))
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
+    )
+    activity.finish()
+}

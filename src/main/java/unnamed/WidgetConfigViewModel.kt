@@ -1,0 +1,47 @@
+package unnamed
+
+import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
+import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for widget configuration
+ */
+class WidgetConfigViewModel(
+    val repository: HomeWidgetPageRepository,
+    val appSettings: HomeContentRepository,
+    val updater: CombinedStateFlow,
+) : ViewModelBase() {
+    val dispatcher = Dispatchers.Default
+
+    val _state = MutableStateFlow(WidgetConfigState())
+    val state: StateFlow<WidgetConfigState> = _state.asStateFlow()
+
+    var widgetId: String = ""
+    var refreshJob: Job? = null
+
+    /**
+     * Update configuration
+     */
+    fun updateConfig(updatedConfig: (WidgetPageConfig) -> WidgetPageConfig) {
+        // With no widget id bound, updates are dropped.
+        val widgetId = widgetId.takeIf { !it.isBlank() } ?: return
+        val currentConfig = _state.value.config
+        val newConfig = updatedConfig(currentConfig)
+        // An unchanged config skips both the state write and the save.
+        if (newConfig == currentConfig) return
+        _state.update { it.copy(config = newConfig) }
+        // The old config goes along with the new one, and the UI already shows the new one before
+        // saving.
+        ViewModelScopes.get(this).launch(
+            block = WidgetConfigSaveLambda(this, widgetId, newConfig, currentConfig, null, 14)
+        )
+    }
+}

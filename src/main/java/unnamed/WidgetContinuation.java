@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
+
+public final class WidgetContinuation extends Continuation2 {
+    public Object result2;
+
+    public int labelState;
+
+    public String tag;
+
+    public final HomeSourceUsageRepository widget;
+
+    public WidgetContinuation(HomeSourceUsageRepository homeSourceUsageRepository, Continuation2 continuation2) {
+        super(continuation2);
+        this.widget = homeSourceUsageRepository;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object object) {
+        this.result2 = object;
+        // Setting the sign bit marks this continuation as resumed, so loadUsage reuses it instead
+        // of creating a new one.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.widget.loadUsage(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
+import java.util.List;
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Resume frame for loadEntries; items and mutex hold locals across suspension.
+ */
+public final class WidgetContinuation2 extends gs0 {
+    public Object result;
+    public int label;
+    public List items;
+    public Mutex mutex;
+
+    public final HomeSourceUsageRepository widgetProvider;
+
+    public WidgetContinuation2(HomeSourceUsageRepository repository, gs0 completion) {
+        super(completion);
+        this.widgetProvider = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, not a fresh call, so loadEntries continues from
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.widgetProvider.loadEntries(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
+
+import java.util.Iterator;
+
+/**
+ * Saved state of collectUsage across suspensions. iterator and holder keep the loop position, and
+ * label marks where to resume.
+ */
+public final class WidgetLoadContinuation3 extends Continuation2 {
+    public DragHolder holder;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final HomeSourceUsageRepository repository;
+
+    public WidgetLoadContinuation3(HomeSourceUsageRepository repository, Continuation2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.collectUsage(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lantatro.streama.core.widget.model.WidgetModule;
+
+import java.util.Map;
+
+public final class WidgetLoadContinuation5 extends Continuation2 {
+    public int label;
+
+    public WidgetModule module;
+    public Object result;
+
+    public Map moduleMap;
+    public final SearchService owner;
+
+    public WidgetLoadContinuation5(SearchService widgetService, Continuation2 continuation) {
+        super(continuation);
+        this.owner = widgetService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit of label, then re-enters requestModule
+        // with null arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SearchService.requestModule(this.owner, null, null, null, this);
+    }
+}

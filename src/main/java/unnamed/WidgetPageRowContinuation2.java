@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+
+public final class WidgetPageRowContinuation2 extends Continuation2 {
+    public WidgetPageRowConfig pageState;
+    public LibrarySourceKey sourceKey;
+    public Object result;
+    public int stateFlags;
+    public final HomeSectionLoader owner;
+
+    public WidgetPageRowContinuation2(HomeSectionLoader loader, Continuation2 continuation) {
+        this.owner = loader;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.loadRow(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.WidgetPageRowStyle$Companion;
+
+@ExposedMarker
+public enum WidgetPageRowStyle {
+    /**
+     * Poster and Wide share "horizontal" and differ only in wide, so value alone cannot tell them
+     * apart.
+     */
+    Poster("horizontal", false),
+    Wide("horizontal", true),
+    Compact("side_info", false),
+    Ranking("playlist", false);
+
+    public static final WidgetPageRowStyle$Companion Companion = new WidgetPageRowStyle$Companion();
+    public final boolean wide;
+    public final String value;
+    public static final LazySerializer lazyParser = ListFactory.lazy(yv3.PUBLICATION, new LazyInitializers(16));
+
+    WidgetPageRowStyle(String str, boolean z) {
+        this.value = str;
+        this.wide = z;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
+
+public final class WidgetRefreshContinuation extends Continuation2 {
+    public String L$0;
+    public Mutex L$1;
+    public Object result;
+    public int label;
+    public final HomeWidgetPageRepository repository;
+
+    public WidgetRefreshContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation2 completion) {
+        super(completion);
+        this.repository = homeWidgetPageRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set on each resume, leaving its lower bits untouched. refresh is
+        // then re-entered with null and this continuation.
+        this.label |= 0x80000000;
+        return this.repository.refresh(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+
+public final class WidgetRowContinuation extends Continuation2 {
+	public Object result;
+	public int resumeState;
+	public final TraktHomeSections owner;
+	public WidgetPageRowConfig config;
+
+	public WidgetRowContinuation(TraktHomeSections owner, Continuation2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		resumeState |= Integer.MIN_VALUE;
+		return owner.buildCalendarSection(null, this);
+	}
+}

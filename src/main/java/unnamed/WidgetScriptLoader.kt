@@ -1,0 +1,107 @@
+package unnamed
+
+import android.content.Context
+import com.lantatro.streama.core.widget.model.WidgetMetadata
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WidgetScriptLoader(@JvmField val context: Context) {
+
+    companion object
+
+    /**
+     * Connect timeout is 15 s and read timeout is 30 s. Failed connections are retried.
+     */
+    @JvmField
+    val client = HttpClient3(
+        HttpClientBuilder().apply {
+            connectTimeout(15L, TimeUnit.SECONDS)
+            readTimeout = TimeUtils.checkDuration(30L, TimeUnit.SECONDS)
+            retryOnConnectionFailure = true
+        }
+    )
+
+    /** 拉取脚本内容及其名称。 */
+    suspend fun fetchWidget(widgetId: String): WidgetResult {
+        // Downloads on the IO dispatcher. The name may be null, leaving resolveScriptName to work
+        // from widgetId.
+        val (content, name) = withContext(
+            Dispatchers.IO,
+            ScriptDownload(widgetId, this, null) as suspend CoroutineScope.() -> Pair<String, String?>
+        )
+        validateScript(content)
+        val displayName = resolveScriptName(widgetId, name)
+        return buildResult(content, displayName)
+    }
+
+    /** 按完整 URL 拉取。 */
+    suspend fun fetchFromUrl(url: String): WidgetResult {
+        if (!url.startsWith("http://") && !url.startsWith("https://"))
+            MultiFunctionAdapter.throwIllegalArgument("URL 必须以 http:// 或 https:// 开头")
+        val content = withContext(
+            Dispatchers.IO,
+            ScriptDownload(this, url, null) as suspend CoroutineScope.() -> String
+        )
+        validateScript(content)
+        val displayName = resolveScriptName(url, null)
+        return buildResult(content, displayName)
+    }
+
+    /**
+     * Blank content is rejected. The size limit counts UTF-16 chars (2 * 1024 * 1024 = 2,097,152),
+     * not bytes. Entry names are only searched when Validation rejects the script, and any
+     * substring match passes, even inside a comment.
+     */
+    fun validateScript(content: String) {
+        if (content.isBlank()) MultiFunctionAdapter.throwIllegalState("脚本内容为空")
+        if (content.length > 2 * 1024 * 1024) MultiFunctionAdapter.throwIllegalState("脚本过大 (>2048KB)")
+        if (!Validation.shared.accepts(content)) {
+            val hasEntry = listOf(
+                "loadDiscover", "loadSearch", "loadDetail",
+                "loadVideo", "loadSubtitles", "loadComments",
+                "app.loadDetail", "app.loadVideo",
+                "Widget.",
+            ).any { content.contains(it) }
+            if (!hasEntry) MultiFunctionAdapter.throwIllegalState(
+                "未找到 Forward widget 入口 (loadDiscover/loadDetail/loadVideo 或 Widget.* API)"
+            )
+        }
+    }
+
+    suspend fun extractMetadata(content: String): MetadataResult? {
+        // Any failure, including engine errors, yields null, so buildResult continues without
+        // metadata.
+        return try {
+            // use closes the engine even on the early return@use.
+            JsWidgetEngine("meta-extract", content).use { engine ->
+                engine.initialize()
+                val script = engine.loadScript()
+                val meta = script?.let { WidgetConfigParser.parseMetadata(it, execute = false) }
+                val isMediaWidget = MediaUtilsKt.isMediaWidget(content, meta)
+                // Non-media widgets are parsed without execution and report no errors.
+                if (!isMediaWidget) {
+                    return@use meta?.let { MetadataResult(it, emptyList()) }
+                }
+                val executedMeta = script?.let { WidgetConfigParser.parseMetadata(it, execute = true) }
+                    ?: WidgetMetadata("", "", "", "", "", "", null, null, 60, emptyList(), emptyList(), null)
+                val functionNames = executedMeta.modules.map { it.functionName }
+                // Declared module functions are checked against the names the loaded engine can
+                // call.
+                val existingFunctions = engine.discoverCallableNames(functionNames)
+                val errors = MediaUtilsKt.validateMetadata(content, executedMeta, existingFunctions)
+                MetadataResult(executedMeta, errors)
+            }
+        } catch (_: Throwable) { null }
+    }
+
+    suspend fun buildResult(content: String, displayName: String): WidgetResult {
+        val metaResult = extractMetadata(content)
+        if (metaResult != null) {
+            // The first metadata error aborts the load as "field: message".
+            metaResult.errors?.firstOrNull()?.let { throw IllegalStateException("${it.field}: ${it.message}") }
+        }
+        return WidgetResult(content, displayName, metaResult?.widgetMetadata, metaResult?.errors ?: emptyList())
+    }
+}
