@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,33 +73,33 @@ public final class AccountPanelContent implements xj2 {
     public final Object invoke(Object obj, Object obj2) {
         LibraryServerCardModel model = this.model;
         String endpointLabel = model.endpointLabel;
-        vn0 composerScope = (vn0) obj;
+        Composer composerScope = (Composer) obj;
         int changed = (Integer) obj2;
         // shouldRun is false only when the low two bits of changed are exactly 2. forceBit keeps
         // bit 0 alone. When W returns false, nothing is emitted and only composer.Z runs.
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        yk2 composer = (yk2) composerScope;
-        if (composer.W(forceBit, shouldRun)) {
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldRun, forceBit)) {
             gk4 columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             hq columnArrangement = new hq(18.0F, true, new h(8));
             w00 start = dn2.s;
             mj0 columnPolicy = kj0.a(columnArrangement, start, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 localMap = composer.getCurrentCompositionLocalMap();
             gk4 columnMaterialized = cq5.x(composer, columnModifier);
             nn0.c.getClass();
             // Every container below repeats this sequence. It starts with j0, then either
             // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
             // map, key hash and modifier in this order. A new container should keep the same
             // shape.
-            composer.j0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, columnPolicy);
@@ -115,14 +116,14 @@ public final class AccountPanelContent implements xj2 {
             dk4 base = dk4.e;
             gk4 headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             bc4 boxPolicy = d30.d(dn2.g, false);
-            int headerKeyHash = Long.hashCode(composer.T);
-            ab5 headerLocalMap = composer.m();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 headerLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 headerMaterialized = cq5.x(composer, headerModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, boxPolicy);
             ma5.o(composer, setLocalMap, headerLocalMap);
@@ -130,14 +131,14 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setModifier, headerMaterialized);
             gk4 titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             mj0 titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.T);
-            ab5 titleLocalMap = composer.m();
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 titleLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 titleMaterialized = cq5.x(composer, titleModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, titlePolicy);
             ma5.o(composer, setLocalMap, titleLocalMap);
@@ -158,24 +159,24 @@ public final class AccountPanelContent implements xj2 {
                     null, 0L, 2, false, 2, 0, null, body2, composer, 0, 24960, 110586);
             // Closes the title column. The r(true) after the dot closes the header box, so the dot
             // is laid out inside the box but outside the column.
-            composer.r(true);
+            composer.endNode();
             y00 topEnd = dn2.i;
             gk4 dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
             t23 dotShape = z15.g;
             d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
-            composer.r(true);
+            composer.endNode();
 
             // Horizontally scrollable row of account actions
             gk4 actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             ua6 actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
-            int actionsKeyHash = Long.hashCode(composer.T);
-            ab5 actionsLocalMap = composer.m();
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 actionsLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 actionsMaterialized = cq5.x(composer, actionsModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, actionsPolicy);
             ma5.o(composer, setLocalMap, actionsLocalMap);
@@ -204,12 +205,12 @@ public final class AccountPanelContent implements xj2 {
             // A new ActionSwitch is built and stored through p0 only when g reports true for
             // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier
             // instance is passed again.
-            boolean hiddenChanged = composer.g(hiddenGroupState);
-            Object toggleAction = composer.R();
+            boolean hiddenChanged = composer.changed(hiddenGroupState);
+            Object toggleAction = composer.rememberedValue();
             f29 empty = tn0.a;
             if (hiddenChanged || toggleAction == empty) {
                 toggleAction = new ActionSwitch(hiddenGroupState, 13);
-                composer.p0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (hj2) toggleAction, colors.getOnSurface_0d7_KjU(),
                     colors.getSurfaceContainerHighest_0d7_KjU(), composer, 48);
@@ -220,38 +221,38 @@ public final class AccountPanelContent implements xj2 {
                     48);
             // Closes the action row opened above, so the message and line header sit directly in
             // the outer column.
-            composer.r(true);
+            composer.endNode();
 
             b27 message = this.messageState;
             // The message line is emitted only while messageState holds a non-null string.
             if ((String) message.getValue() != null) {
                 // Each branch opens its own keyed group and closes it, even the branch that emits
                 // nothing, so both paths leave the same nesting.
-                composer.f0(-1019090183);
+                composer.startReplaceGroup(-1019090183);
                 String messageText = (String) message.getValue();
                 messageText.getClass();
                 qo7 footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
                 long messageColor = kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F);
                 TextKt.Text_Nvy7gAk(messageText, s98.s0(base, 16.0F, 0.0F, 2), messageColor, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131064);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1018802410);
-                composer.r(false);
+                composer.startReplaceGroup(-1018802410);
+                composer.endReplaceGroup();
             }
 
             // Line selection header with its buttons
             gk4 lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             x00 centerVertically = dn2.q;
             ua6 lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
-            int lineHeaderKeyHash = Long.hashCode(composer.T);
-            ab5 lineHeaderLocalMap = composer.m();
+            int lineHeaderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 lineHeaderLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, lineHeaderPolicy);
             ma5.o(composer, setLocalMap, lineHeaderLocalMap);
@@ -261,14 +262,14 @@ public final class AccountPanelContent implements xj2 {
             TextKt.Text_Nvy7gAk("\u7ebf\u8def\u9009\u62e9", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 6, 0, 131066);
             ua6 buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
-            int buttonsKeyHash = Long.hashCode(composer.T);
-            ab5 buttonsLocalMap = composer.m();
+            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 buttonsMaterialized = cq5.x(composer, base);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, buttonsPolicy);
             ma5.o(composer, setLocalMap, buttonsLocalMap);
@@ -284,17 +285,17 @@ public final class AccountPanelContent implements xj2 {
             // The confirm button appears only for a connected account that needs no relogin and
             // whose flag is set. The select button below is always shown.
             if (connected && !needsRelogin && flag) {
-                composer.f0(-1269201483);
+                composer.startReplaceGroup(-1269201483);
                 qq4 selectedLineState = this.selectedLineState;
                 // The confirm action is rebuilt when any of selectedLineState, scope, messageState
                 // or onConfirm reports a change. Otherwise the stored instance is reused.
-                boolean confirmChanged = composer.g(selectedLineState) | composer.i(scope) | composer.g(message);
+                boolean confirmChanged = composer.changed(selectedLineState) | composer.changedInstance(scope) | composer.changed(message);
                 jj2 onConfirm = this.onConfirm;
-                boolean confirmInvalid = confirmChanged | composer.i(onConfirm);
-                Object confirmAction = composer.R();
+                boolean confirmInvalid = confirmChanged | composer.changedInstance(onConfirm);
+                Object confirmAction = composer.rememberedValue();
                 if (confirmInvalid || confirmAction == empty) {
                     confirmAction = new DispatchingLambda2(scope, selectedLineState, onConfirm, message, 9);
-                    composer.p0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 // Both buttons use the same secondary colors and 12 of horizontal padding, so they
                 // stay visually paired in the header row.
@@ -302,50 +303,50 @@ public final class AccountPanelContent implements xj2 {
                         ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                         new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(2072435636, new ComposeItemRenderer(colors, 10), composer),
                         composer, 0, 6, 830);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1267907977);
-                composer.r(false);
+                composer.startReplaceGroup(-1267907977);
+                composer.endReplaceGroup();
             }
             qq4 lineState = this.lineState;
             // The select action depends on lineState, scope, actionState and onSelect. It is
             // rebuilt when any of them reports a change or the slot holds tn0.a.
-            boolean selectChanged = composer.g(lineState) | composer.i(scope);
+            boolean selectChanged = composer.changed(lineState) | composer.changedInstance(scope);
             qq4 actionState = this.actionState;
-            boolean selectStateChanged = selectChanged | composer.g(actionState);
+            boolean selectStateChanged = selectChanged | composer.changed(actionState);
             xj2 onSelect = this.onSelect;
-            boolean selectInvalid = selectStateChanged | composer.i(onSelect);
-            Object selectAction = composer.R();
+            boolean selectInvalid = selectStateChanged | composer.changedInstance(onSelect);
+            Object selectAction = composer.rememberedValue();
             if (selectInvalid || selectAction == empty) {
                 selectAction = new DispatchingLambda2(scope, lineState, onSelect, actionState, 10);
-                composer.p0(selectAction);
+                composer.updateRememberedValue(selectAction);
             }
             ButtonKt.Button_eZJyerg((hj2) selectAction, null, false, 0.0F, 0.0F, 0.0F,
                     ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                     new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(-852634087, new StreamaRouteContent(lineState, 6), composer), composer, 0, 6, 830);
             // The first r(true) closes the buttons row and the second closes the line header row.
             // Both must run before the list column starts.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
 
             // Without configured lines a single non-clickable entry for the current endpoint is shown
             List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.lineKey, endpointLabel, model.lineDetail, true)) : lines);
             gk4 listModifier = s98.s0(base, 16.0F, 0.0F, 2);
             mj0 listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.T);
-            ab5 listLocalMap = composer.m();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ab5 listLocalMap = composer.getCurrentCompositionLocalMap();
             gk4 listMaterialized = cq5.x(composer, listModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ma5.o(composer, setMeasurePolicy, listPolicy);
             ma5.o(composer, setLocalMap, listLocalMap);
             ln0.s(listKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, listMaterialized);
-            composer.f0(-1799293704);
+            composer.startReplaceGroup(-1799293704);
             // The cast assumes that model.lines holds only ServerRowModel entries. Any other
             // element throws ClassCastException here.
             for (ServerRowModel row : (List<ServerRowModel>) rows) {
@@ -366,22 +367,22 @@ public final class AccountPanelContent implements xj2 {
                 // Both branches open and close a keyed group, so the slot layout matches whether
                 // or not the row is clickable.
                 if (disabled) {
-                    composer.f0(-760399995);
-                    composer.r(false);
+                    composer.startReplaceGroup(-760399995);
+                    composer.endReplaceGroup();
                     onClick = null;
                 } else {
-                    composer.f0(-760389299);
+                    composer.startReplaceGroup(-760389299);
                     jj2 onItemClick = this.onItemClick;
                     // Including the row in the check gives each card a stored LineClickAction that
                     // captures its own row, not the row of an earlier composition.
-                    boolean clickChanged = composer.g(onItemClick) | composer.i(row);
-                    Object clickAction = composer.R();
+                    boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(row);
+                    Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
                         clickAction = new LineClickAction(onItemClick, row, 22);
-                        composer.p0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     onClick = (hj2) clickAction;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
                         ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
@@ -391,7 +392,7 @@ public final class AccountPanelContent implements xj2 {
             // true, true order.
             j62.q(composer, false, true, true);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return tb8.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ActionBlockContent implements SuspendFunction2 {
     public final int caseIndex;
     public final PreferenceEntry $onAction;
@@ -24,13 +26,13 @@ public final class ActionBlockContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, (UiComposer) obj, StreamMediaUtils.interleaveBits(3457));
+                ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, (Composer) obj, StreamMediaUtils.interleaveBits(3457));
                 return UnitValue.INSTANCE;
             default:
             int intValue = (Integer) obj2;
             boolean z = (intValue & 3) != 2;
             int i = intValue & 1;
-            UiComposerImpl composerImpl = (UiComposerImpl) obj;
+            Composer composerImpl = (Composer) obj;
             if (composerImpl.shouldExecute(i, z)) {
                 ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, composerImpl, 3456);
             } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * variant picks the composable: 0 filter chip, 1 toggle button, 2 settings option button, anything
  * else selectable chip. All four get the same label, selected flag and click action.

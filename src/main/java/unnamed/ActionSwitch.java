@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 import top.yukonga.miuix.kmp.layout.MorphHeaderRowKt;
@@ -10,9 +11,9 @@ import top.yukonga.miuix.kmp.layout.MorphHeaderRowKt;
  */
 public final class ActionSwitch implements ClickAction {
     public final int caseIndex;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ActionSwitch(MutableStateHolder mutableStateValue, int i) {
+    public ActionSwitch(MutableState mutableStateValue, int i) {
         this.caseIndex = i;
         this.state = mutableStateValue;
     }

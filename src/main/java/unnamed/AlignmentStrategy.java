@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Each method maps an input modifier to a result modifier.
  */
 public interface AlignmentStrategy {
-	UiModifier align(UiModifier grandGranPadre, LayoutAlignment secondMain);
-	UiModifier matchParentSize(UiModifier grandPadre);
+	Modifier align(Modifier grandGranPadre, LayoutAlignment secondMain);
+	Modifier matchParentSize(Modifier grandPadre);
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 public final class AnimatedContentLambda implements SuspendFunction2 {
     public final int id;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final SuspendFunction2 firstSlot;
     public final SuspendFunction2 secondSlot;
     public final TextFieldInteraction interaction;
@@ -13,7 +16,7 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
      * Argument order differs from the other constructor: here firstSlot comes before content. This
      * constructor always sets id 0.
      */
-    public AnimatedContentLambda(SuspendFunction2 firstSlot, ComposableLambdaImpl content, SuspendFunction2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue) {
+    public AnimatedContentLambda(Function2 firstSlot, ComposableLambda content, Function2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue) {
         this.id = 0;
         this.firstSlot = firstSlot;
         this.content = content;
@@ -24,7 +27,7 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
     }
 
     // The trailing int only selects this variant, which re-invokes with updated flags.
-    public AnimatedContentLambda(ComposableLambdaImpl content, SuspendFunction2 firstSlot, SuspendFunction2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue, int variant) {
+    public AnimatedContentLambda(ComposableLambda content, Function2 firstSlot, Function2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue, int variant) {
         this.id = 1;
         this.content = content;
         this.firstSlot = firstSlot;
@@ -46,16 +49,16 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
                 // false, while 0, 1 and 3 give true.
                 boolean flags2 = (flags1 & 3) != 2;
                 int flags3 = flags1 & 1;
-                ComposerImpl composer2 = (ComposerImpl)composer;
+                Composer composer2 = (Composer)composer;
                 boolean flags4 = composer2.shouldExecute(flags3, flags2);
                 if (flags4) {
                     // The start and end calls must stay balanced and nested in this order, or the
                     // composer's group structure no longer matches.
-                    composer2.startGroup(-168956728);
-                    composer2.startGroup(-942207887);
+                    composer2.startReplaceGroup(-168956728);
+                    composer2.startReplaceGroup(-942207887);
                     AnimatedContentKt.AnimatedContent(this.content, this.firstSlot, this.secondSlot, this.interaction, this.firstValue, this.secondValue, composer2, 0);
-                    composer2.endGroup(false);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

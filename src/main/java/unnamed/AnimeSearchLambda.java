@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -38,16 +44,16 @@ public final class AnimeSearchLambda implements Function3 {
                 // The change state is computed only when bits 6 hold none yet. Bit 8 picks
                 // instance comparison over equality.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((iIntValue & 8) == 0 ? ((ComposerImpl) composer).changed(navKey) : ((ComposerImpl) composer).changedInstance(navKey)) ? 4 : i;
+                    iIntValue |= ((iIntValue & 8) == 0 ? ((Composer) composer).changed(navKey) : ((Composer) composer).changedInstance(navKey)) ? 4 : i;
                 }
                 // This is false only when the masked bits equal 18, the one case where
                 // shouldExecute may skip. Bit 1 forces execution.
                 boolean z3 = (iIntValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z3)) {
                     // The group key must stay constant across recompositions. The two cases differ
                     // only in the last NavEntryLambda argument.
-                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambdaImpl) this.secondary, navKey, 0), composerImpl), composerImpl, 48);
+                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambda) this.secondary, navKey, 0), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -59,13 +65,13 @@ public final class AnimeSearchLambda implements Function3 {
                 int iIntValue2 = ((Number) obj3).intValue();
                 navKey2.getClass();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((iIntValue2 & 8) == 0 ? ((ComposerImpl) composer2).changed(navKey2) : ((ComposerImpl) composer2).changedInstance(navKey2)) ? 4 : i;
+                    iIntValue2 |= ((iIntValue2 & 8) == 0 ? ((Composer) composer2).changed(navKey2) : ((Composer) composer2).changedInstance(navKey2)) ? 4 : i;
                 }
                 boolean z4 = (iIntValue2 & 19) != 18;
                 int i4 = iIntValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(i4, z4)) {
-                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambdaImpl) this.secondary, navKey2, 1), composerImpl2), composerImpl2, 48);
+                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambda) this.secondary, navKey2, 1), composerImpl2), composerImpl2, 48);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -79,22 +85,22 @@ public final class AnimeSearchLambda implements Function3 {
                 // No change check is made for itemScope, so skipping depends only on the incoming
                 // bits.
                 boolean z2 = (iIntValue3 & 17) != 16;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(iIntValue3 & 1, z2)) {
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 12.0f);
                     VerticalAlignment vertical = AppUtils.verticalAlignment;
                     SearchAnimeItem item = (SearchAnimeItem) this.primary;
                     String subtitle = (String) this.secondary;
-                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Alignment.horizontalStart, vertical, composerImpl3, 48);
-                    int hashCodeLongToInt = Long.hashCode(composerImpl3.compoundKeyHash);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Alignment.horizontalStart, vertical, composerImpl3, 48);
+                    int hashCodeLongToInt = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap composition = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierX = ComposeHelpers.materialize(composerImpl3, modifierPadded);
                     ComposerHelpers.companion.getClass();
                     // When inserting, a new layout node is created, otherwise the existing one is
                     // reused. Each start here is closed by one of the end(true) calls below.
                     composerImpl3.startReusableNode();
-                    boolean inserting = composerImpl3.inserting;
+                    boolean inserting = composerImpl3.getInserting();
                     NodeConstructor constructor = ComposeLocals.nodeConstructor;
                     if (inserting) {
                         composerImpl3.createNode(constructor);
@@ -115,12 +121,12 @@ public final class AnimeSearchLambda implements Function3 {
                     // The inner column gets weight 1 with fill, so it takes the row's remaining
                     // width.
                     WeightModifier modifier = StringBuilderUtil.applyModifier(composerImpl3, modifierX, sm4, 1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Alignment.verticalTop, AppUtils.horizontalAlignment, composerImpl3, 0);
-                    int hashCodeLongToInt2 = Long.hashCode(composerImpl3.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Alignment.verticalTop, AppUtils.horizontalAlignment, composerImpl3, 0);
+                    int hashCodeLongToInt2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap composition2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierX2 = ComposeHelpers.materialize(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
@@ -144,14 +150,14 @@ public final class AnimeSearchLambda implements Function3 {
                         FontWeight subtitleWeight = FontWeight.subtitleWeight;
                         // Subtitle color is the default color at 58% alpha.
                         TextKt.Text_Nvy7gAk(subtitle, null, Colors.withAlpha(Colors.defaultColor, 0.58f), null, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, body1, composerImpl3, 1573248, 24960, 110522);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(229791315);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     }
                     // Closes the column node, then the row node, in reverse of their start order.
-                    composerImpl3.end(true);
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

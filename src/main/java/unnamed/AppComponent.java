@@ -2,21 +2,33 @@ package unnamed;
 
 import com.lantatro.streama.core.database.StreamaDatabase;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
 /**
- * Single root object implementing all nine listed interfaces, so one instance can be handed to
+ * Single root object implementing all listed interfaces, so one instance can be handed to
  * code that asks for any of them. It owns one provider per binding id, and all of them are built
  * once in the constructor.
  */
-public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6, fl2 {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ActivityEntryPoint {
     /**
      * Points at this same instance. It is set by field initialization before the constructor body
      * runs, so it is already non-null when the providers below receive this.
      */
     public final AppComponent component = this;
     /**
+     * The same instance under the name the view model factory reads.
+     */
+    public final AppComponent self = this;
+    /**
      * The only constructor input. The static accessor below reads it.
      */
-    public final ag applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
+    /**
+     * The same module under the name the binding provider reads.
+     */
+    public final ApplicationContextModule appContextModule;
     // Each provider field is named after the SwitchingProvider id it is built from.
     public final ay5 databaseProvider;
     public final ay5 provider1;
@@ -162,14 +174,170 @@ public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6
     public final ay5 provider141;
     public final ay5 provider142;
 
+    // The providers again, under the names the graph's readers use (BindingProvider, ServiceProvider,
+    // AppComponent2, StreamaApplication and the entry points). Each is the very provider of the id
+    // field it is set from, so a binding reached under any of its names is the same instance.
+    public final ay5 downloadWorkerProvider;
+    public final ay5 taskStore;
+    public final ay5 taskStoreProvider;
+    public final ay5 databaseLazy;
+    public final ay5 fileDeleter;
+    public final ay5 fileDeleterProvider;
+    public final ay5 retryPolicy;
+    public final ay5 imageCacheWorkerProvider;
+    public final ay5 preferenceStore;
+    public final ay5 clock;
+    public final ay5 imageLoaderProvider;
+    public final ay5 deviceIdentity;
+    public final ay5 keepAliveWorkerProvider;
+    public final ay5 serverRepository;
+    public final ay5 serverRepositoryLazy;
+    public final ay5 serverRepositoryProvider;
+    public final ay5 authRepository2;
+    public final ay5 authRepositoryLazy;
+    public final ay5 authRepositoryProvider;
+    public final ay5 authRepository;
+    public final ay5 embyLibraryRepository;
+    public final ay5 embyLibraryRepositoryProvider;
+    public final ay5 hookRunner;
+    public final ay5 hookRunnerProvider;
+    public final ay5 credentialStore;
+    public final ay5 credentialStore2;
+    public final ay5 apiClientFactory;
+    public final ay5 embyApiClient;
+    public final ay5 diskCache;
+    public final ay5 diskCacheProvider;
+    public final ay5 pageCacheLoader;
+    public final ay5 pageCache;
+    public final ay5 imageCacheManager;
+    public final ay5 statusHolderProvider;
+    public final ay5 preferencesRepository;
+    public final ay5 preferencesRepositoryProvider;
+    public final ay5 settingsStoreProvider;
+    public final ay5 imageCacheInterceptorProvider;
+    public final ay5 imageCacheAccessTracker;
+    public final ay5 cacheIndexStoreProvider;
+    public final ay5 flowSourceProvider;
+    public final ay5 addonSyncManagerProvider;
+    public final ay5 addonRepository;
+    public final ay5 addonRemoteSourceProvider;
+    public final ay5 manifestIndex;
+    public final ay5 secureStore;
+    public final ay5 usageTracker;
+    public final ay5 sourceUsageRepositoryProvider;
+    public final ay5 homeWidgetPageRepository;
+    public final ay5 homeWidgetPageRepositoryProvider;
+    public final ay5 playbackStateRepository;
+    public final ay5 widgetPageRowService;
+    public final ay5 cacheStore;
+    public final ay5 playerViewHolder;
+    public final ay5 playerSettings;
+    public final ay5 playerSettingsStoreProvider;
+    public final ay5 historyStore;
+    public final ay5 homeRepository2Provider;
+    public final ay5 homeLoader;
+    public final ay5 playbackRepository;
+    public final ay5 searchService;
+    public final ay5 homeMediaMapper;
+    public final ay5 tmdbRepository;
+    public final ay5 tmdbRepositoryProvider;
+    public final ay5 tmdbService;
+    public final ay5 memoryCache;
+    public final ay5 serverStatsRepository;
+    public final ay5<ScopedTaskRunner> scopedTaskRunnerProvider;
+    public final ay5 homeSectionMapper;
+    public final ay5 homeSectionMapperProvider;
+    public final ay5 itemRepository;
+    public final ay5 itemRepositoryProvider;
+    public final ay5 itemRepository2;
+    public final ay5 itemRepository2Provider;
+    public final ay5 continueWatchingCache;
+    public final ay5 continueWatchingCacheProvider;
+    public final ay5 traktCacheStore;
+    public final ay5 traktSyncRepository;
+    public final ay5 traktStore;
+    public final ay5 traktApi;
+    public final ay5 traktAuthManager;
+    public final ay5 traktAuthManagerProvider;
+    public final ay5 traktApi2;
+    public final ay5 progressStore;
+    public final ay5 traktMediaMapper;
+    public final ay5 traktMediaMapperProvider;
+    public final ay5 clientHolder;
+    public final ay5 cacheRepository;
+    public final ay5 networkClientHolder;
+    public final ay5 fontCacheProvider;
+    public final ay5 danmakuRepositoryProvider;
+    public final ay5 webDavRepository;
+    public final ay5 webDavLoader;
+    public final ay5 danmakuPreferenceStore;
+    public final ay5 embyAuthenticatorProvider;
+    public final ay5 simklApi;
+    public final ay5 simklOAuthClient;
+    public final ay5 simklOAuthClientProvider;
+    public final ay5 simklApi2;
+    public final ay5 introDbSubmitterProvider;
+    public final ay5 introDbClient;
+    public final ay5 introDbClientProvider;
+    public final ay5 theOtherDbClient;
+    public final ay5 connectionStateObserver;
+    public final ay5 secureStoreProvider;
+    public final ay5 chatCompletionApi;
+    public final ay5 chatCompletionApiProvider;
+    public final ay5 homeContentRepository;
+    public final ay5 homeContentRepositoryProvider;
+    public final ay5 homeLoader2;
+    public final ay5 homeSectionLoader;
+    public final ay5 traktHomeSections;
+    public final ay5 homeSectionSource;
+    public final ay5 homeSectionMapper2;
+    public final ay5 sourceGateway;
+    public final ay5 sourceHttpClient;
+    public final ay5 sourceRepository;
+    public final ay5 sourceRepository2;
+    public final ay5 stremioSourceAdapterFactory;
+    public final ay5 sourceAdapterRegistry;
+    public final ay5 stremioSourceAdapter;
+    public final ay5 protocolClient;
+    public final ay5 serviceMap;
+    public final ay5 serviceMapProvider;
+    public final ay5 torboxDebridService;
+    public final ay5 realDebridService;
+    public final ay5 sourceCallPolicy;
+    public final ay5 homeWidgetRepositoryProvider;
+    public final ay5 widgetPageCache;
+    public final ay5 searchService2;
+    public final ay5 sourceDetailLoaderProvider;
+    public final ay5 widgetSourceRepository;
+    public final ay5 widgetSourceRepositoryProvider;
+    public final ay5 downloadSchedulerProvider;
+    public final ay5 workManager;
+    public final ay5 workManagerProvider;
+    public final ay5 widgetPageLoaderProvider;
+    public final ay5 pageLoader;
+    public final ay5 appStore2;
+    public final ay5 executorHolder;
+    public final ay5 viewStateHolder;
+    public final ay5 sourceSearcherProvider;
+    public final ay5 addonSearchService;
+    public final ay5 addonSearchServiceProvider;
+    public final ay5 addonRepository2;
+    public final ay5 addonRepositoryProvider;
+    public final ay5 addonManifestResolverProvider;
+    public final ay5 assrtRepositoryProvider;
+    public final ay5 assrtApi;
+    public final ay5 httpClient;
+    public final ay5 subtitleTranslatorProvider;
+
     /**
      * Providers are assigned in the listed order, not in id order. Each SwitchingProvider or
      * Outlines.provider call receives this before the constructor has finished. No provider may be
      * resolved until the constructor returns, because fields assigned later are still null at that
      * point.
      */
-    public AppComponent(ag applicationContextModule) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
+        this.appContextModule = applicationContextModule;
         databaseProvider = Outlines.provider(this, 2);
         // Ids 1, 3, 61, 81, 83, 96, 98, 99, 102, 117 and 135 are wrapped by vo1.a, and ids 0, 7
         // and 13 by tu6.a. Every other id goes through Outlines.provider. Moving an id to another
@@ -319,12 +487,171 @@ public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6
         provider140 = Outlines.provider(this, 140);
         provider141 = Outlines.provider(this, 141);
         provider142 = Outlines.provider(this, 142);
+        // Each reader name is set from its id field once all ids are assigned.
+        downloadWorkerProvider = provider0;
+        taskStore = provider1;
+        taskStoreProvider = provider1;
+        databaseLazy = databaseProvider;
+        fileDeleter = provider4;
+        fileDeleterProvider = provider4;
+        retryPolicy = provider6;
+        imageCacheWorkerProvider = provider7;
+        preferenceStore = provider9;
+        clock = provider10;
+        imageLoaderProvider = provider11;
+        deviceIdentity = provider12;
+        keepAliveWorkerProvider = provider13;
+        serverRepository = provider14;
+        serverRepositoryLazy = provider14;
+        serverRepositoryProvider = provider14;
+        authRepository2 = provider15;
+        authRepositoryLazy = provider15;
+        authRepositoryProvider = provider15;
+        authRepository = provider16;
+        embyLibraryRepository = provider17;
+        embyLibraryRepositoryProvider = provider17;
+        hookRunner = provider18;
+        hookRunnerProvider = provider18;
+        credentialStore = provider19;
+        credentialStore2 = provider19;
+        apiClientFactory = provider20;
+        embyApiClient = provider21;
+        diskCache = provider22;
+        diskCacheProvider = provider22;
+        pageCacheLoader = provider23;
+        pageCache = provider24;
+        imageCacheManager = provider25;
+        statusHolderProvider = provider26;
+        preferencesRepository = provider27;
+        preferencesRepositoryProvider = provider27;
+        settingsStoreProvider = provider27;
+        imageCacheInterceptorProvider = provider28;
+        imageCacheAccessTracker = provider29;
+        cacheIndexStoreProvider = provider29;
+        flowSourceProvider = provider29;
+        addonSyncManagerProvider = provider30;
+        addonRepository = provider31;
+        addonRemoteSourceProvider = provider31;
+        manifestIndex = provider32;
+        secureStore = provider33;
+        usageTracker = provider34;
+        sourceUsageRepositoryProvider = provider34;
+        homeWidgetPageRepository = provider35;
+        homeWidgetPageRepositoryProvider = provider35;
+        playbackStateRepository = provider36;
+        widgetPageRowService = provider37;
+        cacheStore = provider38;
+        playerViewHolder = provider39;
+        playerSettings = provider40;
+        playerSettingsStoreProvider = provider40;
+        historyStore = provider42;
+        homeRepository2Provider = provider44;
+        homeLoader = provider45;
+        playbackRepository = provider46;
+        searchService = provider47;
+        homeMediaMapper = provider48;
+        tmdbRepository = provider49;
+        tmdbRepositoryProvider = provider49;
+        tmdbService = provider50;
+        memoryCache = provider51;
+        serverStatsRepository = provider52;
+        scopedTaskRunnerProvider = provider54;
+        homeSectionMapper = provider55;
+        homeSectionMapperProvider = provider55;
+        itemRepository = provider56;
+        itemRepositoryProvider = provider56;
+        itemRepository2 = provider57;
+        itemRepository2Provider = provider57;
+        continueWatchingCache = provider58;
+        continueWatchingCacheProvider = provider58;
+        traktCacheStore = provider59;
+        traktSyncRepository = provider60;
+        traktStore = provider61;
+        traktApi = provider62;
+        traktAuthManager = provider63;
+        traktAuthManagerProvider = provider63;
+        traktApi2 = provider64;
+        progressStore = provider65;
+        traktMediaMapper = provider66;
+        traktMediaMapperProvider = provider66;
+        clientHolder = provider67;
+        cacheRepository = provider68;
+        networkClientHolder = provider69;
+        fontCacheProvider = provider71;
+        danmakuRepositoryProvider = provider72;
+        webDavRepository = provider73;
+        webDavLoader = provider74;
+        danmakuPreferenceStore = provider75;
+        embyAuthenticatorProvider = provider76;
+        simklApi = provider78;
+        simklOAuthClient = provider79;
+        simklOAuthClientProvider = provider79;
+        simklApi2 = provider80;
+        introDbSubmitterProvider = provider81;
+        introDbClient = provider82;
+        introDbClientProvider = provider82;
+        theOtherDbClient = provider84;
+        connectionStateObserver = provider86;
+        secureStoreProvider = provider87;
+        chatCompletionApi = provider88;
+        chatCompletionApiProvider = provider88;
+        homeContentRepository = provider90;
+        homeContentRepositoryProvider = provider90;
+        homeLoader2 = provider91;
+        homeSectionLoader = provider92;
+        traktHomeSections = provider93;
+        homeSectionSource = provider94;
+        homeSectionMapper2 = provider95;
+        sourceGateway = provider96;
+        sourceHttpClient = provider97;
+        sourceRepository = provider98;
+        sourceRepository2 = provider99;
+        stremioSourceAdapterFactory = provider100;
+        sourceAdapterRegistry = provider101;
+        stremioSourceAdapter = provider102;
+        protocolClient = provider103;
+        serviceMap = provider105;
+        serviceMapProvider = provider105;
+        torboxDebridService = provider106;
+        realDebridService = provider107;
+        sourceCallPolicy = provider109;
+        homeWidgetRepositoryProvider = provider110;
+        widgetPageCache = provider112;
+        searchService2 = provider113;
+        sourceDetailLoaderProvider = provider114;
+        widgetSourceRepository = provider115;
+        widgetSourceRepositoryProvider = provider115;
+        downloadSchedulerProvider = provider117;
+        workManager = provider118;
+        workManagerProvider = provider118;
+        widgetPageLoaderProvider = provider120;
+        pageLoader = provider122;
+        appStore2 = provider125;
+        executorHolder = provider126;
+        viewStateHolder = provider127;
+        sourceSearcherProvider = provider129;
+        addonSearchService = provider132;
+        addonSearchServiceProvider = provider132;
+        addonRepository2 = provider133;
+        addonRepositoryProvider = provider133;
+        addonManifestResolverProvider = provider134;
+        assrtRepositoryProvider = provider136;
+        assrtApi = provider137;
+        httpClient = provider138;
+        subtitleTranslatorProvider = provider141;
     }
 
     /**
      * Static form of the module getter, for callers that hold only a component reference.
      */
-    public static ag getApplicationContextModule(AppComponent component) {
+    public static ApplicationContextModule getApplicationContextModule(AppComponent component) {
+        return component.applicationContextModule;
+    }
+
+    /**
+     * The same getter under the name the binding provider calls.
+     */
+    public static ApplicationContextModule getAppContextModule(AppComponent component) {
         return component.applicationContextModule;
     }
 
@@ -332,10 +659,10 @@ public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6
      * Each call resolves the database through id 2 and asks it for the DAO. The cast fails with
      * ClassCastException if that provider yields anything other than a StreamaDatabase.
      */
-    public final MediaDao mediaDao() {
+    public final OfflineDao mediaDao() {
         StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
-        MediaDao dao = database.mediaDao();
-        r65.e(dao);
+        OfflineDao dao = database.offlineDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -346,17 +673,41 @@ public final class AppComponent implements b37, nm5, du2, f73, xw3, gq2, hq2, e6
     public final PlaybackDao playbackDao() {
         StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
         PlaybackDao dao = database.playbackDao();
-        r65.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     /**
      * Same pattern again. All three DAOs come from whatever instance id 2 supplies.
      */
-    public final ServerDao serverDao() {
+    public final EmbyServerDao serverDao() {
         StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
-        ServerDao dao = database.serverDao();
-        r65.e(dao);
+        EmbyServerDao dao = database.embyServerDao();
+        Preconditions.checkNotNullFromProvides(dao);
+        return dao;
+    }
+
+    /**
+     * The media DAO under the name its readers call; the media DAO is the offline media one.
+     */
+    public final OfflineDao getMediaDao() {
+        return mediaDao();
+    }
+
+    /**
+     * The playback DAO under the name its readers call: the watch history is the playback progress.
+     */
+    public final PlaybackDao getHistoryDao() {
+        return playbackDao();
+    }
+
+    /**
+     * Same pattern as mediaDao, for the image cache access index.
+     */
+    public final PagerHolder getWatchDao() {
+        StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
+        PagerHolder dao = database.pagerHolder();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

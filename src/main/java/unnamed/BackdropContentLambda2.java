@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
@@ -14,7 +16,7 @@ public final class BackdropContentLambda2 implements BinaryFunction {
     public final UnaryFunction onTabSelected;
     public final float offsetX;
     public final float offsetY;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final StateRef ref3;
 
     public final UnaryFunction content;
@@ -23,7 +25,7 @@ public final class BackdropContentLambda2 implements BinaryFunction {
     public final StateRef ref2;
     public final Object key;
 
-    public BackdropContentLambda2(LayerBackdrop layerBackdrop, List list, Object obj, UnaryFunction function1, StateRef stateRef, StateRef stateRef2, StateRef stateRef3, float f, float f2, UiModifier modifier, UnaryFunction function12, int i, int i2) {
+    public BackdropContentLambda2(LayerBackdrop layerBackdrop, List list, Object obj, Function1 function1, StateRef stateRef, StateRef stateRef2, StateRef stateRef3, float f, float f2, Modifier modifier, Function1 function12, int i, int i2) {
         this.backdrop = layerBackdrop;
         this.items = list;
         this.key = obj;
@@ -40,7 +42,7 @@ public final class BackdropContentLambda2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags value comes from interleaveBits over a fixed constant, never from the caller's
         // argument.

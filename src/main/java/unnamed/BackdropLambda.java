@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
@@ -22,7 +25,7 @@ public final class BackdropLambda implements SuspendFunction2 {
                 LayerBackdrop layerBackdrop = (LayerBackdrop) backdrop;
                 LayerBackdrop layerBackdrop2 = (LayerBackdrop) backdropSecond;
                 BooleanState shapeState = (BooleanState) shape;
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
+                ComposableLambda composableLambda = (ComposableLambda) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ChangedFlags.update(196609);
@@ -38,7 +41,7 @@ public final class BackdropLambda implements SuspendFunction2 {
         }
     }
 
-    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, BooleanState shapeState, float alpha, long j, ComposableLambdaImpl composableLambda, int i) {
+    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, BooleanState shapeState, float alpha, long j, ComposableLambda composableLambda, int i) {
         this.tag = 0;
         this.backdrop = layerBackdrop;
         this.backdropSecond = layerBackdrop2;

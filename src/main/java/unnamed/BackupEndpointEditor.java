@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 public final class BackupEndpointEditor implements SuspendFunction2 {
@@ -19,7 +20,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
     public final Object invoke(Object receiver, Object changed) {
         int switchId = this.switchId;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         int flags;
         Object cached;
         boolean changedState;
@@ -33,7 +34,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z2 = (flags & 3) == 2;
                 flags &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, !z2)) {
                     value = (String) state.name.getValue();
                     changedState = composerImpl.changed(state);
@@ -53,7 +54,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z3 = (flags & 3) == 2;
                 flags &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, !z3)) {
                     value = state.host();
                     changedState = composerImpl.changed(state);
@@ -73,7 +74,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z4 = (flags & 3) == 2;
                 flags &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, !z4)) {
                     value = (String) state.port.getValue();
                     changedState = composerImpl.changed(state);
@@ -93,7 +94,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z5 = (flags & 3) == 2;
                 flags &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, !z5)) {
                     value = (String) state.path.getValue();
                     changedState = composerImpl.changed(state);
@@ -113,7 +114,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z6 = (flags & 3) == 2;
                 flags &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, !z6)) {
                     value = (String) state.reverseProxyUrl.getValue();
                     changedState = composerImpl.changed(state);

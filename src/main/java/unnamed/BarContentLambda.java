@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
 
@@ -29,7 +30,7 @@ public final class BarContentLambda implements Function3 {
                 // Content runs only when the bits allow. It is passed 0 so it computes its own
                 // change state.
                 boolean z = (iIntValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z)) {
                     function2.invoke(composerImpl, 0);
                 } else {

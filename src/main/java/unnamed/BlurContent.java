@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 
 public final class BlurContent implements SuspendFunction2 {
     public final ClickAction content;
     public final Backdrop backdrop;
-    public final UiModifier state;
+    public final Modifier state;
     public final boolean enabled;
     public final boolean expanded;
     public final long offset;
@@ -13,7 +15,7 @@ public final class BlurContent implements SuspendFunction2 {
     public final int flags;
     public final int changed;
 
-    public BlurContent(ClickAction clickAction, Backdrop backdrop, UiModifier modifier, boolean z, boolean z2, long j, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public BlurContent(ClickAction clickAction, Backdrop backdrop, Modifier modifier, boolean z, boolean z2, long j, Function2 suspendFunction2, int i, int i2) {
         this.content = clickAction;
         this.backdrop = backdrop;
         this.state = modifier;
@@ -28,7 +30,7 @@ public final class BlurContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsUi.BlurIconButton(this.content, this.backdrop, this.state, this.enabled, this.expanded, this.offset, this.trailing, (ComposeContext) obj, StreamMediaUtils.interleaveBits(this.flags | 1), this.changed);
+        SettingsUi.BlurIconButton(this.content, this.backdrop, this.state, this.enabled, this.expanded, this.offset, this.trailing, (Composer) obj, StreamMediaUtils.interleaveBits(this.flags | 1), this.changed);
         return UnitValue.INSTANCE;
     }
 }

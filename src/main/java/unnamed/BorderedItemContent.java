@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Draws the label with padding and elevation. It is called with an alignment scope, a composer and
  * an int flags value.
@@ -28,7 +30,7 @@ public final class BorderedItemContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AlignmentStrategy alignmentStrategy = (AlignmentStrategy) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         // Throws NullPointerException if the scope is null.
         alignmentStrategy.getClass();
@@ -36,7 +38,7 @@ public final class BorderedItemContent implements TriFunction {
         // 17 or 0 always run.
         boolean shouldRun = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
             boolean expanded = this.expanded;
             float collapsed = this.collapsedSize;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public final class CacheSettingsContent implements TriFunction {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int switching = this.switching;
         UnitValue unit = UnitValue.INSTANCE;
-        ValueVerifier empty = ComposerEmpty.EMPTY;
+        ValueVerifier empty = Composer.Companion.getEmpty();
         Object fourthExtra = this.fourthExtra;
         Object thirdExtra = this.thirdExtra;
         Object secondExtra = this.secondExtra;
@@ -92,7 +93,7 @@ public final class CacheSettingsContent implements TriFunction {
                     ArrayList durationItems = (ArrayList) secondExtra;
                     ArrayList bufferItems = (ArrayList) thirdExtra;
                     ArrayList thresholdItems = (ArrayList) fourthExtra;
-                    UiComposerImpl composer = (UiComposerImpl) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
@@ -141,10 +142,10 @@ public final class CacheSettingsContent implements TriFunction {
                                     sizeTitle, null, componentColors, null, null, dropdownColors, null, null, null,
                                     null, false, false, false, null, (ComposableSlot) sizeCallback, composer, 0, 0,
                                     65384);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1810337762);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeHelpers.ListDivider(composer, 0);
                         String durationTitle = StringResources.getStringRes(composer, R.string.settings_max_cache_duration);
@@ -220,7 +221,7 @@ public final class CacheSettingsContent implements TriFunction {
                     ObservableState autoHideState = (ObservableState) thirdExtra;
                     ObservableState drawerState = (ObservableState) fourthExtra;
                     ItemScope itemScope = (ItemScope) receiver;
-                    UiComposerImpl composer = (UiComposerImpl) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     int flags = (changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : defaultFlag) : changed;
                     boolean shouldRun = (flags & 0x13) != 18;

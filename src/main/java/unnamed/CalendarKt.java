@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.time.DayOfWeek;
@@ -81,7 +90,7 @@ public abstract class CalendarKt {
             HotPalette palette = UiComponents.palette(comp);
             Object[] noInputs = new Object[0];
             Object expandedInit = comp.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Initializers are remembered once, so the saved state below sees the same object on
             // every pass.
             if (expandedInit == empty) {
@@ -389,7 +398,7 @@ public abstract class CalendarKt {
             FillElement fillMaxSize = SizeKt.fillMaxSize;
             Insets padding = new Insets(16.0F, topPadding, 16.0F, bottomPadding);
             MultiFunctionAdapter alignment = new MultiFunctionAdapter(8);
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, alignment);
+            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(12.0F, true, alignment);
             // The list content is rebuilt when anything it captures changes. showDetails (256),
             // onItemClick (131072) and onEventAction (1048576) are read as changed marks straight
             // from flags instead of being compared again.
@@ -528,14 +537,14 @@ public abstract class CalendarKt {
             int clickChanged = ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0xe) == 4 || comp.changedInstance(day) ? 1 : unchanged);
             Object clickAction = comp.rememberedValue();
-            if (clickChanged != 0 || clickAction == ComposerEmpty.EMPTY) {
+            if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ClickLambda(onClick, day, 13);
                 comp.updateRememberedValue(clickAction);
             }
             Modifier cellModifier = PaddingKt.paddingSymmetric(ServerCardHelper.applyTappableWithTag(background,
                     clickable, null, null, null, (Action) clickAction, 14), 0.0F, 2.0F, 1);
             HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, comp, 54);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
@@ -600,15 +609,15 @@ public abstract class CalendarKt {
             HotPalette palette = UiComponents.palette(comp);
             Modifier outerModifier = AnimationModifiers.animateContentSize(SizeKt.fillMaxWidth(modifier, 1.0F), null,
                     3);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8));
+            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias start = AppUtils.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, outerModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            NodeFactory nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = CompositionTag.nodeFactory;
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -624,10 +633,10 @@ public abstract class CalendarKt {
             ComposeSetter.applyKeyHash(comp);
             SetterFunction setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             VerticalBias centerVertically = AppUtils.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
+            MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
                     48);
             int rowHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap rowLocalMap = comp.currentCompositionLocalMap();
@@ -648,7 +657,7 @@ public abstract class CalendarKt {
             int monthCallbackBits = 0x70000 & dirty;
             int previousChanged = monthCallbackBits == 131072 ? 1 : 0;
             Object previousAction = comp.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (previousChanged != 0 || previousAction == empty) {
                 // The second argument tells the two MonthNavAction instances apart: 7 goes with
                 // the previous icon and 8 with the next one.
@@ -685,7 +694,7 @@ public abstract class CalendarKt {
             }
             Modifier toggleModifier = ServerCardHelper.applyTappableWithTag(toggleBackground, false, null, null, null,
                     (Action) toggleAction, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, toggleModifier);
@@ -711,8 +720,8 @@ public abstract class CalendarKt {
             if (expanded) {
                 comp.startReplaceGroup(-1048184781);
                 Modifier weeksModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                ColumnMeasurePolicy weeksPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                        new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
+                MeasurePolicy weeksPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                        new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
                 int weeksHashCode = Long.hashCode(comp.compoundKeyHash);
                 CompositionLocalMap weeksLocalMap = comp.currentCompositionLocalMap();
                 Modifier weeksMaterialized = ComposeHelpers.rememberModifier(comp, weeksModifier);
@@ -777,8 +786,8 @@ public abstract class CalendarKt {
             dirty |= comp.changedInstance(onDayClick) ? 256 : 128;
         }
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            RowMeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
+            MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
+                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
@@ -801,7 +810,7 @@ public abstract class CalendarKt {
                 // onDayClick is marked changed.
                 int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object clickAction = comp.rememberedValue();
-                if (clickChanged != 0 || clickAction == ComposerEmpty.EMPTY) {
+                if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
                     clickAction = new DayClickForwarder(onDayClick, 28);
                     comp.updateRememberedValue(clickAction);
                 }
@@ -829,13 +838,13 @@ public abstract class CalendarKt {
         int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changedInstance(onClick) ? 256 : 128);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             HotPalette palette = UiComponents.palette(comp);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier buttonModifier = ServerCardHelper.applyTappableWithTag(
                     BackgroundModifiers.applyBackgroundColor(
                             LayoutHelpers.clip(SizeKt.size(base, 30.0F), RoundShapes.circle), palette.highlightColor,
                             BasicShapes.rectangle),
                     false, null, null, null, onClick, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, buttonModifier);
@@ -897,7 +906,7 @@ public abstract class CalendarKt {
         if (comp.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object[] noInputs = new Object[0];
             Object tabInit = comp.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tabInit == empty) {
                 tabInit = new StateInitializer(2);
                 comp.updateRememberedValue(tabInit);
@@ -930,8 +939,8 @@ public abstract class CalendarKt {
             FixedColumns gridColumns = new FixedColumns(columns);
             FillElement fillMaxSize = SizeKt.fillMaxSize;
             Insets padding = new Insets(12.0F, topPadding, 12.0F, bottomPadding);
-            SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
-            SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
+            Arrangement.HorizontalOrVertical rowSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8));
+            Arrangement.HorizontalOrVertical columnSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8));
             // Rebuilt when showDetails (256) or onItemClick (131072) is marked changed, or when
             // the tab state or item list differs.
             boolean contentChanged = (dirty & 0x380) == 256 | comp.changed(tabState) | comp.changedInstance(items)
@@ -963,9 +972,9 @@ public abstract class CalendarKt {
         comp.startRestartGroup(-1004581377);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
             HotPalette palette = UiComponents.palette(comp);
-            Modifier headerModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
+            Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
+                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, headerModifier);
@@ -1014,14 +1023,14 @@ public abstract class CalendarKt {
         if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             HotPalette palette = UiComponents.palette(comp);
             Object menuRemembered = comp.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuRemembered == empty) {
                 // Menu visibility is remembered per item and starts hidden.
                 menuRemembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 comp.updateRememberedValue(menuRemembered);
             }
             MutableState showMenu = (MutableState) menuRemembered;
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
@@ -1037,7 +1046,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            Modifier cardBase = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier cardBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The semantics block captures event and is rebuilt only when the event slot is marked
             // changed (4).
             int eventChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1124,7 +1133,7 @@ public abstract class CalendarKt {
                 List calendarGroups = data.calendarGroups;
                 int actionChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
                 Object clickRemembered = comp.rememberedValue();
-                if (actionChanged != 0 || clickRemembered == ComposerEmpty.EMPTY) {
+                if (actionChanged != 0 || clickRemembered == Composer.Companion.getEmpty()) {
                     clickRemembered = new StateLambda(onItemAction, 1);
                     comp.updateRememberedValue(clickRemembered);
                 }
@@ -1174,13 +1183,13 @@ public abstract class CalendarKt {
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             HotPalette palette = UiComponents.palette(comp);
             Modifier boxModifier = PaddingKt.paddingAll(SizeKt.fillMaxSize, 16.0F);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, boxModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            NodeFactory nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = CompositionTag.nodeFactory;
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -1197,11 +1206,11 @@ public abstract class CalendarKt {
             SetterFunction setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
             HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
             int columnHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap columnLocalMap = comp.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, ModifierCompanion.INSTANCE);
+            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, Modifier.Companion);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
@@ -1258,14 +1267,14 @@ public abstract class CalendarKt {
             HotPalette palette = UiComponents.palette(comp);
             Modifier columnModifier = ServerCardHelper.applyTappableWithTag(SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     null, null, null, onClick, 15);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, columnModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            NodeFactory nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = CompositionTag.nodeFactory;
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -1283,8 +1292,8 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setModifier, materialized);
             // Aspect ratio 0.6666667 is width to height 2:3.
             Modifier posterModifier = LayoutHelpers.clip(AspectRatioModifiers.aspectRatio(
-                    SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.6666667F), SmoothShapes.posterShape);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F), SmoothShapes.posterShape);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, posterModifier);
@@ -1349,7 +1358,7 @@ public abstract class CalendarKt {
                 ItemGroups itemGroups = data.itemGroups;
                 int actionChanged = (0x70000 & dirty) != 131072 ? 0 : changedFlag;
                 Object clickRemembered = comp.rememberedValue();
-                if (actionChanged != 0 || clickRemembered == ComposerEmpty.EMPTY) {
+                if (actionChanged != 0 || clickRemembered == Composer.Companion.getEmpty()) {
                     clickRemembered = new StateLambda(onItemAction, 0);
                     comp.updateRememberedValue(clickRemembered);
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -23,7 +30,7 @@ public abstract class CastDialogs {
             ComposeLambda2Target composeLambda2Target, Action action2, Action action3, Composer composer, int i) {
         long position = playbackState.position;
         long duration = playbackState.duration;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1494644923);
         // Each parameter gets a three-bit slot starting at bit 1. 4, 32, 256 and so on mark
         // "changed", while 2, 16, 128 and so on mark "unchanged".
@@ -38,7 +45,7 @@ public abstract class CastDialogs {
         if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
             boolean changed = composerImpl.changed(position);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Keyed on position, so each new playback position resets the slider. A non-positive
             // duration yields 0 instead of dividing. For example, position 30000 with duration
             // 120000 gives 0.25.
@@ -75,40 +82,40 @@ public abstract class CastDialogs {
             Modifier s = ClickableModifiers.clickable(backdrop, interactionSource, null, false, null,
                     (Action) remembered4, 28);
             MeasurePolicy x = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier x2 = FrameClockLookup.materializeModifier(composerImpl, s);
             // Each layout node follows the same order: start a reusable node, create or reuse it,
             // then set the measure policy, composition locals, key hash and modifier before any
             // children are emitted.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory constructor = CompositionTag.constructor;
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = CompositionTag.constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             Helpers.set(composerImpl, setMeasurePolicy, x);
-            NodeSetter setCompositionLocals = AppUtils.setResolvedCompositionLocals;
+            Function2 setCompositionLocals = AppUtils.setResolvedCompositionLocals;
             Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
             Helpers.set(composerImpl, setCompositeKeyHash, keyHash);
             Helpers.applyKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             Helpers.set(composerImpl, setModifier, x2);
             DragHelpers modifierBase = DragHelpers.base;
             Modifier d = PaddingHelper.paddingXY(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 24.0f, 0.0f, 2);
             HorizontalAlignment centerHorizontally = AppUtils.centerHorizontally;
-            ColumnMeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
+            MeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(12.0f, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier x3 = FrameClockLookup.materializeModifier(composerImpl, d);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -139,13 +146,13 @@ public abstract class CastDialogs {
             // keeps the group structure stable.
             if (statusText == null) {
                 composerImpl.startReplaceableGroup(-694285682);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-694285681);
                 TextKt.Text_Nvy7gAk(statusText, null, ColorMath.colorOf(4294933371L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImpl, 6).getFootnote1(),
                         composerImpl, 384, 0, 131066);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The slider is shown only for a positive duration; the empty group with a distinct
             // key keeps the structure stable otherwise.
@@ -179,10 +186,10 @@ public abstract class CastDialogs {
                 }
                 SliderKt.Slider_9UqVb8Q(floatValue, onValueChange, d2, false, null, 0, (Action) rememberedOnFinished,
                         false, 0.0f, sliderColors, null, false, null, 0.0f, composerImpl, 384, 0, 15800);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-693345823);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Uses shownPosition, so the readout previews the drag target while dragging.
             TextKt.Text_Nvy7gAk(
@@ -192,12 +199,12 @@ public abstract class CastDialogs {
                     0, 0, null, theme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 384, 0, 131066);
             StrokeStyle rowSpacing = new StrokeStyle(12.0f, true, new Logger2(8));
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowMeasurePolicy a2 = RowLayoutPolicy.rowMeasurePolicy(rowSpacing, centerVertically, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy a2 = RowLayoutPolicy.rowMeasurePolicy(rowSpacing, centerVertically, composerImpl, 0);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier x4 = FrameClockLookup.materializeModifier(composerImpl, modifierBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -211,15 +218,15 @@ public abstract class CastDialogs {
             SurfaceKt.Surface_DLKPS7M(action, null, false, SmoothShapes.rounded, surfaceColor, 0L, null, 0.0f, null,
                     null, ChangedBits.composableLambda(783093040, new CastContentLambda(playbackState, 9), composerImpl),
                     composerImpl, i2 >> 6 & 0xe | 0x6000, 6, 998);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             StrokeStyle buttonSpacing = new StrokeStyle(8.0f, true, new Logger2(8));
             Modifier buttonRowModifier = PaddingHelper.paddingEach(modifierBase, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            RowMeasurePolicy a3 = RowLayoutPolicy.rowMeasurePolicy(buttonSpacing, centerVertically, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy a3 = RowLayoutPolicy.rowMeasurePolicy(buttonSpacing, centerVertically, composerImpl, 0);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier x5 = FrameClockLookup.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -259,7 +266,7 @@ public abstract class CastDialogs {
      */
     public static final void castDeviceDialog(List list, PlaybackState playbackState, String str,
             ComposeLambda2Target composeLambda2Target, Action action, Action action2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1839538149);
         int i3 = i | (composerImpl.changedInstance(list) ? 4 : 2)
                 | (composerImpl.changedInstance(playbackState) ? 32 : 16) | (composerImpl.changed(str) ? 256 : 128)

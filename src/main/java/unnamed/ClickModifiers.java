@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -192,11 +197,11 @@ public abstract class ClickModifiers {
         return ((PlatformPaint) paint).nativePaint;
     }
 
-    public static final UiModifier applyModifier(UiModifier modifier, ValueCallback onClick) {
+    public static final Modifier applyModifier(Modifier modifier, ValueCallback onClick) {
         return modifier.then(new DrawCallbackElement(onClick));
     }
 
-    public static UiModifier graphicsLayer(UiModifier modifier, float scaleX, float scaleY,
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY,
                                            float alpha, float translationX, float translationY, LayerShape shape,
                                            boolean clip, int defaultsHandle) {
         // Each defaultsHandle bit marks one argument as not passed and replaces it with its
@@ -388,7 +393,7 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final UiModifier applyPlacementCallback(UiModifier modifier, ValueCallback callback) {
+    public static final Modifier applyPlacementCallback(Modifier modifier, ValueCallback callback) {
         return modifier.then(new PlacementCallbackElement(callback));
     }
 
@@ -466,10 +471,10 @@ public abstract class ClickModifiers {
     /**
      * The holder is created once for this call site and run on every composition.
      */
-    public static final InfiniteTransitionHolder rememberTransition(String label, ComposerApi composer, int changed) {
-        ComposerEngine engine = (ComposerEngine) composer;
+    public static final InfiniteTransitionHolder rememberTransition(String label, Composer composer, int changed) {
+        Composer engine = (Composer) composer;
         Object remembered = engine.rememberedValue();
-        if (remembered == ComposerMarkers.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new InfiniteTransitionHolder();
             engine.updateRememberedValue(remembered);
         }
@@ -490,9 +495,9 @@ public abstract class ClickModifiers {
      * when no owner can be found through the composition locals, the view tree or the context
      * chain.
      */
-    public static final void BackHandlerEffect(boolean enabled, ClickAction onBack, ComposerApi composer, int changed,
+    public static final void BackHandlerEffect(boolean enabled, ClickAction onBack, Composer composer, int changed,
                                                int defaultsHandle) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-361453782);
         int enabledDefault = defaultsHandle & 1;
         int flags;
@@ -501,7 +506,7 @@ public abstract class ClickModifiers {
             // unchanged, and the value is set to true inside the body.
             flags = changed | 6;
         } else {
-            flags = (engine.changedBoolean(enabled) ? 4 : 2) | changed;
+            flags = (engine.changed(enabled) ? 4 : 2) | changed;
         }
         int bits = flags | (engine.changedInstance(onBack) ? 32 : 16);
         if (engine.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
@@ -547,7 +552,7 @@ public abstract class ClickModifiers {
                 } else {
                     engine.startReplaceGroup(1208423708);
                 }
-                engine.end(false);
+                engine.endReplaceGroup();
                 if (owner == null) {
                     engine.startReplaceGroup(1208428160);
                     Context context = (Context) engine.consume(CompositionLocals2.LOCAL_CONTEXT);
@@ -570,11 +575,11 @@ public abstract class ClickModifiers {
                 } else {
                     engine.startReplaceGroup(1208423789);
                 }
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 engine.startReplaceGroup(535271790);
             }
-            engine.end(false);
+            engine.endReplaceGroup();
             // Failing here, before anything is remembered, keeps the slot sequence unchanged for
             // compositions that do find an owner.
             if (owner == null) {
@@ -585,7 +590,7 @@ public abstract class ClickModifiers {
             }
             boolean changedOwner = engine.changed(owner);
             Object pending = engine.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The handle is rebuilt only when the resolved owner changes. Either dispatcher may be
             // null, depending on which interfaces the owner implements.
             if (changedOwner || pending == empty) {
@@ -600,8 +605,8 @@ public abstract class ClickModifiers {
             NavigationEventHandle active = (NavigationEventHandle) pending;
             // The compound key hash is part of the callback's key, so the same effect at a
             // different position in the tree gets its own callback.
-            long lifecycleTag = engine.compoundKeyHash;
-            boolean tagChanged = engine.changed(active) | engine.changedLong(lifecycleTag);
+            long lifecycleTag = engine.getCompositeKeyHashCode();
+            boolean tagChanged = engine.changed(active) | engine.changed(lifecycleTag);
             Object cb = engine.rememberedValue();
             if (tagChanged || cb == empty) {
                 BackEventCallback callback = new BackEventCallback(new NavigationCallbackWrapper(owner, lifecycleTag));
@@ -642,7 +647,7 @@ public abstract class ClickModifiers {
             // Registration is tied to the handle and the callback, so a new owner or a new
             // callback unregisters the old pair when it is disposed.
             CoroutineScopeUtils.disposableEffectPair(active, registeredCallback, (ValueCallback) disposeRef, engine);
-            engine.end(false);
+            engine.endReplaceGroup();
         } else {
             engine.skipToGroupEnd();
         }
@@ -922,7 +927,7 @@ public abstract class ClickModifiers {
         return value << 32;
     }
 
-    public static final UiModifier thenElement(UiModifier modifier, ModifierParam param) {
+    public static final Modifier thenElement(Modifier modifier, ModifierParam param) {
         return modifier.then(new ParamModifierElement(param));
     }
 
@@ -966,11 +971,11 @@ public abstract class ClickModifiers {
      * The selected card uses the primary color at 20% alpha, and other cards use white at 5%. Each
      * branch has its own replace group key.
      */
-    public static final void PlayerCard(EpisodeItem episode, boolean selected, ClickAction onClick, ComposerApi composer,
+    public static final void PlayerCard(EpisodeItem episode, boolean selected, ClickAction onClick, Composer composer,
                                         int changed) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1716962020);
-        int flags = changed | (engine.changedInstance(episode) ? 4 : 2) | (engine.changedBoolean(selected) ? 32 : 16)
+        int flags = changed | (engine.changedInstance(episode) ? 4 : 2) | (engine.changed(selected) ? 32 : 16)
                 | (engine.changedInstance(onClick) ? 256 : 128);
         // Each parameter has 3 change bits: 4 means changed, 2 means unchanged. Mask 0x93 reads
         // the force bit 0 plus the "unchanged" bit of each of the three parameters. 146 (0x92)
@@ -981,13 +986,13 @@ public abstract class ClickModifiers {
             if (selected) {
                 engine.startReplaceGroup(1250157597);
                 containerColor = Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(engine, 6).getPrimary_0d7_KjU(), 0.2F);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 engine.startReplaceGroup(1250227471);
-                engine.end(false);
+                engine.endReplaceGroup();
                 containerColor = Color2.withAlpha(Color2.WHITE, 0.05F);
             }
-            UiModifier modifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier modifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     16.0F, 4.0F);
             SmoothRoundedCornerShape cardShape = CardShapes.DEFAULT;
             long contentColor = Color2.WHITE;
@@ -1006,11 +1011,11 @@ public abstract class ClickModifiers {
     }
 
     public static final void EpisodeList(PlayerUiState state, BiCallback onSelect, ClickAction onClose,
-                                         ComposerApi composer, int changed) {
+                                         Composer composer, int changed) {
         List episodes = state.episodes;
         int currentIndex = state.currentIndex;
         List mediaEntries = state.mediaEntries;
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1131709862);
         int flags = changed | (engine.changedInstance(state) ? 4 : 2) | (engine.changedInstance(onSelect) ? 32 : 16)
                 | (engine.changedInstance(onClose) ? 256 : 128);
@@ -1019,14 +1024,14 @@ public abstract class ClickModifiers {
             // recomposition.
             boolean itemsChanged = engine.changed(mediaEntries) | engine.changed(episodes);
             Object rememberedItems = engine.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (itemsChanged || rememberedItems == empty) {
                 rememberedItems = episodeItems(state);
                 engine.updateRememberedValue(rememberedItems);
             }
             List items = (List) rememberedItems;
             boolean hasEpisodes = !((Collection) episodes).isEmpty();
-            boolean keyChanged = engine.changed(mediaEntries) | engine.changedInt(currentIndex) | engine.changed(items);
+            boolean keyChanged = engine.changed(mediaEntries) | engine.changed(currentIndex) | engine.changed(items);
             Object rememberedKey = engine.rememberedValue();
             if (keyChanged || rememberedKey == empty) {
                 MediaEntry current = (MediaEntry) ListAccess.getOrNull(currentIndex, mediaEntries);
@@ -1044,14 +1049,14 @@ public abstract class ClickModifiers {
             String selectedId = (String) rememberedKey;
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap columnLocals = engine.currentLocalMap();
-            UiModifier columnModifier = ComposeHelpers.rememberModifier(engine, fillMaxSize);
+            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeHelpers.rememberModifier(engine, fillMaxSize);
             // The node is created when inserting and reused otherwise. The setters then apply
             // policy, locals, key hash and modifier.
             engine.startReusableNode();
-            boolean inserting = engine.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = engine.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
             } else {
@@ -1067,15 +1072,15 @@ public abstract class ClickModifiers {
             StreamaUtils.applyPendingUpdate(engine);
             NodeSetterLambda setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(engine, setModifier, columnModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             VerticalAlign centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, engine, 54);
-            int headerHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap headerLocals = engine.currentLocalMap();
-            UiModifier headerMaterialized = ComposeHelpers.rememberModifier(engine, headerModifier);
+            int headerHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap headerLocals = engine.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposeHelpers.rememberModifier(engine, headerModifier);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1085,12 +1090,12 @@ public abstract class ClickModifiers {
             BuilderUtils.setCompositeKeyHash(headerHash, engine, setHash, engine);
             StreamaUtils.setValue(engine, setModifier, headerMaterialized);
             RowPolicy titlePolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerVertically, engine, 48);
-            int titleHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap titleLocals = engine.currentLocalMap();
-            UiModifier titleMaterialized = ComposeHelpers.rememberModifier(engine, companion);
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), centerVertically, engine, 48);
+            int titleHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap titleLocals = engine.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1105,12 +1110,12 @@ public abstract class ClickModifiers {
             TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(engine, R.string.player_select_episode), null, white, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(engine, 6).getHeadline1(), engine, 384, 0, 131066);
-            engine.end(true);
+            engine.endNode();
             IconButtonKt.IconButton_0xlP5wg(onClose, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ArgumentChecks.episodeCloseIcon, engine, flags >> 6 & 0xe | 0x6000000, 254);
             // These two end(true) calls close the title row and then the header row. Each must
             // match one startReusableNode above.
-            engine.end(true);
+            engine.endNode();
             LazyListStateHolder listState = LazyListStates.remember(0, engine, 3);
             boolean indicesChanged = engine.changed(items);
             Object rememberedIndices = engine.rememberedValue();
@@ -1131,7 +1136,7 @@ public abstract class ClickModifiers {
             }
             CoroutineScopeUtils.launchedEffectPair(selectedId, indices, (BiCallback) rememberedScroll, engine);
             boolean contentChanged = engine.changed(indices) | engine.changedInstance(items) | engine.changed(selectedId)
-                    | (flags & 0x70) == 32 | engine.changedBoolean(hasEpisodes);
+                    | (flags & 0x70) == 32 | engine.changed(hasEpisodes);
             Object rememberedContent = engine.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
                 EpisodeListContent content = new EpisodeListContent(indices, items, selectedId, onSelect, hasEpisodes);
@@ -1140,7 +1145,7 @@ public abstract class ClickModifiers {
             }
             LazyLists.lazyColumn(fillMaxSize, listState, null, false, null, null, null, false, null,
                     (ValueCallback) rememberedContent, engine, 6, 508);
-            engine.end(true);
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -1150,30 +1155,30 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final void MediaInfoPanel(PlayerUiState state, String currentBuffer, ComposerApi composer, int changed) {
+    public static final void MediaInfoPanel(PlayerUiState state, String currentBuffer, Composer composer, int changed) {
         int currentIndex = state.currentIndex;
         List mediaEntries = state.mediaEntries;
         MediaInfo info = state.mediaInfo;
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1819471908);
         int flags = (engine.changedInstance(state) ? 4 : 2) | changed | (engine.changed(currentBuffer) ? 32 : 16);
         if (engine.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // If the caller forces a skip and the defaults are still valid, this group is skipped.
             engine.startDefaults();
-            if ((changed & 1) != 0 && !engine.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !engine.getDefaultsInvalid()) {
                 engine.skipToGroupEnd();
             }
             engine.endDefaults();
-            SpacedArrangement outerArrangement = new SpacedArrangement(16.0F, true, new MultiFunctionAdapter(8));
+            Arrangement.HorizontalOrVertical outerArrangement = new Arrangement.HorizontalOrVertical(16.0F, true, new MultiFunctionAdapter(8));
             HorizontalAlign start = ComposeDefaults.START;
             ColumnPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(outerArrangement, start, engine, 0);
-            int outerHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap outerLocals = engine.currentLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier outerModifier = ComposeHelpers.rememberModifier(engine, companion);
+            int outerHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap outerLocals = engine.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier outerModifier = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            boolean inserting = engine.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = engine.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
             } else {
@@ -1191,14 +1196,14 @@ public abstract class ClickModifiers {
             StreamaUtils.setValue(engine, setModifier, outerModifier);
             SettingsComponents.sectionTitle(0, 6, engine, null, null,
                     PlayerHelpers.getStringRes(engine, R.string.player_media_info));
-            UiModifier contentModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 2);
+            Modifier contentModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)), start, engine, 0);
-            int contentHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap contentLocals = engine.currentLocalMap();
-            UiModifier contentMaterialized = ComposeHelpers.rememberModifier(engine, contentModifier);
+                    new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)), start, engine, 0);
+            int contentHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap contentLocals = engine.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposeHelpers.rememberModifier(engine, contentModifier);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1285,7 +1290,7 @@ public abstract class ClickModifiers {
                         R.string.player_skip_segment_not_detected, engine, false);
             } else {
                 engine.startReplaceGroup(-1667310974);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             PlayerHelpersPair introRow = new PlayerHelpersPair(introLabel, introText);
             String outroLabel = PlayerHelpers.getStringRes(engine, R.string.player_skip_outro_segment);
@@ -1301,13 +1306,13 @@ public abstract class ClickModifiers {
                         R.string.player_skip_segment_not_detected, engine, false);
             } else {
                 engine.startReplaceGroup(-1667302270);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             SettingsComponents.infoSection(skipTitle,
                     CollectionHelpers.listOf(new PlayerHelpersPair[]{introRow, new PlayerHelpersPair(outroLabel, outroText)}),
                     engine, 0);
-            engine.end(true);
-            engine.end(true);
+            engine.endNode();
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -1318,8 +1323,8 @@ public abstract class ClickModifiers {
     }
 
     public static final void MpvSettingsPage(ClickAction onBack, ValueCallback onNavigate, SettingsViewModel viewModel,
-                                             ComposerApi composer, int changed) {
-        ComposerEngine engine = (ComposerEngine) composer;
+                                             Composer composer, int changed) {
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-277606954);
         int flags;
         // Change bits are computed only for parameters the caller left blank. If the caller
@@ -1340,7 +1345,7 @@ public abstract class ClickModifiers {
         if (engine.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
             Context context = (Context) engine.consume(CompositionLocals2.LOCAL_CONTEXT);
             Resources resources = (Resources) engine.consume(CompositionLocals2.LOCAL_RESOURCES);
-            MutableStateHolder uiState = FlowStates.collectAsState(viewModel.uiState, engine, 0);
+            MutableState uiState = FlowStates.collectAsState(viewModel.uiState, engine, 0);
             MpvSettings mpvSettings = ((SettingsUiState) uiState.getValue()).mpvSettings;
             BasicComponentColors colors = SettingsStyles.basicComponentColors(engine);
             DropdownColors dropdownColors = SettingsStyles.dropdownColors(engine);
@@ -1353,7 +1358,7 @@ public abstract class ClickModifiers {
             boolean callbackChanged = engine.changedInstance(context) | viewModelChanged | engine.changed(exportSuccess)
                     | engine.changed(exportFailedPrefix);
             Object rememberedCallback = engine.rememberedValue();
-            if (callbackChanged || rememberedCallback == ComposerMarkers.EMPTY) {
+            if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                 ExportLogCallback callback = new ExportLogCallback(viewModel, context, exportSuccess, exportFailedPrefix, 1);
                 engine.updateRememberedValue(callback);
                 rememberedCallback = callback;
@@ -1374,7 +1379,7 @@ public abstract class ClickModifiers {
                 bufferLabels.add(PlayerHelpers.getStringResFormatted(R.string.settings_mb,
                         new Object[]{Integer.valueOf(((Number) iterator.next()).intValue())}, engine));
             }
-            engine.end(false);
+            engine.endReplaceGroup();
             // Values and labels are parallel lists: the label at index i names the value at index
             // i.
             List aspectValues = CollectionHelpers.listOf(new String[]{"auto", "16:9", "4:3", "zoom", "stretch"});
@@ -1409,12 +1414,12 @@ public abstract class ClickModifiers {
                                                  long durationMs, boolean hasApiKey, ValidationState state,
                                                  BiCallback onSubmitIntro, BiCallback onSubmitCredits,
                                                  ClickAction onSubmitted, ClickAction onClose,
-                                                 ClickAction onConfigureApiKey, ComposerApi composer, int changed) {
-        ComposerEngine engine = (ComposerEngine) composer;
+                                                 ClickAction onConfigureApiKey, Composer composer, int changed) {
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-142017839);
         int flags = changed | (engine.changed(title) ? 4 : 2) | (engine.changedInstance(introSegment) ? 32 : 16)
-                | (engine.changedInstance(creditsSegment) ? 256 : 128) | (engine.changedLong(durationMs) ? 2048 : 1024)
-                | (engine.changedBoolean(hasApiKey) ? 16384 : 8192) | (engine.changed(state) ? 131072 : 65536)
+                | (engine.changedInstance(creditsSegment) ? 256 : 128) | (engine.changed(durationMs) ? 2048 : 1024)
+                | (engine.changed(hasApiKey) ? 16384 : 8192) | (engine.changed(state) ? 131072 : 65536)
                 | (engine.changedInstance(onSubmitIntro) ? 1048576 : 524288)
                 | (engine.changedInstance(onSubmitCredits) ? 8388608 : 4194304)
                 | (engine.changedInstance(onSubmitted) ? 67108864 : 33554432)
@@ -1431,7 +1436,7 @@ public abstract class ClickModifiers {
         if (engine.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (flags1 & 3) != 2)) {
             boolean introStartChanged = engine.changed(introSegment);
             Object rememberedIntroStart = engine.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The four text states are keyed on their segment. A new segment object resets the
             // edited text to that segment's formatted times, and a null segment shows 00:00.
             if (introStartChanged || rememberedIntroStart == empty) {
@@ -1439,7 +1444,7 @@ public abstract class ClickModifiers {
                         formatDuration(introSegment != null ? introSegment.startMs : 0L));
                 engine.updateRememberedValue(rememberedIntroStart);
             }
-            MutableStateHolder introStart = (MutableStateHolder) rememberedIntroStart;
+            MutableState introStart = (MutableState) rememberedIntroStart;
             boolean introEndChanged = engine.changed(introSegment);
             Object rememberedIntroEnd = engine.rememberedValue();
             if (introEndChanged || rememberedIntroEnd == empty) {
@@ -1447,7 +1452,7 @@ public abstract class ClickModifiers {
                         formatDuration(introSegment != null ? introSegment.endMs : 0L));
                 engine.updateRememberedValue(rememberedIntroEnd);
             }
-            MutableStateHolder introEnd = (MutableStateHolder) rememberedIntroEnd;
+            MutableState introEnd = (MutableState) rememberedIntroEnd;
             boolean creditsStartChanged = engine.changed(creditsSegment);
             Object rememberedCreditsStart = engine.rememberedValue();
             if (creditsStartChanged || rememberedCreditsStart == empty) {
@@ -1455,7 +1460,7 @@ public abstract class ClickModifiers {
                         formatDuration(creditsSegment != null ? creditsSegment.startMs : 0L));
                 engine.updateRememberedValue(rememberedCreditsStart);
             }
-            MutableStateHolder creditsStart = (MutableStateHolder) rememberedCreditsStart;
+            MutableState creditsStart = (MutableState) rememberedCreditsStart;
             boolean creditsEndChanged = engine.changed(creditsSegment);
             Object rememberedCreditsEnd = engine.rememberedValue();
             if (creditsEndChanged || rememberedCreditsEnd == empty) {
@@ -1463,7 +1468,7 @@ public abstract class ClickModifiers {
                         formatDuration(creditsSegment != null ? creditsSegment.endMs : 0L));
                 engine.updateRememberedValue(rememberedCreditsEnd);
             }
-            MutableStateHolder creditsEnd = (MutableStateHolder) rememberedCreditsEnd;
+            MutableState creditsEnd = (MutableState) rememberedCreditsEnd;
             // The error states have no key, so they survive segment changes and are cleared only
             // by the reset effect.
             Object rememberedIntroError = engine.rememberedValue();
@@ -1471,13 +1476,13 @@ public abstract class ClickModifiers {
                 rememberedIntroError = PlayerHelpers.createMutableState(null);
                 engine.updateRememberedValue(rememberedIntroError);
             }
-            MutableStateHolder introError = (MutableStateHolder) rememberedIntroError;
+            MutableState introError = (MutableState) rememberedIntroError;
             Object rememberedCreditsError = engine.rememberedValue();
             if (rememberedCreditsError == empty) {
                 rememberedCreditsError = PlayerHelpers.createMutableState(null);
                 engine.updateRememberedValue(rememberedCreditsError);
             }
-            MutableStateHolder creditsError = (MutableStateHolder) rememberedCreditsError;
+            MutableState creditsError = (MutableState) rememberedCreditsError;
             String introEndRequired = PlayerHelpers.getStringRes(engine, R.string.player_theintrod_validation_intro_end_required);
             String creditsStartRequired = PlayerHelpers.getStringRes(engine,
                     R.string.player_theintrod_validation_credits_start_required);
@@ -1491,16 +1496,16 @@ public abstract class ClickModifiers {
                 engine.updateRememberedValue(resetEffect);
             }
             CoroutineScopeUtils.launchedEffect(engine, (BiCallback) resetEffect, state);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F,
                     0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap columnLocals = engine.currentLocalMap();
-            UiModifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
+                    new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, engine, 0);
+            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 engine.useNode();
@@ -1536,25 +1541,25 @@ public abstract class ClickModifiers {
             if (hasApiKey) {
                 engine.startReplaceGroup(1650290306);
                 statusColor = theme.getColorScheme(engine, 6).getPrimary_0d7_KjU();
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 engine.startReplaceGroup(1650290732);
-                engine.end(false);
+                engine.endReplaceGroup();
                 statusColor = colorFromLong(4294940672L);
             }
             TextKt.Text_Nvy7gAk(status, null, statusColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, body2, engine, 0, 0, 131066);
             if (!hasApiKey) {
                 engine.startReplaceGroup(-380523558);
-                UiModifier configureModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                Modifier configureModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                 ButtonDefaults defaults = ButtonDefaults.INSTANCE;
                 ButtonKt.Button_eZJyerg(onConfigureApiKey, configureModifier, false, 0.0F, 0.0F, 0.0F,
                         defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, engine, 24576, 15), null, null, null,
                         ArgumentChecks.apiKeyButtonContent, engine, flags1 & 0xe | 0x30, 6, 956);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 engine.startReplaceGroup(-380172793);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(engine, R.string.player_theintrod_intro), null, white, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1595,12 +1600,12 @@ public abstract class ClickModifiers {
             String introErrorText = (String) introError.getValue();
             if (introErrorText == null) {
                 engine.startReplaceGroup(-379314373);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -379314372, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(introErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             boolean introSubmitChanged = engine.changed(introStart) | engine.changed(introEnd)
                     | engine.changed(introEndRequired) | engine.changed(endAfterStart) | (flags & 0x380000) == 1048576;
@@ -1612,7 +1617,7 @@ public abstract class ClickModifiers {
                 introSubmit = callback;
             }
             ClickAction onIntroSubmit = (ClickAction) introSubmit;
-            UiModifier introButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier introButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // Both submit buttons are disabled while a submission is running or when no API key is
             // configured.
             boolean submitting = state instanceof SubmittingState;
@@ -1664,12 +1669,12 @@ public abstract class ClickModifiers {
             String creditsErrorText = (String) creditsError.getValue();
             if (creditsErrorText == null) {
                 engine.startReplaceGroup(-377165701);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -377165700, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(creditsErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             boolean creditsSubmitChanged = engine.changed(creditsStart) | engine.changed(creditsEnd)
                     | engine.changed(creditsStartRequired) | engine.changed(endAfterStart) | (flags & 0x1c00000) == 8388608;
@@ -1681,7 +1686,7 @@ public abstract class ClickModifiers {
                 creditsSubmit = callback;
             }
             ClickAction onCreditsSubmit = (ClickAction) creditsSubmit;
-            UiModifier creditsButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier creditsButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             boolean creditsEnabled = !submitting && hasApiKey;
             ButtonKt.Button_eZJyerg(onCreditsSubmit, creditsButtonModifier, creditsEnabled, 0.0F, 0.0F, 0.0F,
                     defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, engine, 24576, 15), null, null, null,
@@ -1701,20 +1706,20 @@ public abstract class ClickModifiers {
                     engine.updateRememberedValue(submittedEffect);
                 }
                 CoroutineScopeUtils.launchedEffect(engine, (BiCallback) submittedEffect, state);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else if (state instanceof SubmitErrorState) {
                 engine.startReplaceGroup(-375408930);
                 String message = ((SubmitErrorState) state).message;
                 TextStyleSpec errorBody = theme.getTextStyles(engine, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, errorBody, engine, 384, 0, 131066);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else {
                 engine.startReplaceGroup(-375211739);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
             Spacers.spacer(engine, SizeModifiers.height(companion, 12.0F));
-            engine.end(true);
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -1725,24 +1730,24 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final void TimeInputField(int changed, ComposerApi composer, ClickAction onUseCurrent,
+    public static final void TimeInputField(int changed, Composer composer, ClickAction onUseCurrent,
                                             ValueCallback onValueChange, String label, String value, String currentTime) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-637791261);
         int flags = changed | (engine.changed(label) ? 4 : 2) | (engine.changed(value) ? 32 : 16)
                 | (engine.changedInstance(onValueChange) ? 256 : 128) | (engine.changedInstance(onUseCurrent) ? 16384 : 8192);
         // Mask 0x2093 covers the force bit and the "unchanged" bits of label, value, onValueChange
         // and onUseCurrent (bit 13). currentTime has no bits in this mask.
         if (engine.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap columnLocals = engine.currentLocalMap();
-            UiModifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
+            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
-            boolean inserting = engine.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = engine.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
             } else {
@@ -1764,14 +1769,14 @@ public abstract class ClickModifiers {
             TextKt.Text_Nvy7gAk(label, null, Color2.withAlpha(white, 0.62F), null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, body2, engine, flags & 0xe | 0x180, 0, 131066);
             Spacers.spacer(engine, SizeModifiers.height(companion, 4.0F));
-            UiModifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)),
                     ComposeDefaults.CENTER_VERTICALLY, engine, 48);
-            int rowHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap rowLocals = engine.currentLocalMap();
-            UiModifier rowMaterialized = ComposeHelpers.rememberModifier(engine, rowModifier);
+            int rowHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap rowLocals = engine.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeHelpers.rememberModifier(engine, rowModifier);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1789,15 +1794,15 @@ public abstract class ClickModifiers {
             ButtonKt.Button_eZJyerg(onUseCurrent, null, false, 0.0F, 0.0F, 0.0F,
                     ButtonColorsHelper.secondaryColors(0L, 0L, engine, 15), null, null, null,
                     ArgumentChecks.useCurrentTimeContent, engine, flags >> 12 & 0xe, 6, 958);
-            engine.end(true);
+            engine.endNode();
             Spacers.spacer(engine, SizeModifiers.height(companion, 4.0F));
             RowPolicy adjustPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP, engine, 0);
-            int adjustHash = Long.hashCode(engine.compoundKeyHash);
-            LocalValuesMap adjustLocals = engine.currentLocalMap();
-            UiModifier adjustMaterialized = ComposeHelpers.rememberModifier(engine, companion);
+                    new Arrangement.HorizontalOrVertical(4.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP, engine, 0);
+            int adjustHash = Long.hashCode(engine.getCompositeKeyHashCode());
+            LocalValuesMap adjustLocals = engine.getCurrentCompositionLocalMap();
+            Modifier adjustMaterialized = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1824,9 +1829,9 @@ public abstract class ClickModifiers {
                 // 32 is the "changed" code for value and 256 the code for onValueChange. Either
                 // one rebuilds that step's action so it acts on the current text.
                 boolean valueChanged = (flags & 0x70) == 32;
-                boolean stepChanged = engine.changedLong(seconds) | valueChanged | (flags & 0x380) == 256;
+                boolean stepChanged = engine.changed(seconds) | valueChanged | (flags & 0x380) == 256;
                 Object adjustAction = engine.rememberedValue();
-                if (stepChanged || adjustAction == ComposerMarkers.EMPTY) {
+                if (stepChanged || adjustAction == Composer.Companion.getEmpty()) {
                     adjustAction = new TimeAdjustAction(value, seconds, onValueChange);
                     engine.updateRememberedValue(adjustAction);
                 }
@@ -2033,13 +2038,13 @@ public abstract class ClickModifiers {
      */
     public static final TransitionAnimation animateFloat(InfiniteTransitionHolder transition, float initialValue,
                                                          float targetValue, RepeatableSpec spec, String label,
-                                                         ComposerApi composer, int changed, int defaultsHandle) {
+                                                         Composer composer, int changed, int defaultsHandle) {
         Float initial = initialValue;
         Float target = targetValue;
         int flags = changed & 0x3fe | 0x8000 | changed << 3 & 0x70000;
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         Object rememberedAnimation = engine.rememberedValue();
-        EmptyMarker empty = ComposerMarkers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedAnimation == empty) {
             rememberedAnimation = new TransitionAnimation(transition, initial, target, spec);
             engine.updateRememberedValue(rememberedAnimation);

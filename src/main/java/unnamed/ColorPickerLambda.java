@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 
 /**
@@ -12,11 +14,11 @@ public final class ColorPickerLambda implements Function1 {
   public final int variant;
   public final AnimatableFloat animatable;
   public final long colorValue;
-  public final StateValue state;
-  public final MutableStateHolder stateHolder;
+  public final State state;
+  public final MutableState stateHolder;
 
   public ColorPickerLambda(
-      AnimatableFloat animatableFloat, long j, StateValue stateValue, MutableStateHolder mutableStateHolder, int i) {
+      AnimatableFloat animatableFloat, long j, State stateValue, MutableState mutableStateHolder, int i) {
     this.variant = i;
     this.animatable = animatableFloat;
     this.colorValue = j;

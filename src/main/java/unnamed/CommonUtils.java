@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.media3.common.util.Log;
 
 import io.ktor.client.request.HttpRequestBuilder;
@@ -69,9 +70,9 @@ public abstract class CommonUtils implements UtilityContract {
         return new UnexpectedState(0);
     }
 
-    public static SharedEventBus createAndApply(ComposerImpl composer) {
+    public static SharedEventBus createAndApply(Composer composer) {
         SharedEventBus sharedEventBus = new SharedEventBus();
-        composer.p0(sharedEventBus);
+        composer.updateRememberedValue(sharedEventBus);
         return sharedEventBus;
     }
 
@@ -136,10 +137,10 @@ public abstract class CommonUtils implements UtilityContract {
         hashMap.put(str2, i2);
     }
 
-    public static void setThreeFlags(ComposerImpl composer, boolean z, boolean z2, boolean z3) {
-        composer.r(z);
-        composer.r(z2);
-        composer.r(z3);
+    public static void setThreeFlags(Composer composer, boolean z, boolean z2, boolean z3) {
+        if (z) composer.endNode(); else composer.endReplaceGroup();
+        if (z2) composer.endNode(); else composer.endReplaceGroup();
+        if (z3) composer.endNode(); else composer.endReplaceGroup();
     }
 
     public static void resetAndSetLong(LocationSources sources, long j) {

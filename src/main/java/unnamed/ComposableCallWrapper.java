@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor decides the kind: kind 0 renders ThemedSurfaceCard and kind 1 renders
  * BasicTextField. Fields hold different types per kind, so the field-to-parameter mapping in each
@@ -56,7 +63,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
                 Function3 function3 = (Function3) decorator;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) state;
                 ColorScheme colorScheme = (ColorScheme) style;
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambda = (ComposableLambda) content;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 int updatedFlags = StreamMediaUtils.interleaveBits(changedFlags | 1);
@@ -72,7 +79,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
      * Kind 1. The insets provider sits eighth here, matching its position in the BasicTextField
      * call.
      */
-    public ComposableCallWrapper(CharSequence charSequence, SuspendFunction2 suspendFunction2, TextStyleSpec textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, InsetsPaddingProvider insetsPaddingProvider, ColorScheme colorScheme, ComposableLambdaImpl composableLambdaImpl, int changedFlags, int extraFlags) {
+    public ComposableCallWrapper(CharSequence charSequence, Function2 suspendFunction2, TextStyleSpec textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, InsetsPaddingProvider insetsPaddingProvider, ColorScheme colorScheme, ComposableLambda composableLambdaImpl, int changedFlags, int extraFlags) {
         this.kind = 1;
         this.subject = charSequence;
         this.handler = suspendFunction2;

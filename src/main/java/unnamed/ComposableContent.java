@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -147,29 +149,29 @@ public final class ComposableContent implements xj2 {
             case 0:
                 {
                     SearchStatus status = (SearchStatus) source;
-                    StateValue state = (StateValue) extra;
+                    State state = (State) extra;
                     String episode = (String) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    yk2 impl = (yk2) composer;
+                    Composer impl = (Composer) composer;
                     // The second argument is true unless the low two bits of changed are exactly
                     // 2. For example, changed = 2 gives false, while 0, 1 and 3 give true. Bit 0
                     // is passed separately.
-                    if (impl.W(changed & 1, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
                         pa2 fillMaxSize = gv6.c;
                         bc4 boxPolicy = d30.d(dn2.k, false);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 locals = impl.getCurrentCompositionLocalMap();
                         gk4 boxModifier = cq5.x(impl, fillMaxSize);
                         // getClass() here throws NullPointerException if nn0.c is null. Its result
                         // is not used.
                         nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, boxPolicy);
@@ -183,14 +185,14 @@ public final class ComposableContent implements xj2 {
                         ma5.o(impl, setModifier, boxModifier);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(kq.e, centerVertically, impl, 54);
-                        int rowKeyHash = Long.hashCode(impl.T);
-                        ab5 rowLocals = impl.m();
+                        int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 rowLocals = impl.getCurrentCompositionLocalMap();
                         gk4 rowModifier = cq5.x(impl, emptyModifier);
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
                         ma5.o(impl, setLocalMap, rowLocals);
@@ -216,10 +218,10 @@ public final class ComposableContent implements xj2 {
                         // Each j0() in this case is matched by one r(true). There are two of each
                         // here, one per nested layout, so adding or removing a layout level means
                         // changing both counts together.
-                        impl.r(true);
-                        impl.r(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -228,24 +230,24 @@ public final class ComposableContent implements xj2 {
                     xj2 trailing = (xj2) source;
                     String title = (String) payload;
                     String summary = (String) extra;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(changed & 1, shouldCompose)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
                         dk4 base = dk4.e;
                         gk4 rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(kq.a, centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 locals = impl.getCurrentCompositionLocalMap();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
@@ -258,14 +260,14 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         gk4 columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
-                        int columnKeyHash = Long.hashCode(impl.T);
-                        ab5 columnLocals = impl.m();
+                        int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 columnLocals = impl.getCurrentCompositionLocalMap();
                         gk4 columnMaterialized = cq5.x(impl, columnModifier);
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
                         ma5.o(impl, setLocalMap, columnLocals);
@@ -279,19 +281,19 @@ public final class ComposableContent implements xj2 {
                                 theme.getColorScheme(impl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 theme.getTextStyles(impl, 6).getFootnote1(), impl, 0, 0, 131066);
-                        impl.r(true);
+                        impl.endNode();
                         // A null trailing composable draws nothing but still takes its own f0
                         // branch.
                         if (trailing == null) {
                             // Both branches call f0 with a distinct constant and both are followed
                             // by the same r(false). Even when nothing is drawn, the empty branch
                             // must keep its f0 call so that the pairing stays balanced.
-                            impl.f0(-458379815);
+                            impl.startReplaceGroup(-458379815);
                         } else {
-                            impl.f0(1786328872);
+                            impl.startReplaceGroup(1786328872);
                             trailing.invoke(impl, 0);
                         }
-                        impl.r(false);
+                        impl.endReplaceGroup();
                         // In kind 1 the selected field carries the expanded flag from the
                         // constructor, and it only switches this glyph.
                         String arrow = selected ? "\u2303" : "\u203a";
@@ -301,9 +303,9 @@ public final class ComposableContent implements xj2 {
                         TextKt.Text_Nvy7gAk(arrow, s98.u0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14),
                                 arrowColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, title4, impl, 0, 0, 131064);
-                        impl.r(true);
+                        impl.endNode();
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -312,22 +314,22 @@ public final class ComposableContent implements xj2 {
                     LoadParams option = (LoadParams) source;
                     String description = (String) payload;
                     Colors colors = (Colors) extra;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(changed & 1, shouldCompose)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
                         gk4 columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.t, impl, 48);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 locals = impl.getCurrentCompositionLocalMap();
                         gk4 materialized = cq5.x(impl, columnModifier);
                         nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
@@ -340,14 +342,14 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         ma5.o(impl, setModifier, materialized);
                         bc4 boxPolicy = d30.d(dn2.g, false);
-                        int boxKeyHash = Long.hashCode(impl.T);
-                        ab5 boxLocals = impl.m();
+                        int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 boxLocals = impl.getCurrentCompositionLocalMap();
                         gk4 boxModifier = cq5.x(impl, emptyModifier);
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         ma5.o(impl, setMeasurePolicy, boxPolicy);
                         ma5.o(impl, setLocalMap, boxLocals);
@@ -358,22 +360,22 @@ public final class ComposableContent implements xj2 {
                         // colors is only dereferenced when selected is true, so a null Colors is
                         // tolerated only for options that are not current.
                         if (selected) {
-                            impl.f0(647187544);
+                            impl.startReplaceGroup(647187544);
                             lc3 currentIcon = (lc3) ThemeTokens.iconState.getValue();
                             String currentLabel = u35.D(impl, R.string.settings_app_icon_current);
                             long primary = colors.getPrimary_0d7_KjU();
                             y00 alignment = dn2.o;
                             IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(h30.a.align(emptyModifier, alignment), 20.0F), primary, impl, 0,
                                     0);
-                            impl.r(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.f0(647574424);
-                            impl.r(false);
+                            impl.startReplaceGroup(647574424);
+                            impl.endReplaceGroup();
                         }
-                        impl.r(true);
-                        impl.r(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -382,7 +384,7 @@ public final class ComposableContent implements xj2 {
                     DetailEpisodeItem episode = (DetailEpisodeItem) source;
                     String label = (String) payload;
                     hj2 onClick = (hj2) extra;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     AssReflection.EpisodeCard(episode, this.selected, label, onClick, composer, changedFlags);
@@ -393,7 +395,7 @@ public final class ComposableContent implements xj2 {
                     String label = (String) payload;
                     lc3 icon = (lc3) source;
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) extra;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     FlowUtils.MediaInfoRow(label, icon, this.selected, palette, composer, changedFlags);
@@ -404,7 +406,7 @@ public final class ComposableContent implements xj2 {
                     PreparedScriptImport item = (PreparedScriptImport) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(49);
                     AppHelpers.WidgetInfoCard(item, this.selected, firstAction, secondAction, composer, changedFlags);
@@ -415,7 +417,7 @@ public final class ComposableContent implements xj2 {
                     String label = (String) payload;
                     lc3 icon = (lc3) source;
                     hj2 onClick = (hj2) extra;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     ServerUiHelpers.InfoCard(label, icon, this.selected, onClick, composer, changedFlags);
@@ -426,7 +428,7 @@ public final class ComposableContent implements xj2 {
                     List icons = (List) source;
                     jj2 onSelect = (jj2) extra;
                     hj2 onDismiss = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(3073);
                     AppUtils.IconChangeDialog(icons, this.selected, onSelect, onDismiss, composer, changedFlags);
@@ -437,24 +439,24 @@ public final class ComposableContent implements xj2 {
                     lc3 icon = (lc3) source;
                     HomeCacheState item = (HomeCacheState) extra;
                     hj2 onSettings = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(skipFlag, shouldCompose)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
                         gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 locals = impl.getCurrentCompositionLocalMap();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
@@ -469,14 +471,14 @@ public final class ComposableContent implements xj2 {
                         StreamaSupport.SectionTitle(null, icon, item.badge, impl, 6, 0);
                         as3 weight = new as3(1.0F, true);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
-                        int columnKeyHash = Long.hashCode(impl.T);
-                        ab5 columnLocals = impl.m();
+                        int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 columnLocals = impl.getCurrentCompositionLocalMap();
                         gk4 columnMaterialized = cq5.x(impl, weight);
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
                         ma5.o(impl, setLocalMap, columnLocals);
@@ -491,41 +493,41 @@ public final class ComposableContent implements xj2 {
                         // The subtitle text is emitted only when fc7.O0(item.subtitle) is false.
                         // Both outcomes still open and close an f0 group.
                         if (!fc7.O0(item.subtitle)) {
-                            impl.f0(-344171253);
+                            impl.startReplaceGroup(-344171253);
                             String subtitle = item.subtitle;
                             qo7 footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
                             TextKt.Text_Nvy7gAk(subtitle, null, theme.getColorScheme(impl, 6).getOnBackgroundVariant_0d7_KjU(),
                                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, impl,
                                     0, 0, 131066);
-                            impl.r(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.f0(-344039038);
-                            impl.r(false);
+                            impl.startReplaceGroup(-344039038);
+                            impl.endReplaceGroup();
                         }
-                        impl.r(true);
+                        impl.endNode();
                         // The f0 in either branch is closed by the single r(false) after the if,
                         // unlike kind 9 where each branch closes its own.
                         if (selected) {
-                            impl.f0(-2000525704);
+                            impl.startReplaceGroup(-2000525704);
                             lc3 checkIcon = ThemeTokens.selectedIcon();
                             long checkTint = h37.b;
                             IconKt.Icon_ww6aTOc_2(checkIcon, "\u5df2\u9009\u62e9", gv6.k(emptyModifier, 18.0F), checkTint, impl, 432, 0);
                         } else {
-                            impl.f0(-2000414228);
+                            impl.startReplaceGroup(-2000414228);
                         }
-                        impl.r(false);
+                        impl.endReplaceGroup();
                         // In kind 8 a null onSettings simply omits the settings entry. Kind 9
                         // passes both of its callbacks unconditionally.
                         if (onSettings == null) {
-                            impl.f0(-2000387786);
+                            impl.startReplaceGroup(-2000387786);
                         } else {
-                            impl.f0(-2000387785);
+                            impl.startReplaceGroup(-2000387785);
                             StreamaSupport.IconWithLabel((lc3) ThemeTokens.settingsIcon.getValue(), "\u8bbe\u7f6e", onSettings, impl, 48);
                         }
-                        impl.r(false);
-                        impl.r(true);
+                        impl.endReplaceGroup();
+                        impl.endNode();
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -534,24 +536,24 @@ public final class ComposableContent implements xj2 {
                     HomeCacheState item = (HomeCacheState) source;
                     hj2 onEdit = (hj2) extra;
                     hj2 onSettings = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(skipFlag, shouldCompose)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
                         gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ab5 locals = impl.getCurrentCompositionLocalMap();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.s0();
+                            impl.useNode();
                         }
                         // This case opens a single layout level, so exactly one r(true) closes it
                         // at the end.
@@ -570,20 +572,20 @@ public final class ComposableContent implements xj2 {
                         TextKt.Text_Nvy7gAk(title, new as3(1.0F, true), titleColor, null, 0L, null, fontWeight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, main, impl, 1572864, 0, 131000);
                         if (selected) {
-                            impl.f0(-1386458198);
+                            impl.startReplaceGroup(-1386458198);
                             lc3 checkIcon = ThemeTokens.selectedIcon();
                             long checkTint = h37.b;
                             IconKt.Icon_ww6aTOc_2(checkIcon, "\u5df2\u9009\u62e9", gv6.k(emptyModifier, 18.0F), checkTint, impl, 432, 0);
-                            impl.r(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.f0(-1386332834);
-                            impl.r(false);
+                            impl.startReplaceGroup(-1386332834);
+                            impl.endReplaceGroup();
                         }
                         StreamaSupport.IconWithLabel((lc3) ThemeTokens.editIcon.getValue(), "\u7f16\u8f91", onEdit, impl, 48);
                         StreamaSupport.IconWithLabel((lc3) ThemeTokens.settingsIcon.getValue(), "\u8bbe\u7f6e", onSettings, impl, 48);
-                        impl.r(true);
+                        impl.endNode();
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -592,7 +594,7 @@ public final class ComposableContent implements xj2 {
                     HomeUiState state = (HomeUiState) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(24625);
                     StringTruncateKt.HomeContent(state, firstAction, secondAction, this.selected, composer, changedFlags);
@@ -640,17 +642,17 @@ public final class ComposableContent implements xj2 {
                     SurfaceShape shape = (SurfaceShape) source;
                     AtlasAnalyser3 style = (AtlasAnalyser3) extra;
                     SurfaceBorder border = (SurfaceBorder) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(skipFlag, shouldCompose)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
                         // this.selected is forwarded as the first argument. No other composer
                         // state is read here.
                         DeviceHelper.sharedSurface.BorderedSurface(this.selected, shape, null, style, border, 0.0F, 0.0F, impl, 100663296, 200);
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -659,7 +661,7 @@ public final class ComposableContent implements xj2 {
                     ClickEventData data = (ClickEventData) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(385);
                     AssReflection.ClickEventRow(data, this.selected, firstAction, secondAction, composer, changedFlags);
@@ -673,7 +675,7 @@ public final class ComposableContent implements xj2 {
                     TraktCalendarPreferences preferences = (TraktCalendarPreferences) source;
                     jj2 firstAction = (jj2) extra;
                     jj2 secondAction = (jj2) payload;
-                    vn0 composer = (vn0) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     TraktLoginComposables.UsernameCard(preferences, this.selected, firstAction, secondAction, composer, changedFlags);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
@@ -123,12 +128,12 @@ public final class ComposableContentLambda implements SuspendFunction2 {
                 int forceFlag = changed & 1;
                 RecordingComposer recorder = (RecordingComposer) composer;
                 if (recorder.shouldExecute(forceFlag, shouldRender)) {
-                    EmptyModifier root = EmptyModifier.INSTANCE;
+                    Modifier.Companion root = Modifier.Companion;
                     Modifier paddedModifier = LayoutModifiers.padding(root, 16.0F, 13.0F);
                     VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(8)), centerVertically, recorder, 48);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0F, true, new AlignmentLambda(8)), centerVertically, recorder, 48);
                     int keyHash = Long.hashCode(recorder.compoundKeyHash);
-                    LocalValueMap locals = recorder.currentLocals();
+                    CompositionLocalMap locals = recorder.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(recorder, paddedModifier);
                     UiNodeFactory.DEFAULT.getClass();
                     recorder.startReusableNode();

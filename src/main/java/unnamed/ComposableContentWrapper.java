@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /**
  * Builds a modifier inside its own composer group, pairing the content factory with a clip
  * modifier over one shared sink.
@@ -20,22 +23,22 @@ public final class ComposableContentWrapper implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        UiComposer composerArg = (UiComposer) composer;
+        Composer composerArg = (Composer) composer;
         ((Number) changed).intValue();
-        UiComposerImpl artist = (UiComposerImpl) composerArg;
+        Composer artist = (Composer) composerArg;
         // The group key must stay stable across recompositions so the remembered value is found
         // again.
-        artist.startGroup(-1525724089);
+        artist.startReplaceGroup(-1525724089);
         Object remembered = artist.rememberedValue();
         Object sink = remembered;
         // A new sink is created through the composer only when nothing has been remembered yet.
-        if (remembered == ComposerDefaults.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
 
             sink = CommonUtils.createAndApply(artist);
         }
-        UiModifier then = ContentModifiers.create(ModifierCompanion.INSTANCE, (InteractionSink) sink, this.contentFactory).then(new ClipContentModifier((InteractionSink) sink, null, false, this.clip, null, this.shape, this.modifierProvider));
+        Modifier then = ContentModifiers.create(Modifier.Companion, (InteractionSink) sink, this.contentFactory).then(new ClipContentModifier((InteractionSink) sink, null, false, this.clip, null, this.shape, this.modifierProvider));
 
-        artist.endGroup(false);
+        artist.endReplaceGroup();
         return then;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 public final class ComposableInvoker implements TwoArgFunction {
@@ -25,7 +27,7 @@ public final class ComposableInvoker implements TwoArgFunction {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableInvoker(final String secondary, final UiModifier primary, final int changed, final int defaultBits) {
+    public ComposableInvoker(final String secondary, final Modifier primary, final int changed, final int defaultBits) {
         this.kind = 3;
         this.secondary = secondary;
         this.primary = primary;
@@ -42,26 +44,26 @@ public final class ComposableInvoker implements TwoArgFunction {
         final int defaultBits = this.defaultBits;
         switch (this.kind) {
             case 0 -> {
-                ComposeUtils.ContentCard((UiModifier) primary, (ComposableBlock) secondary, (ComposerHandle) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
+                ComposeUtils.ContentCard((Modifier) primary, (ComposableBlock) secondary, (Composer) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
                 return instance;
             }
             case 1 -> {
                 final ArrayList list = (ArrayList) primary;
                 final OneArgFunction function1 = (OneArgFunction) secondary;
                 ((Integer) o2).getClass();
-                ItemList.Items(list, changed, function1, (ComposerHandle) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
+                ItemList.Items(list, changed, function1, (Composer) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
                 return instance;
             }
             case 2 -> {
-                JsonTreeView.JsonPrimitiveNode((String) primary, (String) secondary, changed, (ComposerHandle) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
+                JsonTreeView.JsonPrimitiveNode((String) primary, (String) secondary, changed, (Composer) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
                 return instance;
             }
             case 3 -> {
-                DtoMapper.MultiLineText(StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits, (ComposerHandle) o, (UiModifier) primary, (String) secondary);
+                DtoMapper.MultiLineText(StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits, (Composer) o, (Modifier) primary, (String) secondary);
                 return instance;
             }
             default -> {
-                ContainerLayout.Container((UiModifier) primary, (TwoArgFunction) secondary, (ComposerHandle) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
+                ContainerLayout.Container((Modifier) primary, (TwoArgFunction) secondary, (Composer) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
                 return instance;
             }
         }

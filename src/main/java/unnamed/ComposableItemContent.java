@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 
 import java.util.ArrayList;
@@ -26,8 +31,8 @@ public final class ComposableItemContent implements ComposableContent2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptySentinel empty = ComposerDefaults.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
         List list = this.items;
         Object composer2 = this.state;
@@ -37,24 +42,24 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                StateValue selectedFilter = (MutableStateHolder) composer2;
+                State selectedFilter = (MutableState) composer2;
                 int dirty;
                 // Bits under mask 6 carry the change state of the scope argument. When the caller
                 // left them unset, the composer is asked and 4 (changed) or 2 (unchanged) is
                 // recorded.
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2);
+                    dirty = changedFlags | (((Composer) composer).changed(columnScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 // Bits under mask 0x30 do the same for the index: 32 if it changed, 16 if not.
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 // The body may be skipped only when the masked bits equal 146 (0x92): the tracked
                 // inputs are unchanged and bit 0 is clear.
                 boolean shouldRun = (dirty & 0x93) != 146;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 if (composerImpl2.shouldExecute(dirty & 1, shouldRun)) {
                     // The index comes from the lazy list and must lie within items; get throws
                     // otherwise.
@@ -73,7 +78,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     HomeSupport.FilterChip(string, z2, (ClickAction) rememberedValue, composerImpl2, 0);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -88,15 +93,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int dirty;
                 if ((changedFlags & 6) == 0) {
                     // This uses the same flag rule as kind 0, written with the condition inverted.
-                    dirty = changedFlags | (!((ComposerImpl) composer).changed(columnScope2) ? 2 : 4);
+                    dirty = changedFlags | (!((Composer) composer).changed(columnScope2) ? 2 : 4);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 if (composerImpl3.shouldExecute(dirty & 1, shouldRun)) {
                     DownloadTaskEntity entity = (DownloadTaskEntity) list.get(intValue);
                     composerImpl3.startReplaceGroup(-834322674);
@@ -141,7 +146,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                     ClickAction onDeleteClick = (ClickAction) rememberedValue5;
                     StringTruncateKt.DownloadTaskItem(entity, onVidlinkClick, onVidLinkClick, onPlaybackClick,
                             onDeleteClick, null, composerImpl3, 0);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -154,15 +159,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope3) ? 4 : 2);
+                    dirty = changedFlags | (((Composer) composer).changed(columnScope3) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                Composer composerImpl4 = (Composer) composer;
                 if (composerImpl4.shouldExecute(dirty & 1, shouldRun)) {
                     // This branch requires items to be an ArrayList of log lines.
                     String str = (String) ((ArrayList) list).get(intValue);
@@ -185,14 +190,14 @@ public final class ComposableItemContent implements ComposableContent2 {
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
                                 Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl4, 6).getOutline_0d7_KjU(), 0.4f),
                                 ItemList.RECTANGLE_SHAPE), composerImpl4, 0);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         // An empty group with its own key is still opened, so each branch emits a
                         // distinct group.
                         composerImpl4.startReplaceGroup(-1160703520);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -205,22 +210,22 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope4) ? 4 : 2);
+                    dirty = changedFlags | (((Composer) composer).changed(columnScope4) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer;
+                Composer composerImpl5 = (Composer) composer;
                 if (composerImpl5.shouldExecute(dirty & 1, shouldRun)) {
                     ItemModel item = (ItemModel) list.get(intValue);
                     composerImpl5.startReplaceGroup(357171400);
                     // state is passed straight through as the click handler here, while the
                     // default branch wraps it in a remembered ItemClickLambda.
                     SearchComposables.SearchResultItem(item, null, (SuspendFunction2) composer2, composerImpl5, 0, 2);
-                    composerImpl5.endGroup(false);
+                    composerImpl5.endReplaceGroup();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -236,15 +241,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3) composer2;
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).changed(progressScope) ? 4 : 2);
+                    dirty = changedFlags | (((Composer) composer).changed(progressScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer;
+                Composer composerImpl6 = (Composer) composer;
                 if (composerImpl6.shouldExecute(dirty & 1, shouldRun)) {
                     ItemModel item2 = (ItemModel) list.get(intValue);
                     composerImpl6.startReplaceGroup(1056824835);
@@ -258,7 +263,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                         composerImpl6.updateRememberedValue(rememberedValue6);
                     }
                     SearchComposables.SearchResultItem(item2, modifier, (SuspendFunction2) rememberedValue6, composerImpl6, 48, 0);
-                    composerImpl6.endGroup(false);
+                    composerImpl6.endReplaceGroup();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

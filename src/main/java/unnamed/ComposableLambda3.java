@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.ListPopupLayoutInfo;
@@ -28,7 +30,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
         this.gap = padding;
     }
 
-    public ComposableLambda3(float padding, Emitter emitter, MutableStateHolder mutableStateHolder, ItemConfig itemConfig, SuspendFunction3 suspendFunction3, Colors colors, HomeMediaViewModel homeMediaViewModel) {
+    public ComposableLambda3(float padding, Emitter emitter, MutableState mutableStateHolder, ItemConfig itemConfig, Function3 suspendFunction3, Colors colors, HomeMediaViewModel homeMediaViewModel) {
         this.kind = 0;
         this.gap = padding;
         this.arg0 = emitter;
@@ -39,7 +41,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
         this.arg5 = homeMediaViewModel;
     }
 
-    public ComposableLambda3(ListPopupLayoutInfo listPopupLayoutInfo, FloatUtils floatUtils, float padding, PopupPositionProvider popupPositionProvider, PopupPositionProvider.Align align, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2) {
+    public ComposableLambda3(ListPopupLayoutInfo listPopupLayoutInfo, FloatUtils floatUtils, float padding, PopupPositionProvider popupPositionProvider, PopupPositionProvider.Align align, MutableState mutableStateHolder, MutableState mutableStateHolder2) {
         this.kind = 2;
         this.arg0 = listPopupLayoutInfo;
         this.arg2 = floatUtils;
@@ -55,7 +57,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
         switch (this.kind) {
             case 0: {
                 Emitter emitter = (Emitter) this.arg0;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.arg1;
+                MutableState mutableStateHolder = (MutableState) this.arg1;
                 ItemConfig itemConfig = (ItemConfig) this.arg2;
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.arg3;
                 Colors colors = (Colors) this.arg4;
@@ -64,14 +66,14 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 alignmentStrategy.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     SkiaBackedCanvas skiaBackedCanvas = SizeModifiers.FILL;
                     RectLayout rectLayout = new RectLayout(12.0f, 12.0f + this.gap, 12.0f, 24.0f);
                     StrokeStyle strokeStyle = new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8));
                     boolean changed = composerImpl.changed(mutableStateHolder) | composerImpl.changedInstance(itemConfig) | composerImpl.changed(suspendFunction3) | composerImpl.changed(colors) | composerImpl.changedInstance(homeMediaViewModel);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         DispatchLambda6 dispatchLambda6 = new DispatchLambda6(itemConfig, mutableStateHolder, suspendFunction3, colors, homeMediaViewModel, 9);
                         composerImpl.updateRememberedValue(dispatchLambda6);
                         remembered = dispatchLambda6;
@@ -93,12 +95,12 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 columnScope.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String label = mediaCategory.label;
-                    boolean changed = composerImpl.changed(suspendFunction2) | composerImpl.changed(str) | composerImpl.changedInt(mediaCategory.ordinal());
+                    boolean changed = composerImpl.changed(suspendFunction2) | composerImpl.changed(str) | composerImpl.changed(mediaCategory.ordinal());
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ThemedBackground(suspendFunction2, str, mediaCategory, 12);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -113,8 +115,8 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 FloatUtils floatUtils = (FloatUtils) this.arg2;
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.arg3;
                 PopupPositionProvider.Align align = (PopupPositionProvider.Align) this.arg4;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.arg1;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) this.arg5;
+                MutableState mutableStateHolder = (MutableState) this.arg1;
+                MutableState mutableStateHolder2 = (MutableState) this.arg5;
                 return ListPopupLayoutKt.l(listPopupLayoutInfo, floatUtils, this.gap, popupPositionProvider, align, mutableStateHolder, mutableStateHolder2, (CacheEntryFactory) p1, (TimelineProvider) p2, (Constraints) p3);
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.R;
@@ -115,41 +120,41 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String imageUrl = (String) first;
          HomeMediaSection section = (HomeMediaSection) second;
          HomeMediaItem item = (HomeMediaItem) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If the low two bits equal 2, the caller reported nothing changed. The body then runs
          // only if shouldExecute still allows it. Otherwise the whole group is skipped.
          boolean needsUpdate = (changed & 3) != 2;
          int forced = changed & 1;
-         UiComposerImpl impl = (UiComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(forced, needsUpdate)) {
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeDefaults.center, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap boxLocals = impl.currentLocals();
-            UiModifier boxModifier = ComposeHelpers.rememberModifier(impl, fillSize);
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap boxLocals = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeHelpers.rememberModifier(impl, fillSize);
             ComposerHelpers.INSTANCE.getClass();
             // Each layout node is opened here. On first composition (inserting) a node is built
             // with nodeFactory. Later compositions reuse the existing node and reapply policy,
             // locals, key hash and modifier to it.
             impl.startNode();
-            boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = ComposeLocals.nodeConstructor;
+            boolean inserting = impl.getInserting();
+            Function0 nodeFactory = ComposeLocals.nodeConstructor;
             if (inserting) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
             }
 
-            NodeSetter setPolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setPolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(impl, setPolicy, boxPolicy);
-            NodeSetter setLocals = ComposeDefaults.setLocals;
+            Function2 setLocals = ComposeDefaults.setLocals;
             StreamaUtils.setIfChanged(impl, setLocals, boxLocals);
             Integer boxKey = boxKeyHash;
-            NodeSetter setKeyHash = ComposeDefaults.setKeyHash;
+            Function2 setKeyHash = ComposeDefaults.setKeyHash;
             StreamaUtils.setIfChanged(impl, setKeyHash, boxKey);
             StreamaUtils.provideDefaultSemantics(impl);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(impl, setModifier, boxModifier);
             // Both branches open a group with its own key, so composition stays positionally
             // consistent when imageUrl switches between null and non-null. The null branch emits
@@ -158,10 +163,10 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                impl.startReplaceableGroup(-1471545796);
                SingletonAsyncImageKt.AsyncImage_gl8XCv8(StringTruncateKt.imageModel(flags, null, imageUrl), null, fillSize, null, null, null,
                      ContentScales.defaultScale, 0.0F, null, 0, false, null, impl, 1573296, 0, 4024);
-               impl.endReplaceableGroup(false);
+               impl.endReplaceGroup();
             } else {
                impl.startReplaceableGroup(-1471224140);
-               impl.endReplaceableGroup(false);
+               impl.endReplaceGroup();
             }
 
             // dark vertical scrim over the cover image
@@ -177,15 +182,15 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             BoxLayout.box(HomeSupport.applyBackgroundBrush(fillSize, GradientBrushCompanion.vertical(brushes, ListFactory.listOf(scrimColors), 0.0F, 0.0F, 14), 6), impl, 6);
             // Inset 20 on every side. spaceBetween in this column pins the badge row to the top
             // and the title block to the bottom.
-            UiModifier paddedModifier = PaddingModifiers.padding(fillSize, 20.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(fillSize, 20.0F);
             Alignment2 start = ComposeDefaults.start;
             LinearArrangement spaceBetween = Arrangements.spaceBetween;
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberPolicy(spaceBetween, start, impl, 6);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap columnLocals = impl.currentLocals();
-            UiModifier columnModifier = ComposeHelpers.rememberModifier(impl, paddedModifier);
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeHelpers.rememberModifier(impl, paddedModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -195,16 +200,16 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             StreamaUtils.setIfChanged(impl, setLocals, columnLocals);
             BuilderUtils.setKeyHash(columnKeyHash, impl, setKeyHash, impl);
             StreamaUtils.setIfChanged(impl, setModifier, columnModifier);
-            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierRoot = Modifier.Companion;
             // Full-width row. spaceBetween puts the badge at the start and the item count at the
             // end.
-            UiModifier rowFillModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+            Modifier rowFillModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
             RowPolicy rowPolicy = RowLayoutPolicy.rememberPolicy(spaceBetween, ComposeDefaults.centerVertically, impl, 54);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap rowLocals = impl.currentLocals();
-            UiModifier rowModifier = ComposeHelpers.rememberModifier(impl, rowFillModifier);
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeHelpers.rememberModifier(impl, rowFillModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -231,14 +236,14 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                   false, 0, 0, null, countStyle, impl, 384, 0, 131066);
             // Closes the badge row, so the text column below becomes the second child of the
             // padded column.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
             // Stacks the title and subtitle with 4 of spacing between them.
-            ColumnPolicy textColumnPolicy = ColumnLayoutPolicy.rememberPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(8)), start, impl, 0);
-            int textKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap textLocals = impl.currentLocals();
-            UiModifier textModifier = ComposeHelpers.rememberModifier(impl, modifierRoot);
+            ColumnPolicy textColumnPolicy = ColumnLayoutPolicy.rememberPolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new SpacingAlignment(8)), start, impl, 0);
+            int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap textLocals = impl.getCurrentCompositionLocalMap();
+            Modifier textModifier = ComposeHelpers.rememberModifier(impl, modifierRoot);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -272,7 +277,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                subtitle = BuilderUtils.groupString(impl, 1761266505, R.string.home_playlist_fallback, impl, false);
             } else {
                impl.startReplaceableGroup(1761265606);
-               impl.endReplaceableGroup(false);
+               impl.endReplaceGroup();
             }
 
             TextStyleSpec subtitleStyle = theme.getTextStyles(impl, 6).getBody2();
@@ -290,9 +295,9 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 1: {
          String text = (String) first;
-         UiModifier modifier = (UiModifier) second;
+         Modifier modifier = (Modifier) second;
          ComposableBlock content = (ComposableBlock) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          // Unlike most cases, the changed value here is fixed and this.flags is passed as a
          // separate trailing argument. Cases 7, 11, 15 and 28 follow the same shape.
@@ -303,7 +308,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) first;
          DisplayOptions options = (DisplayOptions) second;
          ComposableBlock content = (ComposableBlock) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          // The incoming changed value is not used. The callee receives flags with bit 0 set, and
          // most of the following cases do the same.
@@ -314,16 +319,16 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          StateSource source = (StateSource) first;
          EntryController controller = (EntryController) second;
          ComposableBlock content = (ComposableBlock) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          EntryComposables.stateEntry(source, controller, content, composer, ChangedFlags.update(flags | 1));
          return unit;
       }
       case 4: {
-         UiModifier modifier = (UiModifier) first;
+         Modifier modifier = (Modifier) first;
          WidgetParamSet params = (WidgetParamSet) second;
          ComposableBlock content = (ComposableBlock) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          WidgetUiComponents.widgetFrame(modifier, params, content, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -332,7 +337,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String title = (String) first;
          ComposableSlot header = (ComposableSlot) second;
          ComposableSlot content = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // Cases 5, 13 and 21 pass changedArg through unchanged and return the callee's result
          // instead of unit.
@@ -340,7 +345,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 6: {
          ComposableBlock content = (ComposableBlock) first;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          // The content block gets second and third as its own arguments. Here bit 0 is set after
          // ChangedFlags.update, not before it as in the other cases.
@@ -348,19 +353,19 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          return unit;
       }
       case 7: {
-         UiModifier modifier = (UiModifier) first;
+         Modifier modifier = (Modifier) first;
          ZoneRecord zone = (ZoneRecord) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          ComposeSupport.zoneCard(modifier, zone, callback, composer, ChangedFlags.update(1), this.flags);
          return unit;
       }
       case 8: {
          ZoneRecord zone = (ZoneRecord) first;
-         UiModifier modifier = (UiModifier) second;
+         Modifier modifier = (Modifier) second;
          ComposableBlock content = (ComposableBlock) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          ComposeSupport.zoneContent(zone, modifier, content, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -369,7 +374,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ContinueWatchingGroup group = (ContinueWatchingGroup) first;
          ClickAction action = (ClickAction) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          ContinueWatchingComponents.groupCard(group, action, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -378,7 +383,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ReaderSpec spec = (ReaderSpec) first;
          ValueHolder holder = (ValueHolder) second;
          ClickAction action = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          ControlsLayout.controls(spec, holder, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -387,7 +392,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          ValueCallback callback = (ValueCallback) second;
          ListCallback listCallback = (ListCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          ListComposables.itemList(list, callback, listCallback, composer, ChangedFlags.update(1), this.flags);
          return unit;
@@ -395,8 +400,8 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 12: {
          NetworkStatus status = (NetworkStatus) first;
          ClickAction action = (ClickAction) second;
-         UiModifier modifier = (UiModifier) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Modifier modifier = (Modifier) third;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          ListComposables.statusBanner(status, action, modifier, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -405,7 +410,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          DropdownColors colors = (DropdownColors) second;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          return DropdownEntriesContentKt.c(list, colors, slot, this.flags, composer, changed);
       }
@@ -413,14 +418,14 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String text = (String) first;
          String secondaryText = (String) second;
          ClickAction action = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          UiHelpers.titleRow(text, secondaryText, action, composer, ChangedFlags.update(flags | 1));
          return unit;
       }
       case 15: {
          ContentSpec spec = (ContentSpec) first;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          int changedFlags = ChangedFlags.update(1);
          // second and third reach specContent uncast, in the same positions the kind-15
@@ -431,7 +436,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 16: {
          ContentHost host = (ContentHost) first;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          // second is handed to the host uncast. Case 24 does the same with a NavContentHost.
          host.content(second, slot, composer, ChangedFlags.update(flags | 1));
@@ -441,7 +446,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Set set = (Set) first;
          ComposableSlot slot = (ComposableSlot) second;
          ClickAction action = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          SettingsComposables.selectionList(set, slot, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -449,7 +454,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 18: {
          ListState state = (ListState) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          // first is passed uncast as the entry's key.
          EntryComposables.keyedEntry(first, state, callback, composer, ChangedFlags.update(flags | 1));
@@ -459,7 +464,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ListState state = (ListState) first;
          ListLayout layout = (ListLayout) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.scrollEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -468,7 +473,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ListState state = (ListState) first;
          GridLayout layout = (GridLayout) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.gridEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -476,7 +481,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 21: {
          NavSaveableStateHolder holder = (NavSaveableStateHolder) first;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // second is passed uncast, and the holder's result is returned directly.
          return NavSaveableStateHolder.a(holder, this.second, slot, this.flags, composer, changed);
@@ -485,7 +490,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) first;
          ClickAction secondaryAction = (ClickAction) second;
          SheetState state = (SheetState) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          SheetComposables.sheet(action, secondaryAction, state, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -494,7 +499,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          IconPainter painter = (IconPainter) second;
          String label = (String) first;
          ClickAction action = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          PlayerComponentsKt.iconLabel(painter, label, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -502,7 +507,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 24: {
          NavContentHost host = (NavContentHost) first;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          host.content(second, slot, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -511,7 +516,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          EventBase event = (EventBase) second;
          ValueCallback callback = (ValueCallback) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          WidgetUiHelper.eventList(list, event, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -520,7 +525,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          DetailState state = (DetailState) first;
          ValueCallback callback = (ValueCallback) second;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          WidgetUiHelper.detailPanel(state, callback, slot, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -529,7 +534,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          NoticeModel notice = (NoticeModel) first;
          ClickAction action = (ClickAction) second;
          ClickAction secondaryAction = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          WidgetUiHelper.noticeRow(notice, action, secondaryAction, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -538,7 +543,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String text = (String) first;
          ClickAction action = (ClickAction) second;
          ClickAction secondaryAction = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          int changedFlags = ChangedFlags.update(385);
          // this.flags sits between text and the actions, which differs from where the other cases
@@ -548,9 +553,9 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       default: {
          SubcomposeState state = (SubcomposeState) first;
-         UiModifier modifier = (UiModifier) second;
+         Modifier modifier = (Modifier) second;
          ComposableSlot slot = (ComposableSlot) third;
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          ((Integer) changedArg).getClass();
          LayoutComposables.slotLayout(state, modifier, slot, composer, ChangedFlags.update(flags | 1));
          return unit;

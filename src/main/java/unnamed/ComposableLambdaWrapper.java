@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda with two forms, chosen by which constructor ran. The 8-argument form gives
  * variant 0 and ignores unusedFlags, and the 7-argument form gives variant 1.

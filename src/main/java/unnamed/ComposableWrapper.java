@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds every argument of a DanmakuSettingsUi.render call so the call can run again with a fresh
  * composer.
@@ -50,7 +54,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Ignores the incoming int, whatever the caller passed, and always derives the bits from
         // the fixed input 9.
         int changed = StreamMediaUtils.interleaveBits(9);

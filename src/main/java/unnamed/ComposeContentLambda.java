@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -70,7 +76,7 @@ public final class ComposeContentLambda implements Lambda2 {
      * Always uses case 12, and the trailing int is not read. The list goes into arg3 and the
      * strings into arg1 and arg2, because case 12 passes arg3 as the first argument to feed.
      */
-    public ComposeContentLambda(List list, String str, String str2, Lambda1 lambda1, UiModifier modifier, int i) {
+    public ComposeContentLambda(List list, String str, String str2, Lambda1 lambda1, Modifier modifier, int i) {
         this.$arity = 12;
         this.arg3 = list;
         this.arg1 = str;
@@ -97,7 +103,7 @@ public final class ComposeContentLambda implements Lambda2 {
      * holder goes into arg4 and the list into arg3 because the default branch passes them in the
      * order arg1, arg2, arg4, arg3, arg5.
      */
-    public ComposeContentLambda(MutableStateHolder first, MutableStateHolder second, MutableStateHolder third, List list, DropdownColors colors) {
+    public ComposeContentLambda(MutableState first, MutableState second, MutableState third, List list, DropdownColors colors) {
         this.$arity = 28;
         this.arg1 = first;
         this.arg2 = second;
@@ -109,7 +115,7 @@ public final class ComposeContentLambda implements Lambda2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ComposerFactory composerFactory = ComposeLocals.NODE_FACTORY;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         int i = this.$arity;
         Object arg5 = this.arg5;
@@ -117,7 +123,7 @@ public final class ComposeContentLambda implements Lambda2 {
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
-        UiModifier companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         switch (i) {
             case 0:
                 LayerBackdrop layerBackdrop = (LayerBackdrop) arg1;
@@ -125,7 +131,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 List list = (List) arg3;
                 ItemListHolder itemListHolder = (ItemListHolder) arg4;
                 PageState pageState = (PageState) arg5;
-                SlotComposer composer2 = (SlotComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int iIntValue = ((Integer) p2).intValue();
                 // The low bit of the flags and whether (flags & 3) != 2 decide whether the body
                 // runs. When shouldExecute returns false the group is skipped and nothing is
@@ -134,11 +140,11 @@ public final class ComposeContentLambda implements Lambda2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                UiModifier modifierA = ModifierChain.of(SizeModifiers.FILL_MAX_SIZE);
+                Modifier modifierA = ModifierChain.of(SizeModifiers.FILL_MAX_SIZE);
                 // A null backdrop leaves the modifier unchanged instead of adding a backdrop
                 // layer.
-                UiModifier modifier = layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdrop) : companion;
-                UiModifier modifierA0 = ItemList.nestedScroll(modifierA.then(modifier), listState, null);
+                Modifier modifier = layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdrop) : companion;
+                Modifier modifierA0 = ItemList.nestedScroll(modifierA.then(modifier), listState, null);
                 // Clamps list.size() - 1 into the range 0 to 1. A size of 0 or 1 gives 0 and any
                 // size of 2 or more gives 1, so an empty list never yields -1.
                 int iCoerceAtMost = list.size() - 1;
@@ -161,29 +167,29 @@ public final class ComposeContentLambda implements Lambda2 {
                 Checks.renderPager(pageState, modifierA0, null, null, iCoerceAtMost, null, null, false, (Lambda1) ((FunctionRef) objR), null, null, null, ChangedBits.composableLambda(359482413, new HolderLambda(itemListHolder, 6), composer2), composer2, 0, 27648, 7148);
                 return unit;
             case 1:
-                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Lambda1) arg2, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
+                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Lambda1) arg2, (Lambda1) arg4, (Lambda2) arg5, (Composer) p1, ((Integer) p2).intValue());
             case 2:
                 WidgetPageRowConfig widgetPageRowConfig = (WidgetPageRowConfig) arg1;
                 Lambda2 lambda2 = (Lambda2) arg2;
                 Lambda1 function1 = (Lambda1) arg3;
                 Lambda1 function12 = (Lambda1) arg4;
                 Lambda1 function13 = (Lambda1) arg5;
-                SlotComposer composer3 = (SlotComposer) p1;
+                Composer composer3 = (Composer) p1;
                 int iIntValue2 = ((Integer) p2).intValue();
                 // Builds two rows in sequence. Each startReusableNode is closed by the matching
                 // end(true), so the first row must end before the second row is opened.
                 if (composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
                     HorizontalArrangement startArrangement = Arrangements.START;
-                    RowMeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
-                    int iHashCode = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValuesMap localValuesMap = composer3.currentLocals();
-                    UiModifier modifierX = ComposeHelpers.materializeModifier(composer3, companion);
+                    MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
+                    int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierX = ComposeHelpers.materializeModifier(composer3, companion);
                     // Creates a new node while inserting and reuses the existing one otherwise.
                     // The setters that follow then apply measure policy, locals, key hash and
                     // modifier in that order.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(composerFactory);
                     } else {
                         composer3.useNode();
@@ -215,13 +221,13 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     SwitchHelper.switchControl(z, (Lambda1) objR2, null, false, null, composer3, 0);
                     // Closes the first row: label plus switch.
-                    composer3.end(true);
-                    RowMeasurePolicy rowMeasurePolicy2 = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
-                    int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValuesMap localValuesMap2 = composer3.currentLocals();
-                    UiModifier modifierX2 = ComposeHelpers.materializeModifier(composer3, companion);
+                    composer3.endNode();
+                    MeasurePolicy rowMeasurePolicy2 = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
+                    int iHashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierX2 = ComposeHelpers.materializeModifier(composer3, companion);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(composerFactory);
                     } else {
                         composer3.useNode();
@@ -261,7 +267,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     SizeFactory.actionButton(1572864, UiHelpers.TRAILING_ICON, composer3, (ClickAction) objR5, null, null, null, false);
                     // Closes the second row.
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -270,36 +276,36 @@ public final class ComposeContentLambda implements Lambda2 {
                 // Delegating cases like this one ignore p2 and pass fixed flags from
                 // ChangedFlags.update. Cases 1, 16, 19 and the default pass p2 through unchanged
                 // and return whatever the callee returns.
-                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Lambda1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Lambda1) arg3, (Lambda2) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 4:
-                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Lambda1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Lambda1) arg3, (ClickAction) arg4, (EntryState) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 5:
-                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (UiModifier) arg2, (Lambda2) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 6:
-                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 7:
-                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 8:
-                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
+                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(24577));
                 return unit;
             case 9:
-                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 10:
-                UiComponents.infoRow((UiModifier) arg1, (String) arg2, (String) arg3, (String) arg4, (ItemKey) arg5, (ComposerHandle) p1, ChangedFlags.update(199681));
+                UiComponents.infoRow((Modifier) arg1, (String) arg2, (String) arg3, (String) arg4, (ItemKey) arg5, (Composer) p1, ChangedFlags.update(199681));
                 return unit;
             case 11:
-                MutableStateHolder stateHolder = (MutableStateHolder) arg1;
+                MutableState stateHolder = (MutableState) arg1;
                 UxViewModel uxViewModel = (UxViewModel) arg2;
                 ClickAction clickAction = (ClickAction) arg3;
                 Backdrop backdrop = (Backdrop) arg4;
                 Colors menuColors = (Colors) arg5;
-                SlotComposer composer4 = (SlotComposer) p1;
+                Composer composer4 = (Composer) p1;
                 int iIntValue3 = ((Integer) p2).intValue();
                 if (composer4.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
                     // The click action is rebuilt when any of the holder, view model or click
@@ -316,26 +322,26 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 12:
-                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Lambda1) arg4, (UiModifier) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 13:
-                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 14:
-                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Lambda1) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Lambda1) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 15:
-                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Lambda1) arg3, (Lambda1) arg4, (UiModifier) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Lambda1) arg3, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 16:
-                return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
+                return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (Composer) p1, ((Integer) p2).intValue());
             case 17:
                 RouteEntries routeEntries = (RouteEntries) arg1;
                 RouteStack routeStack = (RouteStack) arg2;
                 EntryProvider entryProvider = (EntryProvider) arg3;
                 ObservableState state = (ObservableState) arg4;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) arg5;
-                SlotComposer composer5 = (SlotComposer) p1;
+                MutableState mutableStateHolder = (MutableState) arg5;
+                Composer composer5 = (Composer) p1;
                 int iIntValue4 = ((Integer) p2).intValue();
                 if (composer5.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
                     boolean zI2 = composer5.changedInstance(routeStack);
@@ -363,32 +369,32 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 18:
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) arg1;
+                MutableState mutableStateHolder2 = (MutableState) arg1;
                 Colors colors = (Colors) arg2;
                 ObservableState state2 = (ObservableState) arg3;
                 DownloadViewModel downloadViewModel = (DownloadViewModel) arg4;
-                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) arg5;
-                SlotComposer composer6 = (SlotComposer) p1;
+                MutableState mutableStateHolder3 = (MutableState) arg5;
+                Composer composer6 = (Composer) p1;
                 int iIntValue5 = ((Integer) p2).intValue();
                 // Emits a column of two boxes and then an 8-unit spacer. The end(true) calls close
                 // the first box, then the second box, then the column, so opens and closes must
                 // stay paired in this order.
                 if (composer6.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
-                    UiModifier modifierFill = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierFill = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     WeakHashMap insetsCache = WindowInsetsCache.VIEWS;
                     InsetsValue navigationBars = Theme.insets(composer6).navigationBars;
                     InsetsValue displayCutout = Theme.insets(composer6).displayCutout;
                     // Insets come from the difference between navigation bars and display cutout,
                     // and extra padding of 16, 0, 16 and 24 is then added.
-                    UiModifier modifierPadded = PaddingHelper.padding(ModifierHelpers.insetsPadding(modifierFill, new InsetDifference(navigationBars, displayCutout)), 16.0f, 0.0f, 16.0f, 24.0f, 2);
+                    Modifier modifierPadded = PaddingHelper.padding(ModifierHelpers.insetsPadding(modifierFill, new InsetDifference(navigationBars, displayCutout)), 16.0f, 0.0f, 16.0f, 24.0f, 2);
                     // Children of the column are spaced 12 apart.
-                    SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new Logger2(8));
-                    ColumnMeasurePolicy columnMeasurePolicy = ClickModifiers.columnMeasurePolicy(spacedArrangement, ComposeDefaults.START, composer6, 0);
-                    int iHashCode3 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValuesMap localValuesMap3 = composer6.currentLocals();
-                    UiModifier modifierX3 = ComposeHelpers.materializeModifier(composer6, modifierPadded);
+                    Arrangement.HorizontalOrVertical spacedArrangement = new Arrangement.HorizontalOrVertical(12.0f, true, new Logger2(8));
+                    MeasurePolicy columnMeasurePolicy = ClickModifiers.columnMeasurePolicy(spacedArrangement, ComposeDefaults.START, composer6, 0);
+                    int iHashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap3 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierX3 = ComposeHelpers.materializeModifier(composer6, modifierPadded);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -398,14 +404,14 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_KEY_HASH, Integer.valueOf(iHashCode3));
                     StreamaUtils.applyKeyHash(composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX3);
-                    UiModifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     BoxAlignment topStart = ComposeDefaults.TOP_START;
-                    BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(topStart, false);
-                    int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValuesMap localValuesMap4 = composer6.currentLocals();
-                    UiModifier modifierX4 = ComposeHelpers.materializeModifier(composer6, modifierD);
+                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap4 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierX4 = ComposeHelpers.materializeModifier(composer6, modifierD);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -414,7 +420,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_LOCALS, localValuesMap4);
                     NodeKeys.setKeyHash(iHashCode4, composer6, ComposeDefaults.SET_KEY_HASH, composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX4);
-                    UiModifier modifierD2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     CardColors cardColorsK = ThemeHelpers.cardColors(composer6);
                     CardPadding cardPadding = new CardPadding(16.0f, 14.0f, 16.0f, 14.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
@@ -441,14 +447,14 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer6.updateRememberedValue(objR10);
                     }
                     OverlayListPopupKt.OverlayListPopup_zvmsXUs(zBooleanValue, null, null, align, false, (ClickAction) objR10, null, null, 0.0f, false, ChangedBits.composableLambda(-1136186647, new PopupContentLambda(listQ, downloadViewModel, state2, mutableStateHolder2, 0), composer6), composer6, 199680, 6, 982);
-                    composer6.end(true);
-                    UiModifier modifierD3 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.measurePolicy(topStart, false);
-                    int iHashCode5 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValuesMap localValuesMap5 = composer6.currentLocals();
-                    UiModifier modifierX5 = ComposeHelpers.materializeModifier(composer6, modifierD3);
+                    composer6.endNode();
+                    Modifier modifierD3 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int iHashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap5 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierX5 = ComposeHelpers.materializeModifier(composer6, modifierD3);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -457,7 +463,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_LOCALS, localValuesMap5);
                     NodeKeys.setKeyHash(iHashCode5, composer6, ComposeDefaults.SET_KEY_HASH, composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX5);
-                    UiModifier modifierD4 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD4 = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     CardColors cardColorsK2 = ThemeHelpers.cardColors(composer6);
                     CardPadding cardPadding2 = new CardPadding(16.0f, 14.0f, 16.0f, 14.0f);
                     Object objR11 = composer6.rememberedValue();
@@ -476,23 +482,23 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer6.updateRememberedValue(objR12);
                     }
                     OverlayListPopupKt.OverlayListPopup_zvmsXUs(zBooleanValue2, null, null, align, false, (ClickAction) objR12, null, null, 0.0f, false, ChangedBits.composableLambda(-761710318, new PopupContentLambda(listQ2, downloadViewModel, state2, mutableStateHolder3, 1), composer6), composer6, 199680, 6, 982);
-                    composer6.end(true);
+                    composer6.endNode();
                     FutureValues.spacer(composer6, SizeModifiers.height(companion, 8.0f));
-                    composer6.end(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 19:
                 List list2 = (List) arg3;
-                return OverlayDropdownPopupKt.h(list2, (DropdownColors) arg1, (String) arg2, (ClickAction) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
+                return OverlayDropdownPopupKt.h(list2, (DropdownColors) arg1, (String) arg2, (ClickAction) arg4, (Lambda2) arg5, (Composer) p1, ((Integer) p2).intValue());
             case 20:
-                UiModifier modifier2 = (UiModifier) arg1;
-                MutableStateHolder mutableStateHolder4 = (MutableStateHolder) arg2;
+                Modifier modifier2 = (Modifier) arg1;
+                MutableState mutableStateHolder4 = (MutableState) arg2;
                 ImageMarker imageMarker = (ImageMarker) arg3;
                 ComposableSlot slot = (ComposableSlot) arg4;
                 ClickAction onClick = (ClickAction) arg5;
-                SlotComposer composer7 = (SlotComposer) p1;
+                Composer composer7 = (Composer) p1;
                 int iIntValue6 = ((Integer) p2).intValue();
                 if (composer7.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
                     Object objR13 = composer7.rememberedValue();
@@ -502,14 +508,14 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     // The layout callback writes into mutableStateHolder4. It is remembered once,
                     // so it stays bound to the first holder it received.
-                    UiModifier modifierY = ComposeHelpers.onLayout(modifier2, (Lambda1) objR13);
+                    Modifier modifierY = ComposeHelpers.onLayout(modifier2, (Lambda1) objR13);
                     // Unlike the boxes in case 18, this box's measure policy is created with true.
-                    BoxMeasurePolicy boxMeasurePolicy3 = BoxLayouts.measurePolicy(ComposeDefaults.TOP_START, true);
-                    int iHashCode6 = Long.hashCode(composer7.compoundKeyHash);
-                    LocalValuesMap localValuesMap6 = composer7.currentLocals();
-                    UiModifier modifierX6 = ComposeHelpers.materializeModifier(composer7, modifierY);
+                    BoxMeasurePolicy boxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, true);
+                    int iHashCode6 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    LocalValuesMap localValuesMap6 = composer7.getCurrentCompositionLocalMap();
+                    Modifier modifierX6 = ComposeHelpers.materializeModifier(composer7, modifierY);
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(composerFactory);
                     } else {
                         composer7.useNode();
@@ -523,24 +529,24 @@ public final class ComposeContentLambda implements Lambda2 {
                     // inside the box.
                     imageMarker.invoke(composer7, 0);
                     slot.render(onClick, composer7, 6);
-                    composer7.end(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Lambda1) arg4, (Lambda2) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 22:
-                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 23:
                 Colors colors2 = (Colors) arg1;
-                ObservableState mutableStateHolder5 = (MutableStateHolder) arg2;
+                ObservableState mutableStateHolder5 = (MutableState) arg2;
                 ClickAction onNavigate = (ClickAction) arg3;
-                MutableStateHolder mutableStateHolder6 = (MutableStateHolder) arg4;
-                MutableStateHolder mutableStateHolder7 = (MutableStateHolder) arg5;
-                SlotComposer composer8 = (SlotComposer) p1;
+                MutableState mutableStateHolder6 = (MutableState) arg4;
+                MutableState mutableStateHolder7 = (MutableState) arg5;
+                Composer composer8 = (Composer) p1;
                 int iIntValue7 = ((Integer) p2).intValue();
                 if (composer8.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
                     // The replace group holds the conditional stringResource call so that a blank
@@ -552,28 +558,28 @@ public final class ComposeContentLambda implements Lambda2 {
                     if (StringUtils.isBlank(str3)) {
                         str3 = PlayerHelpers.stringResource(composer8, R.string.hot_source_history_title);
                     }
-                    composer8.end(false);
+                    composer8.endReplaceGroup();
                     ItemsSectionKt.topBar(str3, false, null, colors2.getSurface_0d7_KjU(), 0L, null, ChangedBits.composableLambda(-734303822, new HistoryTitleLambda(7, onNavigate), composer8), ChangedBits.composableLambda(-2065760855, new HotHistoryLambda(mutableStateHolder6, mutableStateHolder5, mutableStateHolder7, 28), composer8), null, composer8, 14155776, 310);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 25:
-                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Lambda1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Lambda1) arg4, (LanguageOptions) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 26:
-                CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (UiModifier) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 27:
-                AppUtils2.transitionHost((NavTransitionState) arg1, (Lambda1) arg2, (Lambda2) arg3, (Lambda1) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
+                AppUtils2.transitionHost((NavTransitionState) arg1, (Lambda1) arg2, (Lambda2) arg3, (Lambda1) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(24577));
                 return unit;
             default:
                 // Reached for 28, which the five-holder constructor sets, and for any other value
                 // outside 0 to 27.
-                return WindowDropdownPopupKt.k((MutableStateHolder) arg1, (MutableStateHolder) arg2, (MutableStateHolder) arg4, (List) arg3, (DropdownColors) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
+                return WindowDropdownPopupKt.k((MutableState) arg1, (MutableState) arg2, (MutableState) arg4, (List) arg3, (DropdownColors) arg5, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeContentLambda3 implements SuspendFunction2 {
 
     public final boolean enabled;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
@@ -56,7 +61,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
     /**
      * Fixes variant 2, and the slot order matches the casts in case 2.
      */
-    public ComposeContentLambda5(LayerBackdrop layerBackdrop, boolean z, ScrollBehavior scrollBehavior, MutableStateHolder mutableStateHolder, ClickAction clickAction) {
+    public ComposeContentLambda5(LayerBackdrop layerBackdrop, boolean z, ScrollBehavior scrollBehavior, MutableState mutableStateHolder, ClickAction clickAction) {
         this.variant = 2;
         this.first = layerBackdrop;
         this.flag = z;
@@ -96,7 +101,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         // Every branch that emits a layout node uses this factory when the composer is inserting a
         // node rather than reusing one.
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Any variant outside 0 to 6 falls to default, which expects an EnumLookup in first.
         switch (this.variant) {
             case 0:
@@ -104,7 +109,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 CalendarSource calendarSource = (CalendarSource) this.second;
                 HomeMediaSection homeMediaSection = (HomeMediaSection) this.third;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.fourth;
-                ActiveComposer composer = (ActiveComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 // The arguments are bit 0 of the changed mask and whether its low two bits differ
                 // from 2. When shouldExecute says no, skipToGroupEnd keeps the group's previous
@@ -117,7 +122,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     // instance is reused, so pageRow gets an unchanged argument.
                     boolean changed = composer.changedInstance(suspendFunction2) | composer.changed(widgetPageRowConfig);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ConfigLambda(suspendFunction2, widgetPageRowConfig, 2);
                         composer.updateRememberedValue(remembered);
                     }
@@ -130,7 +135,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 IconPainter iconPainter = (IconPainter) this.second;
                 DetailMediaInfoPalette detailMediaInfoPalette = (DetailMediaInfoPalette) this.third;
                 List list = (List) this.fourth;
-                ActiveComposer composer2 = (ActiveComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
                 if (!composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
@@ -138,12 +143,12 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     boolean z2 = this.flag;
                     // Compact mode (flag true) tightens the layout to 12 padding and 10 spacing,
                     // against 18 and 12 otherwise.
-                    Modifier paddingModifier = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, z2 ? 12.0f : 18.0f);
+                    Modifier paddingModifier = AbstractSerialEncoder.paddingAll(Modifier.Companion, z2 ? 12.0f : 18.0f);
                     float f = z2 ? 10.0f : 12.0f;
                     StrokeStyle strokeStyle = new StrokeStyle(f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle, ComposeDefaults.startAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.materializeModifier(composer2, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
                     // Node emission follows a fixed order: start, create or reuse, set the measure
@@ -152,7 +157,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     composer2.startNode();
                     // inserting is true only when this group is new, so a node is created then. On
                     // recomposition the existing node is reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(serviceFactory);
                     } else {
                         composer2.useNode();
@@ -169,15 +174,15 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     FlowUtils.mediaInfoHeader(str, iconPainter, z2, detailMediaInfoPalette, composer2, 0);
                     FlowUtils.mediaInfoList(list, z2, detailMediaInfoPalette, composer2, 0);
                     // Closes the column node started above.
-                    composer2.endNode(true);
+                    composer2.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 2:
                 LayerBackdrop layerBackdrop = (LayerBackdrop) this.first;
                 ScrollBehavior scrollBehavior = (ScrollBehavior) this.second;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.third;
+                MutableState mutableStateHolder = (MutableState) this.third;
                 ClickAction clickAction = (ClickAction) this.fourth;
-                ActiveComposer composer3 = (ActiveComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changedFlags3 = ((Integer) obj2).intValue();
                 if (!composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
@@ -204,22 +209,22 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 Modifier modifier = (Modifier) this.second;
                 WidgetPageRowConfig widgetPageRowConfig2 = (WidgetPageRowConfig) this.first;
                 ClickAction clickAction3 = (ClickAction) this.fourth;
-                ActiveComposer composer5 = (ActiveComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int changedFlags4 = ((Integer) obj2).intValue();
                 if (!composer5.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 0.0f, 10.0f, 1);
                     StrokeStyle strokeStyle2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // Outer column with 8 spacing, holding the header row and then the section
                     // content.
                     MeasurePolicy columnPolicy2 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle2, ComposeDefaults.startAlignment, composer5, 0);
-                    int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalScope();
+                    int compositeKeyHash2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposeHelpers.materializeModifier(composer5, modifierPaddingSymmetricDefault);
                     ComposeUiNode.INSTANCE.getClass();
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(serviceFactory);
                     } else {
                         composer5.useNode();
@@ -235,14 +240,14 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer5, composableIconLambda4, materializedModifier2);
                     // The header row is a nested node inside the column. It fills the width, so
                     // the weighted title can take the space left over.
-                    Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8.0f, 0.0f, 2);
                     Alignment2 alignment23 = ComposeDefaults.verticalBias;
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
-                    int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalScope();
+                    int compositeKeyHash3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposeHelpers.materializeModifier(composer5, rowModifier);
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(serviceFactory);
                     } else {
                         composer5.useNode();
@@ -260,12 +265,12 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(widgetPageRowConfig2.title, new WeightSpec(1.0f, true), 0L, null, 0L, null, Cursor2.rowTitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getTitle4(), composer5, 1572864, 24960, 110524);
                     IconButtonKt.IconButton_0xlP5wg(clickAction3, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ListFactory.rowActionIcon, composer5, 100663296, 254);
                     // Closes the header row. The column is still open.
-                    composer5.endNode(true);
+                    composer5.endNode();
                     // The section gets a fixed height of 220 on a fresh modifier, independent of
                     // the passed modifier.
                     AnimationUtils.HomeMediaSectionContent(homeMediaSection2, this.flag, SizeModifiers.height(modifierCompanion, 220.0f), composer5, 384);
                     // Closes the outer column.
-                    composer5.endNode(true);
+                    composer5.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 5:
@@ -273,20 +278,20 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 Function1 function12 = (Function1) this.second;
                 ClickAction clickAction4 = (ClickAction) this.third;
                 ClickAction clickAction5 = (ClickAction) this.fourth;
-                ActiveComposer composer6 = (ActiveComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changedFlags5 = ((Integer) obj2).intValue();
                 if (!composer6.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     StrokeStyle strokeStyle3 = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy3 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle3, ComposeDefaults.startAlignment, composer6, 0);
-                    int compositeKeyHash4 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalScope();
+                    int compositeKeyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalMap();
                     Modifier materializedModifier4 = ComposeHelpers.materializeModifier(composer6, modifierCompanion2);
                     ComposeUiNode.INSTANCE.getClass();
                     composer6.startNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(serviceFactory);
                     } else {
                         composer6.useNode();
@@ -307,11 +312,11 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     StrokeStyle strokeStyle4 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // The button row fills the width with 8 spacing between the two buttons.
                     MeasurePolicy2 measurePolicyRememberRow = RememberHelper.rememberRow(strokeStyle4, ComposeDefaults.topAlignment, composer6, 0);
-                    int compositeKeyHash5 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope5 = composer6.getCurrentCompositionLocalScope();
+                    int compositeKeyHash5 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope5 = composer6.getCurrentCompositionLocalMap();
                     Modifier materializedModifier5 = ComposeHelpers.materializeModifier(composer6, modifierFillMaxWidth2);
                     composer6.startNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(serviceFactory);
                     } else {
                         composer6.useNode();
@@ -339,9 +344,9 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     }
                     ButtonKt.TextButton_v3dQN_U(str4, clickAction5, new WeightSpec(f3, true), false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composer6, 0, 0, 4088);
                     // Closes the button row.
-                    composer6.endNode(true);
+                    composer6.endNode();
                     // Closes the column.
-                    composer6.endNode(true);
+                    composer6.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 6:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
@@ -36,14 +41,12 @@ public abstract class ComposeDialogUtils {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onSettingsClick, "onSettingsClick");
         Intrinsics.checkNotNullParameter(onAboutClick, "onAboutClick");
-        ComposerImpl runtime = (ComposerImpl) composer;
+        Composer runtime = (Composer) composer;
         runtime.startRestartGroup(0x76CA20D1);
         int dirty = $changed |
                 (runtime.changedInstance(onClearCacheClick)
                         ? 0x800 : 0x400);
-        if (runtime.shouldExecute(
-                dirty & 1,
-                (dirty & 0x493) != 0x492)) {
+        if (runtime.shouldExecute((dirty & 0x493) != 0x492, dirty & 1)) {
             OverlayDialogKt.OverlayDialog_k3vBe_k(
                 true,
                 null,
@@ -97,14 +100,12 @@ public abstract class ComposeDialogUtils {
         ClickAction onClick,
         Composer composer,
         int $changed) {
-        ComposerImpl runtime = (ComposerImpl) composer;
+        Composer runtime = (Composer) composer;
         runtime.startRestartGroup(0x45EE888E);
         int dirty = $changed |
                 (runtime.changedInstance(onClick)
                         ? 0x100 : 0x80);
-        if (runtime.shouldExecute(
-                dirty & 1,
-                (dirty & 0x93) != 0x92)) {
+        if (runtime.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
             SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
             long color = MiuixTheme.INSTANCE
                     .getColorScheme(runtime, 6)
@@ -113,7 +114,7 @@ public abstract class ComposeDialogUtils {
                     .applyTappableWithTag(
                             SizeModifiers
                                     .fillWidth(
-                                            ModifierCompanion.INSTANCE,
+                                            Modifier.Companion,
                                             1.0f),
                             false,
                             null,
@@ -151,10 +152,10 @@ public abstract class ComposeDialogUtils {
     }
 
     public static final void provideNavigationEventDispatcher(
-        ComposableLambdaImpl content,
+        ComposableLambda content,
         Composer composer,
         int $changed) {
-        ComposerImpl runtime = (ComposerImpl) composer;
+        Composer runtime = (Composer) composer;
         runtime.startRestartGroup(0xAB77A82B);
         if (runtime
                 .shouldExecute(
@@ -170,7 +171,7 @@ public abstract class ComposeDialogUtils {
             boolean changed = runtime.changed(parentOwner);
             Object value = runtime
                     .rememberedValue();
-            ArrangementSubtitleParser compositionLockObject = ComposerDefaults.EMPTY;
+            Object compositionLockObject = Composer.Companion.getEmpty();
             if (changed || value == compositionLockObject) {
                 value = new DispatcherWrapper(
                         parentOwner
@@ -319,10 +320,10 @@ public abstract class ComposeDialogUtils {
 
     public static final void composeNodeLayout(
         Modifier modifier,
-        ComposableLambdaImpl children,
+        ComposableLambda children,
         Composer composer,
         int $changed) {
-        ComposerImpl runtime = (ComposerImpl) composer;
+        Composer runtime = (Composer) composer;
         runtime.startRestartGroup(0x91717CFD);
         int dirty = $changed |
                 (runtime
@@ -334,7 +335,7 @@ public abstract class ComposeDialogUtils {
                         (dirty & 0x13) != 0x12)) {
             Object value = runtime
                     .rememberedValue();
-            if (value == ComposerDefaults.EMPTY) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = MeasurePolicies.DEFAULT;
                 runtime.updateRememberedValue(value);
             }
@@ -350,7 +351,7 @@ public abstract class ComposeDialogUtils {
                     modifier);
             ComposerApplier.Companion.getClass();
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(ComposeLocals.NodeFactory);
             } else {
                 runtime.useNode();
@@ -400,7 +401,7 @@ public abstract class ComposeDialogUtils {
             Composer composer,
             int $changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        ComposerImpl runtime = (ComposerImpl) composer;
+        Composer runtime = (Composer) composer;
         runtime.startRestartGroup(0xCCA7BFCA);
         int dirty = $changed;
         if ((dirty & 6) == 0) {
@@ -435,7 +436,7 @@ public abstract class ComposeDialogUtils {
             runtime.endDefaults();
             Object value = runtime
                     .rememberedValue();
-            ArrangementSubtitleParser empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 finalUrl = initialUrl;
                 value = EffectUtils.createMutableState(
@@ -444,8 +445,8 @@ public abstract class ComposeDialogUtils {
             } else {
                 finalUrl = initialUrl;
             }
-            MutableStateHolder urlState = (MutableStateHolder) value;
-            MutableStateHolder addonState = InteractionHelpers.collectStateWithLifecycle(
+            MutableState urlState = (MutableState) value;
+            MutableState addonState = InteractionHelpers.collectStateWithLifecycle(
                     viewModel.state,
                     runtime,
                     0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /**
  * 组合式Lambda
  */
@@ -22,7 +25,7 @@ public final class ComposeLambda implements TriFunction {
         UnitValue unit = UnitValue.INSTANCE;
         HomeUiState state = this.holder;
         ColumnContentScope scope = (ColumnContentScope) var1;
-        ComposerRuntime composer = (ComposerRuntime) var2;
+        Composer composer = (Composer) var2;
         int flags = (Integer) var3;
         switch (index) {
             case 0: {
@@ -43,7 +46,7 @@ public final class ComposeLambda implements TriFunction {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
-                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), composer, 0);
+                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

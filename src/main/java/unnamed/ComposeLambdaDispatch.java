@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.MainActivity;
@@ -100,9 +105,9 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
         // Stays null unless case 0 finds a built-in icon. While it is null both name comparisons
         // fail, so the captured painter is drawn.
         String iconName = null;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        NodeFactory nodeFactory = CompositionTag.NODE_FACTORY;
-        EmptySentinel empty = ComposerEmpty.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
+        Function0 nodeFactory = CompositionTag.NODE_FACTORY;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         // Never assigned, so "? true : fallback" gives the same result as the plain comparison.
         boolean fallback = false;
         UnitResult unit = UnitResult.INSTANCE;
@@ -115,20 +120,20 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String imageUrl = (String) first;
                     PageIcon icon = (PageIcon) second;
                     IconPainter painter = (IconPainter) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     // shouldRun is false only when the low two flag bits equal 2. Bit 0 is passed
                     // separately, and shouldExecute decides from both whether the body runs or the
                     // group is skipped to its end.
                     boolean shouldRun = (intValue & 3) != 2;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
-                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.CENTER, false);
+                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.CENTER, false);
                         // Long.hashCode folds the 64-bit compound key into an int by XORing its
                         // high and low halves.
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = FrameClockLookup.materialize(composerImpl, modifier);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = FrameClockLookup.materialize(composerImpl, modifier);
                         Dispatchers2.INSTANCE.getClass();
                         // startReusableNode is closed by the endGroup(true) at the end of this
                         // branch. Everything emitted in between becomes a child of this box.
@@ -136,7 +141,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused. The setters below must come after this step so they
                         // apply to that node.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -172,7 +177,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null,
                                     ModifierUtils.clip(PaddingHelper.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), CornerShapes.DEFAULT), null,
                                     null, null, ContentScales.CROP, 0.0F, null, 0, false, null, composerImpl, 1572912, 0, 4024);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-389239070);
                             WidgetPageIcon$BuiltIn builtIn;
@@ -194,9 +199,9 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6)
                                     .getOnBackground_0d7_KjU();
                             IconKt.Icon_ww6aTOc_2(painter, null, SizeModifiers.size(modifier, 18.0F), onBackground_0d7_KjU, composerImpl, 432, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -205,13 +210,13 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
             case 1:
                 {
                     MainActivity activity = (MainActivity) first;
-                    ValueState dialogVisible = (MutableStateHolder) second;
+                    ValueState dialogVisible = (MutableState) second;
                     ValueState dialogState = (ValueState) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     int stable = MainActivity.STABLE;
                     boolean shouldRun = (intValue & 3) != 2;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         boolean lightBackground;
                         // A luminance of 0.5 or above counts as a light background, so exactly 0.5
@@ -241,13 +246,13 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         }
                         EffectUtils.launchedEffect(composerImpl, (TwoArgLambda) launchBlock, viewModel);
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = FrameClockLookup.materialize(composerImpl, fillMaxSize);
+                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = FrameClockLookup.materialize(composerImpl, fillMaxSize);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -297,7 +302,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(onConfirm);
                         }
                         ImportDialogs.ShowImportDialog(playerState, dismiss, (NoArgLambda) (FunctionRef) onConfirm, composerImpl, 0);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -308,11 +313,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String value = (String) first;
                     OneArgLambda onChange = (OneArgLambda) second;
                     Map map = (Map) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         // A map without "primaryLineName" yields null, which is passed on
                         // unchanged.
@@ -325,13 +330,13 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                 }
             case 3:
                 {
-                    UiModifier baseModifier = (UiModifier) first;
-                    MutableStateHolder sizeState = (MutableStateHolder) second;
+                    Modifier baseModifier = (Modifier) first;
+                    MutableState sizeState = (MutableState) second;
                     ComposableContent content = (ComposableContent) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Object sizeListener = composerImpl.rememberedValue();
                         // Built only once, with no key. A different sizeState passed on a later
@@ -340,14 +345,14 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             sizeListener = new StateLambda(sizeState, 12);
                             composerImpl.updateRememberedValue(sizeListener);
                         }
-                        UiModifier sized = FrameClockLookup.onSizeChanged(baseModifier, (OneArgLambda) sizeListener);
-                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, true);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = FrameClockLookup.materialize(composerImpl, sized);
+                        Modifier sized = FrameClockLookup.onSizeChanged(baseModifier, (OneArgLambda) sizeListener);
+                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, true);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = FrameClockLookup.materialize(composerImpl, sized);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -367,9 +372,9 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
             case 4:
                 {
                     OneArgLambda titleLambda = (OneArgLambda) first;
-                    UiModifier headerModifier = (UiModifier) second;
+                    Modifier headerModifier = (Modifier) second;
                     OneArgLambda actionLambda = (OneArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     // p2 is only checked for null here. The flags passed on come from
                     // interleaveBits, not from the caller.
@@ -377,7 +382,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     return unit;
                 }
             case 5:
-                return CardKt.h((UiModifier) first, (InsetsPaddingProvider) second, (ContentLambda) third, (ComposerHandle) p1, (Integer) p2);
+                return CardKt.h((Modifier) first, (InsetsPaddingProvider) second, (ContentLambda) third, (Composer) p1, (Integer) p2);
             case 6:
                 return CascadingListPopupLayoutKt.G((DropdownItem) first, (List) second, (PerpendicularAccessibilityBehavior) third, (DropdownItem) p1, (ItemHandler) p2);
             case 7:
@@ -385,7 +390,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     WidgetScreenState state = (WidgetScreenState) first;
                     Map map = (Map) second;
                     OneArgLambda onChange = (OneArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     WidgetSections.WidgetSection(state, map, onChange, composer, StreamMediaUtils.interleaveBits(385));
                     return unit;
@@ -395,17 +400,17 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     PosterModel model = (PosterModel) first;
                     LinkOpener opener = (LinkOpener) second;
                     ComposableContent content = (ComposableContent) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     PosterViews.PosterBox(model, opener, content, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
                 }
             case 9:
                 {
-                    UiModifier fieldModifier = (UiModifier) first;
+                    Modifier fieldModifier = (Modifier) first;
                     TextFieldValueState fieldState = (TextFieldValueState) second;
                     ComposableContent content = (ComposableContent) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     SettingsLayout.TextFieldContainer(fieldModifier, fieldState, content, composer, StreamMediaUtils.interleaveBits(385));
                     return unit;
@@ -414,20 +419,20 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                 {
                     WidgetConfigMetadata metadata = (WidgetConfigMetadata) first;
                     OneArgLambda onSelect = (OneArgLambda) second;
-                    MutableStateHolder dialogState = (MutableStateHolder) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    MutableState dialogState = (MutableState) third;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
-                        UiModifier padded = PaddingHelper.paddingAll(modifier, 16.0F);
+                        Modifier padded = PaddingHelper.paddingAll(modifier, 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangements.TOP, AppUtils.START, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = FrameClockLookup.materialize(composerImpl, padded);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = FrameClockLookup.materialize(composerImpl, padded);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -455,7 +460,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(onSourceSelected);
                         }
                         PaddingHelper.DataSourceSection(dataSources, null, (OneArgLambda) onSourceSelected, false, false, composerImpl, 48);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -466,11 +471,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     WidgetConfigMetadata metadata = (WidgetConfigMetadata) first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) second;
                     TwoArgLambda onChange = (TwoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         List dataSources = metadata.availableDataSources;
                         String scopeKey = config.scopeKey;
@@ -493,10 +498,10 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ArrayList list = (ArrayList) first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) second;
                     ContentLambda onParamsChange = (ContentLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Map params = config.params;
                         boolean lambdaChanged = composerImpl.changed(onParamsChange) | composerImpl.changedInstance(config);
@@ -518,7 +523,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ArrayList list = (ArrayList) first;
                     Map map = (Map) second;
                     TwoArgLambda onParamChanged = (TwoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     WidgetUiComponents.WidgetParamFields(list, map, onParamChanged, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -528,20 +533,20 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     PosterImageState state = (PosterImageState) first;
                     LinkOpener opener = (LinkOpener) second;
                     Colors colors = (Colors) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
-                        UiModifier scrollRow = PaddingHelper.paddingAll(SizeFactory.wrapWithScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), SizeFactory.rememberScrollState(composerImpl), false), 10.0F);
+                        Modifier scrollRow = PaddingHelper.paddingAll(SizeFactory.wrapWithScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), SizeFactory.rememberScrollState(composerImpl), false), 10.0F);
                         AndroidFlowLayoutMeasureAndLayout rowPolicy = RememberHelper.rowPolicy(new StrokeStyle(6.0F, true, new SpacingAlignment(8)), AppUtils.CENTER_VERTICALLY, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = FrameClockLookup.materialize(composerImpl, scrollRow);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = FrameClockLookup.materialize(composerImpl, scrollRow);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -582,7 +587,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                                 color = ColorMath.fromArgb(4278301924L);
                             }
                             SmoothCapsuleShape capsule = SmoothShapes.capsuleShape;
-                            UiModifier clipped = ModifierUtils.clip(modifier, capsule);
+                            Modifier clipped = ModifierUtils.clip(modifier, capsule);
                             // Each chip's click lambda is rebuilt when the opener or that chip's
                             // item instance changes.
                             boolean clickChanged = composerImpl.changedInstance(opener) | composerImpl.changedInstance(item);
@@ -599,8 +604,8 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         }
                         // The first endGroup closes the loop's replace group and the second closes
                         // the row node; swapping them breaks the group nesting.
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -611,7 +616,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     FavoriteItem item = (FavoriteItem) first;
                     OneArgLambda onOpen = (OneArgLambda) second;
                     OneArgLambda onRemove = (OneArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     FavoriteCards.favoriteCompactCard(item, onOpen, onRemove, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -643,7 +648,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String title = (String) first;
                     NoArgLambda onDismiss = (NoArgLambda) second;
                     ContentLambda content = (ContentLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     SourceSheets.SourceSheet(title, onDismiss, content, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -653,7 +658,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     GroupModeState modeState = (GroupModeState) first;
                     LayerBackdrop backdrop = (LayerBackdrop) second;
                     NoArgLambda onClick = (NoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HotScreenParts.groupModeSelector(modeState, backdrop, onClick, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -663,23 +668,23 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     HotHistoryItem historyItem = (HotHistoryItem) first;
                     TwoArgLambda onOpen = (TwoArgLambda) second;
                     NoArgLambda onRemove = (NoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HotScreenParts.historyCard(historyItem, onOpen, onRemove, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
                 }
             case 20:
-                return NavDisplayKt.y((NavSaveableStateHolder) first, (NavEntry) second, (ContentLambda) third, (ComposerHandle) p1, (Integer) p2);
+                return NavDisplayKt.y((NavSaveableStateHolder) first, (NavEntry) second, (ContentLambda) third, (Composer) p1, (Integer) p2);
             case 21:
                 // Passes second before first, the reverse of the stored order, matching the
                 // three-argument constructor.
-                return NavigationRailKt.n((NavigationRailState) second, (String) first, (String) third, (ComposerHandle) p1, (Integer) p2);
+                return NavigationRailKt.n((NavigationRailState) second, (String) first, (String) third, (Composer) p1, (Integer) p2);
             case 22:
                 {
                     PlayerButtonGroupState buttonState = (PlayerButtonGroupState) first;
                     DropdownColors colors = (DropdownColors) second;
                     TwoArgLambda onSelect = (TwoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     PlayerControls.PlayerButtonGroup(buttonState, colors, onSelect, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -689,11 +694,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     DanmakuSettings settings = (DanmakuSettings) first;
                     DanmakuType type = (DanmakuType) second;
                     TwoArgLambda onToggle = (TwoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    GroupComposer composerImpl = (GroupComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         // The switch shows as checked when the type is in blockedTypes.
                         boolean contains = settings.blockedTypes.contains(type);
@@ -715,7 +720,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ListUiState listState = (ListUiState) first;
                     TwoArgLambda onSelect = (TwoArgLambda) second;
                     NoArgLambda onDismiss = (NoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ColorMath.EpisodeSelector(listState, onSelect, onDismiss, composer, StreamMediaUtils.interleaveBits(9));
                     return unit;
@@ -725,7 +730,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String text = (String) first;
                     TwoArgLambda onChange = (TwoArgLambda) second;
                     TranslationViewModel viewModel = (TranslationViewModel) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ComposableLambdas.TranslationSection(text, onChange, viewModel, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -735,7 +740,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     NoArgLambda onDismiss = (NoArgLambda) first;
                     TwoArgLambda onImport = (TwoArgLambda) second;
                     TwoArgLambda onPreview = (TwoArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.ImportScriptDialog(onDismiss, onImport, onPreview, composer, StreamMediaUtils.interleaveBits(7));
                     return unit;
@@ -745,7 +750,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ScriptSourceEntity entity = (ScriptSourceEntity) second;
                     WidgetMetadata metadata = (WidgetMetadata) third;
                     String title = (String) first;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.MetadataSection(entity, metadata, title, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -755,7 +760,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     DataEventData data = (DataEventData) first;
                     NoArgLambda onClick = (NoArgLambda) second;
                     OneArgLambda onToggle = (OneArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.WidgetModuleCard(data, onClick, onToggle, composer, StreamMediaUtils.interleaveBits(9));
                     return unit;

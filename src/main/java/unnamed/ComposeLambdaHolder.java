@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
 /**
  * id selects the body: 0 draws RoundedSurface, 1 measures a layout, and any other value draws
  * BackButton.
@@ -30,7 +33,7 @@ public final class ComposeLambdaHolder implements Function3 {
                 // this value and bit 0.
                 boolean flags4 = (flags3 & 0x11) != 16;
                 int flags5 = flags3 & 1;
-                ComposerImpl comp0 = (ComposerImpl)composer;
+                Composer comp0 = (Composer)composer;
                 boolean flags6 = comp0.shouldExecute(flags5, flags4);
                 if (flags6) {
                     AnimationUtils.RoundedSurface(action, comp0, flags2);
@@ -65,7 +68,7 @@ public final class ComposeLambdaHolder implements Function3 {
                 // Same skip rule as branch 0.
                 boolean flags8 = (flags7 & 0x11) != 16;
                 int flags9 = flags7 & 1;
-                ComposerImpl comp2 = (ComposerImpl)comp1;
+                Composer comp2 = (Composer)comp1;
                 boolean flags10 = comp2.shouldExecute(flags9, flags8);
                 if (flags10) {
                     StreamaSupport.BackButton(action, comp2, flags2);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -71,16 +80,16 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -143,7 +152,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             DtoMapper.labeledValue("\u7248\u672c\u53f7", fieldValue == null ? "" : fieldValue, composerImpl, 6);
             // Closes the reusable node opened by startReusableNode. Every node start here must be
             // matched by exactly one endGroup(true).
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -163,17 +172,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         progressScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             HorizontalBias horizontalAlignment = ComposeDefaults.centerHorizontally;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -188,7 +197,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(errorMessage, null, miuixTheme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             ButtonKt.TextButton_v3dQN_U(UiUtils.stringResource(composerImpl, R.string.search_server_results_retry), clickAction, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImpl, 0, 0, 4092);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -206,17 +215,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         Modifier modifier = (Modifier) first;
         Composer composer = (Composer) second;
         ((Integer) third).getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(759876635);
         Object remembered = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             // The derived state is created once and never rebuilt, even if a different colorSource
             // arrives later.
             remembered = UiUtils.derivedStateOf(colorSource);
             composerImpl.updateRememberedValue(remembered);
         }
-        StateValue targetState = (StateValue) remembered;
+        State targetState = (State) remembered;
         Object rememberedAnimation = composerImpl.rememberedValue();
         if (rememberedAnimation == empty) {
             // The animation starts from the target's current packed value, so the first frame
@@ -249,7 +258,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             composerImpl.updateRememberedValue(rememberedReader);
         }
         Modifier colorModifier = (Modifier) modifierFactory.invoke((ClickAction) rememberedReader);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return colorModifier;
     }
 
@@ -265,7 +274,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         scope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             int index = 0;
             for (Object obj : list) {
@@ -287,13 +296,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 } else {
                     composerImpl.startReplaceGroup(-887135711);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 String label = UiUtils.stringResource(composerImpl, option.labelRes);
                 // The click lambda is rebuilt when the callback changes or a different option
                 // instance sits at this position.
                 boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(option);
                 Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == ComposerCompanion.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new FeedUiState(function1, option, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -319,7 +328,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             int index = 0;
             for (Object obj : scope.options) {
@@ -335,14 +344,14 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 } else {
                     composerImpl.startReplaceGroup(46455813);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 String label = UiUtils.stringResource(composerImpl, option.labelRes);
                 // The click lambda is rebuilt when the callback changes or a different option
                 // instance sits at this position. The trailing 1 passed to FeedUiState is the only
                 // difference from drawChipRow.
                 boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(option);
                 Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == ComposerCompanion.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new FeedUiState(function1, option, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -368,16 +377,16 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 24.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 24.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -392,7 +401,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder title4 = miuixTheme.getTextStyles(composerImpl, 6).getTitle4();
             TextKt.Text_Nvy7gAk(title, null, onSurface, null, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composerImpl, 1572864, 0, 131002);
             TextKt.Text_Nvy7gAk(desc, null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody1(), composerImpl, 0, 0, 131066);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -404,12 +413,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
      * column. Each is closed by its own endGroup(true), in reverse order of opening.
      */
     private final Object drawSearchBarWithFilters(Object first, Object second, Object third) {
-        NodeSetter setModifier = ComposeDefaults.setModifier;
-        NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
-        NodeSetter setLocalMap = ComposeDefaults.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+        Function2 setModifier = ComposeDefaults.setModifier;
+        Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
+        Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
+        Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         StreamViewModel viewModel = (StreamViewModel) this.firstCapture;
-        StateValue stateFlow = (StateValue) this.secondCapture;
+        State stateFlow = (State) this.secondCapture;
         BoxScope boxScope = (BoxScope) first;
         Composer composer = (Composer) second;
         int changedMask = (Integer) third;
@@ -417,18 +426,18 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -441,7 +450,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             String query = ((ImageCacheUiState) stateFlow.getValue()).query;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object rememberedQuery = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The setQuery reference is rebuilt only when the view model instance changes. Typing
             // does not recreate it.
             if (viewModelChanged || rememberedQuery == empty) {
@@ -455,12 +464,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder fieldStyle = TextStyleHolder.copy(miuixTheme.getTextStyles(composerImpl, 6).getMain(), miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
             TextFieldKt.TextField_PK7Qhw0_2(query, (Function1) onQueryChange, fieldModifier, 0L, null, 0.0f, "\u641c\u7d22\u63d2\u4ef6", false, false, false, fieldStyle, null, null, null, null, true, 0, 0, null, null, null, null, composerImpl, 1573248, 196608, 0, 4160440);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.top, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new IndexedLambda(8)), ComposeDefaults.top, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -492,31 +501,31 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 if (SharedHelpers.areEqual(((ImageCacheUiState) stateFlow.getValue()).selectedType, param)) {
                     composerImpl.startReplaceGroup(-850090463);
                     colors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-849983544);
                     colors = SecondaryButtons.colors(0L, 0L, composerImpl, 15);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ButtonKt.Button_eZJyerg(onSelect, buttonModifier, false, 0.0f, 0.0f, 0.0f, colors, null, null, null,
                         ComposableLambda.rememberLambda(-1289600247, new WidgetComposeLambda(label, param, stateFlow, 29), composerImpl), composerImpl, 0, 6, 956);
             }
             // Closes the loop's replace group first, then the row node.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             String statusMessage = ((ImageCacheUiState) stateFlow.getValue()).statusMessage;
             // The two keys differ by one, so showing or hiding the status line does not reuse the
             // other branch's slots.
             if (statusMessage == null) {
                 composerImpl.startReplaceGroup(-1864031271);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1864031270);
                 MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
                 TextStyleHolder body2 = miuixTheme2.getTextStyles(composerImpl, 6).getBody2();
                 long primary = miuixTheme2.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
                 TextKt.Text_Nvy7gAk(statusMessage, PaddingModifiers.paddingSymmetric(companion, 4.0f, 0.0f, 2), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Loading takes precedence over failure. The list is shown only when the state is
             // neither loading nor failed.
@@ -526,17 +535,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 TextStyleHolder body2 = miuixTheme3.getTextStyles(composerImpl, 6).getBody2();
                 long onSurfaceContainerVariant = miuixTheme3.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
                 TextKt.Text_Nvy7gAk("\u6b63\u5728\u52a0\u8f7d\u5b98\u65b9\u76ee\u5f55\u2026", PaddingModifiers.paddingAll(companion, 4.0f), onSurfaceContainerVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (((ImageCacheUiState) stateFlow.getValue()).failed) {
                 composerImpl.startReplaceGroup(1048270283);
                 Modifier errorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f);
-                ColumnMeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 0);
-                int errorKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap errorLocalMap = composerImpl.currentCompositionLocalMap();
+                MeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 0);
+                int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier composedErrorModifier = ComposeHelpers.materializeModifier(composerImpl, errorModifier);
                 ComposerHelpers.INSTANCE.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -560,11 +569,11 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         SecondaryButtons.colors(0L, 0L, composerImpl, 15), null, null, null, ComposeHelpers.refreshButtonContent, composerImpl, 48, 6, 956);
                 // Closes the error column node, then the replace group that wraps the failure
                 // branch.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1048296573);
-                SpacedArrangement listArrangement = new SpacedArrangement(10.0f, true, new IndexedLambda(8));
+                Arrangement.HorizontalOrVertical listArrangement = new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8));
                 // The list content lambda is rebuilt when either the state holder or the view
                 // model instance changes.
                 boolean listChanged = composerImpl.changed(stateFlow) | composerImpl.changedInstance(viewModel);
@@ -574,9 +583,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(rememberedContent);
                 }
                 ListLayouts.lazyColumn(null, null, null, false, listArrangement, null, null, false, null, (Function1) rememberedContent, composerImpl, 24576, 495);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -586,9 +595,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int caseIndex = this.caseIndex;
-        NodeFactory nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Function0 nodeFactory = ComposeLocals.nodeFactory;
+        Modifier.Companion companion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
@@ -608,7 +617,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     // masks 16 and 18 give false, while 0, 1 and 17 give true. When shouldExecute
                     // returns false, skipToGroupEnd keeps the previously composed content.
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         Object remembered = composerImpl.rememberedValue();
                         if (remembered == empty) {
@@ -638,7 +647,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The selected slot is found by reference equality (==), not equals, and
                         // gets a fixed suffix appended to its label.
@@ -658,7 +667,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The shown text is the label when it is non-blank, otherwise the raw
                         // value. The suffix is added only when the value equals selectedValue. For
@@ -690,19 +699,19 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The column is clipped to the default shape before the 16 padding is
                         // applied, so the padding sits inside the clipped area.
                         Modifier contentModifier = PaddingModifiers.paddingAll(ComposableLambda.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ComposableLambda.defaultShape), 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, alignmentLambda), ComposeDefaults.start, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, alignmentLambda), ComposeDefaults.start, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -735,7 +744,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                         TextKt.Text_Nvy7gAk(hint, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -750,7 +759,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     columnScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         // The detail header is drawn only when one is present, with 20 of
                         // horizontal padding.
@@ -775,7 +784,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         SectionContent.draw(sectionState, onChange, composerImpl, 0);
                     } else {
@@ -848,7 +857,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-353972293);
                     RememberedValue instance = indicationFactory.rememberUpdatedInstance(interactionScope, composerImpl, 0);
                     boolean changed = composerImpl.changed(instance);
@@ -858,7 +867,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     IndicationEffect effect = (IndicationEffect) remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return effect;
                 }
             case 10:
@@ -870,7 +879,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     columnScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The tree starts at the node labelled "root" at depth 0, and entry is
                         // passed down for navigation.
@@ -889,32 +898,32 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // This error view has two nested nodes, a column and the button row, closed by
                     // the two endGroup(true) calls at its end.
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 28.0F);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                         StreamaUtils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-                        NodeSetter setLocalMap = ComposeDefaults.setCompositionLocalMap;
+                        Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
                         StreamaUtils.set(composerImpl, setLocalMap, compositionLocalMap);
-                        NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
                         StreamaUtils.set(composerImpl, setKeyHash, Integer.valueOf(compositeKeyHash));
                         StreamaUtils.syncKeyHash(composerImpl);
-                        NodeSetter setModifier = ComposeDefaults.setModifier;
+                        Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         CornerShape iconShape = BasicShapes.round;
                         long errorContainer = colors.getErrorContainer_0d7_KjU();
@@ -930,12 +939,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
                         IndexedLambda rowAlignmentLambda = new IndexedLambda(8);
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, rowAlignmentLambda), ComposeDefaults.top, composerImpl, 0);
-                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, rowAlignmentLambda), ComposeDefaults.top, composerImpl, 0);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -949,8 +958,8 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 0, 6, 1022);
                         ButtonKt.TextButton_v3dQN_U("\u8fd4\u56de\u8d44\u6e90\u5e93", clickAction, null, false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, null, composerImpl, 6, 0, 4092);
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1051,7 +1060,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     menuScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         // Each row is checked when its string equals the selection's current
                         // value. The select lambda is keyed on the option string only.
@@ -1079,41 +1088,41 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     sheetScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // Vertical scroll is applied before padding, so the 16 padding scrolls
                         // with the content.
                         Modifier contentModifier = PaddingModifiers.paddingAll(ScrollModifiers.verticalScroll(companion, ScrollModifiers.rememberScrollState(composerImpl), true), 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, alignmentLambda);
+                        Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(12.0F, true, alignmentLambda);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                         StreamaUtils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-                        NodeSetter setLocalMap = ComposeDefaults.setCompositionLocalMap;
+                        Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
                         StreamaUtils.set(composerImpl, setLocalMap, compositionLocalMap);
-                        NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
                         StreamaUtils.set(composerImpl, setKeyHash, Integer.valueOf(compositeKeyHash));
                         StreamaUtils.syncKeyHash(composerImpl);
-                        NodeSetter setModifier = ComposeDefaults.setModifier;
+                        Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         Modifier headerModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeDefaults.top, composerImpl, 6);
-                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeDefaults.top, composerImpl, 6);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1126,7 +1135,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // only takes effect once another child is added.
                         IconButtonKt.IconButton_0xlP5wg(clickAction, null, false, false, 0L, 0.0F, 0.0F, 0.0F, ListLayouts.iconContent, composerImpl,
                                 100663296, 254);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         OverviewHeader.draw(overview, composerImpl, 0);
                         String synopsis = overview.synopsis;
                         Collection cast = overview.cast;
@@ -1135,25 +1144,25 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // section is shown.
                         if (synopsis == null) {
                             composerImpl.startReplaceGroup(1957585010);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1957585011);
                             TextStyleHolder body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk(synopsis, null, ColorAlpha.copy(ColorAlpha.white, 0.86F), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 384, 0, 131066);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The cast section is drawn only for a non-empty collection, joined with a
                         // fixed separator. The collection is dereferenced, so it must not be null.
                         if (!cast.isEmpty()) {
                             composerImpl.startReplaceGroup(1957899754);
                             IndexedLambda castAlignmentLambda = new IndexedLambda(8);
-                            ColumnMeasurePolicy castMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, true, castAlignmentLambda), horizontalAlignment, composerImpl, 0);
-                            int castKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                            CompositionLocalMap castLocalMap = composerImpl.currentCompositionLocalMap();
+                            MeasurePolicy castMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, castAlignmentLambda), horizontalAlignment, composerImpl, 0);
+                            int castKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap castLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier composedCastModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -1171,13 +1180,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(castNames, null, ColorAlpha.copy(textColor, 0.78F), null, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131066);
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1958486925);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1192,7 +1201,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     popupScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         boolean changed = composerImpl.changedInstance(playerViewModel);
                         Object remembered = composerImpl.rememberedValue();
@@ -1214,13 +1223,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             case 19:
                 {
                     String label = (String) firstCapture;
-                    StateValue expanded = (MutableState) secondCapture;
+                    State expanded = (MutableState) secondCapture;
                     TextScope textScope = (TextScope) first;
                     Composer composer = (Composer) second;
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // While expanded is true, a fixed text replaces label. expanded must hold
                         // a non-null Boolean, or unboxing throws.
@@ -1235,7 +1244,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             case 20:
                 return drawMetadataFields(first, second, third);
             case 21:
-                return SearchBarKt.p((CornerShape) firstCapture, (StateValue) secondCapture, (PopupScope) first, (Composer) second, (Integer) third);
+                return SearchBarKt.p((CornerShape) firstCapture, (State) secondCapture, (PopupScope) first, (Composer) second, (Integer) third);
             case 22:
                 return drawRetryState(first, second, third);
             case 23:
@@ -1300,39 +1309,39 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
                     int groupIndex = changedMask & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, alignmentLambda);
+                        Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(6.0F, true, alignmentLambda);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                         StreamaUtils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-                        NodeSetter setLocalMap = ComposeDefaults.setCompositionLocalMap;
+                        Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
                         StreamaUtils.set(composerImpl, setLocalMap, compositionLocalMap);
-                        NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
                         StreamaUtils.set(composerImpl, setKeyHash, Integer.valueOf(compositeKeyHash));
                         StreamaUtils.syncKeyHash(composerImpl);
-                        NodeSetter setModifier = ComposeDefaults.setModifier;
+                        Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         VerticalBias verticalAlignment = ComposeDefaults.centerVertically;
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1350,12 +1359,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // Weight 1 lets the text column take all row width left after the icon,
                         // the spacer and the switch.
                         WeightSpec weight = new WeightSpec(1.0F, true);
-                        ColumnMeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 0);
-                        int textKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 0);
+                        int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedTextModifier = ComposeHelpers.materializeModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1375,7 +1384,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131066);
                         // Closes the text column node. The row is closed after the switch, and the
                         // outer column after the description.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         boolean enabled = addonEntity.enabled;
                         boolean toggleChanged = composerImpl.changed(onToggle);
                         Object remembered = composerImpl.rememberedValue();
@@ -1386,7 +1395,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         SwitchKt.Switch(enabled, (Function1) remembered, null, null, false, composerImpl, 0, 28);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         String description = addonEntity.description;
                         // Blank descriptions are treated as absent, so neither the 6 spacer nor
                         // the text is emitted for them.
@@ -1396,7 +1405,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         if (description == null) {
                             // The keys differ by one so that the two branches never share slots.
                             composerImpl.startReplaceGroup(-78486386);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-78486385);
                             SpacerBlock.spacer(composerImpl, SizeModifiers.height(companion, 6.0F));
@@ -1404,9 +1413,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             TextKt.Text_Nvy7gAk(description, null,
                                     miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 2, false, 4, 0, null, body2, composerImpl, 0, 24960, 110586);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

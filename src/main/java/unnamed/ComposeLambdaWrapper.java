@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.io.Serializable;
@@ -104,7 +112,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 1: {
-                ComposerEngine composer = (ComposerEngine) paramAny;
+                Composer composer = (Composer) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 VerticalBias center = ComposeDefaults.VERTICAL_CENTER;
                 HorizontalBias start = ComposeDefaults.HORIZONTAL_START;
@@ -116,10 +124,10 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     return UnitValue.INSTANCE;
                 }
 
-                StateValue uiState = (StateValue) this.first;
+                State uiState = (State) this.first;
                 AddonsViewModel viewModel = (AddonsViewModel) this.second;
                 ClickAction onViewDetails = (ClickAction) this.third;
-                MutableStateHolder addonUrlInput = (MutableStateHolder) this.fourth;
+                MutableState addonUrlInput = (MutableState) this.fourth;
 
                 // Reading uiState here during composition means a new value re-runs this lambda
                 // and may switch it to a different branch below.
@@ -130,15 +138,15 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // instead of reusing another branch's slots.
                 if (addonUi instanceof CheckingState || addonUi instanceof LoadingState) {
                     composer.startReplaceableGroup(-1287195812);
-                    Modifier fillWide = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillWide = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier centeredPad = AbstractSerialEncoder.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
                     HorizontalBias hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                     StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col = ColumnLayoutPolicy.createPolicy(spaceBy12, hCenter, composer, 48);
                     // Long.hashCode folds the 64-bit composition key into an int by XOR-ing its
                     // two halves. For example, a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int h1 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier mod = ComposeHelpers.rememberModifier(composer, centeredPad);
                     ComposableIconLambda setMeasure = ComposeDefaults.SET_MEASURE_POLICY;
                     ComposableIconLambda setLocals = ComposeDefaults.SET_RESOLVED_LOCALS;
@@ -149,7 +157,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // passes. In both cases the measure policy, locals, key hash and modifier are
                     // then applied in this same order, as every node block in this class does.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -160,7 +168,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, setMod, mod);
 
                     // CircularProgressIndicator(size = 32dp)
-                    Modifier indicatorMod = SizeModifiers.size(ModifierCompanion.INSTANCE, 32f);
+                    Modifier indicatorMod = SizeModifiers.size(Modifier.Companion, 32f);
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(indicatorMod, null, null, 0f, 0f, composer, 6, 30);
 
                     // "正在检测 Addon…" / "正在提交…" per stage
@@ -173,8 +181,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // The first end closes the column node opened above, and the second closes the
                     // replaceable group. Dropping either one leaves the group structure unbalanced
                     // for the next recomposition.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     return UnitValue.INSTANCE;
                 }
                 if (addonUi instanceof DataState) {
@@ -187,12 +195,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // --- outer column: header row, details, actions row ---
                     StrokeStyle spaceBy12b = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col0 = ColumnLayoutPolicy.createPolicy(spaceBy12b, start, composer, 0);
-                    int h0 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals0 = composer.currentCompositionLocalMap();
-                    Modifier mod0 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    int h0 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals0 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod0 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                     ComposerHelpers.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -204,11 +212,11 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
 
                     // --- header row: badge surface, spacer, title column ---
                     MeasurePolicy2 box = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, ComposeDefaults.BOX_POLICY, composer, 48);
-                    int h2 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-                    Modifier mod2 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod2 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -218,7 +226,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     BuilderUtils.updateCompositeKeyHash(h2, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod2);
 
-                    Modifier surf = SizeModifiers.size(ModifierCompanion.INSTANCE, 44f);
+                    Modifier surf = SizeModifiers.size(Modifier.Companion, 44f);
                     SmoothRoundedCornerShape shape = SmoothShapes.badgeShape;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     long tint = theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -227,16 +235,16 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     SurfaceKt.Surface_F_jzlyU(surf, shape, tint,
                             0, null, 0.0f, HomeSupport.cachedLambdaD, composer, 0x180006, 0x38);
                     // Spacer(size = 8dp) between badge and column.
-                    Modifier sp = SizeModifiers.size(ModifierCompanion.INSTANCE, 8f);
+                    Modifier sp = SizeModifiers.size(Modifier.Companion, 8f);
                     FutureValues.Spacer(composer, sp);
 
                     // --- title/summary column ---
                     ComposedLambda col2 = ColumnLayoutPolicy.createPolicy(ColumnArrangement.TOP, start, composer, 0);
-                    int h3 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-                    Modifier mod3 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod3 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -256,8 +264,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(artifact, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             0, false, 0, 0, null, metaStyle, composer, 0, 0, 131066);
-                    composer.endGroup(true);        // end title column
-                    composer.endGroup(true);       // end header row
+                    composer.endNode();        // end title column
+                    composer.endNode();       // end header row
                     // description line: rendered only when non-blank, otherwise an empty group
                     String description = s.description;
                     String descriptionLine = StringUtils.isNullOrBlank(description) ? null : description;
@@ -266,7 +274,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // text appears.
                     if (descriptionLine == null) {
                         composer.startReplaceableGroup(-1000141120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This arm also ends with a single endGroup(false), matching the empty
                         // arm, so the slots below stay in step either way.
@@ -274,7 +282,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         TextKt.Text_Nvy7gAk(descriptionLine, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 2, false, 3, 0, null, descStyle, composer, 0, 24960, 110586);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // media types line, only when the collection is not empty
                     if (!mts.isEmpty()) {
@@ -284,10 +292,10 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         TextKt.Text_Nvy7gAk(mt, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 0, false, 0, 0, null, mtStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-999373838);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // capabilities line, always shown
@@ -300,13 +308,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                             0, false, 0, 0, null, capStyle, composer, 0, 0, 131066);
 
                     // --- actions row ---
-                    Modifier actionFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier actionFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                    int h4 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
+                    int h4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier actionMod = ComposeHelpers.rememberModifier(composer, actionFill);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -330,14 +338,14 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // The clear-and-view action is rebuilt when either the view model or
                     // onViewDetails changes. The sentinel comparison also builds it on the first
                     // pass, when nothing is stored yet.
-                    if (changed1 || viewDetailsAction == ComposerDefaults.INSTANCE) {
+                    if (changed1 || viewDetailsAction == Composer.Companion.getEmpty()) {
                         viewDetailsAction = new ClearStateAction(viewModel, onViewDetails, 1);
                         composer.updateRememberedValue(viewDetailsAction);
                     }
                     ClickAction clearAndView = (ClickAction) viewDetailsAction;
 
                     // weight(1)
-                    Modifier weightMod = WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true);
+                    Modifier weightMod = WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     // The first weighted button gets 8dp on its right and the second gets 8dp on
                     // its left. Both have weight 1, so each takes half the row and the two sit
                     // 16dp apart. The error and manual-entry rows use the same split.
@@ -352,7 +360,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // remember(viewModel){ () -> viewModel.commitImport() }
                     boolean commitChanged = composer.changedInstance(viewModel);
                     Object commitAction = composer.rememberedValue();
-                    if (commitChanged || commitAction == ComposerDefaults.INSTANCE) {
+                    if (commitChanged || commitAction == Composer.Companion.getEmpty()) {
                         // The name and descriptor strings describe the bound method. Keep them in
                         // step with AddonsViewModel.commitImport if its name or signature changes.
                         commitAction = new DispatchingAction(0, viewModel, AddonsViewModel.class, "commitImport", "commitImport()V", 0, 1);
@@ -360,10 +368,10 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     }
                     ClickAction commitImport = (ClickAction) commitAction;
                     Modifier commitPad = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
                     ButtonColors primaryColors = btnDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getPrimary_0d7_KjU(),
                             0, 0, 0, composer, 0x6000, 0xE);
-                    ComposableLambdaImpl applyLabel = ChangedBits.composableLambda(-416100976, new ScreenContentLambda6(s, 21), composer);
+                    ComposableLambda applyLabel = ChangedBits.composableLambda(-416100976, new ScreenContentLambda6(s, 21), composer);
                     ButtonKt.Button_eZJyerg(commitImport, commitPad, false, 0, 0, 0, primaryColors, null, null, null, applyLabel, composer, 0, 6, 956);
                     // ends the actions row, the outer column and the group
                     ComposerGroups.endNodesAndGroup(composer, true, true, false);
@@ -373,12 +381,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     composer.startReplaceableGroup(-1282288915);
                     StrokeStyle spaceBy12c = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col5 = ColumnLayoutPolicy.createPolicy(spaceBy12c, start, composer, 0);
-                    int h5 = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals5 = composer.currentCompositionLocalMap();
-                    Modifier mod5 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    int h5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod5 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                     ComposerHelpers.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -398,21 +406,21 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // This value is remembered with no key. The setter made on the first
                     // composition is kept for the life of this slot, even if a different
                     // addonUrlInput holder is passed later.
-                    if (textFieldAction == ComposerDefaults.INSTANCE) {
+                    if (textFieldAction == Composer.Companion.getEmpty()) {
                         textFieldAction = new StateSetterFunction2(addonUrlInput, 29);
                         composer.updateRememberedValue(textFieldAction);
                     }
                     Function1 setUrl = (Function1) textFieldAction;
-                    Modifier urlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier urlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextFieldKt.TextField_PK7Qhw0_2(urlText, setUrl, urlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                     // actions row
-                    Modifier errRowFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier errRowFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                    int hErrRow = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap errRowLocals = composer.currentCompositionLocalMap();
+                    int hErrRow = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap errRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier errRowMod = ComposeHelpers.rememberModifier(composer, errRowFill);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -422,7 +430,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     BuilderUtils.updateCompositeKeyHash(hErrRow, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, errRowMod);
                     Modifier resetFill = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
+                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
                     ButtonDefaults btnDefaults2 = ButtonDefaults.INSTANCE;
                     long buttonColors2 = theme2.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                     long onSecondaryContainer2 = theme2.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -435,13 +443,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     Object submitAction = composer.rememberedValue();
                     // The action is keyed only on viewModel. It is rebuilt when the view model
                     // instance changes, but not when addonUrlInput alone does.
-                    if (submitErrChanged || submitAction == ComposerDefaults.INSTANCE) {
+                    if (submitErrChanged || submitAction == Composer.Companion.getEmpty()) {
                         submitAction = new SubmitUrlAction(viewModel, addonUrlInput, 0);
                         composer.updateRememberedValue(submitAction);
                     }
                     ClickAction submitErrButton = (ClickAction) submitAction;
                     Modifier retryFill = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
                     long primaryColor = theme2.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                     ButtonColors retryColors = btnDefaults2.buttonColors_ro_MJ88(primaryColor,
                             0, 0, 0, composer, 0x6000, 0xE);
@@ -456,12 +464,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 composer.startReplaceableGroup(-1280630384);
                 StrokeStyle spaceBy12d = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                 ComposedLambda col6 = ColumnLayoutPolicy.createPolicy(spaceBy12d, start, composer, 0);
-                int h6 = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap locals6 = composer.currentCompositionLocalMap();
-                Modifier mod6 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                int h6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
+                Modifier mod6 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -478,21 +486,21 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 String urlText2 = (String) addonUrlInput.getValue();
                 Object manualUrlAction = composer.rememberedValue();
                 // As in the error state, this setter has no key and is built only once per slot.
-                if (manualUrlAction == ComposerDefaults.INSTANCE) {
+                if (manualUrlAction == Composer.Companion.getEmpty()) {
                     manualUrlAction = new StateSetterFunction2(addonUrlInput, 28);
                     composer.updateRememberedValue(manualUrlAction);
                 }
                 Function1 setManualUrl = (Function1) manualUrlAction;
-                Modifier manualUrlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier manualUrlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 TextFieldKt.TextField_PK7Qhw0_2(urlText2, setManualUrl, manualUrlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                 // actions row
-                Modifier row7Fill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier row7Fill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                int h7 = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap locals7 = composer.currentCompositionLocalMap();
+                int h7 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
                 Modifier row7Node = ComposeHelpers.rememberModifier(composer, row7Fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -502,7 +510,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 BuilderUtils.updateCompositeKeyHash(h7, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, row7Node);
                 Modifier row7Mod = AbstractSerialEncoder.paddingLtrbDefault(
-                        WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
+                        WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
                 ButtonDefaults btnDefaults4 = ButtonDefaults.INSTANCE;
                 long btn7Container = theme5.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                 long btn7Content = theme5.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -512,7 +520,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // import button is enabled only for a non-blank URL
                 boolean hasUrl = !StringUtils.isNullOrBlank((String) addonUrlInput.getValue());
                 Modifier importRowMod = AbstractSerialEncoder.paddingLtrbDefault(
-                        WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                        WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
                 long importColor0 = theme5.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                 ButtonColors importColors = btnDefaults4.buttonColors_ro_MJ88(importColor0,
                         0, 0, 0, composer, 0x6000, 0xE);
@@ -520,7 +528,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 Object importAction = composer.rememberedValue();
                 // The same keying applies here: only a different viewModel rebuilds the import
                 // action.
-                if (importErrChanged || importAction == ComposerDefaults.INSTANCE) {
+                if (importErrChanged || importAction == Composer.Companion.getEmpty()) {
                     importAction = new SubmitUrlAction(viewModel, addonUrlInput, 1);
                     composer.updateRememberedValue(importAction);
                 }
@@ -531,7 +539,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 2: {
-                ComposerEngine composer = (ComposerEngine) paramAny;
+                Composer composer = (Composer) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -541,7 +549,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 String label = (String) this.third;
                 String languageCode = (String) this.first;
                 Colors colorScheme = (Colors) this.second;
-                StateValue uiStateHolder = (MutableStateHolder) this.fourth;
+                State uiStateHolder = (MutableState) this.fourth;
 
                 SubtitleSearchUiState uiState = (SubtitleSearchUiState) uiStateHolder.getValue();
                 // The entry for the currently selected language is drawn in the primary color, and
@@ -557,28 +565,28 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 3: {
-                ComposerEngine composer = (ComposerEngine) paramAny;
+                Composer composer = (Composer) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
 
-                MutableStateHolder sourceLanguage = (MutableStateHolder) this.first;
-                MutableStateHolder targetLanguage = (MutableStateHolder) this.second;
+                MutableState sourceLanguage = (MutableState) this.first;
+                MutableState targetLanguage = (MutableState) this.second;
                 ClickAction onCancel = (ClickAction) this.third;
                 SuspendFunction2 onTranslate = (SuspendFunction2) this.fourth;
 
                 StrokeStyle verticalArrangement8dp = new StrokeStyle(8f, true, new MultiFunctionAdapter(8));
                 HorizontalBias horizontalAlignment = ComposeDefaults.HORIZONTAL_START;
                 ComposedLambda buildColumn = ColumnLayoutPolicy.createPolicy(verticalArrangement8dp, horizontalAlignment, composer, 0);
-                int compositeKeyHash = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                Modifier company = ModifierCompanion.INSTANCE;
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier company = Modifier.Companion;
                 Modifier applyAndMeasureSelf = ComposeHelpers.rememberModifier(composer, company);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -600,7 +608,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // field below follows the same rule.
                 boolean invalid = composer.changed(sourceLanguage);
                 Object next = composer.rememberedValue();
-                if (invalid || next == ComposerDefaults.INSTANCE) {
+                if (invalid || next == Composer.Companion.getEmpty()) {
                     next = new StateSetterFunction(sourceLanguage, 1);
                     composer.updateRememberedValue(next);
                 }
@@ -610,7 +618,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 String targetLanguage2 = (String) targetLanguage.getValue();
                 boolean invalid2 = composer.changed(targetLanguage);
                 Object next2 = composer.rememberedValue();
-                if (invalid2 || next2 == ComposerDefaults.INSTANCE) {
+                if (invalid2 || next2 == Composer.Companion.getEmpty()) {
                     next2 = new StateSetterFunction(targetLanguage, 2);
                     composer.updateRememberedValue(next2);
                 }
@@ -619,11 +627,11 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 Modifier modifier7 = SizeModifiers.fillMaxWidth(company, 1.0f);
                 VerticalBias verticalAlignment = ComposeDefaults.VERTICAL_CENTER;
                 MeasurePolicy2 buildRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, verticalAlignment, composer, 0);
-                int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier applyAndMeasureSelf2 = ComposeHelpers.rememberModifier(composer, modifier7);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -651,7 +659,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // translate callback or either language holder is a different instance.
                 boolean translateButtonChanged = composer.changed(onTranslate) | composer.changed(sourceLanguage) | composer.changed(targetLanguage);
                 Object swapAction = composer.rememberedValue();
-                if (translateButtonChanged || swapAction == ComposerDefaults.INSTANCE) {
+                if (translateButtonChanged || swapAction == Composer.Companion.getEmpty()) {
                     swapAction = new LanguageSwapAction(onTranslate, sourceLanguage, targetLanguage, 1);
                     composer.updateRememberedValue(swapAction);
                 }
@@ -665,8 +673,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         false, 0, 0, 0, ComposeHelpers2.primaryButtonColors(composer), null, null, null, FlowUtils.cachedLambdaJ, composer, 0, 6, 956);
                 // The two ends close the button row and then the outer column, in that order. This
                 // case opens no replaceable group of its own.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return UnitValue.INSTANCE;
             }
 
@@ -678,32 +686,32 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 5: {
-                ComposerEngine composer = (ComposerEngine) paramAny;
+                Composer composer = (Composer) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
 
-                MutableStateHolder subtitleDelay = (MutableStateHolder) this.third;
+                MutableState subtitleDelay = (MutableState) this.third;
                 AlignmentHolder alignment = (AlignmentHolder) this.first;
                 InsetsPaddingProvider padding = (InsetsPaddingProvider) this.second;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
-                Modifier company = ModifierCompanion.INSTANCE;
+                ComposableLambda content = (ComposableLambda) this.fourth;
+                Modifier company = Modifier.Companion;
 
                 Modifier appendAndMeasureSelf = AppUtilsKt.withLabel(company, "Container");
                 // A getter reference is passed rather than the current delay. The value is read
                 // whenever the reference is invoked, not captured once at composition.
-                ValueGetterReference valueReference = new ValueGetterReference(0, 1, MutableStateHolder.class, subtitleDelay, "value", "getValue()Ljava/lang/Object;");
+                ValueGetterReference valueReference = new ValueGetterReference(0, 1, MutableState.class, subtitleDelay, "value", "getValue()Ljava/lang/Object;");
                 HorizontalBias horizontalBias = alignment.horizontalBias;
                 Modifier surroundAndReturnFinal = HomeSupport.withScrollHandler(appendAndMeasureSelf, new ActionLambda(valueReference, padding, horizontalBias, 10));
-                MeasurePolicy buildBox = BoxLayouts.boxMeasurePolicy(ComposeDefaults.CONTENT_ALIGNMENT, true);
-                int compositeKeyHash = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                MeasurePolicy buildBox = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.CONTENT_ALIGNMENT, true);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyAndMeasureSelf = ComposeHelpers.rememberModifier(composer, surroundAndReturnFinal);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -29,33 +30,33 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 // If bits 2 and 4 are both clear, one is filled in from f(j): 4 when true, 2
                 // otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(j) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(j) ? 4 : 2;
                 }
                 // Only the exact masked value 18 leaves z false, which sends the call to Z().
                 if ((intValue & 19) != 18) {
                     z = true;
                 }
-                if (((ComposerImpl) composer).W(intValue & 1, z)) {
+                if (((Composer) composer).shouldExecute(z, intValue & 1)) {
                     // Shifts the flags three bits to the left: 4 becomes 32, inside the 112 mask.
-                    ColorSwatches.b(((ColorChoice) payload).c, j, (ComposerImpl) composer, (intValue << 3) & 112);
+                    ColorSwatches.b(((ColorChoice) payload).c, j, (Composer) composer, (intValue << 3) & 112);
                 } else {
-                    ((ComposerImpl) composer).Z();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 1: {
-                ComposerImpl writer = ((NodeUpdater) obj).a;
+                Composer writer = ((NodeUpdater) obj).a;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // The modifier is remembered through composer but written through writer, the node
                 // updater's composer.
                 Modifier rememberModifier = ComposeHelpers.rememberModifier(composer, (Modifier) payload);
-                int hashCode = Long.hashCode(((ComposerImpl) composer).T);
+                int hashCode = Long.hashCode(((Composer) composer).getCompositeKeyHashCode());
                 writer.g0(509942095);
                 ComposerHelpers.c.getClass();
                 StreamaUtils.setIfChanged(writer, ComposeDefaults.z, rememberModifier);
                 StreamaUtils.setIfChanged(writer, ComposeDefaults.C, Integer.valueOf(hashCode));
-                writer.r(false);
+                writer.endReplaceGroup();
                 return unitValue;
             }
             default: {
@@ -67,9 +68,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if ((intValue & 6) == 0) {
                     // Bit 8 selects i(navKey) over g(navKey) for the changed check.
                     if ((intValue & 8) == 0) {
-                        i3 = ((ComposerImpl) composer).g(navKey) ? 1 : 0;
+                        i3 = ((Composer) composer).changed(navKey) ? 1 : 0;
                     } else {
-                        i3 = ((ComposerImpl) composer).i(navKey) ? 1 : 0;
+                        i3 = ((Composer) composer).changedInstance(navKey) ? 1 : 0;
                     }
                     intValue |= i3 != 0 ? 4 : 2;
                 }
@@ -77,10 +78,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if ((intValue & 19) == 18) {
                     z = true;
                 }
-                if (((ComposerImpl) composer).W(intValue & 1, !z)) {
-                    ActivityUtils.c((NavHostState) payload, ChangedBits.R(1181334738, new NavKeyContent(navKey, 4), (ComposerImpl) composer), (ComposerImpl) composer, 48);
+                if (((Composer) composer).shouldExecute(!z, intValue & 1)) {
+                    ActivityUtils.c((NavHostState) payload, ChangedBits.R(1181334738, new NavKeyContent(navKey, 4), (Composer) composer), (Composer) composer, 48);
                 } else {
-                    ((ComposerImpl) composer).Z();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unitValue;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 import io.ktor.client.request.HttpRequest;
@@ -28,14 +31,14 @@ public final class ComposeScreenLambda implements TriFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int i = this.other;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit0 = Unit.INSTANCE;
         switch(i) {
             case 0: {
                 // Each composable case follows the same pattern: it runs its body only when
                 // shouldExecute says so, and otherwise calls skipToGroupEnd.
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 // shouldExecute takes bit 0 of changed, plus a flag that is false only when, of
                 // the mask 0x11, exactly 0x10 is set.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -51,14 +54,14 @@ public final class ComposeScreenLambda implements TriFunction {
             case 1: {
                 // Kinds 1 and 2 forward their arguments unchanged to the library's top app bar
                 // singletons. A wrong argument type throws ClassCastException.
-                return ComposableSingletons$TopAppBarKt.g(((RowContentScope)first), ((UiComposer)second), ((int)(((Integer)third))));
+                return ComposableSingletons$TopAppBarKt.g(((RowContentScope)first), ((Composer)second), ((int)(((Integer)third))));
             }
             case 2: {
-                return ComposableSingletons$TopAppBarKt.e(((RowContentScope)first), ((UiComposer)second), ((int)(((Integer)third))));
+                return ComposableSingletons$TopAppBarKt.e(((RowContentScope)first), ((Composer)second), ((int)(((Integer)third))));
             }
             case 3: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk("\u767b\u5f55 Trakt", null, 0L, null, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -69,7 +72,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 4: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Layout order is icon (18 wide), spacer (8), then text. The icon is tinted
                     // with the current LocalContentColor.
@@ -86,7 +89,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 5: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk("\u4fdd\u5b58\u7528\u6237\u540d", null, 0L, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -97,21 +100,21 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 6: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Centered box holding the empty-list message
-                    UiModifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 180.0F);
-                    MeasurePolicyHandle measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
+                    Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 180.0F);
+                    MeasurePolicyHandle measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.center, false);
                     // The key hash and local map are read before the node starts and are then
                     // written into it.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     // On the first composition the node is created; on recomposition the existing
                     // node is reused. The setters after this must run in this order, between
                     // startReusableNode and endNode.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.layoutNodeFactory);
                     } else {
                         composer.useNode();
@@ -127,7 +130,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(), composer, 6, 0, 131066);
                     // Closes the node opened by startReusableNode; the text above becomes its
                     // child.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,11 +138,11 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 7: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Horizontal padding of 16 with vertical padding 0; the final 2 selects which
                     // defaults apply.
-                    UiModifier padded = PaddingModifiers.paddingWithDefaults(modifier, 16.0F, 0.0F, 2);
+                    Modifier padded = PaddingModifiers.paddingWithDefaults(modifier, 16.0F, 0.0F, 2);
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("\u81ea\u5b9a\u4e49\u9996\u9875\u52a0\u8f7d\u4e2d...", padded,
                             theme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null,
@@ -152,7 +155,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 8: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Kinds 8 and 9 share the edit icon. They differ only in spacer width (6 vs 8)
                     // and label.
@@ -167,7 +170,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 9: {
                 int changed = (Integer) third;
-                UiComposerImpl composer = (UiComposerImpl) second;
+                Composer composer = (Composer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     IconViews.icon((VectorImage) AppIcons.editIcon.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -46,14 +53,14 @@ public final class ComposeSlotLambda implements Function3 {
                 // 4 is recorded for changed or 2 for unchanged, so the tests below read a settled
                 // state.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(mediaId) ? 4 : 2;
+                    dirty |= ((Composer) composer).changed(mediaId) ? 4 : 2;
                 }
                 // Execution may be skipped only when the masked flags equal 18: bit 1 set (mediaId
                 // recorded as unchanged), bit 4 set and bit 0 clear. Flags of 18 may skip. Flags
                 // of 20 (mediaId changed) give 20 & 19 = 16 and always execute, and 19 also
                 // executes because bit 0 is set.
                 boolean execute = (dirty & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     if (mediaId != null) {
                         composerImpl.startReplaceableGroup(-1439442763);
@@ -64,19 +71,19 @@ public final class ComposeSlotLambda implements Function3 {
                         // every recomposition.
                         boolean invalid = (dirty & 0xe) == 4;
                         Object remembered = composerImpl.rememberedValue();
-                        if (invalid || remembered == ComposerEmpty.EMPTY) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ImageRequest.Builder(context).data(mediaId).crossfade(true).build();
                             composerImpl.updateRememberedValue(remembered);
                         }
                         ImageRequest request = (ImageRequest) remembered;
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(request, null, SizeModifiers.FULL_SIZE, null, null, null, ImageDefaults.PLACEHOLDER, 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The null branch still opens and closes a group, under a different key
                         // from the non-null branch, so the two branches stay apart in the slot
                         // table when mediaId switches between null and a value.
                         composerImpl.startReplaceableGroup(-1438818113);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // When execution is not required, the composer moves past this group's
@@ -97,31 +104,31 @@ public final class ComposeSlotLambda implements Function3 {
                 PopupScope popupScope = (PopupScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(1575598419);
-                composerImpl.endReplaceableGroup(false);
-                ComposerImpl rememberComposer = (ComposerImpl) composer;
+                composerImpl.endReplaceGroup();
+                Composer rememberComposer = (Composer) composer;
                 // The content holder is created once, holding null, and the same state object is
                 // kept in the slot from then on.
                 Object remembered = rememberComposer.rememberedValue();
-                if (remembered == ComposerEmpty.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = StringResources.createMutableState(null);
                     rememberComposer.updateRememberedValue(remembered);
                 }
                 State contentState = (MutableState) remembered;
-                MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
-                CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                CompositionLocalMap localMap = rememberComposer.getCurrentCompositionLocalMap();
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
                 // getClass() throws NullPointerException here if MAIN is null, before any node is
                 // started.
                 Dispatchers2.MAIN.getClass();
-                ComposerImpl layoutComposer = (ComposerImpl) composer;
+                Composer layoutComposer = (Composer) composer;
                 // A layout node is opened here: a new one is created while the composer is
                 // inserting, and otherwise the node already at this position is reused. The
                 // setters below must come after this step so that they apply to that node.
                 layoutComposer.startReusableNode();
-                if (layoutComposer.inserting) {
+                if (layoutComposer.getInserting()) {
                     layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
                 } else {
                     layoutComposer.useNode();
@@ -144,8 +151,8 @@ public final class ComposeSlotLambda implements Function3 {
                 // The inner group is closed first with false, then the node group opened by
                 // startReusableNode with true. The ends must nest in this order to match the
                 // starts.
-                layoutComposer.endReplaceableGroup(false);
-                layoutComposer.endReplaceableGroup(true);
+                layoutComposer.endReplaceGroup();
+                layoutComposer.endNode();
                 return Unit.INSTANCE;
             }
             // Identical to slot 2 apart from the group keys.
@@ -153,24 +160,24 @@ public final class ComposeSlotLambda implements Function3 {
                 PopupScope popupScope = (PopupScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-1218883371);
-                composerImpl.endReplaceableGroup(false);
-                ComposerImpl rememberComposer = (ComposerImpl) composer;
+                composerImpl.endReplaceGroup();
+                Composer rememberComposer = (Composer) composer;
                 Object remembered = rememberComposer.rememberedValue();
-                if (remembered == ComposerEmpty.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = StringResources.createMutableState(null);
                     rememberComposer.updateRememberedValue(remembered);
                 }
                 State contentState = (MutableState) remembered;
-                MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
-                CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                CompositionLocalMap localMap = rememberComposer.getCurrentCompositionLocalMap();
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
                 Dispatchers2.MAIN.getClass();
-                ComposerImpl layoutComposer = (ComposerImpl) composer;
+                Composer layoutComposer = (Composer) composer;
                 layoutComposer.startReusableNode();
-                if (layoutComposer.inserting) {
+                if (layoutComposer.getInserting()) {
                     layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
                 } else {
                     layoutComposer.useNode();
@@ -187,8 +194,8 @@ public final class ComposeSlotLambda implements Function3 {
                     layoutComposer.startReplaceableGroup(671536409);
                     content.invoke(composer, 0);
                 }
-                layoutComposer.endReplaceableGroup(false);
-                layoutComposer.endReplaceableGroup(true);
+                layoutComposer.endReplaceGroup();
+                layoutComposer.endNode();
                 return Unit.INSTANCE;
             }
             case 4:
@@ -206,7 +213,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // 0 clear. Flags of 16 may skip, while 17 always executes because bit 0 is set.
                 // Either way this body emits nothing.
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -220,7 +227,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // scope-receiving slot below.
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // The literal labels are passed as they are. The resource-backed slots (16 to
                     // 18, 28 and the default) read their text through getStringRes instead.
@@ -236,7 +243,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -250,7 +257,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("停止投屏，回手机", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -264,7 +271,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("断开", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -279,15 +286,15 @@ public final class ComposeSlotLambda implements Function3 {
                 if ((dirty & 6) == 0) {
                     // Settles the receiver's change bits as slot 0 does, with the ternary
                     // reversed: unchanged gives 2 and changed gives 4.
-                    dirty |= !((ComposerImpl) composer).changed(spec) ? 2 : 4;
+                    dirty |= !((Composer) composer).changed(spec) ? 2 : 4;
                 }
                 boolean execute = (dirty & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     // The box is full width with ROW_PADDING, fixed at ROW_HEIGHT and filled with
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
                     BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -300,12 +307,12 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // An icon 18 units square, a 4-unit gap, then the label, laid out in that
                     // order.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), 0L, composerImpl, 432, 8);
-                    FutureValues.Spacer(composerImpl, SizeModifiers.width(ModifierCompanion.INSTANCE, 4.0f));
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
+                    FutureValues.Spacer(composerImpl, SizeModifiers.width(Modifier.Companion, 4.0f));
                     TextWrapper.show("添加", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -318,7 +325,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("请选择或添加一个组件开始编辑", null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);
@@ -333,9 +340,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    TextKt.Text_Nvy7gAk("正在加载预览...", AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
+                    TextKt.Text_Nvy7gAk("正在加载预览...", AbstractSerialEncoder.paddingAll(Modifier.Companion, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -347,7 +354,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextWrapper.show("重试", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -361,9 +368,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    Modifier paddingAll = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
+                    Modifier paddingAll = AbstractSerialEncoder.paddingAll(Modifier.Companion, 16.0f);
                     TextKt.Text_Nvy7gAk("暂无可预览内容，先选择一个数据来源", paddingAll, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -376,7 +383,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // The label is looked up from string resources on each execution, and 0 is
                     // passed as Text's changed flags for it.
@@ -393,7 +400,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String restore = StringResources.getStringRes(composerImpl, R.string.settings_restore_default);
                     TextKt.Text_Nvy7gAk(restore, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -408,7 +415,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String confirm = StringResources.getStringRes(composerImpl, R.string.settings_confirm);
                     TextKt.Text_Nvy7gAk(confirm, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -423,7 +430,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("清除", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -437,7 +444,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("重新加载", null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
                 } else {
@@ -451,7 +458,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("重试", null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
                 } else {
@@ -465,9 +472,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    FutureValues.Spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 96.0f));
+                    FutureValues.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 96.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -479,9 +486,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    ButtonKt.Divider(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 20.0f, 0.0f, 2), composerImpl, 0);
+                    ButtonKt.Divider(AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 20.0f, 0.0f, 2), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -492,25 +499,25 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int dirty = (Integer) changedArg;
                 if ((dirty & 6) == 0) {
-                    dirty |= !((ComposerImpl) composer).changed(title) ? 2 : 4;
+                    dirty |= !((Composer) composer).changed(title) ? 2 : 4;
                 }
                 boolean execute = (dirty & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     // A null title emits only an empty group under its own key, and no text.
                     if (title != null) {
                         composerImpl.startReplaceableGroup(-58496522);
-                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier paddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
                         TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
                         // dirty & 0xe forwards the title's own change bits into Text's flags, so a
                         // title found unchanged here is passed on as unchanged. Flags of 20
                         // forward 4, and flags of 18 forward 2.
                         TextKt.Text_Nvy7gAk(title, paddingSymmetricDefault, ColorAlpha.White, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 2, false, 1, 0, null, title4, composerImpl, dirty & 0xe | 0x180180, 24960, 110520);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-57964407);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -523,7 +530,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // No content is emitted. The only work is skipping to the group end when execution
                 // is not required.
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
@@ -541,7 +548,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // No content is emitted here either, and the receiver is a BoxScope2 rather than a
                 // BoxScope.
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
@@ -555,7 +562,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextWrapper.show(StringResources.getStringRes(composerImpl, R.string.home_layout_picker_done), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -570,7 +577,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String collapse = StringResources.getStringRes(composerImpl, R.string.home_layout_picker_collapse);
                     TextWrapper.show(collapse, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.net.Uri;
@@ -139,7 +141,7 @@ public abstract class ComposeUtils {
      * Only bit 4 of the mask is read. When it is set the scale is 1.05, and when it is clear the
      * scale stays 1.0. No explicit scale can be passed in.
      */
-    public static UiModifier applyFocusScale$default(UiModifier modifier, ItemTypography typography, int i) {
+    public static Modifier applyFocusScale$default(Modifier modifier, ItemTypography typography, int i) {
         float f = 1.0f;
         if ((i & 4) != 0) {
             f = 1.05f;
@@ -184,11 +186,11 @@ public abstract class ComposeUtils {
      * 4-6 and secondaryAction in 7-9. Within a slot, 4 (shifted) means changed and 2 (shifted)
      * means unchanged.
      */
-    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, UiComposer uiComposer, int i) {
+    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, Composer uiComposer, int i) {
         text.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(560836289);
         int i2 = i | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(primaryAction) ? 32 : 16) | (composer.changedInstance(secondaryAction) ? 256 : 128);
         // 0x93 selects bit 0 and the "unchanged" bit of each slot. It equals 146 only when all
@@ -198,7 +200,7 @@ public abstract class ComposeUtils {
             boolean textChanged = (i2 & 14) == 4;
             boolean primaryChanged = (i2 & 112) == 32 | textChanged;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each click lambda captures text and its own action, so it is rebuilt when either one
             // changes. The two rememberedValue calls read consecutive remembered slots, so their
             // order must stay the same on every composition.
@@ -233,8 +235,8 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void BackgroundCard(boolean active, ClickAction onClick, UiComposer uiComposer, int i) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void BackgroundCard(boolean active, ClickAction onClick, Composer uiComposer, int i) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-1561147504);
         // active gets no comparison, and its slot comes only from the caller's i. The body is
         // skipped when bits 1 and 4 are set and bit 0 is clear.
@@ -247,7 +249,7 @@ public abstract class ComposeUtils {
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             CardColors defaultColors_dgg9oW8 = cardDefaults.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composer, 384, 0);
             PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
-            UiModifier fillWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
             ComposableBlock content = LambdaFactory.create(-2112644602, new ComposableFunction4(active, colorScheme, 3), composer);
             // (i2 << 18) & 0x1c00000 moves onClick's slot from bits 4-6 to bits 22-24, the slot of
             // Card's eighth argument, which receives onClick.
@@ -265,12 +267,12 @@ public abstract class ComposeUtils {
      * Uses the same slot layout, with onClear in bits 10-12. Comparing 0x493 against 1170 skips
      * the body only when all four parameters are unchanged and bit 0 is clear.
      */
-    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
+    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, Composer uiComposer, int i) {
         list.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
         onClear.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(91450273);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(primaryAction) ? 32 : 16) | (composer.changedInstance(secondaryAction) ? 256 : 128) | (composer.changedInstance(onClear) ? 2048 : 1024);
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
@@ -278,7 +280,7 @@ public abstract class ComposeUtils {
             // it is only restored from saved state.
             Object[] objArr = new Object[0];
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ItemKind_Fetch(0);
                 composer.updateRememberedValue(remembered);
             }
@@ -286,16 +288,16 @@ public abstract class ComposeUtils {
             // Collapsed history shows at most 5 lines, and expanded history has no limit.
             int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 5;
             ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(6.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy, locals
             // and key are set before finishNodeSetup and the modifier after it, the same order the
             // other layouts in this file use.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -309,7 +311,7 @@ public abstract class ComposeUtils {
             // i2 & 7168 passes onClear's change slot through unchanged, because onClear is also
             // the fourth argument of sectionHeader.
             SectionComponents.sectionHeader(UiHelpers.stringResource(composer, R.string.search_history_title), ThemeTokens.defaultIcon(), UiHelpers.stringResource(composer, R.string.search_history_clear), onClear, composer, i2 & 7168);
-            UiModifier padded = PaddingHelper.padding(modifier, 16.0f, 0.0f, 2);
+            Modifier padded = PaddingHelper.padding(modifier, 16.0f, 0.0f, 2);
             SliderParameters horizontalSpacing = new SliderParameters(6.0f, true, new Logger2(8));
             SliderParameters verticalSpacing = new SliderParameters(6.0f, true, new Logger2(8));
             IndicatorConfig indicator;
@@ -318,17 +320,17 @@ public abstract class ComposeUtils {
             // only while collapsed.
             if (((Boolean) expanded.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1963484041);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 indicator = IndicatorConfig.NONE;
             } else {
                 composer.startReplaceGroup(-1963420429);
                 ComposableBlock indicatorBlock = LambdaFactory.create(-1167634053, new ComposableFunction5(expanded, 18), composer);
                 IndicatorContent indicatorContent = new IndicatorContent(indicatorBlock, 7);
                 indicator = new IndicatorConfig(IndicatorType.ExpandIndicator, indicatorContent, 22);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             FlowLayouts.flowRow(padded, horizontalSpacing, verticalSpacing, null, 0, maxLines, indicator, LambdaFactory.create(-2056642725, new UiBlockLambda(list, expanded, primaryAction, secondaryAction, 19), composer), composer, 12582912, 24);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -342,9 +344,9 @@ public abstract class ComposeUtils {
      * A non-blank imageUrl is loaded as an image clipped to size. A null or blank one draws a
      * letter avatar from title instead.
      */
-    public static final void HeaderText(String title, String imageUrl, float size, UiModifier modifier, UiComposer uiComposer, int i) {
+    public static final void HeaderText(String title, String imageUrl, float size, Modifier modifier, Composer uiComposer, int i) {
         title.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-1636509663);
         // A parameter's change bits are computed only when the caller left its slot at 0.
         // Otherwise the caller's bits are used as given.
@@ -352,8 +354,8 @@ public abstract class ComposeUtils {
         if ((i & 0x30) == 0) {
             i1 |= composer.changed(imageUrl) ? 32 : 16;
         }
-        int i2 = ((i & 0x180) == 0 ? i1 | (composer.changedFloat(size) ? 256 : 128) : i1) | 0xc00;
-        UiModifier usedModifier;
+        int i2 = ((i & 0x180) == 0 ? i1 | (composer.changed(size) ? 256 : 128) : i1) | 0xc00;
+        Modifier usedModifier;
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (imageUrl != null && !StringChecks.isBlank(imageUrl)) {
@@ -368,14 +370,14 @@ public abstract class ComposeUtils {
                 // (i2 << 3) & 112 moves title's slot from bits 1-3 to bits 4-6, because title is
                 // the second argument of AsyncImage.
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipModifiers.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ImageScales.DEFAULT, 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1085177050);
                 // Shifting right by 3 moves size's slot from bits 7-9 to 4-6 and the modifier slot
                 // from bits 10-12 to 7-9, matching render's second and third arguments.
                 int i3 = i2 >> 3;
                 LetterAvatar.render(title, size, root, composer, (i2 & 14) | (i3 & 112) | (i3 & 896));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // After running, the restart block captures the root modifier. After skipping, it
             // keeps the modifier that was passed in.
@@ -394,9 +396,9 @@ public abstract class ComposeUtils {
      * Change slots are title 1-3, imageUrl 4-6, modifier 7-9, size 10-12, textStyle 13-15, color
      * 16-18 and trailing 19-21. Size, textStyle and color get fixed bits instead of comparisons.
      */
-    public static final void TitleBlock(String title, String imageUrl, UiModifier modifier, float size, TextInteraction textStyle, long color, PairCallback trailing, UiComposer uiComposer, int i) {
+    public static final void TitleBlock(String title, String imageUrl, Modifier modifier, float size, TextInteraction textStyle, long color, PairCallback trailing, Composer uiComposer, int i) {
         title.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-338000492);
         int i2 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(imageUrl) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12c00 | (composer.changedInstance(trailing) ? 1048576 : 524288);
         TextInteraction usedStyle;
@@ -406,7 +408,7 @@ public abstract class ComposeUtils {
             // When bit 0 of the caller's i is set and defaults are valid, the caller's style,
             // color and size are kept. Otherwise all three are replaced by headline1, onSurface
             // and 38, whatever the caller passed.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 usedStyle = textStyle;
                 // Clearing 0x7e000 drops the textStyle and color slots (bits 13-18), since those
@@ -422,12 +424,12 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             AlignmentValue alignment = LayoutDefaults.CENTER_VERTICALLY;
             RowPolicy policy = RowLayout.rowPolicy(new SliderParameters(8.0f, true, new Logger2(8)), alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -445,14 +447,14 @@ public abstract class ComposeUtils {
                     0, null, usedStyle, composer, (i3 & 14) | 0x180000, 24960, 110520);
             if (trailing == null) {
                 composer.startReplaceGroup(-1562286207);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1335076992);
                 // (i3 >> 18) & 14 moves trailing's slot from bits 19-21 to bits 1-3 for the
                 // invoked content.
                 MiscHelpers.invokeContent((i3 >> 18) & 14, trailing, composer, false);
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedStyle = textStyle;
@@ -467,9 +469,9 @@ public abstract class ComposeUtils {
      * viewModel is never compared. Bit 16 is forced into its slot when the caller left it empty,
      * and i3 later clears that slot.
      */
-    public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
+    public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, Composer uiComposer, int i) {
         onBack.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(410225511);
         int i2 = i;
         if ((i & 6) == 0) {
@@ -483,7 +485,7 @@ public abstract class ComposeUtils {
             // With bit 0 set and valid defaults, the passed viewModel is kept. Otherwise it is
             // resolved from the current ViewModelStoreOwner, using that owner's default extras
             // when it provides them.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 ViewModelOwner owner = ViewModelHelpers.current(composer);
@@ -514,16 +516,16 @@ public abstract class ComposeUtils {
      * keyInput is seeded from apiKey in the first collected state and then kept; later changes to
      * the state's apiKey do not overwrite it. flag starts false.
      */
-    public static final void ItemCard(ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void ItemCard(ItemFetchCoroutine viewModel, Composer uiComposer, int i) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-876876946);
         int i2 = (composer.changedInstance(viewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             ObservedState uiState = SharedUtils.collectAsState(viewModel.uiState, composer, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            ConfigHolder configHolder = (ConfigHolder) composer.readLocal(CompositionLocals.LOCAL_CONFIG_HOLDER);
+            ConfigHolder configHolder = (ConfigHolder) composer.consume(CompositionLocals.LOCAL_CONFIG_HOLDER);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = UiHelpers.mutableStateOf(((ApiKeyStatus) uiState.getValue()).apiKey);
                 composer.updateRememberedValue(remembered);
@@ -536,14 +538,14 @@ public abstract class ComposeUtils {
             }
             MutableValue flag = (MutableValue) remembered2;
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(14.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, fillWidth);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, fillWidth);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -554,16 +556,16 @@ public abstract class ComposeUtils {
             NodeUpdater.set(composer, LayoutDefaults.SET_COMPOSITE_KEY, valueOf);
             NodeUpdater.finishNodeSetup(composer);
             NodeUpdater.set(composer, LayoutDefaults.SET_MODIFIER, materialized);
-            UiModifier firstCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier firstCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             CardColors primaryColors = SectionComponents.primaryCardColors(composer);
             CardKt.Card_EUb7tLY(firstCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), primaryColors,
                     LambdaFactory.create(162544423, new ContentSlot(colorScheme, configHolder, uiState, 3), composer), composer, 24582, 2);
-            UiModifier secondCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier secondCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             CardColors secondaryColors = SectionComponents.secondaryCardColors(composer);
             CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), secondaryColors,
                     LambdaFactory.create(-540434224, new ScreenContentLambda4((Object) colorScheme, (Object) viewModel, keyInput, (Object) flag, (Object) uiState, 17), composer),
                     composer, 24582, 2);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -937,13 +939,13 @@ public abstract class ComposeUtils {
      * The effect is relaunched when brushStyle changes. The result is true only while visible
      * holds true and the tag state's mode is not 1.
      */
-    public static final boolean shouldShowBadge(BrushStyle brushStyle, UiComposer uiComposer, int i) {
+    public static final boolean shouldShowBadge(BrushStyle brushStyle, Composer uiComposer, int i) {
         brushStyle.getClass();
         LocalKey tagKey = CompositionLocals.LOCAL_COMPOSITION_TAG;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        CompositionTag tag = (CompositionTag) composer.readLocal(tagKey);
+        Composer composer = (Composer) uiComposer;
+        CompositionTag tag = (CompositionTag) composer.consume(tagKey);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = UiHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
@@ -966,16 +968,16 @@ public abstract class ComposeUtils {
      * changedLong covers both. Other spec fields are not compared: a spec with the same cacheKey
      * at the same density reuses the old state.
      */
-    public static final TextLayoutParams2 createTextLayoutState(LayoutParams spec, UiComposer uiComposer) {
+    public static final TextLayoutParams2 createTextLayoutState(LayoutParams spec, Composer uiComposer) {
         LocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        ContentScope density = (ContentScope) composer.readLocal(densityKey);
+        Composer composer = (Composer) uiComposer;
+        ContentScope density = (ContentScope) composer.consume(densityKey);
         float f = spec.cacheKey;
         float densityValue = density.getDensity();
         long floatToRawIntBits = Float.floatToRawIntBits(f);
-        boolean changed = composer.changedLong((Float.floatToRawIntBits(densityValue) & 0xffffffffL) | (floatToRawIntBits << 32));
+        boolean changed = composer.changed((Float.floatToRawIntBits(densityValue) & 0xffffffffL) | (floatToRawIntBits << 32));
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             SpanBuilder root = new SpanBuilder();
             buildGridSpec(root, spec.root);
             float width = spec.defaultWidth;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor picks the mode: the MutableStateValue constructor gives mode 1, and the one with
  * a trailing int gives mode 0. invoke branches on this mode.
  */
 public final class ContentLambda implements SuspendFunction2 {
     public final int mode;
-    public final StateValue viewState;
+    public final State viewState;
     public final yl7 theme;
     public final boolean showBorder;
     public final boolean showTitle;
@@ -35,7 +39,7 @@ public final class ContentLambda implements SuspendFunction2 {
     /**
      * Mode 0 always renders and ignores the changed bits it receives.
      */
-    public ContentLambda(StateValue stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextFieldInteraction enterTransition, TextFieldInteraction exitTransition, yj2 content, int i) {
+    public ContentLambda(State stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextFieldInteraction enterTransition, TextFieldInteraction exitTransition, yj2 content, int i) {
         this.mode = 0;
         this.viewState = stateValue;
         this.theme = theme;
@@ -53,7 +57,7 @@ public final class ContentLambda implements SuspendFunction2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.mode) {
             case 0:
-                vn0 composer = (vn0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 0 always passes interleaveBits(1), whatever value arrives in the second
                 // argument.
@@ -61,19 +65,19 @@ public final class ContentLambda implements SuspendFunction2 {
                 Checks.render(this.viewState, this.theme, this.showBorder, this.showTitle, this.animated, this.colors, this.enterTransition, this.exitTransition, this.content, composer, interleaveBits);
                 return unitValue;
             default:
-                vn0 composer2 = (vn0) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // shouldRender is false only when the low two bits equal 2. For example, changed 2
                 // or 6 gives false, and 0, 1 or 3 give true.
                 boolean shouldRender = (changed & 3) != 2;
-                yk2 composerImpl = (yk2) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // Rendering runs only when W returns true. Otherwise Z is called and render is not
                 // invoked.
-                if (composerImpl.W(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // This path passes 0 as the flags instead of an interleaved value.
                     Checks.render(this.viewState, this.theme, this.showBorder, this.showTitle, this.animated, this.colors, this.enterTransition, this.exitTransition, this.content, composerImpl, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambda5 implements SuspendFunction2 {
     public final int kind;
     public final ExtraOptions state;
@@ -23,7 +25,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         jj2 content = this.content;
         ExtraOptions extraOptions = this.state;
-        vn0 composer = (vn0) composerObject;
+        Composer composer = (Composer) composerObject;
         Integer integer = (Integer) changedObject;
         switch (kind) {
             case 0:
@@ -32,10 +34,10 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 return unitValue;
             default:
                 int intValue = integer;
-                if (((yk2) composer).W(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeUtils.HttpsSwitchRow(extraOptions, content, (yk2) composer, 0);
+                if (((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeUtils.HttpsSwitchRow(extraOptions, content, (Composer) composer, 0);
                 } else {
-                    ((yk2) composer).Z();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unitValue;
         }

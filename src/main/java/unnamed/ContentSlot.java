@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -53,56 +62,56 @@ public final class ContentSlot implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        NodeFactory nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Function0 nodeFactory = ComposeLocals.nodeFactory;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         UnitResult unit = UnitResult.INSTANCE;
         switch (i) {
             case 0: {
                 ClickAction onIconClick = (ClickAction) this.state;
                 SubtitleResult result = (SubtitleResult) this.extra;
                 Colors palette = (Colors) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skip the body when nothing changed and the composer allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
                     HorizontalArrangement arrangementStart = ColumnArrangement.start;
-                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
                     // In a fresh composition a row node is created; on recomposition the existing
                     // node is reused. Each start must be matched by an end(true) later, or the
                     // slot table goes out of step.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                     NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+                    Function2 setLocalMap = ComposeDefaults.setLocalMap;
                     NodeUpdater.set(composer, setLocalMap, locals);
-                    NodeSetter setKeyHash = ComposeDefaults.setKeyHash;
+                    Function2 setKeyHash = ComposeDefaults.setKeyHash;
                     NodeUpdater.set(composer, setKeyHash, Integer.valueOf(hash));
                     // The pending node updates are applied once, after the outer node's policy,
                     // locals and key hash are set. Its modifier goes on after that.
                     NodeUpdater.applyPending(composer);
-                    NodeSetter setModifier = ComposeDefaults.setModifier;
+                    Function2 setModifier = ComposeDefaults.setModifier;
                     // The outer row's modifier is applied here, and a weight of 1 with fill is
                     // returned for the inner column. That column then takes the width left over,
                     // which places the icon button at the end of the row.
                     WeightModifier weight = BuilderUtils.setModifierAndWeight(composer, materialized, setModifier, 1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.top, ComposeDefaults.start, composer, 0);
-                    int hash2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals2 = composer.currentLocals();
-                    UiModifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.top, ComposeDefaults.start, composer, 0);
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -116,12 +125,12 @@ public final class ContentSlot implements Lambda3 {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk(str, null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, miuixTheme.getTextStyles(composer, 6).getBody1(), composer, 0, 24576, 114682);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0f));
-                    RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(8)), centerVertically, composer, 48);
-                    int hash3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals3 = composer.currentLocals();
-                    UiModifier materialized3 = ComposeHelpers.rememberModifier(composer, modifier);
+                    MeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(new Arrangement.HorizontalOrVertical(12.0f, true, new AlignmentLambda(8)), centerVertically, composer, 48);
+                    int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposeHelpers.rememberModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -143,12 +152,12 @@ public final class ContentSlot implements Lambda3 {
                         // the empty branch never share slots. Changing a score from 0 to positive
                         // replaces the group instead of reusing it.
                         composer.startReplaceGroup(1749235459);
-                        RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
-                        int hash4 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals4 = composer.currentLocals();
-                        UiModifier materialized4 = ComposeHelpers.rememberModifier(composer, modifier);
+                        MeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                        int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap locals4 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = ComposeHelpers.rememberModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -166,30 +175,30 @@ public final class ContentSlot implements Lambda3 {
                         TextKt.Text_Nvy7gAk(str2, null, palette.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getFootnote1(), composer, 0, 0, 131066);
                         // This closes the score row node, and the next call closes replace group
                         // 1749235459. Swapping them would close groups in the wrong order.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1750064802);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(1750419938);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (result.note != null) {
                         composer.startReplaceGroup(1750504382);
                         String str3 = result.note;
                         TextKt.Text_Nvy7gAk(str3, null, palette.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getFootnote1(), composer, 0, 0, 131066);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1750745314);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the tag row (so the note above is its last child), and the next
                     // call closes the text column. The icon button then lands in the outer row,
                     // which is closed at the end of this branch.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     IconButtonKt.IconButton_0xlP5wg(onIconClick, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.remember(188737690, new IconContent(palette, 2), composer), composer, 100663296, 254);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,11 +206,11 @@ public final class ContentSlot implements Lambda3 {
             }
             case 1: {
                 SubtitleSearchViewModel searchViewModel = (SubtitleSearchViewModel) this.state;
-                StateValue languageState = (MutableStateHolder) this.extra;
+                State languageState = (MutableState) this.extra;
                 Colors palette = (Colors) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The first chip carries a null code and is selected when selectedLanguage
                     // equals null according to objectsEqual. The other four chips compare against
@@ -231,11 +240,11 @@ public final class ContentSlot implements Lambda3 {
             }
             case 2: {
                 ActionViewModel screenViewModel = (ActionViewModel) this.state;
-                MutableStateHolder toggleState = (MutableStateHolder) this.extra;
-                StateValue busyState = (StateValue) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                MutableState toggleState = (MutableState) this.extra;
+                State busyState = (State) this.colors;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composer.changedInstance(screenViewModel);
                     Object onClick = composer.rememberedValue();
@@ -254,10 +263,10 @@ public final class ContentSlot implements Lambda3 {
             case 3: {
                 Colors palette = (Colors) this.colors;
                 ServiceConfig intro = (ServiceConfig) this.state;
-                StateValue uiState = (StateValue) this.extra;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                State uiState = (State) this.extra;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("TheIntroDB", null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
@@ -304,9 +313,9 @@ public final class ContentSlot implements Lambda3 {
                 Colors palette = (Colors) this.colors;
                 String statusText = (String) this.state;
                 ServiceConfig onSave = (ServiceConfig) this.extra;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("TMDB", null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
@@ -330,10 +339,10 @@ public final class ContentSlot implements Lambda3 {
             case 6: {
                 SessionViewModel viewModel = (SessionViewModel) this.state;
                 Backdrop backdrop = (Backdrop) this.extra;
-                StateValue sessionState = (MutableStateHolder) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                State sessionState = (MutableState) this.colors;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
@@ -353,39 +362,39 @@ public final class ContentSlot implements Lambda3 {
                 CalendarItem item = (CalendarItem) this.state;
                 ItemAction itemAction = (ItemAction) this.extra;
                 HotPalette hotPalette = (HotPalette) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
-                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(8)), ComposeDefaults.centerVertically, composer, 48);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
+                    Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new Arrangement.HorizontalOrVertical(12.0f, true, new AlignmentLambda(8)), ComposeDefaults.centerVertically, composer, 48);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                     NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+                    Function2 setLocalMap = ComposeDefaults.setLocalMap;
                     NodeUpdater.set(composer, setLocalMap, locals);
-                    NodeSetter setKeyHash = ComposeDefaults.setKeyHash;
+                    Function2 setKeyHash = ComposeDefaults.setKeyHash;
                     NodeUpdater.set(composer, setKeyHash, Integer.valueOf(hash));
                     NodeUpdater.applyPending(composer);
-                    NodeSetter setModifier = ComposeDefaults.setModifier;
+                    Function2 setModifier = ComposeDefaults.setModifier;
                     NodeUpdater.set(composer, setModifier, materialized);
                     // The poster always takes a fixed 84 by 120, whatever the image size.
                     UiComponents.posterImage(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.width(modifier, 84.0f), 120.0f), itemAction, composer, 384);
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
-                    int hash2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals2 = composer.currentLocals();
-                    UiModifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -403,16 +412,16 @@ public final class ContentSlot implements Lambda3 {
                     // This closes the text column before the badge is built, so the badge is the
                     // last child of the row. It sits after the column, which took the leftover
                     // width.
-                    composer.end(true);
+                    composer.endNode();
                     // The badge is 30 square, clipped to a round shape and filled with the badge
                     // colour. The 18 icon inside it is centred by the box policy.
-                    UiModifier badgeModifier = HomeSupport.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.center, false);
-                    int hash3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals3 = composer.currentLocals();
-                    UiModifier materialized3 = ComposeHelpers.rememberModifier(composer, badgeModifier);
+                    Modifier badgeModifier = HomeSupport.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
+                    BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
+                    int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposeHelpers.rememberModifier(composer, badgeModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -424,10 +433,10 @@ public final class ContentSlot implements Lambda3 {
                     IconPainter icon = AppIcons.trailingIcon();
                     long iconColor = hotPalette.subtitleColor;
                     IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    composer.end(true);
+                    composer.endNode();
                     // This closes the badge box and then the outer row, in reverse order of
                     // opening.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -435,18 +444,18 @@ public final class ContentSlot implements Lambda3 {
             }
             default: {
                 List sources = (List) this.state;
-                MutableStateHolder selectedSource = (MutableStateHolder) this.extra;
+                MutableState selectedSource = (MutableState) this.extra;
                 ItemCallback onEntrySelected = (ItemCallback) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
+                Composer composerArg = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
+                Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -464,9 +473,9 @@ public final class ContentSlot implements Lambda3 {
                         // one source id matches at a time. A null selection expands none, and a
                         // null source id throws here.
                         boolean expanded = source.id.equals((String) selectedSource.getValue());
-                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         SmoothRoundedCornerShape shape = CardShapes.SMALL;
-                        UiModifier clipped = ClipModifiers.clip(fullWidth, shape);
+                        Modifier clipped = ClipModifiers.clip(fullWidth, shape);
                         // The header click handler is keyed only on the source instance. The
                         // selection holder is passed in as it stands each time the handler is
                         // rebuilt.
@@ -485,9 +494,9 @@ public final class ContentSlot implements Lambda3 {
                             for (SourceEntry entry : (List<SourceEntry>) source.items) {
                                 // Each entry gets 12 of start padding, which indents it under its
                                 // source header.
-                                UiModifier padded = PaddingModifiers.paddingLtrbDefault(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                                Modifier padded = PaddingModifiers.paddingLtrbDefault(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
                                 SmoothRoundedCornerShape entryShape = CardShapes.SMALL;
-                                UiModifier entryClipped = ClipModifiers.clip(padded, entryShape);
+                                Modifier entryClipped = ClipModifiers.clip(padded, entryShape);
                                 // A non-short-circuit "|" is used so both checks always consume
                                 // their slots. The handler is rebuilt when either the callback or
                                 // the entry differs from the last composition.
@@ -499,16 +508,16 @@ public final class ContentSlot implements Lambda3 {
                                 }
                                 SurfaceKt.Surface_F_jzlyU(ServerCardHelper.clickable(entryClipped, false, null, null, null, (ClickAction) onEntryClick, 15), entryShape, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f, ComposableLambdas.remember(-1269145870, new EntryContent(entry, 5), composer), composer, 1572864, 56);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(486381202);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     // This closes the loop group, and the following end(true) closes the column
                     // node opened before it.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -36,10 +39,10 @@ public abstract class ContinueWatchingComponents {
      */
     public static final void ContinueWatchingGroupCard(ContinueWatchingGroup group, suspendAction onItemClick,
             SingleArgCallback onPrimaryMenuAction, SingleArgCallback onSecondaryMenuAction,
-            SingleArgCallback onTertiaryMenuAction, UiModifier modifier, UiComposer composer, int changed) {
+            SingleArgCallback onTertiaryMenuAction, Modifier modifier, Composer composer, int changed) {
         // Throws NullPointerException at once when onItemClick is null.
         onItemClick.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(316667092);
         // Each parameter owns a three-bit slot: 4, 32, 256… mean changed and 2, 16, 128… mean
         // unchanged. For example, a changed onItemClick sets 32.
@@ -56,7 +59,7 @@ public abstract class ContinueWatchingComponents {
             String itemId = model.itemId;
             boolean keysChanged = composerImpl.changed(serverId) | composerImpl.changed(itemId);
             Object rememberedRequest = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The poster request is rebuilt only when serverId or itemId changes. Its cache key is
             // "hot:continue:" plus the item id.
             if (keysChanged || rememberedRequest == empty) {
@@ -80,15 +83,15 @@ public abstract class ContinueWatchingComponents {
                 composerImpl.updateRememberedValue(rememberedMenuState);
             }
             ObservableState menuVisible = (ObservableState) rememberedMenuState;
-            LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap localValues = composerImpl.currentLocalValues();
-            UiModifier modifierChain = ComposeHelpers.materializeModifier(composerImpl, modifier);
+            LayoutMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierChain = ComposeHelpers.materializeModifier(composerImpl, modifier);
             ComposerHelpers.instance.getClass();
             // A new node is created on first composition and reused on recomposition. The
             // properties below are applied to it in either case.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -99,7 +102,7 @@ public abstract class ContinueWatchingComponents {
             StreamaUtils.setNodeProperty(composerImpl, ComposeDefaults.setKeyHash, keyHashValue);
             StreamaUtils.commitKeyHash(composerImpl);
             StreamaUtils.setNodeProperty(composerImpl, ComposeDefaults.setModifier, modifierChain);
-            UiModifier cardModifier = SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
             // menuVisible is shared by the press handlers, the popup and the popup content, so
             // they all see one flag.
             Object rememberedShowMenu = composerImpl.rememberedValue();
@@ -119,7 +122,7 @@ public abstract class ContinueWatchingComponents {
                 rememberedPress = new CardPressLambda(onItemClick, model, callbackArg, menuVisible, 4);
                 composerImpl.updateRememberedValue(rememberedPress);
             }
-            UiModifier pressModifier = ServerCardHelper.pressGestures(cardModifier, showMenu, (ClickAction) rememberedPress);
+            Modifier pressModifier = ServerCardHelper.pressGestures(cardModifier, showMenu, (ClickAction) rememberedPress);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             CardKt.Card_y8mjxYs(pressModifier, 18.0F, null, UiComponents.cardColors(composerImpl), PressFeedbackType.None,
                     false, false, null, null,
@@ -139,7 +142,7 @@ public abstract class ContinueWatchingComponents {
                             onSecondaryMenuAction, onTertiaryMenuAction, model, menuVisible, 1), composerImpl),
                     composerImpl, 199680, 6, 982);
             // Closes the box node before the sheet, so the sheet is not a child of the card's box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Each branch uses its own group key. This keeps the sheet's remembered slots apart
             // from the empty branch.
             if ((Boolean) sheetVisible.getValue()) {
@@ -162,10 +165,10 @@ public abstract class ContinueWatchingComponents {
                 // since it is remembered once. The content callback's slot is left at zero, so it
                 // is compared there.
                 GroupBottomSheet(group, dismissSheet, onSheetItemClick, composerImpl, dirty & 0xe | 0x30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2088436046);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -180,14 +183,14 @@ public abstract class ContinueWatchingComponents {
     }
 
     public static final void ContinueWatchingItemCard(ContinueWatchingItem itemInfo, ClickAction clickAction,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1827985595);
         int dirty = (composerImpl.changed(itemInfo) ? 4 : 2) | changed | (composerImpl.changedInstance(clickAction) ? 32 : 16);
         // The body is skipped only when both itemInfo and clickAction reported unchanged (0x12 =
         // 18).
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier cardModifier = SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long containerColor = theme.getColorScheme(composerImpl, 6).getSurfaceContainerHighest_0d7_KjU();
@@ -209,9 +212,9 @@ public abstract class ContinueWatchingComponents {
     }
 
     public static final void GroupBottomSheet(ContinueWatchingGroup continueWatchingGroup, ClickAction onDismiss,
-            SingleArgCallback content, UiComposer composer, int changed) {
+            SingleArgCallback content, Composer composer, int changed) {
         ContinueWatchingItem continueWatchingItem = continueWatchingGroup.primaryItem;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1571722208);
         int dirty;
         // A slot left at zero by the caller is compared here. Bit 8 selects an instance comparison
@@ -257,12 +260,12 @@ public abstract class ContinueWatchingComponents {
 
     // Builds the season/episode label; season numbers up to 99 are written in Chinese numerals.
     // Returns null when the result is blank.
-    public static final String seasonEpisodeLabel(ContinueWatchingItem continueWatchingItem, UiComposerImpl composerImpl) {
+    public static final String seasonEpisodeLabel(ContinueWatchingItem continueWatchingItem, Composer composerImpl) {
         Number seasonNumber = continueWatchingItem.seasonNumber;
         String seasonLabel;
         if (seasonNumber == null) {
             composerImpl.startReplaceGroup(1227703991);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             seasonLabel = null;
         } else {
             composerImpl.startReplaceGroup(1227703992);
@@ -294,13 +297,13 @@ public abstract class ContinueWatchingComponents {
                 }
             }
             seasonLabel = PlayerHelpers.stringResource(R.string.hot_season_label, new Object[]{seasonText}, composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         Number episodeNumber = continueWatchingItem.episodeNumber;
         String episodeLabel;
         if (episodeNumber == null) {
             composerImpl.startReplaceGroup(1227826410);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             episodeLabel = null;
         } else {
             composerImpl.startReplaceGroup(1227826411);
@@ -314,14 +317,14 @@ public abstract class ContinueWatchingComponents {
                 composerImpl.startReplaceGroup(-507658337);
                 episodeLabel = PlayerHelpers.stringResource(R.string.hot_episode_with_total_label,
                         new Object[]{String.valueOf(episode), episodeCount}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-507549775);
                 episodeLabel = PlayerHelpers.stringResource(R.string.hot_episode_label,
                         new Object[]{String.valueOf(episode)}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         String label = ComposeUtils.joinLabels(seasonLabel, episodeLabel);
         // Returns null when both parts are absent or the joined text is blank.

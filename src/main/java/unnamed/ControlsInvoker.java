@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds one render call's arguments so invoke can replay that call with a composer.
  */
@@ -30,7 +32,7 @@ public final class ControlsInvoker implements TwoArgCallable {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 of the stored flags is forced on before they pass through interleaveBits.
         int flags = StreamMediaUtils.interleaveBits(this.changedFlags | 1);

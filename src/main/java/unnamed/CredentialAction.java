@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class CredentialAction implements ClickAction {
     public final int actionKind;
     public final CredentialStore store;
-    public final MutableStateHolder inputState;
+    public final MutableState inputState;
 
-    public CredentialAction(CredentialStore credentialRepository, MutableStateHolder inputState, int actionKind) {
+    public CredentialAction(CredentialStore credentialRepository, MutableState inputState, int actionKind) {
         this.actionKind = actionKind;
         this.store = credentialRepository;
         this.inputState = inputState;
@@ -18,7 +20,7 @@ public final class CredentialAction implements ClickAction {
     public final Object invoke() {
         int kind = this.actionKind;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableStateHolder inputState = this.inputState;
+        MutableState inputState = this.inputState;
         CredentialStore store = this.store;
         switch (kind) {
             case 0:

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.BreadcrumbBarKt;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 
 public final class CustomHomeAction implements ClickAction {
     public final int kind;
     public final int index;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public CustomHomeAction(int index, MutableStateHolder mutableStateHolder, int kind) {
+    public CustomHomeAction(int index, MutableState mutableStateHolder, int kind) {
         this.kind = kind;
         this.index = index;
         this.state = mutableStateHolder;
@@ -17,7 +18,7 @@ public final class CustomHomeAction implements ClickAction {
     @Override // unnamed.ClickAction
     public final Object invoke() {
         int i = this.kind;
-        MutableStateHolder mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         int i2 = this.index;
         // Kinds 0 and 1 return whatever the library call returns. Any other kind sets a label and
         // returns UnitValue.INSTANCE.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse;
 import com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem;
 
@@ -35,7 +36,7 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
         this.item = item;
     }
 
-    public DanmakuFetchRoutine(HomeUiState uiState, boolean enabled, ClickAction action, MutableStateHolder readyState, MutableStateHolder firedState, Continuation continuation) {
+    public DanmakuFetchRoutine(HomeUiState uiState, boolean enabled, ClickAction action, MutableState readyState, MutableState firedState, Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.owner = uiState;
@@ -102,9 +103,9 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
                         includeSessionHeader,
                         (ClickAction)
                                 item,
-                        (MutableStateHolder)
+                        (MutableState)
                                 serverUrl,
-                        (MutableStateHolder)
+                        (MutableState)
                                 buvid,
                         continuation);
         }
@@ -329,13 +330,13 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
                 }
                 default: {
                     AnimationUtils.rethrowIfFailed(result);
-                    boolean ready = ((Boolean) ((MutableStateHolder) this.serverUrl).getValue())
+                    boolean ready = ((Boolean) ((MutableState) this.serverUrl).getValue())
                             .booleanValue();
                     HomeUiState uiState =
                             ((HomeUiState) owner);
                     boolean loading = uiState.isLoading;
-                    MutableStateHolder mutableState =
-                            (MutableStateHolder) buvid;
+                    MutableState mutableState =
+                            (MutableState) buvid;
                     boolean fired = ((Boolean) mutableState.getValue())
                             .booleanValue();
                     // Fires only when ready, not loading, not already fired, and

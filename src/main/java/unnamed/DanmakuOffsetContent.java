@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -105,8 +109,8 @@ public final class DanmakuOffsetContent implements Function2 {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         final ServiceFactory nodeFactory = ComposeLocals.NODE_FACTORY;
-        final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        final ArrangementSubtitleParser empty = ComposerDefaults.EMPTY;
+        final Modifier.Companion emptyModifier = Modifier.Companion;
+        final Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 final String seriesText = (String) this.seriesTextOrBackdrop;
@@ -120,19 +124,19 @@ public final class DanmakuOffsetContent implements Function2 {
                 // When the low two flag bits are exactly 2, shouldExecute may skip the body. The
                 // else branch then calls skipToGroupEnd, which keeps the group structure intact.
                 final boolean shouldRun = (intValue & 0x3) != 0x2;
-                final UiComposerImpl composer = (UiComposerImpl) composerArg;
+                final Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(intValue & 0x1, shouldRun)) {
-                    final ColumnMeasurePolicy measurePolicy = ColumnLayoutPolicy.createMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.DEFAULT_KEY, composer, 0);
-                    final int hashCode = Long.hashCode(composer.compositionKey);
-                    final LocalValueMap compositionLocalMap = composer.getCompositionLocalMap();
-                    final UiModifier rememberModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
+                    final MeasurePolicy measurePolicy = ColumnLayoutPolicy.createMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.DEFAULT_KEY, composer, 0);
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier rememberModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
                     final ComposerHelpers composerHelpers = ComposerHelpers.INSTANCE;
                     composerHelpers.getClass();
                     // The node is opened before the setters below and closed by endBranch(true) at
                     // the end of this branch. A new node is created only while inserting;
                     // otherwise the existing group is skipped and reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     }
                     else {
@@ -187,7 +191,7 @@ public final class DanmakuOffsetContent implements Function2 {
                         composer.updateRememberedValue(episodeChange);
                     }
                     DanmakuSettingsUiKt.UrlTextField(21, 24576, 0, composer, (Function1) episodeChange, episodeValue, ComposeLocalsKt.getStringRes(composer, R.string.settings_danmaku_offset_episode_label), episodeText);
-                    final UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                    final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                     final ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                     final ButtonColors buttonColorsPrimary_ro = buttonDefaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15);
                     // The save action captures callback, ruleKey and the three later states, so it
@@ -208,20 +212,20 @@ public final class DanmakuOffsetContent implements Function2 {
                     // so the slots of the two layouts never mix.
                     if (editorState.index != null) {
                         composer.startReplaceableGroup(1343231678);
-                        final UiModifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                        final Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                         final ButtonColors buttonColors_ro = buttonDefaults.buttonColors_ro_MJ88(colors.getError_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14);
                         final ComposableContent errorButtonContent = ChangedBits.rememberComposableLambda(-1831541540, new ComposeItemRenderer(colors, 3), composer);
                         ButtonKt.Button_eZJyerg(this.action, fillMaxWidth2, false, 0.0f, 0.0f, 0.0f, buttonColors_ro, null, null, null, errorButtonContent, composer, 48, 6, 956);
-                        composer.endBranch(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         // This empty group must still be opened and closed to keep the group count
                         // equal on both paths.
                         composer.startReplaceableGroup(1343586287);
-                        composer.endBranch(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node opened by startNode above.
-                    composer.endBranch(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -239,16 +243,16 @@ public final class DanmakuOffsetContent implements Function2 {
                 final Function0 backAction = (Function0) this.colorsOrBackAction;
                 final int intValue2 = (Integer) flagsArg;
                 final boolean shouldRun2 = (intValue2 & 0x3) != 0x2;
-                final UiComposerImpl composer13 = (UiComposerImpl) composerArg;
+                final Composer composer13 = (Composer) composerArg;
                 if (composer13.shouldExecute(intValue2 & 0x1, shouldRun2)) {
-                    final ColumnMeasurePolicy measurePolicy2 = ColumnLayoutPolicy.createMeasurePolicy(ColumnArrangement.CENTER, ComposeDefaults.DEFAULT_KEY, composer13, 0);
-                    final int hashCode2 = Long.hashCode(composer13.compositionKey);
-                    final LocalValueMap compositionLocalMap2 = composer13.getCompositionLocalMap();
-                    final UiModifier rememberModifier2 = ComposeHelpers.rememberModifier(composer13, emptyModifier);
+                    final MeasurePolicy measurePolicy2 = ColumnLayoutPolicy.createMeasurePolicy(ColumnArrangement.CENTER, ComposeDefaults.DEFAULT_KEY, composer13, 0);
+                    final int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    final CompositionLocalMap compositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
+                    final Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composer13, emptyModifier);
                     final ComposerHelpers composerHelpers2 = ComposerHelpers.INSTANCE;
                     composerHelpers2.getClass();
                     composer13.startNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(nodeFactory);
                     }
                     else {
@@ -283,7 +287,7 @@ public final class DanmakuOffsetContent implements Function2 {
                         composer13.updateRememberedValue(onSearch);
                     }
                     DanmakuSettingsUi.SearchBarSection(searchQuery, callback, (Function1) onQueryChange, (Function0) onSearch, searchBar, backdrop, composer13, 24576);
-                    composer13.endBranch(true);
+                    composer13.endNode();
                 }
                 else {
                     composer13.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Arrays;
@@ -40,8 +41,8 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                 // bit 0 is clear.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     Locale locale = Locale.US;
                     float opacity = danmakuDisplaySettings.opacity;
                     int bottomMaxLines = danmakuDisplaySettings.bottomMaxLines;
@@ -59,11 +60,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     SliderRange intRange = new SliderRange(0.1f, 1.0f);
                     // Every slider's callback is rebuilt when scope, store or settings differ.
                     // Otherwise the remembered instance is reused.
-                    boolean changed = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean changed = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object hbd = com.lantatro.streama.R();
-                    if (changed || hbd == MutableStateHolder.EMPTY) {
+                    if (changed || hbd == Composer.Companion.getEmpty()) {
                         hbd = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 3);
-                        composerImpl.p0(hbd);
+                        composerImpl.updateRememberedValue(hbd);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string, f, intRange, 0, null, (Function1) hbd, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -72,11 +73,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String string2 = DrawableUtils.getFormattedString(R.string.settings_danmaku_display_area, new Object[]{formatted2}, composer);
                     float displayAreaRatio2 = danmakuDisplaySettings.displayAreaRatio;
                     SliderRange intRange2 = new SliderRange(0.1f, 1.0f);
-                    boolean i21 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean i21 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object object2 = com.lantatro.streama.R();
-                    if (i21 || object2 == MutableStateHolder.EMPTY) {
+                    if (i21 || object2 == Composer.Companion.getEmpty()) {
                         object2 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 4);
-                        composerImpl.p0(object2);
+                        composerImpl.updateRememberedValue(object2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string2, displayAreaRatio2, intRange2, 0, null, (Function1) object2, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -84,9 +85,9 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // Zero or a negative limit shows the unlimited text. The two branches sit
                     // under distinct keys, 255600541 and 255603177.
                     if (danmakuLimit > 0) {
-                        composerImpl.f0(255600541);
+                        composerImpl.startReplaceGroup(255600541);
                         string3 = DrawableUtils.getFormattedString(R.string.settings_danmaku_limit, new Object[]{danmakuLimit}, composer);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         string3 = BuilderUtils.getStringResOr(composerImpl, 255603177, R.string.settings_danmaku_limit_unlimited, composerImpl, false);
                     }
@@ -94,11 +95,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // the unlimited value of 0 at the left end.
                     float limitValue = danmakuLimit;
                     SliderRange range = new SliderRange(0.0f, 200.0f);
-                    boolean danmaLimit = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean danmaLimit = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object coordinate2 = com.lantatro.streama.R();
-                    if (danmaLimit || coordinate2 == MutableStateHolder.EMPTY) {
+                    if (danmaLimit || coordinate2 == Composer.Companion.getEmpty()) {
                         coordinate2 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 5);
-                        composerImpl.p0(coordinate2);
+                        composerImpl.updateRememberedValue(coordinate2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string3, limitValue, range, 0, null, (Function1) coordinate2, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -108,11 +109,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // Scroll lines range from 1 to 30. Top and bottom lines use 1 to 20 further
                     // down.
                     SliderRange scrollLines2 = new SliderRange(1.0f, 30.0f);
-                    boolean scrollAnimEnable = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean scrollAnimEnable = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object object = com.lantatro.streama.R();
-                    if (scrollAnimEnable || object == MutableStateHolder.EMPTY) {
+                    if (scrollAnimEnable || object == Composer.Companion.getEmpty()) {
                         object = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 6);
-                        composerImpl.p0(object);
+                        composerImpl.updateRememberedValue(object);
                     }
                     DanmakuSettingsUiKt.SliderSetting(scrollLines, scrollMaxLines2, scrollLines2, 0, null, (Function1) object, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -120,11 +121,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String topMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_top_max_lines, copyOf5, composer);
                     float float2 = topMaxLines;
                     SliderRange intRange5 = new SliderRange(1.0f, 20.0f);
-                    boolean topMaxLines3 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean topMaxLines3 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object object3 = com.lantatro.streama.R();
-                    if (topMaxLines3 || object3 == MutableStateHolder.EMPTY) {
+                    if (topMaxLines3 || object3 == Composer.Companion.getEmpty()) {
                         object3 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 7);
-                        composerImpl.p0(object3);
+                        composerImpl.updateRememberedValue(object3);
                     }
                     DanmakuSettingsUiKt.SliderSetting(topMaxLines2, float2, intRange5, 0, null, (Function1) object3, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -132,15 +133,15 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String bottomMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_bottom_max_lines, copyOf6, composer);
                     float float3 = bottomMaxLines;
                     SliderRange bottomRange = new SliderRange(1.0f, 20.0f);
-                    boolean bottomMaxLines3 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
+                    boolean bottomMaxLines3 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
                     Object obj42 = com.lantatro.streama.R();
-                    if (bottomMaxLines3 || obj42 == MutableStateHolder.EMPTY) {
+                    if (bottomMaxLines3 || obj42 == Composer.Companion.getEmpty()) {
                         obj42 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 8);
-                        composerImpl.p0(obj42);
+                        composerImpl.updateRememberedValue(obj42);
                     }
                     DanmakuSettingsUiKt.SliderSetting(bottomMaxLines2, float3, bottomRange, 0, null, (Function1) obj42, composer, 0, 24);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -151,8 +152,8 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                 boxScope.getClass();
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
-                ComposerImpl modifier48 = (ComposerImpl) composer2;
-                if (modifier48.W(i2, z)) {
+                Composer modifier48 = (Composer) composer2;
+                if (modifier48.shouldExecute(z, i2)) {
                     // The speed is shown with one decimal, for example 1.5 as "1.5x", over a range
                     // of 0.5 to 2.5.
                     Object[] copyOf15 = Arrays.copyOf(new Object[]{Float.valueOf(danmakuDisplaySettings.speedScale)}, 1);
@@ -160,15 +161,15 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String string11 = DrawableUtils.getFormattedString(R.string.settings_danmaku_scroll_speed, array4, composer2);
                     float speedScale = danmakuDisplaySettings.speedScale;
                     SliderRange intRange8 = new SliderRange(0.5f, 2.5f);
-                    boolean cVar9 = modifier48.i(scope) | modifier48.i(store) | modifier48.i(danmakuDisplaySettings);
+                    boolean cVar9 = modifier48.changedInstance(scope) | modifier48.changedInstance(store) | modifier48.changedInstance(danmakuDisplaySettings);
                     Object hbd3 = com.lantatro.streama.R();
-                    if (cVar9 || hbd3 == MutableStateHolder.EMPTY) {
+                    if (cVar9 || hbd3 == Composer.Companion.getEmpty()) {
                         hbd3 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 9);
-                        modifier48.p0(hbd3);
+                        modifier48.updateRememberedValue(hbd3);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string11, speedScale, intRange8, 0, null, (Function1) hbd3, composer2, 0, 24);
                 } else {
-                    modifier48.Z();
+                    modifier48.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -515,7 +524,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void DanmakuInfoBar(ListUiState state, Composer composer, int i) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-72121277);
         int flagsBuf = (buffer.changedInstance(state) ? 4 : 2) | i;
         // Only state has a slot here: (flags & 3) equals 2 when it is unchanged.
@@ -583,8 +592,8 @@ public abstract class DanmakuSettingsUi {
                 sourceName = matchedOption.name;
             }
 
-            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f);
-            ColumnMeasurePolicy layoutPolicy = ColumnLayoutPolicy.rememberColumnPolicy(new HorizontalArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
+            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 16.0f, 12.0f);
+            MeasurePolicy layoutPolicy = ColumnLayoutPolicy.rememberColumnPolicy(new HorizontalArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, infoBarModifier);
@@ -674,10 +683,10 @@ public abstract class DanmakuSettingsUi {
 
     public static final void DanmakuSettingsContent(ListUiState state, Function1 onEnabledChange, Function1 onOpacityChange, Function1 onDisplayAreaChange, Function1 onScrollSpeedChange, Function1 onFontScaleChange, Function1 onLimitChange, Function1 onStyleChange, Function1 onConversionChange, Function3 onMaxLinesChange,
                                             SuspendFunction2 onBlockTypeToggle, Function1 onSyncChange, Function1 onBoldChange, Function1 onMergeDuplicateChange, Function1 onPreventOverlapChange, ClickAction onActionButtonClick, ClickAction onConfirmLimitSelection, ClickAction onCancelDialog, Composer composer, int flags) {
-        NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
-        NodeSetter setCompositeKey = ComposeDefaults.SET_COMPOSITE_KEY;
-        NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeDefaults.SET_MODIFIER;
+        Function2 setCompositeKey = ComposeDefaults.SET_COMPOSITE_KEY;
+        Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
         state.getClass();
         onEnabledChange.getClass();
         onOpacityChange.getClass();
@@ -695,7 +704,7 @@ public abstract class DanmakuSettingsUi {
         onPreventOverlapChange.getClass();
         onActionButtonClick.getClass();
         onConfirmLimitSelection.getClass();
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-444577900);
         // Each parameter owns a 3-bit slot starting at bit 1, so slot k covers bits 1+3k to 3+3k.
         // A changed value writes 4 << 3k and an unchanged one writes 2 << 3k. The first word holds
@@ -715,15 +724,15 @@ public abstract class DanmakuSettingsUi {
         // against 74898 for the six in the second word.
         if (buffer.shouldExecute(bitsBuf10 & 1, (bitsBuf10 & 0x12492493) != 306783378 || (bitsBuf11 & 0x12493) != 74898)) {
             DanmakuSettings settings = state.danmakuSettings;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(Alignment.COLUMN_ARRANGEMENT, ComposeDefaults.START_ALIGNMENT, buffer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(Alignment.COLUMN_ARRANGEMENT, ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
             boolean inserting = buffer.inserting;
-            NodeFactory nodeFactory = ComposeLocals.NODE_FACTORY;
+            Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
             if (inserting) {
                 buffer.createNode(nodeFactory);
             } else {
@@ -803,7 +812,7 @@ public abstract class DanmakuSettingsUi {
             }
             SectionOwner createdListState = ItemsState.create(null, 3);
             SectionState createdState = ItemsState.createState(null, 3);
-            ComposableLambdaImpl visibilityContent = ItemDefaults.VISIBILITY_CONTENT;
+            ComposableLambda visibilityContent = ItemDefaults.VISIBILITY_CONTENT;
             UiPrimitives.animatedVisibility(ColumnScopeInstance.INSTANCE, anyLoading, null, createdListState, createdState, null, visibilityContent, buffer, 1600518, 18);
 
             // bitsBuf11 >> 15 & 0xe moves onActionButtonClick from slot 5 (bits 16 to 18) to slot
@@ -843,7 +852,7 @@ public abstract class DanmakuSettingsUi {
                 // holds EMPTY.
                 boolean changedState = (bitsBuf10 & 0x380000) == 1048576;
                 Object onValueChangeFinished = buffer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (changedState || onValueChangeFinished == empty) {
                     onValueChangeFinished = new SliderValueLambda(onLimitChange, 23);
                     buffer.updateRememberedValue(onValueChangeFinished);
@@ -1167,11 +1176,11 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void LoadingIndicator(Composer composer, int i) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-1583963991);
         // There are no parameters, so the body is skipped only when i is 0.
         if (buffer.shouldExecute(i & 1, i != 0)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier containerModifier = ModifierUtils.withLabel(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
             long textColor = ColorAlpha.BASE_TEXT;
             Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), UiPrimitives.RECTANGLE_SHAPE), 12.0f, 8.0f);
@@ -1231,11 +1240,11 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void LoadingDots(Composer composer, int i) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(1407771474);
         if (buffer.shouldExecute(i & 1, i != 0)) {
             AnimationSource infiniteTransition = StateHolders.rememberInfiniteTransition("danmaku-loading", buffer, 0);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier loadingRowModifier = SizeModifiers.squareSize(emptyModifier, 12.0f);
             RowLayoutPolicy rowLayoutPolicy = RememberHelper.remember(new HorizontalArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
@@ -1274,7 +1283,7 @@ public abstract class DanmakuSettingsUi {
                 Modifier dotModifier = UiPrimitives.alpha(SizeModifiers.size(emptyModifier, 5.0f), ((Number) animatedValue.state.getValue()).floatValue());
                 Modifier modifier2 = ModifierUtils.withLabel(dotModifier, RoundedShapes.CIRCLE);
                 Modifier modifier3 = BackgroundModifiers.background(modifier2, MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getPrimary_0d7_KjU(), UiPrimitives.RECTANGLE_SHAPE);
-                BoxLayouts.Box(modifier3, buffer, 0);
+                BoxKt.Box(modifier3, buffer, 0);
             }
             buffer.end(false);
             buffer.end(true);
@@ -1288,7 +1297,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SettingsOptionButton(String label, boolean selected, ClickAction onClick, Composer composer, int i) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-1786563561);
         int flags = i | (buffer.changed(label) ? 4 : 2) | (buffer.changed(selected) ? 32 : 16) | (buffer.changedInstance(onClick) ? 256 : 128);
         // Three slots, for label, selected and onClick; 0x93 against 146 means all three are
@@ -1312,7 +1321,7 @@ public abstract class DanmakuSettingsUi {
 
     public static final void SearchRoute(SuspendFunction2 onQueryChange, Function3 onSearch, ClickAction onClose, ViewModelState viewModel, Composer composer, int i) {
         onClose.getClass();
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-1646076679);
         // 0x400 fills the viewModel slot (slot 3, bits 10 to 12), so the 0x493 against 1170 check
         // depends only on the three callbacks.
@@ -1351,7 +1360,7 @@ public abstract class DanmakuSettingsUi {
             // rebuilds all seven.
             boolean changedState = buffer.changedInstance(hiltViewModel);
             Object queryAction1 = buffer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedState || queryAction1 == empty) {
                 PlayerActionReference action = new PlayerActionReference(1, hiltViewModel, ViewModelState.class, "updateQuery", "updateQuery(Ljava/lang/String;)V", 0, 26);
                 buffer.updateRememberedValue(action);
@@ -1440,7 +1449,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SearchResultsScreen(ItemsHolder initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, SuspendFunction2 onApplyDisabledResources, SuspendFunction2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-572211069);
         int changed;
         // A slot the caller already filled is kept. Only empty slots are computed here, with 4 for
@@ -1507,7 +1516,7 @@ public abstract class DanmakuSettingsUi {
             }
             boolean changedResults = buffer.changed(resultSections);
             Object composeSetter = buffer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedResults || composeSetter == empty) {
                 resultSections.getClass();
                 Iterable sections = (Iterable) resultSections;
@@ -1588,7 +1597,7 @@ public abstract class DanmakuSettingsUi {
             StateHolders.backHandler(!(Boolean) searchBarState.getValue(), backAction, buffer, 0, 0);
             long surfaceColor = MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU();
             BoxShape rectangleShape = UiPrimitives.RECTANGLE_SHAPE;
-            Modifier screenModifier = BackgroundModifiers.background(EmptyModifier.INSTANCE, surfaceColor, rectangleShape);
+            Modifier screenModifier = BackgroundModifiers.background(Modifier.Companion, surfaceColor, rectangleShape);
             long containerColor = ColorAlpha.SCAFFOLD_CONTAINER;
             ScaffoldKt.Scaffold_bzZsJEA(screenModifier,
                     ComposeLambda.remember(-53395897,
@@ -1607,8 +1616,8 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SurfaceCard(Modifier modifier, ClickAction onClick, SurfaceParams params, float radius, boolean enabled, ComposableLambdaImpl content, Composer composer, int i, int i2) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+    public static final void SurfaceCard(Modifier modifier, ClickAction onClick, SurfaceParams params, float radius, boolean enabled, ComposableLambda content, Composer composer, int i, int i2) {
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(865838016);
         // Bits 1, 2 and 8 of i2 mark modifier, onClick and radius as omitted. Their slots are
         // filled so the placeholder values never count as changed. The defaults (EmptyModifier,
@@ -1655,7 +1664,7 @@ public abstract class DanmakuSettingsUi {
 
         if (buffer.shouldExecute(surfaceBits & 1, (0x12493 & surfaceBits) != 74898)) {
             if (defaultModifier != 0) {
-                cardModifier = EmptyModifier.INSTANCE;
+                cardModifier = Modifier.Companion;
             }
             if (defaultOnClick != 0) {
                 cardOnClick = null;
@@ -1694,7 +1703,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SearchBarSection(String query, Function1 onSearchTextChange, Function1 onSearchSubmit, ClickAction onUiEvent, DispatchState dispatchState, LayerBackdrop backdrop, Composer composer, int flags) {
-        ComposerImpl buffer = (ComposerImpl) composer;
+        Composer buffer = (Composer) composer;
         buffer.startRestartGroup(-1953012735);
 
         int changed = flags | (buffer.changed(query) ? 4 : 2) | (buffer.changedInstance(onSearchTextChange) ? 32 : 16) | (buffer.changedInstance(onSearchSubmit) ? 256 : 128) | (buffer.changedInstance(onUiEvent) ? 2048 : 1024)
@@ -1702,7 +1711,7 @@ public abstract class DanmakuSettingsUi {
 
         if (buffer.shouldExecute(changed & 1, (0x12493 & changed) != 74898)) {
             Object composeLambda = buffer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The search bar starts expanded.
             if (composeLambda == empty) {
                 composeLambda = StringResources.createMutableState(Boolean.TRUE);
@@ -1734,9 +1743,9 @@ public abstract class DanmakuSettingsUi {
             }
             EffectUtils.launchedEffect(buffer, (SuspendFunction2) composeInitialize, query);
 
-            Modifier searchBarModifier = EmptyModifier.INSTANCE;
+            Modifier searchBarModifier = Modifier.Companion;
             Modifier wrapper = SizeModifiers.fillFraction(searchBarModifier, 1.0f);
-            BoxPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(ComposeDefaults.TOP_START, false);
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = buffer.getCurrentCompositionLocalMap();
             Modifier screenModifier = ComposeHelpers.rememberModifier(buffer, wrapper);
@@ -1771,7 +1780,7 @@ public abstract class DanmakuSettingsUi {
             Modifier searchBarTransitionModifier = PaddingModifiers.paddingLtrb(SizeModifiers.fillFraction(searchBarModifier, 1.0f), 16.0f, 6.0f, 12.0f, 6.0f);
 
             boolean bar1 = (Boolean) expandedState.getValue();
-            ComposableLambdaImpl inputField = ComposeLambda.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
+            ComposableLambda inputField = ComposeLambda.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
             Object buffer3 = buffer.rememberedValue();
             if (buffer3 == empty) {
                 buffer3 = new StateSetter(expandedState, 21);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -53,7 +58,7 @@ public abstract class DanmakuSettingsUiKt {
         // and then no summary line is drawn.
         title.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1169569277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -86,44 +91,44 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, onClick, 15),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             // On first composition (inserting) a new layout node is created. On later passes the
             // existing node is reused and only its properties are set below.
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
             Updater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeDefaults.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeDefaults.SET_KEY_HASH;
             Updater.set(impl, setKeyHash, keyHashValue);
             Updater.applyKeyHash(impl);
-            NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+            Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             // The row's modifier is applied, and the returned weight (1, fill) becomes the
             // column's modifier, so the column takes the width the row leaves.
             WeightSpec weight = InlineHelpers.setModifierWithWeight(impl, rowMaterialized, setModifier, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -144,15 +149,15 @@ public abstract class DanmakuSettingsUiKt {
                 TextKt.Text_Nvy7gAk(summaryText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, impl,
                         dirty1 >> 3 & 0xe, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1138032885);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // These close the column node and then the row node, in reverse order of their
             // startNode calls.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -171,7 +176,7 @@ public abstract class DanmakuSettingsUiKt {
         long revision = state.revision;
         onDismiss.getClass();
         onSave.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1099051977);
         // state takes slot 0 and onSave slot 2. onDismiss (slot 1) is never compared here, so its
         // bits come from changed alone, and skipping depends on the caller marking it unchanged.
@@ -182,15 +187,15 @@ public abstract class DanmakuSettingsUiKt {
             // once for each remembered state. When the revision differs, the field resets to the
             // source's stored value and any unsaved typing is dropped. Merging or reordering these
             // calls shifts the slots read afterwards.
-            boolean nameReset = impl.changedLong(revision);
+            boolean nameReset = impl.changed(revision);
             Object nameValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (nameReset || nameValue == empty) {
                 nameValue = ComposeResources.mutableStateOf(source.name);
                 impl.updateRememberedValue(nameValue);
             }
             MutableState name = (MutableState) nameValue;
-            boolean urlReset = impl.changedLong(revision);
+            boolean urlReset = impl.changed(revision);
             Object urlValue = impl.rememberedValue();
             if (urlReset || urlValue == empty) {
                 urlValue = ComposeResources.mutableStateOf(source.url);
@@ -211,7 +216,7 @@ public abstract class DanmakuSettingsUiKt {
                 // lookup. That way an error appearing or clearing doesn't shift the slots read
                 // after it.
                 impl.startReplaceGroup(-1321291962);
-                impl.end(false);
+                impl.endReplaceGroup();
                 nameError = null;
             }
             if (StringUtils.isBlank(trimmedUrl)) {
@@ -223,7 +228,7 @@ public abstract class DanmakuSettingsUiKt {
                         impl, false);
             } else {
                 impl.startReplaceGroup(-1321031066);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // valid is false if either field has an error. The flag, both errors, the raw states
             // and the trimmed strings all go into the dialog content.
@@ -267,13 +272,13 @@ public abstract class DanmakuSettingsUiKt {
         onMoveUp.getClass();
         onMoveDown.getClass();
         onExpandedChange.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(40443280);
         // One 3-bit slot per parameter in declaration order fills bits 1 to 30. For example, a
         // changed index writes 32 (0b010 in slot 1) and an unchanged one writes 16. The skip test
         // below extends the three-slot check to all ten slots: mask 0x12492493 against 0x12492492.
-        int dirty = changed | (impl.changedInstance(source) ? 4 : 2) | (impl.changedInt(index) ? 32 : 16)
-                | (impl.changedInt(count) ? 256 : 128) | (impl.changedBoolean(expanded) ? 2048 : 1024)
+        int dirty = changed | (impl.changedInstance(source) ? 4 : 2) | (impl.changed(index) ? 32 : 16)
+                | (impl.changed(count) ? 256 : 128) | (impl.changed(expanded) ? 2048 : 1024)
                 | (impl.changed(colors) ? 16384 : 8192) | (impl.changedInstance(onEdit) ? 131072 : 65536)
                 | (impl.changedInstance(onDelete) ? 1048576 : 524288)
                 | (impl.changedInstance(onMoveUp) ? 8388608 : 4194304)
@@ -292,13 +297,13 @@ public abstract class DanmakuSettingsUiKt {
                 name = ComposeResources.stringResourceWithArgs(R.string.settings_danmaku_source_number,
                         new Object[]{index + 1}, impl);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(211301968);
             String url = source.url;
             // A blank URL shows a fixed resource text instead of an empty line.
             String urlText = StringUtils.isBlank(url)
                     ? ComposeResources.stringResource(impl, R.string.settings_danmaku_no_api_url) : url;
-            impl.end(false);
+            impl.endReplaceGroup();
             String editLabel = ComposeResources.stringResource(impl, R.string.settings_edit);
             DropdownAction edit = new DropdownAction(editLabel, true, onEdit);
             String deleteLabel = ComposeResources.stringResource(impl, R.string.settings_delete);
@@ -311,43 +316,43 @@ public abstract class DanmakuSettingsUiKt {
             String moveDownLabel = ComposeResources.stringResource(impl, R.string.settings_move_down);
             List actions = ListFactory.listOf(new DropdownAction[]{edit, delete, moveUp,
                     new DropdownAction(moveDownLabel, index < count - 1, onMoveDown)});
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
                     14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             SpacingAlignment rowAlignment = new SpacingAlignment(8);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(12.0F, true, rowAlignment),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(12.0F, true, rowAlignment),
                     centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
             Updater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeDefaults.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeDefaults.SET_KEY_HASH;
             Updater.set(impl, setKeyHash, keyHashValue);
             Updater.applyKeyHash(impl);
-            NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+            Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             WeightSpec weight = InlineHelpers.setModifierWithWeight(impl, rowMaterialized, setModifier, 1.0F, true);
             SpacingAlignment columnAlignment = new SpacingAlignment(8);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, columnAlignment), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -362,13 +367,13 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             TextKt.Text_Nvy7gAk(urlText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, impl, 0, 24960, 110586);
-            impl.end(true);
+            impl.endNode();
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable boxLocalMap = impl.currentLocalMap();
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(impl, empty);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -383,7 +388,7 @@ public abstract class DanmakuSettingsUiKt {
             int expandedChangeBits = dirty & 0x70000000;
             int openInvalid = expandedChangeBits == 536870912 ? 1 : 0;
             Object openMenu = impl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (openInvalid != 0 || openMenu == emptyMarker) {
                 // Each callback is built around onExpandedChange and remembered separately from
                 // the other.
@@ -411,8 +416,8 @@ public abstract class DanmakuSettingsUiKt {
                     ComposableLambdas.rememberComposableLambda(1743855044,
                             new DropdownPopupContent(actions, colors, onExpandedChange, 0), impl),
                     impl, dirty >> 9 & 0xe | 0x6000c00, 6, 722);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -427,7 +432,7 @@ public abstract class DanmakuSettingsUiKt {
             Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1130521125);
         // text is slot 0 and onClick slot 1. The modifier (slot 2) is compared only when the
         // caller left its bits at zero.
@@ -440,7 +445,7 @@ public abstract class DanmakuSettingsUiKt {
             // A defaulted selected is marked static (0xc00) and then treated as false.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedBoolean(selected) ? 2048 : 1024;
+            dirty |= impl.changed(selected) ? 2048 : 1024;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (selectedDefault != 0) {
@@ -479,7 +484,7 @@ public abstract class DanmakuSettingsUiKt {
         value.getClass();
         onValueChange.getClass();
         placeholder.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-334588611);
         int dirty = (impl.changed(value) ? 4 : 2) | changed | (impl.changedInstance(onValueChange) ? 32 : 16);
         // placeholder is compared only when the caller's bits are zero. error is always compared
@@ -490,7 +495,7 @@ public abstract class DanmakuSettingsUiKt {
         if (linesDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty1 |= impl.changedInt(lines) ? 16384 : 8192;
+            dirty1 |= impl.changed(lines) ? 16384 : 8192;
         }
         if (impl.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
             if (linesDefault != 0) {
@@ -498,15 +503,15 @@ public abstract class DanmakuSettingsUiKt {
             }
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, empty);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -529,12 +534,12 @@ public abstract class DanmakuSettingsUiKt {
                 TextStyle errorStyle = InlineHelpers.startGroupWithStyle(impl, -1624636797, theme, impl, 6);
                 TextKt.Text_Nvy7gAk(error, null, colorScheme.getError_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, errorStyle, impl, dirty1 >> 9 & 0xe, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1624480805);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -546,7 +551,7 @@ public abstract class DanmakuSettingsUiKt {
     }
 
     public static final void ListDivider(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1283953880);
         // With no parameters, any nonzero changed value runs the body; only zero lets it skip.
         if (impl.shouldExecute(changed & 1, changed != 0)) {
@@ -566,7 +571,7 @@ public abstract class DanmakuSettingsUiKt {
             int changed, int defaults) {
         title.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1004763079);
         int dirty;
         if ((changed & 6) == 0) {
@@ -599,43 +604,43 @@ public abstract class DanmakuSettingsUiKt {
             }
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
                     SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, null, onClick, 15), 16.0F, 14.0F);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(14.0F, true, new SpacingAlignment(8)),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(14.0F, true, new SpacingAlignment(8)),
                     ComposeDefaults.CENTER_VERTICALLY, impl, 54);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
             Updater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeDefaults.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeDefaults.SET_KEY_HASH;
             Updater.set(impl, setKeyHash, keyHashValue);
             Updater.applyKeyHash(impl);
-            NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+            Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             Updater.set(impl, setModifier, rowMaterialized);
             impl.startReplaceGroup(-1549256499);
-            impl.end(false);
+            impl.endReplaceGroup();
             WeightSpec weight = new WeightSpec(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -652,17 +657,17 @@ public abstract class DanmakuSettingsUiKt {
                 TextKt.Text_Nvy7gAk(summaryText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, impl,
                         dirty1 >> 6 & 0xe, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1818751613);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
             ImageVector arrow = ArrowIcons.forward();
             long iconTint = ColorUtils.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.6F);
             // The forward arrow is 16 dp and tinted at 60% of the variant text colour.
             IconKt.Icon_ww6aTOc_2(arrow, null, SizeModifiers.size(empty, 16.0F), iconTint, impl, 48, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -678,7 +683,7 @@ public abstract class DanmakuSettingsUiKt {
         value.getClass();
         onValueChange.getClass();
         placeholder.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1477012266);
         // label, value, onValueChange, placeholder, lines and isPassword take slots 0 to 5.
         // Defaults bits 0x10 and 0x20 cover lines and isPassword, which default to 1 and false.
@@ -691,13 +696,13 @@ public abstract class DanmakuSettingsUiKt {
         if (linesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedInt(lines) ? 16384 : 8192;
+            dirty |= impl.changed(lines) ? 16384 : 8192;
         }
         int passwordDefault = defaults & 0x20;
         if (passwordDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedBoolean(isPassword) ? 131072 : 65536;
+            dirty |= impl.changed(isPassword) ? 131072 : 65536;
         }
         if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             if (linesDefault != 0) {
@@ -707,23 +712,23 @@ public abstract class DanmakuSettingsUiKt {
             // The visibility flag is remembered without a key, so it starts false (masked) and
             // survives value changes at this call site.
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = ComposeResources.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(remembered);
             }
             MutableState passwordVisible = (MutableState) remembered;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = PaddingHelper.paddingSymmetricDefault(empty, 0.0F, 6.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(8.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -748,10 +753,10 @@ public abstract class DanmakuSettingsUiKt {
                 impl.startReplaceGroup(1541240164);
                 trailingIcon = ComposableLambdas.rememberComposableLambda(-516383480,
                         new PasswordToggleContent(passwordVisible, colorScheme), impl);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1541829598);
-                impl.end(false);
+                impl.endReplaceGroup();
                 trailingIcon = null;
             }
             SmoothRoundedCornerShape rounded = SmoothShapes.ROUNDED;
@@ -773,7 +778,7 @@ public abstract class DanmakuSettingsUiKt {
                     false, false, textStyle, lineLimits, null, null, trailingIcon, true, 0, 0, transformation, null,
                     null, cursorBrush, impl,
                     shifted & 0x70 | (shifted & 0xe | 0xc00180) | dirty << 9 & 0x380000, 196608, 0, 1782536);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -785,13 +790,13 @@ public abstract class DanmakuSettingsUiKt {
     }
 
     public static final void ContentSurface(Modifier modifier, Function2 content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1234527639);
         // Or-ing 6 marks the modifier slot static, so it is never compared. Content's slot is not
         // compared either, so it must come from changed for the body to skip.
         int dirty = changed | 6;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillMaxWidth(empty, 1.0F), SmoothShapes.ROUNDED,
                     MiuixTheme.INSTANCE.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
                     ComposableLambdas.rememberComposableLambda(-1045581613, new SurfaceContent(content, 7), impl),
@@ -808,7 +813,7 @@ public abstract class DanmakuSettingsUiKt {
 
     public static final void SmallDescription(String text, Composer composer, int changed) {
         text.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-61478857);
         int dirty = changed | (impl.changed(text) ? 4 : 2);
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -816,7 +821,7 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             long onSurfaceContainerVariant_0d7_KjU = theme.getColorScheme(impl, 6)
                     .getOnSurfaceContainerVariant_0d7_KjU();
-            TextKt.Text_Nvy7gAk(text, PaddingHelper.paddingSymmetric(EmptyModifier.INSTANCE, 12.0F, 12.0F),
+            TextKt.Text_Nvy7gAk(text, PaddingHelper.paddingSymmetric(Modifier.Companion, 12.0F, 12.0F),
                     onSurfaceContainerVariant_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, body2, impl, dirty & 0xe, 0, 131064);
         } else {
@@ -837,7 +842,7 @@ public abstract class DanmakuSettingsUiKt {
             InsetsPaddingProvider contentPadding, boolean scrollable, boolean showTopBar, Function3 header,
             Function2 content, Composer composer, int changed, int defaults) {
         title.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1131658593);
         int dirty;
         if ((changed & 6) == 0) {
@@ -855,7 +860,7 @@ public abstract class DanmakuSettingsUiKt {
         if (scrollEffectDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.changedBoolean(scrollEffectEnabled) ? 256 : 128;
+            dirty |= impl.changed(scrollEffectEnabled) ? 256 : 128;
         }
         InsetsPaddingProvider padding;
         if ((changed & 0xc00) == 0) {
@@ -882,13 +887,13 @@ public abstract class DanmakuSettingsUiKt {
         if (scrollableDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedBoolean(scrollable) ? 16384 : 8192;
+            dirty |= impl.changed(scrollable) ? 16384 : 8192;
         }
         int showTopBarDefault = defaults & 0x20;
         if (showTopBarDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedBoolean(showTopBar) ? 131072 : 65536;
+            dirty |= impl.changed(showTopBar) ? 131072 : 65536;
         }
         int headerDefault = defaults & 0x40;
         Function3 headerSlot;
@@ -953,12 +958,12 @@ public abstract class DanmakuSettingsUiKt {
             if (backAction == null) {
                 impl.startReplaceGroup(-2041773620);
                 ComposeResources.scrollEffect(scrollState, scrollEffectEnabled, impl, dirty >> 3 & 0x70);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-2041690013);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // nestedScroll sits outside verticalScroll so the top bar's scroll behavior receives
             // the content's scroll deltas. Non-scrollable content gets neither.
             Modifier contentModifier = scrollable ? ScrollHelpers.verticalScroll(
@@ -1006,7 +1011,7 @@ public abstract class DanmakuSettingsUiKt {
 
     public static final void SectionTitle(String title, boolean first, Composer composer, int changed, int defaults) {
         title.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(324310343);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1018,7 +1023,7 @@ public abstract class DanmakuSettingsUiKt {
         if (firstDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= impl.changedBoolean(first) ? 32 : 16;
+            dirty |= impl.changed(first) ? 32 : 16;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (firstDefault != 0) {
@@ -1043,17 +1048,17 @@ public abstract class DanmakuSettingsUiKt {
             Function1 valueFormatter, Function1 onValueChange, Composer composer, int changed, int defaults) {
         title.getClass();
         onValueChange.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1950723671);
         // Slots are title 0, value 1, range 2, steps 3, valueFormatter 4 and onValueChange 5.
         // steps defaults to 0, and the formatter to a remembered default.
-        int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changedFloat(value) ? 32 : 16)
+        int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(value) ? 32 : 16)
                 | (impl.changed(range) ? 256 : 128);
         int stepsDefault = defaults & 8;
         if (stepsDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedInt(steps) ? 2048 : 1024;
+            dirty |= impl.changed(steps) ? 2048 : 1024;
         }
         int formatterDefault = defaults & 0x10;
         int dirty1;
@@ -1080,7 +1085,7 @@ public abstract class DanmakuSettingsUiKt {
                     // The default formatter is remembered once without a key, so the same instance
                     // is reused and handed to the restart.
                     Object remembered = impl.rememberedValue();
-                    if (remembered == ComposerEmpty.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DefaultFormatter(2);
                         impl.updateRememberedValue(remembered);
                     }
@@ -1090,42 +1095,42 @@ public abstract class DanmakuSettingsUiKt {
             impl.endDefaults();
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
                     12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
             Updater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeDefaults.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeDefaults.SET_KEY_HASH;
             Updater.set(impl, setKeyHash, keyHashValue);
             Updater.applyKeyHash(impl);
-            NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+            Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             Updater.set(impl, setModifier, columnMaterialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable rowLocalMap = impl.currentLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ComposerSlotTable rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -1143,7 +1148,7 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             TextKt.Text_Nvy7gAk(valueText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, impl, 0, 0, 131066);
-            impl.end(true);
+            impl.endNode();
             SliderColors colors = SliderStyles.defaultColors(impl);
             int shifted = dirty2 << 6;
             // The flags remap slots for the slider. Value moves from slot 1 to slot 0 (>> 3).
@@ -1153,7 +1158,7 @@ public abstract class DanmakuSettingsUiKt {
             SliderKt.Slider_9UqVb8Q(value, onValueChange, null, false, range, steps, null, false, 0.0F, colors, null,
                     false, null, 0.0F, impl,
                     dirty2 >> 3 & 0xe | dirty2 >> 12 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 0, 15820);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

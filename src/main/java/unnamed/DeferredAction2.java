@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.database.SQLException;
 
 import com.lantatro.streama.MainActivity;
@@ -104,7 +106,7 @@ public final class DeferredAction2 implements ClickAction {
             case 3:
                 return NavDisplayKt.g((NavEntryState) obj, z);
             case 4:
-                ((MutableStateHolder) obj).setValue(z);
+                ((MutableState) obj).setValue(z);
                 return unitValue;
             case 5:
                 {
@@ -117,7 +119,7 @@ public final class DeferredAction2 implements ClickAction {
                 }
             // Any kind outside 0 to 5 lands here.
             default:
-                return WindowBottomSheetKt.d(z, (StateValue) obj);
+                return WindowBottomSheetKt.d(z, (State) obj);
         }
     }
 }

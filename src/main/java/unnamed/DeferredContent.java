@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import java.io.Serializable;

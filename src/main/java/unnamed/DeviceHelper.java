@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -218,10 +220,10 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      * bits.
      */
     public void BorderedSurface(boolean showBorder, CoroutineScopeHolder scopeHolder, Modifier extra, ColorScheme colors, BlurState blurState, float topExtra, float bottomExtra, Composer composer, int flags1, int flags2) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1035477640);
         // The second slot always compares the constant false, so it can only report a change once.
-        int mask = (impl.changedBoolean(showBorder) ? 4 : 2) | flags1 | (impl.changedBoolean(false) ? 32 : 16) | (impl.changed(scopeHolder) ? 256 : 128);
+        int mask = (impl.changed(showBorder) ? 4 : 2) | flags1 | (impl.changed(false) ? 32 : 16) | (impl.changed(scopeHolder) ? 256 : 128);
         int defaultExtra = flags2 & 8;
         Modifier effectiveExtra;
         if (defaultExtra != 0) {
@@ -235,10 +237,10 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
         }
         int nextMask2 = mask | (impl.changed(colors) ? 16384 : 8192) | (impl.changed(blurState) ? 131072 : 65536);
         if ((flags1 & 0x180000) == 0) {
-            nextMask2 |= (flags2 & 0x40) == 0 && impl.changedFloat(topExtra) ? 1048576 : 524288;
+            nextMask2 |= (flags2 & 0x40) == 0 && impl.changed(topExtra) ? 1048576 : 524288;
         }
         if ((flags1 & 0xc00000) == 0) {
-            nextMask2 |= (flags2 & 0x80) == 0 && impl.changedFloat(bottomExtra) ? 8388608 : 4194304;
+            nextMask2 |= (flags2 & 0x80) == 0 && impl.changed(bottomExtra) ? 8388608 : 4194304;
         }
         // The body runs unless the composer allows skipping and every parameter slot reports
         // "same"; the two masks must follow the slot layout that callers use.
@@ -257,7 +259,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             } else {
                 // Defaults apply only to omitted parameters: an empty modifier, topExtra 2.0 and
                 // bottomExtra 1.0.
-                effectiveExtra = defaultExtra != 0 ? ModifierCompanion.INSTANCE : effectiveExtra;
+                effectiveExtra = defaultExtra != 0 ? Modifier.Companion : effectiveExtra;
                 if ((flags2 & 0x40) != 0) {
                     nextMask2 &= ~0x380000;
                     topExtra = 2.0f;
@@ -273,7 +275,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             // effect second; moving or adding a remember between them would pair each cache with
             // the wrong object.
             Object cached = impl.rememberedValue();
-            EmptyMarker yb = ComposerEmpty.EMPTY;
+            Object yb = Composer.Companion.getEmpty();
             // The filter state is rebuilt only when the scopeHolder slot is marked changed, or
             // when nothing was remembered yet.
             if (changed || cached == yb) {
@@ -288,9 +290,9 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             boolean chIII = ((0xe000 & nextMask2 ^ 0x6000) > 16384 && impl.changed(colors) || (nextMask2 & 0x6000) == 16384) | chI
                     | (nextMask2 & 0xe) == 4
                     | (nextMask2 & 0x70) == 32
-                    | ((0x1c00000 & nextMask2 ^ 0xc00000) > 8388608 && impl.changedFloat(bottomExtra) || (nextMask2 & 0xc00000) == 8388608)
+                    | ((0x1c00000 & nextMask2 ^ 0xc00000) > 8388608 && impl.changed(bottomExtra) || (nextMask2 & 0xc00000) == 8388608)
                     | impl.changedInstance(spec)
-                    | ((0x380000 & nextMask2 ^ 0x180000) > 1048576 && impl.changedFloat(topExtra) || (nextMask2 & 0x180000) == 1048576);
+                    | ((0x380000 & nextMask2 ^ 0x180000) > 1048576 && impl.changed(topExtra) || (nextMask2 & 0x180000) == 1048576);
             Object blurStateHolder = impl.rememberedValue();
             if (chIII || blurStateHolder == yb) {
                 blurStateHolder = new BlurEffect(blurState, colors, showBorder, bottomExtra, spec, topExtra);
@@ -318,7 +320,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      * comparisons fill slots for arguments this method never receives.
      */
     public void SectionHeader(String title, Function2 value2, boolean isLoading, boolean actionEnabled, PaddingValues padding, CoroutineScopeHolder scope, Function2 header, ColorScheme colors, FlagFrame flagFrame, ArrangementSpec arrangement, Composer composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1732281618);
         int mask;
         if ((flags & 6) == 0) {
@@ -330,11 +332,11 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             mask |= impl.changedInstance(value2) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            mask |= impl.changedBoolean(isLoading) ? 256 : 128;
+            mask |= impl.changed(isLoading) ? 256 : 128;
         }
         int unchangedLow = 1024;
         if ((flags & 0xc00) == 0) {
-            mask |= impl.changedBoolean(actionEnabled) ? 2048 : 1024;
+            mask |= impl.changed(actionEnabled) ? 2048 : 1024;
         }
         int unchangedHigh = 8192;
         if ((flags & 0x6000) == 0) {
@@ -344,7 +346,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             mask |= impl.changed(scope) ? 131072 : 65536;
         }
         if ((flags & 0x180000) == 0) {
-            mask |= impl.changedBoolean(false) ? 1048576 : 524288;
+            mask |= impl.changed(false) ? 1048576 : 524288;
         }
         if ((flags & 0xc00000) == 0) {
             mask |= impl.changedInstance(header) ? 8388608 : 4194304;
@@ -378,7 +380,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             // changed, or on first use.
             int changed = ((mask & 0xe) == 4 ? 1 : 0) | ((mask & 0xe000) == 16384 ? 1 : 0);
             Object key = impl.rememberedValue();
-            if (changed != 0 || key == ComposerEmpty.EMPTY) {
+            if (changed != 0 || key == Composer.Companion.getEmpty()) {
                 key = padding.filter(new TextValue(title));
                 impl.updateRememberedValue(key);
             }
@@ -389,12 +391,12 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             // sharing slots.
             if (header == null) {
                 impl.startReplaceGroup(1927010204);
-                impl.end(false);
+                impl.endReplaceGroup();
                 arrangement2 = null;
             } else {
                 impl.startReplaceGroup(1927010205);
                 arrangement2 = ComposableLambdas.create(-1819131923, new ComposableWrapper(1, header), impl);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // The shifts repack this method's slots into the callee's two flag words; the packing
             // must match the order of TextFieldLayout.render's parameters.
@@ -675,14 +677,14 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      */
     public static ColorScheme resolveColors(Composer composer) {
         CompositionLocalKey themeKey = ThemeKeys.LOCAL;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         ThemeHolder holder = ((ThemeProvider) impl.consume(themeKey)).holder;
         ColorScheme colorScheme = holder.cachedColors;
         if (colorScheme == null) {
             // Each branch uses its own replace-group key, so the cached and freshly built paths
             // never share slots.
             impl.startReplaceGroup(390452338);
-            impl.end(false);
+            impl.endReplaceGroup();
             colorScheme = null;
         } else {
             Shape selectionColors = colorScheme.textSelectionColors;
@@ -706,7 +708,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
                         colorScheme.focusedSuffixColor, colorScheme.unfocusedSuffixColor, colorScheme.disabledSuffixColor,
                         colorScheme.errorSuffixColor);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
         }
 
         if (colorScheme == null) {
@@ -760,12 +762,12 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
                     ColorResolver.resolve(holder, ColorToken.suffixColor)
             );
             holder.cachedColors = newScheme;
-            impl.end(false);
+            impl.endReplaceGroup();
             return newScheme;
         }
 
         impl.startReplaceGroup(-1788515437);
-        impl.end(false);
+        impl.endReplaceGroup();
         return colorScheme;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class DialogContent implements SuspendFunction2 {
     public final int switching_field;
     public final CalendarDay day;
-    public final UiModifier state;
+    public final Modifier state;
     public final UnaryCallback callback;
 
-    public DialogContent(CalendarDay calendarDay, UiModifier modifier, UnaryCallback unaryCallback, int i, int i2) {
+    public DialogContent(CalendarDay calendarDay, Modifier modifier, UnaryCallback unaryCallback, int i, int i2) {
         this.switching_field = i2;
         this.day = calendarDay;
         this.state = modifier;
@@ -19,10 +22,10 @@ public final class DialogContent implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         switch (this.switching_field) {
             case 0:
-                CalendarKt.DayCell(this.day, this.state, this.callback, (ComposeContext) obj, StreamMediaUtils.interleaveBits(9));
+                CalendarKt.DayCell(this.day, this.state, this.callback, (Composer) obj, StreamMediaUtils.interleaveBits(9));
                 return unitValue;
             default:
-                CalendarKt.DayCell(this.day, this.state, this.callback, (ComposeContext) obj, StreamMediaUtils.interleaveBits(9));
+                CalendarKt.DayCell(this.day, this.state, this.callback, (Composer) obj, StreamMediaUtils.interleaveBits(9));
                 return unitValue;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.time.YearMonth;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class DispatchFunction2 implements Lambda2 {
      * Mode 2, the calendar header. index holds the header's own int argument here, and argC holds
      * a function, not a string.
      */
-    public DispatchFunction2(YearMonth yearMonth, List list, int i, boolean z5, Lambda1 function1, Lambda1 function12, Lambda1 function13, UiModifier modifier, int i5) {
+    public DispatchFunction2(YearMonth yearMonth, List list, int i, boolean z5, Lambda1 function1, Lambda1 function12, Lambda1 function13, Modifier modifier, int i5) {
         this.mode = 2;
         this.argA = yearMonth;
         this.argB = list;
@@ -38,7 +40,7 @@ public final class DispatchFunction2 implements Lambda2 {
      * Mode 1, the palette card. fnB holds the click action, argA the modifier and argD the
      * content.
      */
-    public DispatchFunction2(boolean z5, ClickAction function0, UiModifier modifier, ItemPalette itemPalette, CardOptions cardOptions, Lambda3 function3, ComposableContent composableContent, int i) {
+    public DispatchFunction2(boolean z5, ClickAction function0, Modifier modifier, ItemPalette itemPalette, CardOptions cardOptions, Lambda3 function3, ComposableContent composableContent, int i) {
         this.mode = 1;
         this.flag = z5;
         this.fnB = function0;
@@ -85,7 +87,7 @@ public final class DispatchFunction2 implements Lambda2 {
                 Lambda1 function1 = (Lambda1) callback22;
                 ClickAction function0 = (ClickAction) callback2;
                 ClickAction function02 = (ClickAction) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The mask is derived from index with bit 0 forced on. For example, index 6 gives
                 // interleaveBits(7).
@@ -94,12 +96,12 @@ public final class DispatchFunction2 implements Lambda2 {
                 return unitValue;
             case 1:
                 ClickAction function03 = (ClickAction) callback2;
-                UiModifier modifier = (UiModifier) obj6;
+                Modifier modifier = (Modifier) obj6;
                 ItemPalette itemPalette = (ItemPalette) obj5;
                 CardOptions cardOptions = (CardOptions) obj4;
                 Lambda3 function3 = (Lambda3) callback22;
                 ComposableContent composableContent = (ComposableContent) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits2 = StreamMediaUtils.interleaveBits(i6 | 1);
                 PaletteCard.Content(this.flag, function03, modifier, itemPalette, cardOptions, function3, composableContent, composer2, iInterleaveBits2);
@@ -110,8 +112,8 @@ public final class DispatchFunction2 implements Lambda2 {
                 Lambda1 function12 = (Lambda1) callback22;
                 Lambda1 function13 = (Lambda1) obj4;
                 Lambda1 function14 = (Lambda1) callback2;
-                UiModifier modifier2 = (UiModifier) obj3;
-                UiComposer composer3 = (UiComposer) obj;
+                Modifier modifier2 = (Modifier) obj3;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In this mode index is a CalendarHeader argument, so the mask comes from a fixed
                 // 65.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import io.ktor.http.CodecsKt;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class DispatchLambda3 implements ValueFunction {
         boolean flag = this.flag;
         switch (i2) {
             case 0:
-                MutableStateHolder stateHolder = (MutableStateHolder) obj2;
+                MutableState stateHolder = (MutableState) obj2;
                 SectionScope sectionScope = (SectionScope) obj;
                 StreamaRouteContent streamaRouteContent = new StreamaRouteContent(stateHolder, 0);
                 SectionScope.addItem(sectionScope, "logoSpacer", new ComposableBlock(1684425457, true, streamaRouteContent), 2);

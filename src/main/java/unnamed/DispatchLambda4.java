@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves four composable bodies, chosen by mode; any mode other than 0, 1 or 2 goes to
  * composeNodeLayout.
  */
 public final class DispatchLambda4 implements SuspendFunction2 {
     public final Modifier scope;
-    public final ComposableLambdaImpl composer;
+    public final ComposableLambda composer;
     public final int mode;
 
-    public DispatchLambda4(Modifier modifierState, ComposableLambdaImpl content, int unusedKey, int mode) {
+    public DispatchLambda4(Modifier modifierState, ComposableLambda content, int unusedKey, int mode) {
         this.mode = mode;
         this.scope = modifierState;
         this.composer = content;
@@ -19,7 +24,7 @@ public final class DispatchLambda4 implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         UnitValue unitResult = UnitValue.INSTANCE;
-        ComposableLambdaImpl content = this.composer;
+        ComposableLambda content = this.composer;
         Modifier modifierState = this.scope;
         // p1 must be a Composer and p2 an Integer, otherwise the casts throw ClassCastException.
         Composer composer = (Composer) p1;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.util.Log;
 
 import com.lantatro.streama.R;
@@ -153,7 +158,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 return lookupSpan((ListAccess) o1, (Integer) o2);
 
             case 19:
-                return episodeIndicator((ActiveComposer) o1, (Integer) o2);
+                return episodeIndicator((Composer) o1, (Integer) o2);
 
             case 20:
                 ((Integer) o1).intValue();
@@ -198,7 +203,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
 
             case 25: {
                 ComposeScope saverScope = (ComposeScope) o1;
-                MutableStateHolder stateHolder = (MutableStateHolder) o2;
+                MutableState stateHolder = (MutableState) o2;
                 StateStorage saver = PreferenceEntry.autoSaver;
                 // Only SourceHolder3 can be saved here. Any other MutableStateHolder
                 // implementation is rejected with an illegal-argument error.
@@ -356,7 +361,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
         return listAccess.span(index);
     }
 
-    private final Object episodeIndicator(ActiveComposer composer, Integer changed) {
+    private final Object episodeIndicator(Composer composer, Integer changed) {
         boolean shouldComposeThis;
 
         // Composition is skipped only when the two low bits of changed equal 2 and the composer
@@ -368,17 +373,17 @@ public final class DispatchingLambda implements SuspendFunction2 {
         }
 
         if (composer.shouldExecute((changed & 1), shouldComposeThis)) {
-            ModifierCompanion dotIcon = ModifierCompanion.INSTANCE;
+            Modifier.Companion dotIcon = Modifier.Companion;
 
             float spinnerEpisodicIndicatorSize = 24.0f;
             Modifier spinnerModifier = SizeModifiers.size(dotIcon, spinnerEpisodicIndicatorSize);
             boolean shouldMatchSize = false;
             MeasurePolicy indicatorBox =
-                    BoxLayouts.measurePolicy(ComposeDefaults.TopStart, shouldMatchSize);
+                    BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TopStart, shouldMatchSize);
 
-            int deferredKeyId = Long.hashCode(composer.compoundKeyHash);
+            int deferredKeyId = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap savedLocals =
-                    composer.currentLocalMap();
+                    composer.getCurrentCompositionLocalMap();
 
             Modifier indicatorModifiers =
                     ComposeHelpers.materializeModifier(composer, spinnerModifier);
@@ -386,7 +391,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             // A new node is created while inserting and the existing one is reused otherwise. Both
             // paths must happen before the setNodeValue calls that follow.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeLocals.NodeConstructor);
             } else {
                 composer.useNode();
@@ -409,7 +414,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             IconKt.Icon_ww6aTOc_2(iconPainterValue, labelText, sizedModifier, mixedRef, composer, 384, 0);
 
             // This end closes the node started by startReusableNode.
-            composer.end(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();

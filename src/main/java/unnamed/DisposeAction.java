@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -148,7 +149,7 @@ public final class DisposeAction implements Disposable {
                     ((LifecycleProvider) t).getLifecycle().removeObserver((LifecycleObserverAdapter) arg);
                     break;
                 case 8: {
-                    MutableStateHolder handle = (MutableStateHolder) t;
+                    MutableState handle = (MutableState) t;
                     ModelValue event = (ModelValue) handle.getValue();
                     // A null pending value means there is nothing to deliver, so no event is
                     // emitted and the holder is left unchanged. Otherwise the value is always

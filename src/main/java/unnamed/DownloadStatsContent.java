@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -31,15 +39,15 @@ public final class DownloadStatsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = this.index;
         HorizontalAlignElement horizontalDefault = Arrangement.horizontalDefault;
-        NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+        Function0 nodeFactory = NodeFactories.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Step state = this.state;
         Colors colors = this.colors;
         switch (index) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The masked bits equal 16 only when the caller reports nothing changed.
                     // shouldExecute uses this and the low bit to choose between running the body
@@ -68,7 +76,7 @@ public final class DownloadStatsContent implements Function3 {
                 }
             case 1:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     if (composer.shouldExecute(intValue & 1, changed)) {
@@ -76,9 +84,9 @@ public final class DownloadStatsContent implements Function3 {
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         // Outer row spans the full width, with the label on one side and the value
                         // plus arrow on the other.
-                        RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         // Each startReusableNode needs one endGroup(true). This branch opens two
@@ -87,22 +95,22 @@ public final class DownloadStatsContent implements Function3 {
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only changed properties are written.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppUtils.measurePolicyKey;
+                        Function2 setMeasurePolicy = AppUtils.measurePolicyKey;
                         ComposeSetter.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = AppUtils.localsKey;
+                        Function2 setLocals = AppUtils.localsKey;
                         ComposeSetter.setIfChanged(composer, setLocals, localMap);
                         // Setters run in a fixed order: measure policy, locals, key hash,
                         // modifier. finishKeyHash follows the key hash write.
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = AppUtils.hashKey;
+                        Function2 setKeyHash = AppUtils.hashKey;
                         ComposeSetter.setIfChanged(composer, setKeyHash, keyHashValue);
                         ComposeSetter.finishKeyHash(composer);
-                        NodeSetter setModifier = AppUtils.modifierKey;
+                        Function2 setModifier = AppUtils.modifierKey;
                         ComposeSetter.setIfChanged(composer, setModifier, rowModifier);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
@@ -110,12 +118,12 @@ public final class DownloadStatsContent implements Function3 {
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
                         // Inner row groups the value text and the arrow icon with 4dp between
                         // them.
-                        RowMeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
-                        int valueKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap valueLocalMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
+                        int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier valueModifier = ComposeHelpers.rememberModifier(composer, companion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -134,8 +142,8 @@ public final class DownloadStatsContent implements Function3 {
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
                         // Closes the value row first, then the outer row. Dropping either leaves
                         // the composer's group stack unbalanced.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -143,44 +151,44 @@ public final class DownloadStatsContent implements Function3 {
                 }
             case 2:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     if (composer.shouldExecute(skipFlag, changed)) {
                         Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
-                        RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppUtils.measurePolicyKey;
+                        Function2 setMeasurePolicy = AppUtils.measurePolicyKey;
                         ComposeSetter.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = AppUtils.localsKey;
+                        Function2 setLocals = AppUtils.localsKey;
                         ComposeSetter.setIfChanged(composer, setLocals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = AppUtils.hashKey;
+                        Function2 setKeyHash = AppUtils.hashKey;
                         ComposeSetter.setIfChanged(composer, setKeyHash, keyHashValue);
                         ComposeSetter.finishKeyHash(composer);
-                        NodeSetter setModifier = AppUtils.modifierKey;
+                        Function2 setModifier = AppUtils.modifierKey;
                         ComposeSetter.setIfChanged(composer, setModifier, rowModifier);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                         TextKt.Text_Nvy7gAk("下载限速", null, colors.getOnSurface_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                        RowMeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
-                        int valueKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap valueLocalMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
+                        int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier valueModifier = ComposeHelpers.rememberModifier(composer, companion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -200,8 +208,8 @@ public final class DownloadStatsContent implements Function3 {
                         ImageVector icon = AppIcons.arrowRight();
                         long onSurfaceContainerVariant = colors.getOnSurfaceContainerVariant_0d7_KjU();
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -209,7 +217,7 @@ public final class DownloadStatsContent implements Function3 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
@@ -218,36 +226,36 @@ public final class DownloadStatsContent implements Function3 {
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         // Unlike the other rows, this one start-aligns its children. The column
                         // inside takes the free width, so the check icon sits at the far end.
-                        RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppUtils.measurePolicyKey;
+                        Function2 setMeasurePolicy = AppUtils.measurePolicyKey;
                         ComposeSetter.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = AppUtils.localsKey;
+                        Function2 setLocals = AppUtils.localsKey;
                         ComposeSetter.setIfChanged(composer, setLocals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = AppUtils.hashKey;
+                        Function2 setKeyHash = AppUtils.hashKey;
                         ComposeSetter.setIfChanged(composer, setKeyHash, keyHashValue);
                         ComposeSetter.finishKeyHash(composer);
-                        NodeSetter setModifier = AppUtils.modifierKey;
+                        Function2 setModifier = AppUtils.modifierKey;
                         // Weight 1 with fill true makes the column take all the width the icon
                         // leaves.
                         WeightedModifier weightedModifier = NodeHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true);
                         // Column holds the title and the status line.
-                        ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.top, AppUtils.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.top, AppUtils.start, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weightedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -287,7 +295,7 @@ public final class DownloadStatsContent implements Function3 {
                                     null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
                             // Closes the column; the row stays open until the icon group below is
                             // emitted.
-                            composer.endGroup(true);
+                            composer.endNode();
                             // State is read again rather than reusing authState, so the icon
                             // follows the current value.
                             if ((SimklAuthState) state.getValue() instanceof SimklConnectedState) {
@@ -299,14 +307,14 @@ public final class DownloadStatsContent implements Function3 {
                                 ImageVector icon = AppIcons.check();
                                 long primary = colors.getPrimary_0d7_KjU();
                                 IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 18.0F), primary, composer, 432, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1488420966);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes the outer row; the spacer and description are emitted after
                             // it, outside the row.
-                            composer.endGroup(true);
+                            composer.endNode();
                             Spacers.spacer(composer, SizeModifiers.size(companion, 12.0F));
                             // The description follows the same three-way match as the status line.
                             // An unknown state again ends in noWhenBranchMatched and a null

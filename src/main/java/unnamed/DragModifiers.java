@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public abstract class DragModifiers {
     public static final SuspendScopeLambda defaultEnd = new SuspendScopeLambda(3, 0, null);
     public static final SuspendScopeLambda defaultStart = new SuspendScopeLambda(3, 1, null);
@@ -7,7 +10,7 @@ public abstract class DragModifiers {
     /**
      * Adds drag handling to the modifier. onDragStarted is always passed on as given.
      */
-    public static UiModifier withDragBehavior(UiModifier modifier, SessionHolder sessionHolder, Orientation2 orientation2,
+    public static Modifier withDragBehavior(Modifier modifier, SessionHolder sessionHolder, Orientation2 orientation2,
             DragCallback onDragStarted, DragCallback onDragStopped, int defaults) {
         // bit 0x40 marks the last callback as omitted
         DragCallback stopCallback = (defaults & 0x40) != 0 ? defaultStart : onDragStopped;
@@ -18,11 +21,11 @@ public abstract class DragModifiers {
      * The holder is created once. It reads the callback through updated state, so a new callback
      * takes effect without recreating the holder.
      */
-    public static final SessionHolder rememberDragState(SingleArgCallback callback, UiComposer composer) {
+    public static final SessionHolder rememberDragState(SingleArgCallback callback, Composer composer) {
         ObservableState latestCallback = PlayerHelpers.rememberUpdatedState(callback, composer);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object dragAnswer = composerImpl.rememberedValue();
-        if (dragAnswer == ComposerDefaults.empty) {
+        if (dragAnswer == Composer.Companion.getEmpty()) {
             StateUpdater stateUpdater = new StateUpdater(latestCallback, 10);
             SessionHolder sessionHolder = new SessionHolder(stateUpdater);
             composerImpl.updateRememberedValue(sessionHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -45,7 +47,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
     /**
      * Always kind 0, the row call.
      */
-    public DropdownComposeLambda(String label, String compareBy, boolean firstFlag, String formatArgs, boolean secondFlag, boolean thirdFlag, ClickAction action, ComposableLambdaImpl content, int changed, int defaults) {
+    public DropdownComposeLambda(String label, String compareBy, boolean firstFlag, String formatArgs, boolean secondFlag, boolean thirdFlag, ClickAction action, ComposableLambda content, int changed, int defaults) {
         this.kind = 0;
         this.firstArg = label;
         this.secondArg = compareBy;
@@ -62,7 +64,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
     /**
      * Always kind 3, the scaffold call.
      */
-    public DropdownComposeLambda(String title, ClickAction action, boolean firstFlag, InsetsPaddingProvider initialPadding, boolean secondFlag, boolean thirdFlag, SuspendFunction3 focusRequesterLambda, ComposableLambdaImpl content, int changed, int defaults) {
+    public DropdownComposeLambda(String title, ClickAction action, boolean firstFlag, InsetsPaddingProvider initialPadding, boolean secondFlag, boolean thirdFlag, Function3 focusRequesterLambda, ComposableLambda content, int changed, int defaults) {
         this.kind = 3;
         this.firstArg = title;
         this.action = action;
@@ -93,7 +95,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 String label = (String) firstArg;
                 String compareBy = (String) secondArg;
                 String formatArgs = (String) thirdArg;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) fourthArg;
+                ComposableLambda content = (ComposableLambda) fourthArg;
                 Composer composer = (Composer) obj;
                 int changedFlags = StreamMediaUtils.interleaveBits(changed | 1);
                 ItemList.Row(label, compareBy, this.firstFlag, formatArgs, this.secondFlag, this.thirdFlag, this.action, content, composer, changedFlags, this.defaults);
@@ -120,7 +122,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 String title = (String) firstArg;
                 InsetsPaddingProvider initialPadding = (InsetsPaddingProvider) secondArg;
                 SuspendFunction3 focusRequesterLambda = (SuspendFunction3) thirdArg;
-                ComposableLambdaImpl focusModifier = (ComposableLambdaImpl) fourthArg;
+                ComposableLambda focusModifier = (ComposableLambda) fourthArg;
                 Composer scaffoldComposer = (Composer) obj;
                 int scaffoldFlags = StreamMediaUtils.interleaveBits(changed | 1);
                 DanmakuSettingsUiKt.SettingsScaffold(title, this.action, this.firstFlag, initialPadding, this.secondFlag, this.thirdFlag, focusRequesterLambda, focusModifier, scaffoldComposer, scaffoldFlags, this.defaults);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt;
@@ -14,12 +15,12 @@ import top.yukonga.miuix.kmp.preference.WindowSpinnerPreferenceKt;
 public final class DropdownMenuFactory implements ClickAction {
 	public final int kind;
 	public final MenuContent content;
-	public final MutableStateHolder leadingSlot;
-	public final MutableStateHolder trailingSlot;
-	public final MutableStateHolder footerSlot;
+	public final MutableState leadingSlot;
+	public final MutableState trailingSlot;
+	public final MutableState footerSlot;
 	public final boolean overlay;
 
-	public DropdownMenuFactory(boolean overlay, MenuContent content, MutableStateHolder leadingSlot, MutableStateHolder trailingSlot, MutableStateHolder footerSlot, int kind) {
+	public DropdownMenuFactory(boolean overlay, MenuContent content, MutableState leadingSlot, MutableState trailingSlot, MutableState footerSlot, int kind) {
 		this.kind = kind;
 		this.overlay = overlay;
 		this.content = content;
@@ -31,9 +32,9 @@ public final class DropdownMenuFactory implements ClickAction {
 	@Override
 	public final Object invoke() {
 		int kind = this.kind;
-		MutableStateHolder footerSlot = this.footerSlot;
-		MutableStateHolder trailingSlot = this.trailingSlot;
-		MutableStateHolder leadingSlot = this.leadingSlot;
+		MutableState footerSlot = this.footerSlot;
+		MutableState trailingSlot = this.trailingSlot;
+		MutableState leadingSlot = this.leadingSlot;
 		MenuContent content = this.content;
 		boolean overlay = this.overlay;
 		switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -13,15 +15,15 @@ public final class DropdownMenuLambda implements TriFunction {
     public final long anchorOffset;
     public final boolean expanded;
     public final Object items;
-    public final MutableStateHolder onSelect;
+    public final MutableState onSelect;
     public final FloatUtils onDismiss;
     public final DropdownColors colors;
     public final boolean enabled;
     public final boolean showDivider;
     public final UnaryFunction itemContent;
-    public final MutableStateHolder onSettle;
+    public final MutableState onSettle;
 
-    public DropdownMenuLambda(ArrayList items, boolean expanded, boolean enabled, long anchorOffset, MutableStateHolder onSelect, FloatUtils onDismiss, DropdownColors colors, boolean showDivider, UnaryFunction itemContent, MutableStateHolder onSettle, int variant) {
+    public DropdownMenuLambda(ArrayList items, boolean expanded, boolean enabled, long anchorOffset, MutableState onSelect, FloatUtils onDismiss, DropdownColors colors, boolean showDivider, Function1 itemContent, MutableState onSettle, int variant) {
         this.variant = variant;
         this.items = items;
         this.expanded = expanded;
@@ -35,7 +37,7 @@ public final class DropdownMenuLambda implements TriFunction {
         this.onSettle = onSettle;
     }
 
-    public DropdownMenuLambda(boolean expanded, boolean enabled, DropdownEntry items, long anchorOffset, MutableStateHolder onSelect, FloatUtils onDismiss, DropdownColors colors, boolean showDivider, UnaryFunction itemContent, MutableStateHolder onSettle) {
+    public DropdownMenuLambda(boolean expanded, boolean enabled, DropdownEntry items, long anchorOffset, MutableState onSelect, FloatUtils onDismiss, DropdownColors colors, boolean showDivider, Function1 itemContent, MutableState onSettle) {
         this.variant = 3;
         this.expanded = expanded;
         this.enabled = enabled;
@@ -49,7 +51,7 @@ public final class DropdownMenuLambda implements TriFunction {
         this.onSettle = onSettle;
     }
 
-    public DropdownMenuLambda(long anchorOffset, boolean expanded, ArrayList items, MutableStateHolder onSelect, FloatUtils onDismiss, DropdownColors colors, boolean enabled, boolean showDivider, UnaryFunction itemContent, MutableStateHolder onSettle) {
+    public DropdownMenuLambda(long anchorOffset, boolean expanded, ArrayList items, MutableState onSelect, FloatUtils onDismiss, DropdownColors colors, boolean enabled, boolean showDivider, Function1 itemContent, MutableState onSettle) {
         this.variant = 0;
         this.anchorOffset = anchorOffset;
         this.expanded = expanded;
@@ -70,19 +72,19 @@ public final class DropdownMenuLambda implements TriFunction {
         switch (variant) {
             case 0:
                 TextScope textScope = (TextScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 return OverlayDropdownMenuKt.f((Integer) obj3, this.anchorOffset, composer, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 1:
                 TextScope textScope2 = (TextScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 return WindowDropdownPreferenceKt.e((Integer) obj3, this.anchorOffset, composer2, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope2, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 2:
                 TextScope textScope3 = (TextScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 return WindowSpinnerPreferenceKt.l((Integer) obj3, this.anchorOffset, composer3, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope3, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             default:
                 TextScope textScope4 = (TextScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 return WindowDropdownPreferenceKt.i(this.expanded, this.enabled, (DropdownEntry) items, this.anchorOffset, this.onSelect, this.onDismiss, this.colors, this.showDivider, this.itemContent, this.onSettle, textScope4, composer4, ((Integer) obj3).intValue());
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -30,21 +31,21 @@ public final class DropdownPopupContent implements Func2 {
         switch(this.variant) {
             case 0: {
                 int changed = (Integer)obj2;
-                UiComposerImpl composer = (UiComposerImpl)obj;
+                Composer composer = (Composer)obj;
                 // shouldRun gets the low changed bit and whether the low two bits differ from 2.
                 // When it refuses, the whole group is skipped.
-                if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.composableLambda(-1689726403, new DropdownPopupContent(this.$items, this.$colors, this.$onItemSelected, 1), composer), composer, 6);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 int changed = (Integer)obj2;
-                UiComposerImpl composer = (UiComposerImpl)obj;
-                if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                Composer composer = (Composer)obj;
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int i = 0;
                     for(Object element : this.$items) {
                         int next = i + 1;
@@ -62,7 +63,7 @@ public final class DropdownPopupContent implements Func2 {
                         // lambda is reused.
                         boolean canSelect = composer.changed(option) | composer.changed(this.$onItemSelected);
                         Object obj3 = composer.rememberedValue();
-                        if(canSelect || obj3 == ComposerDefaults.EMPTY) {
+                        if(canSelect || obj3 == Composer.Companion.getEmpty()) {
                             obj3 = new ItemActionLambda(option, this.$onItemSelected, 28);
                             composer.updateRememberedValue(obj3);
                         }
@@ -72,7 +73,7 @@ public final class DropdownPopupContent implements Func2 {
                     }
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

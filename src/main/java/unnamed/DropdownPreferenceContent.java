@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -23,9 +27,9 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
     public final DropdownColors dropdownColors;
     public final CoroutineScope scope;
     public final SettingsStore2 callbackHolder;
-    public final StateValue selectedState;
+    public final State selectedState;
 
-    public DropdownPreferenceContent(List list1, List list2, BasicComponentColors basicComponentColors1, DropdownColors dropdownColors2, CoroutineScope coroutineScope1, SettingsStore2 settingsStore2, StateValue stateValue, int n) {
+    public DropdownPreferenceContent(List list1, List list2, BasicComponentColors basicComponentColors1, DropdownColors dropdownColors2, CoroutineScope coroutineScope1, SettingsStore2 settingsStore2, State stateValue, int n) {
         this.kind = n;
         this.values = list1;
         this.entries = list2;
@@ -40,15 +44,15 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
     public final Object invoke(Object obj1, Object obj2, Object obj3) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        StateValue selectedState = this.selectedState;
+        Object empty = Composer.Companion.getEmpty();
+        State selectedState = this.selectedState;
         SettingsStore2 callbackHolder = this.callbackHolder;
         CoroutineScope scope = this.scope;
         List values = this.values;
         switch (kind) {
             case 0: {
                 int changed = (Integer) obj3;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // Skips when the changed flags under mask 0x11 equal 16 and the composer allows
                 // skipping.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -79,17 +83,17 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
             }
             case 1: {
                 int changed = (Integer) obj3;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Only this branch wraps its content in a column node, placing a divider above
                     // the dropdown.
                     ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComposeDefaults.Start, composer, 0);
-                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier rememberModifier = ComposedModifiers.rememberModifier(composer, EmptyModifier.INSTANCE);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -114,7 +118,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                             dropdownColors, null, null, null, null, false, false, false, null, callback, composer, 0, 0, 65384);
                     // Closes the node opened by startReusableNode above. The other branches open
                     // no node and so do not call this.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -122,7 +126,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
             }
             default: {
                 int changed = (Integer) obj3;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String title = PlayerHelpers.getStringRes(composer, R.string.settings_detail_transition);
                     int indexOf = values.indexOf((DetailTransition) selectedState.getValue());

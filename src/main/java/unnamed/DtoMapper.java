@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -69,7 +78,7 @@ public final class DtoMapper {
      */
     public static final void FootnoteChips(String label, List list, Integer selected, Action1 onSelect, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1369244923);
         // label is not compared here; its slot comes only from the caller's changed bits. Unless
         // the caller marks it unchanged, the skip test below fails and the body runs.
@@ -78,18 +87,18 @@ public final class DtoMapper {
         // The same skip test over four slots: 0x493 keeps bit 0 and the low bit of slots 0-3, and
         // 1170 is 2 | 16 | 128 | 1024.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composerImpl, Modifier.Companion);
             ComposeUiNode.companion.getClass();
             // Layout-node protocol: startNode, then createNode while inserting or useNode when
             // reusing, then the setters. The end(true) at the end of the body closes this node.
             // Every startNode needs exactly one matching end on every path, or the slot table goes
             // out of balance.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -105,11 +114,11 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(label, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0,
                     131066);
-            SearchHolder.flowRow(null, new SpacedArrangement(6.0F, true, new h(8)),
-                    new SpacedArrangement(6.0F, true, new h(8)), null, 0, 0,
+            SearchHolder.flowRow(null, new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
+                    new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), null, 0, 0,
                     Composable.lambda(727964416, new j8(list, selected, onSelect, 24), composerImpl), composerImpl,
                     1572864, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -127,7 +136,7 @@ public final class DtoMapper {
      */
     public static final void SelectableChip(String text, boolean selected, ClickAction onClick, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-167466893);
         // Change flags use three bits per argument starting at bit 1, so argument n sits at bits
         // 3n+1..3n+3. In the low pair, 01 means unchanged and 10 means changed. Here text takes 2
@@ -145,13 +154,13 @@ public final class DtoMapper {
                 composerImpl.startReplaceGroup(1745968453);
                 color = ColorAlpha.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(),
                         0.16F);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1746047534);
                 color = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            SurfaceKt.Surface_F_jzlyU(StateUtils.clickable(EmptyModifier.INSTANCE, false, null, null, null, onClick, 15),
+            SurfaceKt.Surface_F_jzlyU(StateUtils.clickable(Modifier.Companion, false, null, null, null, onClick, 15),
                     shape, color, 0L, null, 0.0F,
                     Composable.lambda(-714172753, new x6(selected, text, 10, (byte) 0), composerImpl), composerImpl,
                     1572864, 56);
@@ -173,48 +182,48 @@ public final class DtoMapper {
      */
     public static final void OptionGroup(String label, List list, Object selected, Action1 onSelect, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1738746855);
         int dirty = changed | (composerImpl.changed(selected) ? 256 : 128)
                 | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(label, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0,
                     131066);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -235,7 +244,7 @@ public final class DtoMapper {
                 // Otherwise the remembered action is reused.
                 boolean invalid = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(value);
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ComposerDefaults.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new bi6(onSelect, 0, value);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -262,7 +271,7 @@ public final class DtoMapper {
         sourceId.getClass();
         onBack.getClass();
         onOpen.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1505249030);
         int dirty = (composerImpl.changed(sourceId) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onOpen) ? 256 : 128)
@@ -273,7 +282,7 @@ public final class DtoMapper {
                 // dirty >> 3 & 0x7e moves onBack and onOpen from slots 1-2 into TmdbRoute's slots
                 // 0-1.
                 TmdbRoute(onBack, onOpen, null, null, composerImpl, dirty >> 3 & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-879307348);
                 // dirty & 0x7e passes the sourceId and onBack slots through in place. dirty >> 3 &
@@ -281,7 +290,7 @@ public final class DtoMapper {
                 // are left empty, so the callee resolves its defaults.
                 ComponentDetailRoute(sourceId, onBack, onAction, null, null, composerImpl,
                         dirty & 0x7e | dirty >> 3 & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -777,14 +786,14 @@ public final class DtoMapper {
      */
     public static final void MetadataSection(ScriptSourceEntity entity, WidgetMetadata metadata, String error,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1083743683);
         int dirty = changed | (composerImpl.changedInstance(entity) ? 4 : 2)
                 | (composerImpl.changedInstance(metadata) ? 32 : 16) | (composerImpl.changed(error) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             WidgetPageUi.card(null, Composable.lambda(42672301, new t40(metadata, entity, 20), composerImpl),
                     composerImpl, 48);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // Metadata and error are independent, so with both present the card and the error show
             // and the placeholder does not.
             if (metadata == null && error == null) {
@@ -795,14 +804,14 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u8be5\u7ec4\u4ef6\u6ca1\u6709\u5df2\u4fdd\u5b58\u7684\u5143\u6570\u636e\uff0c\u53ef\u7ee7\u7eed\u67e5\u770b\u6e90\u7801\u3002",
                         null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-537941915);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (error == null) {
                 composerImpl.startReplaceGroup(-537922727);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-537922726);
                 SpacerKt.spacer(composerImpl, SizeModifiers.height(empty, 8.0F));
@@ -810,7 +819,7 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk(error, null, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -836,7 +845,7 @@ public final class DtoMapper {
      */
     public static final void SourceItemCard(NavigationLink link, ClickAction onClick, ClickAction onLongClick,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2043060796);
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(link) : composerImpl.changedInstance(link)) ? 4 : 2)
                 | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
@@ -845,42 +854,42 @@ public final class DtoMapper {
             dirty |= composerImpl.changedInstance(onLongClick) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier modifier = PaddingHelper.paddingSymmetric(
                     StateUtils.combinedClickable(SizeModifiers.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
                     12.0F);
             HorizontalAlignment start = AppUtils.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -893,11 +902,11 @@ public final class DtoMapper {
             SpacerKt.spacer(composerImpl, SizeModifiers.width(empty, 8.0F));
             AsRowSpec weight = new AsRowSpec(1.0F, true);
             ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -920,10 +929,10 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk(description, null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(380074486);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             JavaUtils.endGroups(composerImpl, true, true, true);
         } else {
@@ -951,7 +960,7 @@ public final class DtoMapper {
      */
     public static final void SelectableRow(String text, boolean selected, ClickAction onClick, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1619016512);
         // text is compared only when the caller's slot for it is empty. The other three are always
         // compared.
@@ -963,22 +972,22 @@ public final class DtoMapper {
             if (selected) {
                 composerImpl.startReplaceGroup(1096715210);
                 background = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1096715915);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 background = ColorAlpha.TRANSPARENT;
             }
             Modifier boxModifier = PaddingHelper.paddingSymmetricMasked(StateUtils.clickable(
                     BackgroundModifiers.background(modifier, background, SmoothShapes.tabShape), false, null, null,
                     null, onClick, 15), 0.0F, 10.0F, 1);
-            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1001,10 +1010,10 @@ public final class DtoMapper {
                 composerImpl.startReplaceGroup(163516671);
                 textColor = theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TextKt.Text_Nvy7gAk(text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, subtitle, composerImpl, dirty & 0xe, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1031,7 +1040,7 @@ public final class DtoMapper {
      */
     public static final void LogCategoryTabs(List list, LogCategory category, Action1 onSelect, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1634650933);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1049,17 +1058,17 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = PaddingHelper.padding(BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(),
                     SmoothShapes.tabRowShape), 4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1093,15 +1102,15 @@ public final class DtoMapper {
                 // differs from the one remembered at this position also rebuilds its action.
                 boolean invalid = (dirty & 0x380) == 256 | composerImpl.changed(tab.ordinal());
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ComposerDefaults.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new q05(onSelect, tab, 19);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // The weight-1 modifier gives every tab the same width whatever its title length.
                 SelectableRow(title, isSelected, (ClickAction) remembered, new AsRowSpec(1.0F, true), composerImpl, 0);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1126,7 +1135,7 @@ public final class DtoMapper {
      */
     public static final void ComponentDetails(WidgetTestUiState state, Action1 onRun, Action2 onToggle,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1231018341);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1144,15 +1153,15 @@ public final class DtoMapper {
             dirty |= composerImpl.changedInstance(onToggle) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1173,22 +1182,22 @@ public final class DtoMapper {
             boolean loading = state.loading;
             if (error == null) {
                 composerImpl.startReplaceGroup(-484558645);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-484558644);
                 TextKt.Text_Nvy7gAk(error, null, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (loading) {
                 composerImpl.startReplaceGroup(-484333057);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 22.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-484254255);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Checked after loading so the empty-state text never shows together with the spinner.
             if (!loading && modules.isEmpty()) {
@@ -1196,10 +1205,10 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u8be5\u7ec4\u4ef6\u6ca1\u6709\u58f0\u660e\u6a21\u5757\u3002", null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-483983439);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             composerImpl.startReplaceGroup(-2093821049);
             // One remembered group per module in list order. The test result is in its own replace
@@ -1210,15 +1219,15 @@ public final class DtoMapper {
                 WidgetState result = item.testResult;
                 if (result == null) {
                     composerImpl.startReplaceGroup(1478895467);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     continue;
                 }
                 composerImpl.startReplaceGroup(1478895468);
                 WidgetTestResult(result, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1254,7 +1263,7 @@ public final class DtoMapper {
     public static final void SourceCodeSection(ScriptSourceEntity entity, String source, Composer composer,
             int changed) {
         String code = source;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-3626789);
         int dirty = (composerImpl.changedInstance(entity) ? 4 : 2) | changed | (composerImpl.changed(source) ? 32 : 16);
         // Two-slot skip test: 0x13 keeps bit 0 and the low bits of slots 0-1, and 18 is 2 | 16.
@@ -1276,11 +1285,11 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u6682\u65e0\u6e90\u7801\u3002", null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-671142489);
                 MultiLineText(0, 2, composerImpl, null, code);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1324,7 +1333,7 @@ public final class DtoMapper {
     public static final void ComponentDetailScreen(ScriptSourceEntity entity, WidgetTestUiState state, List tabs,
             LogCategory category, Action1 onSelectTab, Action1 onRun, Action2 onToggle, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1356659554);
         int dirty = changed | (composerImpl.changedInstance(entity) ? 4 : 2)
                 | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(tabs) ? 256 : 128)
@@ -1337,7 +1346,7 @@ public final class DtoMapper {
             // dirty >> 6 & 0x3fe moves slots 2-4 (tabs, category, onSelectTab) into
             // LogCategoryTabs' slots 0-2.
             LogCategoryTabs(tabs, category, onSelectTab, composerImpl, dirty >> 6 & 0x3fe);
-            SpacerKt.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0F));
+            SpacerKt.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 12.0F));
             int ordinal = category.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1349,7 +1358,7 @@ public final class DtoMapper {
                     // Only entity's slot is passed on; state.source is compared inside
                     // SourceCodeSection.
                     SourceCodeSection(entity, state.source, composerImpl, dirty & 0xe);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1920253117);
                     int shifted = dirty >> 12;
@@ -1359,14 +1368,14 @@ public final class DtoMapper {
                     // 2 or 4, so ComponentDetails takes it as given and compares nothing.
                     ComponentDetails(state, onRun, onToggle, composerImpl,
                             shifted & 0x380 | (dirty >> 3 & 0xe | 8 | shifted & 0x70));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(1920247432);
                 // Metadata and error are read from state here, so MetadataSection compares them
                 // itself.
                 MetadataSection(entity, state.metadata, state.error, composerImpl, dirty & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1420,7 +1429,7 @@ public final class DtoMapper {
      */
     public static final void DeleteConfirmDialog(String name, ClickAction onDismiss, ClickAction onConfirm,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2136741626);
         int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1467,14 +1476,14 @@ public final class DtoMapper {
      */
     public static final void ImportScriptDialog(ClickAction onDismiss, Action2 onImport, Action2 onPickFile,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-419557252);
         int dirty = changed | (composerImpl.changedInstance(onImport) ? 32 : 16)
                 | (composerImpl.changedInstance(onPickFile) ? 256 : 128);
         int zero = 0;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object o = composerImpl.rememberedValue();
-            EmptyMarkerKey empty = ComposerDefaults.EMPTY;
+            EmptyMarkerKey empty = Composer.Companion.getEmpty();
             if (o == empty) {
                 o = MutableStates.mutableStateOf("");
                 composerImpl.updateRememberedValue(o);
@@ -1518,7 +1527,7 @@ public final class DtoMapper {
     public static final void MultiLineText(int changed, int defaults, Composer composer, Modifier modifier,
             String text) {
         text.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-863421792);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1541,7 +1550,7 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             // Splits on "\n" and drops blank lines, so empty lines in the text are not shown. With
             // "\r\n" endings, each kept line still ends in "\r".
@@ -1560,13 +1569,13 @@ public final class DtoMapper {
             Modifier boxModifier = PaddingHelper.padding(ModifierUtils.border(
                     BackgroundModifiers.background(sized, surfaceContainerHigh, shape), 1.0F,
                     theme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), shape), 8.0F);
-            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1581,13 +1590,13 @@ public final class DtoMapper {
             // remembered item lambda.
             boolean invalid = composerImpl.changed(list);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new nf(8, list);
                 composerImpl.updateRememberedValue(remembered);
             }
             EditorUi.list(null, null, null, false, null, null, null, false, null, (Action1) remembered, composerImpl, 0,
                     511);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1605,7 +1614,7 @@ public final class DtoMapper {
      * gets the default colour. A null level throws NullPointerException from the string switch.
      */
     public static final void LogLine(String level, String message, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1356150007);
         int dirty = changed | (composerImpl.changed(level) ? 4 : 2) | (composerImpl.changed(message) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1630,41 +1639,41 @@ public final class DtoMapper {
                     color = ColorMath.color(4288585374L);
                     break;
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F,
                     8.0F, 1);
             VerticalAlignment top = AppUtils.top;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, top, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier badgeModifier = PaddingHelper.paddingSymmetric(
                     BackgroundModifiers.background(empty, color, SmoothShapes.chipShape), 10.0F, 3.0F);
-            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1678,7 +1687,7 @@ public final class DtoMapper {
             // dirty & 0xe passes level's slot to the badge text.
             TextKt.Text_Nvy7gAk(level, null, badgeText, null, fontSize, null, FontWeightHolder.emphasis, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x180180, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
             SpacerKt.spacer(composerImpl, SizeModifiers.width(empty, 12.0F));
             long onSurface = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             // The message takes the remaining width (weight 1) and is horizontally scrollable.
@@ -1687,7 +1696,7 @@ public final class DtoMapper {
                     ScrollModifiers.rememberScrollState(composerImpl), false), onSurface, null, fontSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty >> 3 & 0xe, 3072,
                     253928);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1704,7 +1713,7 @@ public final class DtoMapper {
      */
     public static final void KeyValueLine(String key, String value, Composer composer, int changed) {
         value.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1686423722);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -1723,14 +1732,14 @@ public final class DtoMapper {
                 }
                 return;
             }
-            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(EmptyModifier.INSTANCE, 0.0F, 2.0F, 1);
+            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(Modifier.Companion, 0.0F, 2.0F, 1);
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, AppUtils.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1751,7 +1760,7 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(value, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, valueStyle, composerImpl,
                     dirty >> 3 & 0xe, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1768,7 +1777,7 @@ public final class DtoMapper {
      */
     public static final void WidgetModuleCard(WidgetModuleItem item, ClickAction onRun, Action1 onParamsChanged,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-818883038);
         int dirtyItem = changed | (composerImpl.changedInstance(item) ? 4 : 2);
         boolean runChanged = composerImpl.changedInstance(onRun);
@@ -1819,7 +1828,7 @@ public final class DtoMapper {
             Object o = composerImpl.rememberedValue();
             // Initial values are built only on the first composition or when item.id changes.
             // Later changes to item.params under the same id leave the edited values as they are.
-            if (idChanged || o == ComposerDefaults.EMPTY) {
+            if (idChanged || o == Composer.Companion.getEmpty()) {
                 Iterable params = (Iterable) item.params;
                 int capacity = EditorUi.mapCapacity(ListUtils.collectionSizeOrDefault(params, 10));
                 // Initial capacity from mapCapacity(param count), with a floor of 16.
@@ -1849,42 +1858,42 @@ public final class DtoMapper {
                 composerImpl.updateRememberedValue(o);
             }
             MutableState paramValues = (MutableState) o;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
+            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
             HorizontalAlignment start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
+            RowPolicy headerPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1895,11 +1904,11 @@ public final class DtoMapper {
             AsRowSpec weight = ComposeLocals.setModifierAndWeight(composerImpl, headerMaterialized, setModifier, 1.0F,
                     true);
             ColumnPolicy textPolicy = Columns.measurePolicy(Arrangements.top, start, composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1909,11 +1918,11 @@ public final class DtoMapper {
             ComposeLocals.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, textMaterialized);
             RowPolicy titlePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap titleLocals = composerImpl.currentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1934,7 +1943,7 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitle, composerImpl, 0, 24960,
                     110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Example: functionName "search" gives "search()".
             String signature = functionName + "()";
             TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
@@ -1948,20 +1957,20 @@ public final class DtoMapper {
             }
             if (description == null) {
                 composerImpl.startReplaceGroup(1756168190);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1756168191, theme, composerImpl, 6);
                 TextKt.Text_Nvy7gAk(description, null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 2, false, 2, 0, null, body2, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (item.running) {
                 composerImpl.startReplaceGroup(-1138743508);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 24.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1138638046);
                 // dirty >> 3 & 0xe hands onRun's slot to the button's first argument.
@@ -1970,14 +1979,14 @@ public final class DtoMapper {
                         .getSecondaryContainer_0d7_KjU(), 0L, 0L, 0L, composerImpl, 24576, 14), null, null, null,
                         Composable.lambda(1646747022, new sr2(item, 17), composerImpl), composerImpl, dirty >> 3 & 0xe,
                         6, 958);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean expanded = item.expanded;
             ComposableLambda content = Composable.lambda(-207145872,
                     new eu3(item, paramValues, module, onParamsChanged, 18), composerImpl);
             Switch.visible(Modifier2.scope, expanded, null, null, null, null, content, composerImpl, 1572870, 30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1993,14 +2002,14 @@ public final class DtoMapper {
      * whenever result stops being equal to the previous one.
      */
     public static final void WidgetTestResult(WidgetState result, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1072857842);
         int dirty = changed | (composerImpl.changedInstance(result) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             boolean resultChanged = composerImpl.changed(result);
             Object o = composerImpl.rememberedValue();
             ReturnMode returned = ReturnMode.Returned;
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             // Uses changed, which compares with equals, so an equal new result keeps the user's
             // chosen view.
             if (resultChanged || o == emptyMarker) {
@@ -2008,43 +2017,43 @@ public final class DtoMapper {
                 composerImpl.updateRememberedValue(o);
             }
             MutableState mode = (MutableState) o;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),
                     4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -2084,13 +2093,13 @@ public final class DtoMapper {
             }
             SelectableRow("\u8fd0\u884c\u65e5\u5fd7", logSelected, (ClickAction) o3, weights.weight(empty, 1.0F, true),
                     composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
             String error = result.error;
             String log = result.log;
             State modeState;
             if (error == null) {
                 composerImpl.startReplaceGroup(1110536888);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 modeState = mode;
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1110536889, theme, composerImpl, 6);
@@ -2098,7 +2107,7 @@ public final class DtoMapper {
                 modeState = mode;
                 TextKt.Text_Nvy7gAk(error, null, errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, body2, composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Switches on ordinals 0 (Returned), 1 (Raw) and 2 (RuntimeLog). A later ReturnMode
             // constant throws via noBranch.
@@ -2116,13 +2125,13 @@ public final class DtoMapper {
                                 theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                                 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1112237177);
                         MultiLineText(0, 2, composerImpl, null, log);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1111442709);
                     String raw = result.raw;
@@ -2141,13 +2150,13 @@ public final class DtoMapper {
                                 null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2,
                                 composerImpl, 6, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1111811299);
                         JsonTreeView.render(raw, null, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(1110814308);
@@ -2158,10 +2167,10 @@ public final class DtoMapper {
                             null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                             131066);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1111113706);
-                    SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
+                    Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
                     boolean resultInstanceChanged = composerImpl.changedInstance(result);
                     Object o4 = composerImpl.rememberedValue();
                     // The item lambda is rebuilt when result is a different instance, even if it
@@ -2172,11 +2181,11 @@ public final class DtoMapper {
                     }
                     EditorUi.spacedList(null, null, null, spacing, null, null, false, null, (Action1) o4, composerImpl,
                             0, 495);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2190,11 +2199,11 @@ public final class DtoMapper {
      * A fixed 148-wide card whose content zh builds from item.
      */
     public static final void PlaceholderCard(PlaceholderItem item, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1247729101);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.width(EmptyModifier.INSTANCE, 148.0F), SmoothShapes.cardShape,
+            SurfaceKt.Surface_F_jzlyU(SizeModifiers.width(Modifier.Companion, 148.0F), SmoothShapes.cardShape,
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null,
                     0.0F, Composable.lambda(-1646017929, new zh6(item), composerImpl), composerImpl, 1572870, 56);
         } else {
@@ -2213,7 +2222,7 @@ public final class DtoMapper {
      */
     public static final void WidgetParamField(WidgetParam param, String value, Action1 onValueChange,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(291032704);
         int dirty = changed | (composerImpl.changedInstance(param) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
                 | (composerImpl.changedInstance(onValueChange) ? 256 : 128);
@@ -2222,30 +2231,30 @@ public final class DtoMapper {
             if (StringUtils2.isBlank(title)) {
                 title = param.name;
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = PaddingHelper.paddingSides(empty, 0.0F, 0.0F, 0.0F, 6.0F, 7);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
@@ -2268,11 +2277,11 @@ public final class DtoMapper {
                             VerticalAlignment centerVertically = AppUtils.centerVertically;
                             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically,
                                     composerImpl, 48);
-                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+                            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
@@ -2292,8 +2301,8 @@ public final class DtoMapper {
                                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pageStyle,
                                     composerImpl, 6, 0, 131066);
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                             break done;
                         }
                         // "enumeration" shares the chip row with "enum".
@@ -2304,11 +2313,11 @@ public final class DtoMapper {
                         break textField;
                     }
                     composerImpl.startReplaceGroup(1111474307);
-                    SearchHolder.flowRow(null, new SpacedArrangement(6.0F, true, new h(8)),
-                            new SpacedArrangement(4.0F, true, new h(8)), null, 0, 0,
+                    SearchHolder.flowRow(null, new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
+                            new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), null, 0, 0,
                             Composable.lambda(543764819, new j8(25, onValueChange, param, value), composerImpl),
                             composerImpl, 1572864, 57);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break done;
                 }
                 composerImpl.startReplaceGroup(1113355387);
@@ -2319,9 +2328,9 @@ public final class DtoMapper {
                 TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, fieldModifier, 0L, null, 0.0F, null, false, false,
                         false, null, null, null, null, null, false, 0, 0, null, null, null, null, composerImpl,
                         shifted & 0xe | 0x180 | shifted & 0x70, 0, 0, 4194296);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2335,14 +2344,14 @@ public final class DtoMapper {
      * A 44-square icon surface; its content comes from ji3 over link.
      */
     public static final void IconBadge(NavigationLink link, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1363200070);
         // Bit 3 of the caller's slot chooses changedInstance over changed for link.
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(link) : composerImpl.changedInstance(link)) ? 4 : 2)
                 | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = SmoothShapes.iconShape;
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), shape,
+            SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(Modifier.Companion, 44.0F), shape,
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null,
                     0.0F, Composable.lambda(-916909182, new ji3(link, 19), composerImpl), composerImpl, 1572870, 56);
         } else {
@@ -2360,7 +2369,7 @@ public final class DtoMapper {
      */
     public static final void DataSourceHost(Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2373,7 +2382,7 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object o = composerImpl.rememberedValue();
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             // Remembered without keys, so it survives every recomposition at this position.
             if (o == emptyMarker) {
                 AppUtils policy = AppUtils.statePolicy;
@@ -2413,7 +2422,7 @@ public final class DtoMapper {
      */
     public static final void DataSourceSwitch(Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2439,13 +2448,13 @@ public final class DtoMapper {
             }
             if (hasHostState != 0 && hasProvider != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
-                BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, true);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, true);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
                 ComposeUiNode.companion.getClass();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -2458,20 +2467,20 @@ public final class DtoMapper {
                 ComposeSetter.set(composerImpl, AppUtils.setModifier, materialized);
                 // content gets its own slot, moved from 1 to 0.
                 content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 0xe));
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (hasHostState != 0) {
                 composerImpl.startReplaceGroup(-1976997706);
                 UiHelpers.hostFirst(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (hasProvider != 0) {
                 composerImpl.startReplaceGroup(-1976846922);
                 ServerUiHelpers.host(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1976716505);
                 DataSourceHost(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -2492,7 +2501,7 @@ public final class DtoMapper {
             Composer composer, int changed) {
         onBack.getClass();
         onOpen.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2117868177);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2568,7 +2577,7 @@ public final class DtoMapper {
             boolean sourcesChanged = composerImpl.changed(sources);
             boolean listChanged = composerImpl.changed(components) | sourcesChanged;
             Object o = composerImpl.rememberedValue();
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             Object found = null;
             // The item list is rebuilt only when the sources or components value changes by
             // equals. It holds a header, then one ScriptComponentItem per source, then one
@@ -2757,10 +2766,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o15);
                 }
                 ImportDialogs.addOptionsSheet(dismiss, openImport, openStatus, (ClickAction) o15, composerImpl, 438);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-336664013);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) showImportDialog.getValue()) {
                 composerImpl.startReplaceGroup(-336622504);
@@ -2784,10 +2793,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o14);
                 }
                 ImportScriptDialog(dismiss, importAction, (Action2) o14, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-336196781);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) showStatusDialog.getValue()) {
                 composerImpl.startReplaceGroup(-336150219);
@@ -2798,16 +2807,16 @@ public final class DtoMapper {
                 }
                 ImportDialogs.importStatusDialog((ClickAction) o12, (String) importStatus.getValue(),
                         (Boolean) importing.getValue(), componentsViewModel, composerImpl, 4102);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-335783117);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // A non-null deleteTarget is what opens the confirmation dialog.
             ScriptSourceEntity toDelete = (ScriptSourceEntity) deleteTarget.getValue();
             if (toDelete == null) {
                 composerImpl.startReplaceGroup(-335747530);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-335747529);
                 String name = toDelete.name;
@@ -2825,7 +2834,7 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o13);
                 }
                 DeleteConfirmDialog(name, dismiss, (ClickAction) o13, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String exportId = (String) exportTarget.getValue();
             if (exportId != null) {
@@ -2858,10 +2867,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o13);
                 }
                 ComponentDialogs.componentDialog(name, index, dismiss, (ClickAction) o13, composerImpl, 384);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-335433531);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -2882,7 +2891,7 @@ public final class DtoMapper {
      */
     public static final void ComponentDetailRoute(String sourceId, ClickAction onBack, Action3 onAction,
             ViewModelState sourcesModel, ComponentDetailViewModel detailModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-283895450);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2953,7 +2962,7 @@ public final class DtoMapper {
             } while (!ObjectUtils.areEqual(((ScriptSourceEntity) o).id, sourceId));
             ScriptSourceEntity entity = (ScriptSourceEntity) o;
             Object o1 = composerImpl.rememberedValue();
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             if (o1 == emptyMarker) {
                 // The tab starts at Info and is remembered without keys, so it keeps its value
                 // when sourceId changes at this position.
@@ -3013,7 +3022,7 @@ public final class DtoMapper {
      */
     public static final void TmdbRoute(ClickAction onBack, ClickAction onOpen, TmdbStateHolder stateModel,
             TmdbFilterViewModel filterModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-170274530);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3069,7 +3078,7 @@ public final class DtoMapper {
             MutableState tmdbState = StateUtils.collectAsState(stateViewModel.state, composerImpl, 0);
             MutableState filterState = StateUtils.collectAsState(filterViewModel.state, composerImpl, 0);
             Object o = composerImpl.rememberedValue();
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             if (o == emptyMarker) {
                 o = MutableStates.mutableStateOf(LogCategory.Info);
                 composerImpl.updateRememberedValue(o);
@@ -3103,7 +3112,7 @@ public final class DtoMapper {
      * A card whose content, from zh, is driven by visible and onClick.
      */
     public static final void ProgressBanner(boolean visible, ClickAction onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1054067007);
         int dirty = (composerImpl.changed(visible) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -3124,20 +3133,20 @@ public final class DtoMapper {
      */
     public static final void TestResultList(TestResultState state, Action1 onRun, Action2 onToggle, Action1 onParams,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1044431947);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onRun) ? 32 : 16)
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128)
                 | (composerImpl.changedInstance(onParams) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composerImpl, Modifier.Companion);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -3161,15 +3170,15 @@ public final class DtoMapper {
                 TestResultDetailState result = item.result;
                 if (result == null) {
                     composerImpl.startReplaceGroup(-508535943);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-508535942);
                     TestResultDetail(result, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -3186,7 +3195,7 @@ public final class DtoMapper {
      */
     public static final void TestResultItem(TestResultItemState item, ClickAction onRun, Action1 onParamsChanged,
             ClickAction onToggle, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1656007275);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onRun) ? 32 : 16)
                 | (composerImpl.changedInstance(onParamsChanged) ? 256 : 128)
@@ -3194,48 +3203,48 @@ public final class DtoMapper {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean tagChanged = composerImpl.changed(item.tag);
             Object o = composerImpl.rememberedValue();
-            if (tagChanged || o == ComposerDefaults.EMPTY) {
+            if (tagChanged || o == Composer.Companion.getEmpty()) {
                 o = typesForTag(item.tag);
                 composerImpl.updateRememberedValue(o);
             }
             Set kinds = (Set) o;
             MediaKindHolder params = item.params;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
+            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
             HorizontalAlignment start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
+            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3245,13 +3254,13 @@ public final class DtoMapper {
             ComposeLocals.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             AsRowSpec weight = ComposeLocals.setModifierAndWeight(composerImpl, rowMaterialized, setModifier, 1.0F,
                     true);
-            ColumnPolicy textPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)), start,
+            ColumnPolicy textPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), start,
                     composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3270,12 +3279,12 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(description, null,
                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (item.running) {
                 composerImpl.startReplaceGroup(-719543379);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 24.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-719437917);
                 ButtonKt.Button_eZJyerg(onRun, null, false, 0.0F, 0.0F, 0.0F,
@@ -3283,14 +3292,14 @@ public final class DtoMapper {
                         .getSecondaryContainer_0d7_KjU(), 0L, 0L, 0L, composerImpl, 24576, 14), null, null, null,
                         Composable.lambda(-437655127, new sr2(item, 16), composerImpl), composerImpl, dirty >> 3 & 0xe,
                         6, 958);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean expanded = item.expanded;
             ComposableLambda content = Composable.lambda(366646279,
                     new ks0(kinds, params, onParamsChanged, onToggle, item, 16), composerImpl);
             Switch.visible(Modifier2.scope, expanded, null, null, null, null, content, composerImpl, 1572870, 30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -3305,7 +3314,7 @@ public final class DtoMapper {
      * above both. The mode resets to Returned only when result's slot reads exactly 4 (changed).
      */
     public static final void TestResultDetail(TestResultDetailState result, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(634932931);
         int dirty = changed | (composerImpl.changed(result) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3313,49 +3322,49 @@ public final class DtoMapper {
             int resultChanged = resultDirty != 4 ? 0 : 1;
             Object o = composerImpl.rememberedValue();
             ReturnKind returned = ReturnKind.Returned;
-            EmptyMarkerKey emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();
             if (resultChanged != 0 || o == emptyMarker) {
                 o = MutableStates.mutableStateOf(returned);
                 composerImpl.updateRememberedValue(o);
             }
             MutableState mode = (MutableState) o;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = AppUtils.setMeasurePolicy;
+            Function2 setPolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = AppUtils.setCompositionLocals;
+            Function2 setLocals = AppUtils.setCompositionLocals;
             ComposeSetter.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setKeyHash = AppUtils.setCompositeKeyHash;
             ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetter.syncKeyHash(composerImpl);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),
                     4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3392,12 +3401,12 @@ public final class DtoMapper {
             }
             SelectableRow("\u8fd0\u884c\u65e5\u5fd7", logSelected, selectLog,
                     new AsRowSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
             String error = result.error;
             State modeState;
             if (error == null) {
                 composerImpl.startReplaceGroup(-1548261117);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 modeState = mode;
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, -1548261116, theme, composerImpl, 6);
@@ -3405,7 +3414,7 @@ public final class DtoMapper {
                 modeState = mode;
                 TextKt.Text_Nvy7gAk(error, null, errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, body2, composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Ordinal 0 is Returned and 1 is RuntimeLog. Any other throws via noBranch.
             int ordinal = ((ReturnKind) modeState.getValue()).ordinal();
@@ -3417,7 +3426,7 @@ public final class DtoMapper {
                 // result.log goes straight to MultiLineText, which requires it to be non-null. A
                 // blank log gives an empty box rather than a placeholder.
                 MultiLineText(0, 2, composerImpl, null, result.log);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1547978303);
                 if (result.items.isEmpty()) {
@@ -3426,10 +3435,10 @@ public final class DtoMapper {
                             null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                             131066);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1547678905);
-                    SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
+                    Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
                     // Same slot test as the mode reset, so the item lambda and the mode are
                     // renewed together.
                     int resultChanged1 = resultDirty != 4 ? 0 : 1;
@@ -3440,11 +3449,11 @@ public final class DtoMapper {
                     }
                     EditorUi.spacedList(null, null, null, spacing, null, null, false, null, (Action1) o3, composerImpl,
                             0, 495);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

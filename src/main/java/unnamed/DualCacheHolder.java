@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class DualCacheHolder {
     public static final DualCacheHolderCompanion Companion = new DualCacheHolderCompanion();
-    public final Key store;
+    public final RoomDatabase store;
     public final IntentHolder firstCache;
     public final IntentHolder secondCache;
 
-    public DualCacheHolder(Key store) {
+    public DualCacheHolder(RoomDatabase store) {
         this.store = store;
 
         // The two caches differ only in the selector and loader indexes. store is kept on the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -43,7 +48,7 @@ public final class EmbyLibraryListContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ServerInfo serverInfo = this.serverInfo;
         ServerEntry selectedServer = serverInfo.selectedServer;
-        ComposerImpl composer = (ComposerImpl) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         boolean changed = (intValue & 0x11) != 16;
         int skipFlag = intValue & 1;
@@ -52,12 +57,12 @@ public final class EmbyLibraryListContent implements Function3 {
             boolean hidden = !(Boolean) this.expandedState.getValue();
             Modifier modifier = Pulses.pulseAlpha(iconIndex, hidden, composer, 6);
             MeasurePolicy boxPolicy = Boxes.measureBox(AppUtils.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -75,7 +80,7 @@ public final class EmbyLibraryListContent implements Function3 {
             Function1 onSelect = this.onSelect;
             boolean invalid = serverChanged | composer.changed(onSelect);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerEmpty.INSTANCE) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 ServerConnectLambda connectAction = null;
                 // Only a selected server of type Emby gets a connect action. With no selection, or
                 // any other server type, the action stays null.
@@ -110,7 +115,7 @@ public final class EmbyLibraryListContent implements Function3 {
                     392
             );
             // Closes the box node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

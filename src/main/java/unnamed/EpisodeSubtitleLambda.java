@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Iterator;
@@ -33,8 +37,8 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(Object var1, Object var2, Object var3) {
         int kind = this.kind;
-        NodeFactory constructor = ComposeLocals.NODE_CONSTRUCTOR;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Function0 constructor = ComposeLocals.NODE_CONSTRUCTOR;
+        Modifier.Companion companion = Modifier.Companion;
         String seasonTitle = "";
         boolean highlighted = this.highlighted;
         String seasonKey = this.seasonKey;
@@ -48,12 +52,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                 // When the caller left bits 1–2 unset, they are filled in from the composer: 4 if
                 // episodeId changed, 2 if not.
                 if ((changedBits & 6) == 0) {
-                    changedBits |= ((ComposerImpl) composer).changed(episodeId) ? 4 : 2;
+                    changedBits |= ((Composer) composer).changed(episodeId) ? 4 : 2;
                 }
                 // Skipping needs the masked bits to equal 18. For example, bits 0 with an
                 // unchanged id become 2, and 2 & 0x13 is 2, so the body still runs.
                 boolean changed = (changedBits & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedBits & 1, changed)) {
                     // Finds the first episode whose id equals episodeId, or null when none
                     // matches, including when the list is empty.
@@ -147,12 +151,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                     // locals, key hash and modifier before emitting the texts. end(true) closes
                     // it.
                     LayoutMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(1.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, companion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -199,12 +203,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                             alpha = 0.3F;
                         }
                         TextKt.Text_Nvy7gAk(subtitle, null, Color2.copyWithAlpha(color, alpha), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 0, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1064511630);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -217,11 +221,11 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                 final Composer composer = (Composer) var2;
                 int n = (Integer) var3;
                 if ((n & 6) == 0) {
-                    n |= ((ComposerImpl) composer).changed(s) ? 4 : 2;
+                    n |= ((Composer) composer).changed(s) ? 4 : 2;
                 }
                 final boolean changed = (n & 0x13) != 18;
                 final int skipBit = n & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     Iterator iterator = ((Iterable) episodes).iterator();
                     Object o5;
@@ -297,12 +301,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                         }
                     }
                     final LayoutMeasurePolicy a = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(1.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl, 6);
-                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    final LocalValueMap m = composerImpl.currentLocalMap();
+                    final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    final CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, companion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -339,12 +343,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                             n4 = 0.3f;
                         }
                         TextKt.Text_Nvy7gAk(s2, null, Color2.copyWithAlpha(n3, n4), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 0, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-696325094);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

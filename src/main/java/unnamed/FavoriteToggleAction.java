@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 
 /**
@@ -10,10 +11,10 @@ import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 public final class FavoriteToggleAction implements ClickAction {
     public final int variant;
     public final Function1 callback;
-    public final MutableStateHolder favoriteState;
+    public final MutableState favoriteState;
     public final FavoriteItem item;
 
-    public FavoriteToggleAction(Function1 function1, FavoriteItem favoriteItem, MutableStateHolder mutableStateHolder, int i2) {
+    public FavoriteToggleAction(Function1 function1, FavoriteItem favoriteItem, MutableState mutableStateHolder, int i2) {
         this.variant = i2;
         this.callback = function1;
         this.item = favoriteItem;
@@ -24,7 +25,7 @@ public final class FavoriteToggleAction implements ClickAction {
     public final Object invoke() {
         int i2 = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableStateHolder mutableStateHolder = this.favoriteState;
+        MutableState mutableStateHolder = this.favoriteState;
         FavoriteItem favoriteItem = this.item;
         Function1 function1 = this.callback;
         switch (i2) {

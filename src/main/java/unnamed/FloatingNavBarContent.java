@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -66,14 +70,14 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
       // Mask 6 clear means the caller has not said whether scope changed. Ask the composer and
       // record 4 for changed or 2 for unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer) composer).changed(scope) ? 4 : 2;
       }
 
       // Work is skipped only when the masked bits equal exactly 18. Any other combination forces
       // this body to run.
       boolean hasChanges = (changed & 0x13) != 18;
       int forced = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       if (composerImpl.shouldExecute(forced, hasChanges)) {
          float availableWidth = ((SizeProvider) scope).getMaxWidth();
          ArrayList items = this.items;
@@ -152,7 +156,7 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
          float bottomSpace = !FloatUtils.areEqual(bottomInset, 0.0F) ? 20.0F + bottomInset : 30.0F;
          float bottomPadding = CommonUtils.coerceIn(scale, 0.0F, 1.0F) * bottomSpace;
          BarStyle liquidGlass = BarStyle.LiquidGlass;
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          BarStyle style = this.style;
          int index = this.index;
          Function1 itemBuilder = this.itemBuilder;
@@ -171,15 +175,15 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
          if (style == liquidGlass) {
             composerImpl.startReplaceGroup(1040337689);
             Modifier barModifier = SizeModifiers.width(boxScope.align(companion, barAlignment), scaledWidth);
-            LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             // The Box node is created when inserting and reused on recomposition. The setters that
             // follow must run before the node is closed.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -199,7 +203,7 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
             // Otherwise the remembered one is reused.
             boolean invalid = composerImpl.changedInstance(keys) | composerImpl.changed(onSelected);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new LazyItemsContent(4, onSelected, keys);
                composerImpl.updateRememberedValue(remembered);
             }
@@ -207,21 +211,21 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
             Function1 onItemSelected = (Function1) remembered;
             BackdropComponents.FloatingNavigationBar(this.content, index, itemBuilder, backdrop, blurEnabled, showLabels, autoWidth, startOffset, bottomOffset, trailingWidth, scale, itemsModifier, onItemSelected, composerImpl, 12582912);
             NavigationComponents.accessorySlot(PaddingModifiers.paddingLtrbDefault(boxScope.align(companion, accessoryAlignment), 0.0F, 0.0F, 0.0F, bottomPadding, 7), scaledAccessoryWidth,
-                  ComposableLambdaImpl.rememberComposableLambda(-1441942970, new LiquidGlassAccessory(layout, backdrop, blurEnabled, showLabels, overlay, progress, autoWidth, label), composerImpl), composerImpl, 384);
+                  ComposableLambdas.rememberComposableLambda(-1441942970, new LiquidGlassAccessory(layout, backdrop, blurEnabled, showLabels, overlay, progress, autoWidth, label), composerImpl), composerImpl, 384);
             // end(true) closes the Box node and end(false) closes the replace group. The order
             // must mirror the starts.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1043911896);
             Modifier barModifier = SizeModifiers.width(boxScope.align(companion, barAlignment), scaledWidth);
-            LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -232,13 +236,13 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
             ComposeSetter.set(composerImpl, setCompositeKeyHash, keyHash);
             ComposeSetter.updateCompositeKeyHash(composerImpl);
             ComposeSetter.set(composerImpl, setModifier, materialized);
-            ComposableLambda itemsContent = ComposableLambdaImpl.rememberComposableLambda(-776682328, new StandardBarItems(items, index, itemBuilder, layout, autoWidth, keys, onSelected), composerImpl);
+            ComposableLambda itemsContent = ComposableLambdas.rememberComposableLambda(-776682328, new StandardBarItems(items, index, itemBuilder, layout, autoWidth, keys, onSelected), composerImpl);
             long color = this.color;
             NavigationComponents.standardBar(layout, bottomPadding, color, !showLabels, backdrop, blurEnabled, showLabels, itemsContent, composerImpl, 100687872);
             NavigationComponents.accessorySlot(PaddingModifiers.paddingLtrbDefault(boxScope.align(companion, accessoryAlignment), 0.0F, 0.0F, 0.0F, bottomPadding, 7), scaledAccessoryWidth,
-                  ComposableLambdaImpl.rememberComposableLambda(1643716509, new StandardBarAccessory(layout, progress, label, autoWidth, color, backdrop, blurEnabled, showLabels, overlay), composerImpl), composerImpl, 384);
-            composerImpl.end(true);
-            composerImpl.end(false);
+                  ComposableLambdas.rememberComposableLambda(1643716509, new StandardBarAccessory(layout, progress, label, autoWidth, color, backdrop, blurEnabled, showLabels, overlay), composerImpl), composerImpl, 384);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          }
       } else {
          // When skipped, the previously composed output stays in place.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
@@ -8,7 +11,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
     public final float focusScale;
     public final Object source;
 
-    public FocusScaleFunction(StateValue stateValue, float f) {
+    public FocusScaleFunction(State stateValue, float f) {
         this.kind = 0;
         this.focusScale = f;
         this.source = stateValue;
@@ -27,24 +30,24 @@ public final class FocusScaleFunction implements SuspendFunction3 {
         Object obj4 = this.source;
         switch (i) {
             case 0:
-                return NavigationBarKt.j(f, (StateValue) obj4, (CacheEntryFactory) obj, (TimelineProvider) obj2,
+                return NavigationBarKt.j(f, (State) obj4, (CacheEntryFactory) obj, (TimelineProvider) obj2,
                     (Constraints) obj3);
             default:
                 Modifier modifier = (Modifier) obj;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
+                Composer composerImpl = (Composer) ((Composer) obj2);
                 composerImpl.startReplaceGroup(-526101273);
                 ItemTypography focusableTypography = (ItemTypography) obj4;
                 composerImpl.startReplaceGroup(-747319948);
                 Object objR = composerImpl.rememberedValue();
-                ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.empty;
+                Object arrangementSubtitleParser = Composer.Companion.getEmpty();
                 if (objR == arrangementSubtitleParser) {
                     objR = CommonUtils.rememberSubscriber(composerImpl);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 boolean zBooleanValue = ComposeUtils.isFocused((Subscriber) objR, composerImpl, 0);
                 ItemTypography focusableTypography2 = focusableTypography == null ? SmoothShapes.defaultShape : focusableTypography;
                 long primary_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                StateValue stateValueAnimateFloatAsState = AnimationSpecs.animateFloatAsState(
+                State stateValueAnimateFloatAsState = AnimationSpecs.animateFloatAsState(
                     (zBooleanValue ? f : 1.0f),
                     AnimationUtils.animationSpec(150, 0, null, 6), "StreamaFocusScale", composerImpl, 3120, 20);
                 Modifier modifierConditionalModifier = StreamaSupport.conditionalModifier(modifier, (Subscriber) objR, true);
@@ -55,14 +58,14 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(objR2);
                 }
                 Modifier modifierApplyModifier = ClickModifiers.applyModifier(modifierConditionalModifier, (Function1) objR2);
-                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier modifierCompanion = Modifier.Companion;
                 if (zBooleanValue) {
                     Modifier modifierWithPadding = MediaUtilsKt.withPadding(modifierCompanion, 1.0f);
                     Border borderDefaultBorderStroke = HomeSupport.borderStroke(primary_0d7_KjU, 2.0f);
                     modifierCompanion = ComposeHelpers.applyModifierWithShape(modifierWithPadding, borderDefaultBorderStroke.width, borderDefaultBorderStroke.brush, focusableTypography2);
                 }
                 Modifier modifierThen = modifierApplyModifier.then(modifierCompanion);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return modifierThen;
         }
     }

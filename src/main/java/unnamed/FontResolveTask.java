@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class FontResolveTask implements ClickAction
 {
 	public final int undoAction;
@@ -26,7 +28,7 @@ public final class FontResolveTask implements ClickAction
 		switch(option1)
 		{
 			case 0:
-					StateValue stateResult = Host.resolveState;
+					State stateResult = Host.resolveState;
 			
 					if (stateResult == null)
 						throw StringFormat.illegalState("Font resolution state is not set.");
@@ -37,7 +39,7 @@ public final class FontResolveTask implements ClickAction
 			default: 
 				break;
 		}
-			StateValue stateResult = Host.resolveState;
+			State stateResult = Host.resolveState;
 	
 		if (stateResult == null)
 			throw StringFormat.illegalState("Font resolution state is not set.");

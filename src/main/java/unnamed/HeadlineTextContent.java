@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
@@ -24,8 +25,8 @@ public final class HeadlineTextContent implements SuspendFunction3 {
         int changedBits = (Integer) changed;
         columnScope.getClass();
         boolean z = (changedBits & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldRecompose(changedBits & 1, z)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z, changedBits & 1)) {
             String title = this.date.label;
             long primaryText = this.colors.primaryText;
             TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Iterator;
@@ -16,9 +19,9 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public final class HistoryActionsContent implements SuspendFunction2 {
     public final int caseIndex;
     public final ClickAction onAction;
-    public final MutableStateHolder selectedState;
+    public final MutableState selectedState;
 
-    public HistoryActionsContent(ClickAction clickAction, MutableStateHolder mutableStateHolder, int i) {
+    public HistoryActionsContent(ClickAction clickAction, MutableState mutableStateHolder, int i) {
         this.caseIndex = i;
         this.onAction = clickAction;
         this.selectedState = mutableStateHolder;
@@ -26,11 +29,11 @@ public final class HistoryActionsContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.rememberLambda(1493515942, new HistoryActionsContent(this.onAction, this.selectedState, 1), composer), composer, 6);
@@ -40,7 +43,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.hot_delete_history_item);
@@ -57,19 +60,19 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 2: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     float weight = 1.0f;
-                    UiModifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
+                    Modifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.verticalAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap localMap = composer.currentLocalMap();
-                    UiModifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                     // Row layout node: create it when inserting, otherwise reuse the existing one
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.nodeConstructor);
                     } else {
                         composer.useNode();
@@ -88,35 +91,35 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
-                    UiModifier buttonModifier = GraphElement.paddingLtrbDefault(new WeightSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 6.0f, 0.0f, 11);
+                    Modifier buttonModifier = GraphElement.paddingLtrbDefault(new WeightSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 6.0f, 0.0f, 11);
                     ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     ButtonKt.Button_eZJyerg(onClick, buttonModifier, false, 0.0f, 0.0f, 0.0f, buttonDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU(), 0L, theme.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU(), 0L, composer, 24576, 10), null, null, null, ComposeHelpers.SpringDampingCritical, composer, 6, 6, 956);
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
-                    UiModifier confirmModifier = GraphElement.paddingLtrbDefault(new WeightSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 6.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier confirmModifier = GraphElement.paddingLtrbDefault(new WeightSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 6.0f, 0.0f, 0.0f, 0.0f, 14);
                     ButtonColors buttonColors = buttonDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getError_0d7_KjU(), 0L, theme.getColorScheme(composer, 6).getOnError_0d7_KjU(), 0L, composer, 24576, 10);
                     ComposableContent confirmContent = ComposeHelpers.SpringDampingDefault;
                     ButtonKt.Button_eZJyerg(this.onAction, confirmModifier, false, 0.0f, 0.0f, 0.0f, buttonColors, null, null, null, confirmContent, composer, 0, 6, 956);
-                    composer.endNodeGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    UiModifier paddedModifier = GraphElement.paddingLtrbDefault(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier paddedModifier = GraphElement.paddingLtrbDefault(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     boolean changedInstance = composer.changedInstance(this.onAction);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == empty) {
                         rememberedValue = new StateClickHandler(this.onAction, this.selectedState, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    UiModifier clickableModifier = ServerCardHelper.applyTappableDefaults(paddedModifier, null, null, false, null, (ClickAction) rememberedValue, 28);
+                    Modifier clickableModifier = ServerCardHelper.applyTappableDefaults(paddedModifier, null, null, false, null, (ClickAction) rememberedValue, 28);
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composer, R.string.search_cancel), clickableModifier, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -124,7 +127,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 4: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.rememberLambda(-650316762, new HistoryActionsContent(this.onAction, this.selectedState, 5), composer), composer, 6);
@@ -134,7 +137,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                UiComposerImpl composer = (UiComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.hot_action_cancel_tracking);

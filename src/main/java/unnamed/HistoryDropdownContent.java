@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.DropdownKt;
@@ -26,12 +27,12 @@ public final class HistoryDropdownContent implements SuspendFunction2 {
         StateHolder onClearHistory = this.onClearHistory;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When nothing has changed, the body is skipped and skipToGroupEnd keeps the slot
                 // table aligned.
                 boolean shouldRender = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // The content lambda captures both state holders, so the clear-history entry
                     // acts on the same state this instance received.
@@ -42,17 +43,17 @@ public final class HistoryDropdownContent implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // Mode 1 draws the single clear-history entry.
                     String label = StringResources.getStringRes(composerImpl, R.string.hot_clear_source_history);
                     // The selection handler is created once and remembered. Later recompositions
                     // reuse the same callback instead of allocating a new one.
                     Object selectionHandler = composerImpl.rememberedValue();
-                    if (selectionHandler == ComposerEmpty.EMPTY) {
+                    if (selectionHandler == Composer.Companion.getEmpty()) {
                         selectionHandler = new SettingsStateUpdater(onClearHistory, dismissState, 27);
                         composerImpl.updateRememberedValue(selectionHandler);
                     }

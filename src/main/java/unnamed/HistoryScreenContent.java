@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class HistoryScreenContent implements FlowPredicate
 {
     public final boolean showHeader;
@@ -16,10 +23,10 @@ public final class HistoryScreenContent implements FlowPredicate
     public final Function6 onExtraAction;
     public final Function1 onRefresh;
     public final SuspendFunction3 onMenuAction;
-    public final MutableStateHolder calendarState;
-    public final MutableStateHolder hotState;
+    public final MutableState calendarState;
+    public final MutableState hotState;
     
-    public HistoryScreenContent(final float startPadding, final float endPadding, final Function1 onBack, final Function1 onNavigate, final Function1 onRefresh, final SuspendFunction2 onSelect, final SuspendFunction3 onMenuAction, final Function6 onExtraAction, final ComposableFunction7 onDeleteAction, final ComposableFunction8 titleSlot, final HotViewModel hotViewModel, final MutableStateHolder calendarState, final MutableStateHolder hotState, final TraktCacheViewModel viewModel, final boolean showHeader, final boolean enabled) {
+    public HistoryScreenContent(final float startPadding, final float endPadding, final Function1 onBack, final Function1 onNavigate, final Function1 onRefresh, final Function2 onSelect, final Function3 onMenuAction, final Function6 onExtraAction, final ComposableFunction7 onDeleteAction, final ComposableFunction8 titleSlot, final HotViewModel hotViewModel, final MutableState calendarState, final MutableState hotState, final TraktCacheViewModel viewModel, final boolean showHeader, final boolean enabled) {
         this.showHeader = showHeader;
         this.enabled = enabled;
         this.startPadding = startPadding;
@@ -47,27 +54,27 @@ public final class HistoryScreenContent implements FlowPredicate
         columnScope.getClass();
         selection.getClass();
         if ((flags & 0x30) == 0x0) {
-            flags |= ((ComposerImplementation)composer).changed(selection) ? 32 : 16;
+            flags |= ((Composer)composer).changed(selection) ? 32 : 16;
         }
         final boolean shouldRun = (flags & 0x91) != 0x90;
         final int forceFlag = flags & 0x1;
-        final ComposerImplementation composerImpl = (ComposerImplementation)composer;
+        final Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             final int tab = selection.tab.ordinal();
             final boolean showHeader = this.showHeader;
             final boolean enabled = this.enabled;
             final float startPadding = this.startPadding;
             final float endPadding = this.endPadding;
-            final EmptyMarker empty = ComposerDefaults.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             if (tab != 0) {
                 final HotViewModel hotViewModel = this.hotViewModel;
                 final SuspendFunction2 onSelect = this.onSelect;
-                final StateValue hotState = this.hotState;
+                final State hotState = this.hotState;
                 if (tab != 1) {
                     if (tab != 2) {
                         throw BuilderUtils.invalidBranch(composerImpl, -1590751105, false);
                     }
-                    composerImpl.startGroup(-2063560028);
+                    composerImpl.startReplaceGroup(-2063560028);
                     final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
                     final TabOptions options = selection.options;
                     final boolean selectChanged = composerImpl.changed(onSelect);
@@ -102,10 +109,10 @@ public final class HistoryScreenContent implements FlowPredicate
                     }
                     final SuspendFunction2 menuHandler = (SuspendFunction2)menuCallback;
                     FavoritesUi.favoritesContent(state, options, showHeader, enabled, startPadding, endPadding, selectHandler, firstHandler, secondHandler, this.onRefresh, menuHandler, composerImpl, 0, 0, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
-                    composerImpl.startGroup(-1590705889);
+                    composerImpl.startReplaceGroup(-1590705889);
                     final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
                     final boolean viewModelChanged = composerImpl.changedInstance(hotViewModel);
                     final ComposableFunction7 onDeleteAction = this.onDeleteAction;
@@ -166,24 +173,24 @@ public final class HistoryScreenContent implements FlowPredicate
                     }
                     final Function1 thirdHandler = (Function1)thirdAction;
                     HistoryUi.historyContent(state, enabled, startPadding, endPadding, selectHandler, this.onBack, deleteHandler, favoriteHandler, playedHandler, deleteActionHandler, firstHandler, secondHandler, thirdHandler, this.onNavigate, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             else {
-                composerImpl.startGroup(-2068751040);
+                composerImpl.startReplaceGroup(-2068751040);
                 final int subTab = selection.subTab.ordinal();
                 final ComposableFunction8 titleSlot = this.titleSlot;
-                final StateValue calendarState = this.calendarState;
+                final State calendarState = this.calendarState;
                 if (subTab != 0) {
                     if (subTab != 1) {
                         throw BuilderUtils.invalidBranch(composerImpl, -1590754558, false);
                     }
-                    composerImpl.startGroup(-2067867726);
+                    composerImpl.startReplaceGroup(-2067867726);
                     CalendarKt.calendarSection((CalendarUiState)calendarState.getValue(), showHeader, enabled, startPadding, endPadding, titleSlot, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
-                    composerImpl.startGroup(-2068684824);
+                    composerImpl.startReplaceGroup(-2068684824);
                     final CalendarUiState state = (CalendarUiState)calendarState.getValue();
                     final TraktCacheViewModel viewModel = this.viewModel;
                     final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -193,9 +200,9 @@ public final class HistoryScreenContent implements FlowPredicate
                         composerImpl.updateRememberedValue(callback);
                     }
                     CalendarKt.calendarSectionWithAction(state, showHeader, enabled, startPadding, endPadding, titleSlot, (Function1)callback, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {

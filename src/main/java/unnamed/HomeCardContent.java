@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -30,9 +35,9 @@ public final class HomeCardContent implements SuspendFunction3 {
      */
     public final Object backdrop;
     public final boolean authEnabled;
-    public final MutableStateHolder usernameState;
+    public final MutableState usernameState;
 
-    public HomeCardContent(boolean loggedIn, ValueCallback onConfirm, CustomHomeHeroConfig config, ValueCallback onOpenLogin, Backdrop backdrop, boolean authEnabled, MutableStateHolder usernameState) {
+    public HomeCardContent(boolean loggedIn, ValueCallback onConfirm, CustomHomeHeroConfig config, ValueCallback onOpenLogin, Backdrop backdrop, boolean authEnabled, MutableState usernameState) {
         this.mode = 0;
         this.loggedIn = loggedIn;
         this.onConfirm = onConfirm;
@@ -43,7 +48,7 @@ public final class HomeCardContent implements SuspendFunction3 {
         this.usernameState = usernameState;
     }
 
-    public HomeCardContent(Colors colors, boolean loggedIn, MutableStateHolder usernameState, ValueCallback onConfirm, TraktCalendarPreferences preferences, boolean authEnabled, ValueCallback onOpenLogin) {
+    public HomeCardContent(Colors colors, boolean loggedIn, MutableState usernameState, ValueCallback onConfirm, TraktCalendarPreferences preferences, boolean authEnabled, ValueCallback onOpenLogin) {
         this.mode = 1;
         this.config = colors;
         this.loggedIn = loggedIn;
@@ -58,7 +63,7 @@ public final class HomeCardContent implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptySlot empty = ComposerSlots.EMPTY;
+        EmptySlot empty = Composer.Companion.getEmpty();
         Object backdropOrPreferences = this.backdrop;
         Object configOrColors = this.config;
         switch (mode) {
@@ -67,7 +72,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                     CustomHomeHeroConfig customHomeHeroConfig = (CustomHomeHeroConfig) configOrColors;
                     Backdrop backdrop = (Backdrop) backdropOrPreferences;
                     TextScope textScope = (TextScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     // Throws NullPointerException if the scope is null; the scope is not otherwise
                     // used.
@@ -75,7 +80,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                     // The body runs unless the masked flags equal exactly 16. If shouldExecute
                     // still declines, skipToGroupEnd keeps the slot table aligned.
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                         boolean loggedIn = this.loggedIn;
                         boolean loggedInChanged = composerImpl.changed(loggedIn);
@@ -106,29 +111,29 @@ public final class HomeCardContent implements SuspendFunction3 {
                     Colors colors = (Colors) configOrColors;
                     TraktCalendarPreferences traktCalendarPreferences = (TraktCalendarPreferences) backdropOrPreferences;
                     CardScope cardScope = (CardScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                         MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                        ComposeTextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
+                        TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
                         TextKt.Text_Nvy7gAk("追更日历数据源", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, Cursor2.headlineWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572870, 0, 131002);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
-                        UiModifier modifierD = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        Modifier modifierD = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         // Row with 8-unit spacing that holds the two source buttons.
                         MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.rowAlignment, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap localValueMap = composerImpl.currentCompositionLocalMap();
-                        UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierD);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierD);
                         ComposerHelpers.COMPANION.getClass();
                         // Inline layout node: created on first insert and reused afterwards. The
                         // setters below write a property only when its value differs.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeLocals.nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -173,7 +178,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                         ButtonKt.Button_eZJyerg((ClickAction) secondAction, weightSpec2, false, 0.0f, 0.0f, 36.0f, buttonColorsToggleButtonColors2, null, null, null, ChangedBits.composableLambda(-1759458059, new ContentRenderer(loggedIn, 6), composerImpl), composerImpl, 196608, 6, 924);
                         // Closes the row node, so the spacer and everything after it sit below the
                         // row, not inside it.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                         // loggedIn true shows the username field, the confirm button and the
                         // username-mode note. False shows the account-mode description.
@@ -181,10 +186,10 @@ public final class HomeCardContent implements SuspendFunction3 {
                             // Each branch uses its own replace-group key so their slots never mix;
                             // every start is matched by end(false).
                             composerImpl.startReplaceGroup(-1783688088);
-                            MutableStateHolder usernameState = this.usernameState;
+                            MutableState usernameState = this.usernameState;
                             String str = (String) usernameState.getValue();
-                            UiModifier modifierD2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-                            ComposeTextStyle fieldTextStyle = ComposeTextStyle.copyWith(miuixTheme.getTextStyles(composerImpl, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
+                            Modifier modifierD2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                            TextStyle fieldTextStyle = ComposeTextStyle.copyWith(miuixTheme.getTextStyles(composerImpl, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                             boolean stateChanged = composerImpl.changed(usernameState);
                             Object onValueChange = composerImpl.rememberedValue();
                             if (stateChanged || onValueChange == empty) {
@@ -208,28 +213,28 @@ public final class HomeCardContent implements SuspendFunction3 {
                             // Enabled only when the trimmed name differs from the saved one and is not blank
                             ButtonKt.Button_eZJyerg((ClickAction) confirmAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), !SharedHelpers.objectsEqual(StringExtensions.trim((String) usernameState.getValue()).toString(), traktCalendarPreferences.username) && !StringExtensions.isBlank((String) usernameState.getValue()), 0.0f, 0.0f, 0.0f, ComposeHelpers2.defaultPrimaryButtonColors(composerImpl), null, null, null, SettingsUiUtils.confirmButtonContent, composerImpl, 48, 6, 952);
                             FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0f));
-                            ComposeTextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
+                            TextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk("无需登录：按用户名拉取其在看剧集，下一集时间来自 TMDB。仅日历可用，待看与观看历史仍需登录；此模式下取消追更只在本机生效。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // The end(false) after the authEnabled branch closes the group opened
                             // here.
-                            ComposeTextStyle bodyStyle = BuilderUtils.startGroupWithBody2(composerImpl, -1782606808, miuixTheme, composerImpl, 6);
+                            TextStyle bodyStyle = BuilderUtils.startGroupWithBody2(composerImpl, -1782606808, miuixTheme, composerImpl, 6);
                             TextKt.Text_Nvy7gAk("使用当前登录账号的官方追更日历，支持按日订阅与取消追更。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0, 131066);
                             // The extra hint appears only when authEnabled is false.
                             if (!this.authEnabled) {
                                 composerImpl.startReplaceGroup(-1782384166);
                                 FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0f));
-                                ComposeTextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
+                                TextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                                 TextKt.Text_Nvy7gAk("尚未登录，日历不可用；可切换到免登录用户名模式。", null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // An empty group keeps both branches the same shape in the slot
                                 // table.
                                 composerImpl.startReplaceGroup(-1782111242);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -14,11 +16,11 @@ public final class HomeMediaItemContent implements SuspendFunction2 {
 
     public final ClickAction onLongClick;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public HomeMediaItemContent(HomeMediaItem homeMediaItem, float f, ClickAction clickAction, ClickAction clickAction2, UiModifier modifier, int i) {
+    public HomeMediaItemContent(HomeMediaItem homeMediaItem, float f, ClickAction clickAction, ClickAction clickAction2, Modifier modifier, int i) {
         this.item = homeMediaItem;
         this.sizeFraction = f;
         this.onClick = clickAction;
@@ -29,7 +31,7 @@ public final class HomeMediaItemContent implements SuspendFunction2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The low bit is always set before the flags are passed on.
         int changedFlags = StreamMediaUtils.updateFlags(this.flags | 1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import java.util.ArrayList;
@@ -54,27 +59,27 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                 }
             default:
                 {
-                    NodeSetter setModifier = ComposeDefaults.setModifier;
-                    NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
-                    NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
-                    NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                    Function2 setModifier = ComposeDefaults.setModifier;
+                    Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
+                    Function2 setLocalMap = ComposeDefaults.setLocalMap;
+                    Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                     HomeMediaItem item = (HomeMediaItem) data;
                     Composer currentComposer = (Composer) composer;
                     int changedFlags = (Integer) changed;
                     VerticalAlign centerVertically = ComposeDefaults.centerVertically;
                     boolean dirty = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) currentComposer;
+                    Composer composerImpl = (Composer) currentComposer;
                     if (composerImpl.shouldExecute(forceBit, dirty)) {
                         Modifier paddingModifier = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillWidth, 12.0f, 8.0f);
                         MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), centerVertically, composerImpl, 48);
-                        int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composerImpl, paddingModifier);
                         ComposerHelpers.shared.getClass();
                         composerImpl.startReusableNode();
-                        boolean inserting = composerImpl.inserting;
-                        NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                        boolean inserting = composerImpl.getInserting();
+                        Function0 nodeFactory = ComposeLocals.nodeFactory;
                         if (inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
@@ -90,16 +95,16 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         Cursor2 emphasis = Cursor2.emphasis;
                         TextFieldInteraction hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
                         long hourColor = Color2.copyWithAlpha(theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 0.85f);
-                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         TextKt.Text_Nvy7gAk(hour, SizeModifiers.width(modifierBase, 34.0f), hourColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, hourStyle, composerImpl, 48, 0, 130040);
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(modifierBase, 52.0f, 64.0f), SmoothShapes.cardShape, theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(-899965049, new PosterSlot(total, 1, item), composerImpl), composerImpl, 1572870, 56);
                         WeightSpec weight = new WeightSpec(1.0f, true);
                         ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.alignStart, composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
+                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeHelpers.rememberModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -130,12 +135,12 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         if (rating != null) {
                             composerImpl.startReplaceGroup(-1803304667);
                             MeasurePolicy2 ratingPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(2.0f, true, new MultiFunctionAdapter(8)), centerVertically, composerImpl, 54);
-                            int ratingHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap ratingLocals = composerImpl.currentLocalMap();
+                            int ratingHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap ratingLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier ratingModifier = ComposeHelpers.rememberModifier(composerImpl, modifierBase);
                             ComposerHelpers.shared.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -152,14 +157,14 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                             Cursor2 scoreWeight = Cursor2.emphasis;
                             TextKt.Text_Nvy7gAk(score, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextFieldInteraction.copy(scoreFootnote, theme1.getColorScheme(composerImpl, 6).getPrimaryVariant_0d7_KjU(), 0L, scoreWeight, null, 0L, 0, 0L, null, 16777210), composerImpl, 0, 0, 131070);
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1802441131);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

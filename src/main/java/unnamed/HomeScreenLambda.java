@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.util.Log;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -49,22 +52,22 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 2:
 				Composer composer = (Composer) obj;
 				int intValue3 = (Integer) obj2;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
+				Composer composerImpl = (Composer) composer;
 				// The block runs when bit 0 is set or the low two change bits are not 2. Otherwise
 				// the whole group is skipped by skipToGroupEnd.
 				if (composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-					ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+					Modifier.Companion modifierCompanion = Modifier.Companion;
 					Modifier paddingAll = PaddingHelper.paddingAll(modifierCompanion, 10.0f);
 					Logger2 logger2 = new Logger2(8);
 					ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, logger2), AppUtils.alignStart, composerImpl, 0);
-					int hashOfObject = Long.hashCode(composerImpl.compoundKeyHash);
-					CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+					int hashOfObject = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+					CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materialized = FrameClockLookup.materialize(composerImpl, paddingAll);
 					Dispatchers2.Companion.getClass();
 					// A node is created only while inserting; otherwise the existing one is
 					// reused. The setters below must follow this call and come before end(true).
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(CompositionTag.nodeConstructor);
 					} else {
 						composerImpl.useNode();
@@ -79,9 +82,9 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 					TextKt.Text_Nvy7gAk("\u6682\u65e0\u53ef\u7528\u6570\u636e\u6e90", null, theme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);
 					// This empty replace group keeps the group layout the same on every pass.
 					composerImpl.startReplaceGroup(1519214353);
-					composerImpl.end(false);
+					composerImpl.endReplaceGroup();
 					// Closes the column node opened by startReusableNode.
-					composerImpl.end(true);
+					composerImpl.endNode();
 				} else {
 					composerImpl.skipToGroupEnd();
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -29,9 +31,9 @@ public final class HomeSectionContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         UnitValue unitResult = UnitValue.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Alignment alignment = Alignment.INSTANCE;
-        ArrangementSubtitleParser subtitle = ComposerDefaults.EMPTY;
+        Object subtitle = Composer.Companion.getEmpty();
 
         WindowSizeClass compact = WindowSizeClass.Compact;
 
@@ -48,8 +50,8 @@ public final class HomeSectionContent implements SuspendFunction2 {
                 // forceRun is true unless the low two bits of changed equal 2. When shouldSkip
                 // returns false, the previous output is kept.
                 boolean forceRun = (changed & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldSkip(changed & 1, forceRun)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(forceRun, changed & 1)) {
                     // Screen width in dp drives the ordinal 7 and 8 heights.
                     float screenWidthDp = ((Configuration) impl.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
 
@@ -121,8 +123,8 @@ public final class HomeSectionContent implements SuspendFunction2 {
                 Composer compPortrait = (Composer) p1;
                 int changedVal = (Integer) p2;
                 boolean forceRunVal = (changedVal & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) compPortrait;
-                if (impl.shouldSkip(changedVal & 1, forceRunVal)) {
+                Composer impl = (Composer) compPortrait;
+                if (impl.shouldExecute(forceRunVal, changedVal & 1)) {
                     float screenWidthDp = ((Configuration) impl.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
 
                     // Card width depends on the section type's ordinal

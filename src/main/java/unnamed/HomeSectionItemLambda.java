@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -57,14 +60,14 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                 // If the caller left the scope bits (6) unset, they are computed here: 4 means
                 // changed, 2 means unchanged. The index bits (48) use 32 and 16 the same way.
                 if ((iIntValue2 & 6) == 0) {
-                    flags = iIntValue2 | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2);
+                    flags = iIntValue2 | (((Composer) composer).changed(columnScope) ? 4 : 2);
                 } else {
                     flags = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(iIntValue) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // 147 = 1 + 2 + 16 + 128. The body is skipped only when the masked value is
                 // exactly 146; any other pattern runs it.
                 if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
@@ -78,7 +81,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                     // change to any of them rebuilds it.
                     boolean keysChanged = composerImpl.changed(sectionId) | composerImpl.changed(itemId) | composerImpl.changed(imageTag);
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    if (keysChanged || objRememberedValue == ComposerCompanion.Empty) {
+                    if (keysChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         String str = homeMediaSection.id;
                         String alternateId = homeMediaItem.alternateId;
                         // The key is "home:<section id>:<alternateId, else item id>". For example,
@@ -90,16 +93,16 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                     // The click handler is rebuilt when the item or the callback changes.
                     boolean zChanged = composerImpl.changed(homeMediaItem) | composerImpl.changed(suspendFunction3);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
-                    if (zChanged || objRememberedValue2 == ComposerCompanion.Empty) {
+                    if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new ItemClickHandler(homeMediaItem, itemList, suspendFunction3, 3);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
                     Function0 function0 = (Function0) objRememberedValue2;
                     ItemConfig itemConfig = (ItemConfig) this.first;
-                    ComposableLambdaImpl composableLambdaImplRememberComposableLambda = ChangedBits.rememberComposableLambda(-330696334, new HomeMediaSectionContent((HomeMediaSection) this.subject, (WindowSizeClass) this.second, homeMediaItem, function0, itemList, (Emitter) this.third, (StateValue) this.fourth), composerImpl);
+                    ComposableLambda composableLambdaImplRememberComposableLambda = ChangedBits.rememberComposableLambda(-330696334, new HomeMediaSectionContent((HomeMediaSection) this.subject, (WindowSizeClass) this.second, homeMediaItem, function0, itemList, (Emitter) this.third, (State) this.fourth), composerImpl);
                     ItemConfigCompanion companion = ItemConfig.Companion;
                     ItemCardComposable.render(homeMediaItem, itemConfig, null, composableLambdaImplRememberComposableLambda, composerImpl, 3072, 4);
-                    composerImpl.endNode(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -115,14 +118,14 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                 Function1 function1 = (Function1) this.fourth;
                 int flags;
                 if ((iIntValue4 & 6) == 0) {
-                    flags = iIntValue4 | (((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2);
+                    flags = iIntValue4 | (((Composer) composer2).changed(columnScope2) ? 4 : 2);
                 } else {
                     flags = iIntValue4;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    flags |= ((ComposerImpl) composer2).changedInt(iIntValue3) ? 32 : 16;
+                    flags |= ((Composer) composer2).changed(iIntValue3) ? 32 : 16;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     ListEntry listEntry = (ListEntry) this.items.get(iIntValue3);
                     composerImpl2.startReplaceGroup(1984567856);
@@ -137,7 +140,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                         Function1 function14 = (Function1) this.second;
                         ContinueWatchingItem.Companion companion2 = ContinueWatchingItem.Companion;
                         HotHistoryUi.continueWatchingCard(continueWatchingItem, function2, function12, function13, function14, composerImpl2, 0);
-                        composerImpl2.endNode(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         if (!(listEntry instanceof HotHistoryEntry)) {
                             throw BuilderUtils.buildException(composerImpl2, 1310944307, false);
@@ -151,15 +154,15 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                         // but new entry still rebuilds it.
                         boolean zChangedInstance = composerImpl2.changedInstance(listEntry) | callbackChanged;
                         Object objRememberedValue = composerImpl2.rememberedValue();
-                        if (zChangedInstance || objRememberedValue == ComposerCompanion.Empty) {
+                        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                             objRememberedValue = new DispatchTask(function1, hotHistoryEntry, 10);
                             composerImpl2.updateRememberedValue(objRememberedValue);
                         }
                         HotHistoryUi.historyCard(hotHistoryItem, function22, (Function0) objRememberedValue, composerImpl2, 0);
-                        composerImpl2.endNode(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // Closes the group opened before the type check.
-                    composerImpl2.endNode(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -42,7 +46,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
      * Always builds kind 2. Here state goes into action and viewModel into callback, the reverse
      * of the other constructor; branch 2 reads them that way.
      */
-    public HomeSectionLambda(List scopes, ItemConfig selectedScopeId, SuspendFunction3 state, MutableStateHolder viewModel) {
+    public HomeSectionLambda(List scopes, ItemConfig selectedScopeId, Function3 state, MutableState viewModel) {
         this.kind = 2;
         this.items = scopes;
         this.context = selectedScopeId;
@@ -56,15 +60,15 @@ public final class HomeSectionLambda implements ComposableContent2 {
      */
     @Override
     public final Object invoke(Object colScope, Object index, Object composer, Object changed) {
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Modifier.Companion modifierRoot = Modifier.Companion;
+        EmptySlot empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    ComposerHandle composerHandle = (ComposerHandle) composer;
+                    Composer composerHandle = (Composer) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback1 onSectionClick = (Callback1) this.callback;
                     int dirty;
@@ -73,18 +77,18 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     // changed and 16 means same. The value is only probed when the caller left
                     // those bits at zero.
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
+                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
                     }
                     // Work is skipped only when the masked bits equal exactly 146 (0x80 | 0x10 |
                     // 0x02) with bit 0 clear. For example, scope reported same (2), index same
                     // (16) and 0x80 from the caller give 146. Setting bit 0 forces a render.
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HomeMediaSection section = (HomeMediaSection) this.items.get(position);
                         // Each replace group key, including the two per-branch keys below, must
@@ -92,11 +96,11 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         // branch group was opened.
                         composerImpl.startReplaceGroup(1667733314);
                         boolean selected = ObjectEquality.areEqual(section.id, (String) this.context);
-                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         float borderWidth = 0.0F;
-                        UiModifier padded = PaddingModifiers.padding(fullWidth, 6.0F, 0.0F, 2);
+                        Modifier padded = PaddingModifiers.padding(fullWidth, 6.0F, 0.0F, 2);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
-                        UiModifier clipped = ClipModifiers.clip(padded, shape);
+                        Modifier clipped = ClipModifiers.clip(padded, shape);
                         // Only the selected section gets a 2-wide primary border. Others keep
                         // width 0 with the surface container colour, so the layout does not shift
                         // on selection.
@@ -111,9 +115,9 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.startReplaceGroup(330905885);
                             borderColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         StrokeSpec stroke = HomeSupport.borderStroke(borderColor, borderWidth);
-                        UiModifier bordered = ComposeHelpers.applyModifierWithShape(clipped, stroke.width, stroke.brush, shape);
+                        Modifier bordered = ComposeHelpers.applyModifierWithShape(clipped, stroke.width, stroke.brush, shape);
                         // Remembered values are read slot by slot in call order. The click lambda
                         // is rebuilt when the callback or section changes; the sequence of
                         // remember calls must not vary between recompositions.
@@ -123,16 +127,16 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             onClick = new SectionClickLambda(onSectionClick, section, 0);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        UiModifier clickable = ClickModifiers.clickable(bordered, false, null, null, null, (ClickAction) onClick, 15);
-                        LayoutPolicy policy = BoxLayouts.measurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValuesMap locals = composerImpl.currentCompositionLocalMap();
-                        UiModifier materialized = ComposeHelpers.rememberModifier(composerImpl, clickable);
+                        Modifier clickable = ClickModifiers.clickable(bordered, false, null, null, null, (ClickAction) onClick, 15);
+                        LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.rememberModifier(composerImpl, clickable);
                         // A new box node is created on first insertion and reused afterwards. The
                         // measure policy, locals, key hash and modifier setters must follow,
                         // because they apply to the current node.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeLocals.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -154,8 +158,8 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         HomeSectionViews.mediaSectionRow(section, CardDensity.Cozy, content, config, (ClickAction) noOp, false, composerImpl, 24624, 32);
                         // end(true) closes the node opened by startReusableNode; the next
                         // end(false) closes the item's replace group.
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -165,20 +169,20 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    ComposerHandle composerHandle = (ComposerHandle) composer;
+                    Composer composerHandle = (Composer) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback1 onShowClick = (Callback1) this.callback;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
+                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         // Items for this kind are pairs whose first part is the server playback
                         // group and whose second part is the show.
@@ -187,16 +191,16 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         ServerPlaybackGroup group = (ServerPlaybackGroup) pair.first;
                         ShowInfo show = (ShowInfo) pair.second;
                         boolean selected = ObjectEquality.areEqual(show.id, (String) this.context);
-                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
-                        UiModifier clipped = ClipModifiers.clip(fullWidth, shape);
+                        Modifier clipped = ClipModifiers.clip(fullWidth, shape);
                         boolean invalid = composerImpl.changed(onShowClick) | composerImpl.changedInstance(show);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ShowClickLambda(onShowClick, show, (MutableStateHolder) this.action);
+                            onClick = new ShowClickLambda(onShowClick, show, (MutableState) this.action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        UiModifier clickable = ClickModifiers.clickable(clipped, false, null, null, null, (ClickAction) onClick, 15);
+                        Modifier clickable = ClickModifiers.clickable(clipped, false, null, null, null, (ClickAction) onClick, 15);
                         long containerColor;
                         // A selected show gets the primary container at 0.18 alpha and a primary
                         // border at 0.4 alpha. Others use the default container and the divider
@@ -208,7 +212,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.startReplaceGroup(308314448);
                             containerColor = ShowColors.defaultContainer(composerImpl);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         long baseBorderColor;
                         float borderAlpha;
                         if (selected) {
@@ -223,12 +227,12 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         long borderColor = Color2.copyWithAlpha(baseBorderColor, borderAlpha);
                         // Closes the group of whichever border branch ran; the border colour is
                         // computed before it so both branches share one exit.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The border width is always 1 here, unlike kind 0; selection changes only
                         // colours.
                         SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F), 0.0F,
                                 ChangedBits.rememberLambda(-1470559196, new ShowCardContent(group, selected, show), composerImpl), composerImpl, 1572864, 40);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -238,20 +242,20 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    ComposerHandle composerHandle = (ComposerHandle) composer;
+                    Composer composerHandle = (Composer) composer;
                     int changedBits = ((Number) changed).intValue();
                     SuspendFunction3 onItemClick = (SuspendFunction3) this.action;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
+                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HomeMediaItem item = (HomeMediaItem) this.items.get(position);
                         composerImpl.startReplaceGroup(-1500962199);
@@ -273,7 +277,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         ItemAction itemAction = (ItemAction) remembered;
                         // The server name is read from the holder's current value on every
                         // composition of the card.
-                        String serverName = ((HomeContinueWatchingAllUiState) ((MutableStateHolder) this.callback).getValue()).serverName;
+                        String serverName = ((HomeContinueWatchingAllUiState) ((MutableState) this.callback).getValue()).serverName;
                         ItemConfig config = (ItemConfig) this.context;
                         // The click lambda captures the item action, so it must be rebuilt
                         // whenever that action changes as well as the item or callback.
@@ -284,7 +288,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         HomeUiComponents.continueWatchingCard(item, serverName, itemAction, config, (ClickAction) onClick, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -294,19 +298,19 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int rowIndex = ((Number) index).intValue();
-                    ComposerHandle composerHandle = (ComposerHandle) composer;
+                    Composer composerHandle = (Composer) composer;
                     int changedBits = ((Number) changed).intValue();
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((ComposerRuntime) composerHandle).changedInt(rowIndex) ? 32 : 16;
+                        dirty |= ((Composer) composerHandle).changed(rowIndex) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         WidgetPageRowConfig row = (WidgetPageRowConfig) this.items.get(rowIndex);
                         composerImpl.startReplaceGroup(578735352);
@@ -315,10 +319,10 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         // fixed flags.
                         AnimatedRows.animatedRow(scope, (RowAnimationState) this.context, row.id, null, false, null,
                                 ChangedBits.rememberLambda(-106167328,
-                                        new WidgetRowContentLambda(row, (HomePageEditorUiState) this.callback, (MutableStateHolder) this.action, 4),
+                                        new WidgetRowContentLambda(row, (HomePageEditorUiState) this.callback, (MutableState) this.action, 4),
                                         composerImpl),
                                 composerImpl, dirty & 0xe | 0x180000);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -328,22 +332,22 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    ComposerHandle composerHandle = (ComposerHandle) composer;
+                    Composer composerHandle = (Composer) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback2 onOpen = (Callback2) this.action;
                     ComposableContent2 itemContent = (ComposableContent2) this.callback;
                     HotViewModel viewModel = (HotViewModel) this.context;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
+                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HistoryEntry entry = (HistoryEntry) this.items.get(position);
                         composerImpl.startReplaceGroup(1909183346);
@@ -385,7 +389,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.updateRememberedValue(played);
                         }
                         HotHistoryRows.historyRow(entry, onEntryOpen, onEntryClick, onFavorite, (Callback1) played, null, composerImpl, 0, 32);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

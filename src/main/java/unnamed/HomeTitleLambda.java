@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Title bar content for the home screen. Kind 0 shows the selected scope's title; any other kind
  * always shows the default title.
@@ -19,7 +22,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
     public final Object invoke(Object paddingValues, Object composer, Object changed) {
         UnitValue unit = UnitValue.INSTANCE;
         String title = "\u9996\u9875";
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         int changedBits = (Integer) changed;
         switch (this.kind) {
             case 0:
@@ -27,7 +30,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
                     // Skips only when the changed bits masked with 0x11 equal 16 (the parameter is
                     // reported same and bit 0 is clear); bit 0 forces a render.
                     boolean shouldRender = (changedBits & 0x11) != 16;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(changedBits & 1, shouldRender)) {
                         // Falls back to the default title when no scope is selected or it has no title
                         HomeCacheState selected = this.uiState.selectedScope;
@@ -48,7 +51,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
             default:
                 {
                     boolean shouldRender = (changedBits & 0x11) != 16;
-                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
+                    Composer composerImpl = (Composer) composerHandle;
                     if (composerImpl.shouldExecute(changedBits & 1, shouldRender)) {
                         // No scope lookup happens here, so the selected scope never affects this
                         // title.

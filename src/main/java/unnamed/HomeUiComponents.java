@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -27,14 +34,14 @@ public abstract class HomeUiComponents {
     public static final void HomeMediaCard(HomeMediaItem item, String subtitle,
                                            ItemAction action, ItemConfig config,
                                            ClickAction onClick, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1921727512);
         int i2 = i | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
                 | (composerImpl.changed(config) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
             String posterOrImageUrl = item.posterOrImageUrl();
             int roundToPx_0680j_4 = ((ContentScope) composerImpl.consume(UiLocals.density)).roundToPx_0680j_4(86.0f);
-            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
                     ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -46,22 +53,22 @@ public abstract class HomeUiComponents {
     }
 
     public static final void WatchProgressBar(float f, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-443830298);
-        int i2 = (composerImpl.changedFloat(f) ? 4 : 2) | i;
+        int i2 = (composerImpl.changed(f) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = HomeSupport.applyBackgroundColor(
                     AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsule),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
-            MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapM = composerImpl.currentLocalMap();
+            MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierApplyBackgroundColor);
             UiNodeDefaults.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -72,7 +79,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
             BoxKt.Box(HomeSupport.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -86,7 +93,7 @@ public abstract class HomeUiComponents {
                                                            String key, HomeMediaViewModel viewModel,
                                                            Composer composer, int i) {
         HomeMediaViewModel homeMediaViewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1068796738);
         int i3 = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(content) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024) | 8192;
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
@@ -108,15 +115,15 @@ public abstract class HomeUiComponents {
             composerImpl.endDefaults();
             boolean zI = composerImpl.changedInstance(homeMediaViewModel) | ((i3 & 14) == 4);
             Object objR = composerImpl.rememberedValue();
-            ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.empty;
+            Object arrangementSubtitleParser = Composer.Companion.getEmpty();
             if (zI || objR == arrangementSubtitleParser) {
                 objR = new LoadJob(homeMediaViewModel, title, null, 18);
                 composerImpl.updateRememberedValue(objR);
             }
             CoroutineScopeUtils.launchEffect(composerImpl, (SuspendFunction2) objR, title);
-            StateValue stateValue = ServerCardHelper.collectStateWithLifecycle(homeMediaViewModel.uiState, composerImpl, 0);
+            State stateValue = ServerCardHelper.collectStateWithLifecycle(homeMediaViewModel.uiState, composerImpl, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            MutableStateHolder mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);
+            MutableState mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);
             ScrollBehavior scrollBehaviorMiuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
             LayerBackdrop layerBackdropB = BlurEffects.rememberBackdrop((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             boolean z = ((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue()).enabled && layerBackdropB != null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -41,12 +45,12 @@ public abstract class HotHistoryUi {
     public static final DateTimeFormatter timeFormatter =
             DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
-    public static final void historyContent(float topPadding, float bottomPadding, int changed, UiComposer composer,
+    public static final void historyContent(float topPadding, float bottomPadding, int changed, Composer composer,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
             ItemCallback onHistoryPlay, ItemCallback onHistoryRemove, ItemCallback onHistoryContinue,
             ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick, HotHistoryState state,
             ListScrollState listState, boolean isSelectionMode) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-357049265);
         // Each parameter gets a 3-bit slot in the change flags: state uses bits 1-3, listState
         // 4-6, isSelectionMode 7-9, and so on up to onHistoryClick at 28-30. Within a slot, 4
@@ -75,7 +79,7 @@ public abstract class HotHistoryUi {
             // No key is given, so remembered values are fetched by position. The order of
             // rememberedValue calls in this function must stay the same on every pass.
             Object entries = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The merged timeline is rebuilt only on the first pass or when either source list
             // changes. Otherwise the stored list is reused as is.
             if (inputsChanged || entries == empty) {
@@ -190,7 +194,7 @@ public abstract class HotHistoryUi {
             if (state.isLoading && state.isSyncing && timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780351008);
                 UiComponents.loadingPlaceholder(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The restart group must be closed before this early return. The restart block is
                 // registered on each exit path; this function uses tags 3, 4 and 5 for its three
                 // exits.
@@ -205,12 +209,12 @@ public abstract class HotHistoryUi {
             // Opening and closing an empty replace group keeps a group at this position when the
             // loading branch is not taken.
             composerImpl.startReplaceGroup(1780400019);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780427454);
                 UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 RestartScope emptyScope = composerImpl.endRestartGroup();
                 if (emptyScope != null) {
                     emptyScope.restartBlock = new HistoryListRestart(state, listState, isSelectionMode, topPadding,
@@ -220,11 +224,11 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1780509139);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             FillElement fillModifier = SizeModifiers.fillMaxSize;
             // The list has 16 horizontal padding; the vertical padding comes from the caller.
             ContentPadding padding = new ContentPadding(16.0F, topPadding, 16.0F, bottomPadding);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
+            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(12.0F, true, new SpacingAlignment(8));
             // This tests only the slots the remembered list content captures: isSelectionMode, the
             // timeline and every callback. listState and the paddings go straight to lazyColumn,
             // so a change there does not rebuild the content object.
@@ -261,26 +265,26 @@ public abstract class HotHistoryUi {
      * and starts collapsed.
      */
     public static final void itemMenu(ContinueWatchingItem item, ItemCallback onPlay, ItemCallback onRemove,
-            ItemCallback onMarkWatched, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ItemCallback onMarkWatched, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2060403400);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onPlay) ? 32 : 16)
                 | (composerImpl.changedInstance(onRemove) ? 256 : 128)
                 | (composerImpl.changedInstance(onMarkWatched) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object menuState = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
                 menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -312,7 +316,7 @@ public abstract class HotHistoryUi {
                     ComposableLambdas.rememberComposableLambda(117191760,
                             new ContinueMenuItems(onPlay, onRemove, onMarkWatched, item, expanded, 2), composerImpl),
                     composerImpl, 199680, 6, 982);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -327,8 +331,8 @@ public abstract class HotHistoryUi {
      * the item and its card id.
      */
     public static final void continueWatchingCard(ContinueWatchingItem item, ItemClickCallback onContinue,
-            ItemCallback onPlay, ItemCallback onRemove, ItemCallback onMarkWatched, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ItemCallback onPlay, ItemCallback onRemove, ItemCallback onMarkWatched, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-947741864);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -341,7 +345,7 @@ public abstract class HotHistoryUi {
             String itemId = item.itemId;
             boolean keyChanged = composerImpl.changed(serverId) | composerImpl.changed(itemId);
             Object cardIdValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keyChanged || cardIdValue == empty) {
                 // The key string uses only itemId, and serverId is passed separately. For example,
                 // itemId "42" gives "hot:continue:42".
@@ -350,7 +354,7 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(cardIdValue);
             }
             MediaCardId cardId = (MediaCardId) cardIdValue;
-            UiModifier cardModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 108.0F);
+            Modifier cardModifier = SizeModifiers.width(Modifier.Companion, 108.0F);
             SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
             CardColors colors = UiComponents.cardColors(composerImpl);
             PressFeedbackType type = PressFeedbackType.Sink;
@@ -380,11 +384,11 @@ public abstract class HotHistoryUi {
      * sorted list.
      */
     public static final void serverHistoryContent(float topPadding, float bottomPadding, int changed,
-            UiComposer composer, ItemCallback onContinuePlay, ItemCallback onContinueRemove,
+            Composer composer, ItemCallback onContinuePlay, ItemCallback onContinueRemove,
             ItemCallback onContinueMarkWatched, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
             ItemCallback onHistoryContinue, ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick,
             HotHistoryState state, ListScrollState listState, boolean isSelectionMode) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(638439696);
         // Same slot scheme as historyContent, but here onHistoryClick sits at bits 25-27 and
         // onContinueMarkWatched at 28-30. The contentChanged test below follows this layout.
@@ -404,7 +408,7 @@ public abstract class HotHistoryUi {
             List sourceHistories = state.sourceHistories;
             boolean inputsChanged = composerImpl.changed(continueGroups) | composerImpl.changed(sourceHistories);
             Object groupsValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputsChanged || groupsValue == empty) {
                 List groups = state.continueGroups;
                 ArrayList continueItems = new ArrayList<>();
@@ -478,7 +482,7 @@ public abstract class HotHistoryUi {
             if (state.isSyncing && state.isLoading && groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642743807);
                 UiComponents.loadingPlaceholder(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 RestartScope loadingScope = composerImpl.endRestartGroup();
                 if (loadingScope != null) {
                     // This function's exits register restart tags 0, 1 and 2.
@@ -489,12 +493,12 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1642792818);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642824221);
                 UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 RestartScope emptyScope = composerImpl.endRestartGroup();
                 if (emptyScope != null) {
                     emptyScope.restartBlock = new HistoryListRestart(state, listState, isSelectionMode, topPadding,
@@ -504,12 +508,12 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1642905906);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             FillElement fillModifier = SizeModifiers.fillMaxSize;
             // Horizontal padding is zero here, while sourceGroupSection pads its own header and
             // row by 16.
             ContentPadding padding = PaddingHelpers.paddingValues(0.0F, topPadding, 0.0F, bottomPadding, 5);
-            SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SpacingAlignment(8));
+            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(20.0F, true, new SpacingAlignment(8));
             // Covers isSelectionMode, the group list and all eight callbacks, using this
             // function's slot layout. listState and the paddings are passed directly and are
             // excluded.
@@ -540,9 +544,9 @@ public abstract class HotHistoryUi {
                 onHistoryPlay, onHistoryRemove, onHistoryContinue, changed, 2);
     }
 
-    public static final void confirmDialog(int changed, UiComposer composer, ClickAction onDismiss,
+    public static final void confirmDialog(int changed, Composer composer, ClickAction onDismiss,
             ClickAction onConfirm, String title, String summary) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1899883523);
         // onDismiss's slot (bits 7-9) is never checked here. The body can be skipped only if the
         // caller's changed bits already mark onDismiss unchanged (0x80), since 1170 is 0x492.
@@ -568,25 +572,25 @@ public abstract class HotHistoryUi {
      * An icon button that opens a popup of history actions. The open flag is remembered and starts
      * collapsed.
      */
-    public static final void historyActionsMenu(ClickAction onAction, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void historyActionsMenu(ClickAction onAction, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2138644587);
         int dirty = (composerImpl.changedInstance(onAction) ? 4 : 2) | changed;
         // There is only one tracked slot, so the skip check compares bits 0-1 with 2.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object menuState = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
                 menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -616,7 +620,7 @@ public abstract class HotHistoryUi {
                     ComposableLambdas.rememberComposableLambda(-1979921235,
                             new ActionsMenuItems(onAction, expanded, 0), composerImpl),
                     composerImpl, 199680, 6, 982);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -631,9 +635,9 @@ public abstract class HotHistoryUi {
      * parameters were omitted.
      */
     public static final void historyItemCard(HotHistoryItem item, ItemClickCallback onContinue,
-            ClickAction onLongClick, ItemCallback onPlay, ItemCallback onRemove, UiModifier modifier,
-            UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ClickAction onLongClick, ItemCallback onPlay, ItemCallback onRemove, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1808673948);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -644,7 +648,7 @@ public abstract class HotHistoryUi {
         // slot is forced to 0x30000 and changed is not called on it.
         int modifierDefault = defaults & 0x20;
         int dirtyWithModifier;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirtyWithModifier = dirty | 0x30000;
             currentModifier = modifier;
@@ -653,7 +657,7 @@ public abstract class HotHistoryUi {
             dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 131072 : 65536);
         }
         if (composerImpl.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x12493) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // A defaulted modifier is replaced by the bare companion before it is
                 // materialized.
@@ -664,18 +668,18 @@ public abstract class HotHistoryUi {
             // click action is recreated.
             MediaCardId cardId = buildCardId(item);
             Object menuState = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
                 menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materializeModifier(composerImpl, currentModifier);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, currentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -686,7 +690,7 @@ public abstract class HotHistoryUi {
             NodeUpdaters.set(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
             NodeUpdaters.applyKeyHash(composerImpl);
             NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object openValue = composerImpl.rememberedValue();
             if (openValue == empty) {
                 openValue = new StateToggleLambda(expanded, 15);
@@ -703,7 +707,7 @@ public abstract class HotHistoryUi {
             }
             // The menu-opening action and the continue action are both attached through this
             // modifier on the full-width area.
-            UiModifier clickableModifier = ApplyLongPressHelper.combinedClickable(fullWidth, openMenu,
+            Modifier clickableModifier = ApplyLongPressHelper.combinedClickable(fullWidth, openMenu,
                     (ClickAction) clickValue);
             SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
             // The card gets no click action of its own, since clicks come from the modifier above.
@@ -728,7 +732,7 @@ public abstract class HotHistoryUi {
             // onLongClick is passed in the popup's onContinue position.
             historyItemPopup(isExpanded, item, dismissMenu, onLongClick, onPlay, onRemove, composerImpl,
                     shifted & 0x70 | 0x180 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -741,8 +745,8 @@ public abstract class HotHistoryUi {
     }
 
     public static final void historyItemPopup(boolean expanded, HotHistoryItem item, ClickAction onDismiss,
-            ClickAction onContinue, ItemCallback onPlay, ItemCallback onRemove, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ClickAction onContinue, ItemCallback onPlay, ItemCallback onRemove, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-35371259);
         int dirty;
         // A slot is computed here only when the caller left it at 0. Otherwise the caller's bits
@@ -786,8 +790,8 @@ public abstract class HotHistoryUi {
      * 108-wide history card whose click calls onContinue with the item and its card id.
      */
     public static final void historyCard(HotHistoryItem item, ItemClickCallback onContinue, ClickAction onLongClick,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(170794276);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -795,13 +799,13 @@ public abstract class HotHistoryUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             MediaStyle style = UiComponents.mediaStyle(composerImpl);
             MediaCardId cardId = buildCardId(item);
-            UiModifier cardModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 108.0F);
+            Modifier cardModifier = SizeModifiers.width(Modifier.Companion, 108.0F);
             SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
             CardColors colors = UiComponents.cardColors(composerImpl);
             PressFeedbackType type = PressFeedbackType.Sink;
             boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(cardId);
             Object clickAction = composerImpl.rememberedValue();
-            if (clickChanged || clickAction == ComposerEmpty.EMPTY) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new StatefulAction(onContinue, item, cardId, 24);
                 composerImpl.updateRememberedValue(clickAction);
             }
@@ -819,8 +823,8 @@ public abstract class HotHistoryUi {
     }
 
     public static final void historyModeButton(HistoryMode mode, LayerBackdrop backdrop, ClickAction onClick,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(133822401);
         // The mode is compared by its ordinal, not by the enum instance.
         int dirty = changed | (composerImpl.changed(mode.ordinal()) ? 4 : 2)
@@ -846,8 +850,8 @@ public abstract class HotHistoryUi {
             float bottomPadding, ItemClickCallback onContinueClick, ItemCallback onSourceAction,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
             ItemClickCallback onHistoryClick, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
-            ItemCallback onHistoryContinue, ItemCallback onServerAction, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ItemCallback onHistoryContinue, ItemCallback onServerAction, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2103964861);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(isSelectionMode) ? 32 : 16)
                 | (composerImpl.changed(topPadding) ? 256 : 128) | (composerImpl.changed(bottomPadding) ? 2048 : 1024)
@@ -873,7 +877,7 @@ public abstract class HotHistoryUi {
             Object transition = composerImpl.rememberedValue();
             // The transition spec captures nothing from the parameters, so it is created once and
             // reused.
-            if (transition == ComposerEmpty.EMPTY) {
+            if (transition == Composer.Companion.getEmpty()) {
                 transition = new ModeTransitionSpec(5);
                 composerImpl.updateRememberedValue(transition);
             }
@@ -902,8 +906,8 @@ public abstract class HotHistoryUi {
     public static final void sourceGroupSection(SourceGroup group, ClickAction onHeaderClick,
             ItemClickCallback onHistoryClick, ItemCallback onHistoryLongClick, ItemClickCallback onContinueClick,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
-            UiModifier modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1017601919);
         int dirty = changed | (composerImpl.changed(group) ? 4 : 2)
                 | (composerImpl.changedInstance(onHeaderClick) ? 32 : 16)
@@ -926,17 +930,17 @@ public abstract class HotHistoryUi {
                 composerImpl.startReplaceGroup(-1498947409);
                 actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_source_history,
                         new Object[]{title}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1498859803);
                 actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_server_continue_watching,
                         new Object[]{title}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Row entries are rebuilt only when either item list changes.
             boolean itemsChanged = composerImpl.changed(continueItems) | composerImpl.changed(historyItems);
             Object rowValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (itemsChanged || rowValue == empty) {
                 Iterable continueIterable = (Iterable) continueItems;
                 ArrayList continueEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(continueIterable, 10));
@@ -954,13 +958,13 @@ public abstract class HotHistoryUi {
             }
             List rowEntries = (List) rowValue;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(10.0F, true, new SpacingAlignment(8)), HotLayoutSupport.columnAlignment,
+                    new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8)), HotLayoutSupport.columnAlignment,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -973,31 +977,31 @@ public abstract class HotHistoryUi {
             NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
             String headerTitle = group.title;
             String headerSubtitle = group.subtitle;
-            UiModifier headerClick = ModifierCompanion.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(headerClick, 1.0F);
+            Modifier headerClick = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(headerClick, 1.0F);
             // The click modifier and the trailing action label both follow the same clickable
             // rule, so a non-clickable header shows no label.
             if (clickable != 0) {
                 headerClick = ApplyLongPressHelper.clickable(headerClick, false, null, null, null, onHeaderClick, 15);
             }
-            UiModifier headerModifier = PaddingHelpers.padding(fullWidth.then(headerClick), 16.0F, 4.0F);
+            Modifier headerModifier = PaddingHelpers.padding(fullWidth.then(headerClick), 16.0F, 4.0F);
             ComposableLambdaHandle trailing;
             if (clickable != 0) {
                 composerImpl.startReplaceGroup(449428921);
                 trailing = ComposableLambdas.rememberComposableLambda(-740551970,
                         new ActionLabelContent(actionLabel, 14), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty replace group keeps the group structure at this spot consistent with
                 // the other branch.
                 composerImpl.startReplaceGroup(449791559);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 trailing = null;
             }
             SectionHeaders.sectionHeader(headerTitle, headerSubtitle, headerModifier, 0.0F, null, 0L, trailing,
                     composerImpl, 0);
             ContentPadding rowPadding = PaddingHelpers.horizontalPaddingValues(16.0F, 2);
-            SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
+            Arrangement.HorizontalOrVertical rowArrangement = new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8));
             // onHeaderClick and modifier are left out because the remembered row content does not
             // capture them. They are applied directly to the header and the column.
             boolean contentChanged = composerImpl.changedInstance(rowEntries) | (dirty & 0xe) == 4
@@ -1013,7 +1017,7 @@ public abstract class HotHistoryUi {
             LazyLists.lazyRow(null, null, rowPadding, rowArrangement, null, null, false, null,
                     (ItemCallback) rowContent, composerImpl, 0, 491);
             // end(true) closes the node group opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1039,7 +1043,7 @@ public abstract class HotHistoryUi {
     /**
      * Relative watched-time label: minutes, hours or days ago, then an absolute time after a week.
      */
-    public static final String formatWatchedTime(long watchedAtMillis, UiComposerImpl composer) {
+    public static final String formatWatchedTime(long watchedAtMillis, Composer composer) {
         composer.startReplaceGroup(-1193989043);
         Object parsed;
         try {
@@ -1053,13 +1057,13 @@ public abstract class HotHistoryUi {
         if (instant == null) {
             String label = GroupedStrings.groupedString(composer, 791709797, R.string.hot_recent_watch, composer,
                     false);
-            composer.end(false);
+            composer.endReplaceGroup();
             return label;
         }
         // The empty replace group keeps the group layout consistent with the early-return branch
         // above.
         composer.startReplaceGroup(-667199898);
-        composer.end(false);
+        composer.endReplaceGroup();
         Duration elapsed = Duration.between(instant, Instant.now());
         String label;
         // Future instants and anything under one minute read as "just now". Units are truncated:
@@ -1069,20 +1073,20 @@ public abstract class HotHistoryUi {
                 composer.startReplaceGroup(-667189321);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_minutes_ago,
                         new Object[]{(int) elapsed.toMinutes()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (elapsed.toDays() < 1L) {
                 composer.startReplaceGroup(-667185901);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_hours_ago,
                         new Object[]{(int) elapsed.toHours()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (elapsed.toDays() < 7L) {
                 composer.startReplaceGroup(-667182607);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_days_ago,
                         new Object[]{(int) elapsed.toDays()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-667179237);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ZonedDateTime time = instant.atZone(ZoneId.systemDefault());
                 label = timeFormatter.format(time);
             }
@@ -1091,7 +1095,7 @@ public abstract class HotHistoryUi {
         }
         // This closes the outer replace group opened at the start. The early return closes it at
         // 905 instead.
-        composer.end(false);
+        composer.endReplaceGroup();
         return label;
     }
 }

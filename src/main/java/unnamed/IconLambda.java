@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 
 /**
@@ -32,11 +35,11 @@ public final class IconLambda implements SuspendFunction2 {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         switch (kind) {
             case 0: {
                 final int changed = (Integer) obj2;
-                final UiComposer composer = (UiComposer) obj1;
+                final Composer composer = (Composer) obj1;
                 // Leaves the group unchanged when the changed flags allow skipping (low bits equal
                 // to 2) and the composer agrees. The same check guards both branches.
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
@@ -44,14 +47,14 @@ public final class IconLambda implements SuspendFunction2 {
                 } else {
                     FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier rememberModifier = ComposedModifiers.rememberModifier(composer, fillModifier);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, fillModifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion; after that the existing node
                     // is reused so the setters below update it in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -63,40 +66,40 @@ public final class IconLambda implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(compositeKey));
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetModifier, rememberModifier);
-                    UiModifier iconModifier = SizeModifiers.size(emptyModifier, 20f);
+                    Modifier iconModifier = SizeModifiers.size(emptyModifier, 20f);
                     // Kind 0 draws a 20 by 20 icon inside a box that fills the available size, and
                     // passes text as the content description.
                     IconKt.Icon_ww6aTOc_2(painter, text, iconModifier, tint, composer, 384, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
                 final int changed = (Integer) obj2;
-                final UiComposer composer = (UiComposer) obj1;
+                final Composer composer = (Composer) obj1;
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
                     composer.skipCurrentGroup();
                 } else {
                     // Kind 1 uses a 24 by 24 box with a callback attached, and draws the 20 by 20
                     // icon without a content description.
-                    UiModifier sized = SizeModifiers.size(emptyModifier, 24f);
-                    boolean textChanged = composer.changedValue(text);
+                    Modifier sized = SizeModifiers.size(emptyModifier, 24f);
+                    boolean textChanged = composer.changed(text);
                     Object callback = composer.rememberedValue();
                     // The callback is rebuilt only when text changes or nothing is remembered yet.
                     // Otherwise the same instance is reused, so the modifier stays equal between
                     // recompositions.
-                    if (textChanged || callback == ComposerDefaults.EMPTY) {
+                    if (textChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new StringCallback(text, 19);
                         composer.updateRememberedValue(callback);
                     }
-                    UiModifier modifier = ModifierHelpers.withCallback(sized, false, (Callback) callback);
+                    Modifier modifier = ModifierHelpers.withCallback(sized, false, (Callback) callback);
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier rememberModifier = ComposedModifiers.rememberModifier(composer, modifier);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -106,9 +109,9 @@ public final class IconLambda implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(compositeKey));
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetModifier, rememberModifier);
-                    UiModifier iconModifier = SizeModifiers.size(emptyModifier, 20f);
+                    Modifier iconModifier = SizeModifiers.size(emptyModifier, 20f);
                     IconKt.Icon_ww6aTOc_2(painter, null, iconModifier, tint, composer, 432, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 // 按 key 持有注册项的集合。
@@ -81,7 +82,7 @@ public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
     @Override
     public final void provide(Object obj, SuspendFunction2 melSpectrogram2, Composer composer3, int i5) {
         int tempVar;
-        ComposerImpl composerImpl = (ComposerImpl)composer3;
+        Composer composerImpl = (Composer)composer3;
         composerImpl.startRestartGroup(-858296452);
         // Each parameter's change bits are computed only if the caller left them unset. The values
         // 4, 32 and 256 mean changed; 2, 16 and 128 mean unchanged.
@@ -105,7 +106,7 @@ public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
             Object lastEmoji = composerImpl.rememberedValue();
             // The disposal lambda is rebuilt whenever this registry or obj changes, so the effect
             // is keyed to obj.
-            if (changed || lastEmoji == ComposerDefaults.empty) {
+            if (changed || lastEmoji == Composer.Companion.getEmpty()) {
                 lastEmoji = new KeyedContentLambda(this, obj, 0);
                 composerImpl.updateRememberedValue(lastEmoji);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -38,7 +41,7 @@ public final class LambdaDispatcher4 implements ClickAction {
         switch (classId) {
             case 0: {
                 Emitter emitter = (Emitter) first;
-                StateValue stateValue = (StateValue) second;
+                State stateValue = (State) second;
                 int index = emitter.state.position.getIndex();
                 float fraction = PlaybackSync.readFloatState(stateValue);
                 // Becomes true once past the first item, or when the fraction reaches 1 on the
@@ -47,7 +50,7 @@ public final class LambdaDispatcher4 implements ClickAction {
             }
             case 1: {
                 StateList entries = (StateList) first;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) second;
+                MutableState mutableStateHolder = (MutableState) second;
                 // Port "80" is used only for Http. Any other value, including null, gives "443".
                 String str = ((ExtraOptions) mutableStateHolder.getValue()) == ExtraOptions.Http ? "80" : "443";
                 entries.add(new EndpointEntry(null, null, null, str, null, 119));
@@ -146,7 +149,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return unit;
             case 7: {
                 LoadParams loadParams = (LoadParams) first;
-                ((MutableStateHolder) second).setValue(loadParams);
+                ((MutableState) second).setValue(loadParams);
                 return unit;
             }
             case 8:
@@ -160,7 +163,7 @@ public final class LambdaDispatcher4 implements ClickAction {
             }
             case 10: {
                 PreferenceEntry preferenceEntry = (PreferenceEntry) first;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) second;
+                MutableState mutableStateHolder2 = (MutableState) second;
                 // Writes only when the selection or the composition differs. A change in text
                 // alone does not replace the stored entry and avoids a state write.
                 if (!TextSelectionRange.isEqual(preferenceEntry.selection, ((PreferenceEntry) mutableStateHolder2.getValue()).selection) || !SharedHelpers.objectsEqual(preferenceEntry.composition, ((PreferenceEntry) mutableStateHolder2.getValue()).composition)) {
@@ -235,9 +238,9 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return new CueMetrics(textWidth, textHeight, textHeight + top + bottom, top - ((float) rect.top), horizontalPadding);
             }
             case 15:
-                return CascadingListPopupLayoutKt.x((MutableStateHolder) first, (StateValue) second);
+                return CascadingListPopupLayoutKt.x((MutableState) first, (State) second);
             case 16: {
-                ComposerImpl composerImpl = ((ComposerHolder) first).composer;
+                Composer composerImpl = ((Composer) first).composer;
                 SlotStore slotStore = composerImpl.slotTable;
                 JobHolder reader = slotStore.openReader();
                 slotHolder location = null;
@@ -298,7 +301,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                     // When the object is not found, the path is empty.
                     iterable = EmptyList.INSTANCE;
                 }
-                return new PageResult(iterable, composerImpl.inserting);
+                return new PageResult(iterable, composerImpl.getInserting());
             }
             case 17:
                 ((Function1) first).invoke((ContinueWatchingItem) second);
@@ -325,7 +328,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return unit;
             case 24: {
                 IconViewModel iconViewModel = (IconViewModel) first;
-                ((MutableStateHolder) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 iconViewModel.setQuery("");
                 return unit;
             }

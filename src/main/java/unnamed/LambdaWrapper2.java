@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class LambdaWrapper2 implements SuspendFunction2 {
   public final int variant;
   public final Object first;
@@ -15,7 +18,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
   /**
    * Variant 1 feeds HotHistoryUi.historySection. Marker is accepted but never stored.
    */
-  public LambdaWrapper2(ValueHolderSecond first, ClickAction fn1, SuspendFunction2 fn3, Callback fn2, SuspendFunction2 fn4, Callback fn5, Callback second, Callback third, UiModifier fourth, int marker) {
+  public LambdaWrapper2(ValueHolderSecond first, ClickAction fn1, Function2 fn3, Callback fn2, Function2 fn4, Callback fn5, Callback second, Callback third, Modifier fourth, int marker) {
     this.variant = 1;
     this.first = first;
     this.fn1 = fn1;
@@ -54,7 +57,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
         String subtitle = (String) this.second;
         LoadRequest2 real = (LoadRequest2) this.third;
         SuspendFunction3 episodes = (SuspendFunction3) this.fourth;
-        UiComposer pCompose = (UiComposer) p1;
+        Composer pCompose = (Composer) p1;
         ((Integer) p2).getClass();
         int pChanged = StreamMediaUtils.interleaveBits(1);
         DetailScreenKt.DetailScreen(titleJp, subtitle, real, fn1, fn2, episodes, fn3, fn4, fn5, pCompose, pChanged);
@@ -64,8 +67,8 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
         ValueHolderSecond state = (ValueHolderSecond) this.first;
         Callback onPlay = (Callback) this.second;
         Callback onLongClick = (Callback) this.third;
-        UiModifier modifier = (UiModifier) this.fourth;
-        UiComposer pCompose = (UiComposer) p1;
+        Modifier modifier = (Modifier) this.fourth;
+        Composer pCompose = (Composer) p1;
         ((Integer) p2).getClass();
         // As in variant 0, p2 is only checked and never passed on.
         int pChanged = StreamMediaUtils.interleaveBits(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The changed mask is rebuilt from 1 on every call; the second invoke argument is not
         // read.
         int changed = StreamMediaUtils.interleaveBits(1);

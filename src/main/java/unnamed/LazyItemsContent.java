@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public final class LazyItemsContent implements Function1 {
         IndexedLambda indexed = new IndexedLambda(interaction, items, 6);
         ItemKeyFunction itemKeys = new ItemKeyFunction(4, items, false);
         SearchResultItemContent itemContent = new SearchResultItemContent(0, renderer, items);
-        ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, itemContent);
+        ComposableLambda lambda = new ComposableLambda(802480018, true, itemContent);
         ((LazyListBuilder)argument).addItem(size, indexed, itemKeys, lambda);
         break;
       }
@@ -53,7 +54,7 @@ public final class LazyItemsContent implements Function1 {
         IndexedLambda indexed = new IndexedLambda(interaction, items, 14);
         ItemKeyFunction itemKeys = new ItemKeyFunction(8, items, false);
         SearchResultItemContent itemContent = new SearchResultItemContent(1, renderer, items);
-        ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, itemContent);
+        ComposableLambda lambda = new ComposableLambda(802480018, true, itemContent);
         ((LazyListBuilder)argument).addItem(size, indexed, itemKeys, lambda);
         break;
       }
@@ -67,7 +68,7 @@ public final class LazyItemsContent implements Function1 {
         ListItemBinder firstBinder = new ListItemBinder(firstMapping, items, 10);
         ListItemBinder secondBinder = new ListItemBinder(secondMapping, items, 11);
         SearchResultItemContent itemContent = new SearchResultItemContent(2, renderer, items);
-        ((LazyGridBuilder)argument).addItems(size, firstBinder, secondBinder, new ComposableLambdaImpl(-1117249557, true, itemContent));
+        ((LazyGridBuilder)argument).addItems(size, firstBinder, secondBinder, new ComposableLambda(-1117249557, true, itemContent));
         break;
       }
       case 3: {
@@ -82,12 +83,12 @@ public final class LazyItemsContent implements Function1 {
           count = ((Number)renderer.invoke(item)).intValue();
         }
 
-        ComposableLambdaImpl lambda;
+        ComposableLambda lambda;
         // A count of 0 or less returns null instead of content. Only this branch returns anything
         // but Unit.
         if(count > 0) {
           CountContent content = new CountContent(count, 2);
-          lambda = new ComposableLambdaImpl(1828050102, true, content);
+          lambda = new ComposableLambda(1828050102, true, content);
         }
         else {
           lambda = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,13 +25,13 @@ public abstract class LibraryFeedKt {
      * Composable screen for one library feed. Bits of i report whether each argument changed since
      * the last run; bit 0x10 of i2 means str was omitted and defaults to null.
      */
-    public static final void LibraryFeedScreen(String libraryId, String libraryName, String serverId, String str, Action onBack, Action2 onPlayItem, Action3 content, UiComposer composer, int i, int i2) {
+    public static final void LibraryFeedScreen(String libraryId, String libraryName, String serverId, String str, Function0 onBack, Action2 onPlayItem, Action3 content, Composer composer, int i, int i2) {
         libraryId.getClass();
         libraryName.getClass();
         onBack.getClass();
         onPlayItem.getClass();
         content.getClass();
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-97858860);
         // Each tracked argument owns a 3-bit field: 0b100 means changed and 0b010 means unchanged.
         // For serverId the field is 0x380, so 256 means changed and 128 means unchanged.
@@ -142,7 +145,7 @@ public abstract class LibraryFeedKt {
             FeedFilters filters = ((LibraryFeedUiState) mutableStateQq.getValue()).filters;
             // The menu list is cached. It is rebuilt only when orientation, sort field, direction,
             // filters or the view model changes.
-            boolean zE = composerImplStartRestartGroup.changedInt(orientation.ordinal()) | composerImplStartRestartGroup.changed(sortBy) | composerImplStartRestartGroup.changedBoolean(ascending) | composerImplStartRestartGroup.changed(filters) | composerImplStartRestartGroup.changed(libraryFeedViewModel);
+            boolean zE = composerImplStartRestartGroup.changed(orientation.ordinal()) | composerImplStartRestartGroup.changed(sortBy) | composerImplStartRestartGroup.changed(ascending) | composerImplStartRestartGroup.changed(filters) | composerImplStartRestartGroup.changed(libraryFeedViewModel);
             Object obj2 = composerImplStartRestartGroup.rememberedValue();
             if (zE || obj2 == empty) {
                 String str4 = ((LibraryFeedUiState) mutableStateQq.getValue()).sortBy;
@@ -254,8 +257,8 @@ public abstract class LibraryFeedKt {
      * Horizontal lazy row of feed items. The content lambda is rebuilt when the items, texts,
      * content slot or color scheme change.
      */
-    public static final void FeedHeaderItem(List feedItems, String prefix, String primaryText, ComposableSlot content, UiModifier modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void FeedHeaderItem(List feedItems, String prefix, String primaryText, ComposableSlot content, Modifier modifier, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(1978992854);
         int i2 = i | (composerImplStartRestartGroup.changed(feedItems) ? 4 : 2) | (composerImplStartRestartGroup.changed(prefix) ? 32 : 16) | (composerImplStartRestartGroup.changed(primaryText) ? 256 : 128) | (composerImplStartRestartGroup.changedInstance(content) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(modifier) ? 16384 : 8192);
         // 0x2492 (9362) means all five tracked arguments report unchanged; only then is the body
@@ -287,21 +290,21 @@ public abstract class LibraryFeedKt {
     /**
      * Fixed-width card, 108 wide: a 2:3 cover surface above a title.
      */
-    public static final void FeedTitleCard(ComposeContentItem item, Action onClick, UiModifier modifier, ItemAction itemAction, UiComposer composer, int i) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void FeedTitleCard(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-2119430626);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            UiModifier clickable = SettingsUiUtils.clickable(SizeModifiers.width(modifier, 108.0f), false, null, null, null, onClick, 15);
+            Modifier clickable = SettingsUiUtils.clickable(SizeModifiers.width(modifier, 108.0f), false, null, null, null, onClick, 15);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(8.0f, true, new Logger2(8)), AppUtils.horizontalAlignment, composerImplStartRestartGroup, 0);
-            int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
+            int i3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            LocalValues localValues = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
             UiNodeFactory.companion.getClass();
             // On first composition a new layout node is created; later passes reuse the existing
             // one.
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(NodeConstructors.layoutNode);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -314,7 +317,7 @@ public abstract class LibraryFeedKt {
             NodeUpdater.afterKeyHash(composerImplStartRestartGroup);
             NodeUpdater.set(composerImplStartRestartGroup, AppUtils.setModifier, modifierMaterialize);
             // 0.6666667 is 2/3, so a full-width cover of 108 is 162 tall.
-            UiModifier coverModifier = UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0f), 0.6666667f);
+            Modifier coverModifier = UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.6666667f);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(coverModifier, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(655457104, new MediaCardContentLambda(item, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572870, 56);
@@ -322,7 +325,7 @@ public abstract class LibraryFeedKt {
             TextStyleSpec bodyStyle = TextStyles2.bodyStyle;
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 110586);
             // Closes the node opened by startReusableNode.
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -335,12 +338,12 @@ public abstract class LibraryFeedKt {
     /**
      * Full-width clickable surface with a 1-wide border drawn in the divider color at half alpha.
      */
-    public static final void FeedDividerLine(ComposeContentItem item, Action onClick, UiModifier modifier, ItemAction itemAction, UiComposer composer, int i) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void FeedDividerLine(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(55787876);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            UiModifier clickable = SettingsUiUtils.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
+            Modifier clickable = SettingsUiUtils.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(clickable, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, HomeSupport.border(ColorAlpha.withAlpha(theme.getColorScheme(composerImplStartRestartGroup, 6).getDividerLine_0d7_KjU(), 0.5f), 1.0f), 0.0f, ChangedBits.composableLambda(-1006783072, new MediaCardContentLambda(item, 3), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572864, 40);
@@ -356,52 +359,52 @@ public abstract class LibraryFeedKt {
     /**
      * Full-width card: a 2:3 cover, then a title column padded 4 on each side.
      */
-    public static final void FeedVerticalCard(ComposeContentItem item, Action onClick, UiModifier modifier, ItemAction itemAction, UiComposer composer, int i) {
+    public static final void FeedVerticalCard(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
         onClick.getClass();
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(1444664615);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            UiModifier clickable = SettingsUiUtils.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
+            Modifier clickable = SettingsUiUtils.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
             StrokeStyle strokeStyle = new StrokeStyle(8.0f, true, new Logger2(8));
             HorizontalAlign alignment = AppUtils.horizontalAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(strokeStyle, alignment, composerImplStartRestartGroup, 0);
-            int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
+            int i3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            LocalValues localValues = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
             UiNodeFactory.companion.getClass();
             // The outer column node holds the cover and the inner column.
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
             NodeConstructor layoutNode = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(layoutNode);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             NodeUpdater.set(composerImplStartRestartGroup, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             NodeUpdater.set(composerImplStartRestartGroup, setLocalMap, localValues);
             Integer keyHash = i3;
-            NodeSetter setCompositeKeyHash = AppUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
             NodeUpdater.set(composerImplStartRestartGroup, setCompositeKeyHash, keyHash);
             NodeUpdater.afterKeyHash(composerImplStartRestartGroup);
-            NodeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             NodeUpdater.set(composerImplStartRestartGroup, setModifier, modifierMaterialize);
-            ModifierCompanion companion = ModifierCompanion.companion;
-            UiModifier coverModifier = UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6666667f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier coverModifier = UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6666667f);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.coverShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(coverModifier, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHighest_0d7_KjU(), 0L, HomeSupport.border(ColorAlpha.withAlpha(theme.getColorScheme(composerImplStartRestartGroup, 6).getDividerLine_0d7_KjU(), 0.5f), 1.0f), 0.0f, ChangedBits.composableLambda(10156469, new MediaCardContentLambda(item, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572870, 40);
-            UiModifier modifierS0 = PaddingHelper.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f, 0.0f, 2);
+            Modifier modifierS0 = PaddingHelper.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f, 0.0f, 2);
             // The inner column spaces its children 2 apart.
             ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(2.0f, true, new Logger2(8)), alignment, composerImplStartRestartGroup, 48);
-            int i4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            LocalValues localValues2 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = ComposeHelpers.materialize(composerImplStartRestartGroup, modifierS0);
+            int i4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            LocalValues localValues2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposeHelpers.materialize(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(layoutNode);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -415,8 +418,8 @@ public abstract class LibraryFeedKt {
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, new LetterSpacingArg(5), 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 109562);
             // The first end closes the inner column and the second closes the outer one; both are
             // required to balance the two startReusableNode calls.
-            composerImplStartRestartGroup.end(true);
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

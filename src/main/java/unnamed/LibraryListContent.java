@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 // 库列表组合内容。
@@ -9,7 +16,7 @@ public final class LibraryListContent implements SuspendFunction3 {
      * names do not change which field is set.
      */
     public final float itemWidth;
-    public final MutableStateHolder colors;
+    public final MutableState colors;
     public final List items;
     public final HeaderState header;
     public final SuspendFunction3 onItemClick;
@@ -22,7 +29,7 @@ public final class LibraryListContent implements SuspendFunction3 {
     public final PaletteStyle shape;
 
     // 创建库列表内容。
-    public LibraryListContent(float previewWidth, MutableStateHolder parallaxState, List items, HeaderState pagerState, SuspendFunction3 itemsInRow, boolean useSsl, HomeUiState maxRunningInstances, FlowPredicate currentList, List httpClient, List repository, String credential, PaletteStyle securityManager) {
+    public LibraryListContent(float previewWidth, MutableState parallaxState, List items, HeaderState pagerState, Function3 itemsInRow, boolean useSsl, HomeUiState maxRunningInstances, FlowPredicate currentList, List httpClient, List repository, String credential, PaletteStyle securityManager) {
         this.itemWidth = previewWidth;
         this.colors = parallaxState;
         this.items = items;
@@ -45,7 +52,7 @@ public final class LibraryListContent implements SuspendFunction3 {
         // 16, and then shouldExecute can skip the body.
         boolean changed = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        ComposerImpl composerImpl2 = (ComposerImpl)composer;
+        Composer composerImpl2 = (Composer)composer;
         if (composerImpl2.shouldExecute(skipFlag, changed)) {
             // The pulse animation's boolean argument is the negation of the colors state. The box
             // fills the width and is as tall as itemWidth.
@@ -53,15 +60,15 @@ public final class LibraryListContent implements SuspendFunction3 {
             float centerY = this.itemWidth;
             Modifier rememberedModifier2 = SizeModifiers.height(pulseModifier, centerY);
             Alignment boxAlignment = ComposeDefaults.defaultAlignment;
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             // The compound key hash and local map are read before startReusableNode, so they
             // describe this call site rather than the child.
-            int transitionData = Long.hashCode(composerImpl2.compoundKeyHash);
-            CompositionLocalMap currentCompositeKeyHash = composerImpl2.currentLocalMap();
+            int transitionData = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeKeyHash = composerImpl2.getCurrentCompositionLocalMap();
             Modifier estimatedColor = ComposeHelpers.rememberModifier(composerImpl2, rememberedModifier2);
             composerImpl2.startReusableNode();
-            boolean inserting = composerImpl2.inserting;
-            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            boolean inserting = composerImpl2.getInserting();
+            Function0 nodeFactory = ComposeLocals.nodeFactory;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
             if (inserting) {
@@ -84,7 +91,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             SuspendFunction3 onItemClick = this.onItemClick;
             boolean maxWidth = composerImpl2.changed(onItemClick);
             Object cached = composerImpl2.rememberedValue();
-            ArrangementSubtitleParser threshold = ComposerDefaults.empty;
+            Object threshold = Composer.Companion.getEmpty();
             // The click wrapper is rebuilt when onItemClick changes or when no value has been
             // remembered yet. Otherwise the remembered instance is reused.
             if (maxWidth || cached == threshold) {
@@ -97,7 +104,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             boolean isExpanded = this.isExpanded;
             // itemWidth is also the pager height, matching the box height set above.
             ComposeUtils.HeroPager(items, header, centerY, threshold3, isExpanded, composerImpl2, 0, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AlignmentFactory boxScope = AlignmentFactory.instance;
             // The overlay is emitted only in expanded mode with showLibraryEntries set. Each
             // branch opens its own replace group, so toggling replaces that slot instead of
@@ -118,12 +125,12 @@ public final class LibraryListContent implements SuspendFunction3 {
                 }
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3)value8;
                 Modifier composed2 = MediaUtilsKt.withPadding(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
-                MeasurePolicy maxWidth2 = BoxKt.boxMeasurePolicy(boxAlignment, false);
-                int extraItemCount = Long.hashCode(composerImpl2.compoundKeyHash);
-                CompositionLocalMap overlayLocalMap = composerImpl2.currentLocalMap();
+                MeasurePolicy maxWidth2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                int extraItemCount = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier rememberedModifier3 = ComposeHelpers.rememberModifier(composerImpl2, composed2);
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
@@ -141,13 +148,13 @@ public final class LibraryListContent implements SuspendFunction3 {
                 composerImpl2.startReplaceGroup(-1720960200);
                 // The empty branch closes its group immediately, so group depth matches the
                 // overlay branch.
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
             }
             // The indicator's alignment and padding depend on isExpanded. Expanded uses end 16 and
             // bottom 92; collapsed uses end 0 and bottom 12.
             ComposeUtils.PageIndicator(header.currentPage(), header.pageCount, AbstractSerialEncoder.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
             // This closes the outer box node opened by the first startReusableNode.
-            composerImpl2.end(true);
+            composerImpl2.endNode();
         } else {
             composerImpl2.skipToGroupEnd();
         }

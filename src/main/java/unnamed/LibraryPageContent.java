@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -12,11 +13,11 @@ public final class LibraryPageContent implements UnaryFunction {
     public final List items;
     public final float itemSize;
     public final SuspendFunction3 itemContent;
-    public final MutableStateHolder uiState;
+    public final MutableState uiState;
     public final Colors colors;
     public final HomeComponentViewModel viewModel;
 
-    public LibraryPageContent(List items, float itemSize, SuspendFunction3 itemContent, MutableStateHolder uiState, Colors colors, HomeComponentViewModel viewModel) {
+    public LibraryPageContent(List items, float itemSize, Function3 itemContent, MutableState uiState, Colors colors, HomeComponentViewModel viewModel) {
         this.items = items;
         this.itemSize = itemSize;
         this.itemContent = itemContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.util.List;
@@ -27,11 +29,11 @@ public final class LibraryScaffoldContent implements yj2 {
     public final boolean isLoading;
     public final CoroutineScopedSelector listState;
     public final jj2 onFilterChange;
-    public final MutableStateHolder isFilterSheetOpen;
+    public final MutableState isFilterSheetOpen;
     public final DragState3 dragState;
     public final CoroutineScope scope;
     public final xj2 topBarContent;
-    public final MutableStateHolder selectedSection;
+    public final MutableState selectedSection;
     public final yj2 contentSlot;
     public final xj2 fabContent;
     public final xj2 sheetContent;
@@ -41,12 +43,12 @@ public final class LibraryScaffoldContent implements yj2 {
     public final jj2 onItemClick;
     public final jj2 onRefresh;
     public final zj2 loadMoreContent;
-    public final MutableStateHolder isFilterVisible;
-    public final MutableStateHolder searchQuery;
-    public final MutableStateHolder loadingMore;
-    public final MutableStateHolder errorState;
+    public final MutableState isFilterVisible;
+    public final MutableState searchQuery;
+    public final MutableState loadingMore;
+    public final MutableState errorState;
 
-    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final jj2 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final jj2 onFilterChange, final MutableStateHolder isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final xj2 topBarContent, final MutableStateHolder selectedSection, final yj2 contentSlot, final xj2 fabContent, final xj2 sheetContent, final xj2 snackbarHost, final jj2 onBack, final yj2 headerContent, final jj2 onItemClick, final jj2 onRefresh, final zj2 loadMoreContent, final MutableStateHolder isFilterVisible, final MutableStateHolder searchQuery, final MutableStateHolder loadingMore, final MutableStateHolder errorState) {
+    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final jj2 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final jj2 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final xj2 topBarContent, final MutableState selectedSection, final yj2 contentSlot, final xj2 fabContent, final xj2 sheetContent, final xj2 snackbarHost, final jj2 onBack, final yj2 headerContent, final jj2 onItemClick, final jj2 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
         this.backdrop = backdrop;
         this.colors = colors;
         this.genreState = genreState;
@@ -80,7 +82,7 @@ public final class LibraryScaffoldContent implements yj2 {
     @Override
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final f65 insetsPaddingProvider = (f65)p0;
-        final vn0 composer = (vn0)p1;
+        final Composer composer = (Composer)p1;
         final int intValue = (int)p2;
         // Dereferences the provider so a null argument fails here with NullPointerException.
         insetsPaddingProvider.getClass();
@@ -90,7 +92,7 @@ public final class LibraryScaffoldContent implements yj2 {
         // provider gives n = 4.
         if ((intValue & 0x6) == 0x0) {
             int n2;
-            if (((yk2)composer).g(insetsPaddingProvider)) {
+            if (((Composer)composer).changed(insetsPaddingProvider)) {
                 n2 = 4;
             }
             else {
@@ -100,9 +102,9 @@ public final class LibraryScaffoldContent implements yj2 {
         }
         // With n & 0x13 equal to 0x12 the second argument is false; otherwise the body may run,
         // depending on W.
-        if (((yk2)composer).W(n & 0x1, (n & 0x13) != 0x12)) {
-            final float density = ((nq1)((yk2)composer).k(g54.a)).e;
-            final Configuration configuration = (Configuration)((yk2)composer).k(xe.a);
+        if (((Composer)composer).shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
+            final float density = ((nq1)((Composer)composer).consume(g54.a)).e;
+            final Configuration configuration = (Configuration)((Composer)composer).consume(xe.a);
             // Landscape only when the width in dp strictly exceeds the height. Example: 800x600 is
             // Landscape, while a square 600x600 screen is Portrait.
             final WindowSizeClass windowSizeClass = new WindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp, configuration.smallestScreenWidthDp, configuration.screenWidthDp > configuration.screenHeightDp ? ScreenOrientation.Landscape : ScreenOrientation.Portrait);
@@ -122,10 +124,10 @@ public final class LibraryScaffoldContent implements yj2 {
             final gk4 o = h06.o(then.then(then2), this.colors.getSurface_0d7_KjU(), z15.g);
             // The top padding and density are read once here and captured by the inner lambda.
             final ScaffoldContentLambda scaffoldContentLambda = new ScaffoldContentLambda(this.genreState, windowSizeClass, calculateTopPadding_D9Ej5fM, density, this.scrollBehavior, this.colors, this.filterState, this.genres, this.onGenreSelected, this.isLoading, this.listState, this.onFilterChange, this.isFilterSheetOpen, this.dragState, this.scope, this.topBarContent, this.selectedSection, this.contentSlot, this.fabContent, this.sheetContent, this.snackbarHost, this.onBack, this.headerContent, this.onItemClick, this.onRefresh, this.loadMoreContent, this.isFilterVisible, this.searchQuery, this.loadingMore, this.errorState);
-            c96.J(o, null, false, ae1.R(-445836836, scaffoldContentLambda, (yk2)composer), (yk2)composer, 3072, 6);
+            c96.J(o, null, false, ae1.R(-445836836, scaffoldContentLambda, (Composer)composer), (Composer)composer, 3072, 6);
         }
         else {
-            ((yk2)composer).Z();
+            ((Composer)composer).skipToGroupEnd();
         }
         return tb8.a;
     }

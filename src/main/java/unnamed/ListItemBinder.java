@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -71,7 +72,7 @@ public final class ListItemBinder implements Function1 {
                 if (navTransition != null) {
                     map = UiUtils.plus(map, new Pair3("top.yukonga.miuix.kmp.nav.transition", navTransition));
                 }
-                return new NavEntry(detail, detail, map, (ComposableLambdaImpl) obj2);
+                return new NavEntry(detail, detail, map, (ComposableLambda) obj2);
             case 8:
                 int intValue8 = ((Number) obj).intValue();
                 return ((DispatchFunction) obj3).invoke(((List) obj2).get(intValue8));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 public final class ListLoader implements Function1 {
@@ -43,7 +44,7 @@ public final class ListLoader implements Function1 {
         ItemsContentLambda itemsContentLambda = new ItemsContentLambda(itemList, this.loader, this.windowSizeClass, this.pagingHost, this.state, this.itemContent, this.headerContent, this.footerContent, this.enabled);
         // The integer is this lambda's fixed group key. Keep it stable and distinct from other
         // lambda keys so recomposition matches the right group.
-        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, true,
+        ComposableLambda composableLambdaImpl = new ComposableLambda(802480018, true,
                 itemsContentLambda);
         ((LazyListScope) builder).addItem(size, keyLambda, typeLambda, composableLambdaImpl);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 
@@ -42,17 +43,17 @@ public final class ListPopupLayoutInvoker implements BinaryCallback {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.$r8$classId) {
          case 0: {
-            ComposeContext composer = (ComposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.j(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }
          case 1: {
-            ComposeContext composer = (ComposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.f(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }
          default: {
-            ComposeContext composer = (ComposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.n(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -19,11 +20,11 @@ public final class LongPressSpeedHandler implements UnaryFunction {
     public final FloatHolder volumeState;
     public final LongHolder durationState;
     public final Bound playerController;
-    public final MutableStateHolder longPressEnabled;
-    public final MutableStateHolder volumeProvider;
-    public final MutableStateHolder durationProvider;
+    public final MutableState longPressEnabled;
+    public final MutableState volumeProvider;
+    public final MutableState durationProvider;
 
-    public LongPressSpeedHandler(LongHolder timeState, DragConfig gestureState, ErrorHolder modeState, FloatHolder brightnessState, View anchorView, FloatHolder volumeState, LongHolder durationState, Bound playerController, MutableStateHolder longPressEnabled, MutableStateHolder volumeProvider, MutableStateHolder durationProvider) {
+    public LongPressSpeedHandler(LongHolder timeState, DragConfig gestureState, ErrorHolder modeState, FloatHolder brightnessState, View anchorView, FloatHolder volumeState, LongHolder durationState, Bound playerController, MutableState longPressEnabled, MutableState volumeProvider, MutableState durationProvider) {
         this.timeState = timeState;
         this.gestureState = gestureState;
         this.modeState = modeState;

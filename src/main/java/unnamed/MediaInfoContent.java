@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 
 // kind 0 -> header; kind 1 -> header and detail rows; other kinds -> section
@@ -46,19 +50,19 @@ public final class MediaInfoContent implements Function2 {
         }
         // kind == 1 -> header and detail rows
         int changed = changedBoxed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Column container
             float pad = this.compact ? 12.0F : 18.0F;
-            Modifier modifier = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, pad);
-            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignLambda(8));
+            Modifier modifier = AbstractSerialEncoder.paddingAll(Modifier.Companion, pad);
+            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(10.0F, true, new AlignLambda(8));
             ComposedLambda composed = ColumnLayoutPolicy.rememberLayoutPolicy(arrangement, ComposeDefaults.DEFAULT_ARRANGEMENT, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap composition = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap composition = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
             ComposerHelpers.DEFAULT.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -226,7 +230,7 @@ public final class MediaInfoContent implements Function2 {
             FlowUtils.MediaInfoRows(ListFactory.build(listBuilder), this.compact, this.sheetState, composerImpl, 0);
 
             // Closes the column node opened above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -35,28 +42,28 @@ public final class MediaItemCard implements Function3 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		NodeSetter setModifier = AppUtils.setModifier;
-		NodeSetter setCompositeKeyHash = AppUtils.setCompositeKeyHash;
-		NodeSetter setCompositionLocalMap = AppUtils.setCompositionLocalMap;
-		NodeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+		Function2 setModifier = AppUtils.setModifier;
+		Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
+		Function2 setCompositionLocalMap = AppUtils.setCompositionLocalMap;
+		Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
 		ContentScope contentScope = (ContentScope) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = (Integer) obj3;
 		HorizontalBias start = AppUtils.alignStart;
 		contentScope.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		// Bit 0 forces execution. The group is skipped only when the bits masked by 17 equal 16.
 		if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
 			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new HorizontalBiasHolder(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
-			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+			int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
 			Dispatchers2.Companion.getClass();
 			composerImpl.startReusableNode();
-			boolean inserting = composerImpl.inserting;
-			NodeFactory nodeConstructor = CompositionTag.nodeConstructor;
+			boolean inserting = composerImpl.getInserting();
+			Function0 nodeConstructor = CompositionTag.nodeConstructor;
 			if (inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
@@ -70,12 +77,12 @@ public final class MediaItemCard implements Function3 {
 			Modifier posterModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), CornerShapes.imageShape);
 			MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
 			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.backgroundShape);
-			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.boxContentAlignment, false);
-			int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+			BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.boxContentAlignment, false);
+			int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
 			Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, posterBackground);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -94,22 +101,22 @@ public final class MediaItemCard implements Function3 {
 				int imageSize = this.imageSize;
 				// Poster request is sized at a 2:3 aspect ratio
 				SingletonAsyncImageKt.AsyncImage_gl8XCv8(ImageRequests.sizedImage(imageSize, (int) (imageSize * 1.5F), coverUrl), null, SizeModifiers.fillMaxSize, null, null, null, ImageScales.crop, 0.0F, null, 0, false, null, composerImpl, 1573296, 0, 4024);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(430593199);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			}
 			// Closes the poster box.
-			composerImpl.end(true);
+			composerImpl.endNode();
 			// Weight 1 with fill makes the column take the remaining width. Its height matches the
 			// poster at 128.
 			Modifier weightedColumn = SizeModifiers.height(new WeightSpec(1.0f, true), 128.0f);
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.verticalArrangement, start, composerImpl, 6);
-			int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+			int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, weightedColumn);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -119,11 +126,11 @@ public final class MediaItemCard implements Function3 {
 			CompositeKeys.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
 			StringUtil.set(composerImpl, setModifier, columnMaterialized);
 			ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, new Logger2(8)), start, composerImpl, 0);
-			int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
+			int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
 			Modifier titleMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -210,14 +217,14 @@ public final class MediaItemCard implements Function3 {
 			MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
 			TextKt.Text_Nvy7gAk(joinNonBlank, null, miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme2.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
 			// Closes the title column.
-			composerImpl.end(true);
+			composerImpl.endNode();
 			ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(8.0f, true, new Logger2(8)), start, composerImpl, 0);
-			int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
+			int detailsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
 			Modifier detailsMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
 			Dispatchers2.Companion.getClass();
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -258,13 +265,13 @@ public final class MediaItemCard implements Function3 {
 			}
 			if (joinNonBlank2 == null) {
 				composerImpl.startReplaceGroup(1462202790);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(1462202791);
 				long onSurfaceContainerVariant_0d7_KjU = miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
 				TextStyle body1 = miuixTheme2.getTextStyles(composerImpl, 6).getBody1();
 				TextKt.Text_Nvy7gAk(joinNonBlank2, null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, FontWeights.subtitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composerImpl, 1572864, 24960, 110522);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			}
 			Number number4 = item.progress;
 			// Null, zero, negative or NaN progress hides the bar, since the comparison is false
@@ -274,11 +281,11 @@ public final class MediaItemCard implements Function3 {
 			}
 			if (number4 == null) {
 				composerImpl.startReplaceGroup(1462732208);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(1462732209);
 				HomeUiComponents.WatchProgress(number4.floatValue(), composerImpl, 0);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			}
 			// Closes the details column, the text column and the row, in that order.
 			Interpolation.endNodes(composerImpl, true, true, true);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -33,10 +39,10 @@ public final class MediaItemCardContent implements Function3 {
         columnScope.getClass();
 
         if ((n & 6) == 0) {
-            n |= ((ComposerImpl) composer).changedInstance(columnScope) ? 4 : 2;
+            n |= ((Composer) composer).changedInstance(columnScope) ? 4 : 2;
         }
         boolean shouldRun = (n & 0x13) != 18;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         if (composerImpl2.shouldExecute(n & 1, shouldRun)) {
             ColorScheme fillModifier = SizeModifiers.fillElement;
             ProgressController controller = this.state;
@@ -65,29 +71,29 @@ public final class MediaItemCardContent implements Function3 {
             Modifier modifier3 = CollectionUtils2.clip(modifier2, SmoothShapes.defaultShape, 5);
             HorizontalBias horizontal = ComposeDefaults.centerHorizontally;
             MeasurePolicy column = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(12.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
-            int index = Long.hashCode(composerImpl2.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
+            int index = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl2, modifier3);
 
             ComposerHelpers.instance.getClass();
             composerImpl2.startReusableNode();
-            boolean inserting = composerImpl2.inserting;
-            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            boolean inserting = composerImpl2.getInserting();
+            Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 composerImpl2.createNode(nodeFactory);
             } else {
                 composerImpl2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             ComposeSetter.set(composerImpl2, setMeasurePolicy, column);
-            NodeSetter setLocalMap = ComposeDefaults.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
             ComposeSetter.set(composerImpl2, setLocalMap, persistentCompositionLocalMap);
 
             Integer value = index;
-            NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
             ComposeSetter.set(composerImpl2, setKeyHash, value);
             ComposeSetter.finishUpdate(composerImpl2);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
 
             Modifier weighted = StringBuilderUtil.applyWeight(composerImpl2, materialized, setModifier, 1.0f, true);
             Modifier sized = SizeFactory.aspectRatio(weighted, 0.6666667f);
@@ -106,12 +112,12 @@ public final class MediaItemCardContent implements Function3 {
                 composerImpl2, 0x180000, 0x3a);
 
             MeasurePolicy column2 = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(2.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
-            int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
-            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, ModifierCompanion.instance);
+            int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, Modifier.Companion);
             composerImpl2.startReusableNode();
 
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(nodeFactory);
             } else {
                 composerImpl2.useNode();
@@ -135,8 +141,8 @@ public final class MediaItemCardContent implements Function3 {
             TextKt.Text_Nvy7gAk(str2, null, miuixTheme.getColorScheme(composerImpl2, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131066);
 
-            composerImpl2.end(true);
-            composerImpl2.end(true);
+            composerImpl2.endNode();
+            composerImpl2.endNode();
         } else {
             composerImpl2.skipToGroupEnd();
         }

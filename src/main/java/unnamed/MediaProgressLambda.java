@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -12,10 +15,10 @@ public final class MediaProgressLambda implements SuspendFunction3 {
     public final float progress;
     public final ClickAction onClick;
     public final Emitter dragState;
-    public final StateValue valueState;
+    public final State valueState;
     public final boolean enabled;
 
-    public MediaProgressLambda(final HomeMediaItem item, final float progress, final ClickAction onClick, final Emitter dragState, final StateValue valueState, final boolean enabled, int n) {
+    public MediaProgressLambda(final HomeMediaItem item, final float progress, final ClickAction onClick, final Emitter dragState, final State valueState, final boolean enabled, int n) {
         this.variant = n;
         this.item = item;
         this.progress = progress;
@@ -30,9 +33,9 @@ public final class MediaProgressLambda implements SuspendFunction3 {
         final int n = this.variant;
         final Object unitValue = UnitValue.INSTANCE;
         final boolean b = this.enabled;
-        final StateValue alpha = this.valueState;
+        final State alpha = this.valueState;
         final Emitter emitter = this.dragState;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier.Companion companion = Modifier.Companion;
         switch (n) {
             case 0: {
                 final ClickAction cardImageClick = (ClickAction) o;
@@ -43,7 +46,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                 // When the caller left the slot unset, the change bits for the card-image click
                 // are computed here.
                 if (((n3 & 0x6) == 0x0)) {
-                    if (((ComposerImpl)mediaCard).changedInstance(cardImageClick)) {
+                    if (((Composer)mediaCard).changedInstance(cardImageClick)) {
                         n4 = 0x4;
                     }
                     else {
@@ -52,7 +55,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     n3 |= n4;
                 }
                 final boolean b2 = (n3 & 0x13) != 0x12;
-                if (((ComposerImpl)mediaCard).shouldExecute(n3 & 0x1, b2)) {
+                if (((Composer)mediaCard).shouldExecute(b2, n3 & 0x1)) {
                     final HomeMediaItem item = this.item;
                     final String targetEpisodeId = item.targetEpisodeId;
                     // Tag key uses the episode id when present, else the item id: id "42" with no
@@ -66,7 +69,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     HomeMediaCardsKt.compactMediaCard(item, progress, true, onClick, null, cardImageClick, withClickableLabel, mediaCard, n6 | 0x180, 16);
                 }
                 else {
-                    ((ComposerImpl)mediaCard).skipToGroupEnd();
+                    ((Composer)mediaCard).skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -76,7 +79,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                 int n10 = ((Number) withControlProgress).intValue();
                 onRetry.getClass();
                 if ((n10 & 0x6) == 0x0) {
-                    if (((ComposerImpl)composer).changedInstance(onRetry)) {
+                    if (((Composer)composer).changedInstance(onRetry)) {
                         n10 |= 0x4;
                     }
                     else {
@@ -84,7 +87,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     }
                 }
                 final boolean b3 = (n10 & 0x13) != 0x12;
-                if (((ComposerImpl)composer).shouldExecute(n10 & 0x1, b3)) {
+                if (((Composer)composer).shouldExecute(b3, n10 & 0x1)) {
                     final HomeMediaItem item = this.item;
                     final String targetEpisodeId2 = item.targetEpisodeId;
                     // Same id rule with a different prefix: id "42" gives "text_42".
@@ -96,7 +99,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     ItemList.mediaTextBlock(item, progress, onClick, onRetry, withClickableLabel2, composer, n12);
                 }
                 else {
-                    ((ComposerImpl)composer).skipToGroupEnd();
+                    ((Composer)composer).skipToGroupEnd();
                 }
                 return unitValue;
             }

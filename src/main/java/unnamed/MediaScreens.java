@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 
 import java.util.List;
@@ -28,7 +36,7 @@ public abstract class MediaScreens {
     public static final void ScaffoldScreen(ClickAction onBackClick, Function1 content, int backgroundColor, ProgressViewModel progressViewModel, DownloadViewModel downloadViewModel, Composer composer, int i) {
         onBackClick.getClass();
         content.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1975310396);
         // Each parameter has three change bits starting at bit 1: onBackClick 2/4, content 16/32.
         // 0x2400 marks both view-model slots as unchanged, so only the caller's flags in i
@@ -43,7 +51,7 @@ public abstract class MediaScreens {
             composerImpl.startDefaults();
             // Caller-supplied view models are reused only on a forced recomposition with valid
             // defaults; every other pass resolves them again.
-            if ((i & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 progressViewModel1 = progressViewModel;
                 downloadViewModel1 = downloadViewModel;
@@ -74,11 +82,11 @@ public abstract class MediaScreens {
             composerImpl.endDefaults();
             // Lifecycle-aware collection: these states only update while the owner's lifecycle is
             // active.
-            MutableStateHolder collectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(progressViewModel1.uiState, composerImpl, 0);
-            MutableStateHolder collectStateWithLifecycle2 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.offlineItems, composerImpl, 0);
-            MutableStateHolder collectStateWithLifecycle3 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.downloadTasks, composerImpl, 0);
+            MutableState collectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(progressViewModel1.uiState, composerImpl, 0);
+            MutableState collectStateWithLifecycle2 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.offlineItems, composerImpl, 0);
+            MutableState collectStateWithLifecycle3 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.downloadTasks, composerImpl, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            MutableStateHolder collectStateWithLifecycle4 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.settings)).blurEffect, composerImpl, 0);
+            MutableState collectStateWithLifecycle4 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.settings)).blurEffect, composerImpl, 0);
             ScrollBehavior topAppBarScrollBehaviorWithObserver = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
             LayerBackdrop backdrop = BlurEffects.rememberLayerBackdrop((BooleanState) collectStateWithLifecycle4.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             // Blur is used only when the setting is enabled and a backdrop was actually created.
@@ -87,7 +95,7 @@ public abstract class MediaScreens {
             }
             Object[] inputs = new Object[0];
             Object o = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             // The initializer is remembered only on first composition, so later backgroundColor
             // values do not change the saved state.
             if (o == empty) {
@@ -96,13 +104,13 @@ public abstract class MediaScreens {
             }
             // rememberSaveable keeps this value across recreation; the toggle below is plain
             // remembered state and starts false again.
-            MutableStateHolder savedState = (MutableStateHolder) RememberCacheHelper.rememberSaveable(inputs, (ClickAction) o, composerImpl, 0);
+            MutableState savedState = (MutableState) RememberCacheHelper.rememberSaveable(inputs, (ClickAction) o, composerImpl, 0);
             Object o1 = composerImpl.rememberedValue();
             if (o1 == empty) {
                 o1 = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(o1);
             }
-            MutableStateHolder toggleState = (MutableStateHolder) o1;
+            MutableState toggleState = (MutableState) o1;
             final long surface_0d7_KjU = colorScheme.getSurface_0d7_KjU();
             // Top bar and content are remembered lambdas with fixed keys, so they keep their slots
             // across recompositions; the container colour is the theme surface.
@@ -133,7 +141,7 @@ public abstract class MediaScreens {
      * onMenuClick.
      */
     public static final void OfflineMediaCard(final OfflineMediaEntity media, final ClickAction onClick, final ClickAction onMenuClick, Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(180357097);
         // Slots: media 4/2, onClick 32/16, onMenuClick 256/128; 0xc00 sets the modifier slot to a
         // fixed value rather than a comparison result.
@@ -142,7 +150,7 @@ public abstract class MediaScreens {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImpl, 6);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The card's width comes from fillMaxWidth on the plain companion, so the modifier
             // parameter does not reach the card.
             Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
@@ -174,16 +182,16 @@ public abstract class MediaScreens {
      * selectedIndex is highlighted, and an out-of-range index highlights none.
      */
     public static final void TextListColumn(final List items, final int selectedIndex, final Function1 onItemClick, Modifier modifier, Composer composer, int i) {
-        NodeSetter setModifier = ComposeDefaults.setModifier;
-        NodeSetter setKeyHash = ComposeDefaults.setKeyHash;
-        NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+        Function2 setModifier = ComposeDefaults.setModifier;
+        Function2 setKeyHash = ComposeDefaults.setKeyHash;
+        Function2 setLocalMap = ComposeDefaults.setLocalMap;
+        Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         BasicShape shape = ItemList.rectangleShape;
         onItemClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1032235569);
         // items gets no change bits here; only the caller's flags in i say whether it changed.
-        int i2 = i | (composerImpl.changedInt(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        int i2 = i | (composerImpl.changed(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
@@ -191,14 +199,14 @@ public abstract class MediaScreens {
             Modifier gk2 = PaddingModifiers.padding(HomeSupport.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.itemShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
-            RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier x = ComposeHelpers.materializeModifier(composerImpl, gk2);
             ComposerHelpers.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = LayoutNodeFactories.DEFAULT;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = LayoutNodeFactories.DEFAULT;
             // A node is created on first insertion; otherwise the existing node is reused and only
             // the setters below update it.
             if (inserting) {
@@ -232,20 +240,20 @@ public abstract class MediaScreens {
                         z ? colorScheme.getPrimary_0d7_KjU() : Color2.TRANSPARENT, shape);
                 // The click callback is rebuilt when onItemClick reads as changed (0x380 bits
                 // equal 256) or this cell's index changed; otherwise the remembered one is kept.
-                boolean e = (i2 & 0x380) == 256 | composerImpl.changedInt(index);
+                boolean e = (i2 & 0x380) == 256 | composerImpl.changed(index);
                 Object callback = composerImpl.rememberedValue();
-                if (e || callback == ComposerDefaults.EMPTY) {
+                if (e || callback == Composer.Companion.getEmpty()) {
                     callback = new IndexCallback(onItemClick, index, 4);
                     composerImpl.updateRememberedValue(callback);
                 }
                 Modifier withHapticClick = ServerCardHelper.applyTappableWithTag(o, false, null, null, null, (ClickAction) callback, 15);
                 BoxMeasurePolicy bc = BoxPolicies.boxMeasurePolicy(ComposeDefaults.center, false);
-                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap localMap2 = composerImpl.currentCompositionLocalMap();
+                int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier gk3 = ComposeHelpers.materializeModifier(composerImpl, withHapticClick);
                 ComposerHelpers.companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -260,13 +268,13 @@ public abstract class MediaScreens {
                         null, z ? Cursor2.emphasis : Cursor2.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
                         131002);
                 // Closes the cell box node opened above.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 index = nextIndex;
             }
             // Closes the replace group around the loop; must come before the row node is closed.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Closes the row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import java.util.List;
@@ -7,7 +13,7 @@ import java.util.List;
 public final class MediaSectionContent implements ComposableContent2 {
     public final List sections;
     public final int indexOffset;
-    public final MutableStateHolder collapsed;
+    public final MutableState collapsed;
     public final HomeUiState contentStyle;
     public final Function1 onItemClick;
     public final SuspendFunction3 onSectionClick;
@@ -18,7 +24,7 @@ public final class MediaSectionContent implements ComposableContent2 {
     public final ItemConfig cardSize;
     public final ComposableContent2 fallbackContent;
 
-    public MediaSectionContent(List sections, int indexOffset, MutableStateHolder collapsed, HomeUiState contentStyle, Function1 onItemClick, SuspendFunction3 onSectionClick, Function1 onPlay, Function1 onOpenDetails, Function1 onLongPress, String sectionTitle, ItemConfig cardSize, ComposableContent2 fallbackContent) {
+    public MediaSectionContent(List sections, int indexOffset, MutableState collapsed, HomeUiState contentStyle, Function1 onItemClick, Function3 onSectionClick, Function1 onPlay, Function1 onOpenDetails, Function1 onLongPress, String sectionTitle, ItemConfig cardSize, ComposableContent2 fallbackContent) {
         this.sections = sections;
         this.indexOffset = indexOffset;
         this.collapsed = collapsed;
@@ -44,7 +50,7 @@ public final class MediaSectionContent implements ComposableContent2 {
         Object positionalThreshold2;
         HomeUiState homeUiState = this.contentStyle;
         HomeCacheState homeCacheState = homeUiState.activeServer;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Each argument is checked only when the caller has not already reported its state. 4 or
         // 32 means changed, 2 or 16 means unchanged.
         if ((changed & 6) == 0) {
@@ -65,13 +71,13 @@ public final class MediaSectionContent implements ComposableContent2 {
             // several content blocks. The animation runs while collapsed is false.
             Modifier modifier = PulseAnimations.staggeredEnter(this.indexOffset + index, !((Boolean) this.collapsed.getValue()).booleanValue(), composerImpl, 6);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
             ComposerHelpers.Companion.getClass();
             composerImpl.startReusableNode();
             // A node is created on first insertion and reused on recomposition.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -97,7 +103,7 @@ public final class MediaSectionContent implements ComposableContent2 {
                 cardType = MediaCardType.Media;
             }
             int cardOrdinal = cardType.ordinal();
-            ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.empty;
+            Object arrangementSubtitleParser = Composer.Companion.getEmpty();
             if (cardOrdinal != 0) {
                 if (cardOrdinal == 1) {
                     composerImpl.startReplaceGroup(1919774424);
@@ -113,7 +119,7 @@ public final class MediaSectionContent implements ComposableContent2 {
                         positionalThreshold = remembered;
                     }
                     ItemList.continueWatchingRow(homeMediaSection.hiddenWatched, this.contentStyle.displayOptions, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     throw BuilderUtils.invalidBranch(composerImpl, -1185000350, false);
                 }
@@ -131,12 +137,12 @@ public final class MediaSectionContent implements ComposableContent2 {
                     positionalThreshold2 = remembered2;
                 }
                 ItemList.mediaSectionRow(homeMediaSection, homeUiState.displayOptions, this.onSectionClick, this.cardSize, (ClickAction) positionalThreshold2, false, composerImpl, 0, 32);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // These two ends close the node and then the replace group opened before the stagger
             // modifier, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -39,9 +44,9 @@ public abstract class MediaSourceUi {
      * server, an optional sheet of all sources with resolution and HDR dropdowns, and a sheet for
      * an opened group.
      */
-    public static final void SourceSection(List items, String title, boolean flag, ComposableSlot onPlay, UiModifier modifier,
-            boolean isLandscape, String userId, List allowedHdrTypes, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SourceSection(List items, String title, boolean flag, ComposableSlot onPlay, Modifier modifier,
+            boolean isLandscape, String userId, List allowedHdrTypes, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1520118695);
         // Each tracked parameter owns a bit slot: the higher bit (4, 32, 2048, 1048576, 8388608)
         // means it changed and the lower bit (2, 16, 1024, 524288, 4194304) means it did not. flag
@@ -52,12 +57,12 @@ public abstract class MediaSourceUi {
                 | (composerImpl.changed(allowedHdrTypes) ? 8388608 : 4194304);
         RestartScope scope;
         SectionRestart restart;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         // 0x492412 is the "every slot unchanged, bit 0 clear" pattern. Any changed slot, or bit 0
         // of changed, makes the second argument true.
         if (composerImpl.shouldExecute(dirty & 1, (0x492413 & dirty) != 4793362)) {
             composerImpl.startDefaults();
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             // The passed modifier is kept only when bit 0 of changed is set and the defaults are
             // still valid. In every other case the empty modifier replaces it.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -82,7 +87,7 @@ public abstract class MediaSourceUi {
             int itemsBits = dirty & 0xe;
             int itemsChanged = itemsBits != 4 ? 0 : 1;
             Object joinedKeys = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (itemsChanged != 0 || joinedKeys == emptyMarker) {
                 // The NUL separator keeps the joined key unambiguous as long as the values contain
                 // no NUL. For example, "ab" + "c" and "a" + "bc" give different keys.
@@ -277,43 +282,43 @@ public abstract class MediaSourceUi {
             } else {
                 horizontalPadding = 16.0F;
             }
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(spacing, true, new Logger2(8)),
                     AppUtils.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocals();
-            UiModifier materialized = FrameClockLookup.materialize(composerImpl, columnModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = FrameClockLookup.materialize(composerImpl, columnModifier);
             Dispatchers2.companion.getClass();
             // The node is created on first insertion and reused afterwards. The setters must run
             // in this order: measure policy, locals, composite key, then modifier.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = ComposeLocals.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
             ComposeSetter.update(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = AppUtils.SET_LOCAL_MAP;
+            Function2 setLocalMap = AppUtils.SET_LOCAL_MAP;
             ComposeSetter.update(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKey = AppUtils.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = AppUtils.SET_COMPOSITE_KEY;
             ComposeSetter.update(composerImpl, setCompositeKey, keyHashValue);
             ComposeSetter.applyCompositeKey(composerImpl);
-            NodeSetter setModifier = AppUtils.SET_MODIFIER;
+            Function2 setModifier = AppUtils.SET_MODIFIER;
             ComposeSetter.update(composerImpl, setModifier, materialized);
-            UiModifier headerModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F),
+            Modifier headerModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F),
                     horizontalPadding, 0.0F, 2);
             VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0F, true, new Logger2(8)),
                     centerVertically, composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap headerLocals = composerImpl.currentCompositionLocals();
-            UiModifier headerMaterialized = FrameClockLookup.materialize(composerImpl, headerModifier);
+            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = FrameClockLookup.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -332,20 +337,20 @@ public abstract class MediaSourceUi {
                 composerImpl.startReplaceGroup(-2095835513);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getSubtitle();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TextKt.Text_Nvy7gAk("\u64ad\u653e\u8d44\u6e90\uff1a", null, ColorAlpha.White, null, 0L, null, FontWeights.LABEL_WEIGHT, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131002);
             // The chip row takes the remaining width and scrolls horizontally, so many chips
             // cannot push the count badge off screen.
-            UiModifier chipsModifier = SizeFactory.horizontalScroll(new WeightSpec(1.0F, true),
+            Modifier chipsModifier = SizeFactory.horizontalScroll(new WeightSpec(1.0F, true),
                     SizeFactory.rememberScrollState(composerImpl), false);
             RowPolicy chipsPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)),
                     centerVertically, composerImpl, 48);
-            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap chipsLocals = composerImpl.currentCompositionLocals();
-            UiModifier chipsMaterialized = FrameClockLookup.materialize(composerImpl, chipsModifier);
+            int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier chipsMaterialized = FrameClockLookup.materialize(composerImpl, chipsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -369,42 +374,42 @@ public abstract class MediaSourceUi {
                 FilterChip(option, isSelected, (Action) onChipClick, composerImpl, 0);
             }
             // The ends close groups in reverse order: the chip loop group, then the chip row.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // The badge click is bound to showSheet, which controls the source sheet below.
             if (!StringUtils.isBlank(countText)) {
                 composerImpl.startReplaceGroup(-545257698);
                 SmoothCapsuleShape capsule = SmoothShapes.CAPSULE;
-                UiModifier clipped = AppUtilsKt.clip(empty, capsule);
+                Modifier clipped = AppUtilsKt.clip(empty, capsule);
                 RoleValue role = new RoleValue(0);
                 Object openSheet = composerImpl.rememberedValue();
                 if (openSheet == emptyMarker) {
                     openSheet = new StateUpdateAction(showSheet, 4);
                     composerImpl.updateRememberedValue(openSheet);
                 }
-                UiModifier clickable = StateUtils.clickable(clipped, false, null, role, null, (Action) openSheet, 11);
+                Modifier clickable = StateUtils.clickable(clipped, false, null, role, null, (Function0) openSheet, 11);
                 Object semanticsBlock = composerImpl.rememberedValue();
                 if (semanticsBlock == emptyMarker) {
                     semanticsBlock = new PropertyAccessor(10);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                UiModifier badgeModifier = SemanticsModifiers.semantics(clickable, false, (ComposableSlot) semanticsBlock);
+                Modifier badgeModifier = SemanticsModifiers.semantics(clickable, false, (ComposableSlot) semanticsBlock);
                 int stableFlag = ColorAlpha.stableFlag;
                 long white = ColorAlpha.White;
                 SurfaceKt.Surface_F_jzlyU(badgeModifier, capsule, ColorAlpha.withAlpha(white, 0.08F), 0L,
                         HomeSupport.borderStroke(ColorAlpha.withAlpha(white, 0.12F), 1.0F), 0.0F,
                         ComposableLambdas.rememberComposableLambda(1984954760, new FlagTextLambda(isLandscape, countText, 6, (byte) 0), composerImpl),
                         composerImpl, 1597824, 40);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same whether or not the badge is
                 // drawn.
                 composerImpl.startReplaceGroup(-543500029);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the header row.
-            composerImpl.end(true);
-            UiModifier listModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            composerImpl.endNode();
+            Modifier listModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             PaddingSpec contentPadding = AbstractSerialEncoder.symmetricPaddingDefault(horizontalPadding, 2);
             StrokeStyle itemSpacing = new StrokeStyle(8.0F, true, new Logger2(8));
             boolean groupsInstanceChanged = composerImpl.changedInstance(serverGroups);
@@ -420,7 +425,7 @@ public abstract class MediaSourceUi {
             UiUtils.lazyColumn(listModifier, listState, contentPadding, itemSpacing, null, null, false, null,
                     (ComposableSlot) listContent, composerImpl, 6, 488);
             // This closes the outer column opened for the section.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((Boolean) showSheet.getValue()) {
                 composerImpl.startReplaceGroup(287861213);
                 boolean resolutionKeyChanged = composerImpl.changed(itemsKey);
@@ -594,17 +599,17 @@ public abstract class MediaSourceUi {
                         ComposableLambdas.rememberComposableLambda(-381881441, new SourcePickerContent(maxHeight, visiblePairs, title,
                                 onPlay, resolutionEntry, hdrEntry, resolutionFilter, hdrFilter, showSheet), composerImpl),
                         composerImpl, 48, 1912);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(298728201);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The group sheet is shown only while a group is opened. Dismissing it and playing
             // from it both go through openedGroup.
             ServerPlaybackGroup shownGroup = (ServerPlaybackGroup) openedGroup.getValue();
             if (shownGroup == null) {
                 composerImpl.startReplaceGroup(298763633);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(298763634);
                 Object dismissValue = composerImpl.rememberedValue();
@@ -624,7 +629,7 @@ public abstract class MediaSourceUi {
                 // titleBits forwards this call's change state for title into GroupSheet's second
                 // slot, because both slots use the 0x70 range.
                 GroupSheet(shownGroup, title, onDismiss, (ComposableSlot) playValue, composerImpl, 0x180 | titleBits);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // The body was skipped, so the caller's modifier is kept for the restart block.
@@ -643,8 +648,8 @@ public abstract class MediaSourceUi {
     /**
      * Shows the source name and a detail line for one source.
      */
-    public static final void SourceItemInfo(ShowInfo showInfo, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SourceItemInfo(ShowInfo showInfo, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1364029965);
         // Only showInfo is tracked. The body is skipped when its slot reads "unchanged" and bit 0
         // is clear.
@@ -652,12 +657,12 @@ public abstract class MediaSourceUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)),
                     AppUtils.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocals();
-            UiModifier materialized = FrameClockLookup.materialize(composerImpl, ModifierCompanion.EMPTY);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = FrameClockLookup.materialize(composerImpl, Modifier.Companion);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -684,7 +689,7 @@ public abstract class MediaSourceUi {
             TextStyleSpec footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
             TextKt.Text_Nvy7gAk(details, null, variantTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -697,12 +702,12 @@ public abstract class MediaSourceUi {
     /**
      * Draws a 12 dp icon next to a short text, each with its own colour.
      */
-    public static final void IconText(IconImage icon, String content, long iconTint, long textColor, UiComposer composer,
+    public static final void IconText(IconImage icon, String content, long iconTint, long textColor, Composer composer,
             int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(978361913);
         int dirty = changed | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(content) ? 32 : 16)
-                | (composerImpl.changedLong(iconTint) ? 256 : 128) | (composerImpl.changedLong(textColor) ? 2048 : 1024);
+                | (composerImpl.changed(iconTint) ? 256 : 128) | (composerImpl.changed(textColor) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -711,13 +716,13 @@ public abstract class MediaSourceUi {
             composerImpl.endDefaults();
             RowPolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)),
                     AppUtils.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocals();
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
-            UiModifier materialized = FrameClockLookup.materialize(composerImpl, empty);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier materialized = FrameClockLookup.materialize(composerImpl, empty);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -737,7 +742,7 @@ public abstract class MediaSourceUi {
             TextKt.Text_Nvy7gAk(content, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2(), composerImpl, dirty >> 3 & 0x38e, 24960,
                     110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -750,8 +755,8 @@ public abstract class MediaSourceUi {
     /**
      * Draws a label on a tag-shaped surface with a 1 dp divider-coloured border at 15% alpha.
      */
-    public static final void Tag(String label, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void Tag(String label, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2067934606);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -774,8 +779,8 @@ public abstract class MediaSourceUi {
      * example "Home (3)".
      */
     public static final void GroupSheet(ServerPlaybackGroup group, String userId, Action onDismiss, ComposableSlot compactContent,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-807255739);
         int dirty;
         // A parameter is compared only when the caller left its slot empty. For group, bit 8 of
@@ -801,9 +806,9 @@ public abstract class MediaSourceUi {
             int imageWidth = (int) (((Configuration) composerImpl.consume(configurationLocal)).screenWidthDp * 0.6F);
             long placeholderColor = containerColor(composerImpl);
             Integer widthKey = imageWidth;
-            boolean configChanged = composerImpl.changedInt(imageWidth) | composerImpl.changedLong(placeholderColor);
+            boolean configChanged = composerImpl.changed(imageWidth) | composerImpl.changed(placeholderColor);
             Object configValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The builder config is rebuilt when the image width or the placeholder colour
             // changes.
             if (configChanged || configValue == emptyMarker) {
@@ -839,14 +844,14 @@ public abstract class MediaSourceUi {
      * A capsule chip. When selected it uses the primary colour for fill and border. Otherwise it
      * uses white at 8% fill and 12% border.
      */
-    public static final void FilterChip(String label, boolean selected, Action onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void FilterChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(98784354);
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16)
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SmoothCapsuleShape capsule = SmoothShapes.CAPSULE;
-            UiModifier chipModifier = StateUtils.clickable(AppUtilsKt.clip(ModifierCompanion.EMPTY, capsule), false, null, null,
+            Modifier chipModifier = StateUtils.clickable(AppUtilsKt.clip(Modifier.Companion, capsule), false, null, null,
                     null, onClick, 15);
             long backgroundColor;
             if (selected) {
@@ -854,20 +859,20 @@ public abstract class MediaSourceUi {
                 // groups instead of shifting slots.
                 composerImpl.startReplaceGroup(442494121);
                 backgroundColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(442494933);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 backgroundColor = ColorAlpha.withAlpha(ColorAlpha.White, 0.08F);
             }
             long borderColor;
             if (selected) {
                 composerImpl.startReplaceGroup(442499241);
                 borderColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(442500053);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 borderColor = ColorAlpha.withAlpha(ColorAlpha.White, 0.12F);
             }
             SurfaceKt.Surface_F_jzlyU(chipModifier, capsule, backgroundColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F),
@@ -889,20 +894,20 @@ public abstract class MediaSourceUi {
      * otherwise.
      */
     public static final void ServerCard(ServerPlaybackGroup group, ShowInfo showInfo, boolean selected, boolean compact,
-            Action onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-246436449);
         // 0x6000 marks a slot that is never compared.
         int dirty = changed | (composerImpl.changed(group) ? 4 : 2) | (composerImpl.changed(showInfo) ? 32 : 16)
-                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedBoolean(compact) ? 2048 : 1024)
+                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024)
                 | 0x6000 | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composerImpl.startReplaceGroup(-602217676);
             long white = ColorAlpha.White;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-602215089);
             long mutedColor = secondaryTextColor();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // hasMultiple is true only when the group has more than one source.
             boolean hasMultiple = group.sources.size() > 1;
             float verticalPadding = compact ? 10.0F : 12.0F;
@@ -910,11 +915,11 @@ public abstract class MediaSourceUi {
             long targetBorderColor;
             if (selected) {
                 composerImpl.startReplaceGroup(-1488492262);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 targetBorderColor = AccentColors.SELECTED_BORDER;
             } else {
                 composerImpl.startReplaceGroup(-1488345012);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 targetBorderColor = ColorAlpha.withAlpha(white, 0.12F);
             }
             AnimatedState borderColor = ColorAnimations.animateColor(targetBorderColor, AnimationSpecs.tween(220, 0, null, 6),
@@ -922,11 +927,11 @@ public abstract class MediaSourceUi {
             float targetBorderWidth = selected ? 2.0F : 1.0F;
             AnimatedState borderWidth = DpAnimations.animateDp(targetBorderWidth, AnimationSpecs.tween(220, 0, null, 6),
                     "serverCardBorderWidth", composerImpl, 432, 8);
-            UiModifier cardModifier = StateUtils.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY,
+            Modifier cardModifier = StateUtils.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion,
                     1.0F), compact ? 96.0F : 120.0F, 0.0F, 2), false, null, null, null, onClick, 15);
             SmoothRoundedCornerShape shape = compact ? SmoothShapes.COMPACT_CARD_SHAPE : SmoothShapes.CARD_SHAPE;
             composerImpl.startReplaceGroup(-602177390);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long cardColor = ColorAlpha.withAlpha(white, 0.08F);
             float borderDp = ((DpValue) borderWidth.getValue()).value;
             SurfaceKt.Surface_F_jzlyU(cardModifier, shape, cardColor, 0L,
@@ -950,15 +955,15 @@ public abstract class MediaSourceUi {
         return ColorAlpha.withAlpha(ColorAlpha.White, 0.58F);
     }
 
-    public static final long containerColor(UiComposer composer) {
+    public static final long containerColor(Composer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU();
     }
 
-    public static final long primaryTextColor(UiComposer composer) {
+    public static final long primaryTextColor(Composer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnBackground_0d7_KjU();
     }
 
-    public static final long variantTextColor(UiComposer composer) {
+    public static final long variantTextColor(Composer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU();
     }
 
@@ -1137,16 +1142,16 @@ public abstract class MediaSourceUi {
      * wide and 72% of the screen height. For example, a 900 by 400 dp screen gives 288 dp. A
      * square or portrait screen gets a full-width bottom sheet.
      */
-    public static final UiModifier sheetModifier(UiComposer composer) {
+    public static final Modifier sheetModifier(Composer composer) {
         LocalKey configurationLocal = CompositionLocals2.primaryLocal;
-        Configuration configuration = (Configuration) ((UiComposerImpl) composer).consume(configurationLocal);
+        Configuration configuration = (Configuration) ((Composer) composer).consume(configurationLocal);
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
         ScreenOrientation landscape = ScreenOrientation.Landscape;
         ScreenOrientation orientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
         PanelMode floatingPanel = PanelMode.FloatingPanel;
         PanelMode panelMode = orientation == landscape ? floatingPanel : PanelMode.BottomSheet;
-        ModifierCompanion empty = ModifierCompanion.EMPTY;
+        Modifier.Companion empty = Modifier.Companion;
         if (panelMode == floatingPanel) {
             return SizeModifiers.heightIn(SizeModifiers.widthIn(empty, 0.0F, 520.0F, 1), 0.0F,
                     configuration.screenHeightDp * 0.72F, 1);

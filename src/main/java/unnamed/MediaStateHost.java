@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 // 通过 CompositionLocal 向子树提供 ThemeValues 等局部值
 public abstract class MediaStateHost {
 
@@ -18,9 +21,9 @@ public abstract class MediaStateHost {
      * Composable: each parameter owns a 3-bit slot in changed. A slot the caller left at 0 is
      * filled here from changed()/changedInstance() checks.
      */
-    public static final void PlayerOverlay(ThemeHolder holder, ThemeSettings motionScheme, DefaultParams defaults, NavigationState state, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void PlayerOverlay(ThemeHolder holder, ThemeSettings motionScheme, DefaultParams defaults, NavigationState state, ComposableLambda content, Composer composer, int changed) {
         int i = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(904511636);
         if ((i & 6) == 0) {
             i |= composerImpl.changed(holder) ? 4 : 2;
@@ -63,7 +66,7 @@ public abstract class MediaStateHost {
             // seedColor changes.
             boolean recreating = composerImpl.changed(baseColor);
             Object shapeObj = composerImpl.rememberedValue();
-            if (recreating || shapeObj == ComposerDefaults.EMPTY) {
+            if (recreating || shapeObj == Composer.Companion.getEmpty()) {
                 long adjusted = Color2.copyWithAlpha(baseColor, 0.4F);
                 shapeObj = new ColorPair(baseColor, adjusted);
                 composerImpl.updateRememberedValue(shapeObj);
@@ -92,15 +95,15 @@ public abstract class MediaStateHost {
             ThemeSettings ms = motionScheme;
             DefaultParams p = defaults;
             NavigationState s = state;
-            ComposableLambdaImpl c = content;
+            ComposableLambda c = content;
             SwitchCallback cb = new SwitchCallback(h, ms, p, s, c, changed);
             scope.block = cb;
         }
     }
 
     // 入口：从 PlayerStateLocal 取得 motionScheme 并委托给 PlayerOverlay
-    public static final void PlayerOverlayHost(ThemeHolder holder, DefaultParams defaults, NavigationState state, ComposableLambdaImpl content, Composer composer, int changed) {
-        ComposerImpl suspendLambda = (ComposerImpl) composer;
+    public static final void PlayerOverlayHost(ThemeHolder holder, DefaultParams defaults, NavigationState state, ComposableLambda content, Composer composer, int changed) {
+        Composer suspendLambda = (Composer) composer;
         suspendLambda.startRestartGroup(-449719819);
         // The slot bits for holder (4/2), defaults (32/16) and state (256/128) are always computed
         // here. The content bits come only from the caller's changed value.
@@ -135,7 +138,7 @@ public abstract class MediaStateHost {
             ThemeHolder h = holder;
             DefaultParams d = defaults;
             NavigationState s = state;
-            ComposableLambdaImpl c = content;
+            ComposableLambda c = content;
             SwitchComposeLambda cb = new SwitchComposeLambda(h, d, s, c, changed);
             scope.block = cb;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.RectF;
 import android.os.LocaleList;
 import android.text.Layout;
@@ -777,7 +778,7 @@ public abstract class MediaUtilsKt {
         return ComposeUtils.rectFromCorners(topLeft, transform.toWindowPosition((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL));
     }
 
-    public static final UiModifier withPadding(UiModifier modifier, float f) {
+    public static final Modifier withPadding(Modifier modifier, float f) {
         return modifier.then(new FloatModifierElement(f));
     }
 

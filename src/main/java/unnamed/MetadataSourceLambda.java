@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -38,29 +41,29 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final int kind = this.kind;
         final UnitValue unit = UnitValue.INSTANCE;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier.Companion companion = Modifier.Companion;
         final boolean enabled = this.enabled;
         switch (kind) {
             case 0: {
                 Modifier modifier1 = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ComposerImpl composer2 = (ComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 composer2.startReplaceGroup(-196777734);
                 final long backgroundColor = ((ColorValue) composer2.consume(ColorLocals.localColor)).color;
                 final NoArgFunction onClick = this.onClick;
                 // The handler is rebuilt only when the colour, the callback or the enabled flag
                 // changed, or when nothing was remembered yet; otherwise the remembered one is
                 // reused.
-                boolean invalid = composer2.changedLong(backgroundColor) | composer2.changed(onClick)
-                        | composer2.changedBoolean(enabled);
+                boolean invalid = composer2.changed(backgroundColor) | composer2.changed(onClick)
+                        | composer2.changed(enabled);
                 Object handler = composer2.rememberedValue();
                 if (invalid || handler == EmptyValue.INSTANCE) {
                     handler = new ColorClickLambda(backgroundColor, onClick, enabled);
                     composer2.updateRememberedValue(handler);
                 }
                 final Modifier modifier2 = HomeSupport.withFocusHandler(modifier1, (OneArgFunction) handler);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 return modifier2;
             }
             case 1: {
@@ -71,7 +74,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 // The body is skipped only when the masked change bits equal 16 and shouldExecute
                 // allows it.
                 final boolean changed = (firstParam & 0x11) != 16;
-                final ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                final Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(firstParam & 1, changed)) {
                     final Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     final ComposableBlock r = ChangedBits.rememberBlock(205477741, new BooleanContentLambda(enabled, 1), composerImpl3);
@@ -89,21 +92,21 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 final int firstParam2 = (Integer) p2;
                 boxScope.getClass();
                 final boolean changed = (firstParam2 & 0x11) != 16;
-                final ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                final Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(firstParam2 & 1, changed)) {
                     // The card column has 16 padding on every side, and its children are
                     // start-aligned.
                     final Modifier a = AbstractSerialEncoder.paddingAll(companion, 16.0F);
                     final LayoutMeasurePolicy a2 = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl4, 0);
-                    final int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
-                    final LocalValueMap m = composerImpl4.currentLocalMap();
+                    final int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    final CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeHelpers.rememberModifier(composerImpl4, a);
                     ComposerHelpers.INSTANCE.getClass();
                     // Node setup order matters: start the node, create it when inserting or reuse
                     // it otherwise, then set policy, locals, key hash and modifier before any
                     // children. end(true) closes it.
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(ComposeLocals.NODE_CONSTRUCTOR);
                     } else {
                         composerImpl4.useNode();
@@ -126,7 +129,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     final ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(instance.getColorScheme(composerImpl4, 6).getPrimary_0d7_KjU(), 0L, 0L, 0L, composerImpl4, 24576, 14);
                     final ComposableBlock content = ClickModifiers.buttonContent;
                     ButtonKt.Button_eZJyerg(this.onClick, f, false, 0.0f, 0.0f, 0.0f, colors, null, null, null, content, composerImpl4, 48, 6, 956);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

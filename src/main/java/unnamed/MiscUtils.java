@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -233,15 +234,15 @@ public abstract class MiscUtils {
         return list == null ? EmptyList.e : list;
     }
 
-    public static void invokeAndSetFlag(int i, SuspendFunction2 suspendFunction2, ComposerImpl composerImpl, boolean z) {
+    public static void invokeAndSetFlag(int i, Function2 suspendFunction2, Composer composerImpl, boolean z) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
-        composerImpl.r(z);
+        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
     }
 
-    public static void invokeAndSetTwoFlags(int i, SuspendFunction2 suspendFunction2, ComposerImpl composerImpl, boolean z, boolean z2) {
+    public static void invokeAndSetTwoFlags(int i, Function2 suspendFunction2, Composer composerImpl, boolean z, boolean z2) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
-        composerImpl.r(z);
-        composerImpl.r(z2);
+        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
+        if (z2) composerImpl.endNode(); else composerImpl.endReplaceGroup();
     }
 
     public static void putIntPreference(int i, MutablePreferences mutablePreferences, Preferences.Key key) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MoveItemAction implements ClickAction {
     public final int kind;
     public final int index;
-    public final MutableStateHolder firstState;
-    public final MutableStateHolder secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final CoroutineScope scope;
     public final PlayerSettingsStore store;
 
-    public MoveItemAction(int index, MutableStateHolder firstState, MutableStateHolder secondState, CoroutineScope scope, PlayerSettingsStore store, int kind) {
+    public MoveItemAction(int index, MutableState firstState, MutableState secondState, CoroutineScope scope, PlayerSettingsStore store, int kind) {
         this.kind = kind;
         this.index = index;
         this.firstState = firstState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import io.ktor.websocket.RawWebSocketCommonKt;
 
 import java.util.Collection;
@@ -30,7 +31,7 @@ public final class MultiActionLambda implements UnaryFunction {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((MutableStateHolder) this.target).setValue(((Boolean) obj).booleanValue() ? Integer.valueOf(this.index) : null);
+                ((MutableState) this.target).setValue(((Boolean) obj).booleanValue() ? Integer.valueOf(this.index) : null);
                 return unitValue;
             case 1: {
                 DragHolder holder = (DragHolder) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class MultiArgCallback implements ComposableFunction4 {
     public final int caseIndex;
     public final Object receiver;
@@ -22,7 +24,7 @@ public final class MultiArgCallback implements ComposableFunction4 {
             }
             case 1: {
                 MediaViewModel mediaViewModel = (MediaViewModel) this.receiver;
-                MutableStateHolder state = (MutableStateHolder) this.filter;
+                MutableState state = (MutableState) this.filter;
                 float zoom = (Float) arg1;
                 float panX = (Float) arg2;
                 float panY = (Float) arg3;

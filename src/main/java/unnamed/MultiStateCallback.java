@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import coil.compose.AsyncImagePainter;
 import coil.compose.UtilsKt;
 
@@ -33,7 +34,7 @@ public final class MultiStateCallback implements OneArgFunction {
             default:
                 ItemListHolder itemListHolder = (ItemListHolder) this.first;
                 SelectionController selectionController = (SelectionController) this.second;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.third;
+                MutableState mutableStateHolder = (MutableState) this.third;
                 EnumLookup enumLookup = (EnumLookup) state;
                 mutableStateHolder.setValue(enumLookup);
                 int index = itemListHolder.items.indexOf(enumLookup);

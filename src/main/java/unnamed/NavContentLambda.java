@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -11,13 +13,13 @@ import top.yukonga.miuix.kmp.nav.core.NavKey;
 public final class NavContentLambda implements SuspendFunction3 {
    public final int lambdaId;
    public final DisplayModeRepository displayModeRepository;
-   public final ComposableLambdaImpl content;
+   public final ComposableLambda content;
 
    /**
     * The id is stored as given and never checked, so any value outside 0 to 28 reaches the default
     * branch. The repository and content are kept by reference and reused on every invocation.
     */
-   public NavContentLambda(DisplayModeRepository displayModeRepository, ComposableLambdaImpl composableLambdaImpl, int i) {
+   public NavContentLambda(DisplayModeRepository displayModeRepository, ComposableLambda composableLambdaImpl, int i) {
       this.lambdaId = i;
       this.displayModeRepository = displayModeRepository;
       this.content = composableLambdaImpl;
@@ -44,18 +46,18 @@ public final class NavContentLambda implements SuspendFunction3 {
          // changedInstance is used. For example, flags 0 with a changed key become 4, and flags 1
          // with an unchanged key become 3. This must run before the test below, which reads these
          // bits.
-         flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+         flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
       }
 
       // A Composer that is not a ComposerImpl fails with ClassCastException here at the latest.
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       // The second argument is false only when the bits 1, 2 and 16 equal 18, meaning bit 1 is
       // clear, the key is marked unchanged and bit 16 is set. Flags 18 or 26 give false, while
       // flags 2, 19 or 20 give true. Bit 1 alone is passed as the first argument.
-      if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+      if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
          // The content is wrapped again on every run that is not skipped. Each branch passes the
          // same constant here, so only the variant number differs between entries.
-         ComposableLambdaImpl entryContent = ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 28), composerImpl);
+         ComposableLambda entryContent = ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 28), composerImpl);
          // The repository from the constructor is passed on unchanged, with the same value 48 in
          // every branch.
          ActivityUtils.renderContent(this.displayModeRepository, entryContent, composerImpl, 48);
@@ -86,12 +88,12 @@ public final class NavContentLambda implements SuspendFunction3 {
             // As in every branch, the composer is only asked about the key when the caller set
             // neither bit 2 nor bit 4.
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             // The same skip test and bit layout as in invokeCase28 apply to every branch.
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 0), composerImpl), composerImpl, 48
                );
@@ -107,11 +109,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 1), composerImpl), composerImpl, 48
                );
@@ -127,11 +129,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 2), composerImpl), composerImpl, 48
                );
@@ -147,11 +149,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 3), composerImpl), composerImpl, 48
                );
@@ -167,11 +169,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 4), composerImpl), composerImpl, 48
                );
@@ -187,11 +189,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 5), composerImpl), composerImpl, 48
                );
@@ -207,11 +209,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 6), composerImpl), composerImpl, 48
                );
@@ -227,11 +229,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 7), composerImpl), composerImpl, 48
                );
@@ -247,11 +249,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 8), composerImpl), composerImpl, 48
                );
@@ -267,11 +269,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 9), composerImpl), composerImpl, 48
                );
@@ -287,11 +289,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 10), composerImpl),
@@ -312,11 +314,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 12), composerImpl),
@@ -335,11 +337,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 13), composerImpl),
@@ -358,11 +360,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 14), composerImpl),
@@ -381,11 +383,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 15), composerImpl),
@@ -404,11 +406,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 16), composerImpl),
@@ -429,11 +431,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 11), composerImpl),
@@ -453,11 +455,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 17), composerImpl),
@@ -476,11 +478,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 18), composerImpl),
@@ -499,11 +501,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 19), composerImpl),
@@ -522,11 +524,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 20), composerImpl),
@@ -545,11 +547,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 21), composerImpl),
@@ -569,11 +571,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 23), composerImpl),
@@ -592,11 +594,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 24), composerImpl),
@@ -615,11 +617,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 25), composerImpl),
@@ -638,11 +640,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 26), composerImpl),
@@ -661,11 +663,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 27), composerImpl),
@@ -685,11 +687,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 22), composerImpl),
@@ -714,11 +716,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 29), composerImpl),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayEffects;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.transition.NavTransition;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayEffects;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.core.NavEntry;
@@ -28,7 +29,7 @@ public final class NavEntryAction implements ClickAction {
         this.resultState = o3;
     }
 
-    public NavEntryAction(int index, DanmakuSource local, MutableStateHolder pendingState, MutableStateHolder resultState) {
+    public NavEntryAction(int index, DanmakuSource local, MutableState pendingState, MutableState resultState) {
         this.stage = 0;
         this.index = index;
         this.source = local;
@@ -42,8 +43,8 @@ public final class NavEntryAction implements ClickAction {
             case 0: {
                 DanmakuSource danmakuSource = (DanmakuSource) this.source;
                 int i = this.index;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder)this.pendingState;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder)this.resultState;
+                MutableState mutableStateHolder = (MutableState)this.pendingState;
+                MutableState mutableStateHolder2 = (MutableState)this.resultState;
                 // The pending value is cleared before the editor state is published.
                 mutableStateHolder.setValue(null);
                 mutableStateHolder2.setValue(new DanmakuEditorState(i, danmakuSource));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -44,314 +45,314 @@ public final class NavEntryContent implements xj2 {
         // behaviour means editing that case alone.
         switch (currentKind) {
             case 0:
-                vn0 composer = (vn0) obj;
+                Composer composer = (Composer) obj;
                 // Only the two lowest bits of these flags take part in the decision below.
                 int intValue = ((Number) obj2).intValue();
-                yk2 composerImpl = (yk2) composer;
+                Composer composerImpl = (Composer) composer;
                 // The second argument is false only when the low two bits equal binary 10. For
                 // example, flags 2 or 6 give false, and flags 0, 1 or 3 give true. The first
                 // argument is the lowest bit alone, so flags 6 passes 0 and flags 3 passes 1.
-                if (composerImpl.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // content runs only when W returns true. The trailing 0 is a fixed int, not
                     // derived from the incoming flags.
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl, (Object) 0);
                 } else {
                     // On this path content is not invoked for this call.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 // The result is tb8.a whichever path ran.
                 return unitValue;
             // Same body as case 0. The flag examples above apply here and in every later case.
             case 1:
-                vn0 composer2 = (vn0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                yk2 composerImpl2 = (yk2) composer2;
-                if (composerImpl2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl2, (Object) 0);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unitValue;
             case 2:
-                vn0 composer3 = (vn0) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                yk2 composerImpl3 = (yk2) composer3;
-                if (composerImpl3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl3, (Object) 0);
                 } else {
-                    composerImpl3.Z();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
-                vn0 composer4 = (vn0) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                yk2 composerImpl4 = (yk2) composer4;
-                if (composerImpl4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl4, (Object) 0);
                 } else {
-                    composerImpl4.Z();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unitValue;
             case 4:
-                vn0 composer5 = (vn0) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                yk2 composerImpl5 = (yk2) composer5;
-                if (composerImpl5.W(intValue5 & 1, (intValue5 & 3) != 2)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl5, (Object) 0);
                 } else {
-                    composerImpl5.Z();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unitValue;
             case 5:
-                vn0 composer6 = (vn0) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                yk2 composerImpl6 = (yk2) composer6;
-                if (composerImpl6.W(intValue6 & 1, (intValue6 & 3) != 2)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (composerImpl6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl6, (Object) 0);
                 } else {
-                    composerImpl6.Z();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unitValue;
             case 6:
-                vn0 composer7 = (vn0) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                yk2 composerImpl7 = (yk2) composer7;
-                if (composerImpl7.W(intValue7 & 1, (intValue7 & 3) != 2)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (composerImpl7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl7, (Object) 0);
                 } else {
-                    composerImpl7.Z();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return unitValue;
             case 7:
-                vn0 composer8 = (vn0) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                yk2 composerImpl8 = (yk2) composer8;
-                if (composerImpl8.W(intValue8 & 1, (intValue8 & 3) != 2)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (composerImpl8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl8, (Object) 0);
                 } else {
-                    composerImpl8.Z();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return unitValue;
             case 8:
-                vn0 composer9 = (vn0) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                yk2 composerImpl9 = (yk2) composer9;
-                if (composerImpl9.W(intValue9 & 1, (intValue9 & 3) != 2)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (composerImpl9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl9, (Object) 0);
                 } else {
-                    composerImpl9.Z();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return unitValue;
             case 9:
-                vn0 composer10 = (vn0) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                yk2 composerImpl10 = (yk2) composer10;
-                if (composerImpl10.W(intValue10 & 1, (intValue10 & 3) != 2)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (composerImpl10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl10, (Object) 0);
                 } else {
-                    composerImpl10.Z();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return unitValue;
             case 10:
-                vn0 composer11 = (vn0) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                yk2 composerImpl11 = (yk2) composer11;
-                if (composerImpl11.W(intValue11 & 1, (intValue11 & 3) != 2)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if (composerImpl11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl11, (Object) 0);
                 } else {
-                    composerImpl11.Z();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return unitValue;
             case 11:
-                vn0 composer12 = (vn0) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                yk2 composerImpl12 = (yk2) composer12;
-                if (composerImpl12.W(intValue12 & 1, (intValue12 & 3) != 2)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (composerImpl12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl12, (Object) 0);
                 } else {
-                    composerImpl12.Z();
+                    composerImpl12.skipToGroupEnd();
                 }
                 return unitValue;
             case 12:
-                vn0 composer13 = (vn0) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                yk2 composerImpl13 = (yk2) composer13;
-                if (composerImpl13.W(intValue13 & 1, (intValue13 & 3) != 2)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if (composerImpl13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl13, (Object) 0);
                 } else {
-                    composerImpl13.Z();
+                    composerImpl13.skipToGroupEnd();
                 }
                 return unitValue;
             case 13:
-                vn0 composer14 = (vn0) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                yk2 composerImpl14 = (yk2) composer14;
-                if (composerImpl14.W(intValue14 & 1, (intValue14 & 3) != 2)) {
+                Composer composerImpl14 = (Composer) composer14;
+                if (composerImpl14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl14, (Object) 0);
                 } else {
-                    composerImpl14.Z();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return unitValue;
             case 14:
-                vn0 composer15 = (vn0) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                yk2 composerImpl15 = (yk2) composer15;
-                if (composerImpl15.W(intValue15 & 1, (intValue15 & 3) != 2)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if (composerImpl15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl15, (Object) 0);
                 } else {
-                    composerImpl15.Z();
+                    composerImpl15.skipToGroupEnd();
                 }
                 return unitValue;
             case 15:
-                vn0 composer16 = (vn0) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                yk2 composerImpl16 = (yk2) composer16;
-                if (composerImpl16.W(intValue16 & 1, (intValue16 & 3) != 2)) {
+                Composer composerImpl16 = (Composer) composer16;
+                if (composerImpl16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl16, (Object) 0);
                 } else {
-                    composerImpl16.Z();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return unitValue;
             case 16:
-                vn0 composer17 = (vn0) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                yk2 composerImpl17 = (yk2) composer17;
-                if (composerImpl17.W(intValue17 & 1, (intValue17 & 3) != 2)) {
+                Composer composerImpl17 = (Composer) composer17;
+                if (composerImpl17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl17, (Object) 0);
                 } else {
-                    composerImpl17.Z();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return unitValue;
             case 17:
-                vn0 composer18 = (vn0) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                yk2 composerImpl18 = (yk2) composer18;
-                if (composerImpl18.W(intValue18 & 1, (intValue18 & 3) != 2)) {
+                Composer composerImpl18 = (Composer) composer18;
+                if (composerImpl18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl18, (Object) 0);
                 } else {
-                    composerImpl18.Z();
+                    composerImpl18.skipToGroupEnd();
                 }
                 return unitValue;
             case 18:
-                vn0 composer19 = (vn0) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
-                yk2 composerImpl19 = (yk2) composer19;
-                if (composerImpl19.W(intValue19 & 1, (intValue19 & 3) != 2)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if (composerImpl19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl19, (Object) 0);
                 } else {
-                    composerImpl19.Z();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return unitValue;
             case 19:
-                vn0 composer20 = (vn0) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = ((Number) obj2).intValue();
-                yk2 composerImpl20 = (yk2) composer20;
-                if (composerImpl20.W(intValue20 & 1, (intValue20 & 3) != 2)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if (composerImpl20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl20, (Object) 0);
                 } else {
-                    composerImpl20.Z();
+                    composerImpl20.skipToGroupEnd();
                 }
                 return unitValue;
             case 20:
-                vn0 composer21 = (vn0) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
-                yk2 composerImpl21 = (yk2) composer21;
-                if (composerImpl21.W(intValue21 & 1, (intValue21 & 3) != 2)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if (composerImpl21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl21, (Object) 0);
                 } else {
-                    composerImpl21.Z();
+                    composerImpl21.skipToGroupEnd();
                 }
                 return unitValue;
             case 21:
-                vn0 composer22 = (vn0) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
-                yk2 composerImpl22 = (yk2) composer22;
-                if (composerImpl22.W(intValue22 & 1, (intValue22 & 3) != 2)) {
+                Composer composerImpl22 = (Composer) composer22;
+                if (composerImpl22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl22, (Object) 0);
                 } else {
-                    composerImpl22.Z();
+                    composerImpl22.skipToGroupEnd();
                 }
                 return unitValue;
             case 22:
-                vn0 composer23 = (vn0) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = ((Number) obj2).intValue();
-                yk2 composerImpl23 = (yk2) composer23;
-                if (composerImpl23.W(intValue23 & 1, (intValue23 & 3) != 2)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if (composerImpl23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl23, (Object) 0);
                 } else {
-                    composerImpl23.Z();
+                    composerImpl23.skipToGroupEnd();
                 }
                 return unitValue;
             case 23:
-                vn0 composer24 = (vn0) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();
-                yk2 composerImpl24 = (yk2) composer24;
-                if (composerImpl24.W(intValue24 & 1, (intValue24 & 3) != 2)) {
+                Composer composerImpl24 = (Composer) composer24;
+                if (composerImpl24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl24, (Object) 0);
                 } else {
-                    composerImpl24.Z();
+                    composerImpl24.skipToGroupEnd();
                 }
                 return unitValue;
             case 24:
-                vn0 composer25 = (vn0) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = ((Number) obj2).intValue();
-                yk2 composerImpl25 = (yk2) composer25;
-                if (composerImpl25.W(intValue25 & 1, (intValue25 & 3) != 2)) {
+                Composer composerImpl25 = (Composer) composer25;
+                if (composerImpl25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl25, (Object) 0);
                 } else {
-                    composerImpl25.Z();
+                    composerImpl25.skipToGroupEnd();
                 }
                 return unitValue;
             case 25:
-                vn0 composer26 = (vn0) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = ((Number) obj2).intValue();
-                yk2 composerImpl26 = (yk2) composer26;
-                if (composerImpl26.W(intValue26 & 1, (intValue26 & 3) != 2)) {
+                Composer composerImpl26 = (Composer) composer26;
+                if (composerImpl26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl26, (Object) 0);
                 } else {
-                    composerImpl26.Z();
+                    composerImpl26.skipToGroupEnd();
                 }
                 return unitValue;
             case 26:
-                vn0 composer27 = (vn0) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = ((Number) obj2).intValue();
-                yk2 composerImpl27 = (yk2) composer27;
-                if (composerImpl27.W(intValue27 & 1, (intValue27 & 3) != 2)) {
+                Composer composerImpl27 = (Composer) composer27;
+                if (composerImpl27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl27, (Object) 0);
                 } else {
-                    composerImpl27.Z();
+                    composerImpl27.skipToGroupEnd();
                 }
                 return unitValue;
             case 27:
-                vn0 composer28 = (vn0) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = ((Number) obj2).intValue();
-                yk2 composerImpl28 = (yk2) composer28;
-                if (composerImpl28.W(intValue28 & 1, (intValue28 & 3) != 2)) {
+                Composer composerImpl28 = (Composer) composer28;
+                if (composerImpl28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl28, (Object) 0);
                 } else {
-                    composerImpl28.Z();
+                    composerImpl28.skipToGroupEnd();
                 }
                 return unitValue;
             case 28:
-                vn0 composer29 = (vn0) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue29 = ((Number) obj2).intValue();
-                yk2 composerImpl29 = (yk2) composer29;
-                if (composerImpl29.W(intValue29 & 1, (intValue29 & 3) != 2)) {
+                Composer composerImpl29 = (Composer) composer29;
+                if (composerImpl29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl29, (Object) 0);
                 } else {
-                    composerImpl29.Z();
+                    composerImpl29.skipToGroupEnd();
                 }
                 return unitValue;
             // Catches any kind outside 0 to 28 and does exactly what the numbered cases do, so no
             // kind value makes invoke throw by itself.
             default:
-                vn0 composer30 = (vn0) obj;
+                Composer composer30 = (Composer) obj;
                 int intValue30 = ((Number) obj2).intValue();
-                yk2 composerImpl30 = (yk2) composer30;
-                if (composerImpl30.W(intValue30 & 1, (intValue30 & 3) != 2)) {
+                Composer composerImpl30 = (Composer) composer30;
+                if (composerImpl30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl30, (Object) 0);
                 } else {
-                    composerImpl30.Z();
+                    composerImpl30.skipToGroupEnd();
                 }
                 return unitValue;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -31,11 +36,11 @@ public final class NavKeyRenderer implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Runs the body unless shouldExecute says otherwise. The second argument is false
                 // only when the low two bits equal 2, e.g. 2 gives false and 3 gives true.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposableLambdaImpl) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
+                    ((ComposableLambda) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,9 +49,9 @@ public final class NavKeyRenderer implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposableLambdaImpl) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
+                    ((ComposableLambda) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -56,7 +61,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ListItem listItem = (ListItem) target;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // With an image, it fills the box cropped and uses the title as its
                     // description.
@@ -65,7 +70,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         // placeholder keeps their slots apart.
                         composerImpl.startReplaceGroup(-356841526);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(listItem.image, listItem.title, SizeModifiers.fillMaxSize, null, null, null, ScaleModes.crop, 0.0f, null, 0, false, null, composerImpl, 1573248, 0, 4024);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // No image: show the first character of the title in a box instead.
                         composerImpl.startReplaceGroup(-356477493);
@@ -73,15 +78,15 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         BoxAlignment alignment = ComposeDefaults.defaultAlignment;
                         // param is read as a ColorHolder only in this branch, for the text color.
                         ColorHolder colorHolder = (ColorHolder) arg;
-                        MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeLocals.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -97,8 +102,8 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         // endGroup(true) closes the node opened by startReusableNode.
                         // endGroup(false) then closes the replace group; the order must match the
                         // starts.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 
 /**
@@ -38,28 +40,28 @@ public final class NavigationBarLambda implements Function3 {
 				// When the caller sent no change bits for the boolean, they are computed here: 4
 				// means changed, 2 means unchanged.
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer2).changed(booleanValue) ? 4 : 2;
+					intValue |= ((Composer) composer2).changed(booleanValue) ? 4 : 2;
 				}
-				ComposerImpl composerImpl = (ComposerImpl) composer2;
+				Composer composerImpl = (Composer) composer2;
 				if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
 					// While loading, a 16 dp spinner with a 2.5 stroke replaces the button.
 					if (booleanValue) {
 						composerImpl.startReplaceGroup(-499763759);
 						int stable = ProgressSpinner.stable;
-						LoadingIndicators.CircularProgress(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
-						composerImpl.end(false);
+						LoadingIndicators.CircularProgress(SizeModifiers.size(Modifier.Companion, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
+						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(-499540745);
 						boolean paletteChanged = composerImpl.changed(itemPalette);
 						Object obj5 = composerImpl.rememberedValue();
 						// The callback is rebuilt only on first composition or when the palette
 						// changes.
-						if (paletteChanged || obj5 == ComposerEmpty.INSTANCE) {
+						if (paletteChanged || obj5 == Composer.Companion.getEmpty()) {
 							obj5 = new PaletteLambda(itemPalette);
 							composerImpl.updateRememberedValue(obj5);
 						}
 						ProgressSpinner.ActionButton((Callback) obj5, j, composerImpl, 0);
-						composerImpl.end(false);
+						composerImpl.endReplaceGroup();
 					}
 				} else {
 					composerImpl.skipToGroupEnd();

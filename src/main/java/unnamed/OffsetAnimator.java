@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import java.util.Map;
 
 /**
@@ -62,12 +63,12 @@ public final class OffsetAnimator extends LambdaBase implements Function1 {
             default: {
                 Pair2 pair2 = (Pair2) obj;
                 if (!SharedHelpers.objectsEqual(pair2.first(), offsetAnimatorState.stateMap.currentState())) {
-                    StateValue stateValue = (StateValue) offsetAnimatorState.stateMap.sizes.get(pair2.first());
+                    State stateValue = (State) offsetAnimatorState.stateMap.sizes.get(pair2.first());
                     if (stateValue != null) {
                         long j4 = ((IntSizeUtils) stateValue.getValue()).packedValue;
                     }
                 }
-                StateValue stateValue2 = (StateValue) offsetAnimatorState.stateMap.sizes.get(pair2.second());
+                State stateValue2 = (State) offsetAnimatorState.stateMap.sizes.get(pair2.second());
                 if (stateValue2 != null) {
                     long j5 = ((IntSizeUtils) stateValue2.getValue()).packedValue;
                 }

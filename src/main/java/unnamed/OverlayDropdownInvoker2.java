@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
 
 public final class OverlayDropdownInvoker2 implements BinaryCallback {
-   public final MutableStateHolder $bridgedAlpha;
-   public final MutableStateHolder $collapseAnim;
-   public final MutableStateHolder $dismissAnim;
-   public final MutableStateHolder $expandAnim;
+   public final MutableState $bridgedAlpha;
+   public final MutableState $collapseAnim;
+   public final MutableState $dismissAnim;
+   public final MutableState $expandAnim;
    public final int $r8$classId;
 
-   public OverlayDropdownInvoker2(MutableStateHolder expandAnim, MutableStateHolder dismissAnim, MutableStateHolder collapseAnim, MutableStateHolder bridgedAlpha, int classId) {
+   public OverlayDropdownInvoker2(MutableState expandAnim, MutableState dismissAnim, MutableState collapseAnim, MutableState bridgedAlpha, int classId) {
       this.$r8$classId = classId;
       this.$expandAnim = expandAnim;
       this.$dismissAnim = dismissAnim;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -89,7 +92,7 @@ public final class PageContentLambda implements yj2 {
     public final Object invoke(Object receiver, Object composerParam, Object changedArg) {
         // Slot reads below are compared with this marker; a handler is only created when the read
         // gives it back or a dependency check is true.
-        Object empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Any switchId other than 0 takes the player-controls branch.
         switch (switchId) {
             case 0:
@@ -101,42 +104,42 @@ public final class PageContentLambda implements yj2 {
                     // editor.
                     qq4 optionState = (qq4) title;
                     InsetsPaddingProvider paddingProvider = (InsetsPaddingProvider) receiver;
-                    vn0 composerArg = (vn0) composerParam;
+                    Composer composerArg = (Composer) composerParam;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException at once if the receiver is null.
                     paddingProvider.getClass();
                     // Only when neither bit 2 nor bit 4 is already set, adds 4 or 2 depending on
                     // composer.g(paddingProvider).
                     if ((changed & 6) == 0) {
-                        changed |= ((yk2) composerArg).g(paddingProvider) ? 4 : 2;
+                        changed |= ((Composer) composerArg).changed(paddingProvider) ? 4 : 2;
                     }
                     // False only when (changed & 19) == 18. For example, 2 | 16 = 18 gives false,
                     // while 4 | 16 = 20, and 20 & 19 = 16, gives true.
                     boolean shouldCompose = (changed & 19) != 18;
-                    yk2 composer = (yk2) composerArg;
-                    if (composer.W(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldCompose, changed & 1)) {
                         gk4 fullSize = SizeModifiers.FULL_SIZE;
-                        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         // Scrollable, padded column, optionally drawn onto the backdrop layer
                         gk4 columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(SizeFactory.scrollable(ItemList.withNestedScroll(fullSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                 behavior.getNestedScrollConnection(), null), SizeFactory.rememberScroll(composer), true), paddingProvider), 12.0F);
                         mj0 columnPolicy = KotlinCore.columnPolicy(new SpacingArrangement(12.0F, true, new AlignmentSelector(8)), AppUtils.COLUMN_ALIGNMENT, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        ab5 locals = composer.m();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ab5 locals = composer.getCurrentCompositionLocalMap();
                         gk4 materialized = FrameClockLookup.rememberModifier(composer, columnModifier);
                         Dispatchers2.COMPANION.getClass();
                         // The column opened here is closed by the r(true) at the end of this
                         // branch, after all rows have been emitted.
-                        composer.j0();
-                        boolean inserting = composer.S;
-                        NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        Function0 constructor = NodeConstructors.CONSTRUCTOR;
                         // The two arms must stay paired: l(constructor) when composer.S is set,
                         // s0() otherwise, for both the column and the box.
                         if (inserting) {
-                            composer.l(constructor);
+                            composer.createNode(constructor);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         ComposeSetter setPolicy = AppUtils.SET_MEASURE_POLICY;
                         StreamaUtils.update(composer, setPolicy, columnPolicy);
@@ -155,16 +158,16 @@ public final class PageContentLambda implements yj2 {
                         y00 boxAlignment = AppUtils.BOX_ALIGNMENT;
                         b27 loadingState = queryState;
                         bc4 boxPolicy = d30.d(boxAlignment, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        ab5 boxLocals = composer.m();
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ab5 boxLocals = composer.getCurrentCompositionLocalMap();
                         gk4 boxMaterialized = FrameClockLookup.rememberModifier(composer, boxModifier);
                         // This second node is closed by the r(true) right after the content block,
                         // before the title row starts.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         StreamaUtils.update(composer, setPolicy, boxPolicy);
                         StreamaUtils.update(composer, setLocals, boxLocals);
@@ -176,20 +179,20 @@ public final class PageContentLambda implements yj2 {
                                 // Every f0 in this method is matched by an r(false) on each path
                                 // out of its branch. Keep the pairing when adding or removing
                                 // branches.
-                                composer.f0(-275245726);
+                                composer.startReplaceGroup(-275245726);
                                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(PaddingHelper.withPadding(emptyModifier, 16.0F), null, null, 0.0F, 0.0F, composer, 6, 30);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else if ((String) errorState.getValue() != null) {
-                                composer.f0(-275242251);
+                                composer.startReplaceGroup(-275242251);
                                 // The value is read a second time. The fallback text only shows if
                                 // it became null between the two reads.
                                 String errorText = (String) errorState.getValue();
                                 TextKt.Text_Nvy7gAk(errorText == null ? "加载失败" : errorText, null, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else if (flag) {
-                                composer.f0(-275236614);
+                                composer.startReplaceGroup(-275236614);
                                 AnimationUtils.itemsPreview((List) uiState.getValue(), false, fullSize, composer, 432, 0);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // A null section, or a section whose items are null or empty,
                                 // falls through to the empty-content hint below.
@@ -197,7 +200,7 @@ public final class PageContentLambda implements yj2 {
                                     HomeMediaSection section = (HomeMediaSection) sectionState.getValue();
                                     Collection collection = (Collection) (section != null ? section.items : null);
                                     if (collection != null && !collection.isEmpty()) {
-                                        composer.f0(-275226951);
+                                        composer.startReplaceGroup(-275226951);
                                         HomeMediaSection current = (HomeMediaSection) sectionState.getValue();
                                         HomeMediaSection preview;
                                         if (current != null) {
@@ -218,39 +221,39 @@ public final class PageContentLambda implements yj2 {
                                         AnimationUtils.sectionPreview(preview, false, fullSize, composer, 432);
                                         // Must come before the break, because leaving the labeled
                                         // block skips the r(false) calls further down.
-                                        composer.r(false);
+                                        composer.endReplaceGroup();
                                         break content;
                                     }
                                 }
-                                composer.f0(-275228621);
+                                composer.startReplaceGroup(-275228621);
                                 TextKt.Text_Nvy7gAk("暂无内容预览", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                         }
                         // Closes the fixed-height box; the rows below go into the column.
-                        composer.r(true);
+                        composer.endNode();
                         // The title and layout rows are only shown when flag is false. Otherwise
                         // an empty f0/r pair is still emitted, so both arms have the same shape.
                         if (!flag) {
-                            composer.f0(1922246441);
+                            composer.startReplaceGroup(1922246441);
                             // The draft is read without a null check here and in the rows below.
                             String titleText = ((HomeComponentEditDraft) detailState.getValue()).title;
                             gk4 fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                            Object onTitleChange = composer.R();
+                            Object onTitleChange = composer.rememberedValue();
                             if (onTitleChange == empty) {
                                 // Created only on the first pass and then reused; it captures only
                                 // detailState.
                                 onTitleChange = new StateUpdater(detailState, 17);
-                                composer.p0(onTitleChange);
+                                composer.updateRememberedValue(onTitleChange);
                             }
                             TextFieldKt.TextField_PK7Qhw0_2(titleText, (jj2) onTitleChange, fieldModifier, 0L, null, 0.0F, "标题", false, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, composer, 1573296, 196608, 0, 4161464);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1922519799);
-                            composer.r(false);
+                            composer.startReplaceGroup(1922519799);
+                            composer.endReplaceGroup();
                         }
                         if (!flag) {
-                            composer.f0(1922589549);
+                            composer.startReplaceGroup(1922589549);
                             // A null draft layout falls back to DtoMapper.defaultLayout for the
                             // draft's kind.
                             String layoutName = ((HomeComponentEditDraft) detailState.getValue()).layout;
@@ -264,27 +267,27 @@ public final class PageContentLambda implements yj2 {
                             if (option == null) {
                                 // Both outcomes emit their own f0/r pair, so the number of groups
                                 // doesn't change with whether an option was found.
-                                composer.f0(1922772510);
-                                composer.r(false);
+                                composer.startReplaceGroup(1922772510);
+                                composer.endReplaceGroup();
                                 label = null;
                             } else {
-                                composer.f0(1922772511);
+                                composer.startReplaceGroup(1922772511);
                                 label = PlayerHelpers.stringOf(composer, option.label);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
                             if (label != null) {
                                 layoutName = label;
                             }
-                            Object onLayoutClick = composer.R();
+                            Object onLayoutClick = composer.rememberedValue();
                             if (onLayoutClick == empty) {
                                 onLayoutClick = new StateClickHandler(scrollState, 5);
-                                composer.p0(onLayoutClick);
+                                composer.updateRememberedValue(onLayoutClick);
                             }
                             AnimationUtils.optionRow("显示样式", layoutName, (hj2) onLayoutClick, composer, 390);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1923060439);
-                            composer.r(false);
+                            composer.startReplaceGroup(1923060439);
+                            composer.endReplaceGroup();
                         }
                         String sourceName;
                         // A missing source and a source without a display name show the same
@@ -292,63 +295,63 @@ public final class PageContentLambda implements yj2 {
                         if (sourceInfo == null || (sourceName = sourceInfo.displayName) == null) {
                             sourceName = "未选择";
                         }
-                        Object onSourceClick = composer.R();
+                        Object onSourceClick = composer.rememberedValue();
                         if (onSourceClick == empty) {
                             onSourceClick = new StateClickHandler(sourceState, 6);
-                            composer.p0(onSourceClick);
+                            composer.updateRememberedValue(onSourceClick);
                         }
                         AnimationUtils.optionRow("数据源", sourceName, (hj2) onSourceClick, composer, 390);
                         // Source-specific editors are only shown once a source is chosen.
                         if (sourceInfo != null) {
-                            composer.f0(1923504328);
+                            composer.startReplaceGroup(1923504328);
                             // sourceInfo.type must be non-null. Only ordinals 1 and 7 get an
                             // editor; every other ordinal emits an empty group.
                             int ordinal = sourceInfo.type.ordinal();
                             if (ordinal != 1) {
                                 if (ordinal != 7) {
-                                    composer.f0(-630668177);
-                                    composer.r(false);
+                                    composer.startReplaceGroup(-630668177);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.f0(-630677448);
+                                    composer.startReplaceGroup(-630677448);
                                     Map params = ((HomeComponentEditDraft) detailState.getValue()).params;
-                                    Object onParamsChange = composer.R();
+                                    Object onParamsChange = composer.rememberedValue();
                                     if (onParamsChange == empty) {
                                         // Ordinal 7 uses two handlers: parameter edits go to
                                         // detailState and option changes go to optionState.
                                         onParamsChange = new StateUpdater(detailState, 15);
-                                        composer.p0(onParamsChange);
+                                        composer.updateRememberedValue(onParamsChange);
                                     }
                                     jj2 paramsCallback = (jj2) onParamsChange;
-                                    Object onOptionChange = composer.R();
+                                    Object onOptionChange = composer.rememberedValue();
                                     if (onOptionChange == empty) {
                                         onOptionChange = new StateUpdater(optionState, 16);
-                                        composer.p0(onOptionChange);
+                                        composer.updateRememberedValue(onOptionChange);
                                     }
                                     MathUtils.sourceEditor(sourceInfo, params, paramsCallback, (jj2) onOptionChange, composer, 3456);
-                                    composer.r(false);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
-                                composer.f0(-630686052);
+                                composer.startReplaceGroup(-630686052);
                                 Map params = ((HomeComponentEditDraft) detailState.getValue()).params;
-                                Object onParamsChange = composer.R();
+                                Object onParamsChange = composer.rememberedValue();
                                 if (onParamsChange == empty) {
                                     // Ordinal 1 edits only the draft params, through a different
                                     // StateUpdater variant than ordinal 7.
                                     onParamsChange = new StateUpdater(detailState, 14);
-                                    composer.p0(onParamsChange);
+                                    composer.updateRememberedValue(onParamsChange);
                                 }
                                 AnimationUtils.sourceOptions(sourceInfo, params, (jj2) onParamsChange, composer, 384);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1924209175);
-                            composer.r(false);
+                            composer.startReplaceGroup(1924209175);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
                         // Taken when W(...) returns false; nothing in this branch is emitted.
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return tb8.a;
                 }
@@ -359,7 +362,7 @@ public final class PageContentLambda implements yj2 {
                     Context ctx = (Context) context;
                     String text = (String) title;
                     PlayerAnimationMarker marker = (PlayerAnimationMarker) receiver;
-                    vn0 composerArg = (vn0) composerParam;
+                    Composer composerArg = (Composer) composerParam;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException for a null receiver. The marker's value is
                     // otherwise unused.
@@ -368,8 +371,8 @@ public final class PageContentLambda implements yj2 {
                     // receiver are added first.
                     boolean shouldCompose = (changed & 17) != 16;
                     int skipBit = changed & 1;
-                    yk2 composer = (yk2) composerArg;
-                    if (composer.W(skipBit, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldCompose, skipBit)) {
                         PlaybackState playback = (PlaybackState) queryState.getValue();
                         PlayerControlState controlState = (PlayerControlState) uiState.getValue();
                         ListUiState listState = (ListUiState) sectionState.getValue();
@@ -380,228 +383,228 @@ public final class PageContentLambda implements yj2 {
                         // Every handler bound to the view model is rebuilt when
                         // composer.i(viewModel) is true. Otherwise a new view model would keep
                         // handlers pointing at the previous one.
-                        boolean drawerStale = composer.i(viewModel);
-                        Object drawerRef = composer.R();
+                        boolean drawerStale = composer.changedInstance(viewModel);
+                        Object drawerRef = composer.rememberedValue();
                         if (drawerStale || drawerRef == empty) {
                             // The name and descriptor strings identify the referenced function and
                             // are kept in step with toggleEpisodeDrawer's real signature.
                             drawerRef = new FunctionReferenceBase(0, viewModel, PlaybackSync.class, "toggleEpisodeDrawer", "toggleEpisodeDrawer(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 18);
-                            composer.p0(drawerRef);
+                            composer.updateRememberedValue(drawerRef);
                         }
                         ln3 toggleEpisodeDrawer = (ln3) drawerRef;
-                        boolean speedStale = composer.i(viewModel);
-                        Object speedRef = composer.R();
+                        boolean speedStale = composer.changedInstance(viewModel);
+                        Object speedRef = composer.rememberedValue();
                         if (speedStale || speedRef == empty) {
                             speedRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setPlaybackSpeed", "setPlaybackSpeed(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;F)V", 1, 14);
-                            composer.p0(speedRef);
+                            composer.updateRememberedValue(speedRef);
                         }
                         ln3 setPlaybackSpeed = (ln3) speedRef;
-                        boolean lockStale = composer.i(viewModel);
-                        Object lockRef = composer.R();
+                        boolean lockStale = composer.changedInstance(viewModel);
+                        Object lockRef = composer.rememberedValue();
                         if (lockStale || lockRef == empty) {
                             lockRef = new FunctionReferenceBase(0, viewModel, PlaybackSync.class, "toggleScreenLock", "toggleScreenLock(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 29);
-                            composer.p0(lockRef);
+                            composer.updateRememberedValue(lockRef);
                         }
                         ln3 toggleScreenLock = (ln3) lockRef;
-                        boolean orientationStale = composer.i(viewModel);
-                        Object orientationRef = composer.R();
+                        boolean orientationStale = composer.changedInstance(viewModel);
+                        Object orientationRef = composer.rememberedValue();
                         if (orientationStale || orientationRef == empty) {
                             orientationRef = new DismissCallback(0, viewModel, PlaybackSync.class, "cycleOrientation", "cycleOrientation(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 0);
-                            composer.p0(orientationRef);
+                            composer.updateRememberedValue(orientationRef);
                         }
                         ln3 cycleOrientation = (ln3) orientationRef;
-                        boolean multiServerStale = composer.i(viewModel);
-                        Object multiServerRef = composer.R();
+                        boolean multiServerStale = composer.changedInstance(viewModel);
+                        Object multiServerRef = composer.rememberedValue();
                         if (multiServerStale || multiServerRef == empty) {
                             multiServerRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchMultiServerSource", "switchMultiServerSource(Ljava/lang/String;)V", 0, 19);
-                            composer.p0(multiServerRef);
+                            composer.updateRememberedValue(multiServerRef);
                         }
                         ln3 switchMultiServerSource = (ln3) multiServerRef;
-                        boolean versionStale = composer.i(viewModel);
-                        Object versionRef = composer.R();
+                        boolean versionStale = composer.changedInstance(viewModel);
+                        Object versionRef = composer.rememberedValue();
                         if (versionStale || versionRef == empty) {
                             versionRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchVideoVersion", "switchVideoVersion(Ljava/lang/String;)V", 0, 20);
-                            composer.p0(versionRef);
+                            composer.updateRememberedValue(versionRef);
                         }
                         ln3 switchVideoVersion = (ln3) versionRef;
-                        boolean lineStale = composer.i(viewModel);
-                        Object lineRef = composer.R();
+                        boolean lineStale = composer.changedInstance(viewModel);
+                        Object lineRef = composer.rememberedValue();
                         if (lineStale || lineRef == empty) {
                             lineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchServerLine", "switchServerLine(Ljava/lang/String;)V", 0, 21);
-                            composer.p0(lineRef);
+                            composer.updateRememberedValue(lineRef);
                         }
                         ln3 switchServerLine = (ln3) lineRef;
-                        boolean engineStale = composer.i(viewModel);
-                        Object engineRef = composer.R();
+                        boolean engineStale = composer.changedInstance(viewModel);
+                        Object engineRef = composer.rememberedValue();
                         if (engineStale || engineRef == empty) {
                             engineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchPlaybackEngine", "switchPlaybackEngine(Lcom/lantatro/streama/core/player/EngineType;)V", 0, 22);
-                            composer.p0(engineRef);
+                            composer.updateRememberedValue(engineRef);
                         }
                         ln3 switchPlaybackEngine = (ln3) engineRef;
-                        boolean backwardStale = composer.i(viewModel);
-                        Object backwardRef = composer.R();
+                        boolean backwardStale = composer.changedInstance(viewModel);
+                        Object backwardRef = composer.rememberedValue();
                         if (backwardStale || backwardRef == empty) {
                             backwardRef = new DismissCallback(0, viewModel, PlaybackControlsKt.class, "seekBackward", "seekBackward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 1);
-                            composer.p0(backwardRef);
+                            composer.updateRememberedValue(backwardRef);
                         }
                         ln3 seekBackward = (ln3) backwardRef;
-                        boolean forwardStale = composer.i(viewModel);
-                        Object forwardRef = composer.R();
+                        boolean forwardStale = composer.changedInstance(viewModel);
+                        Object forwardRef = composer.rememberedValue();
                         if (forwardStale || forwardRef == empty) {
                             forwardRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "seekForward", "seekForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 19);
-                            composer.p0(forwardRef);
+                            composer.updateRememberedValue(forwardRef);
                         }
                         ln3 seekForward = (ln3) forwardRef;
-                        boolean previousStale = composer.i(viewModel);
-                        Object previousRef = composer.R();
+                        boolean previousStale = composer.changedInstance(viewModel);
+                        Object previousRef = composer.rememberedValue();
                         if (previousStale || previousRef == empty) {
                             previousRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "playPrevious", "playPrevious(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 20);
-                            composer.p0(previousRef);
+                            composer.updateRememberedValue(previousRef);
                         }
                         ln3 playPrevious = (ln3) previousRef;
-                        boolean nextStale = composer.i(viewModel);
-                        Object nextRef = composer.R();
+                        boolean nextStale = composer.changedInstance(viewModel);
+                        Object nextRef = composer.rememberedValue();
                         if (nextStale || nextRef == empty) {
                             nextRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "playNext", "playNext(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 21);
-                            composer.p0(nextRef);
+                            composer.updateRememberedValue(nextRef);
                         }
                         ln3 playNext = (ln3) nextRef;
-                        boolean seekStartStale = composer.i(viewModel);
-                        Object seekStartRef = composer.R();
+                        boolean seekStartStale = composer.changedInstance(viewModel);
+                        Object seekStartRef = composer.rememberedValue();
                         if (seekStartStale || seekStartRef == empty) {
                             seekStartRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "onSeekStarted", "onSeekStarted(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 22);
-                            composer.p0(seekStartRef);
+                            composer.updateRememberedValue(seekStartRef);
                         }
                         ln3 onSeekStarted = (ln3) seekStartRef;
-                        boolean seekPreviewStale = composer.i(viewModel);
-                        Object seekPreviewRef = composer.R();
+                        boolean seekPreviewStale = composer.changedInstance(viewModel);
+                        Object seekPreviewRef = composer.rememberedValue();
                         if (seekPreviewStale || seekPreviewRef == empty) {
                             seekPreviewRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "onSeekPreviewChanged", "onSeekPreviewChanged(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 12);
-                            composer.p0(seekPreviewRef);
+                            composer.updateRememberedValue(seekPreviewRef);
                         }
                         ln3 onSeekPreviewChanged = (ln3) seekPreviewRef;
-                        boolean seekFinishStale = composer.i(viewModel);
-                        Object seekFinishRef = composer.R();
+                        boolean seekFinishStale = composer.changedInstance(viewModel);
+                        Object seekFinishRef = composer.rememberedValue();
                         if (seekFinishStale || seekFinishRef == empty) {
                             seekFinishRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "onSeekFinished", "onSeekFinished(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 13);
-                            composer.p0(seekFinishRef);
+                            composer.updateRememberedValue(seekFinishRef);
                         }
                         ln3 onSeekFinished = (ln3) seekFinishRef;
-                        boolean fastStartStale = composer.i(viewModel);
-                        Object fastStartRef = composer.R();
+                        boolean fastStartStale = composer.changedInstance(viewModel);
+                        Object fastStartRef = composer.rememberedValue();
                         if (fastStartStale || fastStartRef == empty) {
                             fastStartRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "startTemporaryFastForward", "startTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 23);
-                            composer.p0(fastStartRef);
+                            composer.updateRememberedValue(fastStartRef);
                         }
                         ln3 startTemporaryFastForward = (ln3) fastStartRef;
-                        boolean fastStopStale = composer.i(viewModel);
-                        Object fastStopRef = composer.R();
+                        boolean fastStopStale = composer.changedInstance(viewModel);
+                        Object fastStopRef = composer.rememberedValue();
                         if (fastStopStale || fastStopRef == empty) {
                             fastStopRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "stopTemporaryFastForward", "stopTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 24);
-                            composer.p0(fastStopRef);
+                            composer.updateRememberedValue(fastStopRef);
                         }
                         ln3 stopTemporaryFastForward = (ln3) fastStopRef;
-                        boolean skipStale = composer.i(viewModel);
-                        Object skipRef = composer.R();
+                        boolean skipStale = composer.changedInstance(viewModel);
+                        Object skipRef = composer.rememberedValue();
                         if (skipStale || skipRef == empty) {
                             skipRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "skipCurrentSegment", "skipCurrentSegment(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 25);
-                            composer.p0(skipRef);
+                            composer.updateRememberedValue(skipRef);
                         }
                         ln3 skipCurrentSegment = (ln3) skipRef;
-                        boolean countdownStale = composer.i(viewModel);
-                        Object countdownRef = composer.R();
+                        boolean countdownStale = composer.changedInstance(viewModel);
+                        Object countdownRef = composer.rememberedValue();
                         if (countdownStale || countdownRef == empty) {
                             countdownRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "cancelSkipCountdown", "cancelSkipCountdown(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 26);
-                            composer.p0(countdownRef);
+                            composer.updateRememberedValue(countdownRef);
                         }
                         ln3 cancelSkipCountdown = (ln3) countdownRef;
-                        boolean autoNextStale = composer.i(viewModel);
-                        Object autoNextRef = composer.R();
+                        boolean autoNextStale = composer.changedInstance(viewModel);
+                        Object autoNextRef = composer.rememberedValue();
                         if (autoNextStale || autoNextRef == empty) {
                             autoNextRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "cancelAutoNext", "cancelAutoNext(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 27);
-                            composer.p0(autoNextRef);
+                            composer.updateRememberedValue(autoNextRef);
                         }
                         ln3 cancelAutoNext = (ln3) autoNextRef;
-                        boolean chapterStale = composer.i(viewModel);
-                        Object chapterRef = composer.R();
+                        boolean chapterStale = composer.changedInstance(viewModel);
+                        Object chapterRef = composer.rememberedValue();
                         if (chapterStale || chapterRef == empty) {
                             chapterRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "seekToChapter", "seekToChapter(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 15);
-                            composer.p0(chapterRef);
+                            composer.updateRememberedValue(chapterRef);
                         }
                         ln3 seekToChapter = (ln3) chapterRef;
-                        boolean traktStale = composer.i(viewModel);
-                        Object traktRef = composer.R();
+                        boolean traktStale = composer.changedInstance(viewModel);
+                        Object traktRef = composer.rememberedValue();
                         if (traktStale || traktRef == empty) {
                             traktRef = new FunctionReferenceBase(0, viewModel, TraktPlaybackUtils.class, "seekToTraktProgress", "seekToTraktProgress(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 28);
-                            composer.p0(traktRef);
+                            composer.updateRememberedValue(traktRef);
                         }
                         ln3 seekToTraktProgress = (ln3) traktRef;
-                        boolean aspectStale = composer.i(viewModel);
-                        Object aspectRef = composer.R();
+                        boolean aspectStale = composer.changedInstance(viewModel);
+                        Object aspectRef = composer.rememberedValue();
                         if (aspectStale || aspectRef == empty) {
                             aspectRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setAspectRatio", "setAspectRatio(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Ljava/lang/String;)V", 1, 16);
-                            composer.p0(aspectRef);
+                            composer.updateRememberedValue(aspectRef);
                         }
                         ln3 setAspectRatio = (ln3) aspectRef;
-                        boolean decoderStale = composer.i(viewModel);
-                        Object decoderRef = composer.R();
+                        boolean decoderStale = composer.changedInstance(viewModel);
+                        Object decoderRef = composer.rememberedValue();
                         if (decoderStale || decoderRef == empty) {
                             decoderRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setMpvDecoderMode", "setMpvDecoderMode(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Ljava/lang/String;)V", 1, 17);
-                            composer.p0(decoderRef);
+                            composer.updateRememberedValue(decoderRef);
                         }
                         ln3 setMpvDecoderMode = (ln3) decoderRef;
                         // Also checks the callback, because ActionCallbacks captures it along with
                         // the view model and scrollState.
-                        boolean callbackStale = composer.i(viewModel) | composer.g(callback);
-                        Object callbackRef = composer.R();
+                        boolean callbackStale = composer.changedInstance(viewModel) | composer.changed(callback);
+                        Object callbackRef = composer.rememberedValue();
                         if (callbackStale || callbackRef == empty) {
                             callbackRef = new ActionCallbacks(viewModel, callback, scrollState, 1);
-                            composer.p0(callbackRef);
+                            composer.updateRememberedValue(callbackRef);
                         }
                         hj2 callbackAction = (hj2) callbackRef;
-                        boolean task3Stale = composer.i(viewModel);
-                        Object task3Ref = composer.R();
+                        boolean task3Stale = composer.changedInstance(viewModel);
+                        Object task3Ref = composer.rememberedValue();
                         if (task3Stale || task3Ref == empty) {
                             // The six PlayerActionTask handlers differ only in their integer
                             // selector, from 3 through 8, and are passed to PlayerControlActions
                             // in that order.
                             task3Ref = new PlayerActionTask(viewModel, 3);
-                            composer.p0(task3Ref);
+                            composer.updateRememberedValue(task3Ref);
                         }
                         hj2 playerTask3 = (hj2) task3Ref;
-                        boolean task4Stale = composer.i(viewModel);
-                        Object task4Ref = composer.R();
+                        boolean task4Stale = composer.changedInstance(viewModel);
+                        Object task4Ref = composer.rememberedValue();
                         if (task4Stale || task4Ref == empty) {
                             task4Ref = new PlayerActionTask(viewModel, 4);
-                            composer.p0(task4Ref);
+                            composer.updateRememberedValue(task4Ref);
                         }
                         hj2 playerTask4 = (hj2) task4Ref;
-                        boolean task5Stale = composer.i(viewModel);
-                        Object task5Ref = composer.R();
+                        boolean task5Stale = composer.changedInstance(viewModel);
+                        Object task5Ref = composer.rememberedValue();
                         if (task5Stale || task5Ref == empty) {
                             task5Ref = new PlayerActionTask(viewModel, 5);
-                            composer.p0(task5Ref);
+                            composer.updateRememberedValue(task5Ref);
                         }
                         hj2 playerTask5 = (hj2) task5Ref;
-                        boolean task6Stale = composer.i(viewModel);
-                        Object task6Ref = composer.R();
+                        boolean task6Stale = composer.changedInstance(viewModel);
+                        Object task6Ref = composer.rememberedValue();
                         if (task6Stale || task6Ref == empty) {
                             task6Ref = new PlayerActionTask(viewModel, 6);
-                            composer.p0(task6Ref);
+                            composer.updateRememberedValue(task6Ref);
                         }
                         hj2 playerTask6 = (hj2) task6Ref;
-                        boolean task7Stale = composer.i(viewModel);
-                        Object task7Ref = composer.R();
+                        boolean task7Stale = composer.changedInstance(viewModel);
+                        Object task7Ref = composer.rememberedValue();
                         if (task7Stale || task7Ref == empty) {
                             task7Ref = new PlayerActionTask(viewModel, 7);
-                            composer.p0(task7Ref);
+                            composer.updateRememberedValue(task7Ref);
                         }
                         hj2 playerTask7 = (hj2) task7Ref;
-                        boolean task8Stale = composer.i(viewModel);
-                        Object task8Ref = composer.R();
+                        boolean task8Stale = composer.changedInstance(viewModel);
+                        Object task8Ref = composer.rememberedValue();
                         if (task8Stale || task8Ref == empty) {
                             task8Ref = new PlayerActionTask(viewModel, 8);
-                            composer.p0(task8Ref);
+                            composer.updateRememberedValue(task8Ref);
                         }
                         hj2 playerTask8 = (hj2) task8Ref;
                         hj2 onToggleEpisodeDrawer = (hj2) toggleEpisodeDrawer;
@@ -609,20 +612,20 @@ public final class PageContentLambda implements yj2 {
                         hj2 onToggleScreenLock = (hj2) toggleScreenLock;
                         hj2 onCycleOrientation = (hj2) cycleOrientation;
                         // Depends only on ctx and queryState, since the view model isn't captured.
-                        boolean contextStale = composer.i(ctx) | composer.g(queryState);
-                        Object contextRef = composer.R();
+                        boolean contextStale = composer.changedInstance(ctx) | composer.changed(queryState);
+                        Object contextRef = composer.rememberedValue();
                         if (contextStale || contextRef == empty) {
                             contextRef = new MultiActionThunk(ctx, queryState, 6);
-                            composer.p0(contextRef);
+                            composer.updateRememberedValue(contextRef);
                         }
                         hj2 contextAction = (hj2) contextRef;
                         // Rebuilt if the view model, the context or the title text changes,
                         // because all three are captured.
-                        boolean textStale = composer.i(viewModel) | composer.i(ctx) | composer.g(text);
-                        Object textRef = composer.R();
+                        boolean textStale = composer.changedInstance(viewModel) | composer.changedInstance(ctx) | composer.changed(text);
+                        Object textRef = composer.rememberedValue();
                         if (textStale || textRef == empty) {
                             textRef = new ContextActionCallback(viewModel, ctx, text, 1);
-                            composer.p0(textRef);
+                            composer.updateRememberedValue(textRef);
                         }
                         hj2 textAction = (hj2) textRef;
                         jj2 onMultiServerSource = (jj2) switchMultiServerSource;
@@ -631,11 +634,11 @@ public final class PageContentLambda implements yj2 {
                         jj2 onPlaybackEngine = (jj2) switchPlaybackEngine;
                         // The view model and queryState are both captured, so a change in either
                         // one rebuilds the handler.
-                        boolean queryStale = composer.g(queryState) | composer.i(viewModel);
-                        Object queryRef = composer.R();
+                        boolean queryStale = composer.changed(queryState) | composer.changedInstance(viewModel);
+                        Object queryRef = composer.rememberedValue();
                         if (queryStale || queryRef == empty) {
                             queryRef = new PlayerActionInvoker(viewModel, queryState, 4);
-                            composer.p0(queryRef);
+                            composer.updateRememberedValue(queryRef);
                         }
                         hj2 queryAction = (hj2) queryRef;
                         hj2 onSeekBackward = (hj2) seekBackward;
@@ -654,20 +657,20 @@ public final class PageContentLambda implements yj2 {
                         hj2 onSeekToTraktProgress = (hj2) seekToTraktProgress;
                         jj2 onAspectRatio = (jj2) setAspectRatio;
                         jj2 onMpvDecoderMode = (jj2) setMpvDecoderMode;
-                        boolean detailStale = composer.i(viewModel);
-                        Object detailRef = composer.R();
+                        boolean detailStale = composer.changedInstance(viewModel);
+                        Object detailRef = composer.rememberedValue();
                         if (detailStale || detailRef == empty) {
                             detailRef = new PlayerActionInvoker(viewModel, detailState, 2);
-                            composer.p0(detailRef);
+                            composer.updateRememberedValue(detailRef);
                         }
                         hj2 detailAction = (hj2) detailRef;
                         // The view model and seasonState are both captured, so a change in either
                         // one rebuilds the handler.
-                        boolean seasonStale = composer.i(viewModel) | composer.g(seasonState);
-                        Object seasonRef = composer.R();
+                        boolean seasonStale = composer.changedInstance(viewModel) | composer.changed(seasonState);
+                        Object seasonRef = composer.rememberedValue();
                         if (seasonStale || seasonRef == empty) {
                             seasonRef = new PlayerActionInvoker(viewModel, seasonState, 3);
-                            composer.p0(seasonRef);
+                            composer.updateRememberedValue(seasonRef);
                         }
                         hj2 seasonAction = (hj2) seasonRef;
                         // The arguments are positional and many share the same hj2 or jj2 type, so
@@ -678,11 +681,11 @@ public final class PageContentLambda implements yj2 {
                         boolean active = ((RenderStateData) sourceState.getValue()).active;
                         // The overlay receives the inverse of flag.
                         boolean notFlagged = !flag;
-                        boolean autoHideStale = composer.i(viewModel);
-                        Object autoHideRef = composer.R();
+                        boolean autoHideStale = composer.changedInstance(viewModel);
+                        Object autoHideRef = composer.rememberedValue();
                         if (autoHideStale || autoHideRef == empty) {
                             autoHideRef = new LambdaDispatcher4(1, viewModel, PlaybackSync.class, "setAutoHidePaused", "setAutoHidePaused(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Z)V", 1, 18);
-                            composer.p0(autoHideRef);
+                            composer.updateRememberedValue(autoHideRef);
                         }
                         // The auto-hide handler is created like the others but passed straight to
                         // the overlay instead of through PlayerControlActions.
@@ -690,7 +693,7 @@ public final class PageContentLambda implements yj2 {
                     } else {
                         // Taken when W(...) returns false; no handlers are created or updated in
                         // this branch.
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return tb8.a;
                 }

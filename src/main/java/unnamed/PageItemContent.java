@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -37,35 +43,35 @@ public final class PageItemContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
         HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
-        NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+        Function0 nodeFactory = ComposeLocals.nodeFactory;
         // Fields are copied to locals once, before the branch for the kind.
         boolean highlighted = this.highlighted;
         EmptyMarker details = this.details;
         Object item = this.item;
-        ModifierCompanion companion = ModifierCompanion.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         switch (kind) {
             case 0: {
                 int changed = ((Number) changedArg).intValue();
                 // shouldRun is false only when the low two bits equal 2; e.g. changed 6 gives
                 // false and 7 gives true. shouldStart combines it with bit 0.
                 boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composerArg;
-                if (impl.shouldStart(changed & 1, shouldRun)) {
+                Composer impl = (Composer) composerArg;
+                if (impl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
                     VerticalBias verticalBias = ComposeDefaults.verticalBias;
                     ServerPlaybackGroup group = (ServerPlaybackGroup) item;
                     // The measure policy, local map and modifier are obtained before startNode,
                     // because they are applied to the node that startNode opens.
-                    RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(strokeStyle, verticalBias, impl, 48);
+                    MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(strokeStyle, verticalBias, impl, 48);
                     // The composition key hash is stored on the node through setKeyHash below.
-                    int hashCode = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap localMap = impl.currentLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(impl, padding);
                     // A new node is created only while inserting; on recomposition the existing
                     // one is kept and only its properties are set again.
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -90,23 +96,23 @@ public final class PageItemContent implements SuspendFunction2 {
                     if (imageUrl != null) {
                         // Each branch has its own group key, so the composer can tell image and
                         // fallback apart and does not reuse state between them.
-                        impl.startGroup(-1524368561);
+                        impl.startReplaceGroup(-1524368561);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.imageUrl, null,
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.tinyShape),
                                 null, null, null, ContentScales.crop, 0.0F, null, 0, false, null, impl, 1572912, 0, 4024);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-1523834431);
+                        impl.startReplaceGroup(-1523834431);
                         Modifier clipped = AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.smallShape);
                         long tint = ColorUtils.withAlpha(color, 0.25F);
                         ShapeModel backgroundShape = ItemList.defaultShape;
                         Modifier background = HomeSupport.applyBackgroundColor(clipped, tint, backgroundShape);
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                        int boxHash = Long.hashCode(impl.compositionKey);
-                        CompositionLocalMap boxLocalMap = impl.currentLocalMap();
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+                        int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeHelpers.rememberModifier(impl, background);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.skipCurrentGroup();
@@ -115,13 +121,13 @@ public final class PageItemContent implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(impl, setLocalMap, boxLocalMap);
                         ComposeInline.setCompositeHash(boxHash, impl, setKeyHash, impl);
                         StreamaUtils.setIfChanged(impl, setModifier, boxModifier);
-                        BoxKt.boxContent(HomeSupport.applyBackgroundColor(
+                        BoxKt.Box(HomeSupport.applyBackgroundColor(
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 16.0F), EmptyState.state), color,
                                 backgroundShape), impl, 0);
                         // endGroup(true) closes the box node, then endGroup(false) closes the
                         // fallback branch group.
-                        impl.endGroup(true);
-                        impl.endGroup(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     }
                     // With the constant weight 1 this check never throws, and the clamp below
                     // keeps the value at 1.
@@ -130,13 +136,13 @@ public final class PageItemContent implements SuspendFunction2 {
                     }
                     // The column takes the row width left after the icon.
                     WeightSpec weightSpec = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.startAlignment, impl, 0);
-                    int columnHash = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap columnLocalMap = impl.currentLocalMap();
+                    int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weightSpec);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -148,12 +154,12 @@ public final class PageItemContent implements SuspendFunction2 {
                     // The title row fills its parent's width and uses spaceBetween, which pushes
                     // the mark to the far end.
                     Modifier titleWidth = SizeModifiers.fillWeight(companion, 1.0F);
-                    RowMeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween, verticalBias, impl, 54);
-                    int titleRowHash = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap titleRowLocalMap = impl.currentLocalMap();
+                    MeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween, verticalBias, impl, 54);
+                    int titleRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap titleRowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = ComposeHelpers.rememberModifier(impl, titleWidth);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -177,25 +183,25 @@ public final class PageItemContent implements SuspendFunction2 {
                     // A highlighted row shows a size-22 surface mark; otherwise an empty group
                     // keeps the group structure the same in both cases.
                     if (highlighted) {
-                        impl.startGroup(-1843420429);
+                        impl.startReplaceGroup(-1843420429);
                         CornerShape circle = EmptyState.state;
                         long surface = ColorTokens.Surface;
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(companion, 22.0F), circle, surface, 0L, null, 0.0F,
                                 SelectionMarks.groupMark, impl, 1572870, 56);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-1842693696);
-                        impl.endGroup(false);
+                        impl.startReplaceGroup(-1842693696);
+                        impl.endReplaceGroup();
                     }
                     // Closes the title row node before the metadata row opens.
-                    impl.endGroup(true);
-                    RowMeasurePolicy metaRowPolicy = RememberHelper.rowMeasurePolicy(
+                    impl.endNode();
+                    MeasurePolicy metaRowPolicy = RememberHelper.rowMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), verticalBias, impl, 48);
-                    int metaRowHash = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap metaRowLocalMap = impl.currentLocalMap();
+                    int metaRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap metaRowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier metaRowModifier = ComposeHelpers.rememberModifier(impl, companion);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -226,20 +232,20 @@ public final class PageItemContent implements SuspendFunction2 {
                 int changed = ((Number) changedArg).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composerArg;
-                if (impl.shouldStart(skipFlag, shouldRun)) {
+                Composer impl = (Composer) composerArg;
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8));
                     String subtitle = (String) item;
                     // The entry layout is one column: a title row, an optional subtitle, then a
                     // summary line.
-                    ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle,
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle,
                             ComposeDefaults.startAlignment, impl, 0);
-                    int hashCode = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap localMap = impl.currentLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(impl, padding);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -255,13 +261,13 @@ public final class PageItemContent implements SuspendFunction2 {
                     ComposableIconLambda setModifier = ComposeDefaults.setModifier;
                     StreamaUtils.setIfChanged(impl, setModifier, columnModifier);
                     Modifier titleWidth = SizeModifiers.fillWeight(companion, 1.0F);
-                    RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween,
+                    MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween,
                             ComposeDefaults.verticalBias, impl, 54);
-                    int rowHash = Long.hashCode(impl.compositionKey);
-                    CompositionLocalMap rowLocalMap = impl.currentLocalMap();
+                    int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(impl, titleWidth);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -282,17 +288,17 @@ public final class PageItemContent implements SuspendFunction2 {
                     // Same mark as the group row, but with its own group keys and the entryMark
                     // content.
                     if (highlighted) {
-                        impl.startGroup(1388593700);
+                        impl.startReplaceGroup(1388593700);
                         CornerShape circle = EmptyState.state;
                         long surface = ColorTokens.Surface;
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(companion, 22.0F), circle, surface, 0L, null, 0.0F,
                                 SelectionMarks.entryMark, impl, 1572870, 56);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(1389227929);
-                        impl.endGroup(false);
+                        impl.startReplaceGroup(1389227929);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(true);
+                    impl.endNode();
                     // Both branches open and close exactly one group, so the slot layout matches
                     // whether or not a subtitle exists.
                     if (subtitle != null) {
@@ -300,10 +306,10 @@ public final class PageItemContent implements SuspendFunction2 {
                                 miuixTheme, impl, 6);
                         TextKt.Text_Nvy7gAk(subtitle, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote1, impl, 0, 24960, 110586);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-1054015363);
-                        impl.endGroup(false);
+                        impl.startReplaceGroup(-1054015363);
+                        impl.endReplaceGroup();
                     }
                     // The summary line is always shown, with the smaller footnote2 style.
                     String meta = MediaSourceUi.summary(details);
@@ -311,7 +317,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(meta, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null, null, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, footnote2, impl, 0, 24960, 110586);
                     // Closes the outer column node.
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every argument of a SelectableTextItem call, so that call can be repeated with the same
  * values.
@@ -15,10 +18,10 @@ public final class ParameterizedComposable implements BinaryFunction {
     public final float elevation;
     public final int changed;
     public final ImagePainter label;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TintFilter colors;
 
-    public ParameterizedComposable(ImagePainter label, String text, UiModifier modifier, AlignDirection alignment, ScaleMode shape, float elevation, TintFilter colors, int changed, int defaultFlags)
+    public ParameterizedComposable(ImagePainter label, String text, Modifier modifier, AlignDirection alignment, ScaleMode shape, float elevation, TintFilter colors, int changed, int defaultFlags)
     {
         this.label = label;
         this.text = text;
@@ -34,7 +37,7 @@ public final class ParameterizedComposable implements BinaryFunction {
     @Override
     public final Object invoke(Object p11, Object p12)
     {
-        UiComposer composer = (UiComposer) p11;
+        Composer composer = (Composer) p11;
         ((Integer) p12).getClass();
         // The changed flags received in p12 are ignored. The stored flags with the low bit set are
         // interleaved and passed instead.

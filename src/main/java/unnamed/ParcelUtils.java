@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -414,8 +416,8 @@ public abstract class ParcelUtils {
     public static final void renderStyledSection(String value, ValueAction onValueChange, GlassSurface modifier,
             boolean enabled, TextStyleSpec textStyle, ComposableSlot label, TextTransform transform,
             KeyboardSettings keyboardSettings, KeyActions keyActions, boolean singleLine, int maxLines, int minLines,
-            SurfaceShape shape, FieldColors colors, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            SurfaceShape shape, FieldColors colors, Composer composer, int changed, int defaults) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1901501544);
         int dirty = changed | (impl.changed(value) ? 4 : 2) | (impl.changedInstance(onValueChange) ? 32 : 16);
         int dirtyAll = 0x16c00 | dirty;
@@ -440,7 +442,7 @@ public abstract class ParcelUtils {
         SurfaceShape currentShape;
         if (impl.shouldExecute(dirtyFinal & 1, (0x12492493 & dirtyFinal) != 306783378)) {
             impl.startDefaults();
-            if ((changed & 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
                 currentEnabled = enabled;
                 currentTransform = transform;
@@ -464,9 +466,9 @@ public abstract class ParcelUtils {
             impl.endDefaults();
             impl.startReplaceGroup(1310000147);
             Object remembered = impl.rememberedValue();
-            InteractionState interactionState = (InteractionState) (remembered == ComposerSlots.empty
+            InteractionState interactionState = (InteractionState) (remembered == Composer.Companion.getEmpty()
                     ? MiscUtils.newInteractionState(impl) : remembered);
-            impl.end(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(1981926178);
             long textColor = currentTextStyle.color();
             // 16 is the unspecified color: pick one from the field colors
@@ -480,7 +482,7 @@ public abstract class ParcelUtils {
                     textColor = currentColors.unfocusedTextColor;
                 }
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             TextStyleSpec mergedStyle = currentTextStyle.merge(new TextStyleSpec(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
             LocalProviders.provide(SelectionLocals.localSelectionColors.provides(currentColors.selectionColors),
                     RuntimeHelpers.composableLambda(1874034984,
@@ -506,8 +508,8 @@ public abstract class ParcelUtils {
         }
     }
 
-    public static final void renderAppearanceSettings(Action onBack, ValueAction onOpenPage, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void renderAppearanceSettings(Function0 onBack, ValueAction onOpenPage, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(2071754428);
         int dirty;
         if ((changed & 6) == 0) {
@@ -537,7 +539,7 @@ public abstract class ParcelUtils {
             CollectedState largeTitleState = StateCollectors.collect(store.largeTitle, impl, 0);
             CollectedState transitionState = StateCollectors.collect(store.detailTransition, impl, 0);
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposerSlots.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = ScopeFactory.createScope(impl);
                 impl.updateRememberedValue(remembered);
             }
@@ -602,7 +604,7 @@ public abstract class ParcelUtils {
                 }
                 paletteStyleLabels.add(ResourceText.get(impl, labelId));
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             List accentColors = ListUtils.toList(AccentColor.all);
             impl.startReplaceGroup(-1908693437);
             Iterable accentIterable = (Iterable) accentColors;
@@ -644,7 +646,7 @@ public abstract class ParcelUtils {
                 }
                 accentColorLabels.add(ResourceText.get(impl, labelId));
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             DetailTransition[] transitions = new DetailTransition[3];
             DetailTransition zoom = DetailTransition.Zoom;
             DetailTransition none = DetailTransition.None;
@@ -945,7 +947,7 @@ public abstract class ParcelUtils {
         Action completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
         DeviceHelper p = DeviceHelper.kindTen;
         DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
-        return ComposeHelpers.applyTransform(ModifierCompanion.instance, builder);
+        return ComposeHelpers.applyTransform(Modifier.Companion, builder);
     }
 
     public static String encodeSourceCatalogIdentity(SourceCatalogIdentity sourceCatalogIdentity) {

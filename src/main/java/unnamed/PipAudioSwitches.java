@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -9,11 +11,11 @@ import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 public final class PipAudioSwitches implements yj2 {
     public final int variant;
     public final BasicComponentColors componentColors;
-    public final StateValue stateHolder;
+    public final State stateHolder;
     public final SwitchColors switchColors;
     public final BackupViewModel viewModel;
 
-    public PipAudioSwitches(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, StateValue stateValue, int i) {
+    public PipAudioSwitches(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, State stateValue, int i) {
         this.variant = i;
         this.viewModel = backupViewModel;
         this.componentColors = basicComponentColors;
@@ -25,54 +27,54 @@ public final class PipAudioSwitches implements yj2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.empty;
-        StateValue stateValue = this.stateHolder;
+        Object arrangementSubtitleParser = Composer.Companion.getEmpty();
+        State stateValue = this.stateHolder;
         BackupViewModel backupViewModel = this.viewModel;
         BasicComponentColors basicComponentColors = this.componentColors;
         SwitchColors switchColors = this.switchColors;
         switch (i) {
             case 0:
-                yk2 composer = (yk2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ass_subtitle);
                     boolean z = ((PlaybackPreferences) stateValue.getValue()).exoAssSubtitleEnabled;
-                    boolean changedInstance = composer.i(backupViewModel);
+                    boolean changedInstance = composer.changedInstance(backupViewModel);
                     Object rememberedValue = com.lantatro.streama.R();
                     if (changedInstance || rememberedValue == arrangementSubtitleParser) {
                         rememberedValue = new SettingToggle(backupViewModel, 5);
-                        composer.p0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     SwitchPreferenceKt.SwitchPreference(z, (jj2) rememberedValue, stringRes, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             default:
-                yk2 composerImpl2 = (yk2) obj2;
+                Composer composerImpl2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     boolean autoEnterPiP = ((PlaybackPreferences) stateValue.getValue()).autoEnterPiP;
-                    boolean changed = composerImpl2.i(backupViewModel);
+                    boolean changed = composerImpl2.changedInstance(backupViewModel);
                     Object rememberedValue2 = com.lantatro.streama.R();
                     if (changed || rememberedValue2 == arrangementSubtitleParser) {
                         SettingReference autoEnterPiPReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
-                        composerImpl2.p0(autoEnterPiPReference);
+                        composerImpl2.updateRememberedValue(autoEnterPiPReference);
                         rememberedValue2 = autoEnterPiPReference;
                     }
                     SwitchPreferenceKt.SwitchPreference(autoEnterPiP, (jj2) rememberedValue2, "自动进入画中画", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                     DanmakuSettingsUiKt.ListDivider(composerImpl2, 0);
                     boolean backgroundAudioEnabled = ((PlaybackPreferences) stateValue.getValue()).backgroundAudioEnabled;
-                    boolean changed2 = composerImpl2.i(backupViewModel);
+                    boolean changed2 = composerImpl2.changedInstance(backupViewModel);
                     Object rememberedValue3 = com.lantatro.streama.R();
                     if (changed2 || rememberedValue3 == arrangementSubtitleParser) {
                         SettingReference backgroundAudioReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
-                        composerImpl2.p0(backgroundAudioReference);
+                        composerImpl2.updateRememberedValue(backgroundAudioReference);
                         rememberedValue3 = backgroundAudioReference;
                     }
                     SwitchPreferenceKt.SwitchPreference(backgroundAudioEnabled, (jj2) rememberedValue3, "后台音频播放", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unitValue;
         }

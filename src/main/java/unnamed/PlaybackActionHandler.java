@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Draws IconLabel again with the captured icon, label and two colors. The int constructor argument
  * is not stored.
@@ -19,7 +21,7 @@ public final class PlaybackActionHandler implements xj2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vn0 composer = (vn0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and null-checked. The flag word is always built from
         // 1.

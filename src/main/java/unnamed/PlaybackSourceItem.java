@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -14,25 +22,25 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
  */
 public final class PlaybackSourceItem implements SuspendFunction2 {
     public final long $containerColor;
-    public final MutableStateHolder $expandedState;
+    public final MutableState $expandedState;
     public final float $borderWidth;
-    public final MutableStateHolder $menuState;
+    public final MutableState $menuState;
     public final Float $playProgress;
     public final List $tags;
-    public final MutableStateHolder $playingState;
-    public final MutableStateHolder $loadingState;
+    public final MutableState $playingState;
+    public final MutableState $loadingState;
     public final DetailVersionOption $queue;
     public final List $defaultItems;
     public final boolean $showDivider;
-    public final StateValue $colorState;
+    public final State $colorState;
     public final List $playlist;
     public final String $author;
     public final ClickAction $iconRenderer;
     public final ActionHandler $onSourceClick;
     public final ActionHandler $onTagClick;
-    public final MutableStateHolder $longPressState;
-    public final MutableStateHolder $focusState;
-    public final MutableStateHolder $hoverState;
+    public final MutableState $longPressState;
+    public final MutableState $focusState;
+    public final MutableState $hoverState;
     public final TextFieldModifier $icon;
     public final ItemAction $modifier;
     public final EmptyMarker $playbackInfo;
@@ -46,10 +54,10 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
     public final ActionHandler $onArtistClick;
     public final ActionHandler $onItemLongClick;
     public final String $title;
-    public final MutableStateHolder $volumeState;
-    public final MutableStateHolder $statusState;
-    public final MutableStateHolder $subtitleState;
-    public final MutableStateHolder $indexState;
+    public final MutableState $volumeState;
+    public final MutableState $statusState;
+    public final MutableState $subtitleState;
+    public final MutableState $indexState;
     public final ClickAction $onSelectAction;
     public final PlaybackActionTarget $menuItem;
     public final boolean $isActive;
@@ -59,22 +67,22 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
 
     public PlaybackSourceItem(long containerColor, TextFieldModifier icon, DetailUiState source,
                        long trackColor, float borderWidth, ItemAction modifier,
-                       MutableStateHolder expandedState, EmptyMarker playbackInfo,
-                       SuspendFunction2 onClick, MutableStateHolder menuState,
+                       MutableState expandedState, EmptyMarker playbackInfo,
+                       Function2 onClick, MutableState menuState,
                        SearchState playState, boolean enabled, ClickAction onLongPress,
                        Float playProgress, DetailVersionOption sources,
-                       List tags, MutableStateHolder playingState,
-                       MutableStateHolder loadingState, DetailVersionOption queue,
-                       List defaultItems, String title, MutableStateHolder volumeState,
-                       MutableStateHolder statusState, MutableStateHolder subtitleState,
-                       MutableStateHolder indexState, ClickAction onSelectAction,
-                       boolean showDivider, PlaybackActionTarget menuItem, StateValue colorState,
+                       List tags, MutableState playingState,
+                       MutableState loadingState, DetailVersionOption queue,
+                       List defaultItems, String title, MutableState volumeState,
+                       MutableState statusState, MutableState subtitleState,
+                       MutableState indexState, ClickAction onSelectAction,
+                       boolean showDivider, PlaybackActionTarget menuItem, State colorState,
                        boolean isActive, String key, List playlist,
                        String author, ActionHandler onMenuClick, ClickAction iconRenderer,
                        ActionHandler onItemClick, ActionHandler onArtistClick,
                        ActionHandler onSourceClick, ActionHandler onTagClick,
-                       MutableStateHolder longPressState, ActionHandler onItemLongClick,
-                       MutableStateHolder focusState, MutableStateHolder hoverState) {
+                       MutableState longPressState, ActionHandler onItemLongClick,
+                       MutableState focusState, MutableState hoverState) {
         this.$containerColor = containerColor;
         this.$icon = icon;
         this.$source = source;
@@ -126,28 +134,28 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer uiComposer = (UiComposer) composerObject;
+        Composer uiComposer = (Composer) composerObject;
         int changedFlags = (Integer) changedObject;
         HorizontalBias centerAlignment = ComposeDefaults.centerAlignment;
         // The body runs unless the low two bits of changedFlags equal 2. Bit 0 is passed on
         // separately so the composer can still decide whether skipping is allowed.
         boolean shouldRender = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         if (composer.shouldExecute(forceFlag, shouldRender)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             ShapeSpec rectangleShape = DetailComponents.rectangleShape;
             long containerColor = this.$containerColor;
-            UiModifier rootModifier = HomeSupport.background(fillMaxSize, containerColor, rectangleShape);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, ComposeDefaults.topAlignment, composer, 0);
+            Modifier rootModifier = HomeSupport.background(fillMaxSize, containerColor, rectangleShape);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, ComposeDefaults.topAlignment, composer, 0);
             // The key hash is read before startReusableNode so the node records the hash of its
             // own position. Both columns below follow the same order.
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rootModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, rootModifier);
             UiNodeInfo.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = LayoutNodes.constructor;
             // On first composition a fresh layout node is created. On recomposition the existing
             // node at this position is reused and only updated.
@@ -156,15 +164,15 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+            Function2 setLocalMap = ComposeDefaults.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, rowLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeDefaults.setCompositeKeyHash;
             NodeUpdater.set(composer, setCompositeKeyHash, rowKeyHashValue);
             NodeUpdater.finishUpdate(composer);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             NodeUpdater.set(composer, setModifier, rowModifier);
 
             // Left pane: header, play button and version details
@@ -177,20 +185,20 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             }
             // The left pane scrolls vertically with its own scroll position, independent of the
             // right pane.
-            UiModifier leftPane = Scrolling.verticalScroll(HomeSupport.applyBackgroundBrush(SizeModifiers.fillMaxHeight(new WeightSpec(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true), 1.0F), this.$icon, 6),
+            Modifier leftPane = Scrolling.verticalScroll(HomeSupport.applyBackgroundBrush(SizeModifiers.fillMaxHeight(new WeightSpec(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true), 1.0F), this.$icon, 6),
                     leftScroll, true);
             WeakHashMap insetsHolders = WindowInsetsRegistry.holders;
             InsetsValue navigationBars = SystemInsets.current(composer).navigationBars;
-            UiModifier leftPadded = Paddings.paddingEdges(ModifierOps.append(leftPane, new InsetsPadding(navigationBars, 32)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier leftPadded = Paddings.paddingEdges(ModifierOps.append(leftPane, new InsetsPadding(navigationBars, 32)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             // Children of the left column are spaced 16 apart; the right column uses 20.
-            SpacedArrangement leftArrangement = new SpacedArrangement(16.0F, true, new MultiFunctionAdapter(8));
+            Arrangement.HorizontalOrVertical leftArrangement = new Arrangement.HorizontalOrVertical(16.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias startAlignment = ComposeDefaults.startAlignment;
-            ColumnMeasurePolicy leftPolicy = ColumnLayouts.columnMeasurePolicy(leftArrangement, startAlignment, composer, 0);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap leftLocalMap = composer.currentLocalMap();
-            UiModifier leftModifier = ModifierMaterializer.materialize(composer, leftPadded);
+            MeasurePolicy leftPolicy = ColumnLayouts.columnMeasurePolicy(leftArrangement, startAlignment, composer, 0);
+            int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier leftModifier = ModifierMaterializer.materialize(composer, leftPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -200,7 +208,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             NodeKeyHelpers.applyKeyHash(leftKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, setModifier, leftModifier);
             long accentColor = ((ColorValue) $colorState.getValue()).value;
-            MutableStateHolder expandedState = this.$expandedState;
+            MutableState expandedState = this.$expandedState;
             // Every remember block below follows one rule. The handler is rebuilt only when one of
             // its inputs changed or the slot is still empty. Otherwise the stored instance is
             // reused, so callees get the same callback across recompositions. Remembered slots are
@@ -214,7 +222,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             SuspendFunction2 onClick = this.$onClick;
             boolean selectChanged = sourceChanged | composer.changed(onClick);
             Object selectCallbackValue = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerSlots.empty;
+            SlotMarker emptySlot = Composer.Companion.getEmpty();
             EmptyMarker rememberedInfo;
             // rememberedInfo is playbackInfo on both paths; it later supplies infoTitle.
             if (!selectChanged && selectCallbackValue != emptySlot) {
@@ -224,7 +232,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 composer.updateRememberedValue(selectCallbackValue);
             }
             ActionHandler onSourceSelect = (ActionHandler) selectCallbackValue;
-            MutableStateHolder menuState = this.$menuState;
+            MutableState menuState = this.$menuState;
             boolean menuChanged = composer.changed(menuState);
             Object menuCallbackValue = composer.rememberedValue();
             if (menuChanged || menuCallbackValue == emptySlot) {
@@ -244,23 +252,23 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             String key = $key;
             List playlist = $playlist;
             String author = $author;
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // An Unmatched play state renders a centered spacer in place of the play button. Each
             // branch opens its own replace group with a distinct key, so slots from one branch are
             // never matched against the other.
             if (playState == unmatched) {
                 composer.startReplaceGroup(739500570);
                 DetailSections.renderSpacer(0, 0, composer, SizeModifiers.fillMaxWidth(new AlignmentModifier(centerAlignment), 1.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(739967616);
                 // The button is 46 high and 85% of the column width, centered and clipped to a
                 // capsule.
-                UiModifier buttonBase = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, 46.0F), 0.85F).then(new AlignmentModifier(centerAlignment));
+                Modifier buttonBase = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, 46.0F), 0.85F).then(new AlignmentModifier(centerAlignment));
                 SmoothCapsuleShape capsuleShape = UIConstants.capsuleShape;
-                UiModifier clipped = ClipModifiers.clip(buttonBase, capsuleShape);
+                Modifier clipped = ClipModifiers.clip(buttonBase, capsuleShape);
                 boolean enabled = this.$enabled;
-                UiModifier buttonModifier = DetailSupport.applyShape(ServerCardHelper.applyTappableWithTag(clipped, enabled, null, null, null, $onLongPress, 14), capsuleShape, 5);
+                Modifier buttonModifier = DetailSupport.applyShape(ServerCardHelper.applyTappableWithTag(clipped, enabled, null, null, null, $onLongPress, 14), capsuleShape, 5);
                 Float playProgress = this.$playProgress;
                 long buttonColor;
                 // Disabled gives white at 10% alpha. Enabled, in Play state and with a non-null
@@ -272,11 +280,11 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 }
                 SurfaceKt.Surface_F_jzlyU(buttonModifier, capsuleShape, buttonColor, 0L, null, 0.0F,
                         ChangedBits.composableLambda(-1098801282, new PlayButtonContent(playState, $isActive, playProgress, enabled, key, playlist, source, author, 1), composer), composer, 1572864, 56);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            MutableStateHolder playingState = this.$playingState;
+            MutableState playingState = this.$playingState;
             boolean playingChanged = composer.changed(playingState);
-            MutableStateHolder loadingState = this.$loadingState;
+            MutableState loadingState = this.$loadingState;
             boolean playbackChanged = playingChanged | composer.changed(loadingState);
             Object playbackCallbackValue = composer.rememberedValue();
             if (playbackChanged || playbackCallbackValue == emptySlot) {
@@ -300,7 +308,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 versionItems = $defaultItems;
             }
             boolean aggregating = source.isAggregatingSources;
-            MutableStateHolder volumeState = this.$volumeState;
+            MutableState volumeState = this.$volumeState;
             int volume = DetailWidgets.currentInt(volumeState);
             boolean volumeChanged = composer.changed(volumeState);
             Object volumeCallbackValue = composer.rememberedValue();
@@ -309,11 +317,11 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 composer.updateRememberedValue(volumeCallbackValue);
             }
             ActionHandler onVolumeChange = (ActionHandler) volumeCallbackValue;
-            MutableStateHolder subtitleState = $subtitleState;
+            MutableState subtitleState = $subtitleState;
             String subtitle = (String) subtitleState.getValue();
-            MutableStateHolder indexState = $indexState;
+            MutableState indexState = $indexState;
             int index = DetailWidgets.currentIndex(indexState);
-            MutableStateHolder statusState = $statusState;
+            MutableState statusState = $statusState;
             // The subtitle and index handlers both depend on statusState as well as their own
             // holder, so a new statusState rebuilds both.
             boolean subtitleChanged = composer.changed(statusState) | composer.changed(subtitleState);
@@ -344,7 +352,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             // structure parallel to the branch that builds one.
             if (menuItem == null) {
                 composer.startReplaceGroup(748004055);
-                composer.end(false);
+                composer.endReplaceGroup();
                 menuAction = null;
             } else {
                 composer.startReplaceGroup(748004056);
@@ -356,7 +364,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                     composer.updateRememberedValue(menuActionValue);
                 }
                 menuAction = (ClickAction) menuActionValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean isFolder = DetailSupport.isFolder(sourceType);
             boolean isPlayable = DetailSupport.isPlayable(sourceType);
@@ -367,13 +375,13 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!stillImageUrls.isEmpty()) {
                 composer.startReplaceGroup(748313374);
                 DetailSections.renderStills(stillImageUrls, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(748411396);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the left column node.
-            composer.end(true);
+            composer.endNode();
 
             // Right pane: progress, overview, seasons and sources
             ScrollPosition rightScroll = Scrolling.rememberScrollPosition(composer);
@@ -382,19 +390,19 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!(0.6F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            UiModifier rightPane = Scrolling.verticalScroll(SizeModifiers.fillMaxHeight(new WeightSpec(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true), 1.0F), rightScroll, true);
+            Modifier rightPane = Scrolling.verticalScroll(SizeModifiers.fillMaxHeight(new WeightSpec(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true), 1.0F), rightScroll, true);
             InsetsValue statusBars = SystemInsets.current(composer).statusBars;
             // The right pane pads for status bars and navigation bars first, then adds symmetric
             // padding of 16 and 24.
-            UiModifier rightTopPadded = ModifierOps.append(rightPane, new InsetsPadding(statusBars, 16));
+            Modifier rightTopPadded = ModifierOps.append(rightPane, new InsetsPadding(statusBars, 16));
             InsetsValue rightNavigationBars = SystemInsets.current(composer).navigationBars;
-            UiModifier rightPadded = Paddings.paddingSymmetric(ModifierOps.append(rightTopPadded, new InsetsPadding(rightNavigationBars, 32)), 16.0F, 24.0F);
-            ColumnMeasurePolicy rightPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8)), startAlignment, composer, 0);
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rightLocalMap = composer.currentLocalMap();
-            UiModifier rightModifier = ModifierMaterializer.materialize(composer, rightPadded);
+            Modifier rightPadded = Paddings.paddingSymmetric(ModifierOps.append(rightTopPadded, new InsetsPadding(rightNavigationBars, 32)), 16.0F, 24.0F);
+            MeasurePolicy rightPolicy = ColumnLayouts.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(20.0F, true, new MultiFunctionAdapter(8)), startAlignment, composer, 0);
+            int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rightModifier = ModifierMaterializer.materialize(composer, rightPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -410,28 +418,28 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                     MultiFunctionAdapter.throwIllegalArgument("Required value was null.");
                     return null;
                 }
-                UiModifier progressModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier progressModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 DetailSections.renderProgress(progress, $iconRenderer, progressModifier, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1228145669);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (HomeSupport.shouldShowPlaceholder(source)) {
                 composer.startReplaceGroup(-1228073036);
                 DetailSections.renderPlaceholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1227912549);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!StringChecks.isBlank(overview)) {
                 composer.startReplaceGroup(-1227852285);
                 DetailWidgets.renderOverview(overview, source.title, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1227736965);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (source.isSeries) {
                 composer.startReplaceGroup(-1227663774);
@@ -443,10 +451,10 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 // Falls back to fallbackImageUrl when imageUrl is null; both may be null.
                 String resolvedImageUrl = imageUrl == null ? source.fallbackImageUrl : imageUrl;
                 ServerCardHelper.ServerTabsPanel(seasons, author, $onItemClick, playlist, showSeasonLoading, seasonLoadError, key, resolvedImageUrl, $onArtistClick, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1226963205);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Crossfades over 350 ms whenever key changes. The content shares the playing,
             // expanded, loading, volume, subtitle and index holders used in the left pane.
@@ -457,30 +465,30 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!sourceItems.isEmpty()) {
                 composer.startReplaceGroup(-1217735931);
                 DetailWidgets.renderSourceList(sourceItems, $onSourceClick, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1217530277);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!relatedItems.isEmpty()) {
                 composer.startReplaceGroup(-1217464619);
                 DetailSections.renderRelated(relatedItems, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1217366597);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!source.tagItems.isEmpty()) {
                 composer.startReplaceGroup(-1217299730);
                 DetailSections.renderTags(source.tagItems, $onTagClick, null, composer, 0, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1217102725);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The first end closes the right column node, the second closes the row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing to redraw: the composer jumps to the group end and keeps every remembered
             // value.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -219,11 +223,11 @@ public abstract class PlaybackSync {
         return 0;
     }
 
-    public static final UiModifier withPointerCallback(UiModifier modifier, UnaryAction onCallbackChanged) {
+    public static final Modifier withPointerCallback(Modifier modifier, UnaryAction onCallbackChanged) {
         return modifier.then(new PointerCallbackModifier(onCallbackChanged, new FunctionDispatcher(onCallbackChanged, 22)));
     }
 
-    public static final UiModifier withOffset(UiModifier modifier, float offsetX, float offsetY) {
+    public static final Modifier withOffset(Modifier modifier, float offsetX, float offsetY) {
         return modifier.then(new OffsetModifier(offsetX, offsetY, new OffsetLambda(offsetX, offsetY, 1)));
     }
 
@@ -231,7 +235,7 @@ public abstract class PlaybackSync {
      * Bit 1 of i replaces f with 0 and bit 2 replaces f2 with 0. So i = 3 gives an offset of (0,
      * 0) whatever values were passed.
      */
-    public static UiModifier withOffsetOrDefault(UiModifier modifier, float f, float f2, int i) {
+    public static Modifier withOffsetOrDefault(Modifier modifier, float f, float f2, int i) {
         return withOffset(modifier, (i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2);
     }
 
@@ -724,8 +728,8 @@ public abstract class PlaybackSync {
      * About screen: a scaffold with a top bar and an app header that shows the version name and
      * code.
      */
-    public static final void showAboutScreen(ClickAction onBack, Drawable sticker, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void showAboutScreen(ClickAction onBack, Drawable sticker, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(678936389);
         int $dirty;
         // $changed bits already set by the caller are kept. Otherwise changedInstance decides,
@@ -749,7 +753,7 @@ public abstract class PlaybackSync {
             ListScrollState listState = CompositionTag.rememberListState(0, composerImplStartRestartGroup, 3);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImplStartRestartGroup, 0, 15);
             Object remembered = composerImplStartRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered value is created once, while its slot is still empty, and reused on
             // later passes.
             if (remembered == empty) {
@@ -801,7 +805,7 @@ public abstract class PlaybackSync {
             }
             long background = colors.getBackground_0d7_KjU();
             ShapeSpec rectangleShape = ItemList.rectangleShape;
-            UiModifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(ModifierCompanion.INSTANCE, background, rectangleShape);
+            Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(Modifier.Companion, background, rectangleShape);
             long transparent = ColorValues.transparent;
             WeakHashMap weakHashMap = WeakCacheHolder.cache;
             InsetsValue systemBars = ThemeHolder.get(composerImplStartRestartGroup).systemBars;
@@ -833,21 +837,21 @@ public abstract class PlaybackSync {
     /**
      * Full-screen scrim with a centered card, where tapping the scrim calls onHide.
      */
-    public static final void CenteredLabel(String text, ClickAction onHide, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void CenteredLabel(String text, ClickAction onHide, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-59571490);
         // 4 or 2 records whether text changed, and 32 or 16 whether onHide changed. Together with
         // bit 0, these decide whether the body is skipped.
         int $dirty = (composerImplStartRestartGroup.changed(text) ? 4 : 2) | $changed | (composerImplStartRestartGroup.changedInstance(onHide) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // The scrim is black at 42% alpha.
-            UiModifier modifierTappable = StateUtils.applyTappableWithTag(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValues.withAlpha(ColorValues.black, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
+            Modifier modifierTappable = StateUtils.applyTappableWithTag(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValues.withAlpha(ColorValues.black, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierTappable);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierTappable);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -861,8 +865,8 @@ public abstract class PlaybackSync {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             BoxAlignment alignment = AppUtils.dialogAlignment;
             // The card takes 72% of the width, capped at 520.
-            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
-            composerImplStartRestartGroup.end(true);
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(Modifier.Companion, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -876,20 +880,20 @@ public abstract class PlaybackSync {
      * A column with the label above an end-aligned row holding a single button that calls
      * onDismissRequest.
      */
-    public static final void CloseDialogContent(String labelFirst, ClickAction onDismissRequest, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void CloseDialogContent(String labelFirst, ClickAction onDismissRequest, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-1699513247);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(labelFirst) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(14.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -907,13 +911,13 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             // $dirty & 14 forwards the label's change bits to Text.
             TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
-            UiModifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.endArrangement, AppUtils.topVertical, composerImplStartRestartGroup, 6);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
+            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -925,8 +929,8 @@ public abstract class PlaybackSync {
             ButtonKt.TextButton_v3dQN_U("关闭", onDismissRequest, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty & 112 | 6, 0, 4092);
             // The two end(true) calls close the row node and then the column node, the reverse of
             // the order they were opened.
-            composerImplStartRestartGroup.end(true);
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -936,8 +940,8 @@ public abstract class PlaybackSync {
         }
     }
 
-    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(71074782);
         // Change bits: state uses 4 or 2, onDismiss 32 or 16, and onConfirm 256 or 128. 146 means
         // all three are unchanged.
@@ -959,24 +963,24 @@ public abstract class PlaybackSync {
      * Two nested full-size boxes. The outer one records progressiveBlurBackdrop, and the inner one
      * records blurBackdrop and paints containerColor behind the content.
      */
-    public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-1063056833);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(blurBackdrop) ? 4 : 2) | (composerImplStartRestartGroup.changed(progressiveBlurBackdrop) ? 32 : 16) | (composerImplStartRestartGroup.changed(blurState) ? 256 : 128) | (composerImplStartRestartGroup.changed(blurMaxRadius) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(containerColor) ? 16384 : 8192);
         // 74898 means every tracked argument reports unchanged. content has no change bits here,
         // so a new content lambda alone does not rerun this body.
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
-            UiModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -992,13 +996,13 @@ public abstract class PlaybackSync {
             ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
             ComposableIconLambda setModifier = AppUtils.setModifier;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
-            UiModifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
+            Modifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
             BoxPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, innerModifier);
+            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, innerModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1013,14 +1017,14 @@ public abstract class PlaybackSync {
             if (blurBackdrop != null) {
                 composerImplStartRestartGroup.startReplaceGroup(884413043);
                 BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 // The empty replace group matches the other branch's group structure. Toggling
                 // blurBackdrop between null and non-null therefore replaces only this group.
                 composerImplStartRestartGroup.startReplaceGroup(884772457);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1036,8 +1040,8 @@ public abstract class PlaybackSync {
      */
     public static final void HotScreenContent(boolean isShowing, SixArgAction favoritesBlurState, ComposableFunction7 playlistDialogState, ComposableFunction6 downloadDialogState, ClickAction handleOpenHistory, UnaryAction onClickTopMoviePreview,
                                               UnaryAction onMoreClick, BinaryAction onPlay, UnaryAction onItemClick, TernaryAction onFavoriteToggle,
-                                              HotViewModel viewModel, LoginState loginViewModel, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+                                              HotViewModel viewModel, LoginState loginViewModel, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(406376827);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(isShowing) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(downloadDialogState) ? 2048 : 1024) | (composerImplStartRestartGroup.changedInstance(onClickTopMoviePreview) ? 131072 : 65536) | (composerImplStartRestartGroup.changedInstance(onMoreClick) ? 1048576 : 524288) | (composerImplStartRestartGroup.changedInstance(onPlay) ? 8388608 : 4194304) | (composerImplStartRestartGroup.changedInstance(onFavoriteToggle) ? 536870912 : 268435456);
         HotViewModel resolvedViewModel;
@@ -1086,7 +1090,7 @@ public abstract class PlaybackSync {
             LayerBackdrop rootBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
             LayerBackdrop contentBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
             Object remembered = composerImplStartRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new LayerHost();
                 composerImplStartRestartGroup.updateRememberedValue(remembered);
@@ -1096,7 +1100,7 @@ public abstract class PlaybackSync {
             composerImplStartRestartGroup.startReplaceGroup(-313812776);
             WeakHashMap weakHashMap = WeakCacheHolder.cache;
             float topBarInset = density.toDp_u2uoSUM_2(ThemeHolder.get(composerImplStartRestartGroup).topInsets.value().top);
-            composerImplStartRestartGroup.end(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             Configuration configuration = (Configuration) composerImplStartRestartGroup.consume(CompositionLocals2.primaryLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
@@ -1174,7 +1178,7 @@ public abstract class PlaybackSync {
             } else {
                 // For ordinal 0, loading comes from the login state, and only a success state that
                 // is syncing counts.
-                StateValue userValue = (StateValue) userState.getValue();
+                State userValue = (State) userState.getValue();
                 SuccessState2 success = userValue instanceof SuccessState2 ? (SuccessState2) userValue : null;
                 loading = success != null && success.isSyncing;
             }
@@ -1202,7 +1206,7 @@ public abstract class PlaybackSync {
             }
             // Relaunched whenever the search query changes.
             EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered4, searchQuery);
-            StateValue userValue2 = (StateValue) userState.getValue();
+            State userValue2 = (State) userState.getValue();
             SuccessState2 success2 = userValue2 instanceof SuccessState2 ? (SuccessState2) userValue2 : null;
             String toastMessage = success2 != null ? success2.toastMessage : null;
             boolean invalid5 = composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedLoginViewModel);
@@ -1213,7 +1217,7 @@ public abstract class PlaybackSync {
             }
             // Relaunched for each new toast message, with null also serving as a key.
             EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered5, toastMessage);
-            StateValue userValue3 = (StateValue) userState.getValue();
+            State userValue3 = (State) userState.getValue();
             Boolean continueAvailable = ((FavoritesUiState) uiState.getValue()).continueAvailable;
             boolean invalid6 = composerImplStartRestartGroup.changed(uiState) | composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
             Object remembered6 = composerImplStartRestartGroup.rememberedValue();
@@ -1244,12 +1248,12 @@ public abstract class PlaybackSync {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -1273,16 +1277,16 @@ public abstract class PlaybackSync {
             BackdropContainer(rootBackdrop, contentBackdrop, blurValue, contentTop, containerColor, ChangedBits.rememberComposableLambda(608286061, contentArgs, composerImplStartRestartGroup), composerImplStartRestartGroup, 196608);
             BoxAlignment toastAlignment = AppUtils.toastAlignment;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             OverlayComponents.overlayHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), null, composerImplStartRestartGroup, 6);
-            UiModifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
+            Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetweenArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
+            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1344,7 +1348,7 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered11);
                 }
                 UiComponents.tabBar(contentBackdrop, options2, traktSubTab, (UnaryAction) (CallableRef) remembered11, LabelPropertyTrakt.INSTANCE, IconPropertyA.INSTANCE, IconPropertyB.INSTANCE, 120.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else if (isFavoritesTab != 0) {
                 composerImplStartRestartGroup.startReplaceGroup(442874727);
                 SeriesTabSpec[] favoritesTabs = new SeriesTabSpec[3];
@@ -1366,7 +1370,7 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered12);
                 }
                 UiComponents.tabBar(contentBackdrop, options3, favoritesSubTab, (UnaryAction) (CallableRef) remembered12, IconPropertyA2.INSTANCE, IconPropertyB2.INSTANCE, IconPropertyC.INSTANCE, 170.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching) {
                 composerImplStartRestartGroup.startReplaceGroup(443694150);
                 HistoryGroupMode historyMode = ((FavoritesUiState) uiState.getValue()).historyMode;
@@ -1377,22 +1381,22 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered13);
                 }
                 HotHistoryUi.historyModeToggle(historyMode, contentBackdrop, (ClickAction) (CallableRef) remembered13, composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(443919985);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
             // While the active tab is loading, a 170 x 2 progress bar sits 6 below the tab row.
             if (loading) {
                 composerImplStartRestartGroup.startReplaceGroup(-1782450412);
                 ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(boxScope.align(companion, center), 12.0f, tabsBottom + 6.0f, 0.0f, 0.0f, 12), 170.0f), 2.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(listPalette.progressColor, 0L, listPalette.trackColor, composerImplStartRestartGroup, 3072, 2), 0.0f, composerImplStartRestartGroup, 0, 10);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-1781811347);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             // On a skipped pass, the view model argument is handed to the restart block unchanged.
@@ -1409,18 +1413,18 @@ public abstract class PlaybackSync {
      * A row with a spinner and a label, spaced 12 apart, used for the saving state in
      * WidgetInfoCard.
      */
-    public static final void ImageCacheSettingsRow(String label, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void ImageCacheSettingsRow(String label, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-1853597354);
         // Only $changed is consulted, and label gets no change check of its own here.
         if (composerImplStartRestartGroup.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            UiModifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+            Modifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new Logger2(8)), AppUtils.centerVertically, composerImplStartRestartGroup, 54);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierS0);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1433,7 +1437,7 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setModifier, modifierRememberModifier);
             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0f, 0.0f, composerImplStartRestartGroup, 0, 31);
             TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, 6, 0, 131070);
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1447,8 +1451,8 @@ public abstract class PlaybackSync {
      * Import confirmation card: the name, optional description, author and version, then either a
      * saving row or the cancel and import buttons.
      */
-    public static final void WidgetInfoCard(PreparedScriptImport item, boolean saving, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void WidgetInfoCard(PreparedScriptImport item, boolean saving, ClickAction onDismiss, ClickAction onConfirm, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-331541957);
         int $dirty = $changed | (composerImplStartRestartGroup.changedInstance(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismiss) ? 256 : 128) | (composerImplStartRestartGroup.changedInstance(onConfirm) ? 2048 : 1024);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
@@ -1471,15 +1475,15 @@ public abstract class PlaybackSync {
             } else {
                 displayName = item.name;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(10.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -1505,10 +1509,10 @@ public abstract class PlaybackSync {
             }
             if (description == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910517472);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 TextKt.Text_Nvy7gAk(description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, StringBuilderUtil.startGroupTextStyle(composerImplStartRestartGroup, -910517471, theme, composerImplStartRestartGroup, 6), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
             String author;
             if (metadata == null || (author = metadata.author) == null || StringUtils.isBlank(author)) {
@@ -1516,11 +1520,11 @@ public abstract class PlaybackSync {
             }
             if (author == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910383366);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910383365);
                 TextKt.Text_Nvy7gAk("作者：".concat(author), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
             String version;
             if (metadata == null || (version = metadata.version) == null || StringUtils.isBlank(version)) {
@@ -1528,28 +1532,28 @@ public abstract class PlaybackSync {
             }
             if (version == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910242502);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910242501);
                 TextKt.Text_Nvy7gAk("版本：".concat(version), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
             // While saving, the progress row replaces the buttons, so neither callback can be
             // triggered from this card.
             if (saving) {
                 composerImplStartRestartGroup.startReplaceGroup(-910137473);
                 ImageCacheSettingsRow("正在保存组件…", composerImplStartRestartGroup, 6);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910069025);
-                UiModifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                 HorizontalAlignment endHorizontal = AppUtils.endHorizontal;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new ConstantLambda6(endHorizontal, 1)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
-                int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+                int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
                 LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierButtons);
+                Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierButtons);
                 composerImplStartRestartGroup.startReusableNode();
-                if (composerImplStartRestartGroup.inserting) {
+                if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(factory);
                 } else {
                     composerImplStartRestartGroup.useNode();
@@ -1562,10 +1566,10 @@ public abstract class PlaybackSync {
                 // (32 or 16). onConfirm's bits (2048 or 1024) need >> 6 to reach the same slot.
                 ButtonKt.TextButton_v3dQN_U("取消", onDismiss, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty >> 3 & 112 | 6, 0, 4092);
                 ButtonKt.TextButton_v3dQN_U("导入", onConfirm, null, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImplStartRestartGroup, 24576, 15), null, null, null, null, composerImplStartRestartGroup, $dirty >> 6 & 112 | 6, 0, 3964);
-                composerImplStartRestartGroup.end(true);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endReplaceGroup();
             }
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1579,25 +1583,25 @@ public abstract class PlaybackSync {
      * Attribution card with a logo and notice text, where lightTheme changes only the card's
      * surface alpha.
      */
-    public static final void TmdbAttribution(boolean lightTheme, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
+    public static final void TmdbAttribution(boolean lightTheme, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(1576028643);
         int $dirty = (composerImplStartRestartGroup.changed(lightTheme) ? 4 : 2) | $changed;
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImplStartRestartGroup, 6);
             RoundedShape shape = ShapeFactory.rounded(14.0f);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
-            UiModifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValues.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValues.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
+            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValues.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValues.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composerImplStartRestartGroup.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -1615,11 +1619,11 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.startArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);
+            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1635,8 +1639,8 @@ public abstract class PlaybackSync {
             // The weighted text takes the row width left after the 80-wide logo and the 12-wide
             // spacer.
             TextKt.Text_Nvy7gAk("This product uses the TMDB API but is not endorsed or certified by TMDB.", new WeightSpec(1.0f, true), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImplStartRestartGroup, 6, 0, 131064);
-            composerImplStartRestartGroup.end(true);
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

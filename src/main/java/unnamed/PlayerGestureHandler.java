@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -25,12 +27,12 @@ public final class PlayerGestureHandler implements Function2 {
     public final Function1 onBrightnessChanged;
     public final FloatHolder volumeStart;
     public final Function2 onVolumeChanged;
-    public final MutableStateHolder longPressEnabled;
-    public final MutableStateHolder onHorizontalScroll;
-    public final MutableStateHolder seekDuration;
+    public final MutableState longPressEnabled;
+    public final MutableState onHorizontalScroll;
+    public final MutableState seekDuration;
     public final Bound levelState;
 
-    public PlayerGestureHandler(DragConfig config, LongHolder startOffset, ErrorHolder gestureHolder, SizeSource sizeProvider, float leftEdgeWidth, float rightEdgeWidth, LongHolder seekStart, Function1 onSeek, FloatHolder brightnessStart, View view, DragState3 uiUpdater, Function1 onBrightnessChanged, FloatHolder volumeStart, Function2 onVolumeChanged, MutableStateHolder longPressEnabled, MutableStateHolder onHorizontalScroll, MutableStateHolder seekDuration, Bound levelState) {
+    public PlayerGestureHandler(DragConfig config, LongHolder startOffset, ErrorHolder gestureHolder, SizeSource sizeProvider, float leftEdgeWidth, float rightEdgeWidth, LongHolder seekStart, Function1 onSeek, FloatHolder brightnessStart, View view, DragState3 uiUpdater, Function1 onBrightnessChanged, FloatHolder volumeStart, Function2 onVolumeChanged, MutableState longPressEnabled, MutableState onHorizontalScroll, MutableState seekDuration, Bound levelState) {
         this.config = config;
         this.startOffset = startOffset;
         this.gestureHolder = gestureHolder;
@@ -67,7 +69,7 @@ public final class PlayerGestureHandler implements Function2 {
         // hold y. dx and dy are measured from the drag start, not the previous event.
         float dx = Float.intBitsToFloat((int)(startPos >> 32)) - Float.intBitsToFloat((int)(startOffset.value >> 32));
         float dy = Float.intBitsToFloat((int)(startPos & 0xFFFFFFFFL)) - Float.intBitsToFloat((int)(startOffset.value & 0xFFFFFFFFL));
-        StateValue longPressState = this.longPressEnabled;
+        State longPressState = this.longPressEnabled;
         // In long-press mode a gesture starts after 8 px of movement; otherwise after 24 px.
         float threshold = ((Boolean)longPressState.getValue()).booleanValue() ? 8.0f : 24.0f;
         ErrorHolder holder = this.gestureHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
@@ -39,15 +41,15 @@ public abstract class PlayerHelpers {
         return FlowKt.flow(new WatchlistLoadTask(getter, null));
     }
 
-    public static final String getFormattedString(int resId, Object[] args, UiComposer composer) {
+    public static final String getFormattedString(int resId, Object[] args, Composer composer) {
         LocalKey localResources = CompositionLocals2.localResources;
         // Resources come from the composition local, and args are copied before formatting.
-        return ((Resources) ((UiComposerImpl) composer).readLocal(localResources)).getString(resId, Arrays.copyOf(args, args.length));
+        return ((Resources) ((Composer) composer).consume(localResources)).getString(resId, Arrays.copyOf(args, args.length));
     }
 
-    public static final String getStringRes(UiComposer composer, int resId) {
+    public static final String getStringRes(Composer composer, int resId) {
         LocalKey localResources = CompositionLocals2.localResources;
-        return ((Resources) ((UiComposerImpl) composer).readLocal(localResources)).getString(resId);
+        return ((Resources) ((Composer) composer).consume(localResources)).getString(resId);
     }
 
     public static final long packInsets(long constraints) {
@@ -252,10 +254,10 @@ public abstract class PlayerHelpers {
      * changed describe each parameter: for title, 4 means changed and 2 means unchanged; enabled
      * uses 32 and 16 the same way.
      */
-    public static final void ToggleContentA(ToggleOwner title, boolean enabled, UiComposer composer, int changed) {
+    public static final void ToggleContentA(ToggleOwner title, boolean enabled, Composer composer, int changed) {
         title.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.beginRestartGroup(309716285);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(309716285);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
@@ -263,7 +265,7 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         // Skips when both parameters are known unchanged (bits 2 and 16 set) and bit 0 is clear.
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -273,7 +275,7 @@ public abstract class PlayerHelpers {
             Object remembered = composerImpl.rememberedValue();
             // The action is rebuilt only when title changed or nothing was remembered yet. An
             // unchanged title keeps the same instance across recompositions.
-            if (titleChanged || remembered == ComposerDefaults.empty) {
+            if (titleChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TaskRunner2(title, null, 8);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -291,10 +293,10 @@ public abstract class PlayerHelpers {
     /**
      * Same pattern as ToggleContentA, with the action built from onToggle.
      */
-    public static final void ToggleContentB(ToggleController onToggle, boolean enabled, UiComposer composer, int changed) {
+    public static final void ToggleContentB(ToggleController onToggle, boolean enabled, Composer composer, int changed) {
         onToggle.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.beginRestartGroup(2006978789);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2006978789);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(onToggle) ? 4 : 2) | changed;
@@ -302,14 +304,14 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean controllerChanged = (dirty & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (controllerChanged || remembered == ComposerDefaults.empty) {
+            if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TaskRunner2(onToggle, null, 7);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -324,10 +326,10 @@ public abstract class PlayerHelpers {
     /**
      * Same pattern as ToggleContentA, with the action built from slavePos.
      */
-    public static final void ToggleContentC(ToggleTarget slavePos, boolean enabled, UiComposer composer, int changed) {
+    public static final void ToggleContentC(ToggleTarget slavePos, boolean enabled, Composer composer, int changed) {
         slavePos.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.beginRestartGroup(660360170);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(660360170);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(slavePos) ? 4 : 2) | changed;
@@ -335,14 +337,14 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean targetChanged = (dirty & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (targetChanged || remembered == ComposerDefaults.empty) {
+            if (targetChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TaskRunner2(slavePos, null, 9);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -358,13 +360,13 @@ public abstract class PlayerHelpers {
      * Collects the stored enabled setting and runs an effect keyed on that stored value and on
      * enabled. The effect relaunches when either one differs.
      */
-    public static final void ToggleSwitch(boolean enabled, SuspendAction onToggle, UiComposer composer, int changed) {
+    public static final void ToggleSwitch(boolean enabled, SuspendAction onToggle, Composer composer, int changed) {
         onToggle.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.beginRestartGroup(606561646);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(606561646);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -375,12 +377,12 @@ public abstract class PlayerHelpers {
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
         } else {
-            ObservableState settingState = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.readLocal(CompositionLocals.localSettingsStore)).enabledFlow, composerImpl, 0);
+            ObservableState settingState = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.localSettingsStore)).enabledFlow, composerImpl, 0);
             boolean storedValue = ((Boolean) settingState.getValue()).booleanValue();
             // The effect block is rebuilt when enabled, the collected state or onToggle changes.
             boolean inputsChanged = (dirty & 14) == 4 | composerImpl.changed(settingState) | ((dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(onToggle));
             Object remembered = composerImpl.rememberedValue();
-            if (inputsChanged || remembered == ComposerDefaults.empty) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MultiStepSuspendLambda(enabled, settingState, onToggle, null);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -396,12 +398,12 @@ public abstract class PlayerHelpers {
      * The four parameters use bit pairs 2/4, 16/32, 128/256 and 1024/2048. Bits 8 and 64 switch
      * section and list to instance comparison.
      */
-    public static final void SectionContent(SettingsSection section, List list, Action onToggle, SuspendAction content, UiComposer composer, int changed) {
+    public static final void SectionContent(SettingsSection section, List list, Function0 onToggle, SuspendAction content, Composer composer, int changed) {
         section.getClass();
         onToggle.getClass();
         content.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.beginRestartGroup(2114587312);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2114587312);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | changed;
@@ -525,9 +527,9 @@ public abstract class PlayerHelpers {
         return (Float.isNaN(factor) || factor >= 1.0f) ? color : Color2.copyWithAlpha(color, Color2.alpha(color) * factor);
     }
 
-    public static MutableStateHolder createMutableState(Object value) {
+    public static MutableState createMutableState(Object value) {
         UninitializedValue policy = UninitializedValue.instance;
-        return new MutableStateHolder(value, policy);
+        return new MutableState(value, policy);
     }
 
     /**
@@ -886,10 +888,10 @@ public abstract class PlayerHelpers {
      * The InfoState is created once per composition position. The disposable effect built from it
      * is keyed on a constant, so it is set up once.
      */
-    public static final InfoState rememberCounter(UiComposer composer) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final InfoState rememberCounter(Composer composer) {
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
-        EmptySentinel empty = ComposerDefaults.empty;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new InfoState();
             composerImpl.updateRememberedValue(remembered);
@@ -910,10 +912,10 @@ public abstract class PlayerHelpers {
      * The state is created once, and every call writes value into it, so it always holds the
      * latest argument.
      */
-    public static final ObservableState rememberState(Object value, UiComposer composer) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final ObservableState rememberState(Object value, Composer composer) {
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
-        if (remembered == ComposerDefaults.empty) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = createMutableState(value);
             composerImpl.updateRememberedValue(remembered);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 
@@ -17,9 +23,9 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
  */
 public final class PlayerInfoContent implements SuspendFunction2 {
     public final int variant;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public PlayerInfoContent(MutableStateHolder content, int id) {
+    public PlayerInfoContent(MutableState content, int id) {
         this.variant = id;
         this.state = content;
     }
@@ -27,12 +33,12 @@ public final class PlayerInfoContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         final int variant = this.variant;
-        final EmptyMarker empty = ComposerDefaults.empty;
-        final EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+        final Object empty = Composer.Companion.getEmpty();
+        final Modifier.Companion baseModifier = Modifier.Companion;
         final String nullText = null;
         final boolean falseFlag = false;
         final UnitValue unit = UnitValue.INSTANCE;
-        final MutableStateHolder state = this.state;
+        final MutableState state = this.state;
         switch (variant) {
             case 0: {
                 final int changedFlags = (Integer) p2;
@@ -40,7 +46,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 // be skipped. Any other value makes it run.
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The selector is built on first composition only and then reused, since
                     // nothing it depends on can change.
@@ -59,7 +65,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     ((SuspendFunction2) state.getValue()).invoke(composer, 0);
                 } else {
@@ -71,7 +77,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final String value = (String) state.getValue();
                     // A null state falls back to a fixed section title.
@@ -85,7 +91,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final String value = (String) state.getValue();
                     // Same fallback rule as variant 2, with its own title.
@@ -121,7 +127,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The click callback is rebuilt whenever the holder itself changes, not only
                     // on first composition. This keeps it from closing over a stale holder.
@@ -141,7 +147,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The icon color follows whether state holds a search item; null selects the
                     // error colors.
@@ -156,13 +162,13 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
+                final Composer composer = (Composer) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final Modifier padded = AbstractSerialEncoder.paddingSymmetric(baseModifier, 16.0F, 8.0F);
                     final VerticalAlignment alignment = ComposeDefaults.centerVertically;
-                    final RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(8)), alignment, composer, 48);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals locals = composer.currentLocals();
+                    final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new AlignmentLambda(8)), alignment, composer, 48);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeHelpers.rememberModifier(composer, padded);
                     ComposerHelpers.factory.getClass();
                     // Must be paired with composer.end(true) below. Returning between the two
@@ -170,7 +176,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     composer.startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactory.constructor);
                     } else {
                         composer.useNode();
@@ -195,7 +201,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(format, null, textColor, null, 0L, null, Cursor2.defaultWeight, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, bodyStyle, composer, 1573248, 0, 131002);
                     // Closes the node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -20,41 +25,41 @@ import top.yukonga.miuix.kmp.window.WindowDialogKt;
 public final class PlayerOverlayContent implements TriFunction {
     public final PlayerNavigator navigator;
     public final PlayerViewModel playbackController;
-    public final MutableStateHolder sidePanelState;
-    public final MutableStateHolder brightnessState;
-    public final MutableStateHolder volumeState;
-    public final MutableStateHolder speedState;
+    public final MutableState sidePanelState;
+    public final MutableState brightnessState;
+    public final MutableState volumeState;
+    public final MutableState speedState;
     public final boolean isVisible;
     public final boolean isCasting;
-    public final MutableStateHolder titleState;
-    public final MutableStateHolder castPickerVisibleState;
+    public final MutableState titleState;
+    public final MutableState castPickerVisibleState;
     public final SnackbarHostState snackbarState;
     public final ZoomLayerTransform surfaceHolder;
     public final GestureOverlay gestureOverlay;
-    public final MutableStateHolder contentState;
-    public final MutableStateHolder uiState;
-    public final MutableStateHolder progressState;
-    public final MutableStateHolder gestureState;
+    public final MutableState contentState;
+    public final MutableState uiState;
+    public final MutableState progressState;
+    public final MutableState gestureState;
     public final ClickAction onTapDown;
     public final Context context;
     public final String mediaId;
-    public final MutableStateHolder episodeState;
-    public final MutableStateHolder castState;
+    public final MutableState episodeState;
+    public final MutableState castState;
     public final StateHolder castDevicesState;
     public final ClickAction panelCallback;
     public final StateHolder panelExtraState;
-    public final MutableStateHolder errorDetailsState;
+    public final MutableState errorDetailsState;
     public final ErrorDialogHelper errorDialogHelper;
 
     public PlayerOverlayContent(PlayerNavigator navigator, PlayerViewModel playbackController,
-            MutableStateHolder sidePanelState, MutableStateHolder brightnessState, MutableStateHolder volumeState,
-            MutableStateHolder speedState, boolean isVisible, boolean isCasting, MutableStateHolder titleState,
-            MutableStateHolder castPickerVisibleState, SnackbarHostState snackbarState,
-            ZoomLayerTransform surfaceHolder, GestureOverlay gestureOverlay, MutableStateHolder contentState,
-            MutableStateHolder uiState, MutableStateHolder progressState, MutableStateHolder gestureState,
-            ClickAction onTapDown, Context context, String mediaId, MutableStateHolder episodeState,
-            MutableStateHolder castState, MutableStateHolder castDevicesState, ClickAction panelCallback,
-            MutableStateHolder panelExtraState, MutableStateHolder errorDetailsState,
+            MutableState sidePanelState, MutableState brightnessState, MutableState volumeState,
+            MutableState speedState, boolean isVisible, boolean isCasting, MutableState titleState,
+            MutableState castPickerVisibleState, SnackbarHostState snackbarState,
+            ZoomLayerTransform surfaceHolder, GestureOverlay gestureOverlay, MutableState contentState,
+            MutableState uiState, MutableState progressState, MutableState gestureState,
+            ClickAction onTapDown, Context context, String mediaId, MutableState episodeState,
+            MutableState castState, MutableState castDevicesState, ClickAction panelCallback,
+            MutableState panelExtraState, MutableState errorDetailsState,
             ErrorDialogHelper errorDialogHelper) {
         this.navigator = navigator;
         this.playbackController = playbackController;
@@ -93,7 +98,7 @@ public final class PlayerOverlayContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedBits) {
         InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) scope;
-        ComposerApi composerApi = (ComposerApi) composer;
+        Composer composerApi = (Composer) composer;
         int intValue = (Integer) changedBits;
         // getClass() here only forces a NullPointerException if no padding scope was passed. The
         // scope is otherwise unused in this body.
@@ -103,24 +108,24 @@ public final class PlayerOverlayContent implements TriFunction {
         // 0x11 is 17, so the body runs.
         boolean shouldUpdate = (intValue & 0x11) != 16;
         int bit = intValue & 1;
-        ComposerRuntime impl = (ComposerRuntime) composerApi;
+        Composer impl = (Composer) composerApi;
         if (impl.shouldExecute(bit, shouldUpdate)) {
             // Outer full-size box with the background
             FillModifier fillModifier = SizeModifiers.fullSize;
             int colorFlags = ColorAlpha.flags;
-            UiModifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.backgroundColor, ItemList.defaultShape);
+            Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.backgroundColor, ItemList.defaultShape);
 
             BoxAlignment contentAlignment = AppUtils.contentAlignment;
 
-            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(contentAlignment, false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low word. For
             // example, 0x1_0000_0002L becomes 1 ^ 2 = 3.
-            int hash = Long.hashCode(impl.currentCompoundKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier composedModifier = ComposeHelpers.materialize(impl, modifier);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposeHelpers.materialize(impl, modifier);
             ComposeNodes.companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             ServiceFactory nodeFactory = ComposeLocals.nodeConstructor;
             // On the first composition a node is created. On later passes the existing node is
             // reused, and the setters below update it only where values differ.
@@ -143,13 +148,13 @@ public final class PlayerOverlayContent implements TriFunction {
             NodeSetters.set(impl, setModifier, composedModifier);
 
             // Inner box holding the video surface and the gesture layer
-            UiModifier modifier2 = ModifierChains.fromElement(fillModifier);
-            LayoutPolicy measurePolicy1 = BoxLayouts.measurePolicy(contentAlignment, false);
-            int hash1 = Long.hashCode(impl.currentCompoundKeyHash);
-            LocalValueMap localMap1 = impl.currentLocalMap();
-            UiModifier composedModifier3 = ComposeHelpers.materialize(impl, modifier2);
+            Modifier modifier2 = ModifierChains.fromElement(fillModifier);
+            LayoutPolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int hash1 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
+            Modifier composedModifier3 = ComposeHelpers.materialize(impl, modifier2);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -158,7 +163,7 @@ public final class PlayerOverlayContent implements TriFunction {
             NodeSetters.set(impl, setLocalMap, localMap1);
             NodeUpdaters.setCompositeHash(hash1, impl, setHash, impl);
             NodeSetters.set(impl, setModifier, composedModifier3);
-            MutableStateHolder contentHolder = this.contentState;
+            MutableState contentHolder = this.contentState;
             // The surface group is movable and keyed by the engine type. When the engine changes,
             // the surface and its remembered attach, detach and layer blocks are rebuilt instead
             // of being reused for the other engine.
@@ -168,7 +173,7 @@ public final class PlayerOverlayContent implements TriFunction {
             PlayerViewModel viewModel = this.playbackController;
             boolean attachChanged = impl.changedInstance(viewModel);
             Object attachRef = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.marker;
+            Object empty = Composer.Companion.getEmpty();
             // Each rememberedValue() call reads the next remembered slot in order. Every remember
             // in this body must keep its position across passes, and adding, removing or
             // reordering one shifts all later slots. The reference is rebuilt only when the view
@@ -197,7 +202,7 @@ public final class PlayerOverlayContent implements TriFunction {
             // The surface gets stable attach and detach callbacks tied to the view model and a
             // layer block built from the zoom transform.
             SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Callback1) layerBlock), impl, 0);
-            impl.endReplaceableGroup(false);
+            impl.endReplaceGroup();
             GestureOverlay overlay = this.gestureOverlay;
             // gestureOverlay may be null. In that case only an empty group with a different key is
             // emitted and no gesture layer is drawn.
@@ -215,24 +220,24 @@ public final class PlayerOverlayContent implements TriFunction {
                 GestureLayer.render((Callback1) overlayBlock, fillModifier, null, impl, 48);
                 // The first call closes the movable group keyed by the overlay config, and the
                 // second closes the replaceable group opened for the non-null overlay.
-                impl.endReplaceableGroup(false);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-1772342187);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
             // This closes the inner box node that holds the surface and gesture layer. Later
             // children are added to the outer box.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
 
             // Playback controls with their remembered callbacks
-            MutableStateHolder uiHolder = this.uiState;
+            MutableState uiHolder = this.uiState;
             PlayerControlState value = (PlayerControlState) uiHolder.getValue();
             value.getClass();
             // Playback controls accept input only when the screen is neither locked nor blocked
             // for gestures.
             boolean controlsEnabled = !value.locked && !value.gesturesBlocked;
-            MutableStateHolder progressHolder = this.progressState;
+            MutableState progressHolder = this.progressState;
             long positionMs = ((PlaybackState) progressHolder.getValue()).positionMs;
             long durationMs = ((PlaybackState) progressHolder.getValue()).durationMs;
             PlayerNavigator navigator = this.navigator;
@@ -252,12 +257,12 @@ public final class PlayerOverlayContent implements TriFunction {
                 toggleOverlayRef = reference;
             }
             ClickAction toggleOverlay = (ClickAction) (MethodRef) toggleOverlayRef;
-            MutableStateHolder sidePanel = this.sidePanelState;
+            MutableState sidePanel = this.sidePanelState;
             // The non-short-circuit | makes every changed() call run on every pass, so the
             // sequence of checks is the same whether or not an earlier one reports a change.
             // Replacing it with || would drop later checks whenever an earlier one is true.
             boolean sidePanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
-            MutableStateHolder brightness = this.brightnessState;
+            MutableState brightness = this.brightnessState;
             boolean brightnessChanged = sidePanelChanged | impl.changed(brightness);
             Object brightnessRef = impl.rememberedValue();
             if (brightnessChanged || brightnessRef == empty) {
@@ -266,7 +271,7 @@ public final class PlayerOverlayContent implements TriFunction {
             }
             ClickAction onBrightnessClick = (ClickAction) brightnessRef;
             boolean volumePanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
-            MutableStateHolder volume = this.volumeState;
+            MutableState volume = this.volumeState;
             boolean volumeChanged = volumePanelChanged | impl.changed(volume);
             Object volumeRef = impl.rememberedValue();
             if (volumeChanged || volumeRef == empty) {
@@ -275,7 +280,7 @@ public final class PlayerOverlayContent implements TriFunction {
             }
             ClickAction onVolumeClick = (ClickAction) volumeRef;
             boolean speedPanelChanged = impl.changed(sidePanel) | impl.changedInstance(viewModel);
-            MutableStateHolder speed = this.speedState;
+            MutableState speed = this.speedState;
             boolean speedChanged = speedPanelChanged | impl.changed(speed);
             Object speedRef = impl.rememberedValue();
             if (speedChanged || speedRef == empty) {
@@ -348,7 +353,7 @@ public final class PlayerOverlayContent implements TriFunction {
             ClickAction clearGestureOverlay = (ClickAction) (MethodRef) clearOverlayRef;
             boolean gestureChanged = impl.changedInstance(viewModel);
             Object gestureRef = impl.rememberedValue();
-            MutableStateHolder gestureHolder = this.gestureState;
+            MutableState gestureHolder = this.gestureState;
             if (gestureChanged || gestureRef == empty) {
                 gestureRef = new DispatchLambda3(viewModel, gestureHolder, 1);
                 impl.updateRememberedValue(gestureRef);
@@ -383,13 +388,13 @@ public final class PlayerOverlayContent implements TriFunction {
             // Main controls overlay
             EnterAnimationImpl controlsEnter = AnimationUtils.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2);
             ExitAnimationImpl controlsExit = AnimationUtils.fadeOut(AnimationSpecs.tween(600, 0, null, 6), 2);
-            MutableStateHolder castStateRef;
+            MutableState castStateRef;
             boolean casting;
             ClickAction tapDown;
-            MutableStateHolder castPickerVisible;
-            MutableStateHolder contentRef;
-            MutableStateHolder episode;
-            MutableStateHolder progressRef;
+            MutableState castPickerVisible;
+            MutableState contentRef;
+            MutableState episode;
+            MutableState progressRef;
             // tapDown, progressRef, castPickerVisible, casting, contentRef, episode and
             // castStateRef get their first values inside this argument list. The cast, picker and
             // error sections below read them, so this call must stay ahead of those sections.
@@ -448,10 +453,10 @@ public final class PlayerOverlayContent implements TriFunction {
                     impl.updateRememberedValue(stopCastingDismissRef);
                 }
                 CastDialogs.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(304158683);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Cast device picker
@@ -459,7 +464,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.startReplaceableGroup(304226046);
                 List devices = (List) castDevicesState.getValue();
                 CastStatus pickerCastStatus = (CastStatus) castStateRef.getValue();
-                MutableStateHolder title = this.titleState;
+                MutableState title = this.titleState;
                 String titleValue = (String) title.getValue();
                 // The select callback captures the title state, the view model and the picker
                 // visibility state, so a change in any of the three rebuilds it.
@@ -487,10 +492,10 @@ public final class PlayerOverlayContent implements TriFunction {
                     impl.updateRememberedValue(disconnectRef);
                 }
                 CastDialogs.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(305268731);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Screen lock overlay
@@ -519,11 +524,11 @@ public final class PlayerOverlayContent implements TriFunction {
             // is drawn 60 below the top alignment.
             if (overlayDecor == null) {
                 impl.startReplaceableGroup(305578327);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(305578328);
                 SeekFeedbackPanel.render(overlayDecor, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 60.0f, 0.0f, 0.0f, 13), impl, 0);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Seek feedback, placed on the side of the seek direction
@@ -531,7 +536,7 @@ public final class PlayerOverlayContent implements TriFunction {
             EnterAnimationImpl seekEnter = AnimationUtils.fadeIn(null, 3).plus(AnimationUtils.scaleIn(null, 0.8f, 5));
             ExitAnimationImpl seekExit = AnimationUtils.fadeOut(null, 3).plus(AnimationUtils.scaleOut(null, 0.8f, 5));
             SeekFeedback seekFeedback = ((PlayerControlState) uiHolder.getValue()).seekFeedback;
-            MutableStateHolder uiRef;
+            MutableState uiRef;
             // Visibility follows whether seekFeedback is non-null. The alignment uses the forward
             // position only for SeekDirection.FORWARD, and a null feedback or any other direction
             // takes the back position.
@@ -541,7 +546,7 @@ public final class PlayerOverlayContent implements TriFunction {
             boolean fastForwardShown = ((PlaybackState) progressRef.getValue()).fastForwardActive;
             EnterAnimationImpl fastForwardEnter = AnimationUtils.fadeIn(null, 3);
             ExitAnimationImpl fastForwardExit = AnimationUtils.fadeOut(null, 3);
-            MutableStateHolder progressAlias;
+            MutableState progressAlias;
             ItemList.animateVisibility(fastForwardShown, boxScope.align(baseModifier, AppUtils.speedIndicatorAlignment), fastForwardEnter, fastForwardExit, null, ComposableLambda2.rememberBlock(510013016, new OverlaySectionLambda(progressAlias = progressRef, 15), impl), impl, 200064, 16);
 
             // Episode info dialog
@@ -614,17 +619,17 @@ public final class PlayerOverlayContent implements TriFunction {
                 }
                 MethodRef dismissFallback = (MethodRef) dismissFallbackRef;
                 WindowDialogKt.WindowDialog_LDIEPSc(true, null, fallbackTitle, 0L, fallbackMessage, 0L, MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, (ClickAction) dismissFallback, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1088269148, new PlayerFunction2(viewModel, 1), impl), impl, 6, 1572864, 65194);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(320815355);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Playback error dialog
             String errorMessage = ((PlayerControlState) uiView.getValue()).errorMessage;
             if (errorMessage == null) {
                 impl.startReplaceableGroup(320924257);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(320924258);
                 EngineType currentEngine = ((ListUiState) contentRef.getValue()).engineType;
@@ -659,14 +664,14 @@ public final class PlayerOverlayContent implements TriFunction {
                 // the engine flag resolved above together with the detail state, the helper and
                 // the tap and episode holders.
                 WindowDialogKt.WindowDialog_LDIEPSc(true, null, failedTitle, 0L, errorMessage, 0L, background_0d7_KjU, false, (ClickAction) dismissErrorRef, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1446766270, new MediaInfoSectionState(viewModel, engineFlag, contentRef, errorDetailsState, errorDialogHelper, tapDown, episode), impl), impl, 6, 1572864, 65194);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
-            UiModifier snackbarModifier = boxScope.align(baseModifier, AppUtils.snackbarAlignment);
+            Modifier snackbarModifier = boxScope.align(baseModifier, AppUtils.snackbarAlignment);
             // The snackbar host is composed last so it lies over every earlier child of the box.
             SnackbarKt.SnackbarHost(this.snackbarState, snackbarModifier, false, null, impl, 6, 12);
             // This closes the outer full-size box opened at the top. Every start above must be
             // matched before this point.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
         } else {
             // When nothing changed and no run is forced, the previous output of this whole group
             // is kept as it is.

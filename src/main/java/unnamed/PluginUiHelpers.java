@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -35,7 +39,7 @@ public abstract class PluginUiHelpers {
    public static Thread workerThread = null;
 
    public static final void ColoredCard(final InstalledAddonRequest addon, final boolean isSelected, final boolean isInstalled, final ClickAction onClick, Composer $composer, final int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
+      Composer composer = (Composer)$composer;
       composer.startRestartGroup(-908384724);
       int $dirty = (composer.changedInstance(addon) ? 4 : 2)
          | $changed
@@ -48,7 +52,7 @@ public abstract class PluginUiHelpers {
       if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
          composer.skipToGroupEnd();
       } else {
-         Modifier cardModifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0F);
+         Modifier cardModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
          MiuixTheme theme = MiuixTheme.INSTANCE;
          long backgroundColor = theme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
          long contentColor = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
@@ -80,14 +84,14 @@ public abstract class PluginUiHelpers {
       final Modifier modifier,
       boolean enableAnimation,
       final Modifier itemModifier,
-      final ComposableLambdaImpl content,
+      final ComposableLambda content,
       Composer $composer,
       final int $changed
    ) {
       $this$AnimatedContentItem.getClass();
       state.getClass();
       stateValue.getClass();
-      ComposerImpl composer = (ComposerImpl)$composer;
+      Composer composer = (Composer)$composer;
       composer.startRestartGroup(-952947733);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -123,7 +127,7 @@ public abstract class PluginUiHelpers {
          resolvedItemModifier = itemModifier;
       } else {
          composer.startDefaults();
-         Modifier defaultModifier = ModifierCompanion.Default;
+         Modifier defaultModifier = Modifier.Companion;
          int $dirty2;
          // The caller's modifier, item modifier and animation flag are kept only when bit 1 is set
          // and the defaults are still valid. Otherwise they come from the branch below.
@@ -149,7 +153,7 @@ public abstract class PluginUiHelpers {
          composer.endDefaults();
          ProgressState visibilityFlow = PlayerHelpers.createFlowState(new SwitchedAction(stateValue, state, 5));
          boolean isVisible = (Boolean)visibilityFlow.getValue();
-         ArrangementSubtitleParser empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          Modifier stateModifier;
          // Visible items and the item matching the current state value each get a remembered
          // TranslationUpdater, in mode 0 and mode 1 respectively. Other items use the animated
@@ -170,9 +174,9 @@ public abstract class PluginUiHelpers {
             }
 
             ValueAction action = (ValueAction)cached;
-            composer.end(false);
+            composer.endReplaceGroup();
             stateModifier = TextParsers.applyModifier(baseModifier, action);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else if (stateValue.equals(state.stateFlow.getValue())) {
             composer.startReplaceGroup(-16414264);
             Modifier baseModifier = LayoutModifiers.fillFraction(defaultModifier, 1.0F);
@@ -185,12 +189,12 @@ public abstract class PluginUiHelpers {
             }
 
             ValueAction action = (ValueAction)cached;
-            composer.end(false);
+            composer.endReplaceGroup();
             stateModifier = TextParsers.applyModifier(baseModifier, action);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-16142952);
-            composer.end(false);
+            composer.endReplaceGroup();
             stateModifier = resolvedItemModifier;
          }
 
@@ -224,7 +228,7 @@ public abstract class PluginUiHelpers {
 
    public static final void PluginDirectoryScreen(final ClickAction onBack, StreamViewModel plugins, Composer $composer, final int $changed) {
       onBack.getClass();
-      ComposerImpl composer = (ComposerImpl)$composer;
+      Composer composer = (Composer)$composer;
       composer.startRestartGroup(1967833451);
       int $dirty = (composer.changedInstance(onBack) ? 4 : 2) | $changed | 16;
 
@@ -260,7 +264,7 @@ public abstract class PluginUiHelpers {
          // branch rather than from the caller.
          int $dirty1 = $dirty & -113;
          composer.endDefaults();
-         MutableStateHolder stateFlow = ServerCardHelper.collectStateWithLifecycle(plugins.state, composer, 0);
+         MutableState stateFlow = ServerCardHelper.collectStateWithLifecycle(plugins.state, composer, 0);
          DanmakuSettingsUiKt.SettingsScaffold(
             "Stremio \u63d2\u4ef6\u76ee\u5f55",
             onBack,
@@ -347,7 +351,7 @@ public abstract class PluginUiHelpers {
 
    public static final String getStringRes(final Composer $this$getStringRes, final int resId) {
       Dispatcher primaryLocal = CompositionLocals2.primaryLocal;
-      ComposerImpl composer = (ComposerImpl)$this$getStringRes;
+      Composer composer = (Composer)$this$getStringRes;
       // The primary local is consumed only so this call depends on it; its value is not used.
       composer.consume(primaryLocal);
       return ((Resources)composer.consume(CompositionLocals2.secondaryLocal)).getString(resId);
@@ -576,13 +580,13 @@ public abstract class PluginUiHelpers {
    }
 
    public static final SaveableStateHolder rememberStateHolder(final Composer $composer) {
-      ComposerImpl composer = (ComposerImpl)$composer;
+      Composer composer = (Composer)$composer;
       composer.startReplaceGroup(1967007413);
       // With no inputs, the holder is restored from saved state rather than rebuilt on key
       // changes.
       Object[] inputs = new Object[0];
       Object initObject = composer.rememberedValue();
-      if (initObject == ComposerDefaults.EMPTY) {
+      if (initObject == Composer.Companion.getEmpty()) {
          initObject = new ValueFactory(23);
          composer.updateRememberedValue(initObject);
       }
@@ -592,7 +596,7 @@ public abstract class PluginUiHelpers {
       // The registry is reassigned from the local on every composition, so it follows the current
       // provider.
       holder.registry = (ObjectRegistry)composer.consume(RegistryLocals.registryLocal);
-      composer.end(false);
+      composer.endReplaceGroup();
       return holder;
    }
 

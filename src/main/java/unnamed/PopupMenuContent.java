@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
@@ -15,11 +17,11 @@ import top.yukonga.miuix.kmp.basic.ListPopupKt;
 public final class PopupMenuContent implements SuspendFunction2 {
     public final int variant;
     public final HomeMediaItem mediaItem;
-    public final MutableStateHolder stateHolder;
+    public final MutableState stateHolder;
     public final ItemConfig itemConfig;
     public final HomeMediaActionTarget actionTarget;
 
-    public PopupMenuContent(HomeMediaActionTarget homeMediaActionTarget, ItemConfig itemConfig, MutableStateHolder mutableStateHolder, HomeMediaItem homeMediaItem, int variant) {
+    public PopupMenuContent(HomeMediaActionTarget homeMediaActionTarget, ItemConfig itemConfig, MutableState mutableStateHolder, HomeMediaItem homeMediaItem, int variant) {
         this.variant = variant;
         this.actionTarget = homeMediaActionTarget;
         this.itemConfig = itemConfig;
@@ -32,9 +34,9 @@ public final class PopupMenuContent implements SuspendFunction2 {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                vn0 composer = (vn0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                ComposerState state = (ComposerState) composer;
+                Composer state = (Composer) composer;
                 if (state.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // The shell wraps a fresh variant-1 instance carrying the same fields as the
                     // popup column's content.
@@ -44,9 +46,9 @@ public final class PopupMenuContent implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                vn0 composer2 = (vn0) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                ComposerState state2 = (ComposerState) composer2;
+                Composer state2 = (Composer) composer2;
                 if (state2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     state2.startReplaceGroup(273213078);
                     // Entry order is fixed: Favorite, Played, Remove only when a playback record
@@ -69,22 +71,22 @@ public final class PopupMenuContent implements SuspendFunction2 {
                             String removeRecordLabel = PlayerHelpers.getStringRes(state2, R.string.home_action_remove_playback_record);
                             Pair3 removeEntry = new Pair3(HomeMediaAction.Remove, removeRecordLabel);
                             entries.add(removeEntry);
-                            state2.end(false);
+                            state2.endReplaceGroup();
                         } else {
                             state2.startReplaceGroup(1417897619);
-                            state2.end(false);
+                            state2.endReplaceGroup();
                         }
-                        state2.end(false);
+                        state2.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure the same in both branches.
                         state2.startReplaceGroup(1417919443);
-                        state2.end(false);
+                        state2.endReplaceGroup();
                     }
                     String shareLabel = PlayerHelpers.getStringRes(state2, R.string.home_action_share);
                     Pair3 shareEntry = new Pair3(HomeMediaAction.Share, shareLabel);
                     entries.add(shareEntry);
                     l34 builtEntries = ListFactory.build(entries);
-                    state2.end(false);
+                    state2.endReplaceGroup();
                     ListIterator it = builtEntries.listIterator(0);
                     int index = 0;
                     while (true) {
@@ -106,15 +108,15 @@ public final class PopupMenuContent implements SuspendFunction2 {
                         int size = builtEntries.f;
                         boolean holderChanged = state2.changed(this.stateHolder);
                         // The action is compared by its ordinal rather than by identity.
-                        boolean actionChanged = state2.changedInt(action.ordinal());
-                        final MutableStateHolder mutableStateHolder = this.stateHolder;
+                        boolean actionChanged = state2.changed(action.ordinal());
+                        final MutableState mutableStateHolder = this.stateHolder;
                         boolean anyChanged = holderChanged | actionChanged | state2.changed(homeMediaActionTarget) | state2.changed(itemConfig) | state2.changed(this.mediaItem);
                         final HomeMediaItem homeMediaItem = this.mediaItem;
                         Object remembered = state2.rememberedValue();
                         // The click handler is rebuilt when the holder, action, target, config or
                         // item changed, or while the slot is still EMPTY. Otherwise the stored
                         // handler is reused.
-                        if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchLambda6(action, homeMediaActionTarget, itemConfig, homeMediaItem, mutableStateHolder, 10);
                             state2.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -11,7 +13,7 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final int switching_field;
     public final List items;
     public final String title;
-    public final UiModifier state;
+    public final Modifier state;
     public final BasicComponentColors colors;
     public final String summary;
     public final BasicComponentColors summaryColors;
@@ -29,7 +31,7 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final int minLines;
     public final int height;
 
-    public PreferenceDropdownContent(List list, String str, UiModifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, UnaryCallback unaryCallback, int i, int i2, int i3, int i4) {
+    public PreferenceDropdownContent(List list, String str, Modifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, Function2 suspendFunction2, Function2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, UnaryCallback unaryCallback, int i, int i2, int i3, int i4) {
         this.switching_field = i4;
         this.items = list;
         this.title = str;
@@ -56,9 +58,9 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                return OverlayDropdownPreferenceKt.l(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return OverlayDropdownPreferenceKt.l(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return OverlaySpinnerPreferenceKt.v(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return OverlaySpinnerPreferenceKt.v(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.RadioButtonColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.RadioButtonLocation;
@@ -28,7 +30,7 @@ public final class PreferenceItemRenderer implements SuspendFunction3 {
      * This builds the switch variant. Note that the parameter order differs from the radio
      * constructor.
      */
-    public PreferenceItemRenderer(boolean checked, boolean enabled, SwitchColors switchColors, SuspendFunction3 content, MutableStateHolder mutableStateHolder) {
+    public PreferenceItemRenderer(boolean checked, boolean enabled, SwitchColors switchColors, Function3 content, MutableState mutableStateHolder) {
         this.kind = 1;
         this.checked = checked;
         this.enabled = enabled;
@@ -67,7 +69,7 @@ public final class PreferenceItemRenderer implements SuspendFunction3 {
                 return RadioButtonPreferenceKt.c(this.content, radioButtonLocation, this.checked, radioButtonColors, this.enabled, textScope, composer, intValue);
             default:
                 SwitchColors switchColors = (SwitchColors) optionsValue;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) colorSetValue;
+                MutableState mutableStateHolder = (MutableState) colorSetValue;
                 TextScope textScope2 = (TextScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 return SwitchPreferenceKt.b(this.checked, this.enabled, switchColors, this.content, mutableStateHolder, textScope2, composer2, ((Integer) changedArg).intValue());

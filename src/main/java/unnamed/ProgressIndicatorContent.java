@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 
 /**
@@ -7,7 +8,7 @@ import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
  */
 public final class ProgressIndicatorContent implements UnaryFunction {
 
-    public final StateValue animationSpec;
+    public final State animationSpec;
     public final long duration;
     public final float gap;
     public final float size;

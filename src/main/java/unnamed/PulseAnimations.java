@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class PulseAnimations {
     public static final int DELAY_MILLIS = 0;
     public static final long DURATION_MILLIS;
@@ -9,9 +14,9 @@ public abstract class PulseAnimations {
     }
 
     public static final Modifier pulseAlpha(int index, boolean active, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object animatableValue = composerImpl.rememberedValue();
-        ArrangementSubtitleParser empty = ComposerDefaults.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (animatableValue == empty) {
             animatableValue = AnimationUtils.floatPair(active ? 0.0F : 1.0F, 0.01F);
             composerImpl.updateRememberedValue(animatableValue);
@@ -35,6 +40,6 @@ public abstract class PulseAnimations {
             composerImpl.updateRememberedValue(block);
         }
         Function1 alphaBlock = (Function1) block;
-        return ClickModifiers.applyModifier(ModifierCompanion.INSTANCE, alphaBlock);
+        return ClickModifiers.applyModifier(Modifier.Companion, alphaBlock);
     }
 }

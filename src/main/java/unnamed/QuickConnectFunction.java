@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,16 +18,16 @@ public final class QuickConnectFunction implements Function1 {
    public final Object payload;
    public final Object target;
    public final Object extra;
-   public final StateValue out1;
-   public final StateValue out2;
-   public final StateValue out3;
-   public final StateValue out4;
+   public final State out1;
+   public final State out2;
+   public final State out3;
+   public final State out4;
 
    /**
     * Used for classId 0 and 1. For 0, payload must be a String and target, extra and every out
     * field must be MutableStateHolder.
     */
-   public QuickConnectFunction(Object payload, StateValue out1, StateValue out2, StateValue out3, StateValue out4, StateValue target, Object extra, int classId) {
+   public QuickConnectFunction(Object payload, State out1, State out2, State out3, State out4, State target, Object extra, int classId) {
       this.classId = classId;
       this.payload = payload;
       this.out1 = out1;
@@ -39,7 +41,7 @@ public final class QuickConnectFunction implements Function1 {
    /**
     * Always classId 2, which is handled by the default branch of invoke.
     */
-   public QuickConnectFunction(EmptyMarker payload, DetailVersionOption target, List extra, MutableStateHolder out1, MutableStateHolder out2, MutableStateHolder out3, MutableStateHolder out4) {
+   public QuickConnectFunction(EmptyMarker payload, DetailVersionOption target, List extra, MutableState out1, MutableState out2, MutableState out3, MutableState out4) {
       this.classId = 2;
       this.payload = payload;
       this.target = target;
@@ -56,12 +58,12 @@ public final class QuickConnectFunction implements Function1 {
       switch (this.classId) {
          case 0: {
             String payloadText = (String)this.payload;
-            MutableStateHolder tokenState = (MutableStateHolder)this.out1;
-            MutableStateHolder textState = (MutableStateHolder)this.out2;
-            MutableStateHolder nameState = (MutableStateHolder)this.out3;
-            MutableStateHolder loadingState = (MutableStateHolder)this.out4;
-            MutableStateHolder messageState = (MutableStateHolder)this.target;
-            MutableStateHolder enabledState = (MutableStateHolder)this.extra;
+            MutableState tokenState = (MutableState)this.out1;
+            MutableState textState = (MutableState)this.out2;
+            MutableState nameState = (MutableState)this.out3;
+            MutableState loadingState = (MutableState)this.out4;
+            MutableState messageState = (MutableState)this.target;
+            MutableState enabledState = (MutableState)this.extra;
             LoginToken token = (LoginToken)arg;
             // getClass() acts as a null check: a null token throws before any state is written.
             token.getClass();
@@ -89,8 +91,8 @@ public final class QuickConnectFunction implements Function1 {
             return unit;
          }
          case 1: {
-            StateValue firstState = (StateValue)this.payload;
-            StateValue lastState = (StateValue)this.target;
+            State firstState = (State)this.payload;
+            State lastState = (State)this.target;
             CheckboxConfig config = (CheckboxConfig)this.extra;
             Constraints constraints = (Constraints)arg;
             // The arguments are passed through unchanged.
@@ -100,10 +102,10 @@ public final class QuickConnectFunction implements Function1 {
             EmptyMarker versionSource = (EmptyMarker)this.payload;
             DetailVersionOption currentOption = (DetailVersionOption)this.target;
             List streams = (List)this.extra;
-            MutableStateHolder audioIndexState = (MutableStateHolder)this.out1;
-            MutableStateHolder subtitleState = (MutableStateHolder)this.out2;
-            MutableStateHolder subtitleIndexState = (MutableStateHolder)this.out3;
-            MutableStateHolder selectedIdState = (MutableStateHolder)this.out4;
+            MutableState audioIndexState = (MutableState)this.out1;
+            MutableState subtitleState = (MutableState)this.out2;
+            MutableState subtitleIndexState = (MutableState)this.out3;
+            MutableState selectedIdState = (MutableState)this.out4;
             String selectedId = (String)arg;
             // Null check on the selected id.
             selectedId.getClass();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class RangeCheckPredicate implements ClickAction {
-    public final MutableStateHolder valueState;
+    public final MutableState valueState;
     public final float upperBound;
     public final float lowerBound;
 
     /**
      * Argument order is upper bound first, then lower.
      */
-    public RangeCheckPredicate(float f, float f2, MutableStateHolder mutableStateHolder) {
+    public RangeCheckPredicate(float f, float f2, MutableState mutableStateHolder) {
         this.upperBound = f;
         this.lowerBound = f2;
         this.valueState = mutableStateHolder;

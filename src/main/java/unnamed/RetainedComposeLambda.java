@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes one settings screen with the captured flags. Variants 0 and 1 pick two screens, and
  * every other value picks the appearance settings.

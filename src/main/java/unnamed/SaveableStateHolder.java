@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 /**
@@ -36,7 +37,7 @@ public final class SaveableStateHolder implements SaveableContentHolder {
 
     @Override
     public final void Content(Object key, ContentFunction content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         int dirty;
         // Each parameter has a 3-bit slot: key in bits 0-2, content in 3-5, this in 6-8. When the
@@ -58,7 +59,7 @@ public final class SaveableStateHolder implements SaveableContentHolder {
             // A keyed group gives each key its own remembered registry.
             composerImpl.startKeyGroup(key);
             Object rememberedRegistry = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedRegistry == empty) {
                 SwitchFunction canBeSaved = this.canBeSaved;
                 // Keys must pass the same check used for saving values, otherwise composition
@@ -98,7 +99,7 @@ public final class SaveableStateHolder implements SaveableContentHolder {
                 composerImpl.reusingGroup = -1;
                 composerImpl.reusing = false;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

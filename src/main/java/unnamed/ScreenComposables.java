@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
@@ -33,7 +37,7 @@ public final class ScreenComposables implements Function2 {
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {
             case 0: {
-                ComposerImpl composerImpl = (ComposerImpl) composerObj;
+                Composer composerImpl = (Composer) composerObj;
                 int intValue = (Integer) code;
                 boolean z = true;
                 // The result of W decides between emitting the section and skipping the group. W
@@ -41,7 +45,7 @@ public final class ScreenComposables implements Function2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                if (composerImpl.W(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // The title is a literal string, not a string resource. It is drawn in white
                     // at 0.86 alpha.
                     ItemList.titledSection(ThemeTokens.tertiaryColors(), "简介", Color2.copyWithAlpha(Color2.White, 0.86F), this.content, false, composerImpl, 432, 16);
@@ -56,15 +60,15 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 2: {
-                ComposerImpl composerImpl = (ComposerImpl) composerObj;
+                Composer composerImpl = (Composer) composerObj;
                 int intValue2 = (Integer) code;
                 boolean z2 = (intValue2 & 3) != 2;
-                if (composerImpl.W(intValue2 & 1, z2)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Padding of 20 on every side of the column holding the message and the card.
                     Modifier modifier2 = AbstractSerialEncoder.paddingAll(modifier, 20.0F);
                     ComposedLambda columnPolicy = ComposerHelpers.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.T);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
                     ComposeUiNode.Companion.getClass();
@@ -74,7 +78,7 @@ public final class ScreenComposables implements Function2 {
                     composerImpl.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composerImpl.useNode();
@@ -97,7 +101,7 @@ public final class ScreenComposables implements Function2 {
                     // recompositions.
                     boolean changed = composerImpl.changed(content);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(4, content);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -106,7 +110,7 @@ public final class ScreenComposables implements Function2 {
                             1572864, 56);
                     // Closes the node started above. Every startReusableNode needs this matching
                     // end, or the composer's groups fall out of balance.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,10 +134,10 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 6: {
-                ComposerImpl composerImpl = (ComposerImpl) composerObj;
+                Composer composerImpl = (Composer) composerObj;
                 int intValue = (Integer) code;
                 boolean z = (intValue & 3) != 2;
-                if (composerImpl.W(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     IconButtonKt.IconButton_0xlP5wg(this.content, null, false, false, 0L, 0.0F, 0.0F, 0.0F, ScreenSingletons.iconContent, composerImpl,
                             100663296, 254);
                 } else {
@@ -142,10 +146,10 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 7: {
-                ComposerImpl composerImpl = (ComposerImpl) composerObj;
+                Composer composerImpl = (Composer) composerObj;
                 int intValue = (Integer) code;
                 boolean z = (intValue & 3) != 2;
-                if (composerImpl.W(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     ActionButtons.button(this.content, null, null, false, false, 0L, ItemList.buttonContent, composerImpl, 1572912, 60);
                 } else {
                     composerImpl.skipToGroupEnd();

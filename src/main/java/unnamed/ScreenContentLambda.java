@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes playbackProgress with the captured arguments, taking the composer from the first
  * argument.
@@ -32,7 +35,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         // Both cases make the same call, so switchCase does not change the outcome.
         switch (this.switchCase) {
             case 0:
-                vn0 composer = (vn0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before conversion: flags 4 becomes 5, and flags 5 stays 5.
                 int i2 = i | 1;
@@ -40,7 +43,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 PlayerComponentsKt.playbackProgress(this.navigator, this.scaffoldState, this.contentBody, this.topBar, this.bottomBar, this.overlay, composer, interleaveBits);
                 return unitValue;
             default:
-                vn0 composer2 = (vn0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int interleaveBits2 = StreamMediaUtils.interleaveBits(i | 1);
                 PlayerComponentsKt.playbackProgress(this.navigator, this.scaffoldState, this.contentBody, this.topBar, this.bottomBar, this.overlay, composer2, interleaveBits2);

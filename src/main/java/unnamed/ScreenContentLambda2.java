@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
  */
@@ -24,10 +29,10 @@ public final class ScreenContentLambda2 implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         IndexedLambda nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         ContentLambda content = this.content;
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         Integer changed = (Integer) p2;
         switch (this.caseIndex) {
             case 0:
@@ -38,7 +43,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     // runs.
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(WeightModifier.INSTANCE, impl, Integer.valueOf(6));
                     } else {
@@ -73,7 +78,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {
@@ -92,7 +97,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Passes null as the first argument and 54 as the changed flags to the
                         // content.
@@ -107,19 +112,19 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a column layout node that hosts the content.
-                        UiModifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ColumnMeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(ColumnArrangement.top, ComposeDefaults.start, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, fillModifier);
+                        Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(ColumnArrangement.top, ComposeDefaults.start, impl, 0);
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.materializeModifier(impl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // Starts the node, then creates it while inserting or reuses the existing
                         // one otherwise. The node must exist before the updates below are applied.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -136,7 +141,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                         content.invoke(DefaultIconSet.INSTANCE, impl, Integer.valueOf(6));
                         // Closes the node opened by startReusableNode; the two must stay paired or
                         // the composer's node stack goes out of balance.
-                        impl.endNode(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -147,7 +152,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         Integer zero = 0;
                         content.invoke(EmptyIcons.INSTANCE, impl, zero);
@@ -161,16 +166,16 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a box layout node that hosts the content.
-                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        NodeMeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -194,16 +199,16 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a box layout node that hosts the content.
-                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        UiModifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        NodeMeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -225,7 +230,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Cases 11, 12 and the default repeat case 4: the content runs with
                         // changed flags of 0.
@@ -240,7 +245,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {
@@ -253,7 +258,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {

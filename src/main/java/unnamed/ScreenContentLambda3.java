@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -80,7 +87,7 @@ public final class ScreenContentLambda3 implements Function3 {
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object eighth = this.switchColors;
         Object seventh = this.entries;
         Object sixth = this.labels;
@@ -110,48 +117,48 @@ public final class ScreenContentLambda3 implements Function3 {
                 // When the caller gave no status for the receiver in bits 1-2, ask the composer: 4
                 // if it changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(insetsPaddingProvider) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(insetsPaddingProvider) ? 4 : 2;
                 }
                 // Counts as unchanged only when the masked flags are exactly 18, e.g. 2|16. Any
                 // other mix, including bit 0 set, forces composition.
                 boolean dirty = (intValue & 0x13) != 18;
                 int skipBit = intValue & 1;
-                ComposerImpl imp = (ComposerImpl) composer;
+                Composer imp = (Composer) composer;
                 // Content is emitted only when this returns true; otherwise skipToGroupEnd keeps
                 // the previous output.
-                if (imp.shouldSkip(skipBit, dirty)) {
+                if (imp.shouldExecute(dirty, skipBit)) {
                     float topPadding = insetsPaddingProvider.calculateTopPadding_D9Ej5fM();
                     Modifier fillModifier = SizeModifiers.fillMax;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The backdrop layer is added only when a LayerBackdrop was given; otherwise
                     // only the surface background applies.
                     Modifier applyBackgroundColor = BackgroundModifiers.applyBackgroundColor(fillModifier.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifierCompanion, layerBackdrop)
                             : modifierCompanion), colors.getSurface_0d7_KjU(), ItemList.defaultShape);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AppUtils.defaultAlignment, false);
-                    int hashCode = Long.hashCode(imp.compositionKey);
-                    CompositionLocalMap currentCompositionLocalMap = imp.currentCompositionLocalMap();
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.defaultAlignment, false);
+                    int hashCode = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = imp.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = FrameClockLookup.rememberModifier(imp, applyBackgroundColor);
                     ComposeUiNode.Companion.getClass();
                     // Every node follows the same order: start it, create it on first insertion or
                     // reuse it, then set measure policy, local map, key hash and modifier. Each
                     // start needs a matching end further down.
                     imp.startReusableNode();
-                    boolean inserting = imp.inserting;
+                    boolean inserting = imp.getInserting();
                     Function0 nodeConstructor = UiNodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         imp.createNode(nodeConstructor);
                     } else {
                         imp.useNode();
                     }
-                    NodeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+                    Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
                     BasicText.updateFromKey(imp, setMeasurePolicy, boxMeasurePolicy);
-                    NodeSetter setCompositionLocalMap = AppUtils.setCompositionLocalMap;
+                    Function2 setCompositionLocalMap = AppUtils.setCompositionLocalMap;
                     BasicText.updateFromKey(imp, setCompositionLocalMap, currentCompositionLocalMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setCompositeKeyHash = AppUtils.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
                     BasicText.updateFromKey(imp, setCompositeKeyHash, keyHash);
                     BasicText.provideDefaultSemantics(imp);
-                    NodeSetter setModifier = AppUtils.setModifier;
+                    Function2 setModifier = AppUtils.setModifier;
                     BasicText.updateFromKey(imp, setModifier, rememberModifier);
                     State uiState = this.state;
                     // The spinner shows only while loading with no items; loading while items
@@ -159,12 +166,12 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (((LibrarySectionUiState) uiState.getValue()).isLoading && ((LibrarySectionUiState) uiState.getValue()).items.isEmpty()) {
                         imp.startReplaceableGroup(1178738282);
                         Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                        MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
-                        int centerHashCode = Long.hashCode(imp.compositionKey);
-                        CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
+                        MeasurePolicy centerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                        int centerHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
+                        CompositionLocalMap centerLocalMap = imp.getCurrentCompositionLocalMap();
                         Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
                         imp.startReusableNode();
-                        if (imp.inserting) {
+                        if (imp.getInserting()) {
                             imp.createNode(nodeConstructor);
                         } else {
                             imp.useNode();
@@ -178,8 +185,8 @@ public final class ScreenContentLambda3 implements Function3 {
                                 0L, 0L, imp, 3072, 6), 3.0F, 0.0F, imp, 3072, 19);
                         // Closes the centered box node, then the replaceable group opened above;
                         // both must balance.
-                        imp.endGroup(true);
-                        imp.endGroup(false);
+                        imp.endNode();
+                        imp.endReplaceGroup();
                     } else {
                         // Reached when not loading or when items already exist: empty message for
                         // an empty list, grid otherwise.
@@ -188,12 +195,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (empty) {
                             imp.startReplaceableGroup(1179340860);
                             Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                            MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
-                            int centerHashCode = Long.hashCode(imp.compositionKey);
-                            CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
+                            MeasurePolicy centerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                            int centerHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
+                            CompositionLocalMap centerLocalMap = imp.getCurrentCompositionLocalMap();
                             Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
                             imp.startReusableNode();
-                            if (imp.inserting) {
+                            if (imp.getInserting()) {
                                 imp.createNode(nodeConstructor);
                             } else {
                                 imp.useNode();
@@ -203,12 +210,12 @@ public final class ScreenContentLambda3 implements Function3 {
                             NodeHelpers.updateCompositeKeyHash(centerHashCode, imp, setCompositeKeyHash, imp);
                             BasicText.updateFromKey(imp, setModifier, centerModifier);
                             HorizontalBias horizontalBias = AppUtils.centerHorizontally;
-                            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), horizontalBias, imp, 48);
-                            int columnHashCode = Long.hashCode(imp.compositionKey);
-                            CompositionLocalMap columnLocalMap = imp.currentCompositionLocalMap();
+                            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), horizontalBias, imp, 48);
+                            int columnHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocalMap = imp.getCurrentCompositionLocalMap();
                             Modifier columnModifier = FrameClockLookup.rememberModifier(imp, modifierCompanion);
                             imp.startReusableNode();
-                            if (imp.inserting) {
+                            if (imp.getInserting()) {
                                 imp.createNode(nodeConstructor);
                             } else {
                                 imp.useNode();
@@ -277,11 +284,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                 rememberedValue2 = settingsLambda;
                             }
                             ModifierUtils.ConfigSection(flowArrangement, nestedScroll, gridState, rectLayout, strokeStyle, strokeStyle2, null, false, null, (ComposableSlot) rememberedValue2, imp, 0, 912);
-                            imp.endGroup(false);
+                            imp.endReplaceGroup();
                         }
                     }
                     // Closes the outer background box opened before the branch.
-                    imp.endGroup(true);
+                    imp.endNode();
                 } else {
                     imp.skipToGroupEnd();
                 }
@@ -303,8 +310,8 @@ public final class ScreenContentLambda3 implements Function3 {
                 // Counts as unchanged only when the masked flags are exactly 16.
                 boolean dirty = (intValue & 0x11) != 16;
                 int skipBit = intValue & 1;
-                ComposerImpl imp = (ComposerImpl) composer;
-                if (imp.shouldSkip(skipBit, dirty)) {
+                Composer imp = (Composer) composer;
+                if (imp.shouldExecute(dirty, skipBit)) {
                     String orientationTitle = StringResources.getStringRes(imp, R.string.settings_playback_orientation);
                     State preferencesState = this.state;
                     // indexOf gives -1 for a preference missing from the list, and the dropdown

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -59,7 +66,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * Example: renderItemRows builds case 8 here as (source, preferredId, selection, onSelect,
      * onOpen), which puts selection where renderHostList reads it.
      */
-    public ScreenContentLambda4(Object a, Object b, MutableStateHolder e, Object c, Object d, int caseIndex) {
+    public ScreenContentLambda4(Object a, Object b, MutableState e, Object c, Object d, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedA = a;
         this.capturedB = b;
@@ -72,7 +79,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * The state holder comes fourth and is stored in capturedE. The other four fill A, B, C and D
      * in order.
      */
-    public ScreenContentLambda4(Object a, Object b, Object c, MutableStateHolder e, Object d, int caseIndex) {
+    public ScreenContentLambda4(Object a, Object b, Object c, MutableState e, Object d, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedA = a;
         this.capturedB = b;
@@ -97,7 +104,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * The state holder comes second and is stored in capturedE. The remaining three fill B, C and
      * D.
      */
-    public ScreenContentLambda4(Object a, MutableStateHolder e, Object b, Object c, Object d, int caseIndex) {
+    public ScreenContentLambda4(Object a, MutableState e, Object b, Object c, Object d, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedA = a;
         this.capturedE = e;
@@ -125,7 +132,7 @@ public final class ScreenContentLambda4 implements Function3 {
      */
     private final Object renderItemRows(Object receiver, Object composerObject, Object changedObject) {
         List items = (List) this.capturedA;
-        MutableStateHolder selection = (MutableStateHolder) this.capturedE;
+        MutableState selection = (MutableState) this.capturedE;
         String preferredId = (String) this.capturedB;
         Function0 onSelect = (Function0) this.capturedC;
         Function1 onOpen = (Function1) this.capturedD;
@@ -140,20 +147,20 @@ public final class ScreenContentLambda4 implements Function3 {
         // passed on separately as the force flag.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         // On a skip, skipToGroupEnd keeps the nodes and remembered slots from the last pass.
         // Otherwise every call below must run in the same order as before, because remembered
         // values are read back by position.
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -189,7 +196,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 // takes the next slot, so slots follow loop order inside the group.
                 boolean changedArgs = composer.changed(selection) | composer.changedInstance(source);
                 Object onClick = composer.rememberedValue();
-                if (changedArgs || onClick == ComposerDefaults.EMPTY) {
+                if (changedArgs || onClick == Composer.Companion.getEmpty()) {
                     onClick = new SelectionLambda(source, selection, 4);
                     composer.updateRememberedValue(onClick);
                 }
@@ -205,8 +212,8 @@ public final class ScreenContentLambda4 implements Function3 {
                 LayoutUtils.animatedVisibility(ColumnScopes.INSTANCE, selected, null, enter, exit, null, content, composer,
                         1600518, 18);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -220,7 +227,7 @@ public final class ScreenContentLambda4 implements Function3 {
     private final Object renderHostList(Object receiver, Object composerObject, Object changedObject) {
         SourceInput source = (SourceInput) this.capturedA;
         String preferredId = (String) this.capturedB;
-        MutableStateHolder selection = (MutableStateHolder) this.capturedE;
+        MutableState selection = (MutableState) this.capturedE;
         Function0 onSelect = (Function0) this.capturedC;
         Function1 onOpen = (Function1) this.capturedD;
         VisibilityScope scope = (VisibilityScope) receiver;
@@ -229,17 +236,17 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -265,7 +272,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 boolean changedArgs = composer.changed(selection) | composer.changedInstance(source)
                         | composer.changedInstance(option);
                 Object onClick = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (changedArgs || onClick == empty) {
                     onClick = new OptionSelectLambda(source, option, selection, 14);
                     composer.updateRememberedValue(onClick);
@@ -281,8 +288,8 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 SourcePickerUi.optionRow(option, selected, preferredId, onOptionClick, (Function1) onOptionOpen, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -307,7 +314,7 @@ public final class ScreenContentLambda4 implements Function3 {
         int index = 0;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             int size = fields.size();
             while (index < size) {
@@ -320,7 +327,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 // the old one keeps the earlier lambda and its earlier instance.
                 boolean changedToggle = composer.changed(onToggle) | composer.changed(field);
                 Object onClick = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (changedToggle || onClick == empty) {
                     onClick = new FieldToggleLambda(onToggle, field, 3);
                     composer.updateRememberedValue(onClick);
@@ -355,42 +362,42 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             HorizontalAlign start = UiConstants.start;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            Function2 setLocalMap = UiConstants.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
             NodeUpdater.reconcileKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             MediaImages.headerImage(title, subtitle, SizeModifiers.fillWidth(emptyModifier, 1.0F), imageLoader, composer, 384);
             Modifier textModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(emptyModifier, 1.0F), 12.0F);
-            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap textLocalMap = composer.currentLocalMap();
+            MeasurePolicy textPolicy = ColumnLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -404,10 +411,10 @@ public final class ScreenContentLambda4 implements Function3 {
                 TextKt.Text_Nvy7gAk("", null, palette.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,
                         24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-173380140);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             long subtitleColor = palette.primaryText;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -421,14 +428,14 @@ public final class ScreenContentLambda4 implements Function3 {
                 TextKt.Text_Nvy7gAk(stats, null, palette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
                         110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-172705580);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The first end(true) closes the padded text column, the second the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -444,20 +451,20 @@ public final class ScreenContentLambda4 implements Function3 {
         BasicComponentColors colors = (BasicComponentColors) this.capturedB;
         SwitchColors switchColors = (SwitchColors) this.capturedC;
         ExportAction exportAction = (ExportAction) this.capturedD;
-        State preferencesState = (MutableStateHolder) this.capturedE;
+        State preferencesState = (MutableState) this.capturedE;
         ContentScope scope = (ContentScope) receiver;
         Composer composerInterface = (Composer) composerObject;
         int changed = (Integer) changedObject;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             String title = StringResources.stringResource(composer, R.string.settings_enable_playback_log);
             boolean logEnabled = ((PlaybackPreferences) preferencesState.getValue()).playerLogEnabled;
             boolean changedViewModel = composer.changedInstance(viewModel);
             Object onToggle = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedViewModel || onToggle == empty) {
                 onToggle = new PlaybackLogToggleLambda(viewModel, 6);
                 composer.updateRememberedValue(onToggle);
@@ -489,7 +496,7 @@ public final class ScreenContentLambda4 implements Function3 {
     private final Object renderSyncService(Object receiver, Object composerObject, Object changedObject) {
         SyncServiceKind service = (SyncServiceKind) this.capturedA;
         Function0 onLogin = (Function0) this.capturedB;
-        MutableStateHolder expandedState = (MutableStateHolder) this.capturedE;
+        MutableState expandedState = (MutableState) this.capturedE;
         ModuleListState moduleState = (ModuleListState) this.capturedC;
         SettingsViewModel viewModel = (SettingsViewModel) this.capturedD;
         ContentScope scope = (ContentScope) receiver;
@@ -498,12 +505,12 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("同步服务", true, composer, 54, 0);
             SettingsWidgets.card(null, ComposableLambdas.remember(-1273315408,
                     new SyncCardLambda(service, expandedState, moduleState, viewModel, 16), composer), composer, 48);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
             int ordinal = service.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -511,11 +518,11 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 composer.startReplaceGroup(-1050758987);
                 LayoutSpacers.secondaryPanel(null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1050762371);
                 TraktLoginComposables.loginPanel(onLogin, null, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -530,7 +537,7 @@ public final class ScreenContentLambda4 implements Function3 {
     private final Object renderComponentDetails(Object receiver, Object composerObject, Object changedObject) {
         Function0 onRetry = (Function0) this.capturedA;
         TmdbFilterViewModel viewModel = (TmdbFilterViewModel) this.capturedB;
-        MutableStateHolder currentMode = (MutableStateHolder) this.capturedE;
+        MutableState currentMode = (MutableState) this.capturedE;
         State accountState = (State) this.capturedC;
         State moduleState = (State) this.capturedD;
         ContentScope scope = (ContentScope) receiver;
@@ -539,14 +546,14 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("组件详情", true, composer, 54, 0);
             JsonCodec json = JsonConfig.json;
             List availableModes = ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules});
             ComponentMode mode = (ComponentMode) currentMode.getValue();
             Object onModeSelected = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created once and never rebuilt. It writes to the currentMode holder captured at
             // first composition, so a different holder passed later is not picked up.
             if (onModeSelected == empty) {
@@ -554,7 +561,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 composer.updateRememberedValue(onModeSelected);
             }
             TmdbComponentUi.modeTabs(availableModes, mode, (Function1) onModeSelected, composer, 384);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
             int ordinal = ((ComponentMode) currentMode.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -562,7 +569,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         throw ComposeShortcuts.noBranchError(composer, -2045435607, false);
                     }
                     composer.startReplaceGroup(-2045417947);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2045428192);
                     ModuleState expandedModules = (ModuleState) moduleState.getValue();
@@ -596,14 +603,14 @@ public final class ScreenContentLambda4 implements Function3 {
                     }
                     TmdbComponentUi.moduleList(expandedModules, onToggle, onUpdateParams, (Function1) (CallableRef) runRef,
                             composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-2045434133);
                 // The info panel is fed the ready flag from the account state. onRetry is passed
                 // through unchanged.
                 TmdbComponentUi.infoPanel(((TmdbAccountState) accountState.getValue()).ready, onRetry, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -620,15 +627,15 @@ public final class ScreenContentLambda4 implements Function3 {
         ScriptSourceEntity source = (ScriptSourceEntity) this.capturedA;
         String sourceType = (String) this.capturedB;
         ScriptSourceViewModel viewModel = (ScriptSourceViewModel) this.capturedC;
-        State discoverState = (MutableStateHolder) this.capturedE;
-        MutableStateHolder currentMode = (MutableStateHolder) this.capturedD;
+        State discoverState = (MutableState) this.capturedE;
+        MutableState currentMode = (MutableState) this.capturedD;
         ContentScope scope = (ContentScope) receiver;
         Composer composerInterface = (Composer) composerObject;
         int changed = (Integer) changedObject;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             ScriptSourceUiState sourceState = (ScriptSourceUiState) discoverState.getValue();
             JsonCodec json = JsonConfig.json;
@@ -638,7 +645,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     : ComponentMode.entries;
             ComponentMode modeValue = (ComponentMode) currentMode.getValue();
             Object onModeSelected = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onModeSelected == empty) {
                 onModeSelected = new ModeSelectLambda(currentMode, 13);
                 composer.updateRememberedValue(onModeSelected);
@@ -687,16 +694,16 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -708,7 +715,7 @@ public final class ScreenContentLambda4 implements Function3 {
             NodeUpdater.reconcileKeyHash(composer);
             NodeUpdater.set(composer, UiConstants.setModifier, materialized);
             boolean hasMediaType = activeFilters.contains(FilterKind.MediaType);
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (hasMediaType) {
                 composer.startReplaceGroup(1076995242);
                 List mediaTypes = ListFactory.listOf(new LabeledOption[]{new LabeledOption(MediaKind.Movie, "电影"),
@@ -723,10 +730,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(mediaTypeAction);
                 }
                 TmdbComponentUi.choiceRow("媒体类型", mediaTypes, mediaKind, (Function1) mediaTypeAction, composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1077432497);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (activeFilters.contains(FilterKind.TimeWindow)) {
                 composer.startReplaceGroup(1077514182);
@@ -740,10 +747,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(timeWindowAction);
                 }
                 TmdbComponentUi.choiceRow("时间窗", timeWindows, timeWindow, (Function1) timeWindowAction, composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1077955281);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (activeFilters.contains(FilterKind.Genre)) {
                 composer.startReplaceGroup(1078028317);
@@ -759,10 +766,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(genreAction);
                 }
                 TmdbComponentUi.idChoiceRow("分类", genres, genreId, (Function1) genreAction, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1078355057);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (activeFilters.contains(FilterKind.Provider)) {
                 composer.startReplaceGroup(1078430201);
@@ -775,10 +782,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(providerAction);
                 }
                 TmdbComponentUi.idChoiceRow("流媒体平台", providers, providerId, (Function1) providerAction, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1078730033);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (activeFilters.contains(FilterKind.Company)) {
                 composer.startReplaceGroup(1078804092);
@@ -791,10 +798,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(companyAction);
                 }
                 TmdbComponentUi.idChoiceRow("出品公司", companies, companyId, (Function1) companyAction, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1079101041);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Search is disabled only while validationState.loading is true. Whether the chosen
             // filters are complete is not checked here.
@@ -802,7 +809,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                     .getPrimary_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14), null, null, null,
                     FilterLabels.searchLabel, composer, 0, 6, 954);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -816,8 +823,8 @@ public final class ScreenContentLambda4 implements Function3 {
     private final Object renderApiKeyField(Object receiver, Object composerObject, Object changedObject) {
         Colors colors = (Colors) this.capturedA;
         ApiKeyState keyViewModel = (ApiKeyState) this.capturedB;
-        MutableStateHolder apiKey = (MutableStateHolder) this.capturedE;
-        MutableStateHolder visible = (MutableStateHolder) this.capturedC;
+        MutableState apiKey = (MutableState) this.capturedE;
+        MutableState visible = (MutableState) this.capturedC;
         State uiState = (State) this.capturedD;
         ContentScope scope = (ContentScope) receiver;
         Composer composerInterface = (Composer) composerObject;
@@ -825,33 +832,33 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            Function2 setLocalMap = UiConstants.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
             NodeUpdater.reconcileKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             String value = (String) apiKey.getValue();
             Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
@@ -862,7 +869,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     : new MaskedTransform();
             KeyboardConfig keyboardConfig = new KeyboardConfig(7, 123);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created once. It writes into the apiKey holder captured at first composition.
             if (onValueChange == empty) {
                 onValueChange = new TextUpdateLambda(apiKey, 5);
@@ -872,14 +879,14 @@ public final class ScreenContentLambda4 implements Function3 {
                     false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0, transform, null, null,
                     null, composer, 1573296, 196656, 0, 3896248);
             Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
                     composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -923,7 +930,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     952);
             // Closes the button row, so the login button that follows sits in the column at full
             // width.
-            composer.end(true);
+            composer.endNode();
             boolean changedViewModelForLogin = composer.changedInstance(keyViewModel);
             Object loginAction = composer.rememberedValue();
             if (changedViewModelForLogin || loginAction == empty) {
@@ -937,7 +944,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     ((TmdbKeyUiState) uiState.getValue()).loginEnabled, 0.0F, 0.0F, 0.0F,
                     ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, ListUi.loginButtonContent,
                     composer, 48, 6, 952);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -957,7 +964,7 @@ public final class ScreenContentLambda4 implements Function3 {
         int currentIndex = 0;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             // Scales and labels are paired by index. Keep both lists the same length and order.
             List fontScales = ListFactory.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
@@ -976,7 +983,7 @@ public final class ScreenContentLambda4 implements Function3 {
             }
             boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
             Object onSelect = composer.rememberedValue();
-            if (changedArgs || onSelect == ComposerDefaults.EMPTY) {
+            if (changedArgs || onSelect == Composer.Companion.getEmpty()) {
                 // The handler gets the scale list so it can map the chosen index back to a scale.
                 onSelect = new FontScaleLambda(coroutineScope, settingsStore, fontScales, 10);
                 composer.updateRememberedValue(onSelect);
@@ -1006,14 +1013,14 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
+        Composer composer = (Composer) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             String scrollBounceTitle = StringResources.stringResource(composer, R.string.settings_scroll_bounce);
             boolean scrollBounceValue = (Boolean) scrollBounce.getValue();
             SwitchColors switchColors = SettingsWidgets.switchColors(composer);
             boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
             Object onScrollBounceChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedArgs || onScrollBounceChange == empty) {
                 onScrollBounceChange = new SettingSwitchLambda(coroutineScope, settingsStore, 3);
                 composer.updateRememberedValue(onScrollBounceChange);
@@ -1043,9 +1050,9 @@ public final class ScreenContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int caseIndex = this.caseIndex;
-        Modifier emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object valueD = this.capturedD;
         Object valueC = this.capturedC;
@@ -1058,10 +1065,10 @@ public final class ScreenContentLambda4 implements Function3 {
         switch (caseIndex) {
             case 0:
                 {
-                    NodeSetter setModifier = UiConstants.setModifier;
-                    NodeSetter setKeyHash = UiConstants.setKeyHash;
-                    NodeSetter setLocalMap = UiConstants.setLocalMap;
-                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    Function2 setModifier = UiConstants.setModifier;
+                    Function2 setKeyHash = UiConstants.setKeyHash;
+                    Function2 setLocalMap = UiConstants.setLocalMap;
+                    Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                     // Continue-watching card. An 86×128 poster on the left; text and footer fill
                     // the rest at the same 128 height. A badge at the top end appears when the
                     // group has other items.
@@ -1069,26 +1076,26 @@ public final class ScreenContentLambda4 implements Function3 {
                     ItemAction imageLoader = (ItemAction) valueB;
                     List otherItems = ((ContinueWatchingGroup) valueC).otherItems;
                     HotPalette palette = (HotPalette) valueD;
-                    MutableStateHolder sourcesSheetState = (MutableStateHolder) valueE;
+                    MutableState sourcesSheetState = (MutableState) valueE;
                     ContentScope scope = (ContentScope) receiver;
                     Composer composerInterface = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     HorizontalAlign start = UiConstants.start;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier cardModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
                                 12.0F);
                         BoxAlign topStart = UiConstants.topStart;
                         BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                        int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap cardLocalMap = composer.currentLocalMap();
+                        int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap cardLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1098,14 +1105,14 @@ public final class ScreenContentLambda4 implements Function3 {
                         ComposeShortcuts.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, cardMaterialized);
                         Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                                new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)),
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                                new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)),
                                 UiConstants.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1119,11 +1126,11 @@ public final class ScreenContentLambda4 implements Function3 {
                                 composer, 384);
                         Modifier infoModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 128.0F);
                         BoxMeasurePolicy infoPolicy = BoxLayout.measurePolicy(topStart, false);
-                        int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap infoLocalMap = composer.currentLocalMap();
+                        int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap infoLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1133,13 +1140,13 @@ public final class ScreenContentLambda4 implements Function3 {
                         ComposeShortcuts.setKeyHash(infoKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, infoMaterialized);
                         FillModifier fillSize = SizeModifiers.FILL_SIZE;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnSpread, start,
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnSpread, start,
                                 composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap columnLocalMap = composer.currentLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1153,13 +1160,13 @@ public final class ScreenContentLambda4 implements Function3 {
                         // nothing is reserved.
                         Modifier textModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F,
                                 !((Collection) otherItems).isEmpty() ? 42.0F : 0.0F, 0.0F, 11);
-                        ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap textLocalMap = composer.currentLocalMap();
+                        MeasurePolicy textPolicy = ColumnLayout.measurePolicy(
+                                new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap textLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1263,7 +1270,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
                         } else {
                             composer.startReplaceGroup(1843954048);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Buckets the age against the device clock at composition time:
                             Duration duration = Duration.between(instant, Instant.now());
                             // A timestamp in the future gives a negative duration, whose
@@ -1274,22 +1281,22 @@ public final class ScreenContentLambda4 implements Function3 {
                                     long minutes = duration.toMinutes();
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_minutes_ago,
                                             new Object[]{(int) (minutes < 1L ? 1L : minutes)}, composer);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else if (duration.toDays() < 1L) {
                                     composer.startReplaceGroup(1843966273);
                                     // toHours() is below 24 on this branch, so the int cast cannot
                                     // overflow. The days cast below is likewise bounded by 7.
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_hours_ago,
                                             new Object[]{(int) duration.toHours()}, composer);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else if (duration.toDays() < 7L) {
                                     composer.startReplaceGroup(1843969567);
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_days_ago,
                                             new Object[]{(int) duration.toDays()}, composer);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1843972937);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     // Entries a week old or older show an absolute date in the
                                     // device's default zone. The same instant can therefore print
                                     // as different days on devices set to different zones.
@@ -1303,7 +1310,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
                             }
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String subtitle = TextHelpers.joinSubtitle(timeLabel, item.episodeLabel);
                         long subtitleColor = palette.secondaryText;
                         MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -1311,15 +1318,15 @@ public final class ScreenContentLambda4 implements Function3 {
                                 2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
                                 110586);
                         // Closes the text column; the footer column that follows is its sibling.
-                        composer.end(true);
-                        ColumnMeasurePolicy footerPolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap footerLocalMap = composer.currentLocalMap();
+                        composer.endNode();
+                        MeasurePolicy footerPolicy = ColumnLayout.measurePolicy(
+                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap footerLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1333,7 +1340,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         // A null source label leaves an empty group and no text.
                         if (sourceLabel == null) {
                             composer.startReplaceGroup(-67486740);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-67486739);
                             long sourceColor = palette.secondaryText;
@@ -1341,7 +1348,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             TextKt.Text_Nvy7gAk(sourceLabel, null, sourceColor, null, 0L, null, FontWeights.labelWeight,
                                     null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer, 1572864, 24960,
                                     110522);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The badge is shown only for progress strictly above zero. Null, zero,
                         // negative values and NaN all hide it.
@@ -1351,16 +1358,16 @@ public final class ScreenContentLambda4 implements Function3 {
                         }
                         if (progress == null) {
                             composer.startReplaceGroup(-66906234);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-66906233);
                             MediaImages.ratingBadge(progress.floatValue(), null, composer, 0, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The first end(true) closes the footer column, the second the spread
                         // column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         if (!((Collection) otherItems).isEmpty()) {
                             composer.startReplaceGroup(1716188034);
                             BoxAlign topEnd = UiConstants.topEnd;
@@ -1377,11 +1384,11 @@ public final class ScreenContentLambda4 implements Function3 {
                             Modifier clickableModifier = ClickModifiers.clickable(badgeModifier, false, null, null, null,
                                     (Function0) showSources, 15);
                             BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiConstants.center, false);
-                            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap badgeLocalMap = composer.currentLocalMap();
+                            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalValuesMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1396,11 +1403,11 @@ public final class ScreenContentLambda4 implements Function3 {
                             long iconColor = palette.secondaryText;
                             IconKt.Icon_ww6aTOc_2(icon, contentDescription, SizeModifiers.size(modifierCompanion, 18.0F),
                                     iconColor, composer, 384, 0);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1717110594);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the info box, the row and the card box, the three nodes still
                         // open at this point.
@@ -1412,14 +1419,14 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
             case 1:
                 {
-                    NodeSetter setModifier = UiConstants.setModifier;
-                    NodeSetter setKeyHash = UiConstants.setKeyHash;
-                    NodeSetter setLocalMap = UiConstants.setLocalMap;
-                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    Function2 setModifier = UiConstants.setModifier;
+                    Function2 setKeyHash = UiConstants.setKeyHash;
+                    Function2 setLocalMap = UiConstants.setLocalMap;
+                    Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                     LayerBackdrop backdrop = (LayerBackdrop) valueA;
                     ScrollBehavior scrollBehavior = (ScrollBehavior) valueB;
                     Colors colors = (Colors) valueC;
-                    State discoverState = (MutableStateHolder) valueE;
+                    State discoverState = (MutableState) valueE;
                     Function3 itemContent = (Function3) valueD;
                     InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) receiver;
                     Composer composerInterface = (Composer) composerObject;
@@ -1431,14 +1438,14 @@ public final class ScreenContentLambda4 implements Function3 {
                     // caller gave no answer, so the composer is asked directly: 4 means changed, 2
                     // means same.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerInterface).changed(paddingValues) ? 4 : 2;
+                        changed |= ((Composer) composerInterface).changed(paddingValues) ? 4 : 2;
                     }
                     // The body may be skipped only when the padding is unchanged (2), bit 0x10 is
                     // set and bit 0 is clear. Example: changed 0x10 with unchanged padding becomes
                     // 0x12, and 0x12 & 0x13 = 18, so it may skip. With changed padding it becomes
                     // 0x14, which gives 0x10, so the body runs.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Loading wins over everything else. An error shows only when there are no
                         // items, so an error after some items loaded keeps the list visible.
@@ -1450,12 +1457,12 @@ public final class ScreenContentLambda4 implements Function3 {
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                     paddingValues);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap localMap = composer.currentLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1467,8 +1474,8 @@ public final class ScreenContentLambda4 implements Function3 {
                             NodeUpdater.set(composer, setModifier, materialized);
                             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer,
                                     0, 31);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (((TmdbDiscoverUiState) discoverState.getValue()).error != null
                                 && ((TmdbDiscoverUiState) discoverState.getValue()).items.isEmpty()) {
                             composer.startReplaceGroup(-666012330);
@@ -1476,12 +1483,12 @@ public final class ScreenContentLambda4 implements Function3 {
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                     paddingValues);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap localMap = composer.currentLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1497,8 +1504,8 @@ public final class ScreenContentLambda4 implements Function3 {
                             TextKt.Text_Nvy7gAk(errorText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0,
                                     131066);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-665290123);
                             Modifier listModifier = ModifierExtras.background(LayoutUtils.nestedScroll(
@@ -1510,7 +1517,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             // No other inset side is applied here.
                             PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F,
                                     paddingValues.calculateTopPadding_D9Ej5fM() + 16.0F, 0.0F, 16.0F, 5);
-                            SpacedArrangement itemSpacing = new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8));
+                            Arrangement.HorizontalOrVertical itemSpacing = new Arrangement.HorizontalOrVertical(20.0F, true, new MultiFunctionAdapter(8));
                             // The list content is rebuilt when the state holder or the item
                             // content changes.
                             boolean changedArgs = composer.changed(discoverState) | composer.changed(itemContent);
@@ -1521,7 +1528,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             }
                             ListUi.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null,
                                     (Function1) listContent, composer, 24576, 490);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1540,7 +1547,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Each field's content is remembered under its own fixed key. Both use the
                         // same group flags.
@@ -1566,7 +1573,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Wraps the widget row controls in a section. All four callbacks travel
                         // with the config to the nested content.
@@ -1582,7 +1589,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) valueA;
                     PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueB;
-                    State playbackState = (MutableStateHolder) valueE;
+                    State playbackState = (MutableState) valueE;
                     BasicComponentColors colors = (BasicComponentColors) valueC;
                     Function1 onOpenBlacklistEditor = (Function1) valueD;
                     ContentScope scope = (ContentScope) receiver;
@@ -1590,7 +1597,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         String danmakuTitle = StringResources.stringResource(composer, R.string.settings_enable_danmaku);
                         boolean danmakuEnabled = ((PlaybackPreferences) playbackState.getValue()).danmaku.enabled;
@@ -1641,7 +1648,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Formats with Locale.US so the separator is always ".", whatever the
                         // device locale. For example, 1.5 prints "1.5x" and 1.25 prints "1.3x".
@@ -1718,7 +1725,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         String playbackLogTitle = StringResources.stringResource(composer,
                                 R.string.settings_enable_playback_log);
@@ -1767,13 +1774,13 @@ public final class ScreenContentLambda4 implements Function3 {
                     NavEntryInfo entry = (NavEntryInfo) valueB;
                     NavigationState navigationState = (NavigationState) valueC;
                     State bottomNavVisibilityState = (State) valueD;
-                    MutableStateHolder hotTabLoadingState = (MutableStateHolder) valueE;
+                    MutableState hotTabLoadingState = (MutableState) valueE;
                     InsetsPaddingProvider contentPadding = (InsetsPaddingProvider) receiver;
                     Composer composerInterface = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     contentPadding.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Provides backStack as a local to everything inside the nested content.
                         // The nested content also receives it directly.
@@ -1804,41 +1811,41 @@ public final class ScreenContentLambda4 implements Function3 {
             default:
                 {
                     Colors colors = (Colors) valueA;
-                    MutableStateHolder apiKey = (MutableStateHolder) valueE;
-                    State keyVisible = (MutableStateHolder) valueB;
+                    MutableState apiKey = (MutableState) valueE;
+                    State keyVisible = (MutableState) valueB;
                     SourceHolder accountViewModel = (SourceHolder) valueC;
-                    State accountState = (MutableStateHolder) valueD;
+                    State accountState = (MutableState) valueD;
                     ContentScope scope = (ContentScope) receiver;
                     Composer composerInterface = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
+                    Composer composer = (Composer) composerInterface;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-                        NodeSetter setLocalMap = UiConstants.setLocalMap;
+                        Function2 setLocalMap = UiConstants.setLocalMap;
                         NodeUpdater.set(composer, setLocalMap, localMap);
                         Integer keyHashBoxed = keyHash;
-                        NodeSetter setKeyHash = UiConstants.setKeyHash;
+                        Function2 setKeyHash = UiConstants.setKeyHash;
                         NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
                         NodeUpdater.reconcileKeyHash(composer);
-                        NodeSetter setModifier = UiConstants.setModifier;
+                        Function2 setModifier = UiConstants.setModifier;
                         NodeUpdater.set(composer, setModifier, materialized);
                         String value = (String) apiKey.getValue();
                         Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
@@ -1856,14 +1863,14 @@ public final class ScreenContentLambda4 implements Function3 {
                                 "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
                                 transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
                         Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)),
                                 UiConstants.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1908,8 +1915,8 @@ public final class ScreenContentLambda4 implements Function3 {
                                 ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
                                 AccountLabels.loginLabel, composer, 0, 6, 952);
                         // Closes the button row, then the key column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -26,9 +32,9 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EmptyMarker empty = ComposerEmpty.EMPTY;
-        NodeFactory nodeFactory = ComposeLocals.NODE_FACTORY;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {
             case 0: {
@@ -45,8 +51,8 @@ public final class ScreenLambda implements Function2 {
                 // changed is true whenever the low two flag bits are not 2. Together with bit 0,
                 // it decides through W whether to compose or skip.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
-                if (composerImpl.W(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) p1;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     LocalProviders.provide(AppLocals.CONFIG.provides(config), ComposableLambdas.rememberLambda(-1454480330, new ContentWrapper(content, 11), composerImpl), composerImpl, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -81,20 +87,20 @@ public final class ScreenLambda implements Function2 {
             }
             case 5: {
                 final PlayerController useMediaController = (PlayerController) arg1;
-                final StateHolder mediaSearchUiState = (MutableStateHolder) arg2;
+                final StateHolder mediaSearchUiState = (MutableState) arg2;
                 final int flags = (Integer) p2;
                 // Row holding an optional clear button and a trailing button, each bound to a
                 // PlayerAction on the same controller.
                 final boolean differs = (flags & 3) != 2;
-                final ComposerImpl composerImpl = (ComposerImpl) p1;
-                if (composerImpl.W(flags & 1, differs)) {
+                final Composer composerImpl = (Composer) p1;
+                if (composerImpl.shouldExecute(differs, flags & 1)) {
                     final RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.ROW_DEFAULT, ComposeDefaults.rowAlignment, composerImpl, 48);
-                    final int hashCode = Long.hashCode(composerImpl.T);
+                    final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     final CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     }
                     else {
@@ -120,11 +126,11 @@ public final class ScreenLambda implements Function2 {
                         }
                         IconButtonKt.IconButton_0xlP5wg((Function0) next, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.clearQueryIcon,
                                 composerImpl, 100663296, 254);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(-656621321);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The trailing callback is remembered in its own slot and rebuilt only when
                     // the controller instance changes.
@@ -137,7 +143,7 @@ public final class ScreenLambda implements Function2 {
                     IconButtonKt.IconButton_0xlP5wg((Function0) next2, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.trailingIcon, composerImpl,
                             100663296, 254);
                     // Closes the row node started above.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -156,8 +162,8 @@ public final class ScreenLambda implements Function2 {
                 ItemScope itemScope = (ItemScope) arg2;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
-                if (composerImpl.W(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) p1;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     function3.invoke(itemScope, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -204,15 +210,15 @@ public final class ScreenLambda implements Function2 {
                 Function1 onItemClick = (Function1) arg2;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
-                if (composerImpl.W(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) p1;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposedLambda columnPolicy = ComposerHelpers.columnMeasurePolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -261,8 +267,8 @@ public final class ScreenLambda implements Function2 {
                     }
                     // First closes the rows' replace group, then the column node, in the reverse
                     // of their opening order.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

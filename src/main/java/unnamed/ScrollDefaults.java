@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollDefaults {
@@ -8,14 +9,14 @@ public abstract class ScrollDefaults {
 	 */
 	public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-	public static final DecaySpec rememberDecay(UiComposer composer) {
-		UiComposerImpl composerImpl = (UiComposerImpl)composer;
+	public static final DecaySpec rememberDecay(Composer composer) {
+		Composer composerImpl = (Composer)composer;
             ContentScope scope = (ContentScope) composerImpl.consume(UiLocals.localDensity);
             boolean densityChanged = composerImpl.changed(scope.getDensity());
             Object object = composerImpl.rememberedValue();
             // The spec is rebuilt when density changes or nothing is remembered yet. Otherwise the
             // same instance is returned across recompositions.
-            if (densityChanged || object == ComposerDefaults.EMPTY) {
+            if (densityChanged || object == Composer.Companion.getEmpty()) {
                 object = new FlingDecaySpec(new SwitchableWrapper(scope));
                 composerImpl.updateRememberedValue(object);
         }

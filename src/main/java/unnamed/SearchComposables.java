@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Collection;
@@ -19,14 +24,14 @@ public abstract class SearchComposables {
     public static final void errorCard(int changed, Composer composer, ClickAction onClick, Modifier modifier, String message) {
         // A null message throws here, before any group is started.
         message.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-82195263);
         // Example with changed 0, message unchanged and onClick changed: 2|0x30|256 = 0x132.
         // Masked with 0x93 that is 18, not 146, so the body runs. With nothing changed it is 178,
         // which masks to 146 and allows a skip.
         int dirty = (composerImpl.changed(message) ? 4 : 2) | changed | 0x30 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
             CardDefaults defaults = CardDefaults.INSTANCE;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -53,7 +58,7 @@ public abstract class SearchComposables {
         ItemAction action = item.action;
         String itemId = item.id;
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-485832779);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2);
         // Bit 2 of defaults means the caller gave no modifier. The modifier slot is then marked
@@ -71,7 +76,7 @@ public abstract class SearchComposables {
         }
         int dirty1 = dirty | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = SizeModifiers.width(base, 108.0F);
             }
@@ -108,28 +113,28 @@ public abstract class SearchComposables {
             Modifier cardModifier = PaddingModifiers.paddingWithDefaults(ClickableModifiers.clickable(ModifierUtils.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
             HorizontalAlignment horizontalAlignment = ComposeDefaults.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, cardModifier);
             NetworkRoot.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = CompositionTag.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = CompositionTag.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.update(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+            Function2 setLocalMap = ComposeDefaults.setLocalMap;
             StreamaUtils.update(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.update(composerImpl, setKeyHash, integer);
             StreamaUtils.markUpdated(composerImpl);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.update(composerImpl, setModifier, materialized);
             // A ratio of 0.6666667 makes the poster two thirds as wide as it is tall. At the
             // default width of 108 it is 162 high.
@@ -141,12 +146,12 @@ public abstract class SearchComposables {
             Modifier textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
             // The title and subtitle are stacked with 2 of spacing, centered like the outer
             // column.
-            ColumnMeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new HomeHint(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
-            int textHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocalMap = composerImpl.currentLocalMap();
+            MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new HomeHint(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
+            int textHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposeHelpers.materializeModifier(composerImpl, textModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -173,8 +178,8 @@ public abstract class SearchComposables {
                     null, null, null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 109562);
             // The first endGroup closes the text column and the second closes the card column. The
             // order must mirror the two startReusableNode calls.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -186,7 +191,7 @@ public abstract class SearchComposables {
 
     // Filled box with a centered icon.
     public static final void iconPlaceholder(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1587161583);
         // With changed equal to 0, shouldExecute may skip. Any set flag forces the body to run.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
@@ -194,12 +199,12 @@ public abstract class SearchComposables {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier boxModifier = BackgroundModifiers.background(fill, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.rectangle);
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
             NetworkRoot.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionTag.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -214,7 +219,7 @@ public abstract class SearchComposables {
             // filling the whole area.
             IconKt.Icon_ww6aTOc_2(ThemeTokens.placeholderIcon(), null, null,
                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -236,7 +241,7 @@ public abstract class SearchComposables {
         onViewServerResults.getClass();
         onRetry.getClass();
         onItemClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1061713482);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(query) ? 32 : 16) | (composerImpl.changedInstance(onViewServerResults) ? 256 : 128) | (composerImpl.changedInstance(onRetry) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192);
@@ -249,11 +254,11 @@ public abstract class SearchComposables {
             if (loading) {
                 composerImpl.startReplaceGroup(-1366846567);
                 title = StringResources.format(R.string.search_searching_title, new Object[]{label}, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1366757752);
                 title = StringResources.format(R.string.search_result_count, new Object[]{label, items.size()}, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             String source = state.source;
             int showServerAction;
@@ -285,10 +290,10 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 onAction = (ClickAction) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1366215624);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 onAction = null;
             }
             // A non-blank source gets a trailing content block and no leading icon. A null or
@@ -296,18 +301,18 @@ public abstract class SearchComposables {
             if (source != null && !StringUtils.isBlank(source)) {
                 composerImpl.startReplaceGroup(-1365880049);
                 SectionComposables.header(title, null, actionIcon, actionText, onAction, ChangedBits.rememberLambda(-1780140504, new SectionActionLambda(source, state, 1), composerImpl), composerImpl, 1572864, 6);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1366149067);
                 SectionComposables.header(title, (IconPainter) ThemeTokens.headerIcon.getValue(), actionIcon, actionText, onAction, null, composerImpl, 0, 66);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Loading takes precedence over an error, and an error over the list. An empty item
             // list with no error still produces a lazy column.
             if (loading) {
                 composerImpl.startReplaceGroup(-1365050365);
                 SectionComposables.loadingRow(StringResources.get(composerImpl, R.string.search_searching), true, composerImpl, 48, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (error != null) {
                 composerImpl.startReplaceGroup(-1364874564);
                 // The retry callback is rebuilt when onRetry or state changed.
@@ -318,7 +323,7 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 errorCard(0, composerImpl, (ClickAction) remembered, null, error);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1364703351);
                 HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
@@ -331,7 +336,7 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 LazyLists.lazyColumn(null, null, padding, arrangement, null, null, false, null, (UnaryFunction) remembered, composerImpl, 0, 491);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class SectionContentComposable
@@ -20,11 +21,11 @@ implements BinaryFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer)object;
+        Composer composer = (Composer)object;
         int n = (Integer)object2;
         // When the low two bits equal 2, the composer may skip this group.
         boolean shouldCompose = (n & 3) != 2;
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(n & 1, shouldCompose)) {
             RectLayout padding = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 0.0f, 0.0f, 14);
             StrokeStyle strokeStyle = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
@@ -32,7 +33,7 @@ implements BinaryFunction {
             // been remembered yet. Otherwise recomposition reuses the remembered instance.
             boolean changed = composerImpl.changedInstance(this.items) | composerImpl.changed(this.state.ordinal()) | composerImpl.changed(this.config) | composerImpl.changed(this.content) | composerImpl.changed(this.alpha);
             Object object3 = composerImpl.rememberedValue();
-            if (changed || object3 == ComposerDefaults.EMPTY) {
+            if (changed || object3 == Composer.Companion.getEmpty()) {
                 object3 = new SectionContentBlock(this.items, this.state, this.config, this.content, this.alpha);
                 composerImpl.updateRememberedValue(object3);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import java.util.Collection;
@@ -37,7 +40,7 @@ public final class SectionContentFunction implements Function1 {
         this.onTap = clickAction2;
     }
 
-    public SectionContentFunction(boolean enabled, float currentOffset, MutableStateHolder opacity, SliderHapticState theme, SliderDefaults.SliderHapticEffect animator, DragState3 physics, AnimatableFloat spring, AnimatableFloat timeFormat) {
+    public SectionContentFunction(boolean enabled, float currentOffset, MutableState opacity, SliderHapticState theme, SliderDefaults.SliderHapticEffect animator, DragState3 physics, AnimatableFloat spring, AnimatableFloat timeFormat) {
         this.kind = 0;
         this.enabled = enabled;
         this.value = currentOffset;
@@ -49,7 +52,7 @@ public final class SectionContentFunction implements Function1 {
         this.onTap = timeFormat;
     }
 
-    public SectionContentFunction(HomeMediaSection section, MediaItemHandler itemHandler, SuspendFunction3 itemAction, ItemConfig itemConfig, float currentOffset, Emitter emitter, MutableStateHolder isGridInput, boolean enabled) {
+    public SectionContentFunction(HomeMediaSection section, MediaItemHandler itemHandler, Function3 itemAction, ItemConfig itemConfig, float currentOffset, Emitter emitter, MutableState isGridInput, boolean enabled) {
         this.kind = 1;
         this.owner = section;
         this.theme = itemHandler;
@@ -67,7 +70,7 @@ public final class SectionContentFunction implements Function1 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ColorPickerKt.C(this.enabled, this.value, (MutableStateHolder) this.owner, (SliderHapticState) this.theme, (SliderDefaults.SliderHapticEffect) this.onChange, (DragState3) this.onFinished, (AnimatableFloat) this.onValueChanged, (AnimatableFloat) this.onTap, (Float) p0);
+                return ColorPickerKt.C(this.enabled, this.value, (MutableState) this.owner, (SliderHapticState) this.theme, (SliderDefaults.SliderHapticEffect) this.onChange, (DragState3) this.onFinished, (AnimatableFloat) this.onValueChanged, (AnimatableFloat) this.onTap, (Float) p0);
             case 1: {
                 SectionScope LazyColumn = (SectionScope) p0;
                 List homeMediaSection = ((HomeMediaSection) this.owner).items;
@@ -80,9 +83,9 @@ public final class SectionContentFunction implements Function1 {
                 int size = homeMediaSection.size();
                 ListItemLambda keyProvider = new ListItemLambda(keyLambda, homeMediaSection, 6);
                 ListItemLambda contentTypeProvider = new ListItemLambda(contentTypeLambda, homeMediaSection, 7);
-                MediaSectionItems itemLambda = new MediaSectionItems(homeMediaSection, ((SuspendFunction3) this.onChange), ((ItemConfig)this.onFinished), this.value, (Emitter) this.onValueChanged, ((MediaItemHandler)this.theme), (StateValue) this.onTap, this.enabled);
+                MediaSectionItems itemLambda = new MediaSectionItems(homeMediaSection, ((Function3) this.onChange), ((ItemConfig)this.onFinished), this.value, (Emitter) this.onValueChanged, ((MediaItemHandler)this.theme), (State) this.onTap, this.enabled);
 
-                ComposableLambdaImpl composableItem = new ComposableLambdaImpl(802480018, true, itemLambda);
+                ComposableLambda composableItem = new ComposableLambda(802480018, true, itemLambda);
                 ((LazyListBuilder) LazyColumn).addItem(size,  keyProvider, contentTypeProvider, composableItem);
                 return unitValue;
             }
@@ -91,7 +94,7 @@ public final class SectionContentFunction implements Function1 {
                 // In this kind, enabled only controls whether the hero entry is added.
                 if (this.enabled) {
                     ZipListContent zipListContent = new ZipListContent(value, (ViewState2)this.owner, (ThemePalette)this.theme, (SuspendFunction3)this.onChange);
-                    ComposableLambdaImpl composableItemX = new ComposableLambdaImpl(-833540796, true, zipListContent);
+                    ComposableLambda composableItemX = new ComposableLambda(-833540796, true, zipListContent);
                     ((LazyListBuilder) LazyColumn).addKeyedItem("hero", "hero", composableItemX);
                 }
                 ViewState2 state = (ViewState2) owner;
@@ -103,7 +106,7 @@ public final class SectionContentFunction implements Function1 {
                 // the section list.
                 if (str != null) {
                     MessageItem messageItem = new MessageItem(str, 9);
-                    SectionScope.item(LazyColumn, "message", new ComposableLambdaImpl(1806268767, true,  messageItem), 2);
+                    SectionScope.item(LazyColumn, "message", new ComposableLambda(1806268767, true,  messageItem), 2);
                 }
 
                 // Everything below needs components to be non-empty. With no components, no
@@ -115,7 +118,7 @@ public final class SectionContentFunction implements Function1 {
                         SectionScope.item(LazyColumn, "loading", ListFactory.loadingContent, 2);
                     } else if (zipSectionEntries.isEmpty()) {
                         SettingsContent emptyContent = new SettingsContent((ViewState2) owner, (ClickAction) onFinished, 4);
-                        SectionScope.item(LazyColumn, "empty_sections", new ComposableLambdaImpl(2105228841, true, emptyContent), 2);
+                        SectionScope.item(LazyColumn, "empty_sections", new ComposableLambda(2105228841, true, emptyContent), 2);
                     } else {
                         SectionKeyFunction keyFunction = new SectionKeyFunction(23);
                         SectionKeyFunction contentTypeFunction = new SectionKeyFunction(24);
@@ -124,7 +127,7 @@ public final class SectionContentFunction implements Function1 {
                         IndexedItemMapper keyProvider = new IndexedItemMapper(keyFunction, zipSectionEntries, 1);
                         IndexedItemMapper contentTypeProvider = new IndexedItemMapper(contentTypeFunction, zipSectionEntries, 2);
                         ComposeSlotLambda2 gridContent = new ComposeSlotLambda2(zipSectionEntries, (SuspendFunction3)onChange, (Function1)onValueChanged, 11);
-                        ComposableLambdaImpl gridItem = new ComposableLambdaImpl(802480018, true, gridContent);
+                        ComposableLambda gridItem = new ComposableLambda(802480018, true, gridContent);
                         ((LazyListBuilder) LazyColumn).addItem(totalCount, keyProvider, contentTypeProvider, gridItem);
 
                     }
@@ -133,7 +136,7 @@ public final class SectionContentFunction implements Function1 {
                 // least one component.
                 if (zipEntryList.size() > 0) {
                     ComposeLambdaHolder addComponent = new ComposeLambdaHolder(2, (ClickAction)onTap);
-                    SectionScope.item(LazyColumn, "add_component", new ComposableLambdaImpl(-305077300, true, addComponent), 2);
+                    SectionScope.item(LazyColumn, "add_component", new ComposableLambda(-305077300, true, addComponent), 2);
                 }
                 return unitValue;
             }

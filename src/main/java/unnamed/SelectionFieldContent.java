@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -69,24 +72,24 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 IndexMapper indexMapper = (IndexMapper) this.extra;
                 ContentScope contentScope = (ContentScope) this.tail;
                 HandlerRegistry handlerRegistry = (HandlerRegistry) this.modifier;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // The body runs unless the low two flag bits equal 2. Otherwise shouldExecute
                 // decides, and skipToGroupEnd keeps the slots aligned.
                 boolean shouldRun = (changedFlags & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                     // A new measure policy is built on each run so it captures the current inputs.
                     // It is applied to the node only through setIfChanged.
                     FieldMeasurePolicy measurePolicy = new FieldMeasurePolicy(fieldState, selectionController, inputBinding, coroutineScope, onAction, preferenceEntry, indexMapper, contentScope, handlerRegistry, this.flags);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localValueMap = composerImpl.currentCompositionLocalMap();
-                    UiModifier nodeModifier = ComposeHelpers.rememberModifier(composerImpl, ModifierCompanion.INSTANCE);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposeHelpers.rememberModifier(composerImpl, Modifier.Companion);
                     ComposerHelpers.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     // Creates the layout node on first insert and reuses it afterwards. end(true)
                     // closes the node before the handle logic.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -97,7 +100,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, keyHashValue);
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, nodeModifier);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     SelectionHandleState handleState = fieldState.getHandleState();
                     SelectionHandleState noneState = SelectionHandleState.None;
                     boolean showControls = this.showControls;
@@ -122,10 +125,10 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                         // keeps the slot shape the same.
                         composerImpl.startReplaceGroup(-713510518);
                         ComposeUtils.CursorHandle(selectionController, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-713433638);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -141,7 +144,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 ColorPalette colorPalette = (ColorPalette) this.extra;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) this.tail;
                 ComposableContent content = (ComposableContent) this.modifier;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before the flags are passed through interleaveBits and handed
                 // to SectionHeader.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -50,54 +55,54 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 // The low two bits of changed decide shouldRender. For example, 6 & 3 = 2 gives
                 // false, and 5 & 3 = 1 gives true.
                 boolean shouldRender = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changed & 1, shouldRender)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                    LayoutPolicy boxPolicy = BoxKt.d(UiDefaults.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    LocalMap localMap = composerImpl.m();
-                    UiModifier boxModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
-                    composerImpl.j0();
-                    NodeFactory nodeFactory = LayoutNodes.nodeConstructor;
+                    LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiDefaults.contentAlignment, false);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+                    composerImpl.startReusableNode();
+                    Function0 nodeFactory = LayoutNodes.nodeConstructor;
                     // The box and the row below run the same node setup, and both pick between
                     // l(nodeFactory) and s0 on S. Keep the setter order the same in both.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
-                    NodeSetter measurePolicySetter = UiDefaults.measurePolicySetter;
+                    Function2 measurePolicySetter = UiDefaults.measurePolicySetter;
                     NodeUpdater.set(composerImpl, measurePolicySetter, boxPolicy);
-                    NodeSetter localMapSetter = UiDefaults.localMapSetter;
+                    Function2 localMapSetter = UiDefaults.localMapSetter;
                     NodeUpdater.set(composerImpl, localMapSetter, localMap);
-                    NodeSetter keyHashSetter = UiDefaults.keyHashSetter;
+                    Function2 keyHashSetter = UiDefaults.keyHashSetter;
                     NodeUpdater.set(composerImpl, keyHashSetter, Integer.valueOf(keyHash));
                     NodeUpdater.finishKeyHash(composerImpl);
-                    NodeSetter modifierSetter = UiDefaults.modifierSetter;
+                    Function2 modifierSetter = UiDefaults.modifierSetter;
                     NodeUpdater.set(composerImpl, modifierSetter, boxModifier);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // progress overlay is only drawn for the play state while animating
                     if (status == SearchState.Play && this.showAnimation && progress != null) {
                         // Each branch passes its own constant to f0 and ends with r(false). Keep
                         // the two constants distinct and each pair intact.
-                        composerImpl.f0(115858927);
-                        BoxKt.a(HomeSupport.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(115858927);
+                        BoxKt.Box(HomeSupport.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(116146266);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(116146266);
+                        composerImpl.endReplaceGroup();
                     }
-                    UiModifier rowModifier = PaddingModifiers.padding(fillMaxSize, 10.0F, 0.0F, 2);
+                    Modifier rowModifier = PaddingModifiers.padding(fillMaxSize, 10.0F, 0.0F, 2);
                     AlignmentValue rowAlignment = UiDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    LocalMap rowLocalMap = composerImpl.m();
-                    UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
                     NodeUpdater.set(composerImpl, localMapSetter, rowLocalMap);
@@ -126,10 +131,10 @@ public final class ServerStatusContent implements SuspendFunction2 {
                             null, null, 0L, 0, false, 1, 0, null, buttonStyle, composerImpl, 1572864, 24576, 114618);
                     // One r(true) for each node opened above, the row first and then the box.
                     // Dropping either unbalances them.
-                    composerImpl.r(true);
-                    composerImpl.r(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SetStateAction implements ClickAction {
     public final int kind;
     public final SourceItem2 item;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public SetStateAction(SourceItem2 sourceItem2, MutableStateHolder mutableStateHolder, int kind) {
+    public SetStateAction(SourceItem2 sourceItem2, MutableState mutableStateHolder, int kind) {
         this.kind = kind;
         this.item = sourceItem2;
         this.state = mutableStateHolder;
@@ -14,7 +16,7 @@ public final class SetStateAction implements ClickAction {
     @Override // unnamed.ClickAction
     public final Object invoke() {
         int kind = this.kind;
-        MutableStateHolder mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         SourceItem2 sourceItem2 = this.item;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (kind) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -89,9 +94,9 @@ public final class SettingsContentLambda implements Lambda3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int variant = this.variant;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       UnitValue unit = UnitValue.INSTANCE;
-      EmptySentinel empty = ComposerEmpty.EMPTY;
+      EmptySentinel empty = Composer.Companion.getEmpty();
       Object eighth = this.eighth;
       Object third = this.third;
       Object seventh = this.seventh;
@@ -114,35 +119,35 @@ public final class SettingsContentLambda implements Lambda3 {
          Lambda3 itemContent = (Lambda3) seventh;
          ConnectionViewModel viewModel = (ConnectionViewModel) eighth;
          InsetsPaddingProvider innerPadding = (InsetsPaddingProvider) receiver;
-         ComposerHandle handle = (ComposerHandle) composerArg;
+         Composer handle = (Composer) composerArg;
          int changed = (Integer) changedArg;
          BoxAlignment contentAlignment = AppUtils.CONTENT_ALIGNMENT;
          // Low bits 1–2 clear means the padding's change state is not yet known. In that case ask
          // the composer and record 4 if it changed or 2 if it did not.
          if ((changed & 6) == 0) {
-            changed |= !((ComposerCore) handle).changed(innerPadding) ? 2 : changedBit;
+            changed |= !((Composer) handle).changed(innerPadding) ? 2 : changedBit;
          }
 
          // Skipping is possible only when the masked bits equal 18: padding reported unchanged (2)
          // plus bit 16, with bit 1 clear.
          boolean shouldRender = (changed & 0x13) != 18;
-         ComposerCore composer = (ComposerCore) handle;
+         Composer composer = (Composer) handle;
          // When skipping is allowed, skipToGroupEnd bypasses the whole body and the nodes emitted
          // earlier stay in place.
          if (composer.shouldExecute(changed & 1, shouldRender)) {
             float innerPaddingTop = innerPadding.calculateTopPadding_D9Ej5fM();
-            UiModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The backdrop is optional. With null, only the size and the surface color are
             // applied, with no backdrop layer.
-            UiModifier rootModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
+            Modifier rootModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                   : modifier), colors.getSurface_0d7_KjU(), StateFactory.DEFAULT_SHAPE);
-            LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(AppUtils.ROOT_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = FrameClockLookup.rememberModifier(composer, rootModifier);
+            LayoutPolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.ROOT_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = FrameClockLookup.rememberModifier(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = CompositionTag.CONSTRUCTOR;
             // Reuse the existing node on recomposition. A new node is created only while the
             // composer is inserting.
@@ -152,17 +157,17 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.useNode();
             }
 
-            NodeSetter setPolicy = AppUtils.SET_MEASURE_POLICY;
+            Function2 setPolicy = AppUtils.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setPolicy, rootPolicy);
-            NodeSetter setLocalMap = AppUtils.SET_LOCAL_MAP;
+            Function2 setLocalMap = AppUtils.SET_LOCAL_MAP;
             NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppUtils.SET_KEY_HASH;
+            Function2 setKeyHash = AppUtils.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, keyHashValue);
             // The measure policy, local map and key hash are set before finishUpdate and the
             // modifier after it. The nested boxes below follow the same order.
             NodeUpdater.finishUpdate(composer);
-            NodeSetter setModifier = AppUtils.SET_MODIFIER;
+            Function2 setModifier = AppUtils.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             // The branches are tested in order: loading, then error, then empty, then content. A
             // loading state that still carries an error shows the spinner.
@@ -171,13 +176,13 @@ public final class SettingsContentLambda implements Lambda3 {
                // replaces the slot contents instead of reusing them.
                composer.startReplaceGroup(-1213957216);
                // Only the top inset from innerPadding is added; left, right and bottom stay zero.
-               UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap boxLocalMap = composer.currentLocalMap();
-               UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+               LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -190,17 +195,17 @@ public final class SettingsContentLambda implements Lambda3 {
                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null, 0.0F, 0.0F, composer, 6, 30);
                // endGroup(true) closes the box node and endGroup(false) closes the replace group.
                // Every startReusableNode needs a matching endGroup(true).
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else if (((FavoritesOverviewUiState) uiState.getValue()).error != null) {
                composer.startReplaceGroup(-1213518225);
-               UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap boxLocalMap = composer.currentLocalMap();
-               UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+               LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -212,11 +217,11 @@ public final class SettingsContentLambda implements Lambda3 {
                NodeUpdater.set(composer, setModifier, boxModifier);
                HorizontalBias columnAlignment = AppUtils.COLUMN_ALIGNMENT;
                ColumnPolicy columnPolicy = KotlinBoxHelper.columnPolicy(new StrokeStyle(8.0F, true, new Logger2(8)), columnAlignment, composer, 48);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap columnLocalMap = composer.currentLocalMap();
-               UiModifier columnModifier = FrameClockLookup.rememberModifier(composer, modifier);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier columnModifier = FrameClockLookup.rememberModifier(composer, modifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -250,13 +255,13 @@ public final class SettingsContentLambda implements Lambda3 {
                // non-empty list leads to the grid.
                if (state.series.isEmpty() && state.movies.isEmpty() && state.persons.isEmpty()) {
                   composer.startReplaceGroup(-1212499100);
-                  UiModifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-                  LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
-                  int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalValueMap boxLocalMap = composer.currentLocalMap();
-                  UiModifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+                  Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
+                  LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                  int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                  Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -268,8 +273,8 @@ public final class SettingsContentLambda implements Lambda3 {
                   NodeUpdater.set(composer, setModifier, boxModifier);
                   TypeStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
                   TextKt.Text_Nvy7gAk("暂无收藏内容", null, colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1211898320);
                   // Example: with innerPaddingTop 56, the list starts at 68 (56 + 12) and has 24
@@ -279,7 +284,7 @@ public final class SettingsContentLambda implements Lambda3 {
                   // The grid lambda captures all five of these values, so it is rebuilt when the
                   // holder, the layout mode (compared by ordinal), either action or the item slot
                   // changes.
-                  boolean contentChanged = composer.changed(uiState) | composer.changedInt(layoutMode.ordinal()) | composer.changed(primaryAction) | composer.changed(secondaryAction) | composer.changed(itemContent);
+                  boolean contentChanged = composer.changed(uiState) | composer.changed(layoutMode.ordinal()) | composer.changed(primaryAction) | composer.changed(secondaryAction) | composer.changed(itemContent);
                   Object gridContent = composer.rememberedValue();
                   if (contentChanged || gridContent == empty) {
                      gridContent = new DispatchLambda6(layoutMode, primaryAction, secondaryAction, itemContent, uiState, 8);
@@ -289,12 +294,12 @@ public final class SettingsContentLambda implements Lambda3 {
                   UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, null, (Lambda1) gridContent, composer, 6, 490);
                   // Only the replace group is closed here, because this branch opens no node of
                   // its own.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             }
 
             // Closes the root box node opened before the branches.
-            composer.endGroup(true);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -314,7 +319,7 @@ public final class SettingsContentLambda implements Lambda3 {
          // This block has no tracked receiver, so the mask is 0x11: skip only when bit 16 is set
          // and bit 1 is clear.
          boolean shouldRender = (changed & 0x11) != 16;
-         ComposerCore composer = (ComposerCore) composerArg;
+         Composer composer = (Composer) composerArg;
          if (composer.shouldExecute(changed & 1, shouldRender)) {
             String hideHomeLibraryTitle = StringResources.getStringRes(composer, R.string.settings_hide_home_library);
             // The value is unboxed directly, so a holder that contains null throws
@@ -367,7 +372,7 @@ public final class SettingsContentLambda implements Lambda3 {
             // An empty list joins to an empty string, which shows the placeholder text. Otherwise
             // the summary lists one type per line.
             String filterSummary = filterTypesList.length() == 0 ? StringResources.getStringRes(composer, R.string.settings_hero_filter_types_empty) : filterTypesList;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object onFilterClick = composer.rememberedValue();
             // There is no change check, so the handler is built once and keeps the first
             // showFilterDialog holder it received.
@@ -394,7 +399,7 @@ public final class SettingsContentLambda implements Lambda3 {
          ValueHolder preferences = (ValueHolder) eighth;
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
-         ComposerCore composer = (ComposerCore) composerArg;
+         Composer composer = (Composer) composerArg;
          if (composer.shouldExecute(changed & 1, shouldRender)) {
             String engineTitle = StringResources.getStringRes(composer, R.string.settings_playback_engine);
             // indexOf returns -1 when the stored engine is not in engineKeys, and the selection
@@ -441,7 +446,7 @@ public final class SettingsContentLambda implements Lambda3 {
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
          int skipBit = changed & 1;
-         ComposerCore composer = (ComposerCore) composerArg;
+         Composer composer = (Composer) composerArg;
          if (composer.shouldExecute(skipBit, shouldRender)) {
             // An unknown provider gives -1 and falls back to index 0. segmentSourceLabels must
             // keep the same order as segmentSources.
@@ -497,7 +502,7 @@ public final class SettingsContentLambda implements Lambda3 {
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
          int skipBit = changed & 1;
-         ComposerCore composer = (ComposerCore) composerArg;
+         Composer composer = (Composer) composerArg;
          if (composer.shouldExecute(skipBit, shouldRender)) {
             String subtitleFontTitle = StringResources.getStringRes(composer, R.string.settings_subtitle_font_current);
             ArrayList fonts = fontOptions.fonts;
@@ -526,7 +531,7 @@ public final class SettingsContentLambda implements Lambda3 {
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Lambda1) onFontSelected, composer, 0, 0, 61288);
             ComposeHelpers.ListDivider(composer, 0);
             boolean buttonEnabled = !(Boolean) busy.getValue();
-            UiModifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
+            Modifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object onImportClick = composer.rememberedValue();
             if (launcherChanged || onImportClick == empty) {

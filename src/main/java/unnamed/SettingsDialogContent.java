@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Set;
 
@@ -46,7 +53,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
     * kind 2 holds a scrollable column with a title, a status dot, a message and one full-width
     * button bound to p6.
     */
-   public SettingsDialogContent(UiModifier modifier, ScrollPosition scrollPosition, Colors colors, String message, ClickAction onClick, String title, boolean flag) {
+   public SettingsDialogContent(Modifier modifier, ScrollPosition scrollPosition, Colors colors, String message, ClickAction onClick, String title, boolean flag) {
       this.kind = 2;
       this.p3 = modifier;
       this.p4 = scrollPosition;
@@ -74,7 +81,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    /**
     * kind 5 holds a blurred backdrop screen with no scroll behavior passed to the container.
     */
-   public SettingsDialogContent(LayerBackdrop backdrop, boolean flag, MutableStateHolder state, ScrollBehavior behavior, ClickAction onBack, SessionViewModel viewModel, MutableStateHolder holder) {
+   public SettingsDialogContent(LayerBackdrop backdrop, boolean flag, MutableState state, ScrollBehavior behavior, ClickAction onBack, SessionViewModel viewModel, MutableState holder) {
       this.kind = 5;
       this.p1 = backdrop;
       this.$markerClick = flag;
@@ -88,7 +95,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    /**
     * kind 1 holds a blurred backdrop screen that does pass the scroll behavior to the container.
     */
-   public SettingsDialogContent(LayerBackdrop backdrop, boolean flag, ScrollBehavior behavior, MutableStateHolder state, MediaCategory category, Colors colors, ClickAction onBack) {
+   public SettingsDialogContent(LayerBackdrop backdrop, boolean flag, ScrollBehavior behavior, MutableState state, MediaCategory category, Colors colors, ClickAction onBack) {
       this.kind = 1;
       this.p1 = backdrop;
       this.$markerClick = flag;
@@ -103,7 +110,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
     * kind 3 holds a row of two or three buttons. $markerClick decides whether the middle one is
     * shown.
     */
-   public SettingsDialogContent(MediaViewModel viewModel, boolean flag, MutableStateHolder primaryState, MutableStateHolder secondaryState, DismissCallback dismissCallback, ClickAction onConfirm, MutableStateHolder resultState) {
+   public SettingsDialogContent(MediaViewModel viewModel, boolean flag, MutableState primaryState, MutableState secondaryState, DismissCallback dismissCallback, ClickAction onConfirm, MutableState resultState) {
       this.kind = 3;
       this.p1 = viewModel;
       this.$markerClick = flag;
@@ -132,7 +139,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
     * kind 7 holds the name editor form. It is handled by the default branch, so any unknown kind
     * also lands there.
     */
-   public SettingsDialogContent(MutableStateHolder nameState, SearchState2 mode, ValueCallback onDelete, ClickAction onDismiss, boolean flag, ValueCallback onSave, SuspendFunction2 onSubmit) {
+   public SettingsDialogContent(MutableState nameState, SearchState2 mode, ValueCallback onDelete, ClickAction onDismiss, boolean flag, ValueCallback onSave, Function2 onSubmit) {
       this.kind = 7;
       this.p1 = nameState;
       this.p2 = mode;
@@ -152,7 +159,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       ColumnScopeFactory rowScope = ColumnScopeFactory.INSTANCE;
-      ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifierBase = Modifier.Companion;
       EmptyMarker empty = RememberDefaults.EMPTY;
       ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
       boolean flag = this.$markerClick;
@@ -169,7 +176,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             String label = (String) p2;
             ValueCallback onSubmit = (ValueCallback) p4;
             ClickAction onCancel = (ClickAction) p5;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
             ComposeUtils.SettingsTextField(value, onValueChange, label, this.$markerClick, onSubmit, this.p6, onCancel, composer, changed);
             return unit;
@@ -177,15 +184,15 @@ public final class SettingsDialogContent implements SuspendFunction2 {
          case 1: {
             LayerBackdrop backdrop = (LayerBackdrop) p1;
             ScrollBehavior behavior = (ScrollBehavior) p2;
-            StateValue state = (MutableStateHolder) p3;
+            State state = (MutableState) p3;
             MediaCategory category = (MediaCategory) p4;
             Colors colors = (Colors) p5;
-            ComposeContext composerBase = (ComposeContext) composerArg;
+            Composer composerBase = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // The body is skipped only when the low two bits equal 2. Bit 0 is passed on as the
             // force flag, so shouldExecute makes the final call.
             boolean shouldRun = (changed & 3) != 2;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
+            Composer composer = (Composer) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                BooleanState value = (BooleanState) state.getValue();
                boolean flagValue = this.$markerClick;
@@ -201,55 +208,55 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             return unit;
          }
          case 2: {
-            UiModifier modifier = (UiModifier) p3;
+            Modifier modifier = (Modifier) p3;
             ScrollPosition scrollPosition = (ScrollPosition) p4;
             Colors colors = (Colors) p5;
             String message = (String) p1;
             String title = (String) p2;
-            ComposeContext composerBase = (ComposeContext) composerArg;
+            Composer composerBase = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
+            Composer composer = (Composer) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                // Padding is chained after the scroll wrapper and spec, as left 16, top 8, right
                // 16, bottom 24.
-               UiModifier columnModifier = AbstractSerialEncoder.paddingLtrb(ChangedBits.applySpec(UiHelpers2.wrapWithScroll(modifier, scrollPosition, true), ChangedBits.DEFAULT_SPEC), 16.0F, 8.0F, 16.0F, 24.0F);
+               Modifier columnModifier = AbstractSerialEncoder.paddingLtrb(ChangedBits.applySpec(UiHelpers2.wrapWithScroll(modifier, scrollPosition, true), ChangedBits.DEFAULT_SPEC), 16.0F, 8.0F, 16.0F, 24.0F);
                MultiFunctionAdapter spacing = new MultiFunctionAdapter(8);
                ColumnMeasureSpec columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(18.0F, true, spacing), ComposeDefaults.columnAlignment, composer, 6);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap localMap = composer.currentLocalMap();
-               UiModifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
                // This opens the column node. It is closed by the composer.end(true) after the
                // button. The box opened below closes first, so the nesting order must be kept.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                // Each setter writes to the node only when its value differs from the one already
                // applied.
                StreamaUtils.setIfChanged(composer, setMeasurePolicy, columnPolicy);
-               NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+               Function2 setLocalMap = ComposeDefaults.setLocalMap;
                StreamaUtils.setIfChanged(composer, setLocalMap, localMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+               Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
                StreamaUtils.setIfChanged(composer, setKeyHash, keyHashValue);
                StreamaUtils.provideDefaultSemantics(composer);
-               NodeSetter setModifier = ComposeDefaults.setModifier;
+               Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
-               ModifierCompanion companion = ModifierCompanion.INSTANCE;
-               UiModifier boxModifier = SizeModifiers.fillWidth(companion, 1.0F);
-               BoxMeasureSpec boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap boxLocalMap = composer.currentLocalMap();
-               UiModifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
+               Modifier.Companion companion = Modifier.Companion;
+               Modifier boxModifier = SizeModifiers.fillWidth(companion, 1.0F);
+               BoxMeasureSpec boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
                // This opens the inner box holding the title and the status dot. It is closed
                // before the message text.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -266,22 +273,22 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                      null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composer, 0, 0, 131064);
                AlignmentSpec indicatorAlignment = ComposeDefaults.indicatorAlignment;
                // Status dot: primary color when the flag is set, error color otherwise
-               BoxLayouts.box(HomeSupport.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
+               BoxKt.Box(HomeSupport.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
                      flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), ItemList.DEFAULT_SHAPE), composer, 0);
                // This closes the box, so the message and button that follow become column
                // children.
-               composer.end(true);
+               composer.endNode();
                TextFieldInteraction body1 = theme.getTextStyles(composer, 6).getBody1();
                TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
-               UiModifier buttonModifier = SizeModifiers.fillWidth(companion, 1.0F);
+               Modifier buttonModifier = SizeModifiers.fillWidth(companion, 1.0F);
                ComposableLambdaHolder buttonContent = WidgetUiComponents.lambdaCacheC;
                // The click handler is p6. The button content comes from a cached lambda shared
                // across compositions.
                ButtonKt.Button_eZJyerg(this.p6, buttonModifier, false, 0.0F, 0.0F, 0.0F, null, null, null, null, buttonContent, composer,
                      48, 6, 1020);
                // This closes the column node opened at the start of this branch.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -290,23 +297,23 @@ public final class SettingsDialogContent implements SuspendFunction2 {
          }
          case 3: {
             MediaViewModel viewModel = (MediaViewModel) p1;
-            MutableStateHolder primaryState = (MutableStateHolder) p2;
-            MutableStateHolder secondaryState = (MutableStateHolder) p3;
+            MutableState primaryState = (MutableState) p2;
+            MutableState secondaryState = (MutableState) p3;
             DismissCallback dismissCallback = (DismissCallback) p4;
-            MutableStateHolder resultState = (MutableStateHolder) p5;
-            ComposeContext composerBase = (ComposeContext) composerArg;
+            MutableState resultState = (MutableState) p5;
+            Composer composerBase = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
+            Composer composer = (Composer) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-               UiModifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
+               Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.rowAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap localMap = composer.currentLocalMap();
-               UiModifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -345,10 +352,10 @@ public final class SettingsDialogContent implements SuspendFunction2 {
 
                   ButtonKt.Button_eZJyerg((ClickAction) middleAction, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F, 0.0F,
                         ComposeHelpers2.defaultButtonColors(0L, 0L, composer, 15), null, null, null, AppUtils.blacklistStyleF, composer, 0, 6, 956);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1109600032);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // The view model is checked again here because each changed call reads its own
@@ -366,7 +373,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                      false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.defaultPrimaryButtonColors(composer), null, null, null,
                      ChangedBits.composableLambda(-1902747577, new ComposeItemRenderer(colorScheme, 12), composer), composer, 0, 6, 956);
                // This closes the row node.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -379,21 +386,21 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             Set selectedKeys = (Set) p4;
             ValueCallback onToggle = (ValueCallback) p3;
             ClickAction onDismiss = (ClickAction) p5;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = StreamMediaUtils.interleaveBits(221185);
             UiHelpers.SearchResourceDialog(items, selectedItems, selectedKeys, this.$markerClick, onToggle, this.p6, onDismiss, composer, changed);
             return unit;
          }
          case 5: {
             LayerBackdrop backdrop = (LayerBackdrop) p1;
-            StateValue state = (MutableStateHolder) p2;
+            State state = (MutableState) p2;
             ScrollBehavior behavior = (ScrollBehavior) p3;
             SessionViewModel viewModel = (SessionViewModel) p4;
-            MutableStateHolder holder = (MutableStateHolder) p5;
-            ComposeContext composerBase = (ComposeContext) composerArg;
+            MutableState holder = (MutableState) p5;
+            Composer composerBase = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
+            Composer composer = (Composer) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                BooleanState value = (BooleanState) state.getValue();
                boolean flagValue = this.$markerClick;
@@ -414,44 +421,44 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             ValueCallback onChange = (ValueCallback) p3;
             ClickAction onDismiss = (ClickAction) p5;
             ValueCallback onSelect = (ValueCallback) p4;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
             SettingsUiUtils.RestoreSelectionDialog(this.$markerClick, selection, text, onChange, this.p6, onDismiss, onSelect, composer, changed);
             return unit;
          }
          default: {
-            MutableStateHolder nameState = (MutableStateHolder) p1;
+            MutableState nameState = (MutableState) p1;
             SearchState2 mode = (SearchState2) p2;
             ValueCallback onDelete = (ValueCallback) p3;
             ValueCallback onSave = (ValueCallback) p4;
             SuspendFunction2 onSubmit = (SuspendFunction2) p5;
-            ComposeContext composerBase = (ComposeContext) composerArg;
+            Composer composerBase = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
+            Composer composer = (Composer) composerBase;
             if (composer.shouldExecute(forceFlag, shouldRun)) {
                MultiFunctionAdapter columnSpacing = new MultiFunctionAdapter(8);
                ColumnMeasureSpec columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(12.0F, true, columnSpacing), ComposeDefaults.columnAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap localMap = composer.currentLocalMap();
-               UiModifier materialized = ComposeHelpers.rememberModifier(composer, modifierBase);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierBase);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                StreamaUtils.setIfChanged(composer, setMeasurePolicy, columnPolicy);
-               NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+               Function2 setLocalMap = ComposeDefaults.setLocalMap;
                StreamaUtils.setIfChanged(composer, setLocalMap, localMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
+               Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
                StreamaUtils.setIfChanged(composer, setKeyHash, keyHashValue);
                StreamaUtils.provideDefaultSemantics(composer);
-               NodeSetter setModifier = ComposeDefaults.setModifier;
+               Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
                MiuixTheme theme = MiuixTheme.INSTANCE;
                TextFieldInteraction body2 = theme.getTextStyles(composer, 6).getBody2();
@@ -472,14 +479,14 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                TextFieldKt.TextField_PK7Qhw0_2(name, (ValueCallback) onNameChange, SizeModifiers.fillWidth(modifierBase, 1.0F), 0L, null, 0.0F, null, false,
                      false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer,
                      384, 0, 0, 4194296);
-               UiModifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
+               Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
                MultiFunctionAdapter rowSpacing = new MultiFunctionAdapter(8);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(12.0F, true, rowSpacing), ComposeDefaults.rowAlignment, composer, 0);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap rowLocalMap = composer.currentLocalMap();
-               UiModifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -497,7 +504,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                   composer.startReplaceGroup(-209873623);
                   TextButtonColors colors = ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L,
                         0L, 0L, composer, 24576, 15);
-                  UiModifier deleteModifier = rowScope.weight(modifierBase, 1.0F, true);
+                  Modifier deleteModifier = rowScope.weight(modifierBase, 1.0F, true);
                   // The delete action captures onDelete, mode and onDismiss, and is rebuilt when
                   // any of them changes.
                   boolean deleteChanged = composer.changed(onDelete) | composer.changedInstance(mode) | composer.changed(onDismiss);
@@ -509,14 +516,14 @@ public final class SettingsDialogContent implements SuspendFunction2 {
 
                   ButtonKt.TextButton_v3dQN_U("\u5220\u9664", (ClickAction) deleteAction, deleteModifier, false, 0.0F, 0.0F, 0.0F, colors,
                         null, null, null, null, composer, 6, 0, 3960);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-209478249);
                   TextButtonColors colors = ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L,
                         0L, 0L, composer, 24576, 15);
                   ButtonKt.TextButton_v3dQN_U("\u53d6\u6d88", onDismiss, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F,
                         0.0F, colors, null, null, null, null, composer, 6, 0, 3960);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // $markerClick chooses between two fixed confirm labels.
@@ -533,8 +540,8 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                ButtonKt.TextButton_v3dQN_U(confirmLabel, (ClickAction) confirmAction, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F, 0.0F, null,
                      null, null, null, null, composer, 0, 0, 4088);
                // The first end closes the button row and the second closes the outer column.
-               composer.end(true);
-               composer.end(true);
+               composer.endNode();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class SettingsHolder {
 
-    public final HttpConfig store;
+    public final RoomDatabase store;
     public final BoundLambda updater;
 
     /**
      * Keeps the given HttpConfig as its store. Binds the updater to this instance.
      */
-    public SettingsHolder(HttpConfig httpConfig) {
+    public SettingsHolder(RoomDatabase httpConfig) {
         this.store = httpConfig;
         this.updater = new BoundLambda(this, 20);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -44,7 +48,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
      * invoke's default branch, so moving an argument to another slot throws ClassCastException on
      * the next invoke.
      */
-    public SettingsPageContent2(List list, ArrayList arrayList, BasicComponentColors basicComponentColors, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, BackupViewModel backupViewModel, SwitchColors switchColors, MutableStateHolder mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, MutableStateHolder mutableStateHolder2, NavigationState navigationState, ArrayList arrayList4, jj2 function1) {
+    public SettingsPageContent2(List list, ArrayList arrayList, BasicComponentColors basicComponentColors, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, BackupViewModel backupViewModel, SwitchColors switchColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, MutableState mutableStateHolder2, NavigationState navigationState, ArrayList arrayList4, jj2 function1) {
         this.kind = 2;
         this.items = list;
         this.backdrop = arrayList;
@@ -68,7 +72,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
      * This constructor sets kind 0. The slot-to-type pairing must match the casts in case 0.
      * layerBackdrop may be null.
      */
-    public SettingsPageContent2(LayerBackdrop layerBackdrop, ScrollBehavior scrollBehavior, String str, ItemsHolder itemsHolder, jj2 function1, jj2 function12, ClickAction clickAction, List list, SuspendFunction3 suspendFunction3, jj2 function13, SuspendFunction2 suspendFunction2, CoroutineScope coroutineScope, SuspendFunction2 suspendFunction22, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3) {
+    public SettingsPageContent2(LayerBackdrop layerBackdrop, ScrollBehavior scrollBehavior, String str, ItemsHolder itemsHolder, jj2 function1, jj2 function12, ClickAction clickAction, List list, Function3 suspendFunction3, jj2 function13, Function2 suspendFunction2, CoroutineScope coroutineScope, Function2 suspendFunction22, MutableState mutableStateHolder, MutableState mutableStateHolder2, MutableState mutableStateHolder3) {
         this.kind = 0;
         this.backdrop = layerBackdrop;
         this.scrollBehavior = scrollBehavior;
@@ -91,7 +95,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
     /**
      * This constructor sets kind 1. The slot-to-type pairing must match the casts in case 1.
      */
-    public SettingsPageContent2(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, List list, ArrayList arrayList, DropdownColors dropdownColors, MutableStateHolder mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, List list4, ArrayList arrayList4, List list5, ArrayList arrayList5, PlaybackLogState logState) {
+    public SettingsPageContent2(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, List list, ArrayList arrayList, DropdownColors dropdownColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, List list4, ArrayList arrayList4, List list5, ArrayList arrayList5, PlaybackLogState logState) {
         this.kind = 1;
         this.backdrop = backupViewModel;
         this.scrollBehavior = basicComponentColors;
@@ -146,24 +150,24 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj10;
                 CoroutineScope coroutineScope = (CoroutineScope) obj8;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) obj9;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) obj7;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) obj6;
-                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) obj5;
+                MutableState mutableStateHolder = (MutableState) obj7;
+                MutableState mutableStateHolder2 = (MutableState) obj6;
+                MutableState mutableStateHolder3 = (MutableState) obj5;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
-                vn0 composer = (vn0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 insetsPaddingProvider.getClass();
                 // When bits 1 and 2 are both clear, they are filled in here: 4 if g returns true
                 // for the insets provider, else 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((yk2) composer).g(insetsPaddingProvider) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(insetsPaddingProvider) ? 4 : 2;
                 }
-                yk2 composerImpl = (yk2) composer;
+                Composer composerImpl = (Composer) composer;
                 // The second argument to W is false only when bit 0 is clear and bits 1 and 4 are
                 // set, for example 18. The body runs only when W returns true; otherwise Z is
                 // called.
-                if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
-                    gk4 modifier = ModifierCompanion.INSTANCE;
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    gk4 modifier = Modifier.Companion;
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
                     gk4 scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
@@ -173,19 +177,19 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // the calls after the first true would be skipped.
                     boolean changed = composerImpl.g(str) | composerImpl.g(itemsHolder) | composerImpl.g(function1) | composerImpl.g(function12) | composerImpl.g(clickAction) | composerImpl.g(this.items) | composerImpl.g(suspendFunction3) | composerImpl.g(function13) | composerImpl.g(suspendFunction2);
                     Object content = com.lantatro.streama.R();
-                    ArrangementSubtitleParser arrangementSubtitleParser = ComposerDefaults.EMPTY;
+                    Object arrangementSubtitleParser = Composer.Companion.getEmpty();
                     // A new ListContentLambda is built and handed to p0 only when an input changed
                     // or R returned the EMPTY marker. Otherwise the object from R is used as is.
                     if (changed || content == arrangementSubtitleParser) {
                         content = new ListContentLambda(str, itemsHolder, this.items, function1, function12, clickAction, suspendFunction3, function13, suspendFunction2);
-                        composerImpl.p0(content);
+                        composerImpl.updateRememberedValue(content);
                     }
                     UiUtils.ThemedSurfaceCard(scrollable, null, paddingValuesDefault, false, strokeStyle, null, null, false, null, (jj2) content, composerImpl, 24576, 490);
                     // SearchResourceDialog is composed only while mutableStateHolder holds true.
                     if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                         // Both branches call f0 with their own constant and then r(false). Keep
                         // each pair together when editing a branch.
-                        composerImpl.f0(-1129632969);
+                        composerImpl.startReplaceGroup(-1129632969);
                         List list = itemsHolder.entries;
                         List list2 = itemsHolder.options;
                         Set set = (Set) mutableStateHolder2.getValue();
@@ -195,32 +199,32 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                         // rebuilds them, and they capture only state holders.
                         if (R == arrangementSubtitleParser) {
                             R = new StateSetterFunction2(mutableStateHolder2, 23);
-                            composerImpl.p0(R);
+                            composerImpl.updateRememberedValue(R);
                         }
                         jj2 function14 = (jj2) R;
                         Object R2 = com.lantatro.streama.R();
                         if (R2 == arrangementSubtitleParser) {
                             R2 = new StateActionLambda(mutableStateHolder, 5);
-                            composerImpl.p0(R2);
+                            composerImpl.updateRememberedValue(R2);
                         }
                         ClickAction clickAction2 = (ClickAction) R2;
                         // Only coroutineScope and suspendFunction22 are checked, with i rather
                         // than g. The state holders captured by ActionRunner do not cause a
                         // rebuild.
-                        boolean i2 = composerImpl.i(coroutineScope) | composerImpl.i(suspendFunction22);
+                        boolean i2 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(suspendFunction22);
                         Object R3 = com.lantatro.streama.R();
                         if (i2 || R3 == arrangementSubtitleParser) {
                             R3 = new ActionRunner(coroutineScope, mutableStateHolder3, suspendFunction22, mutableStateHolder2, mutableStateHolder, 8);
-                            composerImpl.p0(R3);
+                            composerImpl.updateRememberedValue(R3);
                         }
                         UiHelpers.SearchResourceDialog(list, list2, set, z, function14, clickAction2, (ClickAction) R3, composerImpl, 221184);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(-1128449017);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1128449017);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -230,7 +234,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 SwitchColors switchColors = (SwitchColors) obj16;
                 ArrayList arrayList = (ArrayList) obj15;
                 DropdownColors dropdownColors = (DropdownColors) obj4;
-                StateValue stateValue = (StateValue) obj14;
+                State stateValue = (State) obj14;
                 List list1 = (List) obj13;
                 ArrayList list2 = (ArrayList) obj12;
                 List list3 = (List) obj11;
@@ -241,14 +245,14 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 ArrayList list8 = (ArrayList) obj6;
                 PlaybackLogState logState = (PlaybackLogState) obj5;
                 nj0 boxScope = (nj0) obj;
-                vn0 composer2 = (vn0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // boxScope must be non-null, since getClass throws otherwise. Unlike case 0, its
                 // flag bits are not filled in here.
                 boxScope.getClass();
-                yk2 composerImpl2 = (yk2) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 // The second argument to W is false only when bit 0 is clear and bit 4 is set.
-                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Four sections are drawn in a fixed order: buffer, decode, subtitle, playback
                     // log. Only the first title passes true with flags 48 and 0; the later ones
                     // pass false, 0 and 2.
@@ -261,7 +265,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1566554077, new ScreenContentLambda4(backupViewModel, basicComponentColors, switchColors, logState, stateValue, 6), composerImpl2), composerImpl2, 48);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -274,23 +278,23 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 DropdownColors dropdownColors2 = (DropdownColors) obj15;
                 BackupViewModel backupViewModel2 = (BackupViewModel) obj14;
                 SwitchColors switchColors2 = (SwitchColors) obj13;
-                StateValue stateValue2 = (StateValue) obj12;
+                State stateValue2 = (State) obj12;
                 List list6 = (List) obj11;
                 ArrayList arrayList6 = (ArrayList) obj10;
                 List list7 = (List) obj9;
                 ArrayList arrayList7 = (ArrayList) obj8;
-                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) obj7;
+                MutableState mutableStateHolder3 = (MutableState) obj7;
                 NavigationState navigationState = (NavigationState) obj6;
                 ArrayList arrayList8 = (ArrayList) obj5;
                 jj2 function15 = (jj2) obj4;
                 nj0 boxScope2 = (nj0) obj;
-                vn0 composer3 = (vn0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 // As in case 1, boxScope must be non-null, and the skip test compares mask 17
                 // against 16.
                 boxScope2.getClass();
-                yk2 composerImpl3 = (yk2) composer3;
-                if (composerImpl3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Seven sections are drawn in a fixed order, and only the first title passes
                     // true.
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
@@ -313,7 +317,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2024370289, new SettingsScreenContent(function15, 2), composerImpl3), composerImpl3, 48);
                 } else {
-                    composerImpl3.Z();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unitValue;
             }

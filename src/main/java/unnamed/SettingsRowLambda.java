@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 public final class SettingsRowLambda implements xj2 {
     public final int $changedFlags;
     public final int $defaultFlags;

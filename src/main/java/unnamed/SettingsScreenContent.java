@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -20,7 +21,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int i = this.variant;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         UnaryFunction onOpenNavigation = this.callback;
         switch (i) {
@@ -38,15 +39,15 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 2: {
                 LayoutScope scope = (LayoutScope) first;
-                UiComposer composerArg = (UiComposer) second;
+                Composer composerArg = (Composer) second;
                 int flags = (Integer) third;
                 // changed is false only when bit 4 is set and bit 0 is clear. For example, flags
                 // 16 gives false, while 17 and 0 give true. dirty is bit 0 alone.
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the composer declines, the whole group is skipped and no rows are emitted.
-                if (composer.shouldRender(dirty, changed)) {
+                if (composer.shouldExecute(changed, dirty)) {
                     String exoTitle = PlayerHelpers.getStringRes(composer, R.string.settings_exoplayer_title);
                     // The click handler is remembered and only rebuilt when the callback changes.
                     boolean exoChanged = composer.changed(onOpenNavigation);
@@ -78,12 +79,12 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             // here.
             default: {
                 LayoutScope scope = (LayoutScope) first;
-                UiComposer composerArg = (UiComposer) second;
+                Composer composerArg = (Composer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldRender(dirty, changed)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(changed, dirty)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_app_icon);
                     String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_app_icon_summary);
                     boolean callbackChanged = composer.changed(onOpenNavigation);
@@ -100,14 +101,14 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 4: {
                 LayoutScope scope = (LayoutScope) first;
-                UiComposer composerArg = (UiComposer) second;
+                Composer composerArg = (Composer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Same skip rule as the other layout variants: rows are emitted only when
                 // shouldRender agrees.
-                if (composer.shouldRender(dirty, changed)) {
+                if (composer.shouldExecute(changed, dirty)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_entry);
                     boolean callbackChanged = composer.changed(onOpenNavigation);
                     Object action = composer.rememberedValue();
@@ -123,12 +124,12 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 3: {
                 LayoutScope scope = (LayoutScope) first;
-                UiComposer composerArg = (UiComposer) second;
+                Composer composerArg = (Composer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldRender(dirty, changed)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute(changed, dirty)) {
                     int nextIndex = 0;
                     // The section list is rebuilt on every pass. Its order fixes the screen order:
                     // appearance, playback, third party, then system.

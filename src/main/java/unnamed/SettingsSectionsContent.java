@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -28,13 +31,13 @@ public final class SettingsSectionsContent implements Function3 {
     public final ReadableState layoutState;
     public final Function1 navigator;
     public final CoroutineScope scope;
-    public final MutableStateHolder scrollController;
-    public final StateValue sizeState;
+    public final MutableState scrollController;
+    public final State sizeState;
     public final List startup;
     public final ReadableState startupState;
     public final List startupUiOptions;
 
-    public SettingsSectionsContent(List startup, List display, BasicComponentColors colors, DropdownColors dropdownColors, CoroutineScope scope, MutableStateHolder scrollController, List layout, List startupUiOptions, Function1 navigator, StateValue startupState, StateValue homeState, StateValue contentState, StateValue imageState, StateValue displayState, StateValue layoutState, StateValue sizeState, List imageUi, List homeUiItemViews, StateValue imageUiState) {
+    public SettingsSectionsContent(List startup, List display, BasicComponentColors colors, DropdownColors dropdownColors, CoroutineScope scope, MutableState scrollController, List layout, List startupUiOptions, Function1 navigator, State startupState, State homeState, State contentState, State imageState, State displayState, State layoutState, State sizeState, List imageUi, List homeUiItemViews, State imageUiState) {
         this.startup = startup;
         this.display = display;
         this.colors = colors;
@@ -66,8 +69,8 @@ public final class SettingsSectionsContent implements Function3 {
         // with the low bit, this decides through composerImpl.W whether the group runs.
         boolean changed = (iIntValue & 17) != 16;
         int flags = iIntValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.W(flags, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             // Call order here sets the on-screen order of the sections. Only the first title
             // passes true.
             DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.stringResource(composerImpl, R.string.settings_section_startup_navigation), true, composerImpl, 48, 0);

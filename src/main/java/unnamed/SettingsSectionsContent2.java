@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -62,21 +64,21 @@ public final class SettingsSectionsContent2 implements Invokable3 {
                                     BasicComponentColors basicColors, DropdownColors dropdownColors,
                                     CoroutineScope coroutineScope, SettingsStore2 listState,
                                     List navigationItems, List navigationLabels,
-                                    MutableStateHolder navigationLayout, MutableStateHolder navigationSelection,
+                                    MutableState navigationLayout, MutableState navigationSelection,
                                     List navigationExtras, ArrayList navigationBadges,
                                     List visualOptions, ArrayList visualToggles,
-                                    MutableStateHolder blurEnabled, MutableStateHolder blurRadius,
-                                    MutableStateHolder scrollSpeed, MutableStateHolder scrollFriction,
+                                    MutableState blurEnabled, MutableState blurRadius,
+                                    MutableState scrollSpeed, MutableState scrollFriction,
                                     List fontChoices, List fontWeights,
-                                    MutableStateHolder fontSize, List animationPresets,
-                                    List animationSpecs, MutableStateHolder animationDuration,
-                                    MutableStateHolder animationEasing, MutableStateHolder animationStiffness,
-                                    MutableStateHolder animationDamping, boolean visualEffectsEnabled,
-                                    MutableStateHolder fontScale, PredictiveBackHost fontFamily,
-                                    MutableStateHolder iconState, MutableStateHolder scrollMotionEnabled,
-                                    MutableStateHolder scrollMotionSpeed, MutableStateHolder scrollMotionFriction,
+                                    MutableState fontSize, List animationPresets,
+                                    List animationSpecs, MutableState animationDuration,
+                                    MutableState animationEasing, MutableState animationStiffness,
+                                    MutableState animationDamping, boolean visualEffectsEnabled,
+                                    MutableState fontScale, PredictiveBackHost fontFamily,
+                                    MutableState iconState, MutableState scrollMotionEnabled,
+                                    MutableState scrollMotionSpeed, MutableState scrollMotionFriction,
                                     List appIconOptions, List appIconLabels,
-                                    MutableStateHolder appIconSelection, ComposableSlot appIconCallback) {
+                                    MutableState appIconSelection, ComposableSlot appIconCallback) {
         this.themeColors = themeColors;
         this.colorSchemes = colorSchemes;
         this.basicColors = basicColors;
@@ -124,7 +126,7 @@ public final class SettingsSectionsContent2 implements Invokable3 {
     @Override
     public final Object invoke(Object boxScopeObj, Object composerObj, Object changedObj) {
         BoxScope2 boxScope = (BoxScope2) boxScopeObj;
-        ComposeContext composerHandle = (ComposeContext) composerObj;
+        Composer composerHandle = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         // getClass() throws NullPointerException on a null scope, so a missing scope fails here
         // before anything is emitted.
@@ -133,10 +135,10 @@ public final class SettingsSectionsContent2 implements Invokable3 {
         // changed = 16 gives false, while 0 or 17 give true.
         boolean mustRender = (changed & 17) != 16;
         int changedLowBit = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerHandle;
+        Composer composer = (Composer) composerHandle;
         // The composer decides whether to emit, using the low bit and mustRender. When it
         // declines, the whole group is skipped.
-        if (composer.shouldRender(changedLowBit, mustRender)) {
+        if (composer.shouldExecute(mustRender, changedLowBit)) {
             // Titles and bodies alternate, each title directly above its surface. Sections must be
             // reordered as pairs. Only this first title passes true with trailing 0; every later
             // title passes false with 2.
@@ -166,7 +168,7 @@ public final class SettingsSectionsContent2 implements Invokable3 {
         } else {
             // Reached only when the composer declines to render. No titles or surfaces are emitted
             // on this path.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
@@ -15,10 +16,10 @@ import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
  */
 public final class SettingsStateUpdater implements UnaryFunction {
     public final int variant;
-    public final MutableStateHolder primaryState;
-    public final MutableStateHolder secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public SettingsStateUpdater(MutableStateHolder primaryState, MutableStateHolder secondaryState, int n) {
+    public SettingsStateUpdater(MutableState primaryState, MutableState secondaryState, int n) {
         this.variant = n;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;

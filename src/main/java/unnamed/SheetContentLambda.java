@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -11,12 +13,12 @@ public final class SheetContentLambda implements SuspendFunction2 {
     public final String title;
     public final SuspendFunction3 itemContent;
     public final PaletteStyle palette;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     /**
      * changed is accepted but not stored.
      */
-    public SheetContentLambda(List list, String str, SuspendFunction3 suspendFunction3, PaletteStyle paletteStyle, UiModifier modifier, int changed, int kind) {
+    public SheetContentLambda(List list, String str, Function3 suspendFunction3, PaletteStyle paletteStyle, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.items = list;
         this.title = str;
@@ -29,14 +31,14 @@ public final class SheetContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
                 ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
                 ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -32,7 +33,7 @@ public abstract class SkipSettingsKt {
             final Function1 onEndChanged,
             Composer composer,
             int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1618936784);
         int dirty;
         // Each argument owns a three-bit slot in changedFlags. A nonzero slot means the caller
@@ -79,16 +80,16 @@ public abstract class SkipSettingsKt {
         }
         // 306783378 is 0x12492492: the "unchanged" bit of all ten slots, with bit 0 clear. Any
         // other pattern, or an eleventh slot other than 2, means the body must run.
-        if (composerImpl.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirtyAll & 1)) {
             dk4 modifierCompanion = dk4.e;
             Modifier columnModifier = s98.s0(modifierCompanion, 16.0F, 0.0F, 2);
             mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = cq5.x(composerImpl, columnModifier);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -108,11 +109,11 @@ public abstract class SkipSettingsKt {
             Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
             x00 verticalAlignment = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, verticalAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -129,7 +130,7 @@ public abstract class SkipSettingsKt {
             // Shifting right by 3 moves the enabled and onEnabledChanged slots into the Switch's
             // first two slots.
             SwitchKt.Switch(enabled, onEnabledChanged, null, null, false, composerImpl, dirtyAll >> 3 & 0x7e, 28);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The shifts below move each argument's slot to its position in SkipAdjustRow. For
             // example, startLabel's bits 10..12 shift right by 9 to bits 1..3, and maxMs moves
             // from bits 22..24 to 7..9.
@@ -146,7 +147,7 @@ public abstract class SkipSettingsKt {
             SkipAdjustRow(endLabel, endMs, maxMs, defaultDurationMs, enabled, onEndChanged, composerImpl,
                     dirtyShr12 & 0xe | dirtyShr15 & 0x70 | maxMsBits | defaultDurationBits | enabledBits
                             | dirtyExtra << 15 & 0x70000);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -183,7 +184,7 @@ public abstract class SkipSettingsKt {
         onSecondaryAction.getClass();
         onTertiaryAction.getClass();
         onTitleAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1035590999);
         // Unlike the rows, every slot is compared here whatever changedFlags holds; the flags are
         // only ORed in.
@@ -196,7 +197,7 @@ public abstract class SkipSettingsKt {
                 | (composerImpl.changedInstance(onSecondaryAction) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onTertiaryAction) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onTitleAction) ? 536870912 : 268435456);
-        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             // A negative duration counts as zero. Both defaults then stay at 0, and SkipAdjustRow
             // disables its controls.
             long safeDurationMs = 0L;
@@ -321,13 +322,13 @@ public abstract class SkipSettingsKt {
             }
             MutableState validationError = (MutableState) errorValue;
             mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -421,7 +422,7 @@ public abstract class SkipSettingsKt {
                 // The two branches use distinct group keys, so the message's slots are never mixed
                 // up with those of the empty branch.
                 composerImpl.startReplaceGroup(-1194410814);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1194410813);
                 int ordinal = error.ordinal();
@@ -444,15 +445,15 @@ public abstract class SkipSettingsKt {
                 TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, s98.s0(modifierCompanion, 16.0F, 0.0F, 2), errorColor, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonRowModifier = s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -491,14 +492,14 @@ public abstract class SkipSettingsKt {
                     0.0F, 0.0F, 0.0F, ie8.v(composerImpl), null, null, null, ItemList.PRIMARY_BUTTON, composerImpl, 0,
                     6, 956);
             // Closes the button row; the last end call below closes the whole column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, kh0.c(defaults.getDividerColor(composerImpl, 6), 0.3F),
                     composerImpl, 0, 3);
             // onTertiaryAction's slot moves from bits 25..27 to 1..3.
             ButtonKt.Button_eZJyerg(onTertiaryAction, s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), false,
                     0.0F, 0.0F, 0.0F, ie8.j(0L, 0L, composerImpl, 15), null, null, null, ItemList.TERTIARY_BUTTON,
                     composerImpl, dirty >> 24 & 0xe, 6, 956);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -524,7 +525,7 @@ public abstract class SkipSettingsKt {
             final Function1 onValueChanged,
             Composer composer,
             int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-648525796);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -548,18 +549,18 @@ public abstract class SkipSettingsKt {
             dirty |= composerImpl.changedInstance(onValueChanged) ? 131072 : 65536;
         }
         // 74898 is 0x12492: the "unchanged" bit of all six slots, with bit 0 clear.
-        if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Keeps the slider range non-empty. A duration of 0 or less still gives 0..1, though
             // the slider is then disabled.
             long rangeEnd = durationMs < 1L ? 1L : durationMs;
             mj0 columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -578,11 +579,11 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setModifier, columnMaterialized);
             x00 verticalAlignment = dn2.q;
             ua6 labelRowPolicy = ta6.a(kq.a, verticalAlignment, composerImpl, 48);
-            int labelRowKeyHash = Long.hashCode(composerImpl.T);
+            int labelRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -620,14 +621,14 @@ public abstract class SkipSettingsKt {
             IconButtonKt.IconButton_0xlP5wg((Function0) clickValue, buttonModifier, buttonEnabled, false, 0L, 0.0F,
                     0.0F, 0.0F, ae1.R(-57575710, new PlayerControlsLambda(enabled, 9), composerImpl), composerImpl,
                     100663344, 248);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier sliderRowModifier = gv6.d(modifierCompanion, 1.0F);
             ua6 sliderRowPolicy = ta6.a(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
-            int sliderRowKeyHash = Long.hashCode(composerImpl.T);
+            int sliderRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ab5 sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sliderRowMaterialized = cq5.x(composerImpl, sliderRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -659,8 +660,8 @@ public abstract class SkipSettingsKt {
             long valueColor = kh0.c(baseColor, enabled ? 1.0F : 0.5F);
             TextKt.Text_Nvy7gAk(valueText, gv6.o(modifierCompanion, 72.0F), valueColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 48, 0, 131064);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

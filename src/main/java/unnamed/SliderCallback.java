@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import top.yukonga.miuix.kmp.basic.SliderKt;
 
 /**
@@ -8,9 +9,9 @@ import top.yukonga.miuix.kmp.basic.SliderKt;
 public final class SliderCallback implements Lambda1 {
     public final int mode;
     public final SliderBounds state;
-    public final StateValue range;
+    public final State range;
 
-    public SliderCallback(SliderBounds state, StateValue range, int mode) {
+    public SliderCallback(SliderBounds state, State range, int mode) {
         this.mode = mode;
         this.state = state;
         this.range = range;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
@@ -24,13 +25,13 @@ public final class SliderCallback2 implements jj2 {
    public final AnimatableFloat animatable;
    public final Bound lowerBound;
    public final Bound upperBound;
-   public final MutableStateHolder stateHolder;
+   public final MutableState stateHolder;
 
    /**
     * variant is the last constructor argument but is stored first. It is fixed per instance, so
     * one object always takes the same branch.
     */
-   public SliderCallback2(boolean enabled, jj2 onValueChange, SliderHapticState hapticState, Colors2 colors, SliderDefaults.SliderHapticEffect hapticEffect, DragState3 dragState, float[] stops, List ticks, AnimatableFloat animatable, Bound lowerBound, Bound upperBound, MutableStateHolder stateHolder, int variant) {
+   public SliderCallback2(boolean enabled, jj2 onValueChange, SliderHapticState hapticState, Colors2 colors, SliderDefaults.SliderHapticEffect hapticEffect, DragState3 dragState, float[] stops, List ticks, AnimatableFloat animatable, Bound lowerBound, Bound upperBound, MutableState stateHolder, int variant) {
       this.variant = variant;
       this.enabled = enabled;
       this.onValueChange = onValueChange;
@@ -63,7 +64,7 @@ public final class SliderCallback2 implements jj2 {
       AnimatableFloat animatable;
       Bound lowerBound;
       Bound upperBound;
-      MutableStateHolder stateHolder;
+      MutableState stateHolder;
       // The default branch covers every nonzero variant, not just 1.
       switch (variant) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SlotContentBinder implements SuspendFunction2 {
     public final String label;
     public final ViewState2 style;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SourceHolder3 extends MutableStateHolder {
+import androidx.compose.runtime.MutableState;
+
+public interface SourceHolder3 extends MutableState {
 
     /**
      * Mutable state holder that also exposes its backing StateRecord.

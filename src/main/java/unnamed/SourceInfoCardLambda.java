@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -38,7 +41,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
         int changed = ((Integer) obj2).intValue();
         VerticalArrangement alignment = Alignment.c;
         ServiceFactory nodeFactory = CompositionTag.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         SourceItem2 sourceInfo = this.sourceInfo;
         boolean expanded = this.expanded;
         switch (mode) {
@@ -46,7 +49,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                 // The second argument is true unless the low two bits of changed equal 2, so
                 // changed = 6 gives false and changed = 3 or 0 gives true. When W returns false,
                 // only Z runs in this branch.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier paddingAll = PaddingHelper.paddingAll(modifierCompanion, 10.0f);
                     VerticalBias verticalBias = AppUtils.centerVertically;
                     // Modes 0 and 1 space the row with an 8-unit StrokeStyle and padding 10, while
@@ -54,18 +57,18 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     MenuState rememberMenuState = RememberHelper.rememberMenuState(new StrokeStyle(8.0f, true, new Logger2(8)), verticalBias, composer, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)), so
                     // 0x1_00000002L gives 3.
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = FrameClockLookup.rememberModifier(composer, paddingAll);
                     Dispatchers2.companion.getClass();
                     // The outer row begins here and is closed by the second r(true) after the
                     // trailing icon. The nested column follows the same pattern and is closed
                     // first.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, rememberMenuState);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap);
@@ -76,14 +79,14 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     PaddingHelper.TabLabel(sourceInfo.icon, composer, 0);
                     WeightSpec weightSpec = new WeightSpec(1.0f, true);
                     ComposedLambda columnContent = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap2 = composer.m();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier weightModifier = FrameClockLookup.rememberModifier(composer, weightSpec);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, columnContent);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap2);
@@ -98,29 +101,29 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     // fixed data-source suffix, so 3 entries gives 3 followed by the suffix.
                     TextKt.Text_Nvy7gAk(CommonUtils.concatIntAndString(sourceInfo.sources.size(), " 个数据源"), null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getFootnote2(), composer, 0, 0, 131066);
                     // Closes the column, and the following r(true) closes the row.
-                    composer.r(true);
+                    composer.endNode();
                     // When expanded it shows surfaceColors with a collapse label, and when
                     // collapsed it shows containerColors with an expand label.
                     IconKt.Icon_ww6aTOc_2(expanded ? ThemeTokens.surfaceColors() : ThemeTokens.containerColors(), expanded ? "收起" : "展开", null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), composer, 0, 4);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier paddingAll2 = PaddingHelper.paddingAll(modifierCompanion, 10.0f);
                     VerticalBias verticalBias2 = AppUtils.centerVertically;
                     MenuState rememberMenuState2 = RememberHelper.rememberMenuState(new StrokeStyle(8.0f, true, new Logger2(8)), verticalBias2, composer, 48);
-                    int hashCode3 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap3 = composer.m();
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = FrameClockLookup.rememberModifier(composer, paddingAll2);
                     Dispatchers2.companion.getClass();
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, rememberMenuState2);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap3);
@@ -130,14 +133,14 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     PaddingHelper.TabLabel(sourceInfo.icon, composer, 0);
                     WeightSpec weightSpec2 = new WeightSpec(1.0f, true);
                     ComposedLambda columnContent2 = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
-                    int hashCode4 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap4 = composer.m();
+                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier weightModifier2 = FrameClockLookup.rememberModifier(composer, weightSpec2);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, columnContent2);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap4);
@@ -147,38 +150,38 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk(title2, null, miuixTheme2.getColorScheme(composer, 6).getOnBackground_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme2.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
                     TextKt.Text_Nvy7gAk(CommonUtils.concatIntAndString(sourceInfo.sources.size(), " 个数据源"), null, miuixTheme2.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme2.getTextStyles(composer, 6).getFootnote2(), composer, 0, 0, 131066);
-                    composer.r(true);
+                    composer.endNode();
                     // Both branches pair an f0 call with r(false) under different keys, so either
                     // path leaves the same nesting whether or not the selection mark is drawn.
                     if (expanded) {
-                        composer.f0(1547971062);
+                        composer.startReplaceGroup(1547971062);
                         IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选择", null, miuixTheme2.getColorScheme(composer, 6).getPrimary_0d7_KjU(), composer, 48, 4);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1548094070);
-                        composer.r(false);
+                        composer.startReplaceGroup(1548094070);
+                        composer.endReplaceGroup();
                     }
                     // The entry arrow is drawn in every state, after the optional selection mark.
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.containerColors(), "进入", null, miuixTheme2.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), composer, 48, 4);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier paddingAll3 = PaddingHelper.paddingAll(modifierCompanion, 12.0f);
                     VerticalBias verticalBias3 = AppUtils.centerVertically;
                     MenuState rememberMenuState3 = RememberHelper.rememberMenuState(Alignment.a, verticalBias3, composer, 48);
-                    int hashCode5 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap5 = composer.m();
+                    int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier3 = FrameClockLookup.rememberModifier(composer, paddingAll3);
                     Dispatchers2.companion.getClass();
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, rememberMenuState3);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap5);
@@ -188,14 +191,14 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     // weight, and no leading icon is drawn.
                     WeightSpec createWeight = StringBuilderUtil.createWeight(composer, rowModifier3, AppUtils.setModifier, 1.0f, true);
                     ComposedLambda columnContent3 = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
-                    int hashCode6 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap6 = composer.m();
+                    int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier weightModifier3 = FrameClockLookup.rememberModifier(composer, createWeight);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ComposeSetter.setIfChanged(composer, AppUtils.setMeasurePolicy, columnContent3);
                     ComposeSetter.setIfChanged(composer, AppUtils.setLocalMap, localMap6);
@@ -208,13 +211,13 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     // the Title4 style.
                     TextKt.Text_Nvy7gAk(title3, null, miuixTheme3.getColorScheme(composer, 6).getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme3.getTextStyles(composer, 6).getTitle4(), composer, 1572864, 0, 131002);
                     TextKt.Text_Nvy7gAk(CommonUtils.concatIntAndString(sourceInfo.sources.size(), " 个数据源"), null, miuixTheme3.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme3.getTextStyles(composer, 6).getFootnote2(), composer, 0, 0, 131066);
-                    composer.r(true);
+                    composer.endNode();
                     // Same toggle as mode 0, but drawn through IconKt2.Icon with tint 0L instead
                     // of a theme color.
                     IconKt2.Icon(expanded ? ThemeTokens.surfaceColors() : ThemeTokens.containerColors(), expanded ? "收起" : "展开", null, 0L, composer, 0, 12);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class SourceListLambda implements Action2 {
         this.changedFlags = i1;
     }
 
-    public SourceListLambda(List items, float value, boolean flag, DetailMediaInfoPalette first, UiModifier second, int i) {
+    public SourceListLambda(List items, float value, boolean flag, DetailMediaInfoPalette first, Modifier second, int i) {
         kind = 0;
         this.items = items;
         this.value = value;
@@ -45,8 +47,8 @@ public final class SourceListLambda implements Action2 {
             case 0:
                 {
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) first;
-                    UiModifier modifier = (UiModifier) second;
-                    UiComposer composer = (UiComposer) o;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // kind 0 passes its stored flags with bit 0 set, run through interleaveBits.
                     int changed = StreamMediaUtils.interleaveBits(this.changedFlags | 1);
@@ -57,7 +59,7 @@ public final class SourceListLambda implements Action2 {
                 {
                     ListOptions options = (ListOptions) first;
                     Action3 action = (Action3) second;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // kind 1 passes only bit 0 through interleaveBits and hands its stored flags
                     // over as the last argument.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.PullToRefreshKt;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
@@ -15,9 +16,9 @@ import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
 public final class StateActionLambda implements ClickAction {
     public final int kind;
 
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public StateActionLambda(final MutableStateHolder state, final int kind) {
+    public StateActionLambda(final MutableState state, final int kind) {
         super();
         this.kind = kind;
         this.state = state;

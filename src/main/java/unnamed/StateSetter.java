@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.net.Uri;
 
 import coil.compose.AsyncImagePainter;
@@ -12,9 +13,9 @@ import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 
 public final class StateSetter implements jj2 {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public StateSetter(MutableStateHolder state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +24,7 @@ public final class StateSetter implements jj2 {
     public final Object invoke(Object object) {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableStateHolder state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
                 Boolean enabled = (Boolean) object;

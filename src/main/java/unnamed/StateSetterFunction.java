@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.time.YearMonth;
 import java.util.Locale;
 
@@ -11,9 +12,9 @@ import top.yukonga.miuix.kmp.basic.TooltipKt;
  */
 public final class StateSetterFunction implements Function1 {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public StateSetterFunction(MutableStateHolder mutableStateHolder, int kind) {
+    public StateSetterFunction(MutableState mutableStateHolder, int kind) {
         this.kind = kind;
         this.state = mutableStateHolder;
     }
@@ -21,7 +22,7 @@ public final class StateSetterFunction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableStateHolder mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         switch (this.kind) {
             case 0: {
                 String text = (String) arg;

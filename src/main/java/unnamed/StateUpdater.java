@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
 
@@ -13,10 +14,10 @@ import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
  * Setter cases return UnitValue; cases 9, 11, 22 and 27–29+ return whatever the delegate returns.
  */
 public final /* synthetic */ class StateUpdater implements UnaryFunction {
-    public final /* synthetic */ MutableStateHolder state;
+    public final /* synthetic */ MutableState state;
     public final /* synthetic */ int which;
 
-    public /* synthetic */ StateUpdater(MutableStateHolder mutableStateHolder, int i) {
+    public /* synthetic */ StateUpdater(MutableState mutableStateHolder, int i) {
         this.which = i;
         this.state = mutableStateHolder;
     }
@@ -24,7 +25,7 @@ public final /* synthetic */ class StateUpdater implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableStateHolder mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         switch (this.which) {
             case 0:
                 // The low 32 bits are read as an int and widened to float, not reinterpreted as

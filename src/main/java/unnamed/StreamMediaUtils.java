@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
 import android.os.Build;
@@ -213,8 +219,8 @@ public abstract class StreamMediaUtils {
    }
 
    public static final void SnackbarStack(ContinuationKey currentKey, Modifier modifier, Composer composer, int changed) {
-      ComposableLambdaImpl content = AssReflection.emptyContent;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      ComposableLambda content = AssReflection.emptyContent;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-977568115);
       int dirty;
       if ((changed & 6) == 0) {
@@ -237,7 +243,7 @@ public abstract class StreamMediaUtils {
          // The holder survives recomposition. On first use it starts with a new Object as the
          // last-seen key, so a real key differs from it on the first pass.
          Object remembered = composerImpl.rememberedValue();
-         if (remembered == ComposerDefaults.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             ResultHolder holder = new ResultHolder();
             remembered = holder;
             holder.currentKey = new Object();
@@ -279,18 +285,18 @@ public abstract class StreamMediaUtils {
                // title as they are when the list is rebuilt.
                activeEntries.add(new SnackbarEntry(codeKey, ComposableLambdas.rememberComposableLambda(-1952400805, new UiBlockLambda(codeKey, currentKey, state, paneTitle, 21), composerImpl)));
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1443889109);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
@@ -313,15 +319,15 @@ public abstract class StreamMediaUtils {
          for (int index = 0; index < size; index++) {
             SnackbarEntry entry = (SnackbarEntry) activeEntries.get(index);
             ContinuationKey entryKey = (ContinuationKey) entry.key;
-            ComposableLambdaImpl entryContent = entry.content;
+            ComposableLambda entryContent = entry.content;
             // Movable groups keyed by entryKey let an entry keep its remembered state when its
             // position in the list changes.
             composerImpl.startMovableGroup(1325010085, entryKey);
             entryContent.invoke(ComposableLambdas.rememberComposableLambda(-1893791890, new KeyedContentLambda(entryKey, 0), composerImpl), composerImpl, Integer.valueOf(6));
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
-         composerImpl.end(false);
-         composerImpl.end(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -332,7 +338,7 @@ public abstract class StreamMediaUtils {
    }
 
    public static final void SnackbarStackWithState(TimelineProviderStateHolder state, Modifier modifier, ThreeArgFunction content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1077081618);
       // The modifier slot is compared. 0x180 sets the content slot without a comparison.
       int dirty = (composerImpl.changed(modifier) ? 32 : 16) | changed | 0x180;
@@ -344,7 +350,7 @@ public abstract class StreamMediaUtils {
          Object effect = composerImpl.rememberedValue();
          // The effect object is rebuilt when either the key or the consumed status changes.
          // launchedEffect is keyed on currentKey.
-         if (invalid || effect == ComposerDefaults.EMPTY) {
+         if (invalid || effect == Composer.Companion.getEmpty()) {
             effect = new MultiTaskCoroutine(currentKey, status, null, 6);
             composerImpl.updateRememberedValue(effect);
          }
@@ -362,8 +368,8 @@ public abstract class StreamMediaUtils {
       }
    }
 
-   public static final void ColoredSurface(Modifier modifier, ItemTypography shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ColoredSurface(Modifier modifier, ItemTypography shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambda content, Composer composer, int changed, int changed1) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(433247179);
       // changed1 flags parameters left at their defaults: 2 for shape, 8 for enabled, 0x20 for
       // contentColor and 0x40 for boxSize. A defaulted shape, colour or border is marked "same"
@@ -448,16 +454,16 @@ public abstract class StreamMediaUtils {
          composerImpl.endDefaults();
          Modifier clipped = ClipHelpers.clip(modifier, currentShape);
          composerImpl.startReplaceGroup(491032167);
-         composerImpl.end(false);
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         composerImpl.endReplaceGroup();
+         Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier surfaceModifier = clipped.then(emptyModifier).then(currentBorder != null ? ComposeHelpers.border(emptyModifier, currentBorder.width, currentBorder.brush, currentShape) : emptyModifier);
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, surfaceModifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
@@ -469,10 +475,10 @@ public abstract class StreamMediaUtils {
          NodeUpdater.updateCompositeKeyHash(composerImpl);
          NodeUpdater.set(composerImpl, ComposeDefaults.setModifier, materialized);
          composerImpl.startReplaceGroup(1176006543);
-         BoxKt.box(HomeSupport.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
-         composerImpl.end(false);
+         BoxKt.Box(HomeSupport.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
+         composerImpl.endReplaceGroup();
          HomeSupport.provideLocal(ContentColorKt.getLocalContentColor().provides(new Color2(contentColor)), ComposableLambdas.rememberComposableLambda(708638277, new ScreenContentLambda2(content, 8), composerImpl), composerImpl, 56);
-         composerImpl.end(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import java.util.ArrayList
 
-class StreamResolver2(val dispatchProvider: DispatcherProvider) {
+class StreamResolver2(val dispatchProvider: RoomDatabase) {
     val coordinator =
         StreamPrefetchCoordinator(
             EntityInsertCallback(this, 18),

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.StreamaDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -13,7 +17,7 @@ import java.util.Set;
  * expected layout of each table. The SQL in createAllTables, the list in dropAllTables and the
  * layouts in onValidateSchema describe one schema and must change together.
  */
-public final class StreamaDatabaseSchema extends u02 {
+public final class StreamaDatabaseSchema extends RoomOpenDelegate {
    /**
     * The database whose open hook is invoked from onOpen after foreign keys are enabled.
     */
@@ -24,8 +28,8 @@ public final class StreamaDatabaseSchema extends u02 {
       // The two must stay equal: if one changes without the other, the stored hash and the one
       // held here disagree.
       super(
-         "2d10b48c339be7592927faa5b58babe0",
          27,
+         "2d10b48c339be7592927faa5b58babe0",
          "7064425791cc49580e4c50be8f89bce5"
       );
       this.database = database;
@@ -40,11 +44,11 @@ public final class StreamaDatabaseSchema extends u02 {
     * expected layouts in onValidateSchema.
     */
    @Override
-   public void createAllTables(AppDatabase connection) {
+   public void createAllTables(SQLiteConnection connection) {
       // providerType and preferStrmDirectLink are the only columns in the schema with a DEFAULT.
       // An INSERT that leaves them out gets 'EMBY' and 0. Both defaults are repeated, as the same
       // text, in the expected layout in onValidateSchema.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `emby_servers` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `providerType` TEXT NOT NULL DEFAULT 'EMBY', `iconCodePoint` INTEGER NOT NULL, `iconFontFamily` TEXT NOT NULL, `iconFontPackage` TEXT, `customIconUrl` TEXT, `customIconName` TEXT, `isConnected` INTEGER NOT NULL, `needsRelogin` INTEGER NOT NULL, `host` TEXT NOT NULL, `protocol` TEXT NOT NULL, `port` INTEGER NOT NULL, `path` TEXT NOT NULL, `username` TEXT NOT NULL, `note` TEXT NOT NULL, `lastWatchedLabel` TEXT NOT NULL, `movieCount` INTEGER NOT NULL, `seriesCount` INTEGER NOT NULL, `episodeCount` INTEGER NOT NULL, `selectedLineId` TEXT, `displayOrder` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `keepAliveDays` INTEGER NOT NULL, `lastWatchedAt` INTEGER, `preferStrmDirectLink` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))"
       );
@@ -52,19 +56,19 @@ public final class StreamaDatabaseSchema extends u02 {
       // emby_servers.selectedLineId is a plain text column, not a foreign key. Deleting the
       // selected line therefore leaves that id in the server row, pointing at a row that no longer
       // exists.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `emby_lines` (`id` TEXT NOT NULL, `serverId` TEXT NOT NULL, `name` TEXT NOT NULL, `host` TEXT NOT NULL, `protocol` TEXT NOT NULL, `port` INTEGER NOT NULL, `path` TEXT NOT NULL, `reverseProxyUrl` TEXT, `latencyMs` INTEGER NOT NULL, `isPrimary` INTEGER NOT NULL, `displayOrder` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`serverId`) REFERENCES `emby_servers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
       // SQLite does not index child key columns on its own. Without this index, every server
       // delete would scan emby_lines for rows to cascade. The other single-column indexes on
       // foreign key columns below serve the same purpose for their parents.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_emby_lines_serverId` ON `emby_lines` (`serverId`)"
       );
       // Only id is unique. The key column has no uniqueness rule, so two rows may hold the same
       // key.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `library_preferences` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))"
       );
@@ -73,11 +77,11 @@ public final class StreamaDatabaseSchema extends u02 {
       // every delete of a server that still has identities fail on the NOT NULL constraint.
       // Identities, and the danmaku episode matches that hang off them, therefore outlive the
       // server they came from.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `media_identities` (`id` TEXT NOT NULL, `serverId` TEXT, `sourceType` TEXT NOT NULL, `provider` TEXT NOT NULL, `remoteMediaId` TEXT NOT NULL, `libraryId` TEXT, `metadataJson` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`serverId`) REFERENCES `emby_servers`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_media_identities_serverId` ON `media_identities` (`serverId`)"
       );
@@ -85,31 +89,31 @@ public final class StreamaDatabaseSchema extends u02 {
       // items through the CASCADE on serverId, and that delete cascades again into
       // media_source_versions. Deleting a media identity only clears mediaIdentityId, so that
       // column must stay nullable for the same reason as media_identities.serverId.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `emby_media_items` (`id` TEXT NOT NULL, `serverId` TEXT NOT NULL, `mediaIdentityId` TEXT, `title` TEXT NOT NULL, `itemType` TEXT NOT NULL, `posterUrl` TEXT, `backdropUrl` TEXT, `overview` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`serverId`) REFERENCES `emby_servers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`mediaIdentityId`) REFERENCES `media_identities`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_emby_media_items_serverId` ON `emby_media_items` (`serverId`)"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_emby_media_items_mediaIdentityId` ON `emby_media_items` (`mediaIdentityId`)"
       );
       // Versions are removed together with their media item. bitrate, width and height are
       // nullable, so a version can be stored before its stream details are known.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `media_source_versions` (`id` TEXT NOT NULL, `mediaItemId` TEXT NOT NULL, `versionName` TEXT NOT NULL, `sourcePath` TEXT, `container` TEXT, `bitrate` INTEGER, `width` INTEGER, `height` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`mediaItemId`) REFERENCES `emby_media_items`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_media_source_versions_mediaItemId` ON `media_source_versions` (`mediaItemId`)"
       );
       // Providers have no parent table. Deleting one removes its rows in danmaku_episode_matches
       // through their CASCADE.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `danmaku_providers` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `providerType` TEXT NOT NULL, `endpoint` TEXT, `isEnabled` INTEGER NOT NULL, `note` TEXT, `apiKey` TEXT, `tokenInPath` INTEGER NOT NULL, `priority` INTEGER NOT NULL, PRIMARY KEY(`id`))"
       );
@@ -117,72 +121,72 @@ public final class StreamaDatabaseSchema extends u02 {
       // match. Deleting a server only nulls media_identities.serverId, so matches are not removed
       // when a server goes away. confidence, matchedAt and failureReason are nullable, so a row
       // can exist before a match has succeeded.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `danmaku_episode_matches` (`id` TEXT NOT NULL, `mediaIdentityId` TEXT NOT NULL, `providerId` TEXT NOT NULL, `providerEpisodeId` TEXT NOT NULL, `confidence` REAL, `status` TEXT NOT NULL, `matchedAt` INTEGER, `failureReason` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`mediaIdentityId`) REFERENCES `media_identities`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`providerId`) REFERENCES `danmaku_providers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_danmaku_episode_matches_mediaIdentityId` ON `danmaku_episode_matches` (`mediaIdentityId`)"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_danmaku_episode_matches_providerId` ON `danmaku_episode_matches` (`providerId`)"
       );
       // One row per scopeKey. All four JSON columns are NOT NULL, so a row cannot be written with
       // any of them missing.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `home_cache_entries` (`scopeKey` TEXT NOT NULL, `heroItemsJson` TEXT NOT NULL, `continueWatchingJson` TEXT NOT NULL, `libraryEntriesJson` TEXT NOT NULL, `sectionsJson` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`scopeKey`))"
       );
       // No foreign keys. username and note may be null, and rootPath may not.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `webdav_configs` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `serverUrl` TEXT NOT NULL, `username` TEXT, `rootPath` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `note` TEXT, PRIMARY KEY(`id`))"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `icon_packs` (`id` TEXT NOT NULL, `displayName` TEXT NOT NULL, `sourceUrl` TEXT NOT NULL, `importedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))"
       );
       // Entries belong to exactly one pack and are deleted with it. displayOrder is NOT NULL, so
       // every entry must carry an order.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `icon_pack_entries` (`id` TEXT NOT NULL, `packId` TEXT NOT NULL, `name` TEXT NOT NULL, `searchName` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`packId`) REFERENCES `icon_packs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_icon_pack_entries_packId` ON `icon_pack_entries` (`packId`)"
       );
       // One cached response per cacheKey. Writing the same key again conflicts on the primary key.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `trakt_cache_entries` (`cacheKey` TEXT NOT NULL, `responseJson` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`cacheKey`))"
       );
       // serverId and mediaItemId are plain text, not foreign keys, so a task is kept after the
       // server or media item it names is deleted. totalBytes and downloadedBytes are NOT NULL, so
       // both need a value from the moment a task row is written.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `download_tasks` (`id` TEXT NOT NULL, `serverId` TEXT NOT NULL, `mediaItemId` TEXT NOT NULL, `mediaSourceType` TEXT NOT NULL, `title` TEXT NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `sourceUrl` TEXT NOT NULL, `posterUrl` TEXT, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `status` TEXT NOT NULL, `errorMessage` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))"
       );
       // Like download_tasks, this table has no foreign keys. All subtitle paths share the one NOT
       // NULL subtitlePaths column.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `offline_media` (`id` TEXT NOT NULL, `mediaItemId` TEXT NOT NULL, `serverId` TEXT NOT NULL, `title` TEXT NOT NULL, `posterUrl` TEXT, `localFilePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `downloadedAt` INTEGER NOT NULL, `subtitlePaths` TEXT NOT NULL, `danmakuEpisodeId` TEXT, PRIMARY KEY(`id`))"
       );
       // serverId is nullable here, so a cached subtitle need not belong to any server.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `cached_subtitles` (`id` TEXT NOT NULL, `mediaItemId` TEXT NOT NULL, `serverId` TEXT, `language` TEXT NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `source` TEXT NOT NULL, `downloadedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))"
       );
       // Keyed by cacheKey alone; the source path, language and display mode are ordinary columns
       // with no uniqueness rule.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `translated_subtitles` (`cacheKey` TEXT NOT NULL, `sourceSubtitlePath` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `displayMode` TEXT NOT NULL, `translatedFilePath` TEXT NOT NULL, `translatedAt` INTEGER NOT NULL, `sourceCueCount` INTEGER NOT NULL, `translatedCueCount` INTEGER NOT NULL, `apiModel` TEXT NOT NULL, PRIMARY KEY(`cacheKey`))"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `playback_progress` (`key` TEXT NOT NULL, `serverId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `posterUrl` TEXT, `positionTicks` INTEGER NOT NULL, `runTimeTicks` INTEGER, `isPaused` INTEGER NOT NULL, `isWatched` INTEGER NOT NULL, `itemType` TEXT, `remoteSyncPending` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))"
       );
@@ -190,20 +194,20 @@ public final class StreamaDatabaseSchema extends u02 {
       // server therefore holds one resume row no matter which user wrote it, and a second user's
       // row for the same item collides on the key. There is no foreign key to emby_servers, so
       // deleting a server leaves its rows here.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `resume_items` (`serverId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `userId` TEXT NOT NULL, `seriesId` TEXT, `serverName` TEXT NOT NULL, `itemType` TEXT, `positionTicks` INTEGER NOT NULL, `runTimeTicks` INTEGER, `playedPercentage` REAL, `isWatched` INTEGER NOT NULL, `payloadJson` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`serverId`, `itemId`))"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_resume_items_serverId` ON `resume_items` (`serverId`)"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `favorites` (`key` TEXT NOT NULL, `serverId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `posterUrl` TEXT, `itemType` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))"
       );
       // Parent of local_media_index. Deleting a row here cascades through the media rows into
       // local_favorites and local_playback_history.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `local_sources` (`sourceKey` TEXT NOT NULL, `sourceType` TEXT NOT NULL, `sourceId` TEXT NOT NULL, `displayName` TEXT NOT NULL, `iconUrl` TEXT, `iconName` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`sourceKey`))"
       );
@@ -211,74 +215,74 @@ public final class StreamaDatabaseSchema extends u02 {
       // source to list a given mediaId only once. A new row repeating that pair is rejected even
       // when its mediaKey is fresh. Deleting a local_sources row cascades into this table, and
       // from here on into local_favorites and local_playback_history.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `local_media_index` (`mediaKey` TEXT NOT NULL, `sourceKey` TEXT NOT NULL, `mediaId` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `posterUrl` TEXT, `mediaType` TEXT, `detailLocator` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`mediaKey`), FOREIGN KEY(`sourceKey`) REFERENCES `local_sources`(`sourceKey`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_local_media_index_sourceKey` ON `local_media_index` (`sourceKey`)"
       );
       // A second row with the same sourceKey and mediaId violates this index. Two rows with the
       // same mediaId under different sources are allowed.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE UNIQUE INDEX IF NOT EXISTS `index_local_media_index_sourceKey_mediaId` ON `local_media_index` (`sourceKey`, `mediaId`)"
       );
       // mediaKey is both the primary key and the foreign key. A media entry can therefore be
       // favorited at most once, and its favorite row is removed together with it.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `local_favorites` (`mediaKey` TEXT NOT NULL, `favoritedAt` INTEGER NOT NULL, PRIMARY KEY(`mediaKey`), FOREIGN KEY(`mediaKey`) REFERENCES `local_media_index`(`mediaKey`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_local_favorites_favoritedAt` ON `local_favorites` (`favoritedAt`)"
       );
       // Only mediaKey is a foreign key. sourceKey is a plain copied value with no constraint, so
       // the schema does not keep it equal to the media row's own sourceKey. History rows are
       // removed through the mediaKey cascade, not through sourceKey. Season, episode and duration
       // are nullable, so rows for media without episodes or without a known length still fit.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `local_playback_history` (`playbackKey` TEXT NOT NULL, `mediaKey` TEXT NOT NULL, `sourceKey` TEXT NOT NULL, `playableId` TEXT NOT NULL, `seasonNumber` INTEGER, `episodeNumber` INTEGER, `episodeTitle` TEXT, `positionMillis` INTEGER NOT NULL, `durationMillis` INTEGER, `completed` INTEGER NOT NULL, `lastPlayedAt` INTEGER NOT NULL, PRIMARY KEY(`playbackKey`), FOREIGN KEY(`mediaKey`) REFERENCES `local_media_index`(`mediaKey`) ON UPDATE NO ACTION ON DELETE CASCADE )"
       );
       // With an equality match on sourceKey, this index returns rows already ordered by
       // lastPlayedAt, so no separate sort is needed.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_local_playback_history_sourceKey_lastPlayedAt` ON `local_playback_history` (`sourceKey`, `lastPlayedAt`)"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_local_playback_history_mediaKey` ON `local_playback_history` (`mediaKey`)"
       );
       // completed comes first, so rows with one completed value are read in lastPlayedAt order.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_local_playback_history_completed_lastPlayedAt` ON `local_playback_history` (`completed`, `lastPlayedAt`)"
       );
       // Covers ordering by lastPlayedAt across all sources, which the two composite indexes above
       // do not provide because their first column differs.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE INDEX IF NOT EXISTS `index_local_playback_history_lastPlayedAt` ON `local_playback_history` (`lastPlayedAt`)"
       );
       // url is indexed but not unique, so the same url may appear in several script rows.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `script_sources` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `code` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, `lastTestedAt` INTEGER, `lastTestStatus` TEXT, `lastTestLog` TEXT, `metadataJson` TEXT, PRIMARY KEY(`id`))"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection, "CREATE INDEX IF NOT EXISTS `index_script_sources_url` ON `script_sources` (`url`)"
       );
       // This is the only table whose key SQLite generates. Because of AUTOINCREMENT, an id is
       // never reused, even after the newest rows are deleted; SQLite keeps the counter in
       // sqlite_sequence. scriptId is not a foreign key to script_sources, so deleting a script
       // leaves its log entries here.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `script_log_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scriptId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `level` TEXT NOT NULL, `message` TEXT NOT NULL)"
       );
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `image_cache_access` (`cacheKey` TEXT NOT NULL, `lastAccessEpochMillis` INTEGER NOT NULL, PRIMARY KEY(`cacheKey`))"
       );
@@ -286,25 +290,25 @@ public final class StreamaDatabaseSchema extends u02 {
       // urlFingerprint. The same fingerprint therefore cannot be stored twice under two different
       // record ids. activeSecretRevision and pendingSecretRevision are nullable, so a record can
       // exist with neither set.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS `stremio_addons` (`recordId` TEXT NOT NULL, `addonId` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `description` TEXT NOT NULL, `version` TEXT NOT NULL, `iconUrl` TEXT, `finalHost` TEXT NOT NULL, `urlFingerprint` TEXT NOT NULL, `typesJson` TEXT NOT NULL, `idPrefixesJson` TEXT NOT NULL, `resourcesJson` TEXT NOT NULL, `catalogsJson` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `lifecycleState` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `activeSecretRevision` INTEGER, `pendingSecretRevision` INTEGER, PRIMARY KEY(`recordId`))"
       );
       // Inserting a second record with an equal urlFingerprint violates this index.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE UNIQUE INDEX IF NOT EXISTS `index_stremio_addons_urlFingerprint` ON `stremio_addons` (`urlFingerprint`)"
       );
       // This table is absent from dropAllTables, so its hash row survives a drop of the app tables
       // until this method replaces it.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
       );
       // The row id is a constant and the statement is INSERT OR REPLACE. Running it again
       // overwrites the single row instead of adding a second one. The hash written here must match
       // the first constructor argument.
-      UiHelpers.executeSql(
+      SQLite.execSQL(
          connection,
          "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2d10b48c339be7592927faa5b58babe0')"
       );
@@ -318,63 +322,64 @@ public final class StreamaDatabaseSchema extends u02 {
     * drop, and the later CREATE TABLE IF NOT EXISTS leaves its old layout in place.
     */
    @Override
-   public void dropAllTables(AppDatabase connection) {
+   public void dropAllTables(SQLiteConnection connection) {
       // Parent tables come before their children in this list. When foreign keys are enforced,
       // SQLite deletes a table's rows before dropping it, and that fires the children's ON DELETE
       // actions. Every such action in this schema is CASCADE or SET NULL, so dropping a parent
       // first does not fail on child rows that still point at it.
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `emby_servers`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `emby_lines`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `library_preferences`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `media_identities`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `emby_media_items`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `media_source_versions`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `danmaku_providers`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `danmaku_episode_matches`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `home_cache_entries`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `webdav_configs`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `icon_packs`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `icon_pack_entries`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `trakt_cache_entries`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `download_tasks`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `offline_media`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `cached_subtitles`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `translated_subtitles`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `playback_progress`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `resume_items`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `favorites`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `local_sources`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `local_media_index`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `local_favorites`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `local_playback_history`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `script_sources`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `script_log_entries`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `image_cache_access`");
-      UiHelpers.executeSql(connection, "DROP TABLE IF EXISTS `stremio_addons`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `emby_servers`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `emby_lines`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `library_preferences`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `media_identities`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `emby_media_items`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `media_source_versions`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `danmaku_providers`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `danmaku_episode_matches`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `home_cache_entries`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `webdav_configs`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `icon_packs`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `icon_pack_entries`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `trakt_cache_entries`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `download_tasks`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `offline_media`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cached_subtitles`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `translated_subtitles`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `playback_progress`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `resume_items`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorites`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `local_sources`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `local_media_index`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `local_favorites`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `local_playback_history`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `script_sources`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `script_log_entries`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `image_cache_access`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `stremio_addons`");
    }
 
    @Override
-   public void onPreMigrate(AppDatabase connection) {
+   public void onPreMigrate(SQLiteConnection connection) {
    }
 
    @Override
-   public void onOpen(AppDatabase connection) {
-      UiHelpers.executeSql(connection, "PRAGMA foreign_keys = ON");
+   public void onOpen(SQLiteConnection connection) {
+      SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
       this.database.onOpenInternal(connection);
    }
 
    @Override
-   public void onPostMigrate(AppDatabase connection) {
+   public void onPostMigrate(SQLiteConnection connection) {
    }
 
    @Override
-   public void onCreate(AppDatabase connection) {
-      FlowUtils.initialize(connection);
+   public void onCreate(SQLiteConnection connection) {
+      // Only the parameter check of the generated method: Room itself creates the tables.
+      Objects.requireNonNull(connection, "connection");
    }
 
    // Compares each expected table layout with the one read from the database and reports the first mismatch.
    @Override
-   public NamedFlag onValidateSchema(AppDatabase connection) {
+   public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
       // Each sj7 mirrors one column of the matching CREATE statement. The first argument is the
       // column's position in the primary key: 1 for a single key column, 0 for a column outside
       // the key. It is followed by the column name, the declared type, the default as SQL text
@@ -423,7 +428,7 @@ public final class StreamaDatabaseSchema extends u02 {
       if (!expected1.equals(found1)) {
          // The message names the table, its entity class and both layouts, so the difference can
          // be read column by column.
-         return new NamedFlag(false, "emby_servers(com.lantatro.streama.core.database.entity.EmbyServerEntity).\n Expected:\n" + expected1 + "\n Found:\n" + found1);
+         return new RoomOpenDelegate.ValidationResult(false, "emby_servers(com.lantatro.streama.core.database.entity.EmbyServerEntity).\n Expected:\n" + expected1 + "\n Found:\n" + found1);
       } else {
          Map columns2 = new LinkedHashMap();
          ((LinkedHashMap)columns2).put("id", new sj7(1, "id", "TEXT", null, true, 1));
@@ -447,8 +452,8 @@ public final class StreamaDatabaseSchema extends u02 {
                   "emby_servers",
                   "CASCADE",
                   "NO ACTION",
-                  we.P("serverId"),
-                  we.P("id")
+                  CollectionsKt.listOf("serverId"),
+                  CollectionsKt.listOf("id")
                )
             );
          // Each IndexInfo gives the index name, whether it is unique, its columns, and one sort
@@ -459,14 +464,14 @@ public final class StreamaDatabaseSchema extends u02 {
                new IndexInfo(
                   "index_emby_lines_serverId",
                   false,
-                  we.P("serverId"),
-                  we.P("ASC")
+                  CollectionsKt.listOf("serverId"),
+                  CollectionsKt.listOf("ASC")
                )
             );
          vj7 expected2 = new vj7("emby_lines", (Map<String, sj7>) columns2, (Set<ForeignKeyInfo>)foreignKeys2, (Set<IndexInfo>) indexes2);
          vj7 found2 = TableInfoReader.read(connection, "emby_lines");
          if (!expected2.equals(found2)) {
-            return new NamedFlag(false, "emby_lines(com.lantatro.streama.core.database.entity.EmbyLineEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
+            return new RoomOpenDelegate.ValidationResult(false, "emby_lines(com.lantatro.streama.core.database.entity.EmbyLineEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
          } else {
             Map columns3 = new LinkedHashMap();
             ((LinkedHashMap)columns3).put("id", new sj7(1, "id", "TEXT", null, true, 1));
@@ -476,7 +481,7 @@ public final class StreamaDatabaseSchema extends u02 {
             vj7 expected3 = new vj7("library_preferences", (Map<String, sj7>) columns3, (Set<ForeignKeyInfo>)foreignKeys3, (Set<IndexInfo>) indexes3);
             vj7 found3 = TableInfoReader.read(connection, "library_preferences");
             if (!expected3.equals(found3)) {
-               return new NamedFlag(false, "library_preferences(com.lantatro.streama.core.database.entity.LibraryPreferenceEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3);
+               return new RoomOpenDelegate.ValidationResult(false, "library_preferences(com.lantatro.streama.core.database.entity.LibraryPreferenceEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3);
             } else {
                // serverId is expected to be nullable (false). This has to stay in step with the
                // SET NULL foreign key below and with the CREATE statement.
@@ -497,8 +502,8 @@ public final class StreamaDatabaseSchema extends u02 {
                         "emby_servers",
                         "SET NULL",
                         "NO ACTION",
-                        we.P("serverId"),
-                        we.P("id")
+                        CollectionsKt.listOf("serverId"),
+                        CollectionsKt.listOf("id")
                      )
                   );
                LinkedHashSet indexes4 = new LinkedHashSet<>();
@@ -507,14 +512,14 @@ public final class StreamaDatabaseSchema extends u02 {
                      new IndexInfo(
                         "index_media_identities_serverId",
                         false,
-                        we.P("serverId"),
-                        we.P("ASC")
+                        CollectionsKt.listOf("serverId"),
+                        CollectionsKt.listOf("ASC")
                      )
                   );
                vj7 expected4 = new vj7("media_identities", (Map<String, sj7>) columns4, (Set<ForeignKeyInfo>)foreignKeys4, (Set<IndexInfo>) indexes4);
                vj7 found4 = TableInfoReader.read(connection, "media_identities");
                if (!expected4.equals(found4)) {
-                  return new NamedFlag(false, "media_identities(com.lantatro.streama.core.database.entity.MediaIdentityEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4);
+                  return new RoomOpenDelegate.ValidationResult(false, "media_identities(com.lantatro.streama.core.database.entity.MediaIdentityEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4);
                } else {
                   Map columns5 = new LinkedHashMap();
                   ((LinkedHashMap)columns5).put("id", new sj7(1, "id", "TEXT", null, true, 1));
@@ -534,8 +539,8 @@ public final class StreamaDatabaseSchema extends u02 {
                            "emby_servers",
                            "CASCADE",
                            "NO ACTION",
-                           we.P("serverId"),
-                           we.P("id")
+                           CollectionsKt.listOf("serverId"),
+                           CollectionsKt.listOf("id")
                         )
                      );
                   ((LinkedHashSet<ForeignKeyInfo>)foreignKeys5)
@@ -544,8 +549,8 @@ public final class StreamaDatabaseSchema extends u02 {
                            "media_identities",
                            "SET NULL",
                            "NO ACTION",
-                           we.P("mediaIdentityId"),
-                           we.P("id")
+                           CollectionsKt.listOf("mediaIdentityId"),
+                           CollectionsKt.listOf("id")
                         )
                      );
                   // One index is expected per foreign key column, mirroring the two CREATE INDEX
@@ -556,8 +561,8 @@ public final class StreamaDatabaseSchema extends u02 {
                         new IndexInfo(
                            "index_emby_media_items_serverId",
                            false,
-                           we.P("serverId"),
-                           we.P("ASC")
+                           CollectionsKt.listOf("serverId"),
+                           CollectionsKt.listOf("ASC")
                         )
                      );
                   ((LinkedHashSet<IndexInfo>)indexes5)
@@ -565,8 +570,8 @@ public final class StreamaDatabaseSchema extends u02 {
                         new IndexInfo(
                            "index_emby_media_items_mediaIdentityId",
                            false,
-                           we.P("mediaIdentityId"),
-                           we.P("ASC")
+                           CollectionsKt.listOf("mediaIdentityId"),
+                           CollectionsKt.listOf("ASC")
                         )
                      );
                   vj7 expected5 = new vj7(
@@ -574,7 +579,7 @@ public final class StreamaDatabaseSchema extends u02 {
                   );
                   vj7 found5 = TableInfoReader.read(connection, "emby_media_items");
                   if (!expected5.equals(found5)) {
-                     return new NamedFlag(false, "emby_media_items(com.lantatro.streama.core.database.entity.EmbyMediaItemEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5);
+                     return new RoomOpenDelegate.ValidationResult(false, "emby_media_items(com.lantatro.streama.core.database.entity.EmbyMediaItemEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5);
                   } else {
                      Map columns6 = new LinkedHashMap();
                      ((LinkedHashMap)columns6).put("id", new sj7(1, "id", "TEXT", null, true, 1));
@@ -593,8 +598,8 @@ public final class StreamaDatabaseSchema extends u02 {
                               "emby_media_items",
                               "CASCADE",
                               "NO ACTION",
-                              we.P("mediaItemId"),
-                              we.P("id")
+                              CollectionsKt.listOf("mediaItemId"),
+                              CollectionsKt.listOf("id")
                            )
                         );
                      LinkedHashSet indexes6 = new LinkedHashSet<>();
@@ -603,8 +608,8 @@ public final class StreamaDatabaseSchema extends u02 {
                            new IndexInfo(
                               "index_media_source_versions_mediaItemId",
                               false,
-                              we.P("mediaItemId"),
-                              we.P("ASC")
+                              CollectionsKt.listOf("mediaItemId"),
+                              CollectionsKt.listOf("ASC")
                            )
                         );
                      vj7 expected6 = new vj7(
@@ -612,7 +617,7 @@ public final class StreamaDatabaseSchema extends u02 {
                      );
                      vj7 found6 = TableInfoReader.read(connection, "media_source_versions");
                      if (!expected6.equals(found6)) {
-                        return new NamedFlag(
+                        return new RoomOpenDelegate.ValidationResult(
                            false, "media_source_versions(com.lantatro.streama.core.database.entity.MediaSourceVersionEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6
                         );
                      } else {
@@ -630,7 +635,7 @@ public final class StreamaDatabaseSchema extends u02 {
                         vj7 expected7 = new vj7("danmaku_providers", (Map<String, sj7>) columns7, (Set<ForeignKeyInfo>)foreignKeys7, (Set<IndexInfo>) indexes7);
                         vj7 found7 = TableInfoReader.read(connection, "danmaku_providers");
                         if (!expected7.equals(found7)) {
-                           return new NamedFlag(
+                           return new RoomOpenDelegate.ValidationResult(
                               false,
                               "danmaku_providers(com.lantatro.streama.core.database.entity.DanmakuProviderEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7
                            );
@@ -652,8 +657,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                     "media_identities",
                                     "CASCADE",
                                     "NO ACTION",
-                                    we.P("mediaIdentityId"),
-                                    we.P("id")
+                                    CollectionsKt.listOf("mediaIdentityId"),
+                                    CollectionsKt.listOf("id")
                                  )
                               );
                            ((LinkedHashSet<ForeignKeyInfo>)foreignKeys8)
@@ -662,8 +667,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                     "danmaku_providers",
                                     "CASCADE",
                                     "NO ACTION",
-                                    we.P("providerId"),
-                                    we.P("id")
+                                    CollectionsKt.listOf("providerId"),
+                                    CollectionsKt.listOf("id")
                                  )
                               );
                            LinkedHashSet indexes8 = new LinkedHashSet<>();
@@ -672,8 +677,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                  new IndexInfo(
                                     "index_danmaku_episode_matches_mediaIdentityId",
                                     false,
-                                    we.P("mediaIdentityId"),
-                                    we.P("ASC")
+                                    CollectionsKt.listOf("mediaIdentityId"),
+                                    CollectionsKt.listOf("ASC")
                                  )
                               );
                            ((LinkedHashSet<IndexInfo>)indexes8)
@@ -681,8 +686,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                  new IndexInfo(
                                     "index_danmaku_episode_matches_providerId",
                                     false,
-                                    we.P("providerId"),
-                                    we.P("ASC")
+                                    CollectionsKt.listOf("providerId"),
+                                    CollectionsKt.listOf("ASC")
                                  )
                               );
                            vj7 expected8 = new vj7(
@@ -690,7 +695,7 @@ public final class StreamaDatabaseSchema extends u02 {
                            );
                            vj7 found8 = TableInfoReader.read(connection, "danmaku_episode_matches");
                            if (!expected8.equals(found8)) {
-                              return new NamedFlag(
+                              return new RoomOpenDelegate.ValidationResult(
                                  false,
                                  "danmaku_episode_matches(com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8
                               );
@@ -710,7 +715,7 @@ public final class StreamaDatabaseSchema extends u02 {
                               );
                               vj7 found9 = TableInfoReader.read(connection, "home_cache_entries");
                               if (!expected9.equals(found9)) {
-                                 return new NamedFlag(
+                                 return new RoomOpenDelegate.ValidationResult(
                                     false,
                                     "home_cache_entries(com.lantatro.streama.core.database.entity.HomeCacheEntryEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9
                                  );
@@ -729,7 +734,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                  );
                                  vj7 found10 = TableInfoReader.read(connection, "webdav_configs");
                                  if (!expected10.equals(found10)) {
-                                    return new NamedFlag(
+                                    return new RoomOpenDelegate.ValidationResult(
                                        false,
                                        "webdav_configs(com.lantatro.streama.core.database.entity.WebdavConfigEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10
                                     );
@@ -745,7 +750,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                     );
                                     vj7 found11 = TableInfoReader.read(connection, "icon_packs");
                                     if (!expected11.equals(found11)) {
-                                       return new NamedFlag(
+                                       return new RoomOpenDelegate.ValidationResult(
                                           false,
                                           "icon_packs(com.lantatro.streama.core.database.entity.IconPackEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11
                                        );
@@ -765,8 +770,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                 "icon_packs",
                                                 "CASCADE",
                                                 "NO ACTION",
-                                                we.P("packId"),
-                                                we.P("id")
+                                                CollectionsKt.listOf("packId"),
+                                                CollectionsKt.listOf("id")
                                              )
                                           );
                                        LinkedHashSet indexes12 = new LinkedHashSet<>();
@@ -775,8 +780,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                              new IndexInfo(
                                                 "index_icon_pack_entries_packId",
                                                 false,
-                                                we.P("packId"),
-                                                we.P("ASC")
+                                                CollectionsKt.listOf("packId"),
+                                                CollectionsKt.listOf("ASC")
                                              )
                                           );
                                        vj7 expected12 = new vj7(
@@ -784,7 +789,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                        );
                                        vj7 found12 = TableInfoReader.read(connection, "icon_pack_entries");
                                        if (!expected12.equals(found12)) {
-                                          return new NamedFlag(
+                                          return new RoomOpenDelegate.ValidationResult(
                                              false,
                                              "icon_pack_entries(com.lantatro.streama.core.database.entity.IconPackEntryEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12
                                           );
@@ -799,7 +804,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                           );
                                           vj7 found13 = TableInfoReader.read(connection, "trakt_cache_entries");
                                           if (!expected13.equals(found13)) {
-                                             return new NamedFlag(
+                                             return new RoomOpenDelegate.ValidationResult(
                                                 false,
                                                 "trakt_cache_entries(com.lantatro.streama.core.database.entity.TraktCacheEntryEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13
                                              );
@@ -829,7 +834,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                              );
                                              vj7 found14 = TableInfoReader.read(connection, "download_tasks");
                                              if (!expected14.equals(found14)) {
-                                                return new NamedFlag(
+                                                return new RoomOpenDelegate.ValidationResult(
                                                    false,
                                                    "download_tasks(com.lantatro.streama.core.database.entity.DownloadTaskEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14
                                                 );
@@ -853,7 +858,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                 );
                                                 vj7 found15 = TableInfoReader.read(connection, "offline_media");
                                                 if (!expected15.equals(found15)) {
-                                                   return new NamedFlag(
+                                                   return new RoomOpenDelegate.ValidationResult(
                                                       false,
                                                       "offline_media(com.lantatro.streama.core.database.entity.OfflineMediaEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15
                                                    );
@@ -876,7 +881,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                    );
                                                    vj7 found16 = TableInfoReader.read(connection, "cached_subtitles");
                                                    if (!expected16.equals(found16)) {
-                                                      return new NamedFlag(
+                                                      return new RoomOpenDelegate.ValidationResult(
                                                          false,
                                                          "cached_subtitles(com.lantatro.streama.core.database.entity.CachedSubtitleEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16
                                                       );
@@ -900,7 +905,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                       );
                                                       vj7 found17 = TableInfoReader.read(connection, "translated_subtitles");
                                                       if (!expected17.equals(found17)) {
-                                                         return new NamedFlag(
+                                                         return new RoomOpenDelegate.ValidationResult(
                                                             false,
                                                             "translated_subtitles(com.lantatro.streama.core.database.entity.TranslatedSubtitleEntity).\n Expected:\n" + expected17 + "\n Found:\n" + found17
                                                          );
@@ -931,7 +936,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                          );
                                                          vj7 found18 = TableInfoReader.read(connection, "playback_progress");
                                                          if (!expected18.equals(found18)) {
-                                                            return new NamedFlag(
+                                                            return new RoomOpenDelegate.ValidationResult(
                                                                false,
                                                                "playback_progress(com.lantatro.streama.core.database.entity.PlaybackProgressEntity).\n Expected:\n" + expected18 + "\n Found:\n" + found18
                                                             );
@@ -962,8 +967,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                   new IndexInfo(
                                                                      "index_resume_items_serverId",
                                                                      false,
-                                                                     we.P("serverId"),
-                                                                     we.P("ASC")
+                                                                     CollectionsKt.listOf("serverId"),
+                                                                     CollectionsKt.listOf("ASC")
                                                                   )
                                                                );
                                                             vj7 expected19 = new vj7(
@@ -971,7 +976,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                             );
                                                             vj7 found19 = TableInfoReader.read(connection, "resume_items");
                                                             if (!expected19.equals(found19)) {
-                                                               return new NamedFlag(
+                                                               return new RoomOpenDelegate.ValidationResult(
                                                                   false,
                                                                   "resume_items(com.lantatro.streama.core.database.entity.ResumeItemEntity).\n Expected:\n" + expected19 + "\n Found:\n" + found19
                                                                );
@@ -994,7 +999,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                );
                                                                vj7 found20 = TableInfoReader.read(connection, "favorites");
                                                                if (!expected20.equals(found20)) {
-                                                                  return new NamedFlag(
+                                                                  return new RoomOpenDelegate.ValidationResult(
                                                                      false,
                                                                      "favorites(com.lantatro.streama.core.database.entity.FavoriteEntity).\n Expected:\n" + expected20 + "\n Found:\n" + found20
                                                                   );
@@ -1016,7 +1021,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                   );
                                                                   vj7 found21 = TableInfoReader.read(connection, "local_sources");
                                                                   if (!expected21.equals(found21)) {
-                                                                     return new NamedFlag(
+                                                                     return new RoomOpenDelegate.ValidationResult(
                                                                         false,
                                                                         "local_sources(com.lantatro.streama.core.database.entity.LocalSourceEntity).\n Expected:\n" + expected21 + "\n Found:\n" + found21
                                                                      );
@@ -1039,8 +1044,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                               "local_sources",
                                                                               "CASCADE",
                                                                               "NO ACTION",
-                                                                              we.P("sourceKey"),
-                                                                              we.P("sourceKey")
+                                                                              CollectionsKt.listOf("sourceKey"),
+                                                                              CollectionsKt.listOf("sourceKey")
                                                                            )
                                                                         );
                                                                      LinkedHashSet indexes22 = new LinkedHashSet<>();
@@ -1049,8 +1054,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                            new IndexInfo(
                                                                               "index_local_media_index_sourceKey",
                                                                               false,
-                                                                              we.P("sourceKey"),
-                                                                              we.P("ASC")
+                                                                              CollectionsKt.listOf("sourceKey"),
+                                                                              CollectionsKt.listOf("ASC")
                                                                            )
                                                                         );
                                                                      ((LinkedHashSet<IndexInfo>)indexes22)
@@ -1058,8 +1063,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                            new IndexInfo(
                                                                               "index_local_media_index_sourceKey_mediaId",
                                                                               true,
-                                                                              we.Q(new String[]{"sourceKey", "mediaId"}),
-                                                                              we.Q(new String[]{"ASC", "ASC"})
+                                                                              CollectionsKt.listOf(new String[]{"sourceKey", "mediaId"}),
+                                                                              CollectionsKt.listOf(new String[]{"ASC", "ASC"})
                                                                            )
                                                                         );
                                                                      vj7 expected22 = new vj7(
@@ -1067,7 +1072,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                      );
                                                                      vj7 found22 = TableInfoReader.read(connection, "local_media_index");
                                                                      if (!expected22.equals(found22)) {
-                                                                        return new NamedFlag(
+                                                                        return new RoomOpenDelegate.ValidationResult(
                                                                            false,
                                                                            "local_media_index(com.lantatro.streama.core.database.entity.LocalMediaEntity).\n Expected:\n" + expected22 + "\n Found:\n" + found22
                                                                         );
@@ -1084,8 +1089,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  "local_media_index",
                                                                                  "CASCADE",
                                                                                  "NO ACTION",
-                                                                                 we.P("mediaKey"),
-                                                                                 we.P("mediaKey")
+                                                                                 CollectionsKt.listOf("mediaKey"),
+                                                                                 CollectionsKt.listOf("mediaKey")
                                                                               )
                                                                            );
                                                                         LinkedHashSet indexes23 = new LinkedHashSet<>();
@@ -1094,8 +1099,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                               new IndexInfo(
                                                                                  "index_local_favorites_favoritedAt",
                                                                                  false,
-                                                                                 we.P("favoritedAt"),
-                                                                                 we.P("ASC")
+                                                                                 CollectionsKt.listOf("favoritedAt"),
+                                                                                 CollectionsKt.listOf("ASC")
                                                                               )
                                                                            );
                                                                         vj7 expected23 = new vj7(
@@ -1103,7 +1108,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                         );
                                                                         vj7 found23 = TableInfoReader.read(connection, "local_favorites");
                                                                         if (!expected23.equals(found23)) {
-                                                                           return new NamedFlag(
+                                                                           return new RoomOpenDelegate.ValidationResult(
                                                                               false,
                                                                               "local_favorites(com.lantatro.streama.core.database.entity.LocalFavoriteEntity).\n Expected:\n" + expected23 + "\n Found:\n" + found23
                                                                            );
@@ -1129,8 +1134,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                     "local_media_index",
                                                                                     "CASCADE",
                                                                                     "NO ACTION",
-                                                                                    we.P("mediaKey"),
-                                                                                    we.P("mediaKey")
+                                                                                    CollectionsKt.listOf("mediaKey"),
+                                                                                    CollectionsKt.listOf("mediaKey")
                                                                                  )
                                                                               );
                                                                            // Four indexes are expected here, and all must be
@@ -1142,8 +1147,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  new IndexInfo(
                                                                                     "index_local_playback_history_sourceKey_lastPlayedAt",
                                                                                     false,
-                                                                                    we.Q(new String[]{"sourceKey", "lastPlayedAt"}),
-                                                                                    we.Q(new String[]{"ASC", "ASC"})
+                                                                                    CollectionsKt.listOf(new String[]{"sourceKey", "lastPlayedAt"}),
+                                                                                    CollectionsKt.listOf(new String[]{"ASC", "ASC"})
                                                                                  )
                                                                               );
                                                                            ((LinkedHashSet<IndexInfo>)indexes24)
@@ -1151,8 +1156,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  new IndexInfo(
                                                                                     "index_local_playback_history_mediaKey",
                                                                                     false,
-                                                                                    we.P("mediaKey"),
-                                                                                    we.P("ASC")
+                                                                                    CollectionsKt.listOf("mediaKey"),
+                                                                                    CollectionsKt.listOf("ASC")
                                                                                  )
                                                                               );
                                                                            ((LinkedHashSet<IndexInfo>)indexes24)
@@ -1160,8 +1165,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  new IndexInfo(
                                                                                     "index_local_playback_history_completed_lastPlayedAt",
                                                                                     false,
-                                                                                    we.Q(new String[]{"completed", "lastPlayedAt"}),
-                                                                                    we.Q(new String[]{"ASC", "ASC"})
+                                                                                    CollectionsKt.listOf(new String[]{"completed", "lastPlayedAt"}),
+                                                                                    CollectionsKt.listOf(new String[]{"ASC", "ASC"})
                                                                                  )
                                                                               );
                                                                            ((LinkedHashSet<IndexInfo>)indexes24)
@@ -1169,8 +1174,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  new IndexInfo(
                                                                                     "index_local_playback_history_lastPlayedAt",
                                                                                     false,
-                                                                                    we.P("lastPlayedAt"),
-                                                                                    we.P("ASC")
+                                                                                    CollectionsKt.listOf("lastPlayedAt"),
+                                                                                    CollectionsKt.listOf("ASC")
                                                                                  )
                                                                               );
                                                                            vj7 expected24 = new vj7(
@@ -1181,7 +1186,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                            );
                                                                            vj7 found24 = TableInfoReader.read(connection, "local_playback_history");
                                                                            if (!expected24.equals(found24)) {
-                                                                              return new NamedFlag(
+                                                                              return new RoomOpenDelegate.ValidationResult(
                                                                                  false,
                                                                                  "local_playback_history(com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity).\n Expected:\n" + expected24 + "\n Found:\n" + found24
                                                                               );
@@ -1205,8 +1210,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                     new IndexInfo(
                                                                                        "index_script_sources_url",
                                                                                        false,
-                                                                                       we.P("url"),
-                                                                                       we.P("ASC")
+                                                                                       CollectionsKt.listOf("url"),
+                                                                                       CollectionsKt.listOf("ASC")
                                                                                     )
                                                                                  );
                                                                               vj7 expected25 = new vj7(
@@ -1214,7 +1219,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                               );
                                                                               vj7 found25 = TableInfoReader.read(connection, "script_sources");
                                                                               if (!expected25.equals(found25)) {
-                                                                                 return new NamedFlag(
+                                                                                 return new RoomOpenDelegate.ValidationResult(
                                                                                     false,
                                                                                     "script_sources(com.lantatro.streama.core.database.entity.ScriptSourceEntity).\n Expected:\n" + expected25 + "\n Found:\n" + found25
                                                                                  );
@@ -1234,7 +1239,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                  );
                                                                                  vj7 found26 = TableInfoReader.read(connection, "script_log_entries");
                                                                                  if (!expected26.equals(found26)) {
-                                                                                    return new NamedFlag(
+                                                                                    return new RoomOpenDelegate.ValidationResult(
                                                                                        false,
                                                                                        "script_log_entries(com.lantatro.streama.core.database.entity.ScriptLogEntryEntity).\n Expected:\n" + expected26 + "\n Found:\n" + found26
                                                                                     );
@@ -1250,7 +1255,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                     );
                                                                                     vj7 found27 = TableInfoReader.read(connection, "image_cache_access");
                                                                                     if (!expected27.equals(found27)) {
-                                                                                       return new NamedFlag(
+                                                                                       return new RoomOpenDelegate.ValidationResult(
                                                                                           false,
                                                                                           "image_cache_access(com.lantatro.streama.core.database.entity.ImageCacheAccessEntity).\n Expected:\n" + expected27 + "\n Found:\n" + found27
                                                                                        );
@@ -1284,8 +1289,8 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                              new IndexInfo(
                                                                                                 "index_stremio_addons_urlFingerprint",
                                                                                                 true,
-                                                                                                we.P("urlFingerprint"),
-                                                                                                we.P("ASC")
+                                                                                                CollectionsKt.listOf("urlFingerprint"),
+                                                                                                CollectionsKt.listOf("ASC")
                                                                                              )
                                                                                           );
                                                                                        vj7 expected28 = new vj7(
@@ -1293,7 +1298,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                        );
                                                                                        vj7 found28 = TableInfoReader.read(connection, "stremio_addons");
                                                                                        if (!expected28.equals(found28)) {
-                                                                                          return new NamedFlag(
+                                                                                          return new RoomOpenDelegate.ValidationResult(
                                                                                              false,
                                                                                              "stremio_addons(com.lantatro.streama.core.database.entity.StremioAddonEntity).\n Expected:\n" + expected28 + "\n Found:\n" + found28
                                                                                           );
@@ -1301,7 +1306,7 @@ public final class StreamaDatabaseSchema extends u02 {
                                                                                           // Reached only when all 28 checked tables match.
                                                                                           // room_master_table, and any table not named in this
                                                                                           // method, is never read here.
-                                                                                          return new NamedFlag(true, null);
+                                                                                          return new RoomOpenDelegate.ValidationResult(true, null);
                                                                                        }
                                                                                     }
                                                                                  }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -18,14 +24,14 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
   public final long primaryColor;
   public final long secondaryColor;
   public final TextStyleSpec textStyle;
-  public final MutableStateHolder settingsState;
+  public final MutableState settingsState;
   public final SubtitleFontOptions navigator;
   public final BasicComponentColors componentColors;
   public final DropdownColors dropdownColors;
   public final BackupViewModel menuState;
   public final FontState fontState;
-  public final StateValue styleState;
-  public final MutableStateHolder previewState;
+  public final State styleState;
+  public final MutableState previewState;
   public final NavigationState subtitleStyle;
   public final ArrayList options;
   public final List fonts;
@@ -34,7 +40,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
   public final SwitchColors switchColors;
   public final Callback onTranslateToggle;
 
-  public SubtitlePreviewContent(long primaryColor, long secondaryColor, TextStyleSpec textStyle, MutableStateHolder settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, FontState fontState, MutableStateHolder styleState, MutableStateHolder previewState, NavigationState subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, Callback onTranslateToggle) {
+  public SubtitlePreviewContent(long primaryColor, long secondaryColor, TextStyleSpec textStyle, MutableState settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, FontState fontState, MutableState styleState, MutableState previewState, NavigationState subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, Callback onTranslateToggle) {
     this.primaryColor = primaryColor;
     this.secondaryColor = secondaryColor;
     this.textStyle = textStyle;
@@ -58,53 +64,53 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
   @Override
   public final Object invoke(Object pContent, Object pComposer, Object pChanged) {
     BoxLayoutScope scope = (BoxLayoutScope) pContent;
-    UiComposer composerArg = (UiComposer) pComposer;
+    Composer composerArg = (Composer) pComposer;
     int pChanged2 = (Integer) pChanged;
     scope.getClass();
     // The body may be skipped only when the masked bits equal 16, meaning no parameter changed.
     // Bit 0 is passed along separately.
     boolean varChanged = (pChanged2 & 0x11) != 16;
     int bits = pChanged2 & 1;
-    UiComposerImpl composer = (UiComposerImpl) composerArg;
+    Composer composer = (Composer) composerArg;
     if (composer.shouldExecute(bits, varChanged)) {
       DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       // Full-width box with a top-rounded background and symmetric padding of 16 and 32.
-      UiModifier boxModifier = PaddingModifiers.paddingSymmetric(DetailsUi.topRoundedBackground(SizeModifiers.fillMaxWidth(companion, 1.0f), ClickModifiers.toHighBits(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
+      Modifier boxModifier = PaddingModifiers.paddingSymmetric(DetailsUi.topRoundedBackground(SizeModifiers.fillMaxWidth(companion, 1.0f), ClickModifiers.toHighBits(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
       ComposableIconLambda boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeLocals.BOX_ALIGNMENT, false);
-      int boxKeyHash = Long.hashCode(composer.compositionKey);
-      LocalValuesMap boxLocals = composer.getCurrentLocalMap();
-      UiModifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
+      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      LocalValuesMap boxLocals = composer.getCurrentCompositionLocalMap();
+      Modifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
       ComposerHelpers.INSTANCE.getClass();
       // The sequence of start, create or reuse, and the setters must stay in this order, because
       // the composer records nodes positionally.
       composer.startNode();
-      boolean inserting = composer.inserting;
-      NodeFactory factory = NodeFactories.UI_NODE;
+      boolean inserting = composer.getInserting();
+      Function0 factory = NodeFactories.UI_NODE;
       // A node is created only while inserting; during recomposition the existing node is reused.
       if (inserting) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeLocals.SET_MEASURE_POLICY;
+      Function2 setMeasurePolicy = ComposeLocals.SET_MEASURE_POLICY;
       StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
-      NodeSetter setLocalMap = ComposeLocals.SET_LOCAL_MAP;
+      Function2 setLocalMap = ComposeLocals.SET_LOCAL_MAP;
       StreamaUtils.setIfChanged(composer, setLocalMap, boxLocals);
       Integer boxedKey = boxKeyHash;
-      NodeSetter setKeyHash = ComposeLocals.SET_KEY_HASH;
+      Function2 setKeyHash = ComposeLocals.SET_KEY_HASH;
       StreamaUtils.setIfChanged(composer, setKeyHash, boxedKey);
       StreamaUtils.applyKeyHash(composer);
-      NodeSetter setModifier = ComposeLocals.SET_MODIFIER;
+      Function2 setModifier = ComposeLocals.SET_MODIFIER;
       StreamaUtils.setIfChanged(composer, setModifier, boxMaterialized);
       HorizontalBias columnAlignment = ComposeLocals.COLUMN_ALIGNMENT;
       // Column children are spaced 8 apart.
       ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), columnAlignment, composer, 54);
-      int columnKeyHash = Long.hashCode(composer.compositionKey);
-      LocalValuesMap columnLocals = composer.getCurrentLocalMap();
-      UiModifier columnMaterialized = ComposeHelpers.rememberModifier(composer, companion);
+      int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ComposeHelpers.rememberModifier(composer, companion);
       composer.startNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
@@ -113,7 +119,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       StreamaUtils.setIfChanged(composer, setLocalMap, columnLocals);
       BuilderUtils.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
       StreamaUtils.setIfChanged(composer, setModifier, columnMaterialized);
-      MutableStateHolder settings = settingsState;
+      MutableState settings = settingsState;
       // Both preview lines share this weight, taken from the subtitleBold preference.
       Cursor2 fontWeight = ((PlaybackPreferences) settings.getValue()).subtitleBold ? Cursor2.BOLD : Cursor2.NORMAL;
       String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_preview_text);
@@ -130,8 +136,8 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       // size of 20 becomes 18.
       TextKt.Text_Nvy7gAk(stringRes3, null, dimmedColor, null, UiUtils2.packFloatBits(size & 0xff00000000L, ColorChannels.extractChannel(size) * 0.9f), null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
       // The two endGroup calls close the column, then the box, matching the two startNode calls.
-      composer.endGroup(true);
-      composer.endGroup(true);
+      composer.endNode();
+      composer.endNode();
       DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_font), false, composer, 0, 2);
       BasicComponentColors basicComponentColors = componentColors;
       DropdownColors dropdown = dropdownColors;

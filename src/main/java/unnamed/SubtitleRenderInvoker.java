@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class SubtitleRenderInvoker implements TwoArgFunction {
     public final float scale;
-    public final UiModifier options;
+    public final Modifier options;
     public final int mode;
 
-    public SubtitleRenderInvoker(float scale, UiModifier options, int unused, int mode) {
+    public SubtitleRenderInvoker(float scale, Modifier options, int unused, int mode) {
         this.scale = scale;
         this.options = options;
         this.mode = mode;
@@ -17,7 +20,7 @@ public final class SubtitleRenderInvoker implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
 
         int bitmap = StreamMediaUtils.interleaveBits(1);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -21,7 +24,7 @@ public final class SubtitleSettingsContent implements Function3 {
     public final BasicComponentColors componentColors;
     public final DropdownColors dropdownColors;
     public final BackupViewModel settingsStore;
-    public final MutableStateHolder settingsState;
+    public final MutableState settingsState;
     public final List fontColors;
     public final int selectedFontColor;
     public final List fontColorOptions;
@@ -29,7 +32,7 @@ public final class SubtitleSettingsContent implements Function3 {
 
     public SubtitleSettingsContent(NavigationState fontSizeOptions, ArrayList fontSizeItems,
                                    BasicComponentColors componentColors, DropdownColors dropdownColors,
-                                   BackupViewModel settingsStore, MutableStateHolder settingsState,
+                                   BackupViewModel settingsStore, MutableState settingsState,
                                    List fontColors, int selectedFontColor, List fontColorOptions,
                                    SwitchColors switchColors) {
         this.fontSizeOptions = fontSizeOptions;
@@ -47,14 +50,14 @@ public final class SubtitleSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changed) {
         int intValue = (Integer) changed;
-        ComposerImpl composer = (ComposerImpl) ((Composer) composerObject);
+        Composer composer = (Composer) ((Composer) composerObject);
         // The body runs only when Compose reports a change or cannot skip. Otherwise
         // skipToGroupEnd keeps the composition aligned.
         boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 17) != 16);
         BackupViewModel settingsStore = this.settingsStore;
         if (shouldExecute) {
             String fontSizeTitle = PlayerHelpers.getStringRes(composer, R.string.settings_font_size);
-            StateValue settingsState = this.settingsState;
+            State settingsState = this.settingsState;
             int fontSizeIndex = this.fontSizeOptions.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleTextSize);
             // A size not among the options shows as the first option instead of -1.
             if (fontSizeIndex < 0) {
@@ -64,7 +67,7 @@ public final class SubtitleSettingsContent implements Function3 {
             // ComposerDefaults.EMPTY marks a slot with nothing remembered yet.
             boolean fontSizeChanged = composer.changedInstance(settingsStore) | composer.changed(this.fontSizeOptions) | composer.changed(settingsState);
             Object onFontSizeSelected = composer.rememberedValue();
-            ArrangementSubtitleParser empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fontSizeChanged || onFontSizeSelected == empty) {
                 onFontSizeSelected = new ActionLambda(settingsStore, this.fontSizeOptions, settingsState, 21);
                 composer.updateRememberedValue(onFontSizeSelected);
@@ -120,10 +123,10 @@ public final class SubtitleSettingsContent implements Function3 {
                     composer.updateRememberedValue(onOutlineWidthSelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(outlineWidthLabels, outlineWidthIndex, outlineWidthTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOutlineWidthSelected, composer, 0, 0, 65384);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(512660760);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             if (((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle == BorderStyle.OPAQUE_BOX) {
                 composer.startReplaceableGroup(512770872);
@@ -146,10 +149,10 @@ public final class SubtitleSettingsContent implements Function3 {
                     composer.updateRememberedValue(onOpacitySelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(opacityLabels, opacityIndex, opacityTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOpacitySelected, composer, 0, 0, 65384);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(513785688);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             DanmakuSettingsUiKt.ListDivider(composer, 0);
             String boldTitle = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_bold);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.Collection;
@@ -43,54 +46,54 @@ public final class SummaryCardContent implements SuspendFunction2 {
         SetterBlock setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         ServerPlaybackGroup group = item;
         List sources = group.sources;
-        ComposerApi composer = (ComposerApi) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         VerticalAlign centerVertically = ComposeDefaults.centerVertically;
         // Only a value of 2 in the low two bits lets the body be skipped; any other value means it
         // must run again.
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
+        Composer runtime = (Composer) composer;
         // When nothing changed and no run is forced, the whole group is skipped and the nodes from
         // the last run stay in place.
         if (runtime.shouldExecute(forceFlag, hasChanges)) {
-            ModifierCompanion base = ModifierCompanion.empty;
-            UiModifier paddedModifier = ComposeHelpers.padding(base, this.horizontalPadding, this.verticalPadding);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier paddedModifier = ComposeHelpers.padding(base, this.horizontalPadding, this.verticalPadding);
             boolean compact = this.compact;
             // Compact cards use 6 between rows and normal cards use 8.
             float spacing = compact ? 6.0F : 8.0F;
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.create(new StrokeStyle(spacing, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, runtime, 0);
-            int columnKeyHash = Long.hashCode(runtime.compoundKeyHash);
-            LocalsMap columnLocals = runtime.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(runtime, paddedModifier);
+            int columnKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+            LocalsMap columnLocals = runtime.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(runtime, paddedModifier);
             ComposerHelpers.companion.getClass();
             // Each layout node is set up in the same order: start the node, create or reuse it,
             // then set the measure policy, locals, key hash and modifier.
             runtime.startNode();
-            boolean inserting = runtime.inserting;
-            NodeFactory factory = NodeConstructors.layoutNode;
+            boolean inserting = runtime.getInserting();
+            Function0 factory = NodeConstructors.layoutNode;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             if (inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.reuseNode();
+                runtime.useNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(runtime, setLocals, columnLocals);
             CompositeKeys.apply(columnKeyHash, runtime, setCompositeKeyHash, runtime);
             NodeUpdater.set(runtime, setModifier, columnModifier);
-            UiModifier titleRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier titleRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             ArrangementSpec spaceBetween = ColumnArrangement.spaceBetween;
             RowPolicy titleRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
-            int titleRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
-            LocalsMap titleRowLocals = runtime.currentLocals();
-            UiModifier titleRowModifier = ModifierMaterializer.materialize(runtime, titleRowWidth);
+            int titleRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+            LocalsMap titleRowLocals = runtime.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = ModifierMaterializer.materialize(runtime, titleRowWidth);
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(factory);
             } else {
-                runtime.reuseNode();
+                runtime.useNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(runtime, setLocals, titleRowLocals);
@@ -175,14 +178,14 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 // Each branch opens a group with its own key, so switching between compact and
                 // normal is seen as a structural change; every group is closed by the end(false)
                 // that follows it.
-                runtime.startGroup(12595711);
+                runtime.startReplaceGroup(12595711);
                 titleStyle = TextStyleSpec.copy(MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody1(), 0L, 0L, FontWeightValue.emphasized, null, 0L, 0, 0L, null,
                         16777211);
             } else {
-                runtime.startGroup(12597670);
+                runtime.startReplaceGroup(12597670);
                 titleStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getHeadline1();
             }
-            runtime.end(false);
+            runtime.endReplaceGroup();
             FontWeightValue emphasized = FontWeightValue.emphasized;
             // A weight of 1 lets the title take the width that the count icon leaves.
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
@@ -194,27 +197,27 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // The empty group in the other branch keeps the group structure the same whether or
             // not the icon is shown.
             if (showCount) {
-                runtime.startGroup(390865517);
+                runtime.startReplaceGroup(390865517);
                 IconKt.Icon_ww6aTOc_2((VectorIcon) AppIcons.versions.getValue(), "\u591a\u7248\u672c", SizeModifiers.size(base, 16.0F), accentColor, runtime, 432, 0);
-                runtime.end(false);
+                runtime.endReplaceGroup();
             } else {
-                runtime.startGroup(391121701);
-                runtime.end(false);
+                runtime.startReplaceGroup(391121701);
+                runtime.endReplaceGroup();
             }
             // Closes the title row node.
-            runtime.end(true);
-            UiModifier statsRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            runtime.endNode();
+            Modifier statsRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             // Stats are spaced 10 apart and share the accent color for both icon and text.
             RowPolicy statsRowPolicy = RowLayoutPolicy.create(new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), centerVertically, runtime, 48);
-            int statsRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
-            LocalsMap statsRowLocals = runtime.currentLocals();
-            UiModifier statsRowModifier = ModifierMaterializer.materialize(runtime, statsRowWidth);
+            int statsRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+            LocalsMap statsRowLocals = runtime.getCurrentCompositionLocalMap();
+            Modifier statsRowModifier = ModifierMaterializer.materialize(runtime, statsRowWidth);
             ComposerHelpers.companion.getClass();
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(factory);
             } else {
-                runtime.reuseNode();
+                runtime.useNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, statsRowPolicy);
             NodeUpdater.set(runtime, setLocals, statsRowLocals);
@@ -223,17 +226,17 @@ public final class SummaryCardContent implements SuspendFunction2 {
             StatRow.show((VectorIcon) AppIcons.primaryIcon.getValue(), Formatters.formatPrimary(header.primaryMetric), accentColor, accentColor, runtime, 0);
             StatRow.show((VectorIcon) AppIcons.secondaryIcon.getValue(), Formatters.formatSecondary(header.secondaryMetric), accentColor, accentColor, runtime, 0);
             // Closes the stats row node.
-            runtime.end(true);
-            UiModifier bottomRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            runtime.endNode();
+            Modifier bottomRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             RowPolicy bottomRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
-            int bottomRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
-            LocalsMap bottomRowLocals = runtime.currentLocals();
-            UiModifier bottomRowModifier = ModifierMaterializer.materialize(runtime, bottomRowWidth);
+            int bottomRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+            LocalsMap bottomRowLocals = runtime.getCurrentCompositionLocalMap();
+            Modifier bottomRowModifier = ModifierMaterializer.materialize(runtime, bottomRowWidth);
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(factory);
             } else {
-                runtime.reuseNode();
+                runtime.useNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, bottomRowPolicy);
             NodeUpdater.set(runtime, setLocals, bottomRowLocals);
@@ -247,14 +250,14 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // the width that the count badge leaves.
             WeightModifier ownerWeight = new WeightModifier(1.0F, true);
             RowPolicy ownerRowPolicy = RowLayoutPolicy.create(ownerSpacing, centerVertically, runtime, 48);
-            int ownerRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
-            LocalsMap ownerRowLocals = runtime.currentLocals();
-            UiModifier ownerRowModifier = ModifierMaterializer.materialize(runtime, ownerWeight);
+            int ownerRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+            LocalsMap ownerRowLocals = runtime.getCurrentCompositionLocalMap();
+            Modifier ownerRowModifier = ModifierMaterializer.materialize(runtime, ownerWeight);
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(factory);
             } else {
-                runtime.reuseNode();
+                runtime.useNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, ownerRowPolicy);
             NodeUpdater.set(runtime, setLocals, ownerRowLocals);
@@ -262,30 +265,30 @@ public final class SummaryCardContent implements SuspendFunction2 {
             NodeUpdater.set(runtime, setModifier, ownerRowModifier);
             // An image takes precedence; the group color is used only when the image is null.
             if (group.image != null) {
-                runtime.startGroup(1157130689);
+                runtime.startReplaceGroup(1157130689);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.image, null, ClipModifiers.clip(SizeModifiers.size(base, compact ? 20.0F : 26.0F), Shapes.imageShape), null,
                         null, null, ContentScales.imageScale, 0.0F, null, 0, false, null, runtime, 1572912, 0, 4024);
-                runtime.end(false);
+                runtime.endReplaceGroup();
             } else {
                 // Without an image a small colored dot is drawn instead.
-                runtime.startGroup(1157615188);
+                runtime.startReplaceGroup(1157615188);
                 EmptyBox.render(Backgrounds.background(ClipModifiers.clip(SizeModifiers.size(base, !compact ? 10.0F : dotSize), DotShape.shape), group.color, PlainShapes.rectangle), runtime, 0);
-                runtime.end(false);
+                runtime.endReplaceGroup();
             }
             String label = group.label;
             TextStyleSpec labelStyle;
             if (compact) {
-                runtime.startGroup(730093246);
+                runtime.startReplaceGroup(730093246);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody2();
             } else {
-                runtime.startGroup(730094302);
+                runtime.startReplaceGroup(730094302);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody1();
             }
-            runtime.end(false);
+            runtime.endReplaceGroup();
             TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle,
                     runtime, 0, 24960, 110586);
             if (showCount) {
-                runtime.startGroup(1158340123);
+                runtime.startReplaceGroup(1158340123);
                 // The badge shows the number of sources, so an empty list shows 0.
                 String count = String.valueOf(sources.size());
                 MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -296,10 +299,10 @@ public final class SummaryCardContent implements SuspendFunction2 {
                         ComposeHelpers.padding(Backgrounds.background(base, theme.getColorScheme(runtime, 6).getSecondaryContainer_0d7_KjU(), Shapes.badgeShape), 5.0F,
                         1.0F), onSecondaryContainer, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, countStyle, runtime, 0, 0, 131064);
-                runtime.end(false);
+                runtime.endReplaceGroup();
             } else {
-                runtime.startGroup(1158928937);
-                runtime.end(false);
+                runtime.startReplaceGroup(1158928937);
+                runtime.endReplaceGroup();
             }
             // Closes the owner row, the bottom row and the outer column.
             CommonUtils.endNodes(runtime, true, true, true);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class SuspendingAction implements SuspendFunction2 {
     public final int kind;
     public final ActionController controller;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public SuspendingAction(ActionController actionController, UiModifier modifier, int i, int kind) {
+    public SuspendingAction(ActionController actionController, Modifier modifier, int i, int kind) {
         this.kind = kind;
         this.controller = actionController;
         this.modifier = modifier;
@@ -13,7 +16,7 @@ public final class SuspendingAction implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer;
+        Composer composer;
         int interleave;
         UnitValue unit;
 
@@ -21,21 +24,21 @@ public final class SuspendingAction implements SuspendFunction2 {
         // only kind selects the branch.
         switch (this.kind) {
             case 0:
-                composer = (ComposeContext) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);
                 ActionComposables.render(this.controller, this.modifier, composer, interleave);
                 break;
             case 1:
-                composer = (ComposeContext) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);
                 ActionComposables.render(this.controller, this.modifier, composer, interleave);
                 break;
             default:
-                composer = (ComposeContext) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class SwipeTransitionAction implements Func1 {
 
     public final int variant;
@@ -46,7 +48,7 @@ public final class SwipeTransitionAction implements Func1 {
                 return !shouldShow;
             }
             case 1: {
-                StateValue state = (StateValue) target;
+                State state = (State) target;
                 LayerTransformScope scope = (LayerTransformScope) measureResult;
                 // Moves left in proportion to the state. For example, state 0.5 with amount 100
                 // gives -50.

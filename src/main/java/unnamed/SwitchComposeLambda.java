@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -143,7 +151,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          // Bits 0 and 1 of changed carry the caller's change state. With changed = 2, (2 & 3) == 2
          // and notSkipping is false. With changed = 0 or 3 it is true.
          boolean notSkipping = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          // When this is false the body is skipped with skipToGroupEnd, and the previously emitted
          // layout is kept.
          if (impl.shouldExecute(changed & 1, notSkipping)) {
@@ -152,23 +160,23 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Object callback = impl.rememberedValue();
             // The empty marker means nothing was cached yet. The callback is built once and then
             // reused, with no keys, so it keeps the state captured on first composition.
-            if (callback == ComposerDefaults.empty) {
+            if (callback == Composer.Companion.getEmpty()) {
                callback = new RememberHelperAction(state, 13);
                impl.updateRememberedValue(callback);
             }
 
             Modifier boxModifier = ComposeHelpers.withCallback(modifier, (Function1)callback);
-            MeasurePolicy policy = BoxKt.boxMeasurePolicy(DefaultsHolder.topStart, true);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultsHolder.topStart, true);
             // Long.hashCode folds the 64-bit key into an int as v ^ (v >>> 32). For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, boxModifier);
             // Node setup must run in this order: start the node, then create it on first insertion
             // or reuse it later, then set policy, locals and key hash, apply pending updates, and
             // set the modifier last. end(true) closes it.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -186,13 +194,13 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // This is the second remembered slot in this body. It must stay after the content call
             // to keep slot order stable.
             Object onClick = impl.rememberedValue();
-            if (onClick == ComposerDefaults.empty) {
+            if (onClick == Composer.Companion.getEmpty()) {
                onClick = new ActionHolder(state, 6);
                impl.updateRememberedValue(onClick);
             }
 
             holder.Content((ClickAction)onClick, impl, 6);
-            impl.end(true);
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }
@@ -229,15 +237,15 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
-            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 10.0F);
-            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 10.0F);
+            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -291,7 +299,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
                384,
                4078
             );
-            impl.end(true);
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }
@@ -357,17 +365,17 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
             // Padding is applied outside the scroll and inset modifiers, in the order 16 start, 8
             // top, 16 end and 24 bottom.
             Modifier columnModifier = PaddingModifiers.padding(AnimationUtils.withInsets(ThemeModifiers.scrollable(modifier, ThemeModifiers.rememberScroll(impl), true), AnimationUtils.insets), 16.0F, 8.0F, 16.0F, 24.0F);
-            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -444,7 +452,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
                Object onChange = impl.rememberedValue();
                // The toggle callback is rebuilt whenever onToggle or the item changes, and
                // otherwise reused from the last pass.
-               if (invalid || onChange == ComposerDefaults.empty) {
+               if (invalid || onChange == Composer.Companion.getEmpty()) {
                   onChange = new OptionToggleAction(onToggle, option, 6);
                   impl.updateRememberedValue(onChange);
                }
@@ -454,8 +462,8 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
 
             // This first end closes the replace group around the loop. The next one closes the
             // column node.
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }
@@ -507,7 +515,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
             // Only three fields of actions are passed on. No node or group is opened here, so
             // nothing besides the call needs closing.
@@ -558,14 +566,14 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          // The skip bit is bit 0 of changed. Together with notSkipping it decides whether this
          // form is composed or skipped.
          int skipBit = changed & 1;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(skipBit, notSkipping)) {
-            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, ModifierCompanion.INSTANCE);
+            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -615,7 +623,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Object onValueChange = impl.rememberedValue();
             // The setter is cached with no key, so it stays bound to the urlState seen on first
             // composition.
-            if (onValueChange == ComposerDefaults.empty) {
+            if (onValueChange == Composer.Companion.getEmpty()) {
                onValueChange = new StateSetter(urlState, 15);
                impl.updateRememberedValue(onValueChange);
             }
@@ -623,7 +631,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             TextFieldKt.TextField_PK7Qhw0_2(
                url,
                (Function1)onValueChange,
-               SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+               SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                0L,
                null,
                0.0F,
@@ -655,24 +663,24 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // is empty.
             if (error == null) {
                impl.startReplaceGroup(1998870863);
-               impl.end(false);
+               impl.endReplaceGroup();
             } else {
                impl.startReplaceGroup(1998870864);
                TextKt.Text_Nvy7gAk(
                   error, null, theme.getColorScheme((Composer)impl, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles((Composer)impl, 6).getFootnote1(), impl, 0, 0, 131066
                );
-               impl.end(false);
+               impl.endReplaceGroup();
             }
 
             // The button row is a second node nested inside the column. It is closed by the first
             // of the two end(true) calls at the bottom.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, DefaultsHolder.top, impl, 0);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -685,7 +693,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // The first button's callback is rebuilt only when the adapter instance changes.
             boolean adapterChanged = impl.changedInstance(adapter);
             Object firstCallback = impl.rememberedValue();
-            if (adapterChanged || firstCallback == ComposerDefaults.empty) {
+            if (adapterChanged || firstCallback == Composer.Companion.getEmpty()) {
                firstCallback = new AdapterCallback(adapter, 7);
                impl.updateRememberedValue(firstCallback);
             }
@@ -717,7 +725,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Object secondCallback = impl.rememberedValue();
             // The submit callback is rebuilt only when onSubmit changes. urlState and errorState
             // are captured when it is created.
-            if (submitChanged || secondCallback == ComposerDefaults.empty) {
+            if (submitChanged || secondCallback == Composer.Companion.getEmpty()) {
                secondCallback = new UrlSubmitAction(onSubmit, urlState, errorState, 0);
                impl.updateRememberedValue(secondCallback);
             }
@@ -746,8 +754,8 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             );
             // The first end closes the button row and the second closes the outer column. Both
             // must run for the node stack to stay balanced.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 
 public final class SwitchContent implements SuspendFunction2 {
@@ -21,7 +22,7 @@ public final class SwitchContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         boolean shouldRun;
         switch (this.switching) {
@@ -40,7 +41,7 @@ public final class SwitchContent implements SuspendFunction2 {
                 } else {
                     shouldRun = false;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                     SwitchKt.Switch(this.checked, this.onCheckedChange, null, null, false, composerImpl, 0, 28);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class SwitchFunction implements Function1 {
                 int size = items.size();
                 ListKeyFunction keys = new ListKeyFunction(3, items);
                 ListItemContent content = new ListItemContent(3, items);
-                ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, content);
+                ComposableLambda lambda = new ComposableLambda(802480018, true, content);
                 ((ListBuilder) scope).addItems(size, null, keys, lambda);
                 return Unit.INSTANCE;
             }
@@ -140,7 +141,7 @@ public final class SwitchFunction implements Function1 {
                 int size = items.size();
                 IndexedKeyFunction keys = new IndexedKeyFunction(6, items, false);
                 ListItemContent content = new ListItemContent(1, items);
-                ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, content);
+                ComposableLambda lambda = new ComposableLambda(802480018, true, content);
                 ((ListBuilder) scope).addItems(size, null, keys, lambda);
                 return Unit.INSTANCE;
             }

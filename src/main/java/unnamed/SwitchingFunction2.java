@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders a composable chosen by kind. The changed argument is ignored and the change flags passed
  * on are fixed.
@@ -24,7 +26,7 @@ public final class SwitchingFunction2 implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         ElementModifier source = this.source;
         String key = this.key;
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         switch (kind) {
             case 0:
                 LabelText.Label(key, source, composerHandle, ChangedFlags.resolve(1));

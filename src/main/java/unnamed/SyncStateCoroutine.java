@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SyncStateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public final PlaybackSourceSelection source;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public SyncStateCoroutine(PlaybackSourceSelection source, MutableStateHolder state, Continuation continuation, int id) {
+    public SyncStateCoroutine(PlaybackSourceSelection source, MutableState state, Continuation continuation, int id) {
         super(2, continuation);
         this.variant = id;
         this.source = source;

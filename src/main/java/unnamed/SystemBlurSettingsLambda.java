@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +16,7 @@ import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
  */
 public final class SystemBlurSettingsLambda implements yj2 {
 	public final int mode;
-	public final StateValue $blurEnabledState;
+	public final State $blurEnabledState;
 	public final CoroutineScope $scope;
 	public final SettingsStore2 $viewModel;
 
@@ -22,7 +24,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 		int mode = this.mode;
 		UnitValue unit = UnitValue.INSTANCE;
-		StateValue blurState = this.$blurEnabledState;
+		State blurState = this.$blurEnabledState;
 		SettingsStore2 viewModel = this.$viewModel;
 		CoroutineScope scope = this.$scope;
 		switch(mode) {
@@ -35,8 +37,8 @@ public final class SystemBlurSettingsLambda implements yj2 {
             // gives false, while 0x11 or 0x01 give true.
             boolean hasChanges = (changed & 0x11) != 16;
             int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.W(forceFlag, hasChanges)) {
+            Composer composerImpl = (Composer)composer;
+            if(composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 ComposeHelpers.SectionTitle(PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur), true, composerImpl, 0x30, 0);
                 // The nested body captures the same scope, view model and state, so the switch
                 // inside reads and writes the state shown here.
@@ -44,7 +46,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
                 return unit;
             }
 
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             return unit;
         }
         default: {
@@ -61,36 +63,36 @@ public final class SystemBlurSettingsLambda implements yj2 {
             }
 
             int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.W(forceFlag, z)) {
+            Composer composerImpl = (Composer)composer;
+            if(composerImpl.shouldExecute(z, forceFlag)) {
                 String title = PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur_enabled);
                 // Read on every recomposition so the switch shows the current stored value.
                 boolean enabled = ((BooleanState)blurState.getValue()).value;
                 BasicComponentColors basicComponentColors = ComposeHelpers.createTitleColors(composerImpl);
                 SwitchColors switchColors = ComposeHelpers.createSwitchColors(composerImpl);
-                boolean scopeChanged = composerImpl.i(scope);
-                boolean viewModelChanged = composerImpl.i(viewModel);
-                boolean stateChanged = composerImpl.g(blurState);
+                boolean scopeChanged = composerImpl.changedInstance(scope);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                boolean stateChanged = composerImpl.changed(blurState);
                 Object toggleHandler = com.lantatro.streama.R();
                 // A new handler is built only when a captured object changed or no handler exists
                 // yet. Otherwise the remembered one is reused, keeping the switch's callback
                 // stable.
-                if(scopeChanged | viewModelChanged | stateChanged || toggleHandler == ComposerDefaults.EMPTY) {
+                if(scopeChanged | viewModelChanged | stateChanged || toggleHandler == Composer.Companion.getEmpty()) {
                     toggleHandler = new ToggleActionHandler(scope, viewModel, blurState, 0);
-                    composerImpl.p0(toggleHandler);
+                    composerImpl.updateRememberedValue(toggleHandler);
                 }
 
                 SwitchPreferenceKt.SwitchPreference(enabled, ((Function1)toggleHandler), title, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl, 0, 0, 0x3BE8);
                 return unit;
             }
 
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             return unit;
         }
     }
     }
 
-	public SystemBlurSettingsLambda(CoroutineScope scope, SettingsStore2 viewModel, StateValue blurState, int mode) {
+	public SystemBlurSettingsLambda(CoroutineScope scope, SettingsStore2 viewModel, State blurState, int mode) {
 		this.mode = mode;
 		this.$scope = scope;
 		this.$viewModel = viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Repeats one createTextField call with the captured values and the composer taken from the first
  * argument.
@@ -45,7 +47,7 @@ public final class TextFieldContentLambda implements xj2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        vn0 composer = (vn0)object;
+        Composer composer = (Composer)object;
         // Here $supportingText and $isError act as the two masks, and the first gets its low bit
         // set. $suffix is passed after them as the last argument.
         int changed = ve5.G(this.$supportingText | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.TextFieldColors;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
 
@@ -12,7 +14,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final int kind;
     public final Object subject;
     public final UnaryCallback onValueChange;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final TextFieldColors colors;
     public final float cornerRadius;
@@ -43,7 +45,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 0. The parameter named subject is a String and is stored in subject. text goes to text.
      */
-    public TextFieldLambda(String text, UnaryCallback onValueChange, UiModifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(String text, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 0;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -76,7 +78,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 1. The PreferenceEntry is stored in subject, and the String goes to text.
      */
-    public TextFieldLambda(PreferenceEntry preferenceEntry, UnaryCallback onValueChange, UiModifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(PreferenceEntry preferenceEntry, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 1;
         this.subject = preferenceEntry;
         this.onValueChange = onValueChange;
@@ -114,10 +116,10 @@ public final class TextFieldLambda implements SuspendFunction2 {
             case 0:
                 // The invocation's int must be a boxed Integer exactly, because the cast is to
                 // Integer and not Number. Any other Number throws ClassCastException.
-                return TextFieldKt.l(this.text, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, (String) this.subject, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (UiComposer) obj, ((Integer) obj2).intValue());
+                return TextFieldKt.l(this.text, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, (String) this.subject, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // Every field except subject is forwarded in the same order as the kind 0 call.
-                return TextFieldKt.f((PreferenceEntry) this.subject, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, this.text, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (UiComposer) obj, ((Integer) obj2).intValue());
+                return TextFieldKt.f((PreferenceEntry) this.subject, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, this.text, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures the arguments for one later TextItems.textItem call.
  */
@@ -42,7 +44,7 @@ public final class TextInvoker implements xj2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        vn0 $composer = (vn0) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // The low bit is forced on before ve5.G. The maxLines field holds the constructor's

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -43,7 +47,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
     /**
      * Mode 2: fields are reused for backdrop, scroll behavior, state holders and colors.
      */
-    public ThemedContentLambda(LayerBackdrop backdrop, boolean z, ScrollBehavior scrollBehavior, MutableStateHolder mutableStateHolder, Colors colors, ClickAction clickAction, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3) {
+    public ThemedContentLambda(LayerBackdrop backdrop, boolean z, ScrollBehavior scrollBehavior, MutableState mutableStateHolder, Colors colors, ClickAction clickAction, MutableState mutableStateHolder2, MutableState mutableStateHolder3) {
         this.mode = 2;
         this.content = backdrop;
         this.selected = z;
@@ -96,7 +100,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                 // Low two bits equal to 2 mean the inputs are unchanged. If the composer also
                 // allows skipping, the body is skipped via skipToGroupEnd.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     // "emby.example.com" is the sample text passed for the field.
                     TextFieldComposables.LabeledTextField(0, 384, 24, composerImpl, function1, contentText, "emby.example.com", headerText);
@@ -109,7 +113,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Full width, with 4 of top padding.
                         Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(
-                                SizeModifiers.fillWidthFraction(ModifierCompanion.Companion, 1.0F),
+                                SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0F),
                                 0.0F, 4.0F, 0.0F, 0.0F, 13);
 
                         VerticalBias alignment = ComposeDefaults.ALIGNMENT;
@@ -119,17 +123,17 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // The group key hash is stored on the node so saved state follows this
                         // position.
-                        int hash = Long.hashCode(composerImpl.groupKey);
+                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-                        PersistentHashMap localMap = composerImpl.getCompositionLocalScope();
+                        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
                         Modifier composed = ComposeHelpers.rememberModifier(composerImpl, modifier);
                         ComposerHelpers.DEFAULT.getClass();
 
                         // The node group opens first. A new node is created only while inserting;
                         // otherwise the existing one is reused. Only then may the setters run.
-                        composerImpl.startNodeGroup();
-                        if (composerImpl.inserting) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeLocals.NODE_FACTORY);
                         } else {
                             composerImpl.useNode();
@@ -163,7 +167,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
 
                         Modifier chipModifier = AbstractSerialEncoder.paddingLtrbDefault(
-                                ModifierCompanion.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                                Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
                         boolean selected = this.selected;
 
@@ -176,11 +180,11 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Closes the node group, then the replace group from 414. The else branch
                         // closes only its own group, so nesting stays balanced.
-                        composerImpl.endToggleGroup(true);
-                        composerImpl.endToggleGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(582570048);
-                        composerImpl.endToggleGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -203,15 +207,15 @@ public final class ThemedContentLambda implements SuspendFunction2 {
             default: {
                 LayerBackdrop backdrop = (LayerBackdrop) content;
                 ScrollBehavior scrollBehavior = (ScrollBehavior) header;
-                StateValue stateValue = (MutableStateHolder) subtitle;
+                State stateValue = (MutableState) subtitle;
                 Colors colors = (Colors) label;
                 ClickAction clickAction = (ClickAction) onClick;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) footer;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) action;
+                MutableState mutableStateHolder = (MutableState) footer;
+                MutableState mutableStateHolder2 = (MutableState) action;
                 int intValue = (Integer) obj2;
                 // Same skip rule as mode 0.
                 boolean changed = (intValue & 3) != 2 ? true : z;
-                ComposerImpl composerImpl = (ComposerImpl) obj;
+                Composer composerImpl = (Composer) obj;
 
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     BooleanState booleanState = (BooleanState) stateValue.getValue();

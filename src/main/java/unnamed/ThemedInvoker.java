@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ThemedInvoker implements xj2 {
     public final CalendarState target;
     public final boolean enabled;
@@ -21,7 +23,7 @@ public final class ThemedInvoker implements xj2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        vn0 composer = (vn0)p0;
+        Composer composer = (Composer)p0;
         ((Integer)p1).intValue();
         int flags = ve5.G(1);
         CalendarKt.CalendarContent(this.target, this.enabled, this.checked, this.minSize, this.maxSize, this.content, this.onValue, composer, flags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TimedContentLambda implements SuspendFunction2 {
     public final /* synthetic */ long target;
     public final /* synthetic */ float amount;
@@ -17,7 +19,7 @@ public final class TimedContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vn0 composer = (vn0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Always passes updateChangedFlags(1), whatever flags arrive in obj2. obj2 must still be
         // an Integer.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.preference.CheckboxPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 
@@ -7,10 +8,10 @@ public final class TogglePreferenceFactory implements ClickAction {
 
     public final int kind;
     public final boolean checked;
-    public final MutableStateHolder interactionSource;
+    public final MutableState interactionSource;
     public final boolean enabled;
 
-    public TogglePreferenceFactory(boolean checked, MutableStateHolder interactionSource, boolean enabled, int arg) {
+    public TogglePreferenceFactory(boolean checked, MutableState interactionSource, boolean enabled, int arg) {
         this.kind = arg;
         this.checked = checked;
         this.interactionSource = interactionSource;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -41,7 +44,7 @@ public final class TopBarSettingsLambda implements Callback3 {
      * Case 1 constructor. The parameter order differs from the order the fields are read back in
      * invoke.
      */
-    public TopBarSettingsLambda(boolean flag, ScrollBehavior behavior, ClickAction callback, ItemsHolder colors, ClickAction extra, MutableStateHolder action, MutableStateHolder décor, MutableStateHolder state) {
+    public TopBarSettingsLambda(boolean flag, ScrollBehavior behavior, ClickAction callback, ItemsHolder colors, ClickAction extra, MutableState action, MutableState décor, MutableState state) {
         this.caseIndex = 1;
         this.flag = flag;
         this.behavior = behavior;
@@ -72,7 +75,7 @@ public final class TopBarSettingsLambda implements Callback3 {
      * Case 2 constructor. Here colors holds a SettingsStore2 and behavior holds the blur
      * StateValue.
      */
-    public TopBarSettingsLambda(boolean flag, CoroutineScope décor, SettingsStore2 colors, StateValue behavior, BasicComponentColors extra, DropdownColors callback, PredictiveBackHost action, StateValue state) {
+    public TopBarSettingsLambda(boolean flag, CoroutineScope décor, SettingsStore2 colors, State behavior, BasicComponentColors extra, DropdownColors callback, PredictiveBackHost action, State state) {
         this.caseIndex = 2;
         this.flag = flag;
         this.décor = décor;
@@ -96,7 +99,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                 CoroutineScope scope = (CoroutineScope) this.décor;
                 SettingsStore settingsStore = (SettingsStore) this.state;
                 Backdrop backdrop = (Backdrop) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Records whether the backdrop argument changed since the last composition.
                 if ((changed & 6) == 0) {
@@ -125,11 +128,11 @@ public final class TopBarSettingsLambda implements Callback3 {
                 ClickAction callback = (ClickAction) this.callback;
                 ItemsHolder items = (ItemsHolder) this.colors;
                 ClickAction extra = (ClickAction) this.extra;
-                MutableStateHolder firstState = (MutableStateHolder) this.action;
-                MutableStateHolder secondState = (MutableStateHolder) this.décor;
-                MutableStateHolder thirdState = (MutableStateHolder) this.state;
+                MutableState firstState = (MutableState) this.action;
+                MutableState secondState = (MutableState) this.décor;
+                MutableState thirdState = (MutableState) this.state;
                 Backdrop backdrop = (Backdrop) receiver;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= !((changed & 8) == 0 ? composer.changed(backdrop) : composer.changedInstance(backdrop)) ? 2 : 4;
@@ -142,14 +145,14 @@ public final class TopBarSettingsLambda implements Callback3 {
                     // it with end(false). The keys must stay stable across compositions.
                     if (this.flag) {
                         composer.startReplaceGroup(-2094797764);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         background = ColorValues.transparent;
                     } else {
                         composer.startReplaceGroup(-2094796488);
                         // The colour scheme is read inside the group, so the read belongs to the
                         // non-flag branch's group.
                         background = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurface_0d7_KjU();
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Sequence2.topAppBar(title, false, null, background, 0L, behavior,
                             ComposableLambdas.rememberLambda(315885684, new BackdropIconLambda(callback, backdrop, 3), composer),
@@ -163,12 +166,12 @@ public final class TopBarSettingsLambda implements Callback3 {
             default: {
                 CoroutineScope scope = (CoroutineScope) this.décor;
                 SettingsStore2 settingsStore = (SettingsStore2) this.colors;
-                StateValue blurState = (StateValue) this.behavior;
+                State blurState = (State) this.behavior;
                 BasicComponentColors componentColors = (BasicComponentColors) this.extra;
                 DropdownColors dropdownColors = (DropdownColors) this.callback;
                 PredictiveBackHost predictiveBack = (PredictiveBackHost) this.action;
-                StateValue predictiveBackState = (StateValue) this.state;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                State predictiveBackState = (State) this.state;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This case has no receiver check, so only bits 0 and 4 matter. 16 alone means
                 // skippable.
@@ -242,10 +245,10 @@ public final class TopBarSettingsLambda implements Callback3 {
                         }
                         SwitchPreferenceKt.SwitchPreference(predictiveChecked, (Callback1) onPredictiveChange, predictiveTitle, null, componentColors, null, null,
                                 null, null, null, predictiveColors, null, false, false, composer, 0, 0, 15336);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1716280097);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

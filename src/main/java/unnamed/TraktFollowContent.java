@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -45,14 +51,14 @@ public final class TraktFollowContent implements SuspendFunction3 {
     public final boolean $isTraktFollowed;
     public final boolean $isLandscape;
     public final List $items;
-    public final MutableStateHolder $isSnackbarVisible$delegate;
-    public final MutableStateHolder $offsetState$delegate;
-    public final MutableStateHolder $minOffsetState$delegate;
-    public final MutableStateHolder $maxOffsetState$delegate;
-    public final MutableStateHolder $backdropColorsState$delegate;
-    public final MutableStateHolder $expandState$delegate;
-    public final MutableStateHolder $topPaddingState$delegate;
-    public final MutableStateHolder $heightState$delegate;
+    public final MutableState $isSnackbarVisible$delegate;
+    public final MutableState $offsetState$delegate;
+    public final MutableState $minOffsetState$delegate;
+    public final MutableState $maxOffsetState$delegate;
+    public final MutableState $backdropColorsState$delegate;
+    public final MutableState $expandState$delegate;
+    public final MutableState $topPaddingState$delegate;
+    public final MutableState $heightState$delegate;
     public final SuspendFunction3 $content;
 
     /**
@@ -60,7 +66,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
      * must match the callers exactly. Note that onConfirmClick2 is stored in $onItemClick,
      * onFilter2 in $edgeConfig, z in $isLandscape and contentScope in $density.
      */
-    public TraktFollowContent(final ContentScope contentScope, final boolean z, final DetailUiState scrollState, final MutableStateHolder heightState$delegate, final ClickAction onBackClick, final ValueCallback onSearchClick, final MutableStateHolder topPaddingState$delegate, final ValueCallback onCancelClick, final ValueCallback onConfirmClick, final ClickAction onConfirmClick2, final ValueCallback onRefreshClick, final SnackbarHostState snackbarHostState, final List items, final String title, final MutableStateHolder isSnackbarVisible$delegate, final ValueCallback onSnackbarAction, final MutableStateHolder offsetState$delegate, final MutableStateHolder minOffsetState$delegate, final MutableStateHolder maxOffsetState$delegate, final MutableStateHolder backdropColorsState$delegate, final boolean showBackdrop, final ValueCallback onDismiss, final ValueCallback onSelectAll, final ValueCallback onDeselectAll, final ValueCallback onSort, final ValueCallback onFilter, final MutableStateHolder expandState$delegate, final ClickAction onExpand, final SuspendFunction2 onFilter2, final boolean isTraktFollowed, final ClickAction onToggleFollow, final ValueCallback onPlay, final ValueCallback onDownload, final ClickAction onShare, final SuspendFunction3 content, final ClickAction onLongPress, final String selectedId) {
+    public TraktFollowContent(final ContentScope contentScope, final boolean z, final DetailUiState scrollState, final MutableState heightState$delegate, final ClickAction onBackClick, final ValueCallback onSearchClick, final MutableState topPaddingState$delegate, final ValueCallback onCancelClick, final ValueCallback onConfirmClick, final ClickAction onConfirmClick2, final ValueCallback onRefreshClick, final SnackbarHostState snackbarHostState, final List items, final String title, final MutableState isSnackbarVisible$delegate, final ValueCallback onSnackbarAction, final MutableState offsetState$delegate, final MutableState minOffsetState$delegate, final MutableState maxOffsetState$delegate, final MutableState backdropColorsState$delegate, final boolean showBackdrop, final ValueCallback onDismiss, final ValueCallback onSelectAll, final ValueCallback onDeselectAll, final ValueCallback onSort, final ValueCallback onFilter, final MutableState expandState$delegate, final ClickAction onExpand, final Function2 onFilter2, final boolean isTraktFollowed, final ClickAction onToggleFollow, final ValueCallback onPlay, final ValueCallback onDownload, final ClickAction onShare, final Function3 content, final ClickAction onLongPress, final String selectedId) {
         this.$density = contentScope;
         this.$isLandscape = z;
         this.$scrollState = scrollState;
@@ -103,17 +109,17 @@ public final class TraktFollowContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bits 1 to 3 describe layoutScope. When the caller left them unknown (bits 2 and 4
         // clear), the composer is asked: 4 means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((UiComposerImpl) composer).changed(layoutScope) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(layoutScope) ? 4 : 2;
         }
         // The body may be skipped only when the masked flags equal exactly 18. Any other pattern
         // forces it to run. A skipped call ends in skipToGroupEnd.
         boolean shouldRun = (intValue & 0x13) != 18;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
             LayoutScopeImpl scopeImpl = (LayoutScopeImpl) layoutScope;
             float measuredWidth = scopeImpl.getMeasuredWidth();
@@ -122,7 +128,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // below never comes from a zero width. Example: 1080 px wide with offset 300 gives a
             // bottom of 780.
             float fPx = density.toPx_0680j_4(measuredWidth) > 0.0f ? density.toPx_0680j_4(scopeImpl.getMeasuredWidth()) : 1.0f;
-            MutableStateHolder offsetState = this.$offsetState$delegate;
+            MutableState offsetState = this.$offsetState$delegate;
             // The backdrop moves at a fraction of the scroll offset.
             float f = -((Number) offsetState.getValue()).floatValue() * 0.15f;
             // The group key must stay the same across recompositions, so the insets lookup keeps
@@ -133,14 +139,14 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // Collapsed bar bottom is the 56 bar height in px plus the top inset. Example: if 56
             // converts to 154 px and the inset is 66 px, the bar bottom is 220.
             float fCalculateTopPadding_D9Ej5fM = density.toPx_0680j_4(56.0f) + topPadding;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             float fFloatValue = fPx - ((Number) offsetState.getValue()).floatValue();
-            MutableStateHolder minOffsetState = this.$minOffsetState$delegate;
+            MutableState minOffsetState = this.$minOffsetState$delegate;
             // The visible section starts at whichever is lower on screen: the section's own start
             // or the bar bottom.
             float fMax = Math.max(((Number) minOffsetState.getValue()).floatValue(), fCalculateTopPadding_D9Ej5fM);
             float minOffset = ((Number) minOffsetState.getValue()).floatValue();
-            MutableStateHolder maxOffsetState = this.$maxOffsetState$delegate;
+            MutableState maxOffsetState = this.$maxOffsetState$delegate;
             // Visible height is the smaller of section end and viewport bottom, minus the start,
             // clamped at 0. Example: min 300, max 500, bottom 780 and start 300 give min(800, 780)
             // - 300 = 480.
@@ -151,7 +157,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // Header fade progress: 0 while the section is fully visible, 1 once it is scrolled away.
             float fU = ((Number) maxOffsetState.getValue()).floatValue() > 0.0f ? MathUtils.coerceIn(1.0f - (visibleHeight / ((Number) maxOffsetState.getValue()).floatValue()), 0.0f, 1.0f) : 0.0f;
             BlurSetting blurSetting = (BlurSetting) StateFlowUtils.collectAsState(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurEffect, composerImpl, 0).getValue();
-            MutableStateHolder backdropColorsState = this.$backdropColorsState$delegate;
+            MutableState backdropColorsState = this.$backdropColorsState$delegate;
             // The first backdrop color tints the blur. An empty list falls back to the theme
             // surface color. Both branches open a replace group with its own key, so the slot
             // layout stays stable whichever branch runs.
@@ -160,41 +166,41 @@ public final class TraktFollowContent implements SuspendFunction3 {
             if (color2 == null) {
                 composerImpl.startReplaceGroup(-1601463092);
                 surface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurface_0d7_KjU();
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1601464859);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 surface_0d7_KjU = color2.value;
             }
             LayerBackdrop layerBackdropRememberBlurBackdrop = BlurEffects.rememberBlurBackdrop(blurSetting, surface_0d7_KjU, composerImpl);
-            UiModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier.Companion companion = Modifier.Companion;
             // The backdrop may be null. Then the modifier is plain fillMaxSize and the header
             // later receives null as well.
-            UiModifier backdropModifier = fillMaxSize.then(layerBackdropRememberBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdropRememberBlurBackdrop) : companion);
+            Modifier backdropModifier = fillMaxSize.then(layerBackdropRememberBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdropRememberBlurBackdrop) : companion);
             BoxAlignment boxAlignment = ComposeDefaults.boxAlignment;
-            LayoutPolicy measurePolicyD = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, backdropModifier);
+            LayoutPolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, backdropModifier);
             // Each startNode must be closed by a later endGroup(true). On first composition a node
             // is created; on recomposition the existing one is reused.
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = ComposeLocals.nodeConstructor;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeLocals.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             ComposeUpdaters.setIfChanged(composerImpl, setMeasurePolicy, measurePolicyD);
-            NodeSetter setLocalMap = ComposeDefaults.setLocalMap;
+            Function2 setLocalMap = ComposeDefaults.setLocalMap;
             ComposeUpdaters.setIfChanged(composerImpl, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeDefaults.setKeyHash;
+            Function2 setKeyHash = ComposeDefaults.setKeyHash;
             ComposeUpdaters.setIfChanged(composerImpl, setKeyHash, Integer.valueOf(compoundKeyHash));
             ComposeUpdaters.provideDefaultSemantics(composerImpl);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             ComposeUpdaters.setIfChanged(composerImpl, setModifier, modifierRememberModifier);
             // The layer block is remembered and rebuilt only when f changes, so an unchanged
             // offset allocates nothing. Example: offset 200 gives f = -30.
@@ -205,7 +211,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 layerBlock = new FloatCaptureLambda(f, 1);
                 composerImpl.updateRememberedValue(layerBlock);
             }
-            UiModifier modifierGraphicsLayer = SupportView.graphicsLayer(fillMaxSize, (ValueCallback) layerBlock);
+            Modifier modifierGraphicsLayer = SupportView.graphicsLayer(fillMaxSize, (ValueCallback) layerBlock);
             GradientBrush brush;
             // With the backdrop off, a black-to-black gradient gives a solid black fill while
             // keeping the same brush call.
@@ -219,13 +225,13 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 color2Arr2[1] = new Color2(black);
                 brush = BrushFactory.verticalGradient(companion4, CollectionUtils2.toList(color2Arr2), 0.0f, 0.0f, 14);
             }
-            BoxLayouts.box(HomeSupport.applyBackgroundBrush(modifierGraphicsLayer, brush, 6), composerImpl, 0);
-            LayoutPolicy measurePolicyD2 = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            UiModifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, fillMaxSize);
+            BoxKt.Box(HomeSupport.applyBackgroundBrush(modifierGraphicsLayer, brush, 6), composerImpl, 0);
+            LayoutPolicy measurePolicyD2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, fillMaxSize);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -234,15 +240,15 @@ public final class TraktFollowContent implements SuspendFunction3 {
             ComposeUpdaters.setIfChanged(composerImpl, setLocalMap, currentCompositionLocalMap2);
             BuilderUtils.setCompoundKeyHash(compoundKeyHash2, composerImpl, setKeyHash, composerImpl);
             ComposeUpdaters.setIfChanged(composerImpl, setModifier, modifierRememberModifier2);
-            UiModifier listModifier = ModifierPresets.applyPreset(fillMaxSize, ModifierPresets.listPreset);
+            Modifier listModifier = ModifierPresets.applyPreset(fillMaxSize, ModifierPresets.listPreset);
             // Only the bottom padding is set: 160 of space after the last list item.
             PaddingSpec contentPadding = PaddingDefaults.paddingValues(0.0f, 0.0f, 0.0f, 160.0f, 7);
             OverScrollConfig overScrollConfig = new OverScrollConfig(20.0f, true, new MultiFunctionAdapter(8));
             DetailUiState detailUiState = this.$scrollState;
             boolean stateChanged = composerImpl.changedInstance(detailUiState);
-            MutableStateHolder expandState = this.$expandState$delegate;
+            MutableState expandState = this.$expandState$delegate;
             ClickAction onExpand = this.$onExpand;
-            MutableStateHolder topPaddingState = this.$topPaddingState$delegate;
+            MutableState topPaddingState = this.$topPaddingState$delegate;
             boolean isLandscape = this.$isLandscape;
             SuspendFunction2 edgeConfig = this.$edgeConfig;
             boolean isTraktFollowed = this.$isTraktFollowed;
@@ -258,14 +264,14 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(listContent);
             }
             LazyLists.lazyColumn(listModifier, null, contentPadding, false, overScrollConfig, null, null, false, null, (ValueCallback) listContent, composerImpl, 384, 490);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             DetailDialogRequest dialogRequest = detailUiState.dialogRequest;
             List versions = detailUiState.versions;
             // Distinct keys for the no-dialog and dialog cases keep the remembered slots of the
             // two branches apart.
             if (dialogRequest == null) {
                 composerImpl.startReplaceGroup(120236441);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(120236442);
                 ClickAction onShare = this.$onShare;
@@ -286,10 +292,10 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(dialogConfirm);
                 }
                 DetailDialogs.showRequestDialog(dialogRequest, onShare, (ValueCallback) dialogCallback, (SuspendFunction2) dialogConfirm, this.$onLongPress, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             long backgroundColor = ((Color2) expandState.getValue()).value;
-            MutableStateHolder heightState = this.$heightState$delegate;
+            MutableState heightState = this.$heightState$delegate;
             int heightValue = ((Number) heightState.getValue()).intValue();
             float headerThreshold;
             // Header threshold is the section end plus 24 converted to px. It is NaN until both
@@ -307,7 +313,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 offsetCallback = new StateUpdateLambda(offsetState, 3);
                 composerImpl.updateRememberedValue(offsetCallback);
             }
-            MutableStateHolder isSnackbarVisible = this.$isSnackbarVisible$delegate;
+            MutableState isSnackbarVisible = this.$isSnackbarVisible$delegate;
             boolean visibleChanged = composerImpl.changed(isSnackbarVisible);
             Object showAction = composerImpl.rememberedValue();
             if (visibleChanged || showAction == empty) {
@@ -324,7 +330,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             String title = this.$title;
             ValueCallback onSnackbarAction = this.$onSnackbarAction;
             DetailTopBar.topBar(detailUiState, backgroundColor, this.$onDismiss, this.$onSelectAll, this.$onDeselectAll, (ValueCallback) offsetCallback, title, onSnackbarAction, (ClickAction) showAction, this.$onSort, (ValueCallback) filterCallback, null, heightValue, headerThreshold, composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             List backdropColors = (List) backdropColorsState.getValue();
             // A label is produced only when isLandscape is true; otherwise it is null. Which text
             // is used depends on detailUiState.traktFollowing.
@@ -341,10 +347,10 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(heightAction);
                 }
                 episodeAction = (ClickAction) heightAction;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1900923800);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 episodeAction = null;
             }
             SelectedEpisode selectedEpisode = (SelectedEpisode) topPaddingState.getValue();
@@ -359,7 +365,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             boolean supported = PlaybackRules.isSupported(episodeId, kind, detailUiState.playbackConfig);
             boolean isBusy = detailUiState.isBusy;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            UiModifier headerModifier = boxScope.align(companion, ComposeDefaults.headerAlignment);
+            Modifier headerModifier = boxScope.align(companion, ComposeDefaults.headerAlignment);
             ValueCallback onSearchClick = this.$onSearchClick;
             boolean searchChanged = composerImpl.changed(onSearchClick) | composerImpl.changed(topPaddingState);
             Object searchAction = composerImpl.rememberedValue();
@@ -384,7 +390,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(confirmAction);
             }
             DetailHeader.header(detailUiState, fU, backdropColors, this.$onBackClick, (ClickAction) searchAction, (ClickAction) cancelAction, (ClickAction) confirmAction, this.$onItemClick, followLabel, true, supported, isBusy, isLandscape, episodeAction, this.$onRefreshClick, layerBackdropRememberBlurBackdrop, headerModifier, composerImpl, 805306368, 0, 0);
-            UiModifier snackbarModifier = boxScope.align(companion, ComposeDefaults.snackbarAlignment);
+            Modifier snackbarModifier = boxScope.align(companion, ComposeDefaults.snackbarAlignment);
             SnackbarKt.SnackbarHost(this.$snackbarHostState, snackbarModifier, false, null, composerImpl, 0, 12);
             MediaVersion selectedVersion = null;
             // Take the version whose id equals $selectedId. If none matches, use the first one. An
@@ -401,7 +407,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             if ((Boolean) isSnackbarVisible.getValue() && selectedVersion != null) {
                 composerImpl.startReplaceGroup(1901855258);
                 SettingsStore2 settingsStore = (SettingsStore2) composerImpl.consume(PoolHolder.pool);
-                MutableStateHolder dialogOptionState = StateFlowUtils.collectAsState(settingsStore.versionDialogOption, composerImpl, 0);
+                MutableState dialogOptionState = StateFlowUtils.collectAsState(settingsStore.versionDialogOption, composerImpl, 0);
                 Object scopeValue = composerImpl.rememberedValue();
                 // The scope is created once per composition slot and kept across recompositions,
                 // since only the empty marker triggers creation.
@@ -441,10 +447,10 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(selectCallback);
                 }
                 DetailDialogs.showVersionDialog(versionName, items, title, showHint, dialogMessage, dialogTitle, booleanValue, (ClickAction) toggleAction, (ClickAction) dismissAction, (ValueCallback) selectCallback, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1902903709);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Skipped: nothing here is re-read and the previous output stays in place.

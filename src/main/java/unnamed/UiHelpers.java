@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import android.database.SQLException;
 import android.os.Build;
@@ -418,7 +419,7 @@ public abstract class UiHelpers {
         jj2 onSelectionChanged,
         hj2 onDismiss,
         hj2 onConfirm,
-        vn0 composer,
+        Composer composer,
         int resetKeys
     ) {
         int WIDTH_THRESHOLD = 840;
@@ -428,26 +429,26 @@ public abstract class UiHelpers {
         float MIN_HEIGHT = 96f;
         float MAX_HEIGHT = 420f;
 
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(-878030041);
+        sourceDetailsState.startRestartGroup(-878030041);
 
         // Each tracked argument adds the higher value of its pair (4, 32, 256, 2048, 1048576) when
         // g, h or i return true, otherwise the lower. resetKeys carries the caller's bits.
         int maskResId = resetKeys
-                | (sourceDetailsState.g(icons) ? 4 : 2)
-                | (sourceDetailsState.g(labels) ? 32 : 16)
-                | (sourceDetailsState.g(keys) ? 256 : 128)
-                | (sourceDetailsState.h(showCounts) ? 2048 : 1024)
-                | (sourceDetailsState.i(onConfirm) ? 1048576 : 524288);
+                | (sourceDetailsState.changed(icons) ? 4 : 2)
+                | (sourceDetailsState.changed(labels) ? 32 : 16)
+                | (sourceDetailsState.changed(keys) ? 256 : 128)
+                | (sourceDetailsState.changed(showCounts) ? 2048 : 1024)
+                | (sourceDetailsState.changedInstance(onConfirm) ? 1048576 : 524288);
 
         // When W returns false the body is skipped and Z() is called instead. Only the bits in
         // 599187 are compared against 599186.
-        if (sourceDetailsState.W(maskResId & 1, (maskResId & 599187) != 599186)) {
+        if (sourceDetailsState.shouldExecute((maskResId & 599187) != 599186, maskResId & 1)) {
 
             Configuration config =
-                    (Configuration) sourceDetailsState.k(xe.a);
+                    (Configuration) sourceDetailsState.consume(xe.a);
 
             // Wide screens (at least 840 by 480 dp) use two thirds of the height, others the full
             // height. MARGIN is then subtracted, and kc5.y gets 96 and 420 as bounds. Example:
@@ -503,11 +504,11 @@ public abstract class UiHelpers {
                     130746);
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         // When a scope is returned, it keeps a closure with the same arguments and the caller's
         // flags, so this call can be repeated with identical inputs.
@@ -527,21 +528,19 @@ public abstract class UiHelpers {
 
     public static final void SmallCaptionText(
         String playerSectionTitle,
-        vn0 composer,
+        Composer composer,
         int updateChangedFlagsOrDefault)
     {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(-2079766586);
+        sourceDetailsState.startRestartGroup(-2079766586);
 
         int resolvedChangedFlags =
                 updateChangedFlagsOrDefault
-                        | (sourceDetailsState.g(playerSectionTitle) ? 4 : 2);
+                        | (sourceDetailsState.changed(playerSectionTitle) ? 4 : 2);
 
-        if (sourceDetailsState.W(
-                resolvedChangedFlags & 1,
-                (resolvedChangedFlags & 3) != 2)) {
+        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 3) != 2, resolvedChangedFlags & 1)) {
 
             gk4 sectionTitleModifier =
                     s98.r0(
@@ -583,10 +582,10 @@ public abstract class UiHelpers {
                     131064);
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
         }
 
-        j16 updateScope = sourceDetailsState.v();
+        j16 updateScope = sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =
@@ -600,18 +599,18 @@ public abstract class UiHelpers {
     public static final void LoadingSummary(
         String playerSectionTitle,
         boolean h0Value,
-        vn0 composer,
+        Composer composer,
         int updateChangedFlagsOrDefault,
         int resetKeys
     ) {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(1928029761);
+        sourceDetailsState.startRestartGroup(1928029761);
 
         int resolvedChangedFlags =
                 updateChangedFlagsOrDefault
-                        | (sourceDetailsState.g(playerSectionTitle) ? 4 : 2);
+                        | (sourceDetailsState.changed(playerSectionTitle) ? 4 : 2);
 
         // Bit 2 of resetKeys marks h0Value as not supplied. Its slot gets 48 instead of a check,
         // and the body forces the value to false.
@@ -621,12 +620,10 @@ public abstract class UiHelpers {
 
         } else {
 
-            resolvedChangedFlags |= sourceDetailsState.h(h0Value) ? 32 : 16;
+            resolvedChangedFlags |= sourceDetailsState.changed(h0Value) ? 32 : 16;
         }
 
-        if (sourceDetailsState.W(
-                resolvedChangedFlags & 1,
-                (resolvedChangedFlags & 19) != 18)) {
+        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 19) != 18, resolvedChangedFlags & 1)) {
 
             if ((resetKeys & 2) != 0) {
                 h0Value = false;
@@ -652,10 +649,10 @@ public abstract class UiHelpers {
 
             // Hash of the composer's T, written into the node through dn2.C below.
             int compositionLocalMap =
-                    Long.hashCode(sourceDetailsState.T);
+                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
 
             ab5 currentCompositionLocalMap =
-                    sourceDetailsState.m();
+                    sourceDetailsState.getCurrentCompositionLocalMap();
 
             gk4 layoutModifier =
                     cq5.x(
@@ -663,13 +660,13 @@ public abstract class UiHelpers {
                             headerModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.j0();
+            sourceDetailsState.startReusableNode();
 
-            if (sourceDetailsState.S) {
-                sourceDetailsState.l(
+            if (sourceDetailsState.getInserting()) {
+                sourceDetailsState.createNode(
                         kr3.W);
             } else {
-                sourceDetailsState.s0();
+                sourceDetailsState.useNode();
             }
 
             ma5.o(
@@ -732,7 +729,7 @@ public abstract class UiHelpers {
             // the two outcomes stay distinct.
             if (h0Value) {
 
-                sourceDetailsState.f0(1669899902);
+                sourceDetailsState.startReplaceGroup(1669899902);
 
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(
                         null,
@@ -744,23 +741,23 @@ public abstract class UiHelpers {
                         24576,
                         15);
 
-                sourceDetailsState.r(false);
+                sourceDetailsState.endReplaceGroup();
 
             } else {
 
-                sourceDetailsState.f0(1669960445);
-                sourceDetailsState.r(false);
+                sourceDetailsState.startReplaceGroup(1669960445);
+                sourceDetailsState.endReplaceGroup();
             }
 
             // Matches the j0() above; the text and the indicator are emitted between the two.
-            sourceDetailsState.r(true);
+            sourceDetailsState.endNode();
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =
@@ -777,24 +774,22 @@ public abstract class UiHelpers {
         boolean h0Value,
         boolean ui,
         hj2 updateChangedFlagsOrDefault,
-        vn0 composer,
+        Composer composer,
         int resetKeys
     ) {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(-605851539);
+        sourceDetailsState.startRestartGroup(-605851539);
 
         int resolvedChangedFlags =
                 resetKeys
-                        | (sourceDetailsState.g(shortList) ? 4 : 2)
-                        | (sourceDetailsState.h(h0Value) ? 32 : 16)
-                        | (sourceDetailsState.h(ui) ? 256 : 128)
-                        | (sourceDetailsState.i(updateChangedFlagsOrDefault) ? 2048 : 1024);
+                        | (sourceDetailsState.changed(shortList) ? 4 : 2)
+                        | (sourceDetailsState.changed(h0Value) ? 32 : 16)
+                        | (sourceDetailsState.changed(ui) ? 256 : 128)
+                        | (sourceDetailsState.changedInstance(updateChangedFlagsOrDefault) ? 2048 : 1024);
 
-        if (sourceDetailsState.W(
-                resolvedChangedFlags & 1,
-                (resolvedChangedFlags & 1171) != 1170)) {
+        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 1171) != 1170, resolvedChangedFlags & 1)) {
 
             dk4 baseModifier = dk4.e;
 
@@ -815,7 +810,7 @@ public abstract class UiHelpers {
                 focusProperties =
                         new DispatchFunction4(14);
 
-                sourceDetailsState.p0(focusProperties);
+                sourceDetailsState.updateRememberedValue(focusProperties);
             }
 
             gk4 removedModifier =
@@ -841,7 +836,7 @@ public abstract class UiHelpers {
                 rememberedOnToggle =
                         new DispatchingFunctionLambda(13, updateChangedFlagsOrDefault);
 
-                sourceDetailsState.p0(rememberedOnToggle);
+                sourceDetailsState.updateRememberedValue(rememberedOnToggle);
             }
 
             gk4 toggleModifier =
@@ -878,10 +873,10 @@ public abstract class UiHelpers {
                             composeLocalReceiver);
 
             int compositionLocalReceiver =
-                    Long.hashCode(sourceDetailsState.T);
+                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
 
             ab5 compositionLocalMap =
-                    sourceDetailsState.m();
+                    sourceDetailsState.getCurrentCompositionLocalMap();
 
             gk4 rowModifier =
                     cq5.x(
@@ -889,13 +884,13 @@ public abstract class UiHelpers {
                             horizontalPaddingModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.j0();
+            sourceDetailsState.startReusableNode();
 
-            if (sourceDetailsState.S) {
-                sourceDetailsState.l(
+            if (sourceDetailsState.getInserting()) {
+                sourceDetailsState.createNode(
                         kr3.W);
             } else {
-                sourceDetailsState.s0();
+                sourceDetailsState.useNode();
             }
 
             ma5.o(
@@ -931,7 +926,7 @@ public abstract class UiHelpers {
             // reject. Each branch keeps its own group key.
             if (iconUrl != null && !fc7.O0(iconUrl)) {
 
-                sourceDetailsState.f0(1194829705);
+                sourceDetailsState.startReplaceGroup(1194829705);
 
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         shortList.iconUrl,
@@ -953,12 +948,12 @@ public abstract class UiHelpers {
                         0,
                         4024);
 
-                sourceDetailsState.r(false);
+                sourceDetailsState.endReplaceGroup();
 
             } else {
 
-                sourceDetailsState.f0(1195052657);
-                sourceDetailsState.r(false);
+                sourceDetailsState.startReplaceGroup(1195052657);
+                sourceDetailsState.endReplaceGroup();
             }
 
             String title = shortList.name;
@@ -1014,14 +1009,14 @@ public abstract class UiHelpers {
                     48 | ((resolvedChangedFlags << 6) & 57344),
                     12);
 
-            sourceDetailsState.r(true);
+            sourceDetailsState.endNode();
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1037,18 +1032,18 @@ public abstract class UiHelpers {
         f65 backgroundColor,
         long contentColor,
         long backgroundColor2,
-        vn0 composer,
+        Composer composer,
         int changed,
         int contentColor2
     ) {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(-95775341);
+        sourceDetailsState.startRestartGroup(-95775341);
 
         int textFlags =
                 changed
-                        | (sourceDetailsState.g(sizeModifierParameter) ? 4 : 2);
+                        | (sourceDetailsState.changed(sizeModifierParameter) ? 4 : 2);
 
         // contentColor2 is the defaults mask: bit 2 for shape, 8 for contentColor, 16 for
         // backgroundColor2. A defaulted argument's slot gets fixed bits (48, 3456, 24576) instead
@@ -1059,7 +1054,7 @@ public abstract class UiHelpers {
         if (defaultModifier) {
             modifierFlags = textFlags | 48;
         } else {
-            modifierFlags = textFlags | (sourceDetailsState.g(shape) ? 32 : 16);
+            modifierFlags = textFlags | (sourceDetailsState.changed(shape) ? 32 : 16);
         }
 
         boolean defaultContainerColor = (contentColor2 & 8) != 0;
@@ -1068,7 +1063,7 @@ public abstract class UiHelpers {
             containerFlags = modifierFlags | 3456;
         } else {
             // The f65 argument's slot always gets 384 and is never checked.
-            containerFlags = (sourceDetailsState.f(contentColor) ? 2048 : 1024) | modifierFlags | 384;
+            containerFlags = (sourceDetailsState.changed(contentColor) ? 2048 : 1024) | modifierFlags | 384;
         }
 
         boolean defaultContentColor = (contentColor2 & 16) != 0;
@@ -1076,14 +1071,12 @@ public abstract class UiHelpers {
         if (defaultContentColor) {
             resolvedChangedFlags = containerFlags | 24576;
         } else {
-            resolvedChangedFlags = containerFlags | (sourceDetailsState.f(backgroundColor2) ? 16384 : 8192);
+            resolvedChangedFlags = containerFlags | (sourceDetailsState.changed(backgroundColor2) ? 16384 : 8192);
         }
 
         f65 insetsPadding;
 
-        if (sourceDetailsState.W(
-                resolvedChangedFlags & 1,
-                (resolvedChangedFlags & 9363) != 9362)) {
+        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 9363) != 9362, resolvedChangedFlags & 1)) {
 
             if (defaultModifier) {
                 surfaceModifier = dk4.e;
@@ -1142,14 +1135,14 @@ public abstract class UiHelpers {
             insetsPadding = capsulePadding;
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
             // Only the skip path forwards the caller's f65 value; after a run the closure gets the
             // fixed capsule padding instead.
             insetsPadding = backgroundColor;
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1171,33 +1164,31 @@ public abstract class UiHelpers {
         y10 borderColor,
         ec backgroundColor2,
         im0 contentColor,
-        vn0 composer,
+        Composer composer,
         int backgroundColor3
     ) {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(-57453428);
+        sourceDetailsState.startRestartGroup(-57453428);
 
         // shape is the only argument checked; 25728 puts fixed bits into the slots of the three
         // arguments after it.
         int resolvedChangedFlags =
-                backgroundColor3 | (sourceDetailsState.g(shape) ? 32 : 16) | 25728;
+                backgroundColor3 | (sourceDetailsState.changed(shape) ? 32 : 16) | 25728;
 
         y10 border;
         ec alignment;
 
-        if (sourceDetailsState.W(
-                resolvedChangedFlags & 1,
-                (resolvedChangedFlags & 74899) != 74898)) {
+        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 74899) != 74898, resolvedChangedFlags & 1)) {
 
-            sourceDetailsState.b0();
+            sourceDetailsState.startDefaults();
 
             // With bit 1 set and C() false, the passed backgroundColor, border and alignment are
             // kept. Otherwise all three come from the theme, whatever the caller passed.
-            if ((backgroundColor3 & 1) != 0 && !sourceDetailsState.C()) {
+            if ((backgroundColor3 & 1) != 0 && !sourceDetailsState.getDefaultsInvalid()) {
 
-                sourceDetailsState.Z();
+                sourceDetailsState.skipToGroupEnd();
                 border = borderColor;
                 alignment = backgroundColor2;
 
@@ -1221,7 +1212,7 @@ public abstract class UiHelpers {
                 alignment = dn2.k;
             }
 
-            sourceDetailsState.s();
+            sourceDetailsState.endDefaults();
 
             gk4 withBackground =
                     h06.o(
@@ -1245,10 +1236,10 @@ public abstract class UiHelpers {
                             false);
 
             int compositionLocalReceiver =
-                    Long.hashCode(sourceDetailsState.T);
+                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
 
             ab5 compositionLocalMap =
-                    sourceDetailsState.m();
+                    sourceDetailsState.getCurrentCompositionLocalMap();
 
             gk4 boxModifier =
                     cq5.x(
@@ -1256,13 +1247,13 @@ public abstract class UiHelpers {
                             finalModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.j0();
+            sourceDetailsState.startReusableNode();
 
-            if (sourceDetailsState.S) {
-                sourceDetailsState.l(
+            if (sourceDetailsState.getInserting()) {
+                sourceDetailsState.createNode(
                         kr3.W);
             } else {
-                sourceDetailsState.s0();
+                sourceDetailsState.useNode();
             }
 
             ma5.o(
@@ -1297,16 +1288,16 @@ public abstract class UiHelpers {
                     sourceDetailsState,
                     contentFlags);
 
-            sourceDetailsState.r(true);
+            sourceDetailsState.endNode();
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
             border = borderColor;
             alignment = backgroundColor2;
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1324,30 +1315,28 @@ public abstract class UiHelpers {
     public static final void NoCoverPlaceholder(
         gk4 modifier,
         long playerSectionTitle,
-        vn0 composer,
+        Composer composer,
         int resolvedChangedFlags
     ) {
-        yk2 sourceDetailsState =
-                (yk2) composer;
+        Composer sourceDetailsState =
+                (Composer) composer;
 
-        sourceDetailsState.h0(996177415);
+        sourceDetailsState.startRestartGroup(996177415);
 
         int maskResId =
                 resolvedChangedFlags | 176;
 
         gk4 textModifier;
 
-        if (sourceDetailsState.W(
-                maskResId & 1,
-                (maskResId & 147) != 146)) {
+        if (sourceDetailsState.shouldExecute((maskResId & 147) != 146, maskResId & 1)) {
 
-            sourceDetailsState.b0();
+            sourceDetailsState.startDefaults();
 
             // Same rule as SurfaceWithDivider: when this branch runs, the theme colour and dk4.e
             // replace whatever colour and modifier were passed.
-            if ((resolvedChangedFlags & 1) != 0 && !sourceDetailsState.C()) {
+            if ((resolvedChangedFlags & 1) != 0 && !sourceDetailsState.getDefaultsInvalid()) {
 
-                sourceDetailsState.Z();
+                sourceDetailsState.skipToGroupEnd();
                 textModifier = modifier;
 
             } else {
@@ -1360,7 +1349,7 @@ public abstract class UiHelpers {
                 textModifier = dk4.e;
             }
 
-            sourceDetailsState.s();
+            sourceDetailsState.endDefaults();
 
             TextKt.Text_Nvy7gAk(
                     "暂无封面",
@@ -1388,12 +1377,12 @@ public abstract class UiHelpers {
                     131064);
 
         } else {
-            sourceDetailsState.Z();
+            sourceDetailsState.skipToGroupEnd();
             textModifier = modifier;
         }
 
         j16 updateScope =
-                sourceDetailsState.v();
+                sourceDetailsState.endRestartGroup();
 
         if (updateScope != null) {
             updateScope.d =

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 
@@ -34,34 +42,34 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public abstract class UiHelpers2 {
     public static final int FLAG_NONE = 0;
     public static final int STATE_IDLE;
-    public static final ComposableLambdaImpl SPRING_DEFAULT;
-    public static final ComposableLambdaImpl TWEEN_SHORT;
-    public static final ComposableLambdaImpl ENTER_TRANSITION;
-    public static final ComposableLambdaImpl EXIT_TRANSITION;
-    public static final ComposableLambdaImpl PRESS_TRANSITION;
-    public static final ComposableLambdaImpl SLIDE_TRANSITION;
-    public static final ComposableLambdaImpl FADE_TRANSITION;
-    public static final ComposableLambdaImpl SCALE_TRANSITION;
+    public static final ComposableLambda SPRING_DEFAULT;
+    public static final ComposableLambda TWEEN_SHORT;
+    public static final ComposableLambda ENTER_TRANSITION;
+    public static final ComposableLambda EXIT_TRANSITION;
+    public static final ComposableLambda PRESS_TRANSITION;
+    public static final ComposableLambda SLIDE_TRANSITION;
+    public static final ComposableLambda FADE_TRANSITION;
+    public static final ComposableLambda SCALE_TRANSITION;
     public static final ScaleValue UNIT_SCALE;
 
     static {
         STATE_IDLE = 0;
         IndexedLambda springBody = new IndexedLambda(1);
-        SPRING_DEFAULT = new ComposableLambdaImpl(1977657465, false, springBody);
+        SPRING_DEFAULT = new ComposableLambda(1977657465, false, springBody);
         IndexedLambda tweenBody = new IndexedLambda(2);
-        TWEEN_SHORT = new ComposableLambdaImpl(217730752, false, tweenBody);
+        TWEEN_SHORT = new ComposableLambda(217730752, false, tweenBody);
         IndexedLambdaSet enterBody = new IndexedLambdaSet(18);
-        ENTER_TRANSITION = new ComposableLambdaImpl(-22469560, false, enterBody);
+        ENTER_TRANSITION = new ComposableLambda(-22469560, false, enterBody);
         IndexedLambdaGroup exitBody = new IndexedLambdaGroup(5);
-        EXIT_TRANSITION = new ComposableLambdaImpl(441419780, false, exitBody);
+        EXIT_TRANSITION = new ComposableLambda(441419780, false, exitBody);
         IndexedLambdaGroup pressBody = new IndexedLambdaGroup(6);
-        PRESS_TRANSITION = new ComposableLambdaImpl(-507679891, false, pressBody);
+        PRESS_TRANSITION = new ComposableLambda(-507679891, false, pressBody);
         IndexedLambdaGroup slideBody = new IndexedLambdaGroup(7);
-        SLIDE_TRANSITION = new ComposableLambdaImpl(-1525841471, false, slideBody);
+        SLIDE_TRANSITION = new ComposableLambda(-1525841471, false, slideBody);
         IndexedLambdaGroup fadeBody = new IndexedLambdaGroup(8);
-        FADE_TRANSITION = new ComposableLambdaImpl(-1976148444, false, fadeBody);
+        FADE_TRANSITION = new ComposableLambda(-1976148444, false, fadeBody);
         IndexedLambdaGroup scaleBody = new IndexedLambdaGroup(9);
-        SCALE_TRANSITION = new ComposableLambdaImpl(-1511087845, false, scaleBody);
+        SCALE_TRANSITION = new ComposableLambda(-1511087845, false, scaleBody);
         UNIT_SCALE = new ScaleValue(1.0F, 1.0F);
     }
 
@@ -116,7 +124,7 @@ public abstract class UiHelpers2 {
     public static Modifier wrapWithScroll(Modifier modifier, ScrollState state, boolean vertical) {
         Orientation2 orientation = vertical ? Orientation2.Vertical : Orientation2.Horizontal;
         MutableInteractionSource interactionSource = state.interactionSource;
-        ModifierCompanion root = ModifierCompanion.INSTANCE;
+        Modifier.Companion root = Modifier.Companion;
         // The clip is added first, so it bounds the scrollable and scrolling layout elements that
         // follow it in the chain.
         return modifier.then(orientation == Orientation2.Vertical
@@ -228,7 +236,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void AppIconSection(Function0 onOpenIcons, AppIconViewModel viewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(124319292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -251,7 +259,7 @@ public abstract class UiHelpers2 {
             // rememberedValue reads slots in call order. Every remember below must run in the same
             // sequence on each composition, or values are handed to the wrong caller.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PlayerHelpers.mutableStateOf(null);
                 composerImpl.updateRememberedValue(remembered);
@@ -280,7 +288,7 @@ public abstract class UiHelpers2 {
             // their remembered slots never mix.
             if (pending == null) {
                 composerImpl.startReplaceGroup(1336492826);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1336492827);
                 String label = PlayerHelpers.getStringRes(composerImpl, pending.labelRes);
@@ -305,7 +313,7 @@ public abstract class UiHelpers2 {
                 // 384 marks onDismiss as static. AppIconSwitchDialog never compares that argument
                 // itself, so its skip decision relies on this flag.
                 AppIconSwitchDialog(label, onConfirm, (Function0) dismiss, composerImpl, 384);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -317,7 +325,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void AppIconSwitchDialog(String iconLabel, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2051960620);
         // 4 or 2 marks the first parameter as changed or unchanged, and 32 or 16 does the same for
         // the second. The third parameter's bits come only from the caller's changed value.
@@ -340,10 +348,10 @@ public abstract class UiHelpers2 {
 
     public static final void AppIconPreviewCard(AppIconOption preview, String title, boolean selected, boolean enabled, Function0 onSelect,
                                                 Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(383824081);
         int dirty = changed | (composerImpl.changed(preview) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
-                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedBoolean(enabled) ? 2048 : 1024)
+                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changed(enabled) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSelect) ? 16384 : 8192) | (composerImpl.changed(modifier) ? 131072 : 65536);
         // 0x12493 masks the force bit and one bit per parameter. 74898 means all six parameters
         // are unchanged and no recomposition was forced, so the body is skipped.
@@ -364,7 +372,7 @@ public abstract class UiHelpers2 {
 
     public static final void HomePageRowsEditor(String pageId, Function0 onBack, Function1 onFieldChange, Function0 onImport,
                                                 Function0 onExport, HomePageEditorViewModel viewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1226786531);
         int dirty = changed | (composerImpl.changed(pageId) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onFieldChange) ? 256 : 128) | (composerImpl.changedInstance(onImport) ? 2048 : 1024)
@@ -396,7 +404,7 @@ public abstract class UiHelpers2 {
             // and the effect keyed on pageId restarts.
             boolean loadInvalid = composerImpl.changedInstance(resolvedViewModel) | (dirty1 & 0xe) == 4;
             Object loadValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (loadInvalid || loadValue == empty) {
                 loadValue = new LoadJob(resolvedViewModel, pageId, null, 3);
                 composerImpl.updateRememberedValue(loadValue);
@@ -524,7 +532,7 @@ public abstract class UiHelpers2 {
 
     public static final void PlayerSideControl(SideControlState control, Modifier modifier, Composer composer, int changed) {
         SideControlKind kind = control.kind;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1586819151);
         int dirty = (composerImpl.changed(control) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -533,7 +541,7 @@ public abstract class UiHelpers2 {
                 // Seek controls are drawn without an icon. Defaults bit 8 leaves the icon slot
                 // empty.
                 SliderWithLabel(control.label, control.progress, modifier, null, composerImpl, dirty << 3 & 0x380, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1776081615);
                 int ordinal = kind.ordinal();
@@ -548,20 +556,20 @@ public abstract class UiHelpers2 {
                     IconImage volumeIcon = (IconImage) PlayerIcons.VOLUME.getValue();
                     String volumeLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_volume);
                     iconAndLabel = new Pair(volumeIcon, volumeLabel);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-219799501);
                     IconImage brightnessIcon = (IconImage) PlayerIcons.BRIGHTNESS.getValue();
                     String brightnessLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_brightness);
                     iconAndLabel = new Pair(brightnessIcon, brightnessLabel);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 IconImage icon = (IconImage) iconAndLabel.first;
                 String text = (String) iconAndLabel.second;
                 SliderWithLabel(control.label, control.progress, modifier,
                         LambdaMemo.rememberComposableLambda(-2114599141, new IconLabelContent(icon, text, 0), composerImpl), composerImpl,
                         dirty << 3 & 0x380 | 0xc00, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -574,7 +582,7 @@ public abstract class UiHelpers2 {
 
     public static final void SliderWithLabel(String label, float value, Modifier modifier, Function2 icon, Composer composer, int changed,
                                              int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1202238337);
         int dirty;
         if ((changed & 6) == 0) {
@@ -583,7 +591,7 @@ public abstract class UiHelpers2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
@@ -609,15 +617,15 @@ public abstract class UiHelpers2 {
             }
             Modifier sized = SizeModifiers.sizeIn(modifier, 160.0F, 240.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, sized);
             // Each startReusableNode is paired with an end(true). The column, row and track box
             // open in that order, and the row closes first.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = ComposeLocals.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeLocals.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -634,13 +642,13 @@ public abstract class UiHelpers2 {
             NodeUpdater setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
             Modifier rowModifier = ComposeHelpers.materialize(composerImpl, root);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -653,27 +661,27 @@ public abstract class UiHelpers2 {
                 composerImpl.startReplaceGroup(918933212);
                 iconContent.invoke(composerImpl, dirty >> 9 & 0xe);
                 Spacers.spacer(composerImpl, SizeModifiers.width(root, 6.0F));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(919026429);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             long contentColor = ColorValue.CONTENT_COLOR;
             TextKt.Text_Nvy7gAk(label, null, contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1(), composerImpl, dirty & 0xe | 0x180, 0, 131066);
             // Closes the row. The spacer and track that follow belong to the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, SizeModifiers.height(root, 8.0F));
             Modifier trackSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 6.0F);
             long trackColor = ColorValue.withAlpha(contentColor, 0.2F);
             SmoothRoundedCornerShape trackShape = SmoothShapes.TRACK;
             Modifier track = SurfaceHelpers.background(trackSize, trackColor, trackShape);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.materialize(composerImpl, track);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -683,11 +691,11 @@ public abstract class UiHelpers2 {
             MiscHelpers.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             StreamaUtils.setValue(composerImpl, setModifier, boxModifier);
             // Filled part of the track, proportional to the clamped value
-            BoxKt.box(SurfaceHelpers.background(SizeModifiers.fillMaxHeight(
+            BoxKt.Box(SurfaceHelpers.background(SizeModifiers.fillMaxHeight(
                     SizeModifiers.fillMaxWidth(root, RangeUtils.coerceIn(value, 0.0F, 1.0F)), 1.0F), contentColor, trackShape), composerImpl, 0);
             // Closes the track box, then the next end closes the column opened first.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -697,9 +705,9 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void StyledContainer(int changedFlags, ComposableLambdaImpl content, Composer composer, Function0 onClick,
+    public static final void StyledContainer(int changedFlags, ComposableLambda content, Composer composer, Function0 onClick,
                                              IconButtonColors colors, Modifier modifier, Shape shape, boolean enabled) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1413012038);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -756,7 +764,7 @@ public abstract class UiHelpers2 {
                 }
                 resolvedShape = ShapeResolver.resolve(SettingsUiUtils.SHAPE_TOKEN, composerImpl);
                 dirty3 = dirty2 & ~0x71c00;
-                resolvedModifier = ModifierCompanion.INSTANCE;
+                resolvedModifier = Modifier.Companion;
                 enabled = true;
             }
             composerImpl.endDefaults();
@@ -777,9 +785,9 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void StyledContainerContent(int changedFlags, ComposableLambdaImpl content, Composer composer, Function0 onClick,
+    public static final void StyledContainerContent(int changedFlags, ComposableLambda content, Composer composer, Function0 onClick,
                                                     IconButtonColors colors, Modifier modifier, Shape shape, boolean enabled) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1134296466);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -791,7 +799,7 @@ public abstract class UiHelpers2 {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composerImpl.changed(shape) ? 2048 : 1024;
@@ -810,9 +818,9 @@ public abstract class UiHelpers2 {
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composerImpl.startReplaceGroup(976976045);
             Object remembered = composerImpl.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == ComposerDefaults.EMPTY
+            InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty()
                     ? InlineHelpers.rememberInteractionSource(composerImpl) : remembered);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             IndicationValue indication = IndicationDefaults.INSTANCE;
             Modifier withTouchTarget = modifier.then(TouchTargetModifier.INSTANCE);
             float padding = SettingsUiUtils.PADDING;
@@ -824,12 +832,12 @@ public abstract class UiHelpers2 {
                             ClipModifiers.clip(SizeModifiers.size(withTouchTarget, PackedDpSize.width(buttonSize), PackedDpSize.height(buttonSize)), shape),
                             enabled ? colors.containerColor : colors.disabledContainerColor, shape),
                     interactionSource, Indications.ripple(0.0F, shape, 247), enabled, new Role(0), onClick, 8));
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.CENTER, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, clickableArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -845,7 +853,7 @@ public abstract class UiHelpers2 {
             // color.
             SurfaceHelpers.provide(ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new ColorValue(tint)), content, composerImpl,
                     dirty >> 15 & 0x70 | 8);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1275,10 +1283,10 @@ public abstract class UiHelpers2 {
     public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
         // The key is the constant 0, so the factory is created once per call site and then reused.
-        boolean changed = ((ComposerImpl) composer).changedInt(0);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0);
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerDefaults.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ScrollStateFactory(26);
             composerImpl.updateRememberedValue(remembered);
         }

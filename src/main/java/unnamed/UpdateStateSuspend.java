@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -10,9 +11,9 @@ public final class UpdateStateSuspend extends SuspendLambda implements SuspendFu
 
     public final int mode;
     public final String value;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public UpdateStateSuspend(String value, MutableStateHolder state, Continuation continuation, int mode) {
+    public UpdateStateSuspend(String value, MutableState state, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.value = value;
@@ -25,10 +26,10 @@ public final class UpdateStateSuspend extends SuspendLambda implements SuspendFu
         // 1.
         switch (mode) {
             case 0:
-                MutableStateHolder state = this.state;
+                MutableState state = this.state;
                 return new UpdateStateSuspend(value, state, continuation, 0);
             default:
-                MutableStateHolder state2 = this.state;
+                MutableState state2 = this.state;
                 return new UpdateStateSuspend(value, state2, continuation, 1);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -10,7 +12,7 @@ public abstract class ViewModelScaffoldKt {
      * effects, and draws a Scaffold with a header slot and a body slot.
      */
     public static final void ViewModelScaffold(String route, ClickAction content, SuspendFunction2 onEvent, ComposableContent2 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(851855513);
         // Each parameter takes three bits: the lower value means same, the higher means different.
         // The view model slot is always marked same because it is resolved below rather than
@@ -49,14 +51,14 @@ public abstract class ViewModelScaffoldKt {
             // reports different.
             boolean invalid = composer.changedInstance(viewModel) | (($dirty2 & 0xe) == 4);
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || value == empty) {
                 value = new MultiCaseSuspendLambda2(viewModel, route, null, 10);
                 composer.updateRememberedValue(value);
             }
             // Keyed on route, so the effect restarts whenever the route changes.
             CoroutineScopeUtils.launchEffect(composer, (SuspendFunction2) value, route);
-            MutableStateHolder uiState = ServerCardHelper.collectStateWithLifecycle(viewModel.stateFlow, composer, 0);
+            MutableState uiState = ServerCardHelper.collectStateWithLifecycle(viewModel.stateFlow, composer, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
             Object value1 = composer.rememberedValue();
             if (value1 == empty) {
@@ -65,13 +67,13 @@ public abstract class ViewModelScaffoldKt {
                 value1 = PlayerHelpers.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(value1);
             }
-            MutableStateHolder firstFlag = (MutableStateHolder) value1;
+            MutableState firstFlag = (MutableState) value1;
             Object value2 = composer.rememberedValue();
             if (value2 == empty) {
                 value2 = PlayerHelpers.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(value2);
             }
-            MutableStateHolder secondFlag = (MutableStateHolder) value2;
+            MutableState secondFlag = (MutableState) value2;
             Object value3 = composer.rememberedValue();
             if (value3 == empty) {
                 value3 = new SerialRequestGate();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -94,7 +100,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderPagedLoadState(Object p, Object p2, Object p3) {
         Colors colors = (Colors) this.captured0;
         HomeMediaViewModel viewModel = (HomeMediaViewModel) this.captured1;
-        ReadableState state = (MutableStateHolder) this.captured2;
+        ReadableState state = (MutableState) this.captured2;
         ItemScope scope = (ItemScope) p;
         int flags = (Integer) p3;
         // getClass() on the scope throws NullPointerException at once if the scope is null. The
@@ -104,25 +110,25 @@ public final class WidgetComposeLambda implements Callback3 {
         // changed == false, so the body may be skipped. Flags 17 or 0 gives changed == true.
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         // If this returns false, skipToGroupEnd keeps the previously emitted UI. Every branch
         // below must still open and close its groups in the same order.
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
             // Long.hashCode folds the 64-bit key into 32 bits as (int) (v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 becomes 3.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, paddedModifier);
             ComposerHelpers.INSTANCE.getClass();
             // Opens a layout node. It is created while inserting and reused otherwise. The measure
             // policy, locals, key hash and modifier are then applied to it, and it stays open
             // until the matching endGroup(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -142,7 +148,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(-1954192955);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null,
                         0.0F, 0.0F, composer, 6, 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1954026578);
                 String loadMoreError = ((ViewStateHolderValue) state.getValue()).loadMoreError;
@@ -157,7 +163,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 // across recompositions.
                 boolean invalid = composer.changedInstance(viewModel);
                 Object retry = composer.rememberedValue();
-                if (invalid || retry == ComposerEmpty.EMPTY) {
+                if (invalid || retry == Composer.Companion.getEmpty()) {
                     ActionTask task = new ActionTask(0, viewModel, HomeMediaViewModel.class, "loadMore", "loadMore()V",
                             0, 4);
                     composer.updateRememberedValue(task);
@@ -165,11 +171,11 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, null, composer, 6, 0, 4092);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened above. It must stay after both branches so that the
             // branch groups nest inside the node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -190,7 +196,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int index = 0;
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             int size = list.size();
             // Each iteration takes one remembered slot for its click callback, so the slot order
@@ -205,7 +211,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 // changes. Otherwise the remembered instance is passed to the card unchanged.
                 boolean invalid = composer.changed(onHomeItemClick) | composer.changed(entry);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == ComposerEmpty.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ItemClickCallback(onHomeItemClick, entry, 2);
                     composer.updateRememberedValue(onClick);
                 }
@@ -224,24 +230,24 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderSearchLoadState(Object p, Object p2, Object p3) {
         Colors colors = (Colors) this.captured0;
         PagedListViewModel viewModel = (PagedListViewModel) this.captured1;
-        ReadableState state = (MutableStateHolder) this.captured2;
+        ReadableState state = (MutableState) this.captured2;
         GridItemScope scope = (GridItemScope) p;
         int flags = (Integer) p3;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, paddedModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -256,7 +262,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(984665884);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null,
                         0.0F, 0.0F, composer, 6, 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(984814405);
                 String loadMoreError = ((PagedListState) state.getValue()).loadMoreError;
@@ -266,7 +272,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
                 boolean invalid = composer.changedInstance(viewModel);
                 Object retry = composer.rememberedValue();
-                if (invalid || retry == ComposerEmpty.EMPTY) {
+                if (invalid || retry == Composer.Companion.getEmpty()) {
                     ActionTask task = new ActionTask(0, viewModel, PagedListViewModel.class, "loadMore", "loadMore()V",
                             0, 5);
                     composer.updateRememberedValue(task);
@@ -274,9 +280,9 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, null, composer, 6, 0, 4092);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -296,44 +302,44 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier rowModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier rowModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)), alignment,
                     composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+            Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
             StreamaUtils.setIfChanged(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.setIfChanged(composer, setHash, hash);
             StreamaUtils.provideDefaultSemantics(composer);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             // The row modifier is applied with weight 1, and the returned weight spec becomes the
             // inner column's modifier. This lets the text column take the remaining width beside
             // the button.
             WeightSpec weight = BuilderUtils.layoutWeight(composer, materialized, setModifier, 1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(4.0F, true, new Logger2(8)), ComposeDefaults.start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -361,12 +367,12 @@ public final class WidgetComposeLambda implements Callback3 {
                     ColorUtils.withAlpha(colors.getOnSurfaceContainerVariant_0d7_KjU(), 0.84F), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer, 0, 24960, 110586);
             // Closes the text column. The icon button after it is placed in the outer row.
-            composer.endGroup(true);
+            composer.endNode();
             IconButtonKt.IconButton_0xlP5wg(onIconClick, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(893457902, new ThemedIconContent(colors, 17), composer),
                     composer, 100663296, 254);
             // Closes the outer row opened at the top of this method.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -378,15 +384,15 @@ public final class WidgetComposeLambda implements Callback3 {
      * are captured by DetailsCallback.
      */
     private final Object renderDetailsSection(Object p, Object p2, Object p3) {
-        MutableStateHolder detailsState = (MutableStateHolder) this.captured0;
+        MutableState detailsState = (MutableState) this.captured0;
         DetailsViewModel viewModel = (DetailsViewModel) this.captured1;
-        ReadableState hiddenState = (MutableStateHolder) this.captured2;
+        ReadableState hiddenState = (MutableState) this.captured2;
         ItemScope scope = (ItemScope) p;
         int flags = (Integer) p3;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             // Entries, primary text and secondary text are each read by their own getValue() call
             // on the same state holder.
@@ -398,7 +404,7 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier modifier = AnimatedModifiers.fadeModifier(0, !(Boolean) hiddenState.getValue(), composer, 54);
             boolean invalid = composer.changed(detailsState) | composer.changedInstance(viewModel);
             Object callback = composer.rememberedValue();
-            if (invalid || callback == ComposerEmpty.EMPTY) {
+            if (invalid || callback == Composer.Companion.getEmpty()) {
                 callback = new DetailsCallback(viewModel, detailsState, 0);
                 composer.updateRememberedValue(callback);
             }
@@ -416,49 +422,49 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderStreamStatRow(Object p, Object p2, Object p3) {
         EndpointOption option = (EndpointOption) this.captured0;
         Colors colors = (Colors) this.captured1;
-        ReadableState latencyState = (MutableStateHolder) this.captured2;
+        ReadableState latencyState = (MutableState) this.captured2;
         ColumnScope scope = (ColumnScope) p;
         int flags = (Integer) p3;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     14.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(4.0F, true, new Logger2(8)), ComposeDefaults.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+            Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
             StreamaUtils.setIfChanged(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.setIfChanged(composer, setHash, hash);
             StreamaUtils.provideDefaultSemantics(composer);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangements.spaceBetween, alignment, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -483,11 +489,11 @@ public final class WidgetComposeLambda implements Callback3 {
             FutureValues.spacer(composer, SizeModifiers.width(modifier, 12.0F));
             RowPolicy trailingPolicy = RememberHelper.remember(new StrokeStyle(8.0F, true, new Logger2(8)), alignment,
                     composer, 48);
-            int trailingHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap trailingLocals = composer.currentCompositionLocalMap();
+            int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             Modifier trailingModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -502,7 +508,7 @@ public final class WidgetComposeLambda implements Callback3 {
             // keeps the group sequence stable for when a value arrives.
             if (latency == null) {
                 composer.startReplaceableGroup(-1852068550);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1852068549);
                 // For example, a latency of 85 becomes "85 ms".
@@ -511,7 +517,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 TextKt.Text_Nvy7gAk(latencyText, null, ColorUtils.withAlpha(colors.getOnSurface_0d7_KjU(), 0.6F), null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote, composer, 0, 0,
                         131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The check icon appears only for the selected option. Otherwise an empty group with
             // its own key takes its place.
@@ -520,22 +526,22 @@ public final class WidgetComposeLambda implements Callback3 {
                 IconVector icon = AppIcons.selectedIcon();
                 long primary = colors.getPrimary_0d7_KjU();
                 IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(modifier, 14.0F), primary, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1851212546);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the trailing row and then the spaceBetween row. The description below is
             // therefore laid out in the outer column, under the whole row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             String description = option.description;
             TextStyle footnote = theme.getTextStyles(composer, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(description, null, ColorUtils.withAlpha(colors.getOnSurface_0d7_KjU(), 0.55F), null,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, footnote, composer, 0, 24960,
                     110586);
             // Closes the outer column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -556,41 +562,41 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
             BoxPolicy boxPolicy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, boxModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+            Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
             StreamaUtils.setIfChanged(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.setIfChanged(composer, setHash, hash);
             StreamaUtils.provideDefaultSemantics(composer);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)),
                     ComposeDefaults.centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -608,11 +614,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier infoModifier = SizeModifiers.height(new WeightSpec(1.0F, true), 128.0F);
             HorizontalAlignment start = ComposeDefaults.start;
             ColumnPolicy infoPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.spaceBetween, start, composer, 6);
-            int infoHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
+            int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposeHelpers.rememberModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -623,11 +629,11 @@ public final class WidgetComposeLambda implements Callback3 {
             StreamaUtils.setIfChanged(composer, setModifier, infoMaterialized);
             ColumnPolicy titlePolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(6.0F, true, new Logger2(8)), start, composer, 0);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -650,14 +656,14 @@ public final class WidgetComposeLambda implements Callback3 {
             TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(metaText, null, cardColors.secondaryColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, body2, composer, 0, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             ColumnPolicy progressPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(8.0F, true, new Logger2(8)), start, composer, 0);
-            int progressHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap progressLocals = composer.currentCompositionLocalMap();
+            int progressHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
             Modifier progressModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -680,25 +686,25 @@ public final class WidgetComposeLambda implements Callback3 {
                 // keeps both branches group-balanced.
                 if (season == null) {
                     composer.startReplaceableGroup(-800427255);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     seasonText = null;
                 } else {
                     composer.startReplaceableGroup(-800427254);
                     seasonText = StringResources.formatStringResource(R.string.hot_season_number,
                             new Object[]{season.intValue()}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Number episode = item.episodeNumber;
                 String episodeText;
                 if (episode == null) {
                     composer.startReplaceableGroup(-800343896);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     episodeText = null;
                 } else {
                     composer.startReplaceableGroup(-800343895);
                     episodeText = StringResources.formatStringResource(R.string.hot_episode_number,
                             new Object[]{episode.intValue()}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Joins the season and episode parts with a space. For example, season 2 and
                 // episode 5 give both formatted parts. If both are null the result is blank, which
@@ -716,7 +722,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         progressText = "";
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A blank result from either branch hides the progress line completely.
             if (StringUtils.isBlank(progressText)) {
@@ -724,14 +730,14 @@ public final class WidgetComposeLambda implements Callback3 {
             }
             if (progressText == null) {
                 composer.startReplaceableGroup(-1328495360);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1328495359);
                 TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                 TextKt.Text_Nvy7gAk(progressText, null, cardColors.secondaryColor, null, 0L, null,
                         FontWeights.subtitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer,
                         1572864, 24960, 110522);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Watched fraction, shown only for unfinished items with some progress
             Number duration = item.durationMs;
@@ -772,12 +778,12 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(-1327937576);
                 HotCardParts.progressBar(fraction.floatValue(), null, composer, 0, 2);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the progress column, the info column, the row and the box, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -796,33 +802,33 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(modifier, 12.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+            Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
             StreamaUtils.setIfChanged(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.setIfChanged(composer, setHash, hash);
             StreamaUtils.provideDefaultSemantics(composer);
-            NodeSetter setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
             CardUi.card(SizeModifiers.dimensions(modifier, 80.0F, 60.0F), SmoothShapes.thumbnail, 0L, null, null,
                     ComposableLambdas.composableLambda(2098314524, new OfflineMediaThumbnail(media, 3), composer),
@@ -832,11 +838,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier infoModifier = PaddingModifiers.paddingDefault(new WeightSpec(1.0F, true), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, ComposeDefaults.start,
                     composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -856,12 +862,12 @@ public final class WidgetComposeLambda implements Callback3 {
             TextKt.Text_Nvy7gAk(sizeText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
             // Closes the info column. The delete button after it is placed in the row.
-            composer.endGroup(true);
+            composer.endNode();
             IconButtonKt.IconButton_0xlP5wg(onDelete, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(1481988783, new ThemedIconContent(colors, 28), composer),
                     composer, 100663296, 254);
             // Closes the row opened at the top of this method.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -881,13 +887,13 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             // Two remembered slots are used, in a fixed order: first the toggle action and then
             // the change action. Swapping them would swap the cached callbacks.
             boolean invalidToggle = composer.changed(onToggle) | composer.changedInstance(item);
             Object toggleAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalidToggle || toggleAction == empty) {
                 toggleAction = new CapturedAction(onToggle, item, 21);
                 composer.updateRememberedValue(toggleAction);
@@ -919,7 +925,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             for (ChoiceOption option : (List<ChoiceOption>) options) {
                 String label = option.label;
@@ -929,7 +935,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 // either one changes.
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(option);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == ComposerEmpty.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new CapturedAction(onSelect, option, 18);
                     composer.updateRememberedValue(onClick);
                 }
@@ -953,18 +959,18 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             for (WidgetEnumOption option : (List<WidgetEnumOption>) widgetParam.enumOptions) {
                 boolean selected = storedValue.equals(option.value);
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(option);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == ComposerEmpty.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new OptionClickAction(onSelect, option, 1);
                     composer.updateRememberedValue(onClick);
                 }
                 Callback0 clickAction = (Callback0) onClick;
-                Modifier clickable = ServerCardHelper.applyTappableWithTag(ModifierCompanion.INSTANCE, false, null,
+                Modifier clickable = ServerCardHelper.applyTappableWithTag(Modifier.Companion, false, null,
                         null, null, clickAction, 15);
                 SmoothRoundedCornerShape shape = SmoothShapes.rounded;
                 long containerColor;
@@ -977,7 +983,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.startReplaceableGroup(-1554796930);
                     containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, null, 0.0F,
                         ComposableLambdas.composableLambda(-1997876912, new OptionChipContent(option, selected, 7),
                                 composer), composer, 1572864, 56);
@@ -1001,7 +1007,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             SectionUi.title(StringResources.stringResource(composer, section.titleRes), true, composer, 48, 0);
             SectionUi.card(null, ComposableLambdas.composableLambda(62591037,
@@ -1025,12 +1031,12 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             AuthState value = (AuthState) authState.getValue();
             boolean loading = StringUtils2.objectsEqual(value, AuthLoading.INSTANCE);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Modifier.Companion modifier = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceableGroup(1779753555);
                 Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -1044,7 +1050,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.Button_eZJyerg((Callback0) onClick, buttonModifier, false, 0.0F, 0.0F, 0.0F, colors, null,
                         null, null, SharedContents.loadingButtonContent, composer, 438, 6, 952);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (StringUtils2.objectsEqual(value, AuthSignedOut.INSTANCE)) {
                 composer.startReplaceableGroup(-2020787862);
                 // Login captures both the view model and the context, so a new instance of either
@@ -1059,7 +1065,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         0.0F, 0.0F,
                         ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null,
                         null, null, SharedContents.loginButtonContent, composer, 48, 6, 956);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(value instanceof AuthSignedIn)) {
                     throw BuilderUtils.unexpectedBranch(composer, -2020799559, false);
@@ -1077,7 +1083,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 ButtonKt.Button_eZJyerg((Callback0) (BoundFunction) onLogout, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null,
                         null, null, SharedContents.logoutButtonContent, composer, 48, 6, 956);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1090,23 +1096,23 @@ public final class WidgetComposeLambda implements Callback3 {
      * toggle, the dismiss callback and the menu items.
      */
     private final Object renderOverflowMenu(Object p, Object p2, Object p3) {
-        MutableStateHolder expandedState = (MutableStateHolder) this.captured0;
-        ReadableState selectionState = (MutableStateHolder) this.captured1;
-        MutableStateHolder menuState = (MutableStateHolder) this.captured2;
+        MutableState expandedState = (MutableState) this.captured0;
+        ReadableState selectionState = (MutableState) this.captured1;
+        MutableState menuState = (MutableState) this.captured2;
         RowScope scope = (RowScope) p;
         int flags = (Integer) p3;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
+        Composer composer = (Composer) p2;
         if (composer.shouldExecute(force, changed)) {
             BoxPolicy policy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -1120,7 +1126,7 @@ public final class WidgetComposeLambda implements Callback3 {
             // The toggle and dismiss actions are remembered without keys. They keep the
             // expandedState they captured on the first composition.
             Object onToggle = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onToggle == empty) {
                 onToggle = new ToggleStateAction(expandedState, 8);
                 composer.updateRememberedValue(onToggle);
@@ -1140,7 +1146,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     null, null, 0.0F, false,
                     ComposableLambdas.composableLambda(1915782545, new MenuItemsContent(expandedState, menuState, 0),
                             composer), composer, 199680, 6, 982);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1157,8 +1163,8 @@ public final class WidgetComposeLambda implements Callback3 {
     public final Object invoke(Object p, Object p2, Object p3) {
         VerticalArrangement top = Arrangements.top;
         SetterKey node = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0: {
@@ -1170,7 +1176,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // Wraps the proxy content in an info card. The inner lambda receives the
                     // callback, the role name and the current active role.
@@ -1199,7 +1205,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     for (WidgetEnumOption option : (List<WidgetEnumOption>) options) {
                         String label = option.label;
@@ -1218,12 +1224,12 @@ public final class WidgetComposeLambda implements Callback3 {
                             composer.startReplaceableGroup(-1597899924);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                     .getSecondaryContainer_0d7_KjU();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1597897526);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                     .getSurfaceContainer_0d7_KjU();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The capsule shape is applied as a clip before the tappable modifier, and
                         // the same shape is passed to the Surface.
@@ -1252,39 +1258,39 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     VerticalAlignment alignment = ComposeDefaults.centerVertically;
                     RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                     StreamaUtils.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+                    Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
                     StreamaUtils.setIfChanged(composer, setLocals, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+                    Function2 setHash = ComposeDefaults.setCompositeKeyHash;
                     StreamaUtils.setIfChanged(composer, setHash, hash);
                     StreamaUtils.provideDefaultSemantics(composer);
-                    NodeSetter setModifier = ComposeDefaults.setModifier;
+                    Function2 setModifier = ComposeDefaults.setModifier;
                     // The row modifier gets weight 1, so the title column fills the space before
                     // the trailing refresh action.
                     WeightSpec weight = BuilderUtils.layoutWeight(composer, materialized, setModifier, 1.0F, true);
                     ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start,
                             composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1304,10 +1310,10 @@ public final class WidgetComposeLambda implements Callback3 {
                             theme.getTextStyles(composer, 6).getFootnote2(), composer, 0, 0, 131066);
                     // Closes the title column. The refresh row after it is placed in the outer
                     // row, which is closed just below.
-                    composer.endGroup(true);
+                    composer.endNode();
                     MenuRow.render(onRefresh, null, false, null, null, null, null,
                             SharedContents.actionButtonContent, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1321,7 +1327,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Collapsible section whose body receives the metadata, the row config and the
                     // change callback.
@@ -1341,7 +1347,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Collapsible section whose body receives the source parameter list, the row
                     // config and the row renderer.
@@ -1361,7 +1367,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Falls back to the second option list when the first one is empty
                     Collection enumOptions = (Collection) widgetParam.enumOptions;
@@ -1389,12 +1395,12 @@ public final class WidgetComposeLambda implements Callback3 {
             case 7: {
                 DebridProvider provider = (DebridProvider) this.captured0;
                 Colors colors = (Colors) this.captured1;
-                ReadableState stateHolder = (MutableStateHolder) this.captured2;
+                ReadableState stateHolder = (MutableState) this.captured2;
                 RowScope scope = (RowScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // The selected provider is compared by reference, and it gets the on-primary
                     // text colour.
@@ -1410,13 +1416,13 @@ public final class WidgetComposeLambda implements Callback3 {
             }
             case 8: {
                 Colors colors = (Colors) this.captured0;
-                MutableStateHolder stateHolder = (MutableStateHolder) this.captured1;
+                MutableState stateHolder = (MutableState) this.captured1;
                 DebridViewModel debridViewModel = (DebridViewModel) this.captured2;
                 ColumnScope scope = (ColumnScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     TextStyle headline1 = theme.getTextStyles(composer, 6).getHeadline1();
@@ -1443,12 +1449,12 @@ public final class WidgetComposeLambda implements Callback3 {
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(8.0F, true, new Logger2(8)),
                             ComposeDefaults.top, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1466,7 +1472,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         // Provider identity is keyed by its ordinal through changedInt, and the
                         // view model and state holder are keyed as well.
                         boolean invalid = composer.changedInstance(debridViewModel) | composer.changed(stateHolder)
-                                | composer.changedInt(provider.ordinal());
+                                | composer.changed(provider.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new StatefulAction(debridViewModel, provider, stateHolder, 10);
@@ -1481,11 +1487,11 @@ public final class WidgetComposeLambda implements Callback3 {
                             composer.startReplaceableGroup(-253539402);
                             buttonColors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer,
                                     24576, 15);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-253432483);
                             buttonColors = ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ButtonKt.Button_eZJyerg(clickAction, buttonModifier, false, 0.0F, 0.0F, 0.0F, buttonColors,
                                 null, null, null, ComposableLambdas.composableLambda(5695860,
@@ -1493,8 +1499,8 @@ public final class WidgetComposeLambda implements Callback3 {
                                 composer, 0, 6, 956);
                     }
                     // Closes the loop group and then the row node, in that order.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1508,7 +1514,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // The menu button uses the given backdrop and a themed icon. It is never shown
                     // as highlighted because false is passed.
@@ -1528,31 +1534,31 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     VerticalAlignment alignment = ComposeDefaults.centerVertically;
                     RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)),
                             alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion rowModifier = Modifier.Companion;
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
                     StreamaUtils.setIfChanged(composer, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocals = ComposeDefaults.setCompositionLocalMap;
+                    Function2 setLocals = ComposeDefaults.setCompositionLocalMap;
                     StreamaUtils.setIfChanged(composer, setLocals, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setHash = ComposeDefaults.setCompositeKeyHash;
+                    Function2 setHash = ComposeDefaults.setCompositeKeyHash;
                     StreamaUtils.setIfChanged(composer, setHash, hash);
                     StreamaUtils.provideDefaultSemantics(composer);
-                    NodeSetter setModifier = ComposeDefaults.setModifier;
+                    Function2 setModifier = ComposeDefaults.setModifier;
                     StreamaUtils.setIfChanged(composer, setModifier, materialized);
                     RoundedShape shape = EmptyState.EMPTY_SHAPE;
                     long containerColor = colors.getSurfaceContainerHigh_0d7_KjU();
@@ -1562,11 +1568,11 @@ public final class WidgetComposeLambda implements Callback3 {
                     WeightSpec weight = new WeightSpec(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start,
                             composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1588,7 +1594,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     TextStyle footnote = theme.getTextStyles(composer, 6).getFootnote1();
                     TextKt.Text_Nvy7gAk(labelText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote, composer, 0, 24960, 110586);
-                    composer.endGroup(true);
+                    composer.endNode();
                     String iconUri = ((NavIconState) stateHolder.getValue()).iconUri;
                     Colors iconColors;
                     // The clear button appears only for a non-null, non-blank icon URI.
@@ -1605,23 +1611,23 @@ public final class WidgetComposeLambda implements Callback3 {
                                 0.0F, 0.0F, 0.0F, ComposableLambdas.composableLambda(1289874185,
                                         new ThemedIconContent(iconColors = colors, 11), composer), composer, 100663296,
                                 254);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // iconColors is assigned on both paths, so the link text colour below
                         // always comes from the same colors object.
                         iconColors = colors;
                         composer.startReplaceableGroup(-1628270978);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row. The link text below is placed in the outer column scope, not
                     // beside the icon.
-                    composer.endGroup(true);
+                    composer.endNode();
                     String linkText = ((NavIconState) stateHolder.getValue()).linkText;
                     // No link text means an empty group. Otherwise a tappable footnote opens the
                     // link through the view model.
                     if (linkText == null) {
                         composer.startReplaceableGroup(-1619990271);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1619990270);
                         TextStyle linkStyle = theme.getTextStyles(composer, 6).getFootnote1();
@@ -1635,7 +1641,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         TextKt.Text_Nvy7gAk(linkText, ServerCardHelper.applyTappableWithTag(rowModifier, false, null,
                                 null, null, (Callback0) onLinkClick, 15), linkColor, null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -1650,17 +1656,17 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
                     ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.centerHorizontally,
                             composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1677,7 +1683,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         composer.startReplaceableGroup(1028362814);
                         ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F),
                                 null, null, 0.0F, 0.0F, composer, 6, 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1028529191);
                         String message = ((ProgressState) stateHolder.getValue()).message;
@@ -1696,9 +1702,9 @@ public final class WidgetComposeLambda implements Callback3 {
                         }
                         ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F,
                                 0.0F, null, null, null, null, null, composer, 6, 0, 4092);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1712,15 +1718,15 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1745,8 +1751,8 @@ public final class WidgetComposeLambda implements Callback3 {
                         }
                         ServerUiHelpers.sourceRow(leaf, isSelected, (Callback0) selectAction, composer, 0);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1764,14 +1770,14 @@ public final class WidgetComposeLambda implements Callback3 {
                 // If neither bit 1 nor bit 2 is set, the scope's change state is still unknown. It
                 // is resolved here: 4 means the scope changed and 2 means it is the same.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) p2).changed(scope) ? 4 : 2;
+                    flags |= ((Composer) p2).changed(scope) ? 4 : 2;
                 }
                 // Unlike the other cases, the mask here also covers the scope bits. For example,
                 // flags 16 with an unchanged scope becomes 18, so the body may be skipped. Flags 0
                 // becomes 2, which does not equal 18, so the body runs.
                 boolean changed = (flags & 0x13) != 18;
                 int force = flags & 1;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // Two columns separated by a 6dp gap
                     float columnWidth = (((ConstraintsScopeImpl) scope).maxWidth() - 6.0F) / 2.0F;
@@ -1790,13 +1796,13 @@ public final class WidgetComposeLambda implements Callback3 {
             case 15: {
                 PageUiState pageState = (PageUiState) this.captured0;
                 Callback0 onPageSelected = (Callback0) this.captured1;
-                MutableStateHolder stateHolder = (MutableStateHolder) this.captured2;
+                MutableState stateHolder = (MutableState) this.captured2;
                 ItemScope scope = (ItemScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // A null identity shows nothing, logs "Required value was null." and makes
                     // invoke return null instead of Unit.
@@ -1854,7 +1860,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 if (composer.shouldExecute(force, changed)) {
                     long textColor;
                     // The role whose id matches the catalog's selected id gets the on-primary text
@@ -1863,11 +1869,11 @@ public final class WidgetComposeLambda implements Callback3 {
                             currentRole)) {
                         composer.startReplaceableGroup(1651161);
                         textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnPrimary_0d7_KjU();
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1752345);
                         textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextKt.Text_Nvy7gAk(roleName, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 /**
@@ -34,17 +36,17 @@ public final class WidgetRowLambda implements Function3 {
                 int iIntValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean z1 = (iIntValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z1)) {
                     String str = config.title;
-                    Modifier modifierD = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The action lambda is rebuilt only when the callback or the config changed,
                     // or nothing is remembered yet. Otherwise the same instance is reused, so the
                     // section sees a stable callback.
                     boolean zChanged = composerImpl.changed(function2) | composerImpl.changedInstance(config);
                     Object objR = composerImpl.rememberedValue();
                     // ComposerDefaults.empty means no value has been stored in this slot yet.
-                    if (zChanged || objR == ComposerDefaults.empty) {
+                    if (zChanged || objR == Composer.Companion.getEmpty()) {
                         objR = new WidgetRowActionLambda(function2, config, 0);
                         composerImpl.updateRememberedValue(objR);
                     }
@@ -60,7 +62,7 @@ public final class WidgetRowLambda implements Function3 {
                 int iIntValue2 = (Integer) obj3;
                 columnScope2.getClass();
                 boolean z2 = (iIntValue2 & 17) != 16;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
                     // The group key must stay constant so the remembered lambda survives
                     // recomposition.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class WindowContentView extends ParentViewHolder implements WindowI
 
     @Override
     public final void Content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1735448596);
         // Uses 4 when this instance changed since the last composition and 2 otherwise, ORed into
         // the caller's bits before the skip check.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.os.Looper;
 import android.view.View;
 
@@ -33,7 +34,7 @@ implements Function1 {
                 return WindowNavigationEventBridge_androidKt.a((NavigationEventSource) first, (ForwardingNavigationEventHandler) second, (NavigationEvent) argument);
             case 2: {
                 LifecycleBinder binder = (LifecycleBinder) first;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                ComposableLambda content = (ComposableLambda) second;
                 ViewHolderState holderState = (ViewHolderState) argument;
                 // A disposed binder ignores further content.
                 if (!binder.disposed) {
@@ -56,7 +57,7 @@ implements Function1 {
                     } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                         ContentConsumer consumer = binder.consumer;
                         ComposableContentLambda contentLambda = new ComposableContentLambda(binder, holderState, content, 11);
-                        consumer.accept(new ComposableLambdaImpl(-1723985096, true, contentLambda));
+                        consumer.accept(new ComposableLambda(-1723985096, true, contentLambda));
                     }
                 }
                 return unit;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -57,19 +62,19 @@ public final class ZipListContent implements Function3 {
     }
 
     public final void heroContent(final BoxScope boxScope, Composer composer, int i) {
-        final ComposerImpl composable = (ComposerImpl) composer;
+        final Composer composable = (Composer) composer;
         // The body is skipped only when the change flags show nothing new. Otherwise the node is
         // rebuilt or updated.
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
-            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.items);
-            MeasurePolicy measureBlocks = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int composed = Long.hashCode(composable.compoundKeyHash);
-            LocalValueMap localMap = composable.currentCompositionLocalMap();
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), this.items);
+            MeasurePolicy measureBlocks = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            int composed = Long.hashCode(composable.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier copy = ModifierCompositionLocal.rememberModifier(composable, sized);
             // The node must be created or reused before the setters below run, and end(true)
             // closes it.
             composable.startReusableNode();
-            if (composable.inserting) {
+            if (composable.getInserting()) {
                 composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
             } else {
                 composable.useNode();
@@ -84,9 +89,9 @@ public final class ZipListContent implements Function3 {
             ComposeUtils.HeroPager(((ViewState) this.variant).heroItems, (PagerStateHolder) this.callback, this.items,
                     (Function3) this.content, false, composable, 0, 16);
             ComposeUtils.PageIndicator(((PagerStateHolder) this.callback).currentPage(), ((PagerStateHolder) this.callback).pageCount,
-                    AbstractSerialEncoder.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
+                    AbstractSerialEncoder.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(Modifier.Companion, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
                     composable, 0);
-            composable.end(true);
+            composable.endNode();
             return;
         }
         composable.skipToGroupEnd();
@@ -96,7 +101,7 @@ public final class ZipListContent implements Function3 {
         Callback2 onSelect = (Callback2) this.content;
         HomeSectionLoader2 heroSectionLoader = (HomeSectionLoader2) this.callback;
         List<HomeLayoutOption> list = (List) this.variant;
-        ComposerImpl composable = (ComposerImpl) composer;
+        Composer composable = (Composer) composer;
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
             for (HomeLayoutOption layoutOption : list) {
                 String str = layoutOption.layoutStyle;
@@ -104,13 +109,13 @@ public final class ZipListContent implements Function3 {
                 // A card is selected when its layoutStyle equals the loader's selected style. With
                 // no selection the comparison is against null, so no card is selected.
                 boolean componentCommon = str.equals(heroSection != null ? heroSection.layoutStyle : null);
-                Modifier copy = SizeModifiers.width(ModifierCompanion.INSTANCE, this.items);
+                Modifier copy = SizeModifiers.width(Modifier.Companion, this.items);
                 // The non-short-circuit | makes both changed() calls run every time, which keeps
                 // the composer's slot reads in step. The click action is rebuilt only when one of
                 // them changed or nothing is remembered yet.
                 boolean equalsValue = composable.changed(onSelect) | composable.changed(layoutOption);
                 Object remembered = composable.rememberedValue();
-                if (equalsValue || remembered == ComposerDefaults.EMPTY) {
+                if (equalsValue || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CaseDispatchLambda(onSelect, layoutOption, 5);
                     composable.updateRememberedValue(remembered);
                 }

@@ -22,14 +22,15 @@ import java.util.UUID
 import javax.inject.Inject
 import unnamed.DataStoreHolder
 import unnamed.ImportServerResult
-import unnamed.PlayerManager
+import unnamed.PlayerController
 import unnamed.ServerProvider
 import unnamed.ServerRepository
-import unnamed.SettingsHolder
+import unnamed.PlayerSettingsStore
 import unnamed.StreamLinkMimeTypes
 import unnamed.StreamLinkViewModel
 import unnamed.ThemeSettingsStore
-import unnamed.WorkerScheduler
+import unnamed.importServer
+import unnamed.DownloadScheduler
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
@@ -69,10 +70,10 @@ class MainActivity : ComponentActivity() {
                         val p = u.port.takeIf { it > 0 } ?: if (s == "https") 443 else 80
                         val path = u.path?.takeIf { it.isNotBlank() } ?: "/"
                         lines += EmbyLineEntity(
-                            id = UUID.randomUUID().toString(),
-                            serverId = "", name = lineName, host = h, scheme = s,
-                            port = p, basePath = path, isDefault = false,
-                            sort = addrIdx
+                            UUID.randomUUID().toString(),
+                            "", lineName, h, s,
+                            p, path, null, 0, false,
+                            addrIdx
                         )
                         addrIdx++
                     }
@@ -109,12 +110,12 @@ class MainActivity : ComponentActivity() {
                                     // 主线路 (sort=0) + 地址线路
                                     val allLines = listOf(
                                         EmbyLineEntity(
-                                            id = UUID.randomUUID().toString(), serverId = serverId, name = "主线路",
-                                            host = host, scheme = scheme, port = port, basePath = path,
-                                            isDefault = true, sort = 0
+                                            UUID.randomUUID().toString(), serverId, "主线路",
+                                            host, scheme, port, path, null, 0,
+                                            true, 0
                                         )
-                                    ) + lines.map { l -> EmbyLineEntity(l.id, serverId, l.name, l.host, l.scheme, l.port, l.basePath, l.label, l.latencyMs, l.isDefault, l.sort) }
-                                    result = ImportServerResult(server, allLines, password)
+                                    ) + lines.map { l -> EmbyLineEntity(l.id, serverId, l.name, l.host, l.protocol, l.port, l.path, l.reverseProxyUrl, l.latencyMs, l.isPrimary, l.displayOrder) }
+                                    result = ImportServerResult(server, ArrayList(allLines), password)
                                 }
                             }
                         }
@@ -182,16 +183,16 @@ class MainActivity : ComponentActivity() {
 
 
     @Inject
-    lateinit var settingsHolder: SettingsHolder
+    lateinit var settingsHolder: PlayerSettingsStore
 
     @Inject
     lateinit var dataStoreHolder: DataStoreHolder
 
     @Inject
-    lateinit var workerScheduler: WorkerScheduler
+    lateinit var workerScheduler: DownloadScheduler
 
     @Inject
-    lateinit var playerManager: PlayerManager
+    lateinit var playerManager: PlayerController
 
     @Inject
     lateinit var serverRepository: ServerRepository
@@ -201,11 +202,13 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
+        // Fills the @Inject fields from the application graph, as Hilt_MainActivity would.
+        MainActivity_MembersInjector.injectMembers(this)
         super.onCreate(savedInstanceState)
         val isFreshLaunch = savedInstanceState == null
         handleIntent(intent, savedInstanceState == null)
         lifecycleScope.launch {
-            settingsHolder.pipEnabled.collect { pipEnabled = it }
+            settingsHolder.settingsFlowWrapper.collect { pipEnabled = it.autoEnterPiP }
         }
         // 系统栏边到边显示
         enableEdgeToEdge()
@@ -223,7 +226,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        if (pipEnabled && playerManager.playerState.value.isPlaying) {
+        if (pipEnabled && playerManager.state.value.isPlaying) {
             try {
                 enterPictureInPictureMode(PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build())
             } catch (_: Throwable) {

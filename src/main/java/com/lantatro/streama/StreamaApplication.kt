@@ -62,17 +62,17 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
 
     lateinit var workerFactory: LoggerWrapper
 
-    lateinit var dataRepository: SourceWriter
+    lateinit var mediaServerConnectionPrewarmer: SourceWriter
 
     lateinit var preferenceStore: SettingsStore2
 
     lateinit var imageCacheAccessInterceptor: ImageCacheInterceptor
 
-    lateinit var cacheIndexStore: FlowSource
+    lateinit var imageCacheManager: FlowSource
 
     lateinit var imageCacheAccessDao: PagerHolder
 
-    lateinit var backgroundTaskManager: AddonSyncManager
+    lateinit var stremioStartupReconciler: AddonSyncManager
 
     var injected = false
 
@@ -110,16 +110,16 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
             // changing both.
             workerFactory = LoggerWrapper(ObjectArrays.create(3, entries, null))
             dependencies.let {
-                dataRepository = SourceWriter(
+                mediaServerConnectionPrewarmer = SourceWriter(
                     it.serverRepositoryProvider.get() as ServerRepository,
                     it.authRepositoryProvider.get() as AuthRepository,
                     it.statusHolderProvider.get() as StatusHolder,
                 )
                 preferenceStore = it.settingsStoreProvider.get() as SettingsStore2
                 imageCacheAccessInterceptor = it.imageCacheInterceptorProvider.get() as ImageCacheInterceptor
-                cacheIndexStore = it.cacheIndexStoreProvider.get() as FlowSource
+                imageCacheManager = it.cacheIndexStoreProvider.get() as FlowSource
                 imageCacheAccessDao = it.getWatchDao()
-                backgroundTaskManager = it.addonSyncManagerProvider.get() as AddonSyncManager
+                stremioStartupReconciler = it.addonSyncManagerProvider.get() as AddonSyncManager
             }
         }
         // super.onCreate() is reached only through this method, so the lateinit fields are
@@ -208,19 +208,19 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
         // Each task gets its own SupervisorJob scope, so one failing does not cancel the others.
         // The scopes are never kept, so nothing cancels them.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            MultiTaskCoroutine().optimizeOnLowMemory(this@StreamaApplication)
+            MultiTaskCoroutine(this@StreamaApplication, 10).invoke(this)
         }
         
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            StartupInitializer().monitorBatteryOptimization(this@StreamaApplication)
+            StartupInitializer(this@StreamaApplication, 1).invoke(this)
         }
         
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            StartupInitializer().monitorNetwork(this@StreamaApplication)
+            StartupInitializer(this@StreamaApplication, 2).invoke(this)
         }
 
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            ItemLoader().schedulePeriodicCleanup(this@StreamaApplication)
+            ItemLoader(this@StreamaApplication, 22).invoke(this)
         }
 
         // Schedule the periodic hot-list refresh; needs a connected network and a battery that is not low.

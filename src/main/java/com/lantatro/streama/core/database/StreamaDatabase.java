@@ -1,5 +1,6 @@
 package com.lantatro.streama.core.database;
 
+import androidx.room.RoomDatabase;
 import unnamed.AddonDatabase;
 import unnamed.AppStore;
 import unnamed.CacheDao;
@@ -11,7 +12,6 @@ import unnamed.DualCacheHolder;
 import unnamed.EmbyServerDao;
 import unnamed.HomeCacheDao;
 import unnamed.IconPackDao;
-import unnamed.Key;
 import unnamed.LegacyMigration;
 import unnamed.LocalLibraryRepository;
 import unnamed.OfflineDao;
@@ -29,7 +29,7 @@ import unnamed.Dispatchers2;
  * Abstract database whose accessors are implemented by StreamaDatabase_Impl; the migrations below
  * are shared static constants.
  */
-public abstract class StreamaDatabase extends Key {
+public abstract class StreamaDatabase extends RoomDatabase {
 
   /**
    * Volatile, so a write by one thread is seen by others without locking.

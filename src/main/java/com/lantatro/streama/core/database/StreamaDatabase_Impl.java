@@ -1,31 +1,30 @@
 package com.lantatro.streama.core.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.AddonDatabase;
 import unnamed.AppStore;
 import unnamed.CacheDao;
-import unnamed.ClassReflector;
 import unnamed.ClientHolder2;
 import unnamed.DaoFactory;
 import unnamed.DanmakuDao;
-import unnamed.DatabaseOpenDelegate;
-import unnamed.DefaultState;
 import unnamed.DownloadDao;
 import unnamed.DualCacheHolder;
 import unnamed.EmbyServerDao;
-import unnamed.EventHandler;
 import unnamed.HomeCacheDao;
 import unnamed.IconPackDao;
 import unnamed.LocalLibraryRepository;
 import unnamed.OfflineDao;
 import unnamed.PagerHolder;
 import unnamed.PlaybackDao;
-import unnamed.PolymorphicDescriptor;
 import unnamed.ResourceHolder;
 import unnamed.ScriptDao;
 import unnamed.SettingsHolder;
@@ -107,102 +106,117 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
 
   // No auto-migration specs are required, and a new empty set is returned on each call.
   @Override
-  public Set requiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet();
   }
 
   // No auto-migrations are created, and the spec map passed in is not read.
   @Override
   public List createAutoMigrations(
-    LinkedHashMap autoMigrationSpecs) {
+    Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
   @Override
-  public EventHandler createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps start empty. The 28 table names are all the tables this tracker is given, so a new
     // table has to be named here as well.
-    return new EventHandler(this, new LinkedHashMap(), new LinkedHashMap(), "emby_servers", "emby_lines", "library_preferences", "media_identities", "emby_media_items", "media_source_versions", "danmaku_providers", "danmaku_episode_matches", "home_cache_entries", "webdav_configs", "icon_packs", "icon_pack_entries", "trakt_cache_entries", "download_tasks", "offline_media", "cached_subtitles", "translated_subtitles", "playback_progress", "resume_items", "favorites", "local_sources", "local_media_index", "local_favorites", "local_playback_history", "script_sources", "script_log_entries", "image_cache_access", "stremio_addons");
+    return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "emby_servers", "emby_lines", "library_preferences", "media_identities", "emby_media_items", "media_source_versions", "danmaku_providers", "danmaku_episode_matches", "home_cache_entries", "webdav_configs", "icon_packs", "icon_pack_entries", "trakt_cache_entries", "download_tasks", "offline_media", "cached_subtitles", "translated_subtitles", "playback_progress", "resume_items", "favorites", "local_sources", "local_media_index", "local_favorites", "local_playback_history", "script_sources", "script_log_entries", "image_cache_access", "stremio_addons");
   }
 
   @Override
-  public DatabaseOpenDelegate createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Each call builds a new StreamaDatabaseSchema bound to this database.
-    DatabaseOpenDelegate delegate = new StreamaDatabaseSchema(this);
+    RoomOpenDelegate delegate = new StreamaDatabaseSchema(this);
     return delegate;
   }
 
   @Override
-  public LinkedHashMap getRequiredTypeConverters() {
+  public LinkedHashMap getRequiredTypeConverterClasses() {
     // LinkedHashMap keeps insertion order, so the entries come out in the order they are put
     // below. This is the same order the constructor assigns its fields.
-    LinkedHashMap<PolymorphicDescriptor, DefaultState> _typeConvertersMap = new LinkedHashMap<>();
-    PolymorphicDescriptor embyServerDaoType = ClassReflector.of(EmbyServerDao.class);
+    LinkedHashMap<KClass, List> _typeConvertersMap = new LinkedHashMap<>();
+    KClass embyServerDaoType = Reflection.getOrCreateKotlinClass(EmbyServerDao.class);
     // getClass() is called only for its side effect: it throws NullPointerException if Companion
     // is null, and its result is discarded. The same holds for every Companion below.
     EmbyServerDao.Companion.getClass();
-    // Every one of the 20 types maps to the same DefaultState.INSTANCE.
-    _typeConvertersMap.put(embyServerDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor resourceHolderType = ClassReflector.of(ResourceHolder.class);
+    // Every one of the 20 types maps to an empty converter list.
+    _typeConvertersMap.put(embyServerDaoType, CollectionsKt.emptyList());
+    KClass resourceHolderType = Reflection.getOrCreateKotlinClass(ResourceHolder.class);
     ResourceHolder.Companion.getClass();
-    _typeConvertersMap.put(resourceHolderType, DefaultState.INSTANCE);
-    PolymorphicDescriptor danmakuDaoType = ClassReflector.of(DanmakuDao.class);
+    _typeConvertersMap.put(resourceHolderType, CollectionsKt.emptyList());
+    KClass danmakuDaoType = Reflection.getOrCreateKotlinClass(DanmakuDao.class);
     DanmakuDao.Companion.getClass();
-    _typeConvertersMap.put(danmakuDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor dispatchersType = ClassReflector.of(Dispatchers2.class);
+    _typeConvertersMap.put(danmakuDaoType, CollectionsKt.emptyList());
+    KClass dispatchersType = Reflection.getOrCreateKotlinClass(Dispatchers2.class);
     Dispatchers2.Companion.getClass();
-    _typeConvertersMap.put(dispatchersType, DefaultState.INSTANCE);
-    PolymorphicDescriptor dualCacheHolderType = ClassReflector.of(DualCacheHolder.class);
+    _typeConvertersMap.put(dispatchersType, CollectionsKt.emptyList());
+    KClass dualCacheHolderType = Reflection.getOrCreateKotlinClass(DualCacheHolder.class);
     DualCacheHolder.Companion.getClass();
-    _typeConvertersMap.put(dualCacheHolderType, DefaultState.INSTANCE);
-    PolymorphicDescriptor streamResolverType = ClassReflector.of(StreamResolver2.class);
+    _typeConvertersMap.put(dualCacheHolderType, CollectionsKt.emptyList());
+    KClass streamResolverType = Reflection.getOrCreateKotlinClass(StreamResolver2.class);
     StreamResolver2.Companion.getClass();
-    _typeConvertersMap.put(streamResolverType, DefaultState.INSTANCE);
-    PolymorphicDescriptor homeCacheDaoType = ClassReflector.of(HomeCacheDao.class);
+    _typeConvertersMap.put(streamResolverType, CollectionsKt.emptyList());
+    KClass homeCacheDaoType = Reflection.getOrCreateKotlinClass(HomeCacheDao.class);
     HomeCacheDao.Companion.getClass();
-    _typeConvertersMap.put(homeCacheDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor playbackDaoType = ClassReflector.of(PlaybackDao.class);
+    _typeConvertersMap.put(homeCacheDaoType, CollectionsKt.emptyList());
+    KClass playbackDaoType = Reflection.getOrCreateKotlinClass(PlaybackDao.class);
     PlaybackDao.Companion.getClass();
-    _typeConvertersMap.put(playbackDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor iconPackDaoType = ClassReflector.of(IconPackDao.class);
+    _typeConvertersMap.put(playbackDaoType, CollectionsKt.emptyList());
+    KClass iconPackDaoType = Reflection.getOrCreateKotlinClass(IconPackDao.class);
     IconPackDao.Companion.getClass();
-    _typeConvertersMap.put(iconPackDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor settingsHolderType = ClassReflector.of(SettingsHolder.class);
+    _typeConvertersMap.put(iconPackDaoType, CollectionsKt.emptyList());
+    KClass settingsHolderType = Reflection.getOrCreateKotlinClass(SettingsHolder.class);
     SettingsHolder.Companion.getClass();
-    _typeConvertersMap.put(settingsHolderType, DefaultState.INSTANCE);
-    PolymorphicDescriptor downloadDaoType = ClassReflector.of(DownloadDao.class);
+    _typeConvertersMap.put(settingsHolderType, CollectionsKt.emptyList());
+    KClass downloadDaoType = Reflection.getOrCreateKotlinClass(DownloadDao.class);
     DownloadDao.Companion.getClass();
-    _typeConvertersMap.put(downloadDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor subtitleDaoType = ClassReflector.of(SubtitleDao.class);
+    _typeConvertersMap.put(downloadDaoType, CollectionsKt.emptyList());
+    KClass subtitleDaoType = Reflection.getOrCreateKotlinClass(SubtitleDao.class);
     SubtitleDao.Companion.getClass();
-    _typeConvertersMap.put(subtitleDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor cacheDaoType = ClassReflector.of(CacheDao.class);
+    _typeConvertersMap.put(subtitleDaoType, CollectionsKt.emptyList());
+    KClass cacheDaoType = Reflection.getOrCreateKotlinClass(CacheDao.class);
     CacheDao.Companion.getClass();
-    _typeConvertersMap.put(cacheDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor appStoreType = ClassReflector.of(AppStore.class);
+    _typeConvertersMap.put(cacheDaoType, CollectionsKt.emptyList());
+    KClass appStoreType = Reflection.getOrCreateKotlinClass(AppStore.class);
     AppStore.Companion.getClass();
-    _typeConvertersMap.put(appStoreType, DefaultState.INSTANCE);
-    PolymorphicDescriptor scriptDaoType = ClassReflector.of(ScriptDao.class);
+    _typeConvertersMap.put(appStoreType, CollectionsKt.emptyList());
+    KClass scriptDaoType = Reflection.getOrCreateKotlinClass(ScriptDao.class);
     ScriptDao.Companion.getClass();
-    _typeConvertersMap.put(scriptDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor offlineDaoType = ClassReflector.of(OfflineDao.class);
+    _typeConvertersMap.put(scriptDaoType, CollectionsKt.emptyList());
+    KClass offlineDaoType = Reflection.getOrCreateKotlinClass(OfflineDao.class);
     OfflineDao.Companion.getClass();
-    _typeConvertersMap.put(offlineDaoType, DefaultState.INSTANCE);
-    PolymorphicDescriptor clientHolderType = ClassReflector.of(ClientHolder2.class);
+    _typeConvertersMap.put(offlineDaoType, CollectionsKt.emptyList());
+    KClass clientHolderType = Reflection.getOrCreateKotlinClass(ClientHolder2.class);
     ClientHolder2.Companion.getClass();
-    _typeConvertersMap.put(clientHolderType, DefaultState.INSTANCE);
-    PolymorphicDescriptor localLibraryRepositoryType = ClassReflector.of(LocalLibraryRepository.class);
+    _typeConvertersMap.put(clientHolderType, CollectionsKt.emptyList());
+    KClass localLibraryRepositoryType = Reflection.getOrCreateKotlinClass(LocalLibraryRepository.class);
     LocalLibraryRepository.Companion.getClass();
-    _typeConvertersMap.put(localLibraryRepositoryType, DefaultState.INSTANCE);
-    PolymorphicDescriptor pagerHolderType = ClassReflector.of(PagerHolder.class);
+    _typeConvertersMap.put(localLibraryRepositoryType, CollectionsKt.emptyList());
+    KClass pagerHolderType = Reflection.getOrCreateKotlinClass(PagerHolder.class);
     PagerHolder.Companion.getClass();
-    _typeConvertersMap.put(pagerHolderType, DefaultState.INSTANCE);
-    PolymorphicDescriptor addonDatabaseType = ClassReflector.of(AddonDatabase.class);
+    _typeConvertersMap.put(pagerHolderType, CollectionsKt.emptyList());
+    KClass addonDatabaseType = Reflection.getOrCreateKotlinClass(AddonDatabase.class);
     AddonDatabase.Companion.getClass();
-    _typeConvertersMap.put(addonDatabaseType, DefaultState.INSTANCE);
+    _typeConvertersMap.put(addonDatabaseType, CollectionsKt.emptyList());
     // A new map is built on every call, so changes a caller makes do not carry over to later
     // calls.
     return _typeConvertersMap;
+  }
+
+  /**
+   * Deletes every row of the 28 tables in one transaction; foreign keys are deferred meanwhile.
+   */
+  @Override
+  public void clearAllTables() {
+    super.performClear(true, "emby_servers", "emby_lines", "library_preferences", "media_identities", "emby_media_items", "media_source_versions", "danmaku_providers", "danmaku_episode_matches", "home_cache_entries", "webdav_configs", "icon_packs", "icon_pack_entries", "trakt_cache_entries", "download_tasks", "offline_media", "cached_subtitles", "translated_subtitles", "playback_progress", "resume_items", "favorites", "local_sources", "local_media_index", "local_favorites", "local_playback_history", "script_sources", "script_log_entries", "image_cache_access", "stremio_addons");
+  }
+
+  /**
+   * Open hook for StreamaDatabaseSchema: starts the invalidation tracker on the opened connection.
+   */
+  public void onOpenInternal(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override

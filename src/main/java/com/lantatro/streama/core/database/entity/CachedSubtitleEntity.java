@@ -85,4 +85,32 @@ public final class CachedSubtitleEntity {
   public String toString() {
     return "CachedSubtitleEntity(id=" + id + ", mediaItemId=" + mediaItemId + ", serverId=null, language=" + language + ", fileName=" + fileName + ", filePath=" + filePath + ", source=" + source + ", downloadedAt=" + downloadedAt + ")";
   }
+
+  public final long getDownloadedAt() {
+    return downloadedAt;
+  }
+
+  public final String getFileName() {
+    return fileName;
+  }
+
+  public final String getFilePath() {
+    return filePath;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getLanguage() {
+    return language;
+  }
+
+  public final String getMediaItemId() {
+    return mediaItemId;
+  }
+
+  public final String getSource() {
+    return source;
+  }
 }

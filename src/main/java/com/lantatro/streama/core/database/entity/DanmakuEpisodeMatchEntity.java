@@ -90,4 +90,36 @@ public final class DanmakuEpisodeMatchEntity {
   }
 
   public static final MatchCompanion Companion = new MatchCompanion();
+
+  public final Double getConfidence() {
+    return confidence;
+  }
+
+  public final String getFailureReason() {
+    return failureReason;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final Long getMatchedAt() {
+    return matchedAt;
+  }
+
+  public final String getMediaIdentityId() {
+    return mediaIdentityId;
+  }
+
+  public final String getProviderEpisodeId() {
+    return providerEpisodeId;
+  }
+
+  public final String getProviderId() {
+    return providerId;
+  }
+
+  public final String getStatus() {
+    return status;
+  }
 }

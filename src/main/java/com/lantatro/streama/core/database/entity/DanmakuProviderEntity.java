@@ -75,4 +75,28 @@ public final class DanmakuProviderEntity {
   public String toString() {
     return "DanmakuProviderEntity(id=" + id + ", name=" + name + ", providerType=dandanplay, endpoint=" + endpoint + ", isEnabled=true, note=null, apiKey=" + apiKey + ", tokenInPath=" + tokenInPath + ", priority=" + priority + ")";
   }
+
+  public final String getApiKey() {
+    return apiKey;
+  }
+
+  public final String getEndpoint() {
+    return endpoint;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final int getPriority() {
+    return priority;
+  }
+
+  public final boolean getTokenInPath() {
+    return tokenInPath;
+  }
 }

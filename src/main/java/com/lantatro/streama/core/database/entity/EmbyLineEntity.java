@@ -98,4 +98,44 @@ public final class EmbyLineEntity {
   public String toString() {
     return "EmbyLineEntity(id=" + id + ", serverId=" + serverId + ", name=" + name + ", host=" + host + ", protocol=" + protocol + ", port=" + port + ", path=" + path + ", reverseProxyUrl=" + reverseProxyUrl + ", latencyMs=" + latencyMs + ", isPrimary=" + isPrimary + ", displayOrder=" + displayOrder + ")";
   }
+
+  public final int getDisplayOrder() {
+    return displayOrder;
+  }
+
+  public final String getHost() {
+    return host;
+  }
+
+  public final boolean getIsPrimary() {
+    return isPrimary;
+  }
+
+  public final int getLatencyMs() {
+    return latencyMs;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getPath() {
+    return path;
+  }
+
+  public final int getPort() {
+    return port;
+  }
+
+  public final String getProtocol() {
+    return protocol;
+  }
+
+  public final String getReverseProxyUrl() {
+    return reverseProxyUrl;
+  }
+
+  public final String getServerId() {
+    return serverId;
+  }
 }

@@ -242,4 +242,32 @@ public final class EmbyServerEntity {
   public String toString() {
     return "EmbyServerEntity(id=" + id + ", name=" + name + ", providerType=" + providerType + ", iconCodePoint=" + iconCodePoint + ", iconFontFamily=" + iconFontFamily + ", iconFontPackage=" + iconFontPackage + ", customIconUrl=" + customIconUrl + ", customIconName=" + customIconName + ", isConnected=" + isConnected + ", needsRelogin=" + needsRelogin + ", host=" + host + ", protocol=" + protocol + ", port=" + port + ", path=" + path + ", username=" + username + ", note=" + note + ", lastWatchedLabel=" + lastWatchedLabel + ", movieCount=" + movieCount + ", seriesCount=" + seriesCount + ", episodeCount=" + episodeCount + ", selectedLineId=" + selectedLineId + ", displayOrder=" + displayOrder + ", updatedAt=" + updatedAt + ", keepAliveDays=" + keepAliveDays + ", lastWatchedAt=" + lastWatchedAt + ", preferStrmDirectLink=" + preferStrmDirectLink + ")";
   }
+
+  public final int getKeepAliveDays() {
+    return keepAliveDays;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getNote() {
+    return note;
+  }
+
+  public final boolean getPreferStrmDirectLink() {
+    return preferStrmDirectLink;
+  }
+
+  public final String getProtocol() {
+    return protocol;
+  }
+
+  public final String getProviderType() {
+    return providerType;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
 }

@@ -65,4 +65,36 @@ public final class FavoriteEntity {
   public String toString() {
     return "FavoriteEntity(key=" + key + ", serverId=" + serverId + ", itemId=" + itemId + ", userId=" + userId + ", title=" + title + ", posterUrl=" + posterUrl + ", itemType=" + itemType + ", updatedAt=" + updatedAt + ")";
   }
+
+  public final String getItemId() {
+    return itemId;
+  }
+
+  public final String getItemType() {
+    return itemType;
+  }
+
+  public final String getKey() {
+    return key;
+  }
+
+  public final String getPosterUrl() {
+    return posterUrl;
+  }
+
+  public final String getServerId() {
+    return serverId;
+  }
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
+
+  public final String getUserId() {
+    return userId;
+  }
 }

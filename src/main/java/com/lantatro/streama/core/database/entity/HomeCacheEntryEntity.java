@@ -60,4 +60,28 @@ public final class HomeCacheEntryEntity {
   public String toString() {
     return "HomeCacheEntryEntity(scopeKey=" + scopeKey + ", heroItemsJson=" + heroItemsJson + ", continueWatchingJson=" + continueWatchingJson + ", libraryEntriesJson=" + libraryEntriesJson + ", sectionsJson=" + sectionsJson + ", updatedAt=" + updatedAt + ")";
   }
+
+  public final String getContinueWatchingJson() {
+    return continueWatchingJson;
+  }
+
+  public final String getHeroItemsJson() {
+    return heroItemsJson;
+  }
+
+  public final String getLibraryEntriesJson() {
+    return libraryEntriesJson;
+  }
+
+  public final String getScopeKey() {
+    return scopeKey;
+  }
+
+  public final String getSectionsJson() {
+    return sectionsJson;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
 }

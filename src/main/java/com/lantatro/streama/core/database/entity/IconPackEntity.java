@@ -45,4 +45,20 @@ public final class IconPackEntity {
   public String toString() {
     return "IconPackEntity(id=" + id + ", displayName=" + displayName + ", sourceUrl=" + sourceUrl + ", importedAt=" + importedAt + ")";
   }
+
+  public final String getDisplayName() {
+    return displayName;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final Instant getImportedAt() {
+    return importedAt;
+  }
+
+  public final String getSourceUrl() {
+    return sourceUrl;
+  }
 }

@@ -55,4 +55,28 @@ public final class IconPackEntryEntity {
   public String toString() {
     return "IconPackEntryEntity(id=" + id + ", packId=" + packId + ", name=" + name + ", searchName=" + searchName + ", iconUrl=" + iconUrl + ", displayOrder=" + displayOrder + ")";
   }
+
+  public final int getDisplayOrder() {
+    return displayOrder;
+  }
+
+  public final String getIconUrl() {
+    return iconUrl;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getPackId() {
+    return packId;
+  }
+
+  public final String getSearchName() {
+    return searchName;
+  }
 }

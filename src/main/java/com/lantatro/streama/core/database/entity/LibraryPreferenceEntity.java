@@ -47,4 +47,16 @@ public final class LibraryPreferenceEntity {
   public static LibraryPreferenceEntity copy$default(LibraryPreferenceEntity o, String value) {
     return new LibraryPreferenceEntity(o.id, o.key, value);
   }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getKey() {
+    return key;
+  }
+
+  public final String getValue() {
+    return value;
+  }
 }

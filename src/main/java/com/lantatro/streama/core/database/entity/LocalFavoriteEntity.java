@@ -34,4 +34,12 @@ public final class LocalFavoriteEntity {
   public String toString() {
     return "LocalFavoriteEntity(mediaKey=" + mediaKey + ", favoritedAt=" + favoritedAt + ")";
   }
+
+  public final long getFavoritedAt() {
+    return favoritedAt;
+  }
+
+  public final String getMediaKey() {
+    return mediaKey;
+  }
 }

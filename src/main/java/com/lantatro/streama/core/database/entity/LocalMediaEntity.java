@@ -99,4 +99,40 @@ public final class LocalMediaEntity {
     BuilderUtils.appendParts(builder, mediaType, ", detailLocator=", detailLocator, ", updatedAt=");
     return StringFormat.finishWithLong(builder, updatedAt, ")");
   }
+
+  public final String getDetailLocator() {
+    return detailLocator;
+  }
+
+  public final String getMediaId() {
+    return mediaId;
+  }
+
+  public final String getMediaKey() {
+    return mediaKey;
+  }
+
+  public final String getMediaType() {
+    return mediaType;
+  }
+
+  public final String getPosterUrl() {
+    return posterUrl;
+  }
+
+  public final String getSourceKey() {
+    return sourceKey;
+  }
+
+  public final String getSubtitle() {
+    return subtitle;
+  }
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public final long getUpdatedAt() {
+    return updatedAt;
+  }
 }

@@ -110,4 +110,48 @@ public final class LocalPlaybackHistoryEntity {
         .append(", durationMillis=").append(durationMillis).append(", completed=").append(completed)
         .append(", lastPlayedAt=").append(lastPlayedAt).append(")").toString();
   }
+
+  public final boolean getCompleted() {
+    return completed;
+  }
+
+  public final Long getDurationMillis() {
+    return durationMillis;
+  }
+
+  public final Integer getEpisodeNumber() {
+    return episodeNumber;
+  }
+
+  public final String getEpisodeTitle() {
+    return episodeTitle;
+  }
+
+  public final long getLastPlayedAt() {
+    return lastPlayedAt;
+  }
+
+  public final String getMediaKey() {
+    return mediaKey;
+  }
+
+  public final String getPlayableId() {
+    return playableId;
+  }
+
+  public final String getPlaybackKey() {
+    return playbackKey;
+  }
+
+  public final long getPositionMillis() {
+    return positionMillis;
+  }
+
+  public final Integer getSeasonNumber() {
+    return seasonNumber;
+  }
+
+  public final String getSourceKey() {
+    return sourceKey;
+  }
 }

@@ -90,4 +90,32 @@ public final class LocalSourceEntity {
     BuilderUtils.appendParts(builder, iconUrl, ", iconName=", iconName, ", updatedAt=");
     return StringFormat.finishWithLong(builder, updatedAt, ")");
   }
+
+  public final String getDisplayName() {
+    return displayName;
+  }
+
+  public final String getIconName() {
+    return iconName;
+  }
+
+  public final String getIconUrl() {
+    return iconUrl;
+  }
+
+  public final String getSourceId() {
+    return sourceId;
+  }
+
+  public final String getSourceKey() {
+    return sourceKey;
+  }
+
+  public final String getSourceType() {
+    return sourceType;
+  }
+
+  public final long getUpdatedAt() {
+    return updatedAt;
+  }
 }

@@ -99,4 +99,32 @@ public final class MediaIdentityEntity {
     BuilderUtils.appendParts(builder, remoteMediaId, ", libraryId=", libraryId, ", metadataJson=");
     return CommonUtils.finishWithString(builder, metadataJson, ")");
   }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getLibraryId() {
+    return libraryId;
+  }
+
+  public final String getMetadataJson() {
+    return metadataJson;
+  }
+
+  public final String getProvider() {
+    return provider;
+  }
+
+  public final String getRemoteMediaId() {
+    return remoteMediaId;
+  }
+
+  public final String getServerId() {
+    return serverId;
+  }
+
+  public final String getSourceType() {
+    return sourceType;
+  }
 }

@@ -137,4 +137,36 @@ public final class OfflineMediaEntity {
         CommonUtils.appendLong(builder, ", downloadedAt=", downloadedAt, ", subtitlePaths=");
         return BuilderUtils.finishWithParts(builder, subtitlePaths, ", danmakuEpisodeId=", danmakuEpisodeId, ")");
     }
+
+  public final String getDanmakuEpisodeId() {
+    return danmakuEpisodeId;
+  }
+
+  public final long getDownloadedAt() {
+    return downloadedAt;
+  }
+
+  public final long getFileSize() {
+    return fileSize;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getLocalFilePath() {
+    return localFilePath;
+  }
+
+  public final String getMediaItemId() {
+    return mediaItemId;
+  }
+
+  public final String getPosterUrl() {
+    return posterUrl;
+  }
+
+  public final String getTitle() {
+    return title;
+  }
 }

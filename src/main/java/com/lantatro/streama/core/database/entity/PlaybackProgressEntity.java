@@ -122,4 +122,56 @@ public final class PlaybackProgressEntity {
         .append(", remoteSyncPending=").append(remoteSyncPending).append(", updatedAt=").append(updatedAt)
         .append(")").toString();
   }
+
+  public final String getItemId() {
+    return itemId;
+  }
+
+  public final String getItemType() {
+    return itemType;
+  }
+
+  public final String getKey() {
+    return key;
+  }
+
+  public final long getPositionTicks() {
+    return positionTicks;
+  }
+
+  public final String getPosterUrl() {
+    return posterUrl;
+  }
+
+  public final boolean getRemoteSyncPending() {
+    return remoteSyncPending;
+  }
+
+  public final Long getRunTimeTicks() {
+    return runTimeTicks;
+  }
+
+  public final String getServerId() {
+    return serverId;
+  }
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
+
+  public final String getUserId() {
+    return userId;
+  }
+
+  public final boolean isPaused() {
+    return isPaused;
+  }
+
+  public final boolean isWatched() {
+    return isWatched;
+  }
 }

@@ -125,4 +125,52 @@ public final class ResumeItemEntity {
                 .append(", payloadJson=").append(payloadJson).append(", updatedAt=").append(updatedAt)
                 .append(")").toString();
     }
+
+  public final String getItemId() {
+    return itemId;
+  }
+
+  public final String getItemType() {
+    return itemType;
+  }
+
+  public final String getPayloadJson() {
+    return payloadJson;
+  }
+
+  public final Double getPlayedPercentage() {
+    return playedPercentage;
+  }
+
+  public final long getPositionTicks() {
+    return positionTicks;
+  }
+
+  public final Long getRunTimeTicks() {
+    return runTimeTicks;
+  }
+
+  public final String getSeriesId() {
+    return seriesId;
+  }
+
+  public final String getServerId() {
+    return serverId;
+  }
+
+  public final String getServerName() {
+    return serverName;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
+
+  public final String getUserId() {
+    return userId;
+  }
+
+  public final boolean getWatched() {
+    return isWatched;
+  }
 }

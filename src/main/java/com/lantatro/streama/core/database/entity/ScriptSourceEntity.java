@@ -132,4 +132,44 @@ public final class ScriptSourceEntity {
         BuilderUtils.appendParts(builder, ", lastTestLog=", lastTestLog, ", metadataJson=", metadataJson);
         return builder.append(")").toString();
     }
+
+  public final long getAddedAt() {
+    return addedAt;
+  }
+
+  public final String getCode() {
+    return code;
+  }
+
+  public final boolean getEnabled() {
+    return enabled;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getLastTestLog() {
+    return lastTestLog;
+  }
+
+  public final String getLastTestStatus() {
+    return lastTestStatus;
+  }
+
+  public final Long getLastTestedAt() {
+    return lastTestedAt;
+  }
+
+  public final String getMetadataJson() {
+    return metadataJson;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getUrl() {
+    return url;
+  }
 }

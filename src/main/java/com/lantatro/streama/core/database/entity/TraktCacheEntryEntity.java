@@ -49,4 +49,16 @@ public final class TraktCacheEntryEntity {
                 ", updatedAt=" + updatedAt +
                 ")";
     }
+
+  public final String getCacheKey() {
+    return cacheKey;
+  }
+
+  public final String getResponseJson() {
+    return responseJson;
+  }
+
+  public final Instant getUpdatedAt() {
+    return updatedAt;
+  }
 }

@@ -93,4 +93,40 @@ public final class TranslatedSubtitleEntity {
                 ", apiModel=" + apiModel +
                 ")";
     }
+
+  public final String getApiModel() {
+    return apiModel;
+  }
+
+  public final String getCacheKey() {
+    return cacheKey;
+  }
+
+  public final String getDisplayMode() {
+    return displayMode;
+  }
+
+  public final int getSourceCueCount() {
+    return sourceCueCount;
+  }
+
+  public final String getSourceSubtitlePath() {
+    return sourceSubtitlePath;
+  }
+
+  public final String getTargetLanguage() {
+    return targetLanguage;
+  }
+
+  public final long getTranslatedAt() {
+    return translatedAt;
+  }
+
+  public final int getTranslatedCueCount() {
+    return translatedCueCount;
+  }
+
+  public final String getTranslatedFilePath() {
+    return translatedFilePath;
+  }
 }

@@ -76,4 +76,32 @@ public final class WebdavConfigEntity {
                 ", note=" + note +
                 ")";
     }
+
+  public final boolean getEnabled() {
+    return isEnabled;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getNote() {
+    return note;
+  }
+
+  public final String getRootPath() {
+    return rootPath;
+  }
+
+  public final String getServerUrl() {
+    return serverUrl;
+  }
+
+  public final String getUsername() {
+    return username;
+  }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ClientHolder2's companion object: the data access object's generated companion. It declares no members.
+ */
+public final class ClientCompanion {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Failure paths of the generated serializers, handed on to kotlinx.serialization: an element
+ * index that the descriptor does not know ends decoding with UnknownFieldException.
+ */
+public final class DecoderErrors {
+    private DecoderErrors() {
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void reportUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.KotlinNothingValueException;
+
+/**
+ * Failure paths of the generated serializers, handed on to kotlinx.serialization: an element
+ * index that the descriptor does not know ends decoding with UnknownFieldException.
+ */
+public final class HomeBootstrap {
+    private HomeBootstrap() {
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void throwUnknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void throwUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void reportUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void onUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void unknownElement(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void rejectIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void handleUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void failUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Always throws UnknownFieldException for the given element index. */
+    public static void throwUnknownElement(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Reached only after a call that never returns normally. */
+    public static void unreachable() {
+        throw new KotlinNothingValueException();
+    }
+
+    /** Reached only after a call that never returns normally. */
+    public static void fail() {
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantatro.streama.StreamaApplication
+import com.lantatro.streama.navigation.`StreamaRoute$Main`
+import com.lantatro.streama.navigation.`StreamaRoute$Player`
+import top.yukonga.miuix.kmp.nav.core.NavDisplay
+import top.yukonga.miuix.kmp.nav.core.NavEntry
+import top.yukonga.miuix.kmp.nav.core.NavKey
+
+/**
+ * The app's single screen below the activity: a back stack of routes that starts at the main
+ * route (the tabs), and what MainActivity hands over from intents (a local video, a stremio
+ * add-on address, a stream link) opened on it.
+ */
+object MainScreen {
+
+    /**
+     * Form in which the activity's content lambda calls [MainContent] with its composer: changed
+     * flags and composer first, then the two consumers and the two handed-over addresses.
+     */
+    @JvmStatic
+    fun MainContent(
+        changed: Int,
+        composer: Composer,
+        onVideoConsumed: () -> Unit,
+        onStremioConsumed: () -> Unit,
+        videoUri: String?,
+        stremioUrl: String?,
+    ) {
+        val content: @Composable () -> Unit = {
+            MainContent(videoUri, stremioUrl, onVideoConsumed, onStremioConsumed)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * Player route for one address: a local video by [localFilePath], or a stream link by
+     * [streamUrl]; the address also serves as the media id. Every other field keeps its default
+     * (defaults-constructor mask: a set bit takes the default, bit i for field i).
+     */
+    @JvmStatic
+    fun playerRoute(localFilePath: String?, streamUrl: String?): `StreamaRoute$Player` {
+        val allDefaults = (1 shl 29) - 1
+        var keep = 1
+        if (localFilePath != null) keep = keep or (1 shl 8)
+        if (streamUrl != null) keep = keep or (1 shl 10)
+        return `StreamaRoute$Player`(
+            localFilePath ?: streamUrl!!, null, null, null, null, null, null, null,
+            localFilePath, null, streamUrl, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null,
+            allDefaults and keep.inv(),
+        )
+    }
+}
+
+/**
+ * The back stack starts at the main route. A handed-over video or stream link is pushed as a
+ * player route and then consumed, so it opens once; a stremio address starts an add-on import.
+ * System back pops one route while more than one is on the stack.
+ */
+@Composable
+fun MainContent(
+    videoUri: String?,
+    stremioUrl: String?,
+    onVideoConsumed: () -> Unit,
+    onStremioConsumed: () -> Unit,
+) {
+    val backStack = remember { mutableStateListOf<NavKey>(`StreamaRoute$Main`.INSTANCE) }
+
+    LaunchedEffect(videoUri) {
+        if (videoUri != null) {
+            backStack.add(MainScreen.playerRoute(videoUri, null))
+            onVideoConsumed()
+        }
+    }
+
+    val application = LocalContext.current.applicationContext as Application
+    val addonImport: AddonImportViewModel = viewModel {
+        val graph = (application as StreamaApplication).get() as AppComponent
+        AddonImportViewModel(application, graph.playbackRepositoryProvider.get() as PlaybackRepository2)
+    }
+    LaunchedEffect(stremioUrl) {
+        if (stremioUrl != null) {
+            addonImport.startImport(stremioUrl)
+            onStremioConsumed()
+        }
+    }
+
+    // The same instance MainActivity queues links on: both are keyed by class in the activity's
+    // ViewModelStore.
+    val streamLinks: StreamLinkViewModel = viewModel()
+    val pendingLink by streamLinks.pendingLink.collectAsState()
+    LaunchedEffect(pendingLink) {
+        val link = streamLinks.consumeLink()
+        if (link != null) {
+            backStack.add(MainScreen.playerRoute(null, link))
+        }
+    }
+
+    NavDisplay(
+        backStack = backStack,
+        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+    ) { key ->
+        NavEntry(key) { route ->
+            when (route) {
+                is `StreamaRoute$Main` -> NavigationComponents.MainScaffold()
+                else -> Unit
+            }
+        }
+    }
+}

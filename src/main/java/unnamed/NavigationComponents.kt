@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.datastore.preferences.core.Preferences
+import top.yukonga.miuix.kmp.basic.NavigationBar
+import top.yukonga.miuix.kmp.basic.NavigationBarItem
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.basic.SmallTopAppBar
+
+/** Which tab the main screen shows. */
+class TabState(initialTab: MainTab) {
+    var currentTab: MainTab by mutableStateOf(initialTab)
+}
+
+/**
+ * The main route's frame: a bottom bar with one item per shown tab and the selected tab's page.
+ */
+object NavigationComponents {
+
+    /**
+     * Shows the tabs in the saved order without the hidden ones (tabs missing from the saved order
+     * come first, in default order). The page opens on the saved start page when that tab is
+     * shown, else on the first shown tab. Back on another tab than Home goes to Home first.
+     */
+    @Composable
+    @JvmStatic
+    fun MainScaffold() {
+        val context = LocalContext.current.applicationContext
+        val preferences by remember(context) { context.themeDataStore.data }.collectAsState(initial = null)
+        val shownTabs = shownTabs(preferences)
+        val tabs = remember { TabState(MainTab.Home) }
+        var startPageApplied by remember { mutableStateOf(false) }
+        LaunchedEffect(preferences) {
+            val saved = preferences ?: return@LaunchedEffect
+            if (!startPageApplied) {
+                startPageApplied = true
+                val startPage = (saved.asMap()[AppPreferenceKeys.startPageKey] as String?)
+                    ?.let { name -> runCatching { EnumLookup.valueOf(name) }.getOrNull() }
+                tabs.currentTab = startPage?.takeIf { it in shownTabs } ?: shownTabs.first()
+            }
+        }
+        val currentTab = tabs.currentTab
+        BackHandler(enabled = currentTab != MainTab.Home) {
+            tabs.currentTab = MainTab.Home
+        }
+        Scaffold(
+            topBar = { SmallTopAppBar(title = currentTab.title) },
+            bottomBar = {
+                NavigationBar {
+                    for (tab in shownTabs) {
+                        NavigationBarItem(
+                            selected = tab == currentTab,
+                            onClick = { tabs.currentTab = tab },
+                            icon = tab.icon,
+                            label = tab.title,
+                        )
+                    }
+                }
+            },
+        ) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding))
+        }
+    }
+
+    /** Tabs in bar order from the saved order and hidden set; before settings are read, all tabs. */
+    @JvmStatic
+    fun shownTabs(preferences: Preferences?): List<MainTab> {
+        val savedOrder = (preferences?.asMap()?.get(AppPreferenceKeys.mainNavigationTabOrderKey) as String?).orEmpty()
+            .split(",")
+            .mapNotNull { name -> runCatching { EnumLookup.valueOf(name.trim()) }.getOrNull() }
+        @Suppress("UNCHECKED_CAST")
+        val hidden = parseLookups(preferences?.asMap()?.get(AppPreferenceKeys.hiddenMainNavigationTabsKey) as Set<String>?)
+        return mergeWithDefaults(savedOrder).filter { it !in hidden || !it.hideable }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import dagger.internal.DoubleCheck;
+
+/**
+ * Helpers shared by many call sites of the graph.
+ */
+public final class Outlines {
+    private Outlines() {
+    }
+
+    /**
+     * The scoped provider of one AppComponent binding: BindingProvider builds the id's object on
+     * the first get(), and every later get() returns that same object.
+     */
+    public static ay5<Object> provider(AppComponent component, int id) {
+        dagger.internal.Provider<Object> scoped = DoubleCheck.provider(new SwitchingProvider(component, id));
+        return scoped::get;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.flow.first
+
+/**
+ * Startup reads of app-wide settings, made before the first activity is shown.
+ */
+object SharedConstants {
+    /**
+     * Whether the user turned predictive back on. Reads the appearance settings once from disk;
+     * a setting never saved counts as off, as the manifest leaves it off.
+     */
+    @JvmStatic
+    suspend fun enablePredictiveBack(context: Context): Boolean =
+        context.applicationContext.themeDataStore.data.first()
+            .asMap()[AppPreferenceKeys.predictiveBackEnabledKey] as Boolean? ?: false
+}

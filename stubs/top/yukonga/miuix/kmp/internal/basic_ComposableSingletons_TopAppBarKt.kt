@@ -1,0 +1,21 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.basic.ComposableSingletons$TopAppBarKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+package top.yukonga.miuix.kmp.basic
+
+object `ComposableSingletons$TopAppBarKt` {
+    @JvmStatic
+    fun a(p0: Any?, p1: Any?): Any? = Unit
+    @JvmStatic
+    fun b(p0: Any?, p1: Any?): Any? = Unit
+    @JvmStatic
+    fun c(p0: Any?, p1: Any?): Any? = Unit
+    @JvmStatic
+    fun d(p0: Any?, p1: Any?): Any? = Unit
+    @JvmStatic
+    fun e(p0: Any?, p1: Any?, p2: Any?): Any? = Unit
+    @JvmStatic
+    fun f(p0: Any?, p1: Any?): Any? = Unit
+    @JvmStatic
+    fun g(p0: Any?, p1: Any?, p2: Any?): Any? = Unit
+    @JvmStatic
+    fun h(p0: Any?, p1: Any?): Any? = Unit
+}

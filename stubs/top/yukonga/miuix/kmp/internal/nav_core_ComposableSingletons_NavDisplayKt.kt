@@ -1,0 +1,7 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.nav.core.ComposableSingletons$NavDisplayKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+package top.yukonga.miuix.kmp.nav.core
+
+object `ComposableSingletons$NavDisplayKt` {
+    @JvmStatic
+    fun a(p0: Any?, p1: Any?, p2: Any?): Any? = Unit
+}

@@ -1,0 +1,8 @@
+// Stand-in for miuix's internal top-level steps in top.yukonga.miuix.kmp.nav.core that the project's decompiled Kotlin names. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+@file:JvmName("CoreStepsKt")
+
+package top.yukonga.miuix.kmp.nav.core
+
+fun d(p0: Any?): Any? = Unit
+fun navPresentationContent(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
+fun x(p0: Any?): Any? = Unit

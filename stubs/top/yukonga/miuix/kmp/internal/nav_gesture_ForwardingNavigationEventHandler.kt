@@ -1,0 +1,5 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.nav.gesture.ForwardingNavigationEventHandler. A type the project's decompiled lambda classes cast captured values to; nothing reads it.
+package top.yukonga.miuix.kmp.nav.gesture
+
+class ForwardingNavigationEventHandler {
+}

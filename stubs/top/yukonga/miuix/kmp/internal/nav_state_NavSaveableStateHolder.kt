@@ -1,0 +1,9 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.nav.state.NavSaveableStateHolder. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+package top.yukonga.miuix.kmp.nav.state
+
+class NavSaveableStateHolder {
+    companion object {
+        @JvmStatic
+        fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = Unit
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+package top.yukonga.miuix.kmp.popup
+
+object WindowDropdownPopupKt {
+    @JvmStatic
+    fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? = Unit
+    @JvmStatic
+    fun i(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?): Any? = Unit
+    @JvmStatic
+    fun k(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = Unit
+}

@@ -1,0 +1,13 @@
+// Stand-in for miuix's top.yukonga.miuix.kmp.preference.WindowDropdownPreferenceKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
+package top.yukonga.miuix.kmp.preference
+
+object WindowDropdownPreferenceKt {
+    @JvmStatic
+    fun b(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
+    @JvmStatic
+    fun e(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?): Any? = Unit
+    @JvmStatic
+    fun g(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
+    @JvmStatic
+    fun i(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?): Any? = Unit
+}
