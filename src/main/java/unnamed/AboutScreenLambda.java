@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -11,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for two composable lambdas; variant picks the body, and the shared fields hold
@@ -63,10 +63,10 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                 final Composer composer = (Composer) o2;
                 final int n5 = (Integer) o3;
                 lazyScope.getClass();
-                final Composer composerImpl = (Composer) composer;
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(n5 & 0x1, (n5 & 0x11) != 0x10)) {
                     for (String key : (List<String>) state.genres) {
-                        Modifier modifier2 = Modifier.Companion;
+                        Modifier modifier2 = ModifierCompanion.INSTANCE;
                         // A null handler leaves chips untappable, but an empty replace group is
                         // still opened so the group structure stays stable when the handler
                         // toggles between null and non-null.
@@ -81,12 +81,12 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                                 composerImpl.updateRememberedValue(callback);
                             }
                             modifier2 = ServerCardHelper.applyTappableWithTag(modifier2, false, null, null, null, (ClickAction) callback, 0xF);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-541602221);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
-                        ComposableLambda a2 = ComposableLambdas.rememberComposableLambda(0x783d96db, new LambdaWrapper(chipLabel, key, 17), composerImpl);
+                        ComposableLambdaImpl a2 = ComposableLambdas.rememberComposableLambda(0x783d96db, new LambdaWrapper(chipLabel, key, 17), composerImpl);
                         // Chip fill is the tint at 36% alpha with a 1dp black border at 10% alpha.
                         SurfaceKt.Surface_F_jzlyU(modifier2, SmoothShapes.tagShape, Color2.withAlpha(textPrimary, 0.36f), 0L, HomeSupport.borderStroke(Color2.withAlpha(Color2.BLACK, 0.1f), 1.0f), 0.0f, a2, composerImpl, 1597440, 0x28);
                     }
@@ -106,9 +106,9 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                 if ((n10 & 0x6) == 0x0) {
                     // Bit 3 selects the comparison: changed when clear, changedInstance when set;
                     // the result is 4 for changed and 2 for unchanged.
-                    n10 |= ((n10 & 0x8) == 0 ? ((Composer) composer2).changed(backdrop) : ((Composer) composer2).changedInstance(backdrop)) ? 4 : 2;
+                    n10 |= ((n10 & 0x8) == 0 ? ((ComposerImpl) composer2).changed(backdrop) : ((ComposerImpl) composer2).changedInstance(backdrop)) ? 4 : 2;
                 }
-                final Composer composerImpl = (Composer) composer2;
+                final ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(n10 & 0x1, (n10 & 0x13) != 0x12)) {
                     final WeakHashMap viewMap = InsetsHolder.viewMap;
                     final InsetsValue statusBars = InsetsProvider.current(composerImpl).statusBars;
@@ -116,11 +116,11 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                     // The bar is padded by the union of status bars and display cutout, so it
                     // clears whichever is larger.
                     final InsetsLambda insets = new InsetsLambda(new InsetsUnion(statusBars, displayCutout), 15);
-                    final Modifier modifier = ModifierExtensions.composed(Modifier.Companion, insets);
+                    final Modifier modifier = ModifierExtensions.composed(ModifierCompanion.INSTANCE, insets);
                     // The title fades with the alpha state, a float expected to lie between 0 and
                     // 1.
                     final long titleColor = Color2.withAlpha(materialScheme.getOnSurface_0d7_KjU(), ((Number) stateValue.getValue()).floatValue());
-                    final ComposableLambda a3 = ComposableLambdas.rememberComposableLambda(-1557750534, new BlurBackdropContent2(onBackClick3, backdrop, materialScheme, 0), composerImpl);
+                    final ComposableLambdaImpl a3 = ComposableLambdas.rememberComposableLambda(-1557750534, new BlurBackdropContent2(onBackClick3, backdrop, materialScheme, 0), composerImpl);
                     TopAppBarKt.SmallTopAppBar_oLyic2g(
                             "\u5173\u4e8e",
                             modifier,

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -47,6 +48,9 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base encoder. Structures are written into this same encoder: beginStructure returns this and
@@ -59,17 +63,17 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     public static final int zeroS = 0;
     public static final int zeroT = 0;
     public static final AccessibilityKey isBalloonKey;
-    public static final ComposableLambda cachedLambdaB;
-    public static final ComposableLambda cachedLambdaC;
-    public static final ComposableLambda cachedLambdaD;
-    public static final ComposableLambda cachedLambdaE;
-    public static final ComposableLambda cachedLambdaF;
-    public static final ComposableLambda cachedLambdaG;
-    public static final ComposableLambda cachedLambdaH;
-    public static final ComposableLambda cachedLambdaI;
-    public static final ComposableLambda cachedLambdaJ;
-    public static final ComposableLambda cachedLambdaK;
-    public static final ComposableLambda cachedLambdaL;
+    public static final ComposableLambdaImpl cachedLambdaB;
+    public static final ComposableLambdaImpl cachedLambdaC;
+    public static final ComposableLambdaImpl cachedLambdaD;
+    public static final ComposableLambdaImpl cachedLambdaE;
+    public static final ComposableLambdaImpl cachedLambdaF;
+    public static final ComposableLambdaImpl cachedLambdaG;
+    public static final ComposableLambdaImpl cachedLambdaH;
+    public static final ComposableLambdaImpl cachedLambdaI;
+    public static final ComposableLambdaImpl cachedLambdaJ;
+    public static final ComposableLambdaImpl cachedLambdaK;
+    public static final ComposableLambdaImpl cachedLambdaL;
     public static final FactoryHolder emptyFactory;
     public static final int[] powersOfTen;
     public static final int[] digitOffsetsLong;
@@ -80,27 +84,27 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         zeroR = 0;
         isBalloonKey = new AccessibilityKey("IsBalloon", new DefaultValueLambda(8));
         ComposeContentLambda2 contentB = new ComposeContentLambda2(6);
-        cachedLambdaB = new ComposableLambda(-2119077263, false, contentB);
+        cachedLambdaB = new ComposableLambdaImpl(-2119077263, false, contentB);
         ComposeContentLambda2 contentC = new ComposeContentLambda2(7);
-        cachedLambdaC = new ComposableLambda(387488823, false, contentC);
+        cachedLambdaC = new ComposableLambdaImpl(387488823, false, contentC);
         ComposeContentLambda2 contentD = new ComposeContentLambda2(8);
-        cachedLambdaD = new ComposableLambda(129507887, false, contentD);
+        cachedLambdaD = new ComposableLambdaImpl(129507887, false, contentD);
         ComposeSlotLambda contentE = new ComposeSlotLambda(24);
-        cachedLambdaE = new ComposableLambda(680047737, false, contentE);
+        cachedLambdaE = new ComposableLambdaImpl(680047737, false, contentE);
         ComposeContentLambda2 contentF = new ComposeContentLambda2(9);
-        cachedLambdaF = new ComposableLambda(-1828503470, false, contentF);
+        cachedLambdaF = new ComposableLambdaImpl(-1828503470, false, contentF);
         ContentLambda3 contentG = new ContentLambda3(10);
-        cachedLambdaG = new ComposableLambda(1931930153, false, contentG);
+        cachedLambdaG = new ComposableLambdaImpl(1931930153, false, contentG);
         ContentLambda3 contentH = new ContentLambda3(11);
-        cachedLambdaH = new ComposableLambda(2013382633, false, contentH);
+        cachedLambdaH = new ComposableLambdaImpl(2013382633, false, contentH);
         ComposeContentLambda4 contentI = new ComposeContentLambda4(20);
-        cachedLambdaI = new ComposableLambda(2097705574, false, contentI);
+        cachedLambdaI = new ComposableLambdaImpl(2097705574, false, contentI);
         ComposeContentLambda4 contentJ = new ComposeContentLambda4(21);
-        cachedLambdaJ = new ComposableLambda(1433088669, false, contentJ);
+        cachedLambdaJ = new ComposableLambdaImpl(1433088669, false, contentJ);
         ComposableIconLambda contentK = new ComposableIconLambda(11);
-        cachedLambdaK = new ComposableLambda(-2033021424, false, contentK);
+        cachedLambdaK = new ComposableLambdaImpl(-2033021424, false, contentK);
         ComposableIconLambda contentL = new ComposableIconLambda(12);
-        cachedLambdaL = new ComposableLambda(-816272693, false, contentL);
+        cachedLambdaL = new ComposableLambdaImpl(-816272693, false, contentL);
         emptyFactory = new FactoryHolder(0);
         // Holds 10^0 up to 10^9. 10^9 is the largest power of ten that fits in an int.
         powersOfTen = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
@@ -127,7 +131,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             // With a brush, the indication is attached through withIndication and the node gets
             // null. Without a brush, the modifier is built inside composed, so each composition
             // site makes its own.
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             result = brush != null ? BrushProvider.withIndication(companion, brush, provider).then(new PagedModifier(selected, brush, null, false, enabled, tapSpec, onClick))
                     : ComposeHelpers.composed(companion, new PagedModifierLambda(provider, selected, enabled, tapSpec, onClick));
         }
@@ -158,7 +162,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      * HH:mm:ss" format, two spaces, then the message.
      */
     public static final void LogEntryRow(LogEntry logEntry, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1551235310);
         int dirty = changed | (p.changedInstance(logEntry) ? 4 : 2);
         if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -189,18 +193,18 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                     }
                     p.startReplaceableGroup(383488979);
                     levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getError_0d7_KjU();
-                    p.endReplaceGroup();
+                    p.endReplaceableGroup(false);
                 } else {
                     p.startReplaceableGroup(383490901);
                     levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getPrimary_0d7_KjU();
-                    p.endReplaceGroup();
+                    p.endReplaceableGroup(false);
                 }
             } else {
                 p.startReplaceableGroup(383492807);
                 levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU();
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             }
-            Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             boolean changedExpanded = p.changed(expanded);
             Object toggle = p.rememberedValue();
             if (changedExpanded || toggle == empty) {
@@ -209,11 +213,11 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             }
             Modifier rowModifier = paddingSymmetric(PlayerHelpers.clickable(modifierD, false, null, null, null, (ClickAction) toggle, 15), 12.0F, 8.0F);
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new Role(2.0F, true, new Helper(8)), ComposeDefaults.columnAlignment, p, 0);
-            int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = p.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(p.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(p, rowModifier);
             p.startReusableNode();
-            if (p.getInserting()) {
+            if (p.inserting) {
                 p.createNode(CompositionTag.nodeFactory);
             } else {
                 p.useNode();
@@ -238,13 +242,13 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                 String strC = Formatter.concat(tag, ": ", extra == null ? "" : extra);
                 TextStyle body22 = miuixTheme.getTextStyles(p, 6).getBody2();
                 TextKt.Text_Nvy7gAk(strC, null, miuixTheme.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, p, 0, 0, 131066);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else {
                 // This empty group keeps the group structure the same whichever branch runs.
                 p.startReplaceableGroup(1490986942);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             }
-            p.endNode();
+            p.endReplaceableGroup(true);
         } else {
             p.skipToGroupEnd();
         }
@@ -267,7 +271,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void AppLogsScreen(ClickAction commonRunner, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-1154735297);
         int dirty;
         if ((changed & 6) == 0) {
@@ -344,7 +348,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void SourceListScreen(List items, String selectedId, Function1 commonRunner, boolean enabled, boolean visible, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1640199315);
         int dirty = changed | (p.changed(items) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (p.changed(selectedId) ? 32 : 16) : dirty) | (p.changedInstance(commonRunner) ? 256 : 128) | 0x36c00;
@@ -406,11 +410,11 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             }
             CalendarSource currentSource = (CalendarSource) current;
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new Role(6.0F, true, new Helper(8)), ComposeDefaults.columnAlignment, p, 0);
-            int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = p.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposeHelpers.materialize(p, Modifier.Companion);
+            int hashCode = Long.hashCode(p.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
+            Modifier modifier2 = ComposeHelpers.materialize(p, ModifierCompanion.INSTANCE);
             p.startReusableNode();
-            if (p.getInserting()) {
+            if (p.inserting) {
                 p.createNode(CompositionTag.nodeFactory);
             } else {
                 p.useNode();
@@ -433,24 +437,24 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                 TextKt.Text_Nvy7gAk(StringConcat.join("\u5f53\u524d\uff1a", currentSource.name), null,
                         theme.getColorScheme(p, 6).getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, theme.getTextStyles(p, 6).getFootnote2(), p, 0, 0, 131066);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else if (selectedId != null) {
                 p.startReplaceableGroup(-875192833);
                 TextKt.Text_Nvy7gAk("\u5f53\u524d\u6765\u6e90\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9",
                         null, theme.getColorScheme(p, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, theme.getTextStyles(p, 6).getFootnote2(), p, 6, 0, 131066);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else {
                 p.startReplaceableGroup(-874983335);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             }
-            p.endReplaceGroup();
+            p.endReplaceableGroup(false);
             // An empty list shows a placeholder card instead of items.
             if (items.isEmpty()) {
                 p.startReplaceableGroup(-874922110);
                 SurfaceKt.Surface_F_jzlyU(null, SmoothShapes.cardShape, theme.getColorScheme(p, 6).getSurfaceContainer_0d7_KjU(), 0L,
                         null, 0.0F, ComposeLambdas.composableLambda(-1398863337, new EmptySourcesContent(2), p), p, 1572864, 57);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else {
                 p.startReplaceableGroup(-874255331);
                 for (SourceItem2 sourceItem : (Iterable<SourceItem2>) iterable) {
@@ -478,15 +482,15 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                             }
                             SourceOption(source2, zN, (ClickAction) obj4, p, 0);
                         }
-                        p.endReplaceGroup();
+                        p.endReplaceableGroup(false);
                     } else {
                         p.startReplaceableGroup(-11143263);
-                        p.endReplaceGroup();
+                        p.endReplaceableGroup(false);
                     }
                 }
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             }
-            p.endNode();
+            p.endReplaceableGroup(true);
             // The restart lambda receives true for both flags after a full run.
             enabled = true;
             visible = true;
@@ -512,9 +516,9 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void SettingsScreen(String screenId, SettingsScope settingsScope, ViewSizeClass adaptiveConfig, ClickAction commonRunner, SuspendFunction2 itemContent, Function3 footerContent, String key, SettingsViewModel settingsViewModel, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1527142836);
-        int dirty = changed | (p.changed(screenId) ? 4 : 2) | (p.changed(settingsScope.ordinal()) ? 32 : 16) | (p.changed(adaptiveConfig.ordinal()) ? 256 : 128)
+        int dirty = changed | (p.changed(screenId) ? 4 : 2) | (p.changedInt(settingsScope.ordinal()) ? 32 : 16) | (p.changedInt(adaptiveConfig.ordinal()) ? 256 : 128)
                 | (p.changedInstance(commonRunner) ? 2048 : 1024) | (p.changedInstance(itemContent) ? 16384 : 8192) | (p.changedInstance(footerContent) ? 131072 : 65536) | 0x480000;
         boolean noBlur = false;
         String resolvedKey;
@@ -583,9 +587,9 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void FeatureBadge(Feature feature, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-2052787528);
-        int dirty = changed | (p.changed(feature.ordinal()) ? 4 : 2);
+        int dirty = changed | (p.changedInt(feature.ordinal()) ? 4 : 2);
         if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Ordinals 0 to 4 map to A, E, P, T and M. Any other ordinal goes to noWhenBranch.
             int iOrdinal = feature.ordinal();
@@ -611,13 +615,13 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             } else {
                 letter = "A";
             }
-            Modifier modifierK = SizeModifiers.size(Modifier.Companion, 32.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = p.getCurrentCompositionLocalMap();
+            Modifier modifierK = SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0F);
+            MeasurePolicy boxPolicy = BoxKt.boxPolicy(ComposeDefaults.boxAlignment, false);
+            int hashCode = Long.hashCode(p.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
             Modifier modifierX = ComposeHelpers.materialize(p, modifierK);
             p.startReusableNode();
-            if (p.getInserting()) {
+            if (p.inserting) {
                 p.createNode(CompositionTag.nodeFactory);
             } else {
                 p.useNode();
@@ -630,7 +634,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             ComposeSetter.set(p, ComposeDefaults.setModifier, modifierX);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(letter, null, theme.getColorScheme(p, 6).getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(p, 6).getTitle4(), p, 0, 0, 131066);
-            p.endNode();
+            p.endReplaceableGroup(true);
         } else {
             p.skipToGroupEnd();
         }
@@ -641,7 +645,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void BottomTabOrderScreen(ClickAction commonRunner, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-434816167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -692,20 +696,20 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void TabRow(TabKind tab, boolean checked, Function1 onCheckedChange, Modifier dragModifier, Modifier modifier, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1333004437);
-        int dirty = changed | (p.changed(tab.ordinal()) ? 4 : 2) | (p.changed(checked) ? 32 : 16) | (p.changedInstance(onCheckedChange) ? 256 : 128)
+        int dirty = changed | (p.changedInt(tab.ordinal()) ? 4 : 2) | (p.changedBoolean(checked) ? 32 : 16) | (p.changedInstance(onCheckedChange) ? 256 : 128)
                 | (p.changed(dragModifier) ? 2048 : 1024) | (p.changed(modifier) ? 16384 : 8192);
         if (p.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(p, 6);
             Modifier rowModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
             MenuState rowPolicy = MenuStateHolder.rowPolicy(new Role(14.0F, true, new Helper(8)), ComposeDefaults.rowAlignment, p, 54);
-            int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = p.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(p.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
             Modifier modifierX = ComposeHelpers.materialize(p, rowModifier);
             p.startReusableNode();
-            if (p.getInserting()) {
+            if (p.inserting) {
                 p.createNode(CompositionTag.nodeFactory);
             } else {
                 p.useNode();
@@ -756,12 +760,12 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             if (onCheckedChange != null) {
                 p.startReplaceableGroup(-953123826);
                 SwitchKt.Switch(checked, onCheckedChange, null, null, false, p, dirty >> 3 & 0x7e, 28);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else {
                 p.startReplaceableGroup(-952997935);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             }
-            p.endNode();
+            p.endReplaceableGroup(true);
         } else {
             p.skipToGroupEnd();
         }
@@ -814,11 +818,11 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void SourceCard(SourceItem2 sourceItem, boolean expanded, ClickAction onClick, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(647258190);
-        int dirty = changed | (p.changed(sourceItem) ? 4 : 2) | (p.changed(expanded) ? 32 : 16) | (p.changedInstance(onClick) ? 256 : 128);
+        int dirty = changed | (p.changed(sourceItem) ? 4 : 2) | (p.changedBoolean(expanded) ? 32 : 16) | (p.changedInstance(onClick) ? 256 : 128);
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             SurfaceKt.Surface_F_jzlyU(PlayerHelpers.clickable(ModifierUtils.clip(modifierD, shape), false, null, null, null, onClick, 15), shape,
                     MiuixTheme.INSTANCE.getColorScheme(p, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
@@ -833,13 +837,13 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     public static final void SourceOption(CalendarSource source2, boolean selected, ClickAction onClick, Composer composer, int changed) {
-        Composer p = (Composer) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-1659214976);
-        int dirty = changed | (p.changed(source2) ? 4 : 2) | (p.changed(selected) ? 32 : 16) | (p.changedInstance(onClick) ? 256 : 128);
+        int dirty = changed | (p.changed(source2) ? 4 : 2) | (p.changedBoolean(selected) ? 32 : 16) | (p.changedInstance(onClick) ? 256 : 128);
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SmoothRoundedCornerShape shape = SmoothShapes.optionShape;
             // The 12 start padding indents options inside their source card.
-            Modifier modifierI = PlayerHelpers.clickable(ModifierUtils.clip(paddingLtrb(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
+            Modifier modifierI = PlayerHelpers.clickable(ModifierUtils.clip(paddingLtrb(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
                     15);
             long containerColor;
             // A selected option uses secondaryContainer with a 1-unit primary border. An
@@ -851,15 +855,15 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                 p.startReplaceableGroup(-1072710416);
                 containerColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getSurfaceContainer_0d7_KjU();
             }
-            p.endReplaceGroup();
+            p.endReplaceableGroup(false);
             BorderSpec border;
             if (selected) {
                 p.startReplaceableGroup(-1072708814);
                 border = Composer2.border(MiuixTheme.INSTANCE.getColorScheme(p, 6).getPrimary_0d7_KjU(), 1.0F);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
             } else {
                 p.startReplaceableGroup(1105819261);
-                p.endReplaceGroup();
+                p.endReplaceableGroup(false);
                 border = null;
             }
             SurfaceKt.Surface_F_jzlyU(modifierI, shape, containerColor, 0L, border, 0.0f,

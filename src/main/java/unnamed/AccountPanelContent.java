@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,33 +72,33 @@ public final class AccountPanelContent implements xj2 {
     public final Object invoke(Object obj, Object obj2) {
         LibraryServerCardModel model = this.model;
         String endpointLabel = model.endpointLabel;
-        Composer composerScope = (Composer) obj;
+        vn0 composerScope = (vn0) obj;
         int changed = (Integer) obj2;
         // shouldRun is false only when the low two bits of changed are exactly 2. forceBit keeps
         // bit 0 alone. When W returns false, nothing is emitted and only composer.Z runs.
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composer = (Composer) composerScope;
-        if (composer.shouldExecute(shouldRun, forceBit)) {
+        yk2 composer = (yk2) composerScope;
+        if (composer.W(forceBit, shouldRun)) {
             gk4 columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             hq columnArrangement = new hq(18.0F, true, new h(8));
             w00 start = dn2.s;
             mj0 columnPolicy = kj0.a(columnArrangement, start, composer, 6);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 columnMaterialized = cq5.x(composer, columnModifier);
             nn0.c.getClass();
             // Every container below repeats this sequence. It starts with j0, then either
             // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
             // map, key hash and modifier in this order. A new container should keep the same
             // shape.
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            composer.j0();
+            boolean inserting = composer.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                composer.createNode(nodeFactory);
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, columnPolicy);
@@ -116,14 +115,14 @@ public final class AccountPanelContent implements xj2 {
             dk4 base = dk4.e;
             gk4 headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             bc4 boxPolicy = d30.d(dn2.g, false);
-            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 headerLocalMap = composer.getCurrentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.T);
+            ab5 headerLocalMap = composer.m();
             gk4 headerMaterialized = cq5.x(composer, headerModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, boxPolicy);
             ma5.o(composer, setLocalMap, headerLocalMap);
@@ -131,14 +130,14 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setModifier, headerMaterialized);
             gk4 titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             mj0 titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 titleLocalMap = composer.getCurrentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composer.T);
+            ab5 titleLocalMap = composer.m();
             gk4 titleMaterialized = cq5.x(composer, titleModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, titlePolicy);
             ma5.o(composer, setLocalMap, titleLocalMap);
@@ -159,24 +158,24 @@ public final class AccountPanelContent implements xj2 {
                     null, 0L, 2, false, 2, 0, null, body2, composer, 0, 24960, 110586);
             // Closes the title column. The r(true) after the dot closes the header box, so the dot
             // is laid out inside the box but outside the column.
-            composer.endNode();
+            composer.r(true);
             y00 topEnd = dn2.i;
             gk4 dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
             t23 dotShape = z15.g;
             d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
-            composer.endNode();
+            composer.r(true);
 
             // Horizontally scrollable row of account actions
             gk4 actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             ua6 actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
-            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 actionsLocalMap = composer.getCurrentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.T);
+            ab5 actionsLocalMap = composer.m();
             gk4 actionsMaterialized = cq5.x(composer, actionsModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, actionsPolicy);
             ma5.o(composer, setLocalMap, actionsLocalMap);
@@ -205,12 +204,12 @@ public final class AccountPanelContent implements xj2 {
             // A new ActionSwitch is built and stored through p0 only when g reports true for
             // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier
             // instance is passed again.
-            boolean hiddenChanged = composer.changed(hiddenGroupState);
-            Object toggleAction = composer.rememberedValue();
+            boolean hiddenChanged = composer.g(hiddenGroupState);
+            Object toggleAction = composer.R();
             f29 empty = tn0.a;
             if (hiddenChanged || toggleAction == empty) {
                 toggleAction = new ActionSwitch(hiddenGroupState, 13);
-                composer.updateRememberedValue(toggleAction);
+                composer.p0(toggleAction);
             }
             PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (hj2) toggleAction, colors.getOnSurface_0d7_KjU(),
                     colors.getSurfaceContainerHighest_0d7_KjU(), composer, 48);
@@ -221,38 +220,38 @@ public final class AccountPanelContent implements xj2 {
                     48);
             // Closes the action row opened above, so the message and line header sit directly in
             // the outer column.
-            composer.endNode();
+            composer.r(true);
 
             b27 message = this.messageState;
             // The message line is emitted only while messageState holds a non-null string.
             if ((String) message.getValue() != null) {
                 // Each branch opens its own keyed group and closes it, even the branch that emits
                 // nothing, so both paths leave the same nesting.
-                composer.startReplaceGroup(-1019090183);
+                composer.f0(-1019090183);
                 String messageText = (String) message.getValue();
                 messageText.getClass();
                 qo7 footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
                 long messageColor = kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F);
                 TextKt.Text_Nvy7gAk(messageText, s98.s0(base, 16.0F, 0.0F, 2), messageColor, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131064);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(-1018802410);
-                composer.endReplaceGroup();
+                composer.f0(-1018802410);
+                composer.r(false);
             }
 
             // Line selection header with its buttons
             gk4 lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             x00 centerVertically = dn2.q;
             ua6 lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
-            int lineHeaderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 lineHeaderLocalMap = composer.getCurrentCompositionLocalMap();
+            int lineHeaderKeyHash = Long.hashCode(composer.T);
+            ab5 lineHeaderLocalMap = composer.m();
             gk4 lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, lineHeaderPolicy);
             ma5.o(composer, setLocalMap, lineHeaderLocalMap);
@@ -262,14 +261,14 @@ public final class AccountPanelContent implements xj2 {
             TextKt.Text_Nvy7gAk("\u7ebf\u8def\u9009\u62e9", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 6, 0, 131066);
             ua6 buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
-            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            int buttonsKeyHash = Long.hashCode(composer.T);
+            ab5 buttonsLocalMap = composer.m();
             gk4 buttonsMaterialized = cq5.x(composer, base);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, buttonsPolicy);
             ma5.o(composer, setLocalMap, buttonsLocalMap);
@@ -285,17 +284,17 @@ public final class AccountPanelContent implements xj2 {
             // The confirm button appears only for a connected account that needs no relogin and
             // whose flag is set. The select button below is always shown.
             if (connected && !needsRelogin && flag) {
-                composer.startReplaceGroup(-1269201483);
+                composer.f0(-1269201483);
                 qq4 selectedLineState = this.selectedLineState;
                 // The confirm action is rebuilt when any of selectedLineState, scope, messageState
                 // or onConfirm reports a change. Otherwise the stored instance is reused.
-                boolean confirmChanged = composer.changed(selectedLineState) | composer.changedInstance(scope) | composer.changed(message);
+                boolean confirmChanged = composer.g(selectedLineState) | composer.i(scope) | composer.g(message);
                 jj2 onConfirm = this.onConfirm;
-                boolean confirmInvalid = confirmChanged | composer.changedInstance(onConfirm);
-                Object confirmAction = composer.rememberedValue();
+                boolean confirmInvalid = confirmChanged | composer.i(onConfirm);
+                Object confirmAction = composer.R();
                 if (confirmInvalid || confirmAction == empty) {
                     confirmAction = new DispatchingLambda2(scope, selectedLineState, onConfirm, message, 9);
-                    composer.updateRememberedValue(confirmAction);
+                    composer.p0(confirmAction);
                 }
                 // Both buttons use the same secondary colors and 12 of horizontal padding, so they
                 // stay visually paired in the header row.
@@ -303,50 +302,50 @@ public final class AccountPanelContent implements xj2 {
                         ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                         new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(2072435636, new ComposeItemRenderer(colors, 10), composer),
                         composer, 0, 6, 830);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(-1267907977);
-                composer.endReplaceGroup();
+                composer.f0(-1267907977);
+                composer.r(false);
             }
             qq4 lineState = this.lineState;
             // The select action depends on lineState, scope, actionState and onSelect. It is
             // rebuilt when any of them reports a change or the slot holds tn0.a.
-            boolean selectChanged = composer.changed(lineState) | composer.changedInstance(scope);
+            boolean selectChanged = composer.g(lineState) | composer.i(scope);
             qq4 actionState = this.actionState;
-            boolean selectStateChanged = selectChanged | composer.changed(actionState);
+            boolean selectStateChanged = selectChanged | composer.g(actionState);
             xj2 onSelect = this.onSelect;
-            boolean selectInvalid = selectStateChanged | composer.changedInstance(onSelect);
-            Object selectAction = composer.rememberedValue();
+            boolean selectInvalid = selectStateChanged | composer.i(onSelect);
+            Object selectAction = composer.R();
             if (selectInvalid || selectAction == empty) {
                 selectAction = new DispatchingLambda2(scope, lineState, onSelect, actionState, 10);
-                composer.updateRememberedValue(selectAction);
+                composer.p0(selectAction);
             }
             ButtonKt.Button_eZJyerg((hj2) selectAction, null, false, 0.0F, 0.0F, 0.0F,
                     ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                     new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(-852634087, new StreamaRouteContent(lineState, 6), composer), composer, 0, 6, 830);
             // The first r(true) closes the buttons row and the second closes the line header row.
             // Both must run before the list column starts.
-            composer.endNode();
-            composer.endNode();
+            composer.r(true);
+            composer.r(true);
 
             // Without configured lines a single non-clickable entry for the current endpoint is shown
             List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.lineKey, endpointLabel, model.lineDetail, true)) : lines);
             gk4 listModifier = s98.s0(base, 16.0F, 0.0F, 2);
             mj0 listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 listLocalMap = composer.getCurrentCompositionLocalMap();
+            int listKeyHash = Long.hashCode(composer.T);
+            ab5 listLocalMap = composer.m();
             gk4 listMaterialized = cq5.x(composer, listModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, listPolicy);
             ma5.o(composer, setLocalMap, listLocalMap);
             ln0.s(listKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, listMaterialized);
-            composer.startReplaceGroup(-1799293704);
+            composer.f0(-1799293704);
             // The cast assumes that model.lines holds only ServerRowModel entries. Any other
             // element throws ClassCastException here.
             for (ServerRowModel row : (List<ServerRowModel>) rows) {
@@ -367,22 +366,22 @@ public final class AccountPanelContent implements xj2 {
                 // Both branches open and close a keyed group, so the slot layout matches whether
                 // or not the row is clickable.
                 if (disabled) {
-                    composer.startReplaceGroup(-760399995);
-                    composer.endReplaceGroup();
+                    composer.f0(-760399995);
+                    composer.r(false);
                     onClick = null;
                 } else {
-                    composer.startReplaceGroup(-760389299);
+                    composer.f0(-760389299);
                     jj2 onItemClick = this.onItemClick;
                     // Including the row in the check gives each card a stored LineClickAction that
                     // captures its own row, not the row of an earlier composition.
-                    boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(row);
-                    Object clickAction = composer.rememberedValue();
+                    boolean clickChanged = composer.g(onItemClick) | composer.i(row);
+                    Object clickAction = composer.R();
                     if (clickChanged || clickAction == empty) {
                         clickAction = new LineClickAction(onItemClick, row, 22);
-                        composer.updateRememberedValue(clickAction);
+                        composer.p0(clickAction);
                     }
                     onClick = (hj2) clickAction;
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
                 CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
                         ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
@@ -392,7 +391,7 @@ public final class AccountPanelContent implements xj2 {
             // true, true order.
             j62.q(composer, false, true, true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         return tb8.a;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ActionBlockContent implements SuspendFunction2 {
     public final int caseIndex;
@@ -26,13 +25,13 @@ public final class ActionBlockContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, (Composer) obj, StreamMediaUtils.interleaveBits(3457));
+                ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, (UiComposer) obj, StreamMediaUtils.interleaveBits(3457));
                 return UnitValue.INSTANCE;
             default:
             int intValue = (Integer) obj2;
             boolean z = (intValue & 3) != 2;
             int i = intValue & 1;
-            Composer composerImpl = (Composer) obj;
+            UiComposerImpl composerImpl = (UiComposerImpl) obj;
             if (composerImpl.shouldExecute(i, z)) {
                 ComposeUtils.actionBlock(this.$onAction, this.$menuState, this.$text, composerImpl, 3456);
             } else {

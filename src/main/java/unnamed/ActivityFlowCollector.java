@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.lantatro.streama.MainActivity;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class ActivityFlowCollector implements FlowCollector {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+import kotlin.coroutines.Continuation;
 
 public final class AddonSaveContinuation extends Continuation2 {
     public Object result;
@@ -9,7 +10,7 @@ public final class AddonSaveContinuation extends Continuation2 {
     public Long addonId;
     public StremioAddonEntity addonEntity;
 
-    public AddonSaveContinuation(AddonSyncManager repository, Continuation2 continuation) {
+    public AddonSaveContinuation(AddonSyncManager repository, Continuation continuation) {
         this.repository = repository;
         super(continuation);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three operations chosen by $r8$classId: ids 0 and 1 record usage of the addon

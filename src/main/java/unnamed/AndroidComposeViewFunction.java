@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action or the view service to return, and the expected type of key.

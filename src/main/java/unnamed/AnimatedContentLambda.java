@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class AnimatedContentLambda implements SuspendFunction2 {
     public final int id;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
     public final SuspendFunction2 firstSlot;
     public final SuspendFunction2 secondSlot;
     public final TextFieldInteraction interaction;
@@ -49,16 +49,16 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
                 // false, while 0, 1 and 3 give true.
                 boolean flags2 = (flags1 & 3) != 2;
                 int flags3 = flags1 & 1;
-                Composer composer2 = (Composer)composer;
+                ComposerImpl composer2 = (ComposerImpl)composer;
                 boolean flags4 = composer2.shouldExecute(flags3, flags2);
                 if (flags4) {
                     // The start and end calls must stay balanced and nested in this order, or the
                     // composer's group structure no longer matches.
-                    composer2.startReplaceGroup(-168956728);
-                    composer2.startReplaceGroup(-942207887);
+                    composer2.startGroup(-168956728);
+                    composer2.startGroup(-942207887);
                     AnimatedContentKt.AnimatedContent(this.content, this.firstSlot, this.secondSlot, this.interaction, this.firstValue, this.secondValue, composer2, 0);
-                    composer2.endReplaceGroup();
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
+                    composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.os.Build;
 import android.view.View;
 import android.window.BackEvent;
@@ -393,23 +392,23 @@ public abstract class AnimationUtils {
         return new m98(durationMillis, delayMillis, easing);
     }
 
-    public static final void RoundedSurface(hj2 onClick, Composer rawComposer, int changed) {
+    public static final void RoundedSurface(hj2 onClick, vn0 rawComposer, int changed) {
         onClick.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(589662029);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(589662029);
         // Each argument owns a three-bit slot: bits 1-3 for the first, 4-6 for the second, and so
         // on. composer.i decides whether 4 or 2 goes into the slot. Bit 0 comes straight from
         // changed.
-        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        int dirty = (composer.i(onClick) ? 4 : 2) | changed;
         // (dirty & 3) != 2 is false only when bit 0 is clear and the slot took 2.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             SurfaceKt.Surface_F_jzlyU(lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new wh1(onClick, changed, 1);
         }
@@ -419,31 +418,31 @@ public abstract class AnimationUtils {
         return new wj(Float.valueOf(initialValue), lu8.B, Float.valueOf(visibilityThreshold), 8);
     }
 
-    public static final void WidgetParamField(WidgetParam widgetParam, String value, jj2 onValueChange, Composer rawComposer, int changed) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(1091312238);
-        int dirty = changed | (composer.changedInstance(widgetParam) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128);
+    public static final void WidgetParamField(WidgetParam widgetParam, String value, jj2 onValueChange, vn0 rawComposer, int changed) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(1091312238);
+        int dirty = changed | (composer.i(widgetParam) ? 4 : 2) | (composer.g(value) ? 32 : 16) | (composer.i(onValueChange) ? 256 : 128);
         // 0x93 masks bit 0 plus the low bit of the first three slots (2, 16, 128). It equals 146
         // only when all three slots hold their low bit and bit 0 is clear.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             String name = widgetParam.b;
             String description = widgetParam.f;
             // When fc7.O0 holds for name, the label falls back to a, the same field WidgetSection
             // uses as the map key.
             String label = fc7.O0(name) ? widgetParam.a : name;
             mj0 columnPolicy = kj0.a(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             dk4 defaultModifier = dk4.e;
             gk4 modifier = cq5.x(composer, defaultModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            composer.j0();
+            boolean inserting = composer.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                composer.createNode(nodeFactory);
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, columnPolicy);
@@ -459,14 +458,14 @@ public abstract class AnimationUtils {
             qo7 body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, mf2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 1572864, 0, 131006);
             if (!fc7.O0(description)) {
-                composer.startReplaceGroup(-1375553762);
+                composer.f0(-1375553762);
                 String descriptionText = widgetParam.f;
                 qo7 footnote1 = miuixTheme.getTextStyles(composer, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(descriptionText, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(-1375359330);
-                composer.endReplaceGroup();
+                composer.f0(-1375359330);
+                composer.r(false);
             }
             String type = widgetParam.c;
             // A null type makes the string switch throw NullPointerException. "language", "enum"
@@ -475,32 +474,32 @@ public abstract class AnimationUtils {
                 case "language":
                 case "enum":
                 case "enumeration": {
-                    composer.startReplaceGroup(-1375235640);
+                    composer.f0(-1375235640);
                     Collection options = (Collection) widgetParam.h;
                     // h is offered when it is non-empty, otherwise i. So an enum with an empty h
                     // still shows its i options.
                     List choices = (List) (options.isEmpty() ? widgetParam.i : options);
                     my8.g(null, new hq(6.0f, true, new h(8)), new hq(4.0f, true, new h(8)), null, 0, 0, ae1.R(-1855324095, new j8(2, onValueChange, choices, value), composer), composer, 1572864, 57);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                     break;
                 }
                 case "boolean": {
-                    composer.startReplaceGroup(-1373738371);
+                    composer.f0(-1373738371);
                     ua6 rowPolicy = ta6.a(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
-                    int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ab5 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    int rowHashCode = Long.hashCode(composer.T);
+                    ab5 rowLocalMap = composer.m();
                     gk4 rowModifier = cq5.x(composer, defaultModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.s0();
                     }
                     ma5.o(composer, setMeasurePolicy, rowPolicy);
                     ma5.o(composer, setLocalMap, rowLocalMap);
                     ln0.s(rowHashCode, composer, setCompositeHash, composer);
                     ma5.o(composer, setModifier, rowModifier);
-                    composer.startReplaceGroup(598768311);
+                    composer.f0(598768311);
                     for (r75 option : (List<r75>) we.Q(new r75[]{new r75("true", "开"), new r75("false", "关")})) {
                         String optionValue = (String) option.e;
                         String optionLabel = (String) option.f;
@@ -508,23 +507,23 @@ public abstract class AnimationUtils {
                         SmoothCapsuleShape shape = v47.e;
                         long containerColor;
                         if (selected) {
-                            composer.startReplaceGroup(306429460);
+                            composer.f0(306429460);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         } else {
-                            composer.startReplaceGroup(306431858);
+                            composer.f0(306431858);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         }
                         gk4 optionModifier = hd8.s(new as3(1.0f, true), shape);
                         // The click lambda is reused across passes. It is rebuilt when the
                         // onValueChange slot reads 256, when composer.g(optionValue) holds, or
                         // when the slot still holds tn0.a.
-                        boolean callbackChanged = (dirty & 0x380) == 256 | composer.changed(optionValue);
-                        Object onClick = composer.rememberedValue();
+                        boolean callbackChanged = (dirty & 0x380) == 256 | composer.g(optionValue);
+                        Object onClick = composer.R();
                         if (callbackChanged || onClick == tn0.a) {
                             onClick = new pl0(0, onValueChange, optionValue);
-                            composer.updateRememberedValue(onClick);
+                            composer.p0(onClick);
                         }
                         SurfaceKt.Surface_F_jzlyU(lu8.s(optionModifier, false, null, null, null, (hj2) onClick, 15), shape, containerColor, 0L, null, 0.0f, ae1.R(1448619910, new x6(optionLabel, selected, 2), composer), composer, 1572864, 56);
                     }
@@ -532,7 +531,7 @@ public abstract class AnimationUtils {
                     break;
                 }
                 default: {
-                    composer.startReplaceGroup(-1372601229);
+                    composer.f0(-1372601229);
                     gk4 fieldModifier = gv6.d(defaultModifier, 1.0f);
                     // The placeholder prefers the description and falls back to the label.
                     String placeholder = fc7.O0(description) ? label : description;
@@ -541,33 +540,33 @@ public abstract class AnimationUtils {
                     // both bits of the third slot, used for fieldModifier.
                     int shifted = dirty >> 3;
                     TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, fieldModifier, 0L, null, 0.0f, placeholder, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, shifted & 0xe | 0x180 | shifted & 0x70, 0, 0, 4194232);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                     break;
                 }
             }
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ql0(widgetParam, value, onValueChange, changed, 0);
         }
     }
 
-    public static final void WidgetSection(lw0 source, Map map, jj2 onValueChange, Composer rawComposer, int changed) {
+    public static final void WidgetSection(lw0 source, Map map, jj2 onValueChange, vn0 rawComposer, int changed) {
         source.getClass();
         List params = source.e;
         map.getClass();
         onValueChange.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(1386095742);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(1386095742);
         int dirty = (composer.g(source) ? 4 : 2) | changed | (composer.g(map) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             // The filtered list is cached and rebuilt only when composer.g(params) holds or
             // nothing is cached yet. So isDisplayableParam does not rerun on every pass.
-            boolean paramsChanged = composer.changed(params);
-            Object remembered = composer.rememberedValue();
+            boolean paramsChanged = composer.g(params);
+            Object remembered = composer.R();
             f29 empty = tn0.a;
             if (paramsChanged || remembered == empty) {
                 ArrayList filtered = new ArrayList<>();
@@ -577,26 +576,26 @@ public abstract class AnimationUtils {
                         filtered.add(param);
                     }
                 }
-                composer.updateRememberedValue(remembered);
+                composer.p0(remembered);
             }
             List displayed = (List) remembered;
             mj0 columnPolicy = kj0.a(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 modifier = cq5.x(composer, dk4.e);
             nn0.c.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(kr3.W);
+            composer.j0();
+            if (composer.S) {
+                composer.l(kr3.W);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, dn2.B, columnPolicy);
             ma5.o(composer, dn2.A, localMap);
             ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
             ma5.m(composer);
             ma5.o(composer, dn2.z, modifier);
-            composer.startReplaceGroup(68900630);
+            composer.f0(68900630);
             for (WidgetParam widgetParam : (List<WidgetParam>) displayed) {
                 String key = widgetParam.a;
                 String defaultValue = widgetParam.d;
@@ -621,28 +620,28 @@ public abstract class AnimationUtils {
                     }
                     value = defaultValue;
                 }
-                boolean callbackChanged = (dirty & 0x70) == 32 | composer.changedInstance(widgetParam);
-                Object onChange = composer.rememberedValue();
+                boolean callbackChanged = (dirty & 0x70) == 32 | composer.i(widgetParam);
+                Object onChange = composer.R();
                 if (callbackChanged || onChange == empty) {
                     onChange = new fj(onValueChange, map, widgetParam, 6);
-                    composer.updateRememberedValue(onChange);
+                    composer.p0(onChange);
                 }
                 WidgetParamField(widgetParam, value, (jj2) onChange, composer, 0);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.r(false);
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ly2(changed, 7, source, map, onValueChange);
         }
     }
 
-    public static final void AnimatedTabRow(r68 transition, gk4 modifier, va2 animationSpec, jj2 contentKey, im0 content, Composer rawComposer, int changed) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-1877370462);
+    public static final void AnimatedTabRow(r68 transition, gk4 modifier, va2 animationSpec, jj2 contentKey, im0 content, vn0 rawComposer, int changed) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-1877370462);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.g(transition) ? 4 : 2) | changed;
@@ -650,74 +649,74 @@ public abstract class AnimationUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.g(modifier) ? 32 : 16;
         }
         // 0xc00 sets the contentKey slot's bits, including 1024 that the skip mask checks, so
         // contentKey never blocks the skip test.
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(animationSpec) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.i(animationSpec) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            flags |= composer.changedInstance(content) ? 16384 : 8192;
+            flags |= composer.i(content) ? 16384 : 8192;
         }
         jj2 resolvedKey;
         // 0x2493 covers bit 0 and the low bits of five slots (2, 16, 128, 1024, 8192). The sum
         // 9362 is that mask without bit 0.
-        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+        if (composer.W(flags & 1, (flags & 0x2493) != 9362)) {
             // The key function remembered here is zj.m and is set only once. contentKey is only
             // handed on when this pass is skipped.
-            Object rememberedKey = composer.rememberedValue();
+            Object rememberedKey = composer.R();
             f29 empty = tn0.a;
             if (rememberedKey == empty) {
                 rememberedKey = zj.m;
-                composer.updateRememberedValue(rememberedKey);
+                composer.p0(rememberedKey);
             }
             resolvedKey = (jj2) rememberedKey;
-            Object rememberedStates = composer.rememberedValue();
+            Object rememberedStates = composer.R();
             if (rememberedStates == empty) {
                 // visibleStates starts with the transition's current state, so the first pass has
                 // one entry.
                 dy6 states = new dy6();
                 rememberedStates = states;
                 states.add(transition.c());
-                composer.updateRememberedValue(rememberedStates);
+                composer.p0(rememberedStates);
             }
             dy6 visibleStates = (dy6) rememberedStates;
-            Object rememberedContents = composer.rememberedValue();
+            Object rememberedContents = composer.R();
             if (rememberedContents == empty) {
                 long[] emptyKeys = xf6.a;
                 rememberedContents = new jq4();
-                composer.updateRememberedValue(rememberedContents);
+                composer.p0(rememberedContents);
             }
             jq4 contentMap = (jq4) rememberedContents;
             Object currentState = transition.c();
             t85 targetState = transition.d;
             if (kj3.n(currentState, targetState.getValue())) {
-                composer.startReplaceGroup(321145192);
+                composer.f0(321145192);
                 // A settled transition whose list holds only the target leaves everything as it
                 // is. Otherwise the list goes through jh0.o0 with the ck filter, and
                 // contentMap.a() runs.
                 if (visibleStates.size() == 1 && kj3.n(visibleStates.get(0), targetState.getValue())) {
-                    composer.startReplaceGroup(321469824);
-                    composer.endReplaceGroup();
+                    composer.f0(321469824);
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(321279546);
+                    composer.f0(321279546);
                     // The ck filter is rebuilt only when the transition slot reads 4.
                     boolean transitionChanged = (flags & 0xe) == 4;
-                    Object removeFilter = composer.rememberedValue();
+                    Object removeFilter = composer.R();
                     if (transitionChanged || removeFilter == empty) {
                         removeFilter = new ck(transition, 3);
-                        composer.updateRememberedValue(removeFilter);
+                        composer.p0(removeFilter);
                     }
                     jh0.o0(visibleStates, (jj2) removeFilter);
                     contentMap.a();
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(321475776);
-                composer.endReplaceGroup();
+                composer.f0(321475776);
+                composer.r(false);
             }
             if (!contentMap.b(targetState.getValue())) {
-                composer.startReplaceGroup(321536443);
+                composer.f0(321536443);
                 ListIterator iterator = visibleStates.listIterator();
                 // index ends as the position of the first state whose resolvedKey result equals
                 // the target's, or -1 when none does.
@@ -748,58 +747,58 @@ public abstract class AnimationUtils {
                     Object stateKey = visibleStates.get(position);
                     contentMap.m(stateKey, ae1.R(-934471669, new iu8(transition, animationSpec, stateKey, content), composer));
                 }
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(322279296);
-                composer.endReplaceGroup();
+                composer.f0(322279296);
+                composer.r(false);
             }
             bc4 boxPolicy = d30.d(dn2.g, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 materializedModifier = cq5.x(composer, modifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(kr3.W);
+            composer.j0();
+            if (composer.S) {
+                composer.l(kr3.W);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, dn2.B, boxPolicy);
             ma5.o(composer, dn2.A, localMap);
             ma5.j(composer, hashCode);
             ma5.m(composer);
             ma5.o(composer, dn2.z, materializedModifier);
-            composer.startReplaceGroup(-1312707512);
+            composer.f0(-1312707512);
             int count = visibleStates.size();
             for (int position = 0; position < count; position++) {
                 Object stateKey = visibleStates.get(position);
-                composer.startMovableGroup(1171574969, resolvedKey.invoke(stateKey));
+                composer.d0(1171574969, resolvedKey.invoke(stateKey));
                 // A state with no entry in contentMap draws nothing in this pass.
                 xj2 stateContent = (xj2) contentMap.g(stateKey);
                 if (stateContent == null) {
-                    composer.startReplaceGroup(1959122128);
+                    composer.f0(1959122128);
                 } else {
-                    composer.startReplaceGroup(1171576145);
+                    composer.f0(1171576145);
                     stateContent.invoke(composer, 0);
                 }
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.r(false);
+                composer.r(false);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.r(false);
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
             resolvedKey = contentKey;
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ak(transition, modifier, animationSpec, resolvedKey, content, changed);
         }
     }
 
-    public static final void CrossfadeContent(Object targetState, gk4 modifier, va2 animationSpec, String label, im0 content, Composer rawComposer, int changed, int defaults) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-513216493);
+    public static final void CrossfadeContent(Object targetState, gk4 modifier, va2 animationSpec, String label, im0 content, vn0 rawComposer, int changed, int defaults) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-513216493);
         int dirty = (composer.g(targetState) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int flags;
@@ -808,10 +807,10 @@ public abstract class AnimationUtils {
             // set.
             flags = dirty | 0x30;
         } else {
-            flags = dirty | (composer.changed(modifier) ? 32 : 16);
+            flags = dirty | (composer.g(modifier) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.changedInstance(animationSpec) ? 256 : 128;
+            flags |= composer.i(animationSpec) ? 256 : 128;
         }
         int labelDefault = defaults & 8;
         String resolvedLabel;
@@ -821,12 +820,12 @@ public abstract class AnimationUtils {
             resolvedLabel = label;
         } else if ((changed & 0xc00) == 0) {
             resolvedLabel = label;
-            flags |= composer.changed(label) ? 2048 : 1024;
+            flags |= composer.g(label) ? 2048 : 1024;
         } else {
             resolvedLabel = label;
         }
         gk4 resolvedModifier;
-        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+        if (composer.W(flags & 1, (flags & 0x2493) != 9362)) {
             resolvedModifier = modifierDefault != 0 ? dk4.e : modifier;
             if (labelDefault != 0) {
                 // "Crossfade" applies only when defaults bit 8 is set. A null label passed without
@@ -838,18 +837,18 @@ public abstract class AnimationUtils {
             // modifier, animationSpec and content slots on and drops the target and label slots.
             AnimatedTabRow(zf5.v(targetState, resolvedLabel, composer, flags & 0xe | flags >> 6 & 0x70), resolvedModifier, animationSpec, null, content, composer, flags & 0xe3f0);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
             resolvedModifier = modifier;
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new fu0(targetState, resolvedModifier, animationSpec, resolvedLabel, content, changed, defaults);
         }
     }
 
-    public static final void RoundedCard(gk4 modifier, im0 content, Composer rawComposer, int changed, int defaults) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-1628198940);
+    public static final void RoundedCard(gk4 modifier, im0 content, vn0 rawComposer, int changed, int defaults) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-1628198940);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -860,7 +859,7 @@ public abstract class AnimationUtils {
         }
         // 0x13 is bit 0 plus the low bits 2 and 16 of the first two slots. 18 is that mask without
         // bit 0.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
                 modifier = dk4.e;
             }
@@ -868,21 +867,21 @@ public abstract class AnimationUtils {
             long surfaceContainerHigh_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
             SurfaceKt.Surface_F_jzlyU(gv6.d(modifier, 1.0f), shape, surfaceContainerHigh_0d7_KjU, 0L, null, 0.0f, content, composer, 1572864, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new qi(modifier, content, changed, defaults);
         }
     }
 
-    public static final void HomeHeroBanner(List list, boolean isLoading, gk4 modifier, Composer rawComposer, int changed, int defaults) {
+    public static final void HomeHeroBanner(List list, boolean isLoading, gk4 modifier, vn0 rawComposer, int changed, int defaults) {
         list.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-40873390);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-40873390);
         int dirty = (composer.g(list) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(isLoading) ? 32 : 16;
+            dirty |= composer.h(isLoading) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         gk4 resolvedModifier;
@@ -892,11 +891,11 @@ public abstract class AnimationUtils {
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.g(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             dk4 defaultModifier = dk4.e;
             if (modifierDefault != 0) {
                 // The default modifier applies only when defaults bit 4 is set. A modifier passed
@@ -909,15 +908,15 @@ public abstract class AnimationUtils {
             t23 rectangleShape = z15.g;
             gk4 backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
             bc4 boxPolicy = d30.d(dn2.k, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 materializedModifier = cq5.x(composer, backgroundModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(kr3.W);
+            composer.j0();
+            if (composer.S) {
+                composer.l(kr3.W);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, dn2.B, boxPolicy);
             ma5.o(composer, dn2.A, localMap);
@@ -927,62 +926,62 @@ public abstract class AnimationUtils {
             // Loading wins. When dh0.A0 yields null the hint is shown, and only otherwise the
             // image and title.
             if (isLoading) {
-                composer.startReplaceGroup(-136082862);
+                composer.f0(-136082862);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(defaultModifier, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else if (homeHeroItem == null) {
-                composer.startReplaceGroup(-136080109);
+                composer.f0(-136080109);
                 NoDataHint("暂无轮播图预览", composer, 6);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(76552553);
+                composer.f0(76552553);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(homeHeroItem.f, homeHeroItem.c, gv6.c, null, null, null, tr0.a, 0.0f, null, 0, false, null, composer, 1573248, 0, 4024);
                 String title = homeHeroItem.c;
                 long textColor = kh0.d;
                 mf2 fontWeight = mf2.l;
                 y00 bottomAlignment = dn2.m;
                 TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(gv6.d(h30.a.align(defaultModifier, bottomAlignment), 1.0f), kh0.c(kh0.b, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
-                composer.endReplaceGroup();
+                composer.r(false);
             }
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new av0(list, isLoading, resolvedModifier, changed, defaults, 1);
         }
     }
 
-    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, gk4 contentModifier, hj2 onClick, gk4 modifier, Composer rawComposer, int changed) {
+    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, gk4 contentModifier, hj2 onClick, gk4 modifier, vn0 rawComposer, int changed) {
         contentModifier.getClass();
         onClick.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(192726587);
-        int dirty = changed | (composer.changed(widgetPageRowConfig) ? 4 : 2) | (composer.changed(homeMediaSection) ? 32 : 16) | (composer.changed(isLoading) ? 256 : 128) | (composer.changed(contentModifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(192726587);
+        int dirty = changed | (composer.g(widgetPageRowConfig) ? 4 : 2) | (composer.g(homeMediaSection) ? 32 : 16) | (composer.h(isLoading) ? 256 : 128) | (composer.g(contentModifier) ? 2048 : 1024) | (composer.i(onClick) ? 16384 : 8192) | (composer.g(modifier) ? 131072 : 65536);
         // 0x12493 extends the same pattern to six slots, adding 65536. 74898 is the mask without
         // bit 0.
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
             RoundedCard(z15.I(modifier, widgetPageRowConfig.e ? 1.0f : 0.55f), ae1.R(1121390960, new wu0(homeMediaSection, isLoading, contentModifier, widgetPageRowConfig, onClick), composer), composer, 48, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ww2(widgetPageRowConfig, homeMediaSection, isLoading, contentModifier, onClick, modifier, changed);
         }
     }
 
-    public static final void CustomHeroBanner(CustomHomeHeroConfig customHomeHeroConfig, List sources, List previewItems, boolean isLoading, jj2 onChange, hj2 onClick, Composer rawComposer, int changed) {
+    public static final void CustomHeroBanner(CustomHomeHeroConfig customHomeHeroConfig, List sources, List previewItems, boolean isLoading, jj2 onChange, hj2 onClick, vn0 rawComposer, int changed) {
         customHomeHeroConfig.getClass();
         sources.getClass();
         previewItems.getClass();
         onChange.getClass();
         onClick.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(2030675604);
-        int dirty = changed | (composer.changed(customHomeHeroConfig) ? 4 : 2) | (composer.changed(sources) ? 32 : 16) | (composer.changed(previewItems) ? 256 : 128) | (composer.changed(isLoading) ? 2048 : 1024) | (composer.changedInstance(onChange) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(2030675604);
+        int dirty = changed | (composer.g(customHomeHeroConfig) ? 4 : 2) | (composer.g(sources) ? 32 : 16) | (composer.g(previewItems) ? 256 : 128) | (composer.h(isLoading) ? 2048 : 1024) | (composer.i(onChange) ? 16384 : 8192) | (composer.i(onClick) ? 131072 : 65536);
+        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
             Iterator it = ((Iterable) sources).iterator();
             Object match;
             while (true) {
@@ -1009,54 +1008,54 @@ public abstract class AnimationUtils {
             }
             RoundedCard(null, ae1.R(-564501121, new ww2(customHomeHeroConfig, sourceName, onClick, previewItems, isLoading, onChange), composer), composer, 48, 1);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ww2(customHomeHeroConfig, sources, previewItems, isLoading, onChange, onClick, changed);
         }
     }
 
-    public static final void SourcePicker(yw2 state, hj2 primaryAction, hj2 secondaryAction, Composer rawComposer, int changed) {
+    public static final void SourcePicker(yw2 state, hj2 primaryAction, hj2 secondaryAction, vn0 rawComposer, int changed) {
         state.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-2084986240);
-        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(secondaryAction) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-2084986240);
+        int dirty = (composer.g(state) ? 4 : 2) | changed | (composer.i(secondaryAction) ? 256 : 128);
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             RoundedCard(null, ae1.R(374942187, new xw2(primaryAction, state, secondaryAction), composer), composer, 48, 1);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new xw2(state, primaryAction, secondaryAction, changed);
         }
     }
 
-    public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, gk4 modifier, Composer rawComposer, int changed) {
+    public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, gk4 modifier, vn0 rawComposer, int changed) {
         y00 contentAlignment = dn2.g;
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(1544230202);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(1544230202);
         int dirty = (composer.g(homeMediaSection) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(isLoading) ? 32 : 16;
+            dirty |= composer.h(isLoading) ? 32 : 16;
         }
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             gk4 fillModifier = gv6.d(modifier, 1.0f);
             bc4 boxPolicy = d30.d(dn2.k, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 materializedModifier = cq5.x(composer, fillModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            composer.j0();
+            boolean inserting = composer.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                composer.createNode(nodeFactory);
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, boxPolicy);
@@ -1071,87 +1070,87 @@ public abstract class AnimationUtils {
             // Loading wins. A null section or one with an empty h shows the hint. ContinueWatching
             // sections go to z15.i and all others to z15.q, both with Compact.
             if (isLoading) {
-                composer.startReplaceGroup(518052718);
+                composer.f0(518052718);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(dk4.e, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else if (homeMediaSection != null && !homeMediaSection.h.isEmpty()) {
                 bz2 sectionType = homeMediaSection.m;
                 bz2 continueWatching = bz2.ContinueWatching;
                 vu2 compact = vu2.Compact;
                 f29 empty = tn0.a;
                 if (sectionType == continueWatching) {
-                    composer.startReplaceGroup(518060110);
+                    composer.f0(518060110);
                     gk4 innerModifier = hd8.t(gv6.c);
                     bc4 innerPolicy = d30.d(contentAlignment, false);
-                    int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ab5 innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    int innerHashCode = Long.hashCode(composer.T);
+                    ab5 innerLocalMap = composer.m();
                     gk4 innerMaterialized = cq5.x(composer, innerModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.s0();
                     }
                     ma5.o(composer, setMeasurePolicy, innerPolicy);
                     ma5.o(composer, setLocalMap, innerLocalMap);
                     ln0.s(innerHashCode, composer, setCompositeHash, composer);
                     ma5.o(composer, setModifier, innerMaterialized);
                     List items = homeMediaSection.h;
-                    Object onItemClick = composer.rememberedValue();
+                    Object onItemClick = composer.R();
                     // These callbacks are created once and never rebuilt, because only the tn0.a
                     // check guards them.
                     if (onItemClick == empty) {
                         onItemClick = new um0(10);
-                        composer.updateRememberedValue(onItemClick);
+                        composer.p0(onItemClick);
                     }
                     z15.i(items, compact, (yj2) onItemClick, null, null, null, null, false, false, null, composer, 12583344, 888);
-                    composer.endNode();
-                    composer.endReplaceGroup();
+                    composer.r(true);
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(518071918);
+                    composer.f0(518071918);
                     gk4 innerModifier = hd8.t(gv6.c);
                     bc4 innerPolicy = d30.d(contentAlignment, false);
-                    int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ab5 innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    int innerHashCode = Long.hashCode(composer.T);
+                    ab5 innerLocalMap = composer.m();
                     gk4 innerMaterialized = cq5.x(composer, innerModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.j0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.s0();
                     }
                     ma5.o(composer, setMeasurePolicy, innerPolicy);
                     ma5.o(composer, setLocalMap, innerLocalMap);
                     ln0.s(innerHashCode, composer, setCompositeHash, composer);
                     ma5.o(composer, setModifier, innerMaterialized);
-                    Object onItemClick = composer.rememberedValue();
+                    Object onItemClick = composer.R();
                     if (onItemClick == empty) {
                         onItemClick = new um0(11);
-                        composer.updateRememberedValue(onItemClick);
+                        composer.p0(onItemClick);
                     }
                     yj2 itemCallback = (yj2) onItemClick;
                     ew2.Companion.getClass();
                     ew2 layout = ew2.g;
-                    Object onMoreClick = composer.rememberedValue();
+                    Object onMoreClick = composer.R();
                     if (onMoreClick == empty) {
                         onMoreClick = new vy(21);
-                        composer.updateRememberedValue(onMoreClick);
+                        composer.p0(onMoreClick);
                     }
                     // dirty & 0xe passes homeMediaSection's slot on as the first argument's slot.
                     z15.q(homeMediaSection, compact, itemCallback, layout, (hj2) onMoreClick, false, composer, dirty & 0xe | 0x361b0, 0);
-                    composer.endNode();
-                    composer.endReplaceGroup();
+                    composer.r(true);
+                    composer.r(false);
                 }
             } else {
-                composer.startReplaceGroup(518056430);
+                composer.f0(518056430);
                 NoDataHint("暂无内容预览", composer, 6);
-                composer.endReplaceGroup();
+                composer.r(false);
             }
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new xh(homeMediaSection, isLoading, modifier, changed);
         }
@@ -1164,40 +1163,40 @@ public abstract class AnimationUtils {
         return ((long) value) << 32;
     }
 
-    public static final void AnimatedValue(Object key, int index, nu3 pinnedList, im0 content, Composer rawComposer, int changed) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(872548579);
+    public static final void AnimatedValue(Object key, int index, nu3 pinnedList, im0 content, vn0 rawComposer, int changed) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(872548579);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
+            dirty = (composer.i(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(index) ? 32 : 16;
+            dirty |= composer.e(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(pinnedList) ? 256 : 128;
+            dirty |= composer.i(pinnedList) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+            dirty |= composer.i(content) ? 2048 : 1024;
         }
         // 0x493 covers four slots (2, 16, 128, 1024). 1170 is the mask without bit 0.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            boolean itemChanged = composer.changed(key) | composer.changed(pinnedList);
-            Object remembered = composer.rememberedValue();
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean itemChanged = composer.g(key) | composer.g(pinnedList);
+            Object remembered = composer.R();
             f29 empty = tn0.a;
             // The item is rebuilt when key or pinnedList changes. index is written on every pass,
             // so a moved item carries its new position.
             if (itemChanged || remembered == empty) {
                 remembered = new mu3(key, pinnedList);
-                composer.updateRememberedValue(remembered);
+                composer.p0(remembered);
             }
             mu3 item = (mu3) remembered;
             item.c = index;
             t85 parentState = item.g;
             cp0 localParent = ac5.a;
-            mu3 parent = (mu3) composer.consume(localParent);
+            mu3 parent = (mu3) composer.k(localParent);
             nx6 snapshot = m35.t();
             jj2 readObserver;
             if (snapshot != null) {
@@ -1227,65 +1226,65 @@ public abstract class AnimationUtils {
             } finally {
                 m35.z(snapshot, previousSnapshot, readObserver);
             }
-            boolean stateChanged = composer.changed(item);
-            Object onDispose = composer.rememberedValue();
+            boolean stateChanged = composer.g(item);
+            Object onDispose = composer.R();
             if (stateChanged || onDispose == empty) {
                 onDispose = new au3(item, 1);
-                composer.updateRememberedValue(onDispose);
+                composer.p0(onDispose);
             }
             wv1.a(item, (jj2) onDispose, composer);
             // dirty >> 6 & 0x70 moves the content slot from bits 10-12 into bits 4-6, so 2048
             // becomes 32.
             h06.d(localParent.a(item), content, composer, dirty >> 6 & 0x70 | 8);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new o7(key, index, pinnedList, content, changed);
         }
     }
 
-    public static final void NoDataHint(String message, Composer rawComposer, int changed) {
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(2094518186);
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+    public static final void NoDataHint(String message, vn0 rawComposer, int changed) {
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(2094518186);
+        if (composer.W(changed & 1, (changed & 3) != 2)) {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             qo7 body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(message, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, new rk7(3), 0L, 0, false, 0, 0, null, body2, composer, 6, 0, 130042);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new e7(message, changed, 9);
         }
     }
 
-    public static final void TitleSubtitleRow(String title, String subtitle, hj2 onClick, Composer rawComposer, int changed) {
+    public static final void TitleSubtitleRow(String title, String subtitle, hj2 onClick, vn0 rawComposer, int changed) {
         subtitle.getClass();
         onClick.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(-47482676);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(-47482676);
         int dirty = (composer.g(subtitle) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+            dirty |= composer.i(onClick) ? 256 : 128;
         }
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             gk4 clickableModifier = lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), v47.j), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             gk4 rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             x00 verticalAlignment = dn2.q;
             ua6 rowPolicy = ta6.a(kq.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 materializedModifier = cq5.x(composer, rowModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(kr3.W);
+            composer.j0();
+            if (composer.S) {
+                composer.l(kr3.W);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, dn2.B, rowPolicy);
             ma5.o(composer, dn2.A, localMap);
@@ -1298,33 +1297,33 @@ public abstract class AnimationUtils {
             // dirty >> 3 & 0xe moves the subtitle slot from bits 4-6 into the first slot of this
             // call, so 32 becomes 4.
             TextKt.Text_Nvy7gAk(subtitle, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new tz2(changed, 14, title, subtitle, onClick);
         }
     }
 
-    public static final void SearchBar(String targetId, String primaryText, String secondaryText, jj2 onResult, yf7 viewModel, Composer rawComposer, int changed) {
+    public static final void SearchBar(String targetId, String primaryText, String secondaryText, jj2 onResult, yf7 viewModel, vn0 rawComposer, int changed) {
         y00 centerAlignment = dn2.k;
         onResult.getClass();
-        Composer composer = (Composer) rawComposer;
-        composer.startRestartGroup(768466252);
+        yk2 composer = (yk2) rawComposer;
+        composer.h0(768466252);
         // | 0x2000 sets the low bit of the viewModel slot, so that slot always passes the 0x2493
         // mask check.
-        int dirty = changed | (composer.changed(targetId) ? 4 : 2) | (composer.changed(primaryText) ? 32 : 16) | (composer.changed(secondaryText) ? 256 : 128) | (composer.changedInstance(onResult) ? 2048 : 1024) | 0x2000;
+        int dirty = changed | (composer.g(targetId) ? 4 : 2) | (composer.g(primaryText) ? 32 : 16) | (composer.g(secondaryText) ? 256 : 128) | (composer.i(onResult) ? 2048 : 1024) | 0x2000;
         yf7 resolvedViewModel;
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            composer.startDefaults();
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.b0();
             int flags;
             // The passed viewModel is kept only when changed bit 0 is set and composer.C() does
             // not hold. Otherwise a view model is obtained through the LocalViewModelStoreOwner
             // owner.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.C()) {
+                composer.Z();
                 resolvedViewModel = viewModel;
                 // ~0xe000 clears the viewModel slot once the view model has been resolved.
                 flags = dirty & ~0xe000;
@@ -1342,44 +1341,44 @@ public abstract class AnimationUtils {
                 resolvedViewModel = (yf7) q65.O(g36.a(yf7.class), owner, null, scopeOwner, extras, composer);
                 flags = dirty & ~0xe000;
             }
-            composer.endDefaults();
+            composer.s();
             qq4 state = lu8.v(resolvedViewModel.d, composer, 0);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(composer, 6);
             // The search effect is rebuilt when the primaryText or secondaryText slot reports a
             // change, or when composer.i(resolvedViewModel) holds.
-            boolean searchChanged = (flags & 0x70) == 32 | (flags & 0x380) == 256 | composer.changedInstance(resolvedViewModel);
-            Object searchEffect = composer.rememberedValue();
+            boolean searchChanged = (flags & 0x70) == 32 | (flags & 0x380) == 256 | composer.i(resolvedViewModel);
+            Object searchEffect = composer.R();
             f29 empty = tn0.a;
             if (searchChanged || searchEffect == empty) {
                 searchEffect = new pq5(primaryText, secondaryText, resolvedViewModel, null, 1);
-                composer.updateRememberedValue(searchEffect);
+                composer.p0(searchEffect);
             }
             xj2 searchBlock = (xj2) searchEffect;
             int targetFlags = flags & 0xe;
             wv1.g(targetId, primaryText, secondaryText, searchBlock, composer);
             String resultKey = ((xf7) state.getValue()).f;
-            boolean resultChanged = composer.changed(state) | (flags & 0x1c00) == 2048 | composer.changedInstance(resolvedViewModel);
-            Object resultEffect = composer.rememberedValue();
+            boolean resultChanged = composer.g(state) | (flags & 0x1c00) == 2048 | composer.i(resolvedViewModel);
+            Object resultEffect = composer.R();
             if (resultChanged || resultEffect == empty) {
                 qq5 resultBlock = new qq5(state, onResult, resolvedViewModel, null, 1);
-                composer.updateRememberedValue(resultBlock);
+                composer.p0(resultBlock);
                 resultEffect = resultBlock;
             }
             wv1.e(composer, (xj2) resultEffect, resultKey);
             gk4 columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.T);
+            ab5 localMap = composer.m();
             gk4 materializedModifier = cq5.x(composer, columnModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            composer.j0();
+            boolean inserting = composer.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                composer.createNode(nodeFactory);
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, columnPolicy);
@@ -1398,11 +1397,11 @@ public abstract class AnimationUtils {
             TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.textFieldColors_RGew2ao(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0L, colorScheme.getDividerLine_0d7_KjU(), composer, 3072, 2);
             sy6 cursorBrush = new sy6(colorScheme.getPrimary_0d7_KjU());
             qo7 textStyle = qo7.a(miuixTheme.getTextStyles(composer, 6).getMain(), colorScheme.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
-            boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
-            Object onQueryChange = composer.rememberedValue();
+            boolean viewModelChanged = composer.i(resolvedViewModel);
+            Object onQueryChange = composer.R();
             if (viewModelChanged || onQueryChange == empty) {
                 onQueryChange = new mq5(resolvedViewModel, 1);
-                composer.updateRememberedValue(onQueryChange);
+                composer.p0(onQueryChange);
             }
             TextFieldKt.TextField_PK7Qhw0_2(query, (jj2) onQueryChange, fieldModifier, 0L, textFieldColors, 18.0f, "搜索字幕...", true, false, false, textStyle, null, null, null, ae1.R(1651727951, new wh6(resolvedViewModel, state, 5), composer), true, 0, 0, null, null, null, cursorBrush, composer, 14156160, 221184, 0, 2046728);
             q75.b(composer, gv6.f(defaultModifier, 8.0f));
@@ -1411,37 +1410,37 @@ public abstract class AnimationUtils {
             // Display order: loading indicator first, then the error, then the empty hint when b
             // is empty, then the result list.
             if (((xf7) state.getValue()).c) {
-                composer.startReplaceGroup(-2117971544);
+                composer.f0(-2117971544);
                 gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
-                int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                ab5 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                int boxHashCode = Long.hashCode(composer.T);
+                ab5 boxLocalMap = composer.m();
                 gk4 boxMaterialized = cq5.x(composer, boxModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.j0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.s0();
                 }
                 ma5.o(composer, setMeasurePolicy, boxPolicy);
                 ma5.o(composer, setLocalMap, boxLocalMap);
                 ln0.s(boxHashCode, composer, setCompositeHash, composer);
                 ma5.o(composer, setModifier, boxMaterialized);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0f, 0.0f, composer, 0, 31);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.r(true);
+                composer.r(false);
             } else if (((xf7) state.getValue()).e != null) {
-                composer.startReplaceGroup(-2117669139);
+                composer.f0(-2117669139);
                 gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
-                int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                ab5 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                int boxHashCode = Long.hashCode(composer.T);
+                ab5 boxLocalMap = composer.m();
                 gk4 boxMaterialized = cq5.x(composer, boxModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.j0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.s0();
                 }
                 ma5.o(composer, setMeasurePolicy, boxPolicy);
                 ma5.o(composer, setLocalMap, boxLocalMap);
@@ -1453,20 +1452,20 @@ public abstract class AnimationUtils {
                 String errorText = error == null ? "" : error;
                 qo7 body1 = miuixTheme.getTextStyles(composer, 6).getBody1();
                 TextKt.Text_Nvy7gAk(errorText, null, colorScheme.getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.r(true);
+                composer.r(false);
             } else if (((xf7) state.getValue()).b.isEmpty()) {
-                composer.startReplaceGroup(-2117220600);
+                composer.f0(-2117220600);
                 gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
-                int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                ab5 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                int boxHashCode = Long.hashCode(composer.T);
+                ab5 boxLocalMap = composer.m();
                 gk4 boxMaterialized = cq5.x(composer, boxModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.j0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.s0();
                 }
                 ma5.o(composer, setMeasurePolicy, boxPolicy);
                 ma5.o(composer, setLocalMap, boxLocalMap);
@@ -1474,30 +1473,30 @@ public abstract class AnimationUtils {
                 ma5.o(composer, setModifier, boxMaterialized);
                 qo7 body1 = miuixTheme.getTextStyles(composer, 6).getBody1();
                 TextKt.Text_Nvy7gAk("输入关键词搜索字幕", null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.r(true);
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(-2116778664);
+                composer.f0(-2116778664);
                 gk4 listModifier = nj0.a(defaultModifier);
                 hq arrangement = new hq(8.0f, true, new h(8));
                 h65 contentPadding = s98.O(0.0f, 0.0f, 0.0f, 16.0f, 7);
                 // targetFlags == 4 means the targetId slot reported 4, so a new targetId rebuilds
                 // the list content.
-                boolean listChanged = composer.changed(state) | composer.changedInstance(resolvedViewModel) | targetFlags == 4;
-                Object listContent = composer.rememberedValue();
+                boolean listChanged = composer.g(state) | composer.i(resolvedViewModel) | targetFlags == 4;
+                Object listContent = composer.R();
                 if (listChanged || listContent == empty) {
                     listContent = new oq5(state, resolvedViewModel, targetId, 1);
-                    composer.updateRememberedValue(listContent);
+                    composer.p0(listContent);
                 }
                 eb4.f(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (jj2) listContent, composer, 0, 490);
-                composer.endReplaceGroup();
+                composer.r(false);
             }
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
             resolvedViewModel = viewModel;
         }
-        j16 scope = composer.endRestartGroup();
+        j16 scope = composer.v();
         if (scope != null) {
             scope.d = new ii8(targetId, primaryText, secondaryText, onResult, resolvedViewModel, changed, 25);
         }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 serving three composable bodies, chosen by kind. For kinds 0 and 1, primary is a
@@ -44,16 +46,16 @@ public final class AnimeSearchLambda implements Function3 {
                 // The change state is computed only when bits 6 hold none yet. Bit 8 picks
                 // instance comparison over equality.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((iIntValue & 8) == 0 ? ((Composer) composer).changed(navKey) : ((Composer) composer).changedInstance(navKey)) ? 4 : i;
+                    iIntValue |= ((iIntValue & 8) == 0 ? ((ComposerImpl) composer).changed(navKey) : ((ComposerImpl) composer).changedInstance(navKey)) ? 4 : i;
                 }
                 // This is false only when the masked bits equal 18, the one case where
                 // shouldExecute may skip. Bit 1 forces execution.
                 boolean z3 = (iIntValue & 19) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z3)) {
                     // The group key must stay constant across recompositions. The two cases differ
                     // only in the last NavEntryLambda argument.
-                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambda) this.secondary, navKey, 0), composerImpl), composerImpl, 48);
+                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambdaImpl) this.secondary, navKey, 0), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -65,13 +67,13 @@ public final class AnimeSearchLambda implements Function3 {
                 int iIntValue2 = ((Number) obj3).intValue();
                 navKey2.getClass();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((iIntValue2 & 8) == 0 ? ((Composer) composer2).changed(navKey2) : ((Composer) composer2).changedInstance(navKey2)) ? 4 : i;
+                    iIntValue2 |= ((iIntValue2 & 8) == 0 ? ((ComposerImpl) composer2).changed(navKey2) : ((ComposerImpl) composer2).changedInstance(navKey2)) ? 4 : i;
                 }
                 boolean z4 = (iIntValue2 & 19) != 18;
                 int i4 = iIntValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(i4, z4)) {
-                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambda) this.secondary, navKey2, 1), composerImpl2), composerImpl2, 48);
+                    SubEventCollector.render((TransitionScope) this.primary, ComposableLambda.rememberComposableLambda(1181334738, new NavEntryLambda((ComposableLambdaImpl) this.secondary, navKey2, 1), composerImpl2), composerImpl2, 48);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -85,22 +87,22 @@ public final class AnimeSearchLambda implements Function3 {
                 // No change check is made for itemScope, so skipping depends only on the incoming
                 // bits.
                 boolean z2 = (iIntValue3 & 17) != 16;
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(iIntValue3 & 1, z2)) {
-                    Modifier.Companion companion = Modifier.Companion;
+                    EmptyModifier companion = EmptyModifier.INSTANCE;
                     Modifier modifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 12.0f);
                     VerticalAlignment vertical = AppUtils.verticalAlignment;
                     SearchAnimeItem item = (SearchAnimeItem) this.primary;
                     String subtitle = (String) this.secondary;
                     MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Alignment.horizontalStart, vertical, composerImpl3, 48);
-                    int hashCodeLongToInt = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    int hashCodeLongToInt = Long.hashCode(composerImpl3.compoundKeyHash);
                     CompositionLocalMap composition = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierX = ComposeHelpers.materialize(composerImpl3, modifierPadded);
                     ComposerHelpers.companion.getClass();
                     // When inserting, a new layout node is created, otherwise the existing one is
                     // reused. Each start here is closed by one of the end(true) calls below.
                     composerImpl3.startReusableNode();
-                    boolean inserting = composerImpl3.getInserting();
+                    boolean inserting = composerImpl3.inserting;
                     NodeConstructor constructor = ComposeLocals.nodeConstructor;
                     if (inserting) {
                         composerImpl3.createNode(constructor);
@@ -122,11 +124,11 @@ public final class AnimeSearchLambda implements Function3 {
                     // width.
                     WeightModifier modifier = StringBuilderUtil.applyModifier(composerImpl3, modifierX, sm4, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Alignment.verticalTop, AppUtils.horizontalAlignment, composerImpl3, 0);
-                    int hashCodeLongToInt2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    int hashCodeLongToInt2 = Long.hashCode(composerImpl3.compoundKeyHash);
                     CompositionLocalMap composition2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierX2 = ComposeHelpers.materialize(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.getInserting()) {
+                    if (composerImpl3.inserting) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
@@ -150,14 +152,14 @@ public final class AnimeSearchLambda implements Function3 {
                         FontWeight subtitleWeight = FontWeight.subtitleWeight;
                         // Subtitle color is the default color at 58% alpha.
                         TextKt.Text_Nvy7gAk(subtitle, null, Colors.withAlpha(Colors.defaultColor, 0.58f), null, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, body1, composerImpl3, 1573248, 24960, 110522);
-                        composerImpl3.endReplaceGroup();
+                        composerImpl3.end(false);
                     } else {
                         composerImpl3.startReplaceGroup(229791315);
-                        composerImpl3.endReplaceGroup();
+                        composerImpl3.end(false);
                     }
                     // Closes the column node, then the row node, in reverse of their start order.
-                    composerImpl3.endNode();
-                    composerImpl3.endNode();
+                    composerImpl3.end(true);
+                    composerImpl3.end(true);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

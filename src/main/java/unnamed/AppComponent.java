@@ -26,9 +26,14 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
      */
     public final ApplicationContextModule applicationContextModule;
     /**
-     * The same module under the name the binding provider reads.
+     * The same module under the name the binding provider reads, with its context reachable as a
+     * field (the generated code reads it inline).
      */
-    public final ApplicationContextModule appContextModule;
+    public final AppContextHolder appContextModule;
+    /**
+     * The same holder under the name the view model providers read (context.appContext).
+     */
+    public final AppContextHolder context;
     // Each provider field is named after the SwitchingProvider id it is built from.
     public final ay5 databaseProvider;
     public final ay5 provider1;
@@ -328,6 +333,49 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     public final ay5 assrtApi;
     public final ay5 httpClient;
     public final ay5 subtitleTranslatorProvider;
+    // Names the view model providers (ServiceProvider) and the activity injector read.
+    public final ay5 apiClientHolderProvider;
+    public final ay5 playerControllerProvider;
+    public final ay5 playerViewHolderProvider;
+    public final ay5 serverCredentialStoreProvider;
+    public final ay5 credentialStoreProvider;
+    public final ay5 simklApiProvider;
+    public final ay5 preferenceStoreProvider;
+    public final ay5 embyApiHolderProvider;
+    public final ay5 homeCacheStoreProvider;
+    public final ay5 combinedStateFlowProvider;
+    public final ay5 scriptHomeLoaderProvider;
+    public final ay5 homeScriptLoaderProvider;
+    public final ay5 moduleTestRunnerProvider;
+    public final ay5 serverIdentityResolverProvider;
+    public final ay5 homeRefresherProvider;
+    public final ay5 embyRepositoryProvider;
+    public final ay5 mediaRepositoryProvider;
+    public final ay5 backupSourceProvider;
+    public final ay5 scriptRepositoryProvider;
+    public final ay5 expiringCacheProvider;
+    public final ay5 homeRepositoryProvider;
+    public final ay5 libraryPreferenceDaoProvider;
+    public final ay5 monitorProvider;
+    public final ay5 componentSearcherProvider;
+    public final ay5 preferenceStore3Provider;
+    public final ay5 appSettingsStoreProvider;
+    public final ay5 castManagerProvider;
+    public final ay5 authServiceProvider;
+    public final ay5 addonCatalogClientProvider;
+    public final ay5 httpCallFactoryHolderProvider;
+    public final ay5 statsCacheProvider;
+    /**
+     * DAO bindings the view models take through a provider: unscoped, so each get() asks the
+     * database (id 2) for its DAO, as the component's DAO methods do.
+     */
+    public final ay5 cacheDaoProvider;
+    public final ay5 playbackProgressDaoProvider;
+    /**
+     * MainActivity's DataStoreHolder: unscoped, so each get() builds one over the application
+     * context (every instance holds the same DataStore).
+     */
+    public final ay5 dataStoreHolderProvider;
 
     /**
      * Providers are assigned in the listed order, not in id order. Each SwitchingProvider or
@@ -337,7 +385,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
      */
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        this.appContextModule = applicationContextModule;
+        this.appContextModule = new AppContextHolder(applicationContextModule);
+        this.context = this.appContextModule;
         databaseProvider = Outlines.provider(this, 2);
         // Ids 1, 3, 61, 81, 83, 96, 98, 99, 102, 117 and 135 are wrapped by vo1.a, and ids 0, 7
         // and 13 by tu6.a. Every other id goes through Outlines.provider. Moving an id to another
@@ -559,7 +608,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         homeSectionMapper = provider55;
         homeSectionMapperProvider = provider55;
         itemRepository = provider56;
-        itemRepositoryProvider = provider56;
+        // The view models' ItemRepository is the one built over AuthRepository (id 123).
+        itemRepositoryProvider = provider123;
         itemRepository2 = provider57;
         itemRepository2Provider = provider57;
         continueWatchingCache = provider58;
@@ -639,6 +689,44 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         assrtApi = provider137;
         httpClient = provider138;
         subtitleTranslatorProvider = provider141;
+        apiClientHolderProvider = provider61;
+        playerControllerProvider = provider39;
+        playerViewHolderProvider = provider39;
+        serverCredentialStoreProvider = provider19;
+        credentialStoreProvider = provider19;
+        simklApiProvider = provider78;
+        preferenceStoreProvider = provider9;
+        embyApiHolderProvider = provider21;
+        homeCacheStoreProvider = provider38;
+        combinedStateFlowProvider = provider111;
+        scriptHomeLoaderProvider = provider45;
+        homeScriptLoaderProvider = provider91;
+        moduleTestRunnerProvider = provider139;
+        serverIdentityResolverProvider = provider67;
+        homeRefresherProvider = provider59;
+        embyRepositoryProvider = provider20;
+        mediaRepositoryProvider = provider124;
+        backupSourceProvider = provider125;
+        scriptRepositoryProvider = provider46;
+        expiringCacheProvider = provider116;
+        homeRepositoryProvider = provider55;
+        libraryPreferenceDaoProvider = provider36;
+        monitorProvider = provider41;
+        componentSearcherProvider = provider128;
+        preferenceStore3Provider = provider130;
+        appSettingsStoreProvider = provider121;
+        castManagerProvider = provider85;
+        authServiceProvider = provider135;
+        addonCatalogClientProvider = provider131;
+        httpCallFactoryHolderProvider = provider142;
+        statsCacheProvider = provider140;
+        cacheDaoProvider = () -> {
+            CacheDao dao = ((StreamaDatabase) this.databaseProvider.get()).cacheDao();
+            Preconditions.checkNotNullFromProvides(dao);
+            return dao;
+        };
+        playbackProgressDaoProvider = () -> playbackDao();
+        dataStoreHolderProvider = () -> new DataStoreHolder(this.appContextModule.context);
     }
 
     /**

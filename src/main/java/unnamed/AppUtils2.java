@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 import android.text.Layout;
@@ -115,25 +114,25 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void DisplayCard(DetailRelatedItem item, hj2 onClick, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(2034757741);
-        int $dirty = ($composer.changed(item) ? 4 : 2) | changed | ($composer.changedInstance(onClick) ? 32 : 16);
-        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+    public static final void DisplayCard(DetailRelatedItem item, hj2 onClick, vn0 composer, int changed) {
+        yk2 $composer = (yk2) composer;
+        $composer.h0(2034757741);
+        int $dirty = ($composer.g(item) ? 4 : 2) | changed | ($composer.i(onClick) ? 32 : 16);
+        if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
             dk4 modifierCompanion = dk4.e;
             gk4 clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
             mj0 measurePolicy = kj0.a(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            ab5 localMap = $composer.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.T);
+            ab5 localMap = $composer.m();
             gk4 modifier = cq5.x($composer, clickableModifier);
             nn0.c.getClass();
-            $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
+            $composer.j0();
+            boolean inserting = $composer.S;
             a93 constructor = kr3.W;
             if (inserting) {
-                $composer.createNode(constructor);
+                $composer.l(constructor);
             } else {
-                $composer.useNode();
+                $composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o($composer, setMeasurePolicy, measurePolicy);
@@ -146,25 +145,25 @@ public abstract class AppUtils2 {
             sm0 setModifier = dn2.z;
             ma5.o($composer, setModifier, modifier);
             if (item.imageUrl != null) {
-                $composer.startReplaceGroup(2085645411);
+                $composer.f0(2085645411);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(item.imageUrl, item.title,
                         hd8.s(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape),
                         null, null, null, tr0.a, 0.0F, null, 0, false, null, $composer, 1572864, 0, 4024);
-                $composer.endReplaceGroup();
+                $composer.r(false);
             } else {
-                $composer.startReplaceGroup(2086016791);
+                $composer.f0(2086016791);
                 gk4 clippedModifier = hd8.s(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 gk4 backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
                 bc4 boxMeasurePolicy = d30.d(dn2.k, false);
-                int boxCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                ab5 boxLocalMap = $composer.getCurrentCompositionLocalMap();
+                int boxCompositeKeyHash = Long.hashCode($composer.T);
+                ab5 boxLocalMap = $composer.m();
                 gk4 boxModifier = cq5.x($composer, backgroundModifier);
-                $composer.startReusableNode();
-                if ($composer.getInserting()) {
-                    $composer.createNode(constructor);
+                $composer.j0();
+                if ($composer.S) {
+                    $composer.l(constructor);
                 } else {
-                    $composer.useNode();
+                    $composer.s0();
                 }
                 ma5.o($composer, setMeasurePolicy, boxMeasurePolicy);
                 ma5.o($composer, setResolvedCompositionLocals, boxLocalMap);
@@ -175,8 +174,8 @@ public abstract class AppUtils2 {
                 qo7 title3 = miuixTheme.getTextStyles($composer, 6).getTitle3();
                 TextKt.Text_Nvy7gAk(fallbackText, null, miuixTheme.getColorScheme($composer, 6).getOnBackgroundVariant_0d7_KjU(), null, 0L,
                         null, mf2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, title3, $composer, 1572864, 0, 131002);
-                $composer.endNode();
-                $composer.endReplaceGroup();
+                $composer.r(true);
+                $composer.r(false);
             }
             String title = item.title;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
@@ -184,33 +183,33 @@ public abstract class AppUtils2 {
             TextKt.Text_Nvy7gAk(title, null, miuixTheme.getColorScheme($composer, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, $composer, 0, 24960, 110586);
             if (!fc7.O0(item.supportingText)) {
-                $composer.startReplaceGroup(2086920255);
+                $composer.f0(2086920255);
                 String supportingText = item.supportingText;
                 qo7 footnote2 = miuixTheme.getTextStyles($composer, 6).getFootnote2();
                 TextKt.Text_Nvy7gAk(supportingText, null, miuixTheme.getColorScheme($composer, 6).getOnBackgroundVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote2, $composer, 0, 24960, 110586);
-                $composer.endReplaceGroup();
+                $composer.r(false);
             } else {
-                $composer.startReplaceGroup(2087187723);
-                $composer.endReplaceGroup();
+                $composer.f0(2087187723);
+                $composer.r(false);
             }
-            $composer.endNode();
+            $composer.r(true);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Z();
         }
-        j16 scopeUpdateScope = $composer.endRestartGroup();
+        j16 scopeUpdateScope = $composer.v();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SwitchLambda(item, onClick, changed, 16);
         }
     }
 
-    public static final void TitledListScreen(String title, String subtitle, List items, hj2 onBack, jj2 onItemClick, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(1072546743);
+    public static final void TitledListScreen(String title, String subtitle, List items, hj2 onBack, jj2 onItemClick, vn0 composer, int changed) {
+        yk2 $composer = (yk2) composer;
+        $composer.h0(1072546743);
         int $dirty = changed | ($composer.g(title) ? 4 : 2);
         int $dirty2 = ((changed & 0x30) == 0 ? $dirty | ($composer.g(subtitle) ? 32 : 16) : $dirty) | ($composer.g(items) ? 256 : 128)
-                | ($composer.changedInstance(onBack) ? 2048 : 1024) | ($composer.changedInstance(onItemClick) ? 16384 : 8192);
-        if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
+                | ($composer.i(onBack) ? 2048 : 1024) | ($composer.i(onItemClick) ? 16384 : 8192);
+        if ($composer.W($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
             Colors colors = MiuixTheme.INSTANCE.getColorScheme($composer, 6);
             String trimmedTitle = fc7.q1(title).toString();
             String trimmedSubtitle = fc7.q1(subtitle).toString();
@@ -218,7 +217,7 @@ public abstract class AppUtils2 {
             // holds for neither, and otherwise uses the title alone. Example: "A" and "B" give
             // "A的B".
             String headerTitle = fc7.O0(trimmedTitle) ? trimmedSubtitle : !fc7.O0(trimmedSubtitle) ? StringFormat.concat(trimmedTitle, "的", trimmedSubtitle) : trimmedTitle;
-            qq4 blurState = lu8.v(((SettingsStore2) $composer.consume(PoolHolder.localSettings)).blurEffectFlow, $composer, 0);
+            qq4 blurState = lu8.v(((SettingsStore2) $composer.k(PoolHolder.localSettings)).blurEffectFlow, $composer, 0);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, $composer, 0, 15);
             LayerBackdrop backdrop = BlurEffects.rememberBackdrop((BlurState) blurState.getValue(), colors.getSurface_0d7_KjU(), $composer);
             // The top bar is drawn only when blur is enabled and a backdrop is available.
@@ -229,66 +228,66 @@ public abstract class AppUtils2 {
                     null, 0, null, 0, null, null, containerColor, null,
                     ae1.R(1302249983, new TitledListContent(backdrop, colors, items, scrollBehavior, onItemClick, subtitle), $composer), $composer, 805306416, 48, 1533);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Z();
         }
-        j16 scopeUpdateScope = $composer.endRestartGroup();
+        j16 scopeUpdateScope = $composer.v();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SwitchCallback(title, subtitle, items, onBack, onItemClick, changed, 3);
         }
     }
 
-    public static final void QuickConnectDialog(EmbyItemsApi embyApi, String serverUrl, hj2 onDismiss, jj2 onConnected, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(-1108000893);
-        int $dirty = changed | ($composer.changed(embyApi) ? 4 : 2) | ($composer.changed(serverUrl) ? 32 : 16) | ($composer.changedInstance(onDismiss) ? 256 : 128) | ($composer.changedInstance(onConnected) ? 2048 : 1024);
-        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+    public static final void QuickConnectDialog(EmbyItemsApi embyApi, String serverUrl, hj2 onDismiss, jj2 onConnected, vn0 composer, int changed) {
+        yk2 $composer = (yk2) composer;
+        $composer.h0(-1108000893);
+        int $dirty = changed | ($composer.g(embyApi) ? 4 : 2) | ($composer.g(serverUrl) ? 32 : 16) | ($composer.i(onDismiss) ? 256 : 128) | ($composer.i(onConnected) ? 2048 : 1024);
+        if ($composer.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             // Each of the five states is created once, when its slot is still empty, and reused on
             // later calls.
             Object[] urlInputs = new Object[0];
-            Object urlInit = $composer.rememberedValue();
+            Object urlInit = $composer.R();
             f29 empty = tn0.a;
             if (urlInit == empty) {
                 urlInit = new Lambda5(13);
-                $composer.updateRememberedValue(urlInit);
+                $composer.p0(urlInit);
             }
             qq4 urlState = (qq4) a45.x(urlInputs, (hj2) urlInit, $composer, 48);
             Object[] codeInputs = new Object[0];
-            Object codeInit = $composer.rememberedValue();
+            Object codeInit = $composer.R();
             if (codeInit == empty) {
                 codeInit = new Lambda5(14);
-                $composer.updateRememberedValue(codeInit);
+                $composer.p0(codeInit);
             }
             qq4 codeState = (qq4) a45.x(codeInputs, (hj2) codeInit, $composer, 48);
             Object[] secretInputs = new Object[0];
-            Object secretInit = $composer.rememberedValue();
+            Object secretInit = $composer.R();
             if (secretInit == empty) {
                 secretInit = new Lambda5(15);
-                $composer.updateRememberedValue(secretInit);
+                $composer.p0(secretInit);
             }
             mp4 secretState = (mp4) a45.x(secretInputs, (hj2) secretInit, $composer, 48);
             Object[] errorInputs = new Object[0];
-            Object errorInit = $composer.rememberedValue();
+            Object errorInit = $composer.R();
             if (errorInit == empty) {
                 errorInit = new Lambda5(16);
-                $composer.updateRememberedValue(errorInit);
+                $composer.p0(errorInit);
             }
             qq4 errorState = (qq4) a45.x(errorInputs, (hj2) errorInit, $composer, 48);
             Object[] requestInputs = new Object[0];
-            Object requestInit = $composer.rememberedValue();
+            Object requestInit = $composer.R();
             if (requestInit == empty) {
                 requestInit = new Lambda5(17);
-                $composer.updateRememberedValue(requestInit);
+                $composer.p0(requestInit);
             }
             mp4 requestState = (mp4) a45.x(requestInputs, (hj2) requestInit, $composer, 48);
             Integer requestKey = ((q85) requestState).h();
-            boolean invalid = ($dirty & 0xe) == 4 | $composer.changed(codeState) | ($dirty & 0x70) == 32 | $composer.changed(urlState) | $composer.changed(secretState)
-                    | ($dirty & 0x1c00) == 2048 | $composer.changed(errorState);
-            Object effect = $composer.rememberedValue();
+            boolean invalid = ($dirty & 0xe) == 4 | $composer.g(codeState) | ($dirty & 0x70) == 32 | $composer.g(urlState) | $composer.g(secretState)
+                    | ($dirty & 0x1c00) == 2048 | $composer.g(errorState);
+            Object effect = $composer.R();
             // The connect effect is rebuilt when the API, server URL, onConnected callback or a
             // captured state object changes; otherwise the remembered one is reused.
             if (invalid || effect == empty) {
                 MultiStepSuspendLambda2 connectEffect = new MultiStepSuspendLambda2(embyApi, serverUrl, onConnected, codeState, urlState, secretState, errorState, null);
-                $composer.updateRememberedValue(connectEffect);
+                $composer.p0(connectEffect);
                 effect = connectEffect;
             }
             wv1.f(serverUrl, requestKey, (xj2) effect, $composer);
@@ -297,27 +296,27 @@ public abstract class AppUtils2 {
                     false, 0.0F, null, null, ae1.R(1956294514, new PlayerUiLambda(errorState, urlState, secretState, onDismiss, codeState, requestState), $composer), $composer,
                     $dirty << 18 & 0xe000000 | 0x6186, 12582912, 130730);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Z();
         }
-        j16 scopeUpdateScope = $composer.endRestartGroup();
+        j16 scopeUpdateScope = $composer.v();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SwitchComposeLambda(embyApi, serverUrl, onDismiss, onConnected, changed, 18);
         }
     }
 
-    public static final void CapsuleSurface(boolean selected, boolean enabled, hj2 onClick, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(-131849369);
-        int $dirty = changed | ($composer.changed(selected) ? 4 : 2) | ($composer.changed(enabled) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+    public static final void CapsuleSurface(boolean selected, boolean enabled, hj2 onClick, vn0 composer, int changed) {
+        yk2 $composer = (yk2) composer;
+        $composer.h0(-131849369);
+        int $dirty = changed | ($composer.h(selected) ? 4 : 2) | ($composer.h(enabled) ? 32 : 16) | ($composer.i(onClick) ? 256 : 128);
+        if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
             long surfaceContainer = MiuixTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU();
             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
             SurfaceKt.Surface_DLKPS7M(onClick, gv6.d(dk4.e, 1.0F), enabled, capsuleShape, surfaceContainer, 0L, null, 0.0F, null,
                     null, ae1.R(1905653682, new PlayerControlsLambda(selected, 12), $composer), $composer, $dirty >> 6 & 0xe | 0x30 | $dirty << 3 & 0x380, 6, 992);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Z();
         }
-        j16 scopeUpdateScope = $composer.endRestartGroup();
+        j16 scopeUpdateScope = $composer.v();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SurfaceRestartLambda(selected, enabled, onClick, changed, 1);
         }
@@ -336,11 +335,11 @@ public abstract class AppUtils2 {
         return packed;
     }
 
-    public static final void CustomHomeDialog(SearchState2 dialog, jj2 onNameChanged, xj2 onConfirm, jj2 onDelete, hj2 onDismiss, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(343623774);
-        int $dirty = changed | ($composer.changed(dialog) ? 4 : 2) | ($composer.changedInstance(onNameChanged) ? 32 : 16) | ($composer.changedInstance(onConfirm) ? 256 : 128) | ($composer.changedInstance(onDelete) ? 2048 : 1024);
-        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+    public static final void CustomHomeDialog(SearchState2 dialog, jj2 onNameChanged, xj2 onConfirm, jj2 onDelete, hj2 onDismiss, vn0 composer, int changed) {
+        yk2 $composer = (yk2) composer;
+        $composer.h0(343623774);
+        int $dirty = changed | ($composer.g(dialog) ? 4 : 2) | ($composer.i(onNameChanged) ? 32 : 16) | ($composer.i(onConfirm) ? 256 : 128) | ($composer.i(onDelete) ? 2048 : 1024);
+        if ($composer.W($dirty & 1, ($dirty & 0x2493) != 9362)) {
             // LoadingState2 opens the dialog in create mode and ErrorState3 in edit mode. Any
             // other state aborts without drawing.
             boolean isCreate = dialog instanceof LoadingState2;
@@ -355,12 +354,12 @@ public abstract class AppUtils2 {
                 defaultName = ((ErrorState3) dialog).currentName;
             }
             boolean dialogChanged = ($dirty & 0xe) == 4;
-            Object remembered = $composer.rememberedValue();
+            Object remembered = $composer.R();
             // The name state is re-seeded from defaultName when the dialog bits of $dirty flag a
             // change, so a different dialog does not keep the old text.
             if (dialogChanged || remembered == tn0.a) {
                 remembered = u35.r(defaultName);
-                $composer.updateRememberedValue(remembered);
+                $composer.p0(remembered);
             }
             qq4 nameState = (qq4) remembered;
             String title = isCreate ? "新建自定义首页" : "编辑自定义首页";
@@ -370,9 +369,9 @@ public abstract class AppUtils2 {
                     false, 0.0F, null, null, ae1.R(1782832399, new SettingsDialogContent(nameState, dialog, onDelete, onDismiss, isCreate, onNameChanged, onConfirm), $composer), $composer, 100663302,
                     12582912, 130730);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Z();
         }
-        j16 scopeUpdateScope = $composer.endRestartGroup();
+        j16 scopeUpdateScope = $composer.v();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ComposeContentLambda(dialog, onNameChanged, onConfirm, onDelete, onDismiss, changed, 27);
         }
@@ -1161,5 +1160,36 @@ public abstract class AppUtils2 {
         // The cast is unchecked, so the original Throwable is thrown as it is. The return type
         // only lets callers write "throw sneakyThrow(...)" so the branch visibly ends.
         throw (T) thrown;
+    }
+
+    /** Kotlin's == on two references: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** The same serializer, also accepting null. */
+    public static kotlinx.serialization.KSerializer nullable(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingFieldException(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingField(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
+
+    /** Appends the parts in the order part0, part1, part2, part3, part4. */
+    public static StringBuilder builderOf(String part0, String part1, String part2, String part3, String part4) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(part0);
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,6 +48,8 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtilsKt {
     public static PlayerSettings settingsHolder;
@@ -684,7 +686,7 @@ public abstract class AppUtilsKt {
      * for player2.
      */
     public static final void ConfigSection(SettingsState settingsState, Modifier modifier, Player2 player2, RectLayout rectLayout, ListColors listColors, ItemSpacing itemSpacing, FloatAnimationSpec floatAnimationSpec, boolean z, NestedFlingHandler nestedFlingHandler, Function1 function1, Composer composer, int i, int i_0) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2072102870);
         int i_1;
         if ((i & 6) == 0) {
@@ -787,7 +789,7 @@ public abstract class AppUtilsKt {
         str5.getClass();
         action.getClass();
         function2.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(927128880);
         int i_1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024) | (composerImpl.changed(str5) ? 16384 : 8192) | (composerImpl.changedInstance(action) ? 131072 : 65536) | (composerImpl.changedInstance(function2) ? 1048576 : 524288);
         if (composerImpl.shouldExecute(i_1 & 1, (0x92493 & i_1) != 599186)) {
@@ -860,19 +862,19 @@ public abstract class AppUtilsKt {
      * rejection. A null report shows the not-applied text and no lines.
      */
     public static final void MpvConfigResultSection(OptionsReport optionsReport, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1353055386);
         int changed = i | (composerImpl.changedInstance(optionsReport) ? 4 : 2);
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.Default;
             Modifier modifier2 = SizeModifiers.fillWidth(modifier, 1.0f);
             ColumnMeasure measurePolicy = BoxLayoutHelper.createBoxMeasure(Alignment.top, AppUtils.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, modifier2);
             Dispatchers2.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NodeFactory);
             } else {
                 composerImpl.useNode();
@@ -892,11 +894,11 @@ public abstract class AppUtilsKt {
                 if (list.isEmpty()) {
                     composerImpl.startReplaceableGroup(-711261093);
                     stringResource = StringResources.getFormattedString(R.string.settings_mpv_custom_config_applied, new Object[]{appliedCount}, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(-711255787);
                     stringResource = StringResources.getFormattedString(R.string.settings_mpv_custom_config_applied_with_rejections, new Object[]{appliedCount, list.size()}, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
             }
             Modifier padded = PaddingHelper.paddingSymmetric(modifier, 12.0f, 8.0f);
@@ -921,35 +923,35 @@ public abstract class AppUtilsKt {
                 // recompositions.
                 if (code == null) {
                     composerImpl.startReplaceableGroup(-571002153);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     reason = null;
                 } else {
                     composerImpl.startReplaceableGroup(-571002152);
                     reason = StringResources.getFormattedString(R.string.settings_mpv_custom_config_rejected_code, new Object[]{code.intValue()}, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 if (reason == null) {
                     composerImpl.startReplaceableGroup(-570875021);
                     String exception = rejectionItem.exception;
                     if (exception == null) {
                         composerImpl.startReplaceableGroup(-570875022);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                         reason = null;
                     } else {
                         composerImpl.startReplaceableGroup(-570875021);
                         reason = StringResources.getFormattedString(R.string.settings_mpv_custom_config_rejected_exception, new Object[]{exception}, composerImpl);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(-1819535291);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 if (reason == null) {
                     reason = StringBuilderUtil.stringResource(composerImpl, -1819527221, R.string.settings_mpv_custom_config_rejected_unknown, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1819535219);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 String formattedString = StringResources.getFormattedString(R.string.settings_mpv_custom_config_rejected_line, new Object[]{rejectionItem.line, rejectionItem.name, reason}, composerImpl);
                 Modifier linePadded = PaddingHelper.paddingSymmetric(modifier, 12.0f, 8.0f);
@@ -958,8 +960,8 @@ public abstract class AppUtilsKt {
                 TextKt.Text_Nvy7gAk(formattedString, linePadded, lineTheme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, lineBody2, composerImpl, 0, 0, 131064);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -975,7 +977,7 @@ public abstract class AppUtilsKt {
      */
     public static final void MpvConfigEditorScreen(Action action, MpvConfigStore mpvConfigStore, Composer composer, int i) {
         action.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1905749254);
         int i_1;
         if ((i & 6) == 0) {
@@ -1085,7 +1087,7 @@ public abstract class AppUtilsKt {
      * text is shown. An ordinal outside 0..8 throws.
      */
     public static final void MpvConfigDiagnosticItem(DiagnosticItem diagnosticItem, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(888357570);
         int i_1 = (composerImpl.changedInstance(diagnosticItem) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(i_1 & 1, (i_1 & 3) != 2)) {
@@ -1145,7 +1147,7 @@ public abstract class AppUtilsKt {
                     } else {
                         line = StringBuilderUtil.stringResource(composerImpl, -986816822, R.string.settings_mpv_custom_config_diagnostic_protected, composerImpl, false);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 default:
@@ -1161,12 +1163,12 @@ public abstract class AppUtilsKt {
             if (lineNumber > 0) {
                 composerImpl.startReplaceableGroup(-526337345);
                 line = StringResources.getFormattedString(kind.fatal ? R.string.settings_mpv_custom_config_line_error : R.string.settings_mpv_custom_config_line_warning, new Object[]{lineNumber, CommonUtils.concatStrings(namePrefix, line)}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-526022230);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
-            Modifier padded = PaddingHelper.paddingSymmetric(Modifier.Companion, 12.0f, 8.0f);
+            Modifier padded = PaddingHelper.paddingSymmetric(ModifierCompanion.Default, 12.0f, 8.0f);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyleValue body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             long textColor;
@@ -1175,11 +1177,11 @@ public abstract class AppUtilsKt {
             if (kind.fatal) {
                 composerImpl.startReplaceableGroup(-525777268);
                 textColor = theme.getColorScheme(composerImpl, 6).getError_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-525719112);
                 textColor = theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             TextKt.Text_Nvy7gAk(line, padded, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, body2, composerImpl, 0, 0, 131064);
@@ -1197,7 +1199,7 @@ public abstract class AppUtilsKt {
      * inset of 24 gives 40.
      */
     public static final void PaddedContentContainer(TraktStatisticsSummary traktStatisticsSummary, InsetsPaddingProvider insetsPaddingProvider, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1911346229);
         int i_2;
         if ((i & 6) == 0) {
@@ -1235,19 +1237,19 @@ public abstract class AppUtilsKt {
     }
 
     public static final void ActionCard(String str, String str2, Action action, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(443644423);
         int i_1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changedInstance(action) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(i_1 & 1, (i_1 & 0x493) != 1170)) {
             Modifier paddingAll = PaddingHelper.paddingAll(modifier.then(SizeModifiers.fillSize), 16.0f);
             HorizontalBias horizontalBias = AppUtils.centerHorizontally;
             ColumnMeasure measurePolicy = BoxLayoutHelper.createBoxMeasure(Alignment.center, horizontalBias, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, paddingAll);
             Dispatchers2.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1261,9 +1263,9 @@ public abstract class AppUtilsKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyleValue body1 = theme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(str, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, i_1 & 14, 0, 131066);
-            Modifier paddingLtrbDefault = PaddingHelper.paddingLtrbDefault(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier paddingLtrbDefault = PaddingHelper.paddingLtrbDefault(SizeModifiers.fillWidth(ModifierCompanion.Default, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ButtonKt.Button_eZJyerg(action, paddingLtrbDefault, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null, ChangedBits.composableLambda(1379268843, new ActionLabel(str2, 8), composerImpl), composerImpl, i_1 >> 6 & 14 | 48, 6, 956);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1279,7 +1281,7 @@ public abstract class AppUtilsKt {
      */
     public static final void MainScreenScaffold(Action action, BackdropState backdropState, TraktAuthLauncher traktAuthLauncher, Composer composer, int i) {
         action.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1173259948);
         int i_2 = i | (composerImpl.changedInstance(action) ? 4 : 2) | 144;
         boolean z = true;

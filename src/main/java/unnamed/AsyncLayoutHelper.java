@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
 import android.os.Build;
 
 import java.util.List;
@@ -25,12 +25,12 @@ public abstract class AsyncLayoutHelper {
      * invoked from this method directly.
      */
     public static final void runAsyncIfEligible(TextLayoutInput paragraphInput, TextFieldInteraction style, LayoutCallback layoutDeliverCallback, List spanInfos, boolean computePlaceholders, Composer composer) {
-        Composer $composer = (Composer) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         Executor executor = (Executor) $composer.consume(executorLocal);
         // A null executor from the local turns the async path off completely, whatever the text
         // length.
         if (executor != null && isAsyncEligible(paragraphInput.text.length())) {
-            $composer.startReplaceGroup(315439796);
+            $composer.f0(315439796);
             // Density and the font resolver are read here, on the composing thread, and handed to
             // the runnable, so the background task never has to read composer state.
             Density density = (Density) $composer.consume(DelayDispatcher.localDensity);
@@ -42,11 +42,11 @@ public abstract class AsyncLayoutHelper {
             }
             // A rejected task is dropped without a retry and reaches this same closing call, so
             // the callback never fires for that layout.
-            $composer.endReplaceGroup();
+            $composer.r(false);
             return;
         }
-        $composer.startReplaceGroup(317137883);
-        $composer.endReplaceGroup();
+        $composer.f0(317137883);
+        $composer.r(false);
     }
 
     /**

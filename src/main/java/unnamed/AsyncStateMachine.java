@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
     /**
      * Continuation that holds the state of TrackMatcher.matchTracks across suspension; label holds
      * the step to resume at.

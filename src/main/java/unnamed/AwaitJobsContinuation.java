@@ -3,6 +3,7 @@ package unnamed;
 import com.dokar.quickjs.QuickJs;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of quickJs.awaitAsyncJobs across a suspension. mutex carries its Mutex to the

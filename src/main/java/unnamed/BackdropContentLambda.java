@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
 /**
@@ -100,7 +99,7 @@ public final class BackdropContentLambda implements xj2 {
             case 0: {
                 // Only the first argument is read. It must be a vn0, or the cast throws
                 // ClassCastException.
-                Composer composer = (Composer) object;
+                vn0 composer = (vn0) object;
                 // The low bit of the first mask is always set before the call, whatever value was
                 // captured. The second mask goes through ve5.G without that bit added.
                 int updatedChanged = ve5.G(changed | 1);
@@ -112,7 +111,7 @@ public final class BackdropContentLambda implements xj2 {
                 return result;
             }
             default: {
-                Composer composer = (Composer) object;
+                vn0 composer = (vn0) object;
                 int updatedChanged = ve5.G(changed | 1);
                 int updatedChanged1 = ve5.G(changed1);
                 WidgetEditorSupport.WidgetEditorContent(this.$label, this.$state, this.$long, this.$shape, this.$interactive, this.$section, this.$divider, this.$highlight, this.$floating, this.$showBadge, this.$switch, this.$trailingIcon, this.$suffix, this.$surface, this.$primary, this.$textField, this.$rating, this.$badge, this.$secondaryContent, this.$content, this.$onKey, this.$progress, this.$prefix, this.$background, this.$leadingIcon, this.$onDoubleClick, this.$navigation, this.$onLongPress, this.$onFocus, this.$modal, this.$onLongClick, this.$secondary, this.$subtitle, composer, updatedChanged, updatedChanged1);

@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invocation wrapper for TabRowWithIcons: every invoke passes the same captured arguments and
@@ -42,7 +42,7 @@ public final class BackdropContentLambda2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         // The flags value comes from interleaveBits over a fixed constant, never from the caller's
         // argument.

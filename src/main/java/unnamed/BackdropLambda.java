@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
@@ -25,7 +24,7 @@ public final class BackdropLambda implements SuspendFunction2 {
                 LayerBackdrop layerBackdrop = (LayerBackdrop) backdrop;
                 LayerBackdrop layerBackdrop2 = (LayerBackdrop) backdropSecond;
                 BooleanState shapeState = (BooleanState) shape;
-                ComposableLambda composableLambda = (ComposableLambda) this.content;
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ChangedFlags.update(196609);
@@ -41,7 +40,7 @@ public final class BackdropLambda implements SuspendFunction2 {
         }
     }
 
-    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, BooleanState shapeState, float alpha, long j, ComposableLambda composableLambda, int i) {
+    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, BooleanState shapeState, float alpha, long j, ComposableLambdaImpl composableLambda, int i) {
         this.tag = 0;
         this.backdrop = layerBackdrop;
         this.backdropSecond = layerBackdrop2;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class BackupEndpointEditor implements SuspendFunction2 {
     public final BackupEditorState state;
@@ -34,7 +34,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z2 = (flags & 3) == 2;
                 flags &= 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, !z2)) {
                     value = (String) state.name.getValue();
                     changedState = composerImpl.changed(state);
@@ -54,7 +54,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z3 = (flags & 3) == 2;
                 flags &= 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, !z3)) {
                     value = state.host();
                     changedState = composerImpl.changed(state);
@@ -74,7 +74,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z4 = (flags & 3) == 2;
                 flags &= 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, !z4)) {
                     value = (String) state.port.getValue();
                     changedState = composerImpl.changed(state);
@@ -94,7 +94,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z5 = (flags & 3) == 2;
                 flags &= 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, !z5)) {
                     value = (String) state.path.getValue();
                     changedState = composerImpl.changed(state);
@@ -114,7 +114,7 @@ public final class BackupEndpointEditor implements SuspendFunction2 {
                 flags = (Integer) changed;
                 boolean z6 = (flags & 3) == 2;
                 flags &= 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, !z6)) {
                     value = (String) state.reverseProxyUrl.getValue();
                     changedState = composerImpl.changed(state);

@@ -1,8 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind selects one of three bodies that all wrap the same content lambda.
@@ -30,7 +32,7 @@ public final class BarContentLambda implements Function3 {
                 // Content runs only when the bits allow. It is passed 0 so it computes its own
                 // change state.
                 boolean z = (iIntValue & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z)) {
                     function2.invoke(composerImpl, 0);
                 } else {

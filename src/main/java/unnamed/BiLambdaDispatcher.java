@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlinx.coroutines.ThreadContextElement;
@@ -62,8 +61,8 @@ public final class BiLambdaDispatcher implements BinaryFunction {
             case 4: return ThreadContextKt.a((ThreadContextElement) first, (KeyedItem) second);
             case 5: return TopAppBarState.a((SaveScope) first, (TopAppBarState) second);
             // The Integer argument is only null-checked; it is not passed on.
-            case 6: { Composer c = (Composer) first; ((Integer) second).getClass(); NavigationComponents.MainScaffold(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
-            case 7: { Composer c = (Composer) first; ((Integer) second).getClass(); CalendarKt.WeekdayHeader(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
+            case 6: { ComposeContext c = (ComposeContext) first; ((Integer) second).getClass(); NavigationComponents.MainScaffold(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
+            case 7: { ComposeContext c = (ComposeContext) first; ((Integer) second).getClass(); CalendarKt.WeekdayHeader(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
             case 8: {
                 ((Integer) first).intValue();
                 CalendarItem row = (CalendarItem) second; row.getClass();
@@ -73,7 +72,7 @@ public final class BiLambdaDispatcher implements BinaryFunction {
                 // part prints as "null".
                 return position + "-" + kind + "-" + key;
             }
-            case 9: { Composer c = (Composer) first; ((Integer) second).getClass(); CalendarKt.LoginHint(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
+            case 9: { ComposeContext c = (ComposeContext) first; ((Integer) second).getClass(); CalendarKt.LoginHint(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
             case 10: {
                 int index = (Integer) first;
                 ((List) second).getClass();
@@ -87,7 +86,7 @@ public final class BiLambdaDispatcher implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             // Unlisted opcodes end up here.
-            default: { Composer c = (Composer) first; ((Integer) second).getClass(); SettingsUi.TraktAuthCallbackEffect(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
+            default: { ComposeContext c = (ComposeContext) first; ((Integer) second).getClass(); SettingsUi.TraktAuthCallbackEffect(c, StreamMediaUtils.interleaveBits(1)); return UnitValue.INSTANCE; }
         }
     }
 }

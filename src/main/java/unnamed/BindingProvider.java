@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import retrofit2.Retrofit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One provider per binding slot: the index picks which object get() builds or fetches, with 0 to
@@ -64,7 +65,7 @@ public final class BindingProvider implements Provider2 {
                 return ContextProviders.provideApplication(
                         ContextProviders.provideContext(AppComponent.getAppContextModule(this.component)));
             case 3: {
-                MediaDao mediaDao = this.component.getMediaDao();
+                OfflineDao mediaDao = this.component.getMediaDao();
                 return new ThreadLocalHolder(mediaDao);
             }
             case 4: {
@@ -93,11 +94,11 @@ public final class BindingProvider implements Provider2 {
                 // getWatchDao() and imageLoaderProvider. The CacheIndexStore is built here rather
                 // than taken from the component, so every run of this case makes a new one.
                 PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
-                AccessIndex accessIndex = this.component.getWatchDao();
+                PagerHolder accessIndex = this.component.getWatchDao();
                 Clock3 clock = (Clock3) this.component.clock.get();
                 ImageLoaderProvider imageLoaderProvider = (ImageLoaderProvider) this.component.imageLoaderProvider.get();
                 AppComponent appComponent = this.component;
-                AccessIndex cacheAccessIndex = appComponent.getWatchDao();
+                PagerHolder cacheAccessIndex = appComponent.getWatchDao();
                 ImageLoaderProvider cacheImageLoaderProvider = (ImageLoaderProvider) appComponent.imageLoaderProvider.get();
                 IdentityStoreHolder identityStoreHolder = (IdentityStoreHolder) appComponent.deviceIdentity.get();
                 CacheIndexStore cacheIndexStore = new CacheIndexStore(cacheAccessIndex, cacheImageLoaderProvider,
@@ -123,9 +124,8 @@ public final class BindingProvider implements Provider2 {
                 return new IndexedBinding(this, 2);
             case 14: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                AccountDao accountDao = database.accountDao();
-                SessionDao sessionDao = database.sessionDao();
-                return new ServerIdentityRepository(accountDao, sessionDao);
+                EmbyServerDao accountDao = database.embyServerDao();
+                return new ServerRepositoryImpl(accountDao);
             }
             case 15: {
                 // Cases 15, 91, 113 and 121 construct nothing. They return whatever another
@@ -145,7 +145,7 @@ public final class BindingProvider implements Provider2 {
                 ItemDao itemDao = database.itemDao();
                 Checks.requireProvided(itemDao);
                 StreamaDatabase database2 = (StreamaDatabase) this.component.databaseLazy.get();
-                ItemDao2 itemDao2 = database2.itemDao2();
+                ClientHolder2 itemDao2 = database2.clientHolder();
                 Checks.requireProvided(itemDao2);
                 StreamaDatabase database3 = (StreamaDatabase) this.component.databaseLazy.get();
                 HomeCacheDao homeCacheDao = database3.homeCacheDao();
@@ -153,7 +153,7 @@ public final class BindingProvider implements Provider2 {
                 StreamaDatabase database4 = (StreamaDatabase) this.component.databaseLazy.get();
                 CacheDao cacheDao = database4.cacheDao();
                 Checks.requireProvided(cacheDao);
-                HistoryDao historyDao = this.component.getHistoryDao();
+                PlaybackDao historyDao = this.component.getHistoryDao();
                 StreamaDatabase database5 = (StreamaDatabase) this.component.databaseLazy.get();
                 ApiCacheDao apiCacheDao = database5.apiCacheDao();
                 Checks.requireProvided(apiCacheDao);
@@ -175,7 +175,7 @@ public final class BindingProvider implements Provider2 {
                 FunctionRef deleteItems = new FunctionRef(2, itemDao, ItemDao.class, "deleteByServer",
                         "deleteByServer(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                         1);
-                FunctionRef deleteItems2 = new FunctionRef(2, itemDao2, ItemDao2.class, "deleteByServer",
+                FunctionRef deleteItems2 = new FunctionRef(2, itemDao2, ClientHolder2.class, "deleteByServer",
                         "deleteByServer(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                         2);
                 return new EmbyLibraryRepository(serverRepository, deleteItems, deleteItems2);
@@ -274,14 +274,14 @@ public final class BindingProvider implements Provider2 {
             }
             case 26: {
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
-                DualCacheHolder dualCacheHolder = new DualCacheHolder();
+                StatusHolder dualCacheHolder = new StatusHolder();
                 ServerTask serverTask = new ServerTask(dualCacheHolder, null, 26);
                 hookRunner.serverRemovalHooks.add(serverTask);
                 return dualCacheHolder;
             }
             case 27: {
                 Context context = this.component.appContextModule.context;
-                return new PreferencesRepository(context);
+                return new SettingsStore2(context);
             }
             case 28: {
                 ImageCacheAccessTracker tracker = (ImageCacheAccessTracker) this.component.imageCacheAccessTracker.get();
@@ -289,7 +289,7 @@ public final class BindingProvider implements Provider2 {
                 return new ImageCacheInterceptor(tracker, clock);
             }
             case 29: {
-                AccessIndex accessIndex = this.component.getWatchDao();
+                PagerHolder accessIndex = this.component.getWatchDao();
                 IdentityStoreHolder identityStoreHolder = (IdentityStoreHolder) this.component.deviceIdentity.get();
                 Context context = this.component.appContextModule.context;
                 return new ImageCacheAccessTracker(accessIndex, identityStoreHolder, context);
@@ -306,7 +306,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 31: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                AddonDao addonDao = database.addonDao();
+                AddonDatabase addonDao = database.addonDatabase();
                 return new AddonRepository(addonDao);
             }
             case 32: {
@@ -345,7 +345,7 @@ public final class BindingProvider implements Provider2 {
                 AppComponent appComponent = this.component;
                 Context context = appComponent.appContextModule.context;
                 PlayerSettingsStore playerSettings = (PlayerSettingsStore) appComponent.playerSettings.get();
-                return new PlayerViewHolder(context, playerSettings);
+                return new PlayerController(context, playerSettings);
             }
             case 40: {
                 Context context = this.component.appContextModule.context;
@@ -354,11 +354,11 @@ public final class BindingProvider implements Provider2 {
             case 41: {
                 AppComponent appComponent = this.component;
                 Context context = appComponent.appContextModule.context;
-                PlayerViewHolder playerViewHolder = (PlayerViewHolder) appComponent.playerViewHolder.get();
-                return new PlayerSettingsStoreHolder(context, playerViewHolder);
+                PlayerController playerViewHolder = (PlayerController) appComponent.playerViewHolder.get();
+                return new CoroutineHolder(context, playerViewHolder);
             }
             case 42: {
-                HistoryDao historyDao = this.component.getHistoryDao();
+                PlaybackDao historyDao = this.component.getHistoryDao();
                 return new IdentityStoreHolder2(historyDao);
             }
             case 43:
@@ -385,7 +385,7 @@ public final class BindingProvider implements Provider2 {
                 PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
                 SearchService searchService = (SearchService) this.component.searchService.get();
                 HomeMediaMapper homeMediaMapper = (HomeMediaMapper) this.component.homeMediaMapper.get();
-                return new HomeLoader(playbackRepository, searchService, homeMediaMapper);
+                return new ScriptHomeLoader(playbackRepository, searchService, homeMediaMapper);
             }
             case 46: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
@@ -473,7 +473,7 @@ public final class BindingProvider implements Provider2 {
                 PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
                 MemoryCache memoryCache = (MemoryCache) this.component.memoryCache.get();
                 ServerStatsRepository serverStatsRepository = (ServerStatsRepository) this.component.serverStatsRepository.get();
-                return new HomeSectionMapper(serverRepository, authRepository, itemRepository, itemRepository2,
+                return new HomeRepository(serverRepository, authRepository, itemRepository, itemRepository2,
                         playbackStateRepository, memoryCache, serverStatsRepository);
             }
             case 56: {
@@ -484,7 +484,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 57: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                ItemDao2 itemDao2 = database.itemDao2();
+                ClientHolder2 itemDao2 = database.clientHolder();
                 Checks.requireProvided(itemDao2);
                 return new ItemRepository2(itemDao2);
             }
@@ -504,7 +504,7 @@ public final class BindingProvider implements Provider2 {
                 TraktStore traktStore = (TraktStore) this.component.traktStore.get();
                 TraktAuthManager traktAuthManager = (TraktAuthManager) this.component.traktAuthManager.get();
                 TraktCacheStore traktCacheStore = (TraktCacheStore) this.component.traktCacheStore.get();
-                HistoryDao historyDao = this.component.getHistoryDao();
+                PlaybackDao historyDao = this.component.getHistoryDao();
                 TraktMediaMapper traktMediaMapper = (TraktMediaMapper) this.component.traktMediaMapper.get();
                 ClientHolder clientHolder = (ClientHolder) this.component.clientHolder.get();
                 CacheRepository cacheRepository = (CacheRepository) this.component.cacheRepository.get();
@@ -514,15 +514,15 @@ public final class BindingProvider implements Provider2 {
                         traktMediaMapper, clientHolder, cacheHolder, networkClientHolder);
             }
             case 61: {
-                Object companion = TraktSyncRepository2.Companion;
+                Object companion = TraktSyncRepository.Companion;
                 TraktApi traktApi = (TraktApi) this.component.traktApi.get();
                 TraktApi traktApi2 = (TraktApi) this.component.traktApi2.get();
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                SettingsDao settingsDao = database.settingsDao();
+                SettingsHolder settingsDao = database.settingsHolder();
                 Checks.requireProvided(settingsDao);
                 ProgressStore progressStore = (ProgressStore) this.component.progressStore.get();
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
-                return new TraktSyncRepository2(traktApi, traktApi2, settingsDao, progressStore, hookRunner);
+                return new TraktSyncRepository(traktApi, traktApi2, settingsDao, progressStore, hookRunner);
             }
             case 62: {
                 TraktAuthManager authManager = (TraktAuthManager) this.component.traktAuthManager.get();
@@ -651,12 +651,12 @@ public final class BindingProvider implements Provider2 {
             case 67: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
-                HistoryDao historyDao = this.component.getHistoryDao();
+                PlaybackDao historyDao = this.component.getHistoryDao();
                 return new ClientHolder(serverRepository, authRepository, historyDao);
             }
             case 68: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                LocalLibraryDao localLibraryDao = database.localLibraryDao();
+                LocalLibraryRepository localLibraryDao = database.localLibraryRepository();
                 Checks.requireProvided(localLibraryDao);
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 CacheRepository cacheRepository = new CacheRepository(localLibraryDao);
@@ -1007,7 +1007,7 @@ public final class BindingProvider implements Provider2 {
                     ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                     CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
                     SourceHttpClient sourceHttpClient = (SourceHttpClient) this.component.sourceHttpClient.get();
-                    return new HomeSourceUsageTracker(widgetPageCache, serverRepository, cacheStore, sourceHttpClient);
+                    return new CombinedStateFlow(widgetPageCache, serverRepository, cacheStore, sourceHttpClient);
                 }
                 case 112: {
                     PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
@@ -1045,7 +1045,7 @@ public final class BindingProvider implements Provider2 {
                     AppComponent appComponent = this.component;
                     Context context = appComponent.appContextModule.context;
                     TaskStore taskStore = (TaskStore) appComponent.taskStore.get();
-                    MediaDao mediaDao = this.component.getMediaDao();
+                    OfflineDao mediaDao = this.component.getMediaDao();
                     FileDeleter fileDeleter = (FileDeleter) this.component.fileDeleter.get();
                     GlobalWorkManager workManager = (GlobalWorkManager) this.component.workManager.get();
                     RetryPolicy retryPolicy = (RetryPolicy) this.component.retryPolicy.get();
@@ -1079,7 +1079,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 123: {
                     AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
-                    return new ItemRepository3(authRepository);
+                    return new ItemRepository(authRepository);
                 }
                 case 124: {
                     PlayerSettingsStore playerSettings = (PlayerSettingsStore) this.component.playerSettings.get();
@@ -1092,7 +1092,7 @@ public final class BindingProvider implements Provider2 {
                     PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
                     ExecutorHolder executorHolder = (ExecutorHolder) this.component.executorHolder.get();
                     ViewStateHolder viewStateHolder = (ViewStateHolder) this.component.viewStateHolder.get();
-                    return new LibraryWidget(playerSettings, preferencesRepository, serverRepository, appStore2,
+                    return new MediaRepository(playerSettings, preferencesRepository, serverRepository, appStore2,
                             credentialStore2, credentialStore, playbackRepository, playbackStateRepository,
                             executorHolder, viewStateHolder);
                 }
@@ -1109,7 +1109,7 @@ public final class BindingProvider implements Provider2 {
                     return new ViewStateHolder();
                 case 128: {
                     WidgetSourceRepository widgetSourceRepository = (WidgetSourceRepository) this.component.widgetSourceRepository.get();
-                    return new WidgetArtworkLoader(widgetSourceRepository);
+                    return new ComponentSearcher(widgetSourceRepository);
                 }
                 case 129: {
                     SourceGateway sourceGateway = (SourceGateway) this.component.sourceGateway.get();
@@ -1118,7 +1118,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 130: {
                     Context context = this.component.appContextModule.context;
-                    return new AppContextService(context);
+                    return new PreferenceStore3(context);
                 }
                 case 131:
                     return new ProviderFactory();
@@ -1181,7 +1181,7 @@ public final class BindingProvider implements Provider2 {
                 case 139: {
                     TmdbRepository tmdbRepository = (TmdbRepository) this.component.tmdbRepository.get();
                     CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
-                    return new TmdbSearchProvider(tmdbRepository, credentialStore);
+                    return new ModuleTestRunner(tmdbRepository, credentialStore);
                 }
                 case 140: {
                     HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
@@ -1199,7 +1199,7 @@ public final class BindingProvider implements Provider2 {
                     Context context = appComponent.appContextModule.context;
                     SecureStoreProvider secureStoreProvider = (SecureStoreProvider) appComponent.secureStoreProvider.get();
                     StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                    TranslationDao translationDao = database.translationDao();
+                    SubtitleDao translationDao = database.subtitleDao();
                     Checks.requireProvided(translationDao);
                     ChatCompletionApi chatCompletionApi = (ChatCompletionApi) this.component.chatCompletionApi.get();
                     return new SubtitleTranslator(context, secureStoreProvider, translationDao, chatCompletionApi);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 
@@ -46,7 +45,7 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 of the flags is passed on as its own argument. When the low two bits equal
                 // 2, the composer may skip this body; any other pattern forces it to run.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -58,7 +57,7 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
                     // Each branch uses its own constant key, so every icon lambda gets a separate
                     // group. Reusing one branch's key in another would give two different icons
                     // the same group key.
-                    ComposableLambda composableLambda = ChangedBits.composableLambda(-1424620366, themedIconContent, composerImpl);
+                    ComposableLambdaImpl composableLambda = ChangedBits.composableLambda(-1424620366, themedIconContent, composerImpl);
                     // Apart from the lambda, every branch passes identical arguments, so a change
                     // here must be copied to all thirteen calls.
                     SettingsUi.BlurIconButton(clickAction, backdrop, null, false, false, 0L, composableLambda, composerImpl, 1572864, 60);
@@ -71,12 +70,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ClickAction clickAction2 = this.content;
                     Backdrop backdrop2 = this.backdrop;
                     ThemedIconContent themedIconContent2 = new ThemedIconContent(colors, 3);
-                    ComposableLambda composableLambda2 = ChangedBits.composableLambda(550080856, themedIconContent2, composerImpl2);
+                    ComposableLambdaImpl composableLambda2 = ChangedBits.composableLambda(550080856, themedIconContent2, composerImpl2);
                     SettingsUi.BlurIconButton(clickAction2, backdrop2, null, false, false, 0L, composableLambda2, composerImpl2, 1572864, 60);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -85,12 +84,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     ClickAction clickAction3 = this.content;
                     Backdrop backdrop3 = this.backdrop;
                     ThemedIconContent themedIconContent3 = new ThemedIconContent(colors, 9);
-                    ComposableLambda composableLambda3 = ChangedBits.composableLambda(-185352575, themedIconContent3, composerImpl3);
+                    ComposableLambdaImpl composableLambda3 = ChangedBits.composableLambda(-185352575, themedIconContent3, composerImpl3);
                     SettingsUi.BlurIconButton(clickAction3, backdrop3, null, false, false, 0L, composableLambda3, composerImpl3, 1572864, 60);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -99,12 +98,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                Composer composerImpl4 = (Composer) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     ClickAction clickAction4 = this.content;
                     Backdrop backdrop4 = this.backdrop;
                     ThemedIconContent themedIconContent4 = new ThemedIconContent(colors, 12);
-                    ComposableLambda composableLambda4 = ChangedBits.composableLambda(-2012679433, themedIconContent4, composerImpl4);
+                    ComposableLambdaImpl composableLambda4 = ChangedBits.composableLambda(-2012679433, themedIconContent4, composerImpl4);
                     SettingsUi.BlurIconButton(clickAction4, backdrop4, null, false, false, 0L, composableLambda4, composerImpl4, 1572864, 60);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -113,12 +112,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                Composer composerImpl5 = (Composer) composer5;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     ClickAction clickAction5 = this.content;
                     Backdrop backdrop5 = this.backdrop;
                     ThemedIconContent themedIconContent5 = new ThemedIconContent(colors, 13);
-                    ComposableLambda composableLambda5 = ChangedBits.composableLambda(-1886241365, themedIconContent5, composerImpl5);
+                    ComposableLambdaImpl composableLambda5 = ChangedBits.composableLambda(-1886241365, themedIconContent5, composerImpl5);
                     SettingsUi.BlurIconButton(clickAction5, backdrop5, null, false, false, 0L, composableLambda5, composerImpl5, 1572864, 60);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -127,12 +126,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                Composer composerImpl6 = (Composer) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     ClickAction clickAction6 = this.content;
                     Backdrop backdrop6 = this.backdrop;
                     ThemedIconContent themedIconContent6 = new ThemedIconContent(colors, 14);
-                    ComposableLambda composableLambda6 = ChangedBits.composableLambda(518464731, themedIconContent6, composerImpl6);
+                    ComposableLambdaImpl composableLambda6 = ChangedBits.composableLambda(518464731, themedIconContent6, composerImpl6);
                     SettingsUi.BlurIconButton(clickAction6, backdrop6, null, false, false, 0L, composableLambda6, composerImpl6, 1572864, 60);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -141,12 +140,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                Composer composerImpl7 = (Composer) composer7;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     ClickAction clickAction7 = this.content;
                     Backdrop backdrop7 = this.backdrop;
                     ThemedIconContent themedIconContent7 = new ThemedIconContent(colors, 15);
-                    ComposableLambda composableLambda7 = ChangedBits.composableLambda(903365706, themedIconContent7, composerImpl7);
+                    ComposableLambdaImpl composableLambda7 = ChangedBits.composableLambda(903365706, themedIconContent7, composerImpl7);
                     SettingsUi.BlurIconButton(clickAction7, backdrop7, null, false, false, 0L, composableLambda7, composerImpl7, 1572864, 60);
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -155,12 +154,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                Composer composerImpl8 = (Composer) composer8;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     ClickAction clickAction8 = this.content;
                     Backdrop backdrop8 = this.backdrop;
                     ThemedIconContent themedIconContent8 = new ThemedIconContent(colors, 16);
-                    ComposableLambda composableLambda8 = ChangedBits.composableLambda(101159053, themedIconContent8, composerImpl8);
+                    ComposableLambdaImpl composableLambda8 = ChangedBits.composableLambda(101159053, themedIconContent8, composerImpl8);
                     SettingsUi.BlurIconButton(clickAction8, backdrop8, null, false, false, 0L, composableLambda8, composerImpl8, 1572864, 60);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -169,12 +168,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                Composer composerImpl9 = (Composer) composer9;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     ClickAction clickAction9 = this.content;
                     Backdrop backdrop9 = this.backdrop;
                     ThemedIconContent themedIconContent9 = new ThemedIconContent(colors, 23);
-                    ComposableLambda composableLambda9 = ChangedBits.composableLambda(-1501396173, themedIconContent9, composerImpl9);
+                    ComposableLambdaImpl composableLambda9 = ChangedBits.composableLambda(-1501396173, themedIconContent9, composerImpl9);
                     SettingsUi.BlurIconButton(clickAction9, backdrop9, null, false, false, 0L, composableLambda9, composerImpl9, 1572864, 60);
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -183,12 +182,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                Composer composerImpl10 = (Composer) composer10;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     ClickAction clickAction10 = this.content;
                     Backdrop backdrop10 = this.backdrop;
                     ThemedIconContent themedIconContent10 = new ThemedIconContent(colors, 26);
-                    ComposableLambda composableLambda10 = ChangedBits.composableLambda(740586247, themedIconContent10, composerImpl10);
+                    ComposableLambdaImpl composableLambda10 = ChangedBits.composableLambda(740586247, themedIconContent10, composerImpl10);
                     SettingsUi.BlurIconButton(clickAction10, backdrop10, null, false, false, 0L, composableLambda10, composerImpl10, 1572864, 60);
                 } else {
                     composerImpl10.skipToGroupEnd();
@@ -197,12 +196,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                Composer composerImpl11 = (Composer) composer11;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     ClickAction clickAction11 = this.content;
                     Backdrop backdrop11 = this.backdrop;
                     ThemedIconContent themedIconContent11 = new ThemedIconContent(colors, 29);
-                    ComposableLambda composableLambda11 = ChangedBits.composableLambda(1162866324, themedIconContent11, composerImpl11);
+                    ComposableLambdaImpl composableLambda11 = ChangedBits.composableLambda(1162866324, themedIconContent11, composerImpl11);
                     SettingsUi.BlurIconButton(clickAction11, backdrop11, null, false, false, 0L, composableLambda11, composerImpl11, 1572864, 60);
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -211,14 +210,14 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                Composer composerImpl12 = (Composer) composer12;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     ClickAction clickAction12 = this.content;
                     Backdrop backdrop12 = this.backdrop;
                     // From variant 11 on, the icon comes from ThemedContent instead of
                     // ThemedIconContent, using its indices 0 and 3.
                     ThemedContent themedContent = new ThemedContent(colors, 0);
-                    ComposableLambda composableLambda12 = ChangedBits.composableLambda(1165396668, themedContent, composerImpl12);
+                    ComposableLambdaImpl composableLambda12 = ChangedBits.composableLambda(1165396668, themedContent, composerImpl12);
                     SettingsUi.BlurIconButton(clickAction12, backdrop12, null, false, false, 0L, composableLambda12, composerImpl12, 1572864, 60);
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -234,12 +233,12 @@ public final class BlurBackdropContent2 implements SuspendFunction2 {
                 if ((intValue13 & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl13 = (Composer) composer13;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute(intValue13 & 1, z)) {
                     ClickAction clickAction13 = this.content;
                     Backdrop backdrop13 = this.backdrop;
                     ThemedContent themedContent2 = new ThemedContent(colors, 3);
-                    ComposableLambda composableLambda13 = ChangedBits.composableLambda(566229587, themedContent2, composerImpl13);
+                    ComposableLambdaImpl composableLambda13 = ChangedBits.composableLambda(566229587, themedContent2, composerImpl13);
                     SettingsUi.BlurIconButton(clickAction13, backdrop13, null, false, false, 0L, composableLambda13, composerImpl13, 1572864, 60);
                 } else {
                     composerImpl13.skipToGroupEnd();

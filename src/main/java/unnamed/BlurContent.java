@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.Backdrop;
+import kotlin.jvm.functions.Function2;
 
 public final class BlurContent implements SuspendFunction2 {
     public final ClickAction content;
@@ -30,7 +30,7 @@ public final class BlurContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        SettingsUi.BlurIconButton(this.content, this.backdrop, this.state, this.enabled, this.expanded, this.offset, this.trailing, (Composer) obj, StreamMediaUtils.interleaveBits(this.flags | 1), this.changed);
+        SettingsUi.BlurIconButton(this.content, this.backdrop, this.state, this.enabled, this.expanded, this.offset, this.trailing, (ComposeContext) obj, StreamMediaUtils.interleaveBits(this.flags | 1), this.changed);
         return UnitValue.INSTANCE;
     }
 }

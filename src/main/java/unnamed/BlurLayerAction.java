@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Composable lambda that passes its captured arguments unchanged and in the same order to

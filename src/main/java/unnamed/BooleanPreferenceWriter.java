@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the captured flag to hideHomeLibraryKey. The preferences field is set only through

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Draws the label with padding and elevation. It is called with an alignment scope, a composer and
@@ -30,7 +29,7 @@ public final class BorderedItemContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AlignmentStrategy alignmentStrategy = (AlignmentStrategy) obj;
-        Composer composer = (Composer) obj2;
+        ComposeContext composer = (ComposeContext) obj2;
         int flags = (Integer) obj3;
         // Throws NullPointerException if the scope is null.
         alignmentStrategy.getClass();
@@ -38,7 +37,7 @@ public final class BorderedItemContent implements TriFunction {
         // 17 or 0 always run.
         boolean shouldRun = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
             boolean expanded = this.expanded;
             float collapsed = this.collapsedSize;

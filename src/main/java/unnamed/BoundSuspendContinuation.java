@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class BoundSuspendContinuation extends Continuation2 {
    public LibrarySourceKey L$0;
    public int label;
    public Object result;
    public final HomeSectionLoader this$0;
 
-   public BoundSuspendContinuation(HomeSectionLoader loader, Continuation2 completion) {
+   public BoundSuspendContinuation(HomeSectionLoader loader, Continuation completion) {
       super(completion);
       this.this$0 = loader;
    }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose meaning comes from variant. value is used as a draw argument, a time, a

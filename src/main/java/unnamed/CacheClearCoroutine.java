@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 clears the shared session cache. Any other kind only rethrows a failed result and does
@@ -9,13 +10,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class CacheClearCoroutine extends SuspendBlock implements UnaryFunction {
     public final int kind;
 
-    public CacheClearCoroutine(int arity, int kind, CoroutineContinuation continuation) {
+    public CacheClearCoroutine(int arity, int kind, Continuation continuation) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CacheClearCoroutine(1, 0, continuation);
@@ -33,10 +34,10 @@ public final class CacheClearCoroutine extends SuspendBlock implements UnaryFunc
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((CacheClearCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(unit);
+                ((CacheClearCoroutine) create((Continuation) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CacheClearCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(unit);
+                ((CacheClearCoroutine) create((Continuation) obj)).invokeSuspend(unit);
                 return unit;
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -93,7 +92,7 @@ public final class CacheSettingsContent implements TriFunction {
                     ArrayList durationItems = (ArrayList) secondExtra;
                     ArrayList bufferItems = (ArrayList) thirdExtra;
                     ArrayList thresholdItems = (ArrayList) fourthExtra;
-                    Composer composer = (Composer) composerObject;
+                    UiComposerImpl composer = (UiComposerImpl) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
@@ -142,10 +141,10 @@ public final class CacheSettingsContent implements TriFunction {
                                     sizeTitle, null, componentColors, null, null, dropdownColors, null, null, null,
                                     null, false, false, false, null, (ComposableSlot) sizeCallback, composer, 0, 0,
                                     65384);
-                            composer.endReplaceGroup();
+                            composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1810337762);
-                            composer.endReplaceGroup();
+                            composer.endReplaceableGroup(false);
                         }
                         ComposeHelpers.ListDivider(composer, 0);
                         String durationTitle = StringResources.getStringRes(composer, R.string.settings_max_cache_duration);
@@ -221,7 +220,7 @@ public final class CacheSettingsContent implements TriFunction {
                     ObservableState autoHideState = (ObservableState) thirdExtra;
                     ObservableState drawerState = (ObservableState) fourthExtra;
                     ItemScope itemScope = (ItemScope) receiver;
-                    Composer composer = (Composer) composerObject;
+                    UiComposerImpl composer = (UiComposerImpl) composerObject;
                     int changed = (Integer) changedObject;
                     int flags = (changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : defaultFlag) : changed;
                     boolean shouldRun = (flags & 0x13) != 18;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class CacheWriteContinuation extends Continuation2 {
     public DispatchedAction cacheEntry;
@@ -17,7 +18,7 @@ public final class CacheWriteContinuation extends Continuation2 {
     public String url;
     public final FontCache cache;
 
-    public CacheWriteContinuation(FontCache fontCache, Continuation2 continuation) {
+    public CacheWriteContinuation(FontCache fontCache, Continuation continuation) {
         super(continuation);
         this.cache = fontCache;
     }

@@ -1,14 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.time.DayOfWeek;
@@ -398,7 +397,7 @@ public abstract class CalendarKt {
             FillElement fillMaxSize = SizeKt.fillMaxSize;
             Insets padding = new Insets(16.0F, topPadding, 16.0F, bottomPadding);
             MultiFunctionAdapter alignment = new MultiFunctionAdapter(8);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(12.0F, true, alignment);
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, alignment);
             // The list content is rebuilt when anything it captures changes. showDetails (256),
             // onItemClick (131072) and onEventAction (1048576) are read as changed marks straight
             // from flags instead of being compared again.
@@ -609,7 +608,7 @@ public abstract class CalendarKt {
             HotPalette palette = UiComponents.palette(comp);
             Modifier outerModifier = AnimationModifiers.animateContentSize(SizeKt.fillMaxWidth(modifier, 1.0F), null,
                     3);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias start = AppUtils.start;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
@@ -633,7 +632,7 @@ public abstract class CalendarKt {
             ComposeSetter.applyKeyHash(comp);
             SetterFunction setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             VerticalBias centerVertically = AppUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
@@ -694,7 +693,7 @@ public abstract class CalendarKt {
             }
             Modifier toggleModifier = ServerCardHelper.applyTappableWithTag(toggleBackground, false, null, null, null,
                     (Action) toggleAction, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, toggleModifier);
@@ -721,7 +720,7 @@ public abstract class CalendarKt {
                 comp.startReplaceGroup(-1048184781);
                 Modifier weeksModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 MeasurePolicy weeksPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                        new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
+                        new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
                 int weeksHashCode = Long.hashCode(comp.compoundKeyHash);
                 CompositionLocalMap weeksLocalMap = comp.currentCompositionLocalMap();
                 Modifier weeksMaterialized = ComposeHelpers.rememberModifier(comp, weeksModifier);
@@ -787,7 +786,7 @@ public abstract class CalendarKt {
         }
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
+                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
@@ -838,13 +837,13 @@ public abstract class CalendarKt {
         int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changedInstance(onClick) ? 256 : 128);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             HotPalette palette = UiComponents.palette(comp);
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier buttonModifier = ServerCardHelper.applyTappableWithTag(
                     BackgroundModifiers.applyBackgroundColor(
                             LayoutHelpers.clip(SizeKt.size(base, 30.0F), RoundShapes.circle), palette.highlightColor,
                             BasicShapes.rectangle),
                     false, null, null, null, onClick, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, buttonModifier);
@@ -939,8 +938,8 @@ public abstract class CalendarKt {
             FixedColumns gridColumns = new FixedColumns(columns);
             FillElement fillMaxSize = SizeKt.fillMaxSize;
             Insets padding = new Insets(12.0F, topPadding, 12.0F, bottomPadding);
-            Arrangement.HorizontalOrVertical rowSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8));
-            Arrangement.HorizontalOrVertical columnSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
             // Rebuilt when showDetails (256) or onItemClick (131072) is marked changed, or when
             // the tab state or item list differs.
             boolean contentChanged = (dirty & 0x380) == 256 | comp.changed(tabState) | comp.changedInstance(items)
@@ -972,9 +971,9 @@ public abstract class CalendarKt {
         comp.startRestartGroup(-1004581377);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
             HotPalette palette = UiComponents.palette(comp);
-            Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
+                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, headerModifier);
@@ -1030,7 +1029,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(menuRemembered);
             }
             MutableState showMenu = (MutableState) menuRemembered;
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
@@ -1046,7 +1045,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            Modifier cardBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier cardBase = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             // The semantics block captures event and is rebuilt only when the event slot is marked
             // changed (4).
             int eventChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1183,7 +1182,7 @@ public abstract class CalendarKt {
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             HotPalette palette = UiComponents.palette(comp);
             Modifier boxModifier = PaddingKt.paddingAll(SizeKt.fillMaxSize, 16.0F);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, boxModifier);
@@ -1207,10 +1206,10 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setModifier, materialized);
             HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
             int columnHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap columnLocalMap = comp.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, Modifier.Companion);
+            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, ModifierCompanion.INSTANCE);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
@@ -1268,7 +1267,7 @@ public abstract class CalendarKt {
             Modifier columnModifier = ServerCardHelper.applyTappableWithTag(SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     null, null, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
+                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, columnModifier);
@@ -1292,8 +1291,8 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setModifier, materialized);
             // Aspect ratio 0.6666667 is width to height 2:3.
             Modifier posterModifier = LayoutHelpers.clip(AspectRatioModifiers.aspectRatio(
-                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F), SmoothShapes.posterShape);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
+                    SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.6666667F), SmoothShapes.posterShape);
+            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, posterModifier);

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -43,25 +42,25 @@ public final class CancelButtonLambda implements SuspendFunction2 {
   public final Object invoke(Object composer,Object count) {
     switch(this.index){
       case 0: {
-      Composer composer2 = (Composer) composer;
+      UiComposer composer2 = (UiComposer) composer;
       int changed = (Integer) count;
       // When the low two bits of changed equal 2, the call is unchanged and the composer may skip
       // it.
       boolean shouldRun = (changed & 3) != 2;
       int forceBit = changed & 1;
-      Composer composerImpl = (Composer) composer2;
+      DefaultUiComposer composerImpl = (DefaultUiComposer) composer2;
       if (composerImpl.shouldExecute(forceBit, shouldRun)) {
         // Column node holding the confirm button and the cancel action
-        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new IndexedLambda(8)), LayoutKeys.centerHorizontally, composerImpl, 0);
-        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new IndexedLambda(8)), LayoutKeys.centerHorizontally, composerImpl, 0);
+        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+        CompositionLocalValues localValues = composerImpl.currentLocalMap();
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
         UiNodeCompanion.INSTANCE.getClass();
         // Creates the layout node on first insertion and reuses it on recomposition. This branch
         // must reach end(true) so the group opened here is closed.
         composerImpl.startReusableNode();
-        if (composerImpl.getInserting()) {
+        if (composerImpl.inserting) {
           composerImpl.createNode(NodeConstructors.layoutNode);
         } else {
           composerImpl.useNode();
@@ -81,7 +80,7 @@ public final class CancelButtonLambda implements SuspendFunction2 {
         String cancelText = PlayerHelpers.getStringRes(composerImpl, R.string.settings_app_icon_cancel);
         Modifier cancelModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
         DanmakuSettingsUiKt.SelectableCapsule(cancelText, onCancel, cancelModifier, false, composerImpl, 384, 8);
-        composerImpl.endNode();
+        composerImpl.end(true);
       } else {
         // Skipping still moves past the group, which keeps later groups aligned with the stored
         // composition.
@@ -90,14 +89,14 @@ public final class CancelButtonLambda implements SuspendFunction2 {
       break;
       }
       case 1:
-      UiHelpers2.AppIconSwitchDialog(label,onClick, onCancel,((Composer) composer), StreamMediaUtils.interleaveBits(385));
+      UiHelpers2.AppIconSwitchDialog(label,onClick, onCancel,((UiComposer) composer), StreamMediaUtils.interleaveBits(385));
       break;
       case 2:
-      WidgetUiHelper.DeleteConfirmDialog(label,onClick,onCancel,((Composer) composer),StreamMediaUtils.interleaveBits(49));
+      WidgetUiHelper.DeleteConfirmDialog(label,onClick,onCancel,((UiComposer) composer),StreamMediaUtils.interleaveBits(49));
 
       break;
       default:
-      SettingsUiUtils.ConfirmRestoreDialog(label,onClick,onCancel,((Composer) composer), StreamMediaUtils.interleaveBits(1));
+      SettingsUiUtils.ConfirmRestoreDialog(label,onClick,onCancel,((UiComposer) composer), StreamMediaUtils.interleaveBits(1));
         break;
       }
     return UnitValue.INSTANCE;

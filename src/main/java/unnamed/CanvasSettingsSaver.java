@@ -3,6 +3,7 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Preference edit block that copies every DanmakuDisplaySettings field into MutablePreferences.
@@ -12,13 +13,13 @@ public final class CanvasSettingsSaver extends SuspendLambdaBase implements Susp
     public Object L$0;
     public final DanmakuDisplaySettings settings;
 
-    public CanvasSettingsSaver(DanmakuDisplaySettings danmakuDisplaySettings, CoroutineContinuation continuation) {
+    public CanvasSettingsSaver(DanmakuDisplaySettings danmakuDisplaySettings, Continuation continuation) {
         super(2, continuation);
         this.settings = danmakuDisplaySettings;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CanvasSettingsSaver canvasSettingsSaver = new CanvasSettingsSaver(this.settings, continuation);
         canvasSettingsSaver.L$0 = obj;
         return canvasSettingsSaver;
@@ -28,7 +29,7 @@ public final class CanvasSettingsSaver extends SuspendLambdaBase implements Susp
     public final Object invoke(Object obj, Object obj2) {
         // Each call binds a fresh instance to the given preferences. The block never suspends, so
         // it runs to completion and returns Unit.
-        CanvasSettingsSaver canvasSettingsSaver = (CanvasSettingsSaver) create((MutablePreferences) obj, (CoroutineContinuation) obj2);
+        CanvasSettingsSaver canvasSettingsSaver = (CanvasSettingsSaver) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         canvasSettingsSaver.invokeSuspend(unitValue);
         return unitValue;

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 
 public final class CapsuleSurfaceContent implements SuspendFunction2
 {

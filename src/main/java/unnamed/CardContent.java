@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class CardContent implements Function3 {
     public final Colors colors;
@@ -48,13 +51,13 @@ public final class CardContent implements Function3 {
         // When bits 1–2 are both clear, the caller did not know whether the scope changed, so the
         // composer is asked. It records 4 for changed and 2 for unchanged.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composerValue).changed(boxScope) ? 4 : 2;
+            changedFlags |= ((ComposerImpl) composerValue).changed(boxScope) ? 4 : 2;
         }
         // 0x13 is 0b10011. Skipping happens only when the masked bits equal 18 (0b10010), which
         // means bit 0 is clear and the scope is unchanged.
         boolean shouldCompose = (changedFlags & 0x13) != 18;
-        Composer composerImpl = (Composer) composerValue;
-        if (composerImpl.shouldExecute(shouldCompose, changedFlags & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composerValue;
+        if (composerImpl.shouldRecompose(changedFlags & 1, shouldCompose)) {
             SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
             // The container colour is read from state during composition, so a colour change
             // triggers recomposition of this card.
@@ -66,7 +69,7 @@ public final class CardContent implements Function3 {
                     0b110000000,
                     0);
             PressFeedbackType feedbackType = PressFeedbackType.Tilt;
-            Modifier fillModifier = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+            Modifier fillModifier = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0f);
             // The card is about two thirds of the box's intrinsic width, with a floor of 112. A
             // width of 310 gives 200, and 155 gives 100, which is raised to 112.
             float width = ((IntrinsicMeasurable) boxScope).maxIntrinsicWidth() / 1.55F;
@@ -75,7 +78,7 @@ public final class CardContent implements Function3 {
                     ((FloatUtils) SharedHelpers.maxOf2(new FloatUtils(width), new FloatUtils(112.0f))).value);
 
             // This fixed key identifies the inner content group. Keep it stable across builds.
-            ComposableLambda composableLambdaImpl = ChangedBits.composableLambda(597080785,
+            ComposableLambdaImpl composableLambdaImpl = ChangedBits.composableLambda(597080785,
                     new MovieItemContent(this.title, this.titleColor, this.itemOnClick, this.item, this.subtitleColor, this.countText, this.countColor, this.colors, this.footnote, this.iconTint),
                     composerImpl);
             // Corner radius 28 with tilt press feedback. The two trailing integers are change and

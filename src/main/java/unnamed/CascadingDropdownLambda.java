@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.layout.CascadingMorphContentKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 comes from the first constructor and kind 1 from the second. The fields hold different

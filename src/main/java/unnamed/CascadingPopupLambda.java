@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.Brush;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt$CascadingMorphSubLayout$1$1$SecondaryLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex is fixed by which constructor ran. 0 draws a rectangle over the content; 1 lays out

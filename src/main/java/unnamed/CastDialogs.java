@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -30,7 +30,7 @@ public abstract class CastDialogs {
             ComposeLambda2Target composeLambda2Target, Action action2, Action action3, Composer composer, int i) {
         long position = playbackState.position;
         long duration = playbackState.duration;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1494644923);
         // Each parameter gets a three-bit slot starting at bit 1. 4, 32, 256 and so on mark
         // "changed", while 2, 16, 128 and so on mark "unchanged".
@@ -82,14 +82,14 @@ public abstract class CastDialogs {
             Modifier s = ClickableModifiers.clickable(backdrop, interactionSource, null, false, null,
                     (Action) remembered4, 28);
             MeasurePolicy x = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier x2 = FrameClockLookup.materializeModifier(composerImpl, s);
             // Each layout node follows the same order: start a reusable node, create or reuse it,
             // then set the measure policy, composition locals, key hash and modifier before any
             // children are emitted.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 constructor = CompositionTag.constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -111,11 +111,11 @@ public abstract class CastDialogs {
             HorizontalAlignment centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(12.0f, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
-            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier x3 = FrameClockLookup.materializeModifier(composerImpl, d);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -146,13 +146,13 @@ public abstract class CastDialogs {
             // keeps the group structure stable.
             if (statusText == null) {
                 composerImpl.startReplaceableGroup(-694285682);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-694285681);
                 TextKt.Text_Nvy7gAk(statusText, null, ColorMath.colorOf(4294933371L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImpl, 6).getFootnote1(),
                         composerImpl, 384, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // The slider is shown only for a positive duration; the empty group with a distinct
             // key keeps the structure stable otherwise.
@@ -186,10 +186,10 @@ public abstract class CastDialogs {
                 }
                 SliderKt.Slider_9UqVb8Q(floatValue, onValueChange, d2, false, null, 0, (Action) rememberedOnFinished,
                         false, 0.0f, sliderColors, null, false, null, 0.0f, composerImpl, 384, 0, 15800);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-693345823);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Uses shownPosition, so the readout previews the drag target while dragging.
             TextKt.Text_Nvy7gAk(
@@ -200,11 +200,11 @@ public abstract class CastDialogs {
             StrokeStyle rowSpacing = new StrokeStyle(12.0f, true, new Logger2(8));
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             MeasurePolicy a2 = RowLayoutPolicy.rowMeasurePolicy(rowSpacing, centerVertically, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
             Modifier x4 = FrameClockLookup.materializeModifier(composerImpl, modifierBase);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -218,15 +218,15 @@ public abstract class CastDialogs {
             SurfaceKt.Surface_DLKPS7M(action, null, false, SmoothShapes.rounded, surfaceColor, 0L, null, 0.0f, null,
                     null, ChangedBits.composableLambda(783093040, new CastContentLambda(playbackState, 9), composerImpl),
                     composerImpl, i2 >> 6 & 0xe | 0x6000, 6, 998);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             StrokeStyle buttonSpacing = new StrokeStyle(8.0f, true, new Logger2(8));
             Modifier buttonRowModifier = PaddingHelper.paddingEach(modifierBase, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             MeasurePolicy a3 = RowLayoutPolicy.rowMeasurePolicy(buttonSpacing, centerVertically, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
             Modifier x5 = FrameClockLookup.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -266,7 +266,7 @@ public abstract class CastDialogs {
      */
     public static final void castDeviceDialog(List list, PlaybackState playbackState, String str,
             ComposeLambda2Target composeLambda2Target, Action action, Action action2, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1839538149);
         int i3 = i | (composerImpl.changedInstance(list) ? 4 : 2)
                 | (composerImpl.changedInstance(playbackState) ? 32 : 16) | (composerImpl.changed(str) ? 256 : 128)

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -14,23 +13,23 @@ public final class ChangedBits {
     }
 
     /** The lambda is remembered at the caller's slot under its key and takes the latest block. */
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return new ComposableBlock(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerEntry(block), composer, 0));
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberContent(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberContent(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberBlock(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberBlock(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold the state of processEvents across suspensions, so it can resume where it
@@ -24,7 +25,7 @@ public final class ChannelCollectContinuation extends Continuation2 {
     public int stateFlags;
     public final SimklScrobbler owner;
 
-    public ChannelCollectContinuation(SimklScrobbler simklScrobbler, Continuation2 continuation2) {
+    public ChannelCollectContinuation(SimklScrobbler simklScrobbler, Continuation continuation2) {
         super(continuation2);
         this.owner = simklScrobbler;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ChannelEmitContinuation extends Continuation2 {
     public final PreferenceMappingCollector channel;
     public Object result;
     public int label;
 
-    public ChannelEmitContinuation(PreferenceMappingCollector preferenceMappingCollector, CoroutineContinuation continuation) {
+    public ChannelEmitContinuation(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
         super(continuation);
         this.channel = preferenceMappingCollector;
     }

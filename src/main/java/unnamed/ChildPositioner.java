@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 /**
  * Places the children from startIndex up to endIndex (exclusive). Each position is the alignment
  * result plus a shared offset.

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -471,8 +470,8 @@ public abstract class ClickModifiers {
     /**
      * The holder is created once for this call site and run on every composition.
      */
-    public static final InfiniteTransitionHolder rememberTransition(String label, Composer composer, int changed) {
-        Composer engine = (Composer) composer;
+    public static final InfiniteTransitionHolder rememberTransition(String label, ComposerApi composer, int changed) {
+        ComposerEngine engine = (ComposerEngine) composer;
         Object remembered = engine.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new InfiniteTransitionHolder();
@@ -495,9 +494,9 @@ public abstract class ClickModifiers {
      * when no owner can be found through the composition locals, the view tree or the context
      * chain.
      */
-    public static final void BackHandlerEffect(boolean enabled, ClickAction onBack, Composer composer, int changed,
+    public static final void BackHandlerEffect(boolean enabled, ClickAction onBack, ComposerApi composer, int changed,
                                                int defaultsHandle) {
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-361453782);
         int enabledDefault = defaultsHandle & 1;
         int flags;
@@ -506,7 +505,7 @@ public abstract class ClickModifiers {
             // unchanged, and the value is set to true inside the body.
             flags = changed | 6;
         } else {
-            flags = (engine.changed(enabled) ? 4 : 2) | changed;
+            flags = (engine.changedBoolean(enabled) ? 4 : 2) | changed;
         }
         int bits = flags | (engine.changedInstance(onBack) ? 32 : 16);
         if (engine.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
@@ -552,7 +551,7 @@ public abstract class ClickModifiers {
                 } else {
                     engine.startReplaceGroup(1208423708);
                 }
-                engine.endReplaceGroup();
+                engine.end(false);
                 if (owner == null) {
                     engine.startReplaceGroup(1208428160);
                     Context context = (Context) engine.consume(CompositionLocals2.LOCAL_CONTEXT);
@@ -575,11 +574,11 @@ public abstract class ClickModifiers {
                 } else {
                     engine.startReplaceGroup(1208423789);
                 }
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 engine.startReplaceGroup(535271790);
             }
-            engine.endReplaceGroup();
+            engine.end(false);
             // Failing here, before anything is remembered, keeps the slot sequence unchanged for
             // compositions that do find an owner.
             if (owner == null) {
@@ -605,8 +604,8 @@ public abstract class ClickModifiers {
             NavigationEventHandle active = (NavigationEventHandle) pending;
             // The compound key hash is part of the callback's key, so the same effect at a
             // different position in the tree gets its own callback.
-            long lifecycleTag = engine.getCompositeKeyHashCode();
-            boolean tagChanged = engine.changed(active) | engine.changed(lifecycleTag);
+            long lifecycleTag = engine.compoundKeyHash;
+            boolean tagChanged = engine.changed(active) | engine.changedLong(lifecycleTag);
             Object cb = engine.rememberedValue();
             if (tagChanged || cb == empty) {
                 BackEventCallback callback = new BackEventCallback(new NavigationCallbackWrapper(owner, lifecycleTag));
@@ -647,7 +646,7 @@ public abstract class ClickModifiers {
             // Registration is tied to the handle and the callback, so a new owner or a new
             // callback unregisters the old pair when it is disposed.
             CoroutineScopeUtils.disposableEffectPair(active, registeredCallback, (ValueCallback) disposeRef, engine);
-            engine.endReplaceGroup();
+            engine.end(false);
         } else {
             engine.skipToGroupEnd();
         }
@@ -971,11 +970,11 @@ public abstract class ClickModifiers {
      * The selected card uses the primary color at 20% alpha, and other cards use white at 5%. Each
      * branch has its own replace group key.
      */
-    public static final void PlayerCard(EpisodeItem episode, boolean selected, ClickAction onClick, Composer composer,
+    public static final void PlayerCard(EpisodeItem episode, boolean selected, ClickAction onClick, ComposerApi composer,
                                         int changed) {
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(1716962020);
-        int flags = changed | (engine.changedInstance(episode) ? 4 : 2) | (engine.changed(selected) ? 32 : 16)
+        int flags = changed | (engine.changedInstance(episode) ? 4 : 2) | (engine.changedBoolean(selected) ? 32 : 16)
                 | (engine.changedInstance(onClick) ? 256 : 128);
         // Each parameter has 3 change bits: 4 means changed, 2 means unchanged. Mask 0x93 reads
         // the force bit 0 plus the "unchanged" bit of each of the three parameters. 146 (0x92)
@@ -986,10 +985,10 @@ public abstract class ClickModifiers {
             if (selected) {
                 engine.startReplaceGroup(1250157597);
                 containerColor = Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(engine, 6).getPrimary_0d7_KjU(), 0.2F);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 engine.startReplaceGroup(1250227471);
-                engine.endReplaceGroup();
+                engine.end(false);
                 containerColor = Color2.withAlpha(Color2.WHITE, 0.05F);
             }
             Modifier modifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
@@ -1011,11 +1010,11 @@ public abstract class ClickModifiers {
     }
 
     public static final void EpisodeList(PlayerUiState state, BiCallback onSelect, ClickAction onClose,
-                                         Composer composer, int changed) {
+                                         ComposerApi composer, int changed) {
         List episodes = state.episodes;
         int currentIndex = state.currentIndex;
         List mediaEntries = state.mediaEntries;
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(1131709862);
         int flags = changed | (engine.changedInstance(state) ? 4 : 2) | (engine.changedInstance(onSelect) ? 32 : 16)
                 | (engine.changedInstance(onClose) ? 256 : 128);
@@ -1031,7 +1030,7 @@ public abstract class ClickModifiers {
             }
             List items = (List) rememberedItems;
             boolean hasEpisodes = !((Collection) episodes).isEmpty();
-            boolean keyChanged = engine.changed(mediaEntries) | engine.changed(currentIndex) | engine.changed(items);
+            boolean keyChanged = engine.changed(mediaEntries) | engine.changedInt(currentIndex) | engine.changed(items);
             Object rememberedKey = engine.rememberedValue();
             if (keyChanged || rememberedKey == empty) {
                 MediaEntry current = (MediaEntry) ListAccess.getOrNull(currentIndex, mediaEntries);
@@ -1049,13 +1048,13 @@ public abstract class ClickModifiers {
             String selectedId = (String) rememberedKey;
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap columnLocals = engine.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(engine, fillMaxSize);
             // The node is created when inserting and reused otherwise. The setters then apply
             // policy, locals, key hash and modifier.
             engine.startReusableNode();
-            boolean inserting = engine.getInserting();
+            boolean inserting = engine.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
@@ -1072,15 +1071,15 @@ public abstract class ClickModifiers {
             StreamaUtils.applyPendingUpdate(engine);
             NodeSetterLambda setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(engine, setModifier, columnModifier);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             VerticalAlign centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, engine, 54);
-            int headerHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap headerLocals = engine.getCurrentCompositionLocalMap();
+            int headerHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap headerLocals = engine.currentLocalMap();
             Modifier headerMaterialized = ComposeHelpers.rememberModifier(engine, headerModifier);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1090,12 +1089,12 @@ public abstract class ClickModifiers {
             BuilderUtils.setCompositeKeyHash(headerHash, engine, setHash, engine);
             StreamaUtils.setValue(engine, setModifier, headerMaterialized);
             RowPolicy titlePolicy = RowPolicies.rowMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), centerVertically, engine, 48);
-            int titleHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap titleLocals = engine.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerVertically, engine, 48);
+            int titleHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap titleLocals = engine.currentLocalMap();
             Modifier titleMaterialized = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1110,12 +1109,12 @@ public abstract class ClickModifiers {
             TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(engine, R.string.player_select_episode), null, white, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(engine, 6).getHeadline1(), engine, 384, 0, 131066);
-            engine.endNode();
+            engine.end(true);
             IconButtonKt.IconButton_0xlP5wg(onClose, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ArgumentChecks.episodeCloseIcon, engine, flags >> 6 & 0xe | 0x6000000, 254);
             // These two end(true) calls close the title row and then the header row. Each must
             // match one startReusableNode above.
-            engine.endNode();
+            engine.end(true);
             LazyListStateHolder listState = LazyListStates.remember(0, engine, 3);
             boolean indicesChanged = engine.changed(items);
             Object rememberedIndices = engine.rememberedValue();
@@ -1136,7 +1135,7 @@ public abstract class ClickModifiers {
             }
             CoroutineScopeUtils.launchedEffectPair(selectedId, indices, (BiCallback) rememberedScroll, engine);
             boolean contentChanged = engine.changed(indices) | engine.changedInstance(items) | engine.changed(selectedId)
-                    | (flags & 0x70) == 32 | engine.changed(hasEpisodes);
+                    | (flags & 0x70) == 32 | engine.changedBoolean(hasEpisodes);
             Object rememberedContent = engine.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
                 EpisodeListContent content = new EpisodeListContent(indices, items, selectedId, onSelect, hasEpisodes);
@@ -1145,7 +1144,7 @@ public abstract class ClickModifiers {
             }
             LazyLists.lazyColumn(fillMaxSize, listState, null, false, null, null, null, false, null,
                     (ValueCallback) rememberedContent, engine, 6, 508);
-            engine.endNode();
+            engine.end(true);
         } else {
             engine.skipToGroupEnd();
         }
@@ -1155,29 +1154,29 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final void MediaInfoPanel(PlayerUiState state, String currentBuffer, Composer composer, int changed) {
+    public static final void MediaInfoPanel(PlayerUiState state, String currentBuffer, ComposerApi composer, int changed) {
         int currentIndex = state.currentIndex;
         List mediaEntries = state.mediaEntries;
         MediaInfo info = state.mediaInfo;
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(1819471908);
         int flags = (engine.changedInstance(state) ? 4 : 2) | changed | (engine.changed(currentBuffer) ? 32 : 16);
         if (engine.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // If the caller forces a skip and the defaults are still valid, this group is skipped.
             engine.startDefaults();
-            if ((changed & 1) != 0 && !engine.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !engine.defaultsInvalid()) {
                 engine.skipToGroupEnd();
             }
             engine.endDefaults();
-            Arrangement.HorizontalOrVertical outerArrangement = new Arrangement.HorizontalOrVertical(16.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement outerArrangement = new SpacedArrangement(16.0F, true, new MultiFunctionAdapter(8));
             HorizontalAlign start = ComposeDefaults.START;
             ColumnPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(outerArrangement, start, engine, 0);
-            int outerHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap outerLocals = engine.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
+            int outerHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap outerLocals = engine.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier outerModifier = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            boolean inserting = engine.getInserting();
+            boolean inserting = engine.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
@@ -1198,12 +1197,12 @@ public abstract class ClickModifiers {
                     PlayerHelpers.getStringRes(engine, R.string.player_media_info));
             Modifier contentModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)), start, engine, 0);
-            int contentHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap contentLocals = engine.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)), start, engine, 0);
+            int contentHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap contentLocals = engine.currentLocalMap();
             Modifier contentMaterialized = ComposeHelpers.rememberModifier(engine, contentModifier);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1290,7 +1289,7 @@ public abstract class ClickModifiers {
                         R.string.player_skip_segment_not_detected, engine, false);
             } else {
                 engine.startReplaceGroup(-1667310974);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             PlayerHelpersPair introRow = new PlayerHelpersPair(introLabel, introText);
             String outroLabel = PlayerHelpers.getStringRes(engine, R.string.player_skip_outro_segment);
@@ -1306,13 +1305,13 @@ public abstract class ClickModifiers {
                         R.string.player_skip_segment_not_detected, engine, false);
             } else {
                 engine.startReplaceGroup(-1667302270);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             SettingsComponents.infoSection(skipTitle,
                     CollectionHelpers.listOf(new PlayerHelpersPair[]{introRow, new PlayerHelpersPair(outroLabel, outroText)}),
                     engine, 0);
-            engine.endNode();
-            engine.endNode();
+            engine.end(true);
+            engine.end(true);
         } else {
             engine.skipToGroupEnd();
         }
@@ -1323,8 +1322,8 @@ public abstract class ClickModifiers {
     }
 
     public static final void MpvSettingsPage(ClickAction onBack, ValueCallback onNavigate, SettingsViewModel viewModel,
-                                             Composer composer, int changed) {
-        Composer engine = (Composer) composer;
+                                             ComposerApi composer, int changed) {
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-277606954);
         int flags;
         // Change bits are computed only for parameters the caller left blank. If the caller
@@ -1379,7 +1378,7 @@ public abstract class ClickModifiers {
                 bufferLabels.add(PlayerHelpers.getStringResFormatted(R.string.settings_mb,
                         new Object[]{Integer.valueOf(((Number) iterator.next()).intValue())}, engine));
             }
-            engine.endReplaceGroup();
+            engine.end(false);
             // Values and labels are parallel lists: the label at index i names the value at index
             // i.
             List aspectValues = CollectionHelpers.listOf(new String[]{"auto", "16:9", "4:3", "zoom", "stretch"});
@@ -1414,12 +1413,12 @@ public abstract class ClickModifiers {
                                                  long durationMs, boolean hasApiKey, ValidationState state,
                                                  BiCallback onSubmitIntro, BiCallback onSubmitCredits,
                                                  ClickAction onSubmitted, ClickAction onClose,
-                                                 ClickAction onConfigureApiKey, Composer composer, int changed) {
-        Composer engine = (Composer) composer;
+                                                 ClickAction onConfigureApiKey, ComposerApi composer, int changed) {
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-142017839);
         int flags = changed | (engine.changed(title) ? 4 : 2) | (engine.changedInstance(introSegment) ? 32 : 16)
-                | (engine.changedInstance(creditsSegment) ? 256 : 128) | (engine.changed(durationMs) ? 2048 : 1024)
-                | (engine.changed(hasApiKey) ? 16384 : 8192) | (engine.changed(state) ? 131072 : 65536)
+                | (engine.changedInstance(creditsSegment) ? 256 : 128) | (engine.changedLong(durationMs) ? 2048 : 1024)
+                | (engine.changedBoolean(hasApiKey) ? 16384 : 8192) | (engine.changed(state) ? 131072 : 65536)
                 | (engine.changedInstance(onSubmitIntro) ? 1048576 : 524288)
                 | (engine.changedInstance(onSubmitCredits) ? 8388608 : 4194304)
                 | (engine.changedInstance(onSubmitted) ? 67108864 : 33554432)
@@ -1496,16 +1495,16 @@ public abstract class ClickModifiers {
                 engine.updateRememberedValue(resetEffect);
             }
             CoroutineScopeUtils.launchedEffect(engine, (BiCallback) resetEffect, state);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F,
                     0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, engine, 0);
+            int columnHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap columnLocals = engine.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 engine.useNode();
@@ -1541,10 +1540,10 @@ public abstract class ClickModifiers {
             if (hasApiKey) {
                 engine.startReplaceGroup(1650290306);
                 statusColor = theme.getColorScheme(engine, 6).getPrimary_0d7_KjU();
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 engine.startReplaceGroup(1650290732);
-                engine.endReplaceGroup();
+                engine.end(false);
                 statusColor = colorFromLong(4294940672L);
             }
             TextKt.Text_Nvy7gAk(status, null, statusColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1556,10 +1555,10 @@ public abstract class ClickModifiers {
                 ButtonKt.Button_eZJyerg(onConfigureApiKey, configureModifier, false, 0.0F, 0.0F, 0.0F,
                         defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, engine, 24576, 15), null, null, null,
                         ArgumentChecks.apiKeyButtonContent, engine, flags1 & 0xe | 0x30, 6, 956);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 engine.startReplaceGroup(-380172793);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(engine, R.string.player_theintrod_intro), null, white, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1600,12 +1599,12 @@ public abstract class ClickModifiers {
             String introErrorText = (String) introError.getValue();
             if (introErrorText == null) {
                 engine.startReplaceGroup(-379314373);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -379314372, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(introErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             boolean introSubmitChanged = engine.changed(introStart) | engine.changed(introEnd)
                     | engine.changed(introEndRequired) | engine.changed(endAfterStart) | (flags & 0x380000) == 1048576;
@@ -1669,12 +1668,12 @@ public abstract class ClickModifiers {
             String creditsErrorText = (String) creditsError.getValue();
             if (creditsErrorText == null) {
                 engine.startReplaceGroup(-377165701);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -377165700, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(creditsErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             boolean creditsSubmitChanged = engine.changed(creditsStart) | engine.changed(creditsEnd)
                     | engine.changed(creditsStartRequired) | engine.changed(endAfterStart) | (flags & 0x1c00000) == 8388608;
@@ -1706,20 +1705,20 @@ public abstract class ClickModifiers {
                     engine.updateRememberedValue(submittedEffect);
                 }
                 CoroutineScopeUtils.launchedEffect(engine, (BiCallback) submittedEffect, state);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else if (state instanceof SubmitErrorState) {
                 engine.startReplaceGroup(-375408930);
                 String message = ((SubmitErrorState) state).message;
                 TextStyleSpec errorBody = theme.getTextStyles(engine, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, errorBody, engine, 384, 0, 131066);
-                engine.endReplaceGroup();
+                engine.end(false);
             } else {
                 engine.startReplaceGroup(-375211739);
-                engine.endReplaceGroup();
+                engine.end(false);
             }
             Spacers.spacer(engine, SizeModifiers.height(companion, 12.0F));
-            engine.endNode();
+            engine.end(true);
         } else {
             engine.skipToGroupEnd();
         }
@@ -1730,23 +1729,23 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final void TimeInputField(int changed, Composer composer, ClickAction onUseCurrent,
+    public static final void TimeInputField(int changed, ComposerApi composer, ClickAction onUseCurrent,
                                             ValueCallback onValueChange, String label, String value, String currentTime) {
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-637791261);
         int flags = changed | (engine.changed(label) ? 4 : 2) | (engine.changed(value) ? 32 : 16)
                 | (engine.changedInstance(onValueChange) ? 256 : 128) | (engine.changedInstance(onUseCurrent) ? 16384 : 8192);
         // Mask 0x2093 covers the force bit and the "unchanged" bits of label, value, onValueChange
         // and onUseCurrent (bit 13). currentTime has no bits in this mask.
         if (engine.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
-            int columnHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap columnLocals = engine.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap columnLocals = engine.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
-            boolean inserting = engine.getInserting();
+            boolean inserting = engine.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 engine.createNode(factory);
@@ -1770,13 +1769,13 @@ public abstract class ClickModifiers {
                     0L, 0, false, 0, 0, null, body2, engine, flags & 0xe | 0x180, 0, 131066);
             Spacers.spacer(engine, SizeModifiers.height(companion, 4.0F));
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)),
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
                     ComposeDefaults.CENTER_VERTICALLY, engine, 48);
-            int rowHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap rowLocals = engine.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap rowLocals = engine.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(engine, rowModifier);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1794,15 +1793,15 @@ public abstract class ClickModifiers {
             ButtonKt.Button_eZJyerg(onUseCurrent, null, false, 0.0F, 0.0F, 0.0F,
                     ButtonColorsHelper.secondaryColors(0L, 0L, engine, 15), null, null, null,
                     ArgumentChecks.useCurrentTimeContent, engine, flags >> 12 & 0xe, 6, 958);
-            engine.endNode();
+            engine.end(true);
             Spacers.spacer(engine, SizeModifiers.height(companion, 4.0F));
             RowPolicy adjustPolicy = RowPolicies.rowMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(4.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP, engine, 0);
-            int adjustHash = Long.hashCode(engine.getCompositeKeyHashCode());
-            LocalValuesMap adjustLocals = engine.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(4.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP, engine, 0);
+            int adjustHash = Long.hashCode(engine.compoundKeyHash);
+            LocalValuesMap adjustLocals = engine.currentLocalMap();
             Modifier adjustMaterialized = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
-            if (engine.getInserting()) {
+            if (engine.inserting) {
                 engine.createNode(factory);
             } else {
                 engine.useNode();
@@ -1829,7 +1828,7 @@ public abstract class ClickModifiers {
                 // 32 is the "changed" code for value and 256 the code for onValueChange. Either
                 // one rebuilds that step's action so it acts on the current text.
                 boolean valueChanged = (flags & 0x70) == 32;
-                boolean stepChanged = engine.changed(seconds) | valueChanged | (flags & 0x380) == 256;
+                boolean stepChanged = engine.changedLong(seconds) | valueChanged | (flags & 0x380) == 256;
                 Object adjustAction = engine.rememberedValue();
                 if (stepChanged || adjustAction == Composer.Companion.getEmpty()) {
                     adjustAction = new TimeAdjustAction(value, seconds, onValueChange);
@@ -2038,11 +2037,11 @@ public abstract class ClickModifiers {
      */
     public static final TransitionAnimation animateFloat(InfiniteTransitionHolder transition, float initialValue,
                                                          float targetValue, RepeatableSpec spec, String label,
-                                                         Composer composer, int changed, int defaultsHandle) {
+                                                         ComposerApi composer, int changed, int defaultsHandle) {
         Float initial = initialValue;
         Float target = targetValue;
         int flags = changed & 0x3fe | 0x8000 | changed << 3 & 0x70000;
-        Composer engine = (Composer) composer;
+        ComposerEngine engine = (ComposerEngine) composer;
         Object rememberedAnimation = engine.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedAnimation == empty) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ClipData
+import kotlin.coroutines.Continuation
 import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned

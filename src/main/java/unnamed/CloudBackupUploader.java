@@ -9,6 +9,8 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLException;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 上传 WebDAV 备份，并按需清理旧备份。
 public final class CloudBackupUploader extends SuspendLambda implements SuspendFunction2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation extends Continuation2 {
     public final TransformFlow owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation10 extends Continuation2 {
     public final CollectableFlow flow;
     public Object result;

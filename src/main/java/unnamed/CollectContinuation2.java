@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation2 extends Continuation2 {
     public final EntryFlow flow;
     public Object result;
     public int label;
 
-    public CollectContinuation2(EntryFlow entryFlow, CoroutineContinuation continuation) {
+    public CollectContinuation2(EntryFlow entryFlow, Continuation continuation) {
         super(continuation);
         this.flow = entryFlow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 // Continuation for a suspended collect call on the flow.
 public final class CollectContinuation3 extends Continuation2 {
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation4 extends Continuation2 {
     public Object result;
     public int label;
     public final TransformFlow flow;
 
-    public CollectContinuation4(TransformFlow cv, CoroutineContinuation fs) {
+    public CollectContinuation4(TransformFlow cv, Continuation fs) {
         super(fs);
         this.flow = cv;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation6 extends Continuation2 {
     public int savedValue;
 
@@ -11,7 +13,7 @@ public final class CollectContinuation6 extends Continuation2 {
 
     public final TmdbRepository owner2;
 
-    public CollectContinuation6(TmdbRepository tmdbRepository, Continuation2 continuation) {
+    public CollectContinuation6(TmdbRepository tmdbRepository, Continuation continuation) {
         super(continuation);
         this.owner2 = tmdbRepository;
     }

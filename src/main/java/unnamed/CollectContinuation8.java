@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation8 extends Continuation2 {
     public final FlowCollectWrapper flow;
     public Object result;

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation9 extends Continuation2 {
     public int label;
     public final PreferenceStore this$0;
     public Object result;
 
-    public CollectContinuation9(PreferenceStore preferenceStore, Continuation2 continuation) {
+    public CollectContinuation9(PreferenceStore preferenceStore, Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectSuspendImpl extends Continuation2 {
     public final FlowCollectWrapper flow;
     public Object result;

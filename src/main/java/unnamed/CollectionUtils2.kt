@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -40,6 +41,33 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 abstract class CollectionUtils2 {
     companion object {
+        /**
+         * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names.
+         */
+        @JvmStatic
+        fun lazy(mode: Enum<*>, initializer: ClickAction): LazySerializer<Any?> =
+            LazySerializer.lazy(mode, initializer)
+
+        /**
+         * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names.
+         */
+        @JvmStatic
+        fun createLazy(mode: Enum<*>, initializer: ClickAction): LazySerializer<Any?> =
+            LazySerializer.lazy(mode, initializer)
+
+        /**
+         * Kotlin's listOf(vararg elements).
+         */
+        @JvmStatic
+        fun listOf(elements: Array<String>): List<String> = elements.asList()
+
+        /**
+         * Kotlin's addAll: adds every element of elements to destination.
+         */
+        @JvmStatic
+        fun addAll(destination: MutableCollection<Any?>, elements: Iterable<Any?>): Boolean =
+            destination.addAll(elements)
+
         const val DEFAULT_FLAGS_N = 0
         const val DEFAULT_FLAGS_O = 0
         const val DEFAULT_FLAGS_P = 0
@@ -1026,6 +1054,7 @@ abstract class CollectionUtils2 {
             }
         }
 
+        @JvmStatic
         fun throwIndexOverflow() {
             throw ArithmeticException("Index overflow has happened.")
         }

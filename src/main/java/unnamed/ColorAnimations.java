@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public abstract class ColorAnimations {
 
@@ -10,11 +9,11 @@ public abstract class ColorAnimations {
 	 * In defaults, bit 2 selects defaultSpec and bit 4 selects the label "ColorAnimation".
 	 * Otherwise the passed values are used.
 	 */
-	public static final AnimatedState animateColor(long color, AnimSpec spec, String label, Composer composer, int flags, int defaults) {
+	public static final AnimatedState animateColor(long color, AnimSpec spec, String label, ComposerHandle composer, int flags, int defaults) {
 		AnimSpec resolvedSpec = (defaults & 2) != 0 ? defaultSpec : spec;
 		String resolvedLabel = (defaults & 4) != 0 ? "ColorAnimation" : label;
 		ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(color);
-		Composer composerState = (Composer) composer;
+		ComposerState composerState = (ComposerState) composer;
 		boolean changed = composerState.changed(colorSpace);
 		Object remembered = composerState.nextSlotValue();
 		// Rebuild the converter when the color space changes

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import top.yukonga.miuix.kmp.basic.ColorPaletteKt;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback shared by two drawings. Selector 0 draws through ColorPaletteKt.a, and any other

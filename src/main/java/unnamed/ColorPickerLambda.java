@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback shared by many color picker handlers. variant picks which ColorPickerKt function

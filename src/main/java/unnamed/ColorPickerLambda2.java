@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend step that joins two lists, a key set and a flag into one ListSelectionState.
@@ -12,7 +13,7 @@ public final class CombineSuspendLambda extends CoroutineLambda implements Compo
     public Set keys;
     public boolean isEnabled;
 
-    public CombineSuspendLambda(int arity, TaskContinuation continuation) {
+    public CombineSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -20,7 +21,7 @@ public final class CombineSuspendLambda extends CoroutineLambda implements Compo
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // Each call builds a fresh instance, so one call's inputs never share fields with
         // another's.
-        CombineSuspendLambda lambda = new CombineSuspendLambda(5, (TaskContinuation) obj5);
+        CombineSuspendLambda lambda = new CombineSuspendLambda(5, (Continuation) obj5);
         lambda.firstList = (List) obj;
         lambda.secondList = (List) obj2;
         lambda.keys = (Set) obj3;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.media3.common.util.Log;
 
 import io.ktor.client.request.HttpRequestBuilder;
@@ -10,6 +9,7 @@ import io.ktor.http.Url;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CommonUtils implements UtilityContract {
     /**
@@ -70,9 +70,9 @@ public abstract class CommonUtils implements UtilityContract {
         return new UnexpectedState(0);
     }
 
-    public static SharedEventBus createAndApply(Composer composer) {
+    public static SharedEventBus createAndApply(ComposerImpl composer) {
         SharedEventBus sharedEventBus = new SharedEventBus();
-        composer.updateRememberedValue(sharedEventBus);
+        composer.p0(sharedEventBus);
         return sharedEventBus;
     }
 
@@ -137,10 +137,10 @@ public abstract class CommonUtils implements UtilityContract {
         hashMap.put(str2, i2);
     }
 
-    public static void setThreeFlags(Composer composer, boolean z, boolean z2, boolean z3) {
-        if (z) composer.endNode(); else composer.endReplaceGroup();
-        if (z2) composer.endNode(); else composer.endReplaceGroup();
-        if (z3) composer.endNode(); else composer.endReplaceGroup();
+    public static void setThreeFlags(ComposerImpl composer, boolean z, boolean z2, boolean z3) {
+        composer.r(z);
+        composer.r(z2);
+        composer.r(z3);
     }
 
     public static void resetAndSetLong(LocationSources sources, long j) {
@@ -196,5 +196,117 @@ public abstract class CommonUtils implements UtilityContract {
 
     public static String concatStrings(String str, String str2) {
         return str + str2;
+    }
+
+    /** Kotlin's == on two references: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZER_ARRAY = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder append4(StringBuilder builder, String part1, String part2, String part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendAndBuild(StringBuilder builder, java.util.List part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendAndBuild(StringBuilder builder, String part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendAndFinish(StringBuilder builder, String part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2, part3. */
+    public static StringBuilder appendLong(StringBuilder builder, String part1, long part2, String part3) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendString(StringBuilder builder, String part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendStringAndBuild(StringBuilder builder, String part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendValue(StringBuilder builder, java.util.List part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendValueAndBuild(StringBuilder builder, java.util.List part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String finishBuilder(StringBuilder builder, java.util.List part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** Appends the parts in the order part0, part1, part2, part3, part4. */
+    public static StringBuilder newBuilder(String part0, String part1, String part2, String part3, String part4) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(part0);
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder onSurfaceVariant(StringBuilder builder, String part1, String part2, String part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
     }
 }

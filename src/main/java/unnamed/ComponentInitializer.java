@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * kind picks which object is built for the activity. Any kind above 3 builds the back-press

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -97,7 +96,7 @@ public final class ComposableCall implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a UiComposer; the second argument is ignored, and the call
         // always returns unit.
-        HomeEditorUi.editorContent(this.layout, this.enabled, this.items, this.contentPadding, this.spacing, this.isVertical, this.emitter, this.startPadding, this.endPadding, this.reverseLayout, this.itemSpacing, this.headers, this.footers, this.sections, this.title, this.headerContent, this.itemConfig, this.filter, this.onClick, this.onLongClick, this.onSelect, this.itemContent, this.leadingContent, this.trailingContent, this.emptyContent, this.style, this.showDivider, this.onRefresh, (Composer) obj, StreamMediaUtils.interleaveBits(1));
+        HomeEditorUi.editorContent(this.layout, this.enabled, this.items, this.contentPadding, this.spacing, this.isVertical, this.emitter, this.startPadding, this.endPadding, this.reverseLayout, this.itemSpacing, this.headers, this.footers, this.sections, this.title, this.headerContent, this.itemConfig, this.filter, this.onClick, this.onLongClick, this.onSelect, this.itemContent, this.leadingContent, this.trailingContent, this.emptyContent, this.style, this.showDivider, this.onRefresh, (UiComposer) obj, StreamMediaUtils.interleaveBits(1));
         return UnitValue.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +62,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
                 Function3 function3 = (Function3) decorator;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) state;
                 ColorScheme colorScheme = (ColorScheme) style;
-                ComposableLambda composableLambda = (ComposableLambda) content;
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) content;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 int updatedFlags = StreamMediaUtils.interleaveBits(changedFlags | 1);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -151,27 +150,27 @@ public final class ComposableContent implements xj2 {
                     SearchStatus status = (SearchStatus) source;
                     State state = (State) extra;
                     String episode = (String) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    Composer impl = (Composer) composer;
+                    yk2 impl = (yk2) composer;
                     // The second argument is true unless the low two bits of changed are exactly
                     // 2. For example, changed = 2 gives false, while 0, 1 and 3 give true. Bit 0
                     // is passed separately.
-                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
+                    if (impl.W(changed & 1, shouldCompose)) {
                         pa2 fillMaxSize = gv6.c;
                         bc4 boxPolicy = d30.d(dn2.k, false);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 locals = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.T);
+                        ab5 locals = impl.m();
                         gk4 boxModifier = cq5.x(impl, fillMaxSize);
                         // getClass() here throws NullPointerException if nn0.c is null. Its result
                         // is not used.
                         nn0.c.getClass();
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, boxPolicy);
@@ -185,14 +184,14 @@ public final class ComposableContent implements xj2 {
                         ma5.o(impl, setModifier, boxModifier);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(kq.e, centerVertically, impl, 54);
-                        int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 rowLocals = impl.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(impl.T);
+                        ab5 rowLocals = impl.m();
                         gk4 rowModifier = cq5.x(impl, emptyModifier);
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
                         ma5.o(impl, setLocalMap, rowLocals);
@@ -218,10 +217,10 @@ public final class ComposableContent implements xj2 {
                         // Each j0() in this case is matched by one r(true). There are two of each
                         // here, one per nested layout, so adding or removing a layout level means
                         // changing both counts together.
-                        impl.endNode();
-                        impl.endNode();
+                        impl.r(true);
+                        impl.r(true);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -230,24 +229,24 @@ public final class ComposableContent implements xj2 {
                     xj2 trailing = (xj2) source;
                     String title = (String) payload;
                     String summary = (String) extra;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
+                    yk2 impl = (yk2) composer;
+                    if (impl.W(changed & 1, shouldCompose)) {
                         dk4 base = dk4.e;
                         gk4 rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(kq.a, centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 locals = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.T);
+                        ab5 locals = impl.m();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
@@ -260,14 +259,14 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         gk4 columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
-                        int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 columnLocals = impl.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(impl.T);
+                        ab5 columnLocals = impl.m();
                         gk4 columnMaterialized = cq5.x(impl, columnModifier);
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
                         ma5.o(impl, setLocalMap, columnLocals);
@@ -281,19 +280,19 @@ public final class ComposableContent implements xj2 {
                                 theme.getColorScheme(impl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 theme.getTextStyles(impl, 6).getFootnote1(), impl, 0, 0, 131066);
-                        impl.endNode();
+                        impl.r(true);
                         // A null trailing composable draws nothing but still takes its own f0
                         // branch.
                         if (trailing == null) {
                             // Both branches call f0 with a distinct constant and both are followed
                             // by the same r(false). Even when nothing is drawn, the empty branch
                             // must keep its f0 call so that the pairing stays balanced.
-                            impl.startReplaceGroup(-458379815);
+                            impl.f0(-458379815);
                         } else {
-                            impl.startReplaceGroup(1786328872);
+                            impl.f0(1786328872);
                             trailing.invoke(impl, 0);
                         }
-                        impl.endReplaceGroup();
+                        impl.r(false);
                         // In kind 1 the selected field carries the expanded flag from the
                         // constructor, and it only switches this glyph.
                         String arrow = selected ? "\u2303" : "\u203a";
@@ -303,9 +302,9 @@ public final class ComposableContent implements xj2 {
                         TextKt.Text_Nvy7gAk(arrow, s98.u0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14),
                                 arrowColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, title4, impl, 0, 0, 131064);
-                        impl.endNode();
+                        impl.r(true);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -314,22 +313,22 @@ public final class ComposableContent implements xj2 {
                     LoadParams option = (LoadParams) source;
                     String description = (String) payload;
                     Colors colors = (Colors) extra;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldCompose, changed & 1)) {
+                    yk2 impl = (yk2) composer;
+                    if (impl.W(changed & 1, shouldCompose)) {
                         gk4 columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.t, impl, 48);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 locals = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.T);
+                        ab5 locals = impl.m();
                         gk4 materialized = cq5.x(impl, columnModifier);
                         nn0.c.getClass();
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
@@ -342,14 +341,14 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         ma5.o(impl, setModifier, materialized);
                         bc4 boxPolicy = d30.d(dn2.g, false);
-                        int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 boxLocals = impl.getCurrentCompositionLocalMap();
+                        int boxKeyHash = Long.hashCode(impl.T);
+                        ab5 boxLocals = impl.m();
                         gk4 boxModifier = cq5.x(impl, emptyModifier);
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         ma5.o(impl, setMeasurePolicy, boxPolicy);
                         ma5.o(impl, setLocalMap, boxLocals);
@@ -360,22 +359,22 @@ public final class ComposableContent implements xj2 {
                         // colors is only dereferenced when selected is true, so a null Colors is
                         // tolerated only for options that are not current.
                         if (selected) {
-                            impl.startReplaceGroup(647187544);
+                            impl.f0(647187544);
                             lc3 currentIcon = (lc3) ThemeTokens.iconState.getValue();
                             String currentLabel = u35.D(impl, R.string.settings_app_icon_current);
                             long primary = colors.getPrimary_0d7_KjU();
                             y00 alignment = dn2.o;
                             IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(h30.a.align(emptyModifier, alignment), 20.0F), primary, impl, 0,
                                     0);
-                            impl.endReplaceGroup();
+                            impl.r(false);
                         } else {
-                            impl.startReplaceGroup(647574424);
-                            impl.endReplaceGroup();
+                            impl.f0(647574424);
+                            impl.r(false);
                         }
-                        impl.endNode();
-                        impl.endNode();
+                        impl.r(true);
+                        impl.r(true);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -384,7 +383,7 @@ public final class ComposableContent implements xj2 {
                     DetailEpisodeItem episode = (DetailEpisodeItem) source;
                     String label = (String) payload;
                     hj2 onClick = (hj2) extra;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     AssReflection.EpisodeCard(episode, this.selected, label, onClick, composer, changedFlags);
@@ -395,7 +394,7 @@ public final class ComposableContent implements xj2 {
                     String label = (String) payload;
                     lc3 icon = (lc3) source;
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) extra;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     FlowUtils.MediaInfoRow(label, icon, this.selected, palette, composer, changedFlags);
@@ -406,7 +405,7 @@ public final class ComposableContent implements xj2 {
                     PreparedScriptImport item = (PreparedScriptImport) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(49);
                     AppHelpers.WidgetInfoCard(item, this.selected, firstAction, secondAction, composer, changedFlags);
@@ -417,7 +416,7 @@ public final class ComposableContent implements xj2 {
                     String label = (String) payload;
                     lc3 icon = (lc3) source;
                     hj2 onClick = (hj2) extra;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     ServerUiHelpers.InfoCard(label, icon, this.selected, onClick, composer, changedFlags);
@@ -428,7 +427,7 @@ public final class ComposableContent implements xj2 {
                     List icons = (List) source;
                     jj2 onSelect = (jj2) extra;
                     hj2 onDismiss = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(3073);
                     AppUtils.IconChangeDialog(icons, this.selected, onSelect, onDismiss, composer, changedFlags);
@@ -439,24 +438,24 @@ public final class ComposableContent implements xj2 {
                     lc3 icon = (lc3) source;
                     HomeCacheState item = (HomeCacheState) extra;
                     hj2 onSettings = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
+                    yk2 impl = (yk2) composer;
+                    if (impl.W(skipFlag, shouldCompose)) {
                         gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 locals = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.T);
+                        ab5 locals = impl.m();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
@@ -471,14 +470,14 @@ public final class ComposableContent implements xj2 {
                         StreamaSupport.SectionTitle(null, icon, item.badge, impl, 6, 0);
                         as3 weight = new as3(1.0F, true);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
-                        int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 columnLocals = impl.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(impl.T);
+                        ab5 columnLocals = impl.m();
                         gk4 columnMaterialized = cq5.x(impl, weight);
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         ma5.o(impl, setMeasurePolicy, columnPolicy);
                         ma5.o(impl, setLocalMap, columnLocals);
@@ -493,41 +492,41 @@ public final class ComposableContent implements xj2 {
                         // The subtitle text is emitted only when fc7.O0(item.subtitle) is false.
                         // Both outcomes still open and close an f0 group.
                         if (!fc7.O0(item.subtitle)) {
-                            impl.startReplaceGroup(-344171253);
+                            impl.f0(-344171253);
                             String subtitle = item.subtitle;
                             qo7 footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
                             TextKt.Text_Nvy7gAk(subtitle, null, theme.getColorScheme(impl, 6).getOnBackgroundVariant_0d7_KjU(),
                                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, impl,
                                     0, 0, 131066);
-                            impl.endReplaceGroup();
+                            impl.r(false);
                         } else {
-                            impl.startReplaceGroup(-344039038);
-                            impl.endReplaceGroup();
+                            impl.f0(-344039038);
+                            impl.r(false);
                         }
-                        impl.endNode();
+                        impl.r(true);
                         // The f0 in either branch is closed by the single r(false) after the if,
                         // unlike kind 9 where each branch closes its own.
                         if (selected) {
-                            impl.startReplaceGroup(-2000525704);
+                            impl.f0(-2000525704);
                             lc3 checkIcon = ThemeTokens.selectedIcon();
                             long checkTint = h37.b;
                             IconKt.Icon_ww6aTOc_2(checkIcon, "\u5df2\u9009\u62e9", gv6.k(emptyModifier, 18.0F), checkTint, impl, 432, 0);
                         } else {
-                            impl.startReplaceGroup(-2000414228);
+                            impl.f0(-2000414228);
                         }
-                        impl.endReplaceGroup();
+                        impl.r(false);
                         // In kind 8 a null onSettings simply omits the settings entry. Kind 9
                         // passes both of its callbacks unconditionally.
                         if (onSettings == null) {
-                            impl.startReplaceGroup(-2000387786);
+                            impl.f0(-2000387786);
                         } else {
-                            impl.startReplaceGroup(-2000387785);
+                            impl.f0(-2000387785);
                             StreamaSupport.IconWithLabel((lc3) ThemeTokens.settingsIcon.getValue(), "\u8bbe\u7f6e", onSettings, impl, 48);
                         }
-                        impl.endReplaceGroup();
-                        impl.endNode();
+                        impl.r(false);
+                        impl.r(true);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -536,24 +535,24 @@ public final class ComposableContent implements xj2 {
                     HomeCacheState item = (HomeCacheState) source;
                     hj2 onEdit = (hj2) extra;
                     hj2 onSettings = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
+                    yk2 impl = (yk2) composer;
+                    if (impl.W(skipFlag, shouldCompose)) {
                         gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        ab5 locals = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.T);
+                        ab5 locals = impl.m();
                         gk4 materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
-                        impl.startReusableNode();
-                        if (impl.getInserting()) {
-                            impl.createNode(nodeFactory);
+                        impl.j0();
+                        if (impl.S) {
+                            impl.l(nodeFactory);
                         } else {
-                            impl.useNode();
+                            impl.s0();
                         }
                         // This case opens a single layout level, so exactly one r(true) closes it
                         // at the end.
@@ -572,20 +571,20 @@ public final class ComposableContent implements xj2 {
                         TextKt.Text_Nvy7gAk(title, new as3(1.0F, true), titleColor, null, 0L, null, fontWeight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, main, impl, 1572864, 0, 131000);
                         if (selected) {
-                            impl.startReplaceGroup(-1386458198);
+                            impl.f0(-1386458198);
                             lc3 checkIcon = ThemeTokens.selectedIcon();
                             long checkTint = h37.b;
                             IconKt.Icon_ww6aTOc_2(checkIcon, "\u5df2\u9009\u62e9", gv6.k(emptyModifier, 18.0F), checkTint, impl, 432, 0);
-                            impl.endReplaceGroup();
+                            impl.r(false);
                         } else {
-                            impl.startReplaceGroup(-1386332834);
-                            impl.endReplaceGroup();
+                            impl.f0(-1386332834);
+                            impl.r(false);
                         }
                         StreamaSupport.IconWithLabel((lc3) ThemeTokens.editIcon.getValue(), "\u7f16\u8f91", onEdit, impl, 48);
                         StreamaSupport.IconWithLabel((lc3) ThemeTokens.settingsIcon.getValue(), "\u8bbe\u7f6e", onSettings, impl, 48);
-                        impl.endNode();
+                        impl.r(true);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -594,7 +593,7 @@ public final class ComposableContent implements xj2 {
                     HomeUiState state = (HomeUiState) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(24625);
                     StringTruncateKt.HomeContent(state, firstAction, secondAction, this.selected, composer, changedFlags);
@@ -642,17 +641,17 @@ public final class ComposableContent implements xj2 {
                     SurfaceShape shape = (SurfaceShape) source;
                     AtlasAnalyser3 style = (AtlasAnalyser3) extra;
                     SurfaceBorder border = (SurfaceBorder) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldCompose, skipFlag)) {
+                    yk2 impl = (yk2) composer;
+                    if (impl.W(skipFlag, shouldCompose)) {
                         // this.selected is forwarded as the first argument. No other composer
                         // state is read here.
                         DeviceHelper.sharedSurface.BorderedSurface(this.selected, shape, null, style, border, 0.0F, 0.0F, impl, 100663296, 200);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Z();
                     }
                     return unit;
                 }
@@ -661,7 +660,7 @@ public final class ComposableContent implements xj2 {
                     ClickEventData data = (ClickEventData) source;
                     hj2 firstAction = (hj2) extra;
                     hj2 secondAction = (hj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(385);
                     AssReflection.ClickEventRow(data, this.selected, firstAction, secondAction, composer, changedFlags);
@@ -675,7 +674,7 @@ public final class ComposableContent implements xj2 {
                     TraktCalendarPreferences preferences = (TraktCalendarPreferences) source;
                     jj2 firstAction = (jj2) extra;
                     jj2 secondAction = (jj2) payload;
-                    Composer composer = (Composer) first;
+                    vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
                     TraktLoginComposables.UsernameCard(preferences, this.selected, firstAction, secondAction, composer, changedFlags);

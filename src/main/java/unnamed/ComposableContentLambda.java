@@ -4,7 +4,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
@@ -14,6 +13,7 @@ import top.yukonga.miuix.kmp.preference.RadioButtonLocation;
 import top.yukonga.miuix.kmp.preference.RadioButtonPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableContentLambda implements SuspendFunction2 {
 
@@ -128,10 +128,10 @@ public final class ComposableContentLambda implements SuspendFunction2 {
                 int forceFlag = changed & 1;
                 RecordingComposer recorder = (RecordingComposer) composer;
                 if (recorder.shouldExecute(forceFlag, shouldRender)) {
-                    Modifier.Companion root = Modifier.Companion;
+                    EmptyModifier root = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = LayoutModifiers.padding(root, 16.0F, 13.0F);
                     VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
-                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0F, true, new AlignmentLambda(8)), centerVertically, recorder, 48);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(8)), centerVertically, recorder, 48);
                     int keyHash = Long.hashCode(recorder.compoundKeyHash);
                     CompositionLocalMap locals = recorder.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(recorder, paddedModifier);

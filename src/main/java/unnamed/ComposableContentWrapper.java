@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * Builds a modifier inside its own composer group, pairing the content factory with a clip
@@ -23,12 +22,12 @@ public final class ComposableContentWrapper implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        Composer composerArg = (Composer) composer;
+        UiComposer composerArg = (UiComposer) composer;
         ((Number) changed).intValue();
-        Composer artist = (Composer) composerArg;
+        UiComposerImpl artist = (UiComposerImpl) composerArg;
         // The group key must stay stable across recompositions so the remembered value is found
         // again.
-        artist.startReplaceGroup(-1525724089);
+        artist.startGroup(-1525724089);
         Object remembered = artist.rememberedValue();
         Object sink = remembered;
         // A new sink is created through the composer only when nothing has been remembered yet.
@@ -38,7 +37,7 @@ public final class ComposableContentWrapper implements ThreeArgFunction {
         }
         Modifier then = ContentModifiers.create(Modifier.Companion, (InteractionSink) sink, this.contentFactory).then(new ClipContentModifier((InteractionSink) sink, null, false, this.clip, null, this.shape, this.modifierProvider));
 
-        artist.endReplaceGroup();
+        artist.endGroup(false);
         return then;
     }
 }

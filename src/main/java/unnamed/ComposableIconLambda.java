@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
@@ -32,7 +32,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2. When it
                 // returns false, skipToGroupEnd keeps the group's earlier output instead of
@@ -46,18 +46,18 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Padding is 12 at the start and 8 at the end. The trailing 10, which is 2 +
                     // 8, lines up with the zero top and bottom values.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getIconColors(), PlayerHelpers.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getIconColors(), PlayerHelpers.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), PlayerHelpers.getStringRes(composer3, R.string.settings_back), (Modifier) null, MiuixTheme.INSTANCE.getColorScheme(composer3, 6).getOnSurface_0d7_KjU(), composer3, 0, 4);
@@ -66,14 +66,14 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                ComposerImpl composer4 = (ComposerImpl) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
+                ComposerImpl composer5 = (ComposerImpl) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), PlayerHelpers.getStringRes(composer5, R.string.hot_back), (Modifier) null, 0L, composer5, 0, 12);
@@ -82,58 +82,58 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                Composer composer6 = (Composer) obj;
+                ComposerImpl composer6 = (ComposerImpl) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     // 384 in the flags goes with a size modifier built from constants. 432
                     // elsewhere is 48 + 384, and 48 appears wherever the description is a literal
                     // or null.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTextColors(), PlayerHelpers.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(Modifier.Companion, 19.0f), 0L, composer6, 384, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTextColors(), PlayerHelpers.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(ModifierCompanion.INSTANCE, 19.0f), 0L, composer6, 384, 8);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                Composer composer7 = (Composer) obj;
+                ComposerImpl composer7 = (ComposerImpl) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                Composer composer8 = (Composer) obj;
+                ComposerImpl composer8 = (ComposerImpl) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer8.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                Composer composer9 = (Composer) obj;
+                ComposerImpl composer9 = (ComposerImpl) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     composer9.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 9:
-                Composer composer10 = (Composer) obj;
+                ComposerImpl composer10 = (ComposerImpl) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     // Passing null as the description leaves this icon without an accessibility
                     // label.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTertiaryColors(), (String) null, PaddingModifiers.paddingAll(Modifier.Companion, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTertiaryColors(), (String) null, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                Composer composer11 = (Composer) obj;
+                ComposerImpl composer11 = (ComposerImpl) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (!composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composer11.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                Composer composer12 = (Composer) obj;
+                ComposerImpl composer12 = (ComposerImpl) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     // The description is a fixed literal rather than a string resource, so it does
@@ -144,7 +144,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                Composer composer13 = (Composer) obj;
+                ComposerImpl composer13 = (ComposerImpl) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.getIconColors(), "搜索", (Modifier) null, 0L, composer13, 48, 12);
@@ -177,7 +177,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 Integer num6 = (Integer) obj2;
                 return ComposableSingletons$TopAppBarKt.c(composer19, num6);
             case 19:
-                Composer composer20 = (Composer) obj;
+                ComposerImpl composer20 = (ComposerImpl) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), PlayerHelpers.getStringRes(composer20, R.string.trakt_back), (Modifier) null, 0L, composer20, 0, 12);
@@ -186,7 +186,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 20:
-                Composer composer21 = (Composer) obj;
+                ComposerImpl composer21 = (ComposerImpl) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.getSwitchColors(), PlayerHelpers.getStringRes(composer21, R.string.trakt_statistics_refresh), (Modifier) null, 0L, composer21, 0, 12);
@@ -195,11 +195,11 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 21:
-                Composer composer22 = (Composer) obj;
+                ComposerImpl composer22 = (ComposerImpl) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     ImageVector imageVector = ThemeTokens.getPrimaryColors();
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // This description is also a fixed literal. The size is constant, while the
                     // tint is read from the theme on each composition.
                     IconKt.Icon_ww6aTOc_2(imageVector, "添加组件", SizeModifiers.size(companion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composer22, 6).getOnBackground_0d7_KjU(), composer22, 432, 0);
@@ -208,7 +208,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 22:
-                Composer composer23 = (Composer) obj;
+                ComposerImpl composer23 = (ComposerImpl) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if (!composer23.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer23.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 public final class ComposableInvoker implements TwoArgFunction {
@@ -51,11 +50,11 @@ public final class ComposableInvoker implements TwoArgFunction {
                 final ArrayList list = (ArrayList) primary;
                 final OneArgFunction function1 = (OneArgFunction) secondary;
                 ((Integer) o2).getClass();
-                ItemList.Items(list, changed, function1, (Composer) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
+                ItemList.Items(list, changed, function1, (ComposerHandle) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
                 return instance;
             }
             case 2 -> {
-                JsonTreeView.JsonPrimitiveNode((String) primary, (String) secondary, changed, (Composer) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
+                JsonTreeView.JsonPrimitiveNode((String) primary, (String) secondary, changed, (ComposerHandle) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
                 return instance;
             }
             case 3 -> {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ComposableInvoker implements xj2 {
     public final DeviceHelper target;
@@ -29,7 +28,7 @@ public final class ComposableInvoker implements xj2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer)p0;
+        vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
         int v0 = ve5.G(this.sizeFlags | 1);
         this.target.BorderedSurface(this.enabled, this.style, this.shape, this.textStyle, this.iconTint, this.startOffset, this.endOffset, composer, v0, this.contentPadding);

@@ -1,10 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ComposableItemContent implements ComposableContent2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         EmptySentinel empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
         List list = this.items;
@@ -48,18 +48,18 @@ public final class ComposableItemContent implements ComposableContent2 {
                 // left them unset, the composer is asked and 4 (changed) or 2 (unchanged) is
                 // recorded.
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(columnScope) ? 4 : 2);
+                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 // Bits under mask 0x30 do the same for the index: 32 if it changed, 16 if not.
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
                 }
                 // The body may be skipped only when the masked bits equal 146 (0x92): the tracked
                 // inputs are unchanged and bit 0 is clear.
                 boolean shouldRun = (dirty & 0x93) != 146;
-                Composer composerImpl2 = (Composer) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(dirty & 1, shouldRun)) {
                     // The index comes from the lazy list and must lie within items; get throws
                     // otherwise.
@@ -78,7 +78,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     HomeSupport.FilterChip(string, z2, (ClickAction) rememberedValue, composerImpl2, 0);
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endGroup(false);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -93,15 +93,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int dirty;
                 if ((changedFlags & 6) == 0) {
                     // This uses the same flag rule as kind 0, written with the condition inverted.
-                    dirty = changedFlags | (!((Composer) composer).changed(columnScope2) ? 2 : 4);
+                    dirty = changedFlags | (!((ComposerImpl) composer).changed(columnScope2) ? 2 : 4);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                Composer composerImpl3 = (Composer) composer;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 if (composerImpl3.shouldExecute(dirty & 1, shouldRun)) {
                     DownloadTaskEntity entity = (DownloadTaskEntity) list.get(intValue);
                     composerImpl3.startReplaceGroup(-834322674);
@@ -146,7 +146,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                     ClickAction onDeleteClick = (ClickAction) rememberedValue5;
                     StringTruncateKt.DownloadTaskItem(entity, onVidlinkClick, onVidLinkClick, onPlaybackClick,
                             onDeleteClick, null, composerImpl3, 0);
-                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endGroup(false);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -159,15 +159,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(columnScope3) ? 4 : 2);
+                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope3) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                Composer composerImpl4 = (Composer) composer;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 if (composerImpl4.shouldExecute(dirty & 1, shouldRun)) {
                     // This branch requires items to be an ArrayList of log lines.
                     String str = (String) ((ArrayList) list).get(intValue);
@@ -190,14 +190,14 @@ public final class ComposableItemContent implements ComposableContent2 {
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
                                 Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl4, 6).getOutline_0d7_KjU(), 0.4f),
                                 ItemList.RECTANGLE_SHAPE), composerImpl4, 0);
-                        composerImpl4.endReplaceGroup();
+                        composerImpl4.endGroup(false);
                     } else {
                         // An empty group with its own key is still opened, so each branch emits a
                         // distinct group.
                         composerImpl4.startReplaceGroup(-1160703520);
-                        composerImpl4.endReplaceGroup();
+                        composerImpl4.endGroup(false);
                     }
-                    composerImpl4.endReplaceGroup();
+                    composerImpl4.endGroup(false);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -210,22 +210,22 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(columnScope4) ? 4 : 2);
+                    dirty = changedFlags | (((ComposerImpl) composer).changed(columnScope4) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                Composer composerImpl5 = (Composer) composer;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer;
                 if (composerImpl5.shouldExecute(dirty & 1, shouldRun)) {
                     ItemModel item = (ItemModel) list.get(intValue);
                     composerImpl5.startReplaceGroup(357171400);
                     // state is passed straight through as the click handler here, while the
                     // default branch wraps it in a remembered ItemClickLambda.
                     SearchComposables.SearchResultItem(item, null, (SuspendFunction2) composer2, composerImpl5, 0, 2);
-                    composerImpl5.endReplaceGroup();
+                    composerImpl5.endGroup(false);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -241,15 +241,15 @@ public final class ComposableItemContent implements ComposableContent2 {
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3) composer2;
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(progressScope) ? 4 : 2);
+                    dirty = changedFlags | (((ComposerImpl) composer).changed(progressScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                Composer composerImpl6 = (Composer) composer;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer;
                 if (composerImpl6.shouldExecute(dirty & 1, shouldRun)) {
                     ItemModel item2 = (ItemModel) list.get(intValue);
                     composerImpl6.startReplaceGroup(1056824835);
@@ -263,7 +263,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                         composerImpl6.updateRememberedValue(rememberedValue6);
                     }
                     SearchComposables.SearchResultItem(item2, modifier, (SuspendFunction2) rememberedValue6, composerImpl6, 48, 0);
-                    composerImpl6.endReplaceGroup();
+                    composerImpl6.endGroup(false);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -7,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -41,6 +45,10 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function3 that holds six captured values plus a kind, which picks the composable body invoke
@@ -163,7 +171,7 @@ public final class ComposableLambda2 implements Function3 {
         // or 17 mark it as needing to run. Bit 0 is also passed on as the force flag.
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // When shouldExecute declines, skipToGroupEnd in the else branch keeps what the previous
         // pass emitted for this group.
         if (composerImpl.shouldExecute(force, needsRender)) {
@@ -171,13 +179,13 @@ public final class ComposableLambda2 implements Function3 {
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composerImpl, 0);
             // Long.hashCode folds the 64-bit compound key to 32 bits as (int)(v ^ (v >>> 32)).
             // Example: v = 0x0000000100000002 gives 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifier = Modifier.Companion;
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = UiHelpers.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNodes.factory;
             // On first composition (inserting) a new layout node is created. On later passes the
             // node already at this position is reused, and the setters below update it.
@@ -198,11 +206,11 @@ public final class ComposableLambda2 implements Function3 {
             NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
             BoxAlignment topStart = LayoutDefaults.topStart;
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
             Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -226,21 +234,21 @@ public final class ComposableLambda2 implements Function3 {
                 // instead of reusing the other branch's slots. Keep each start paired with its
                 // end(false) in the same branch.
                 composerImpl.startReplaceGroup(1932717109);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1932717110);
                 HotCards.progressBar(progress.floatValue(), PaddingHelper.paddingAll(boxScope.align(modifier, LayoutDefaults.bottomStart), 4.0F), composerImpl, 0, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // The menu sits in its own box in the top-end corner of the poster box, padded by 4.
             // The progress bar uses the bottom-start corner of the same box.
             Modifier menuModifier = PaddingHelper.paddingAll(boxScope.align(modifier, LayoutDefaults.topEnd), 4.0F);
             MeasurePolicy menuPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
             Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, menuModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -253,16 +261,16 @@ public final class ComposableLambda2 implements Function3 {
             HotHistoryUi.itemMenu(item, onPlay, onRemove, onDetails, composerImpl, 0);
             // Closes the menu box, then the poster box; the text column below is a sibling of the
             // poster box.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
             // Text column with padding 8 on all sides and 4 between its lines.
             Modifier textPadding = PaddingHelper.paddingAll(modifier, 8.0F);
-            ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
+            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
             Modifier materialized3 = UiHelpers.materializeModifier(composerImpl, textPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -282,23 +290,23 @@ public final class ComposableLambda2 implements Function3 {
             String seasonText;
             if (seasonNumber == null) {
                 composerImpl.startReplaceGroup(-1703855874);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 seasonText = null;
             } else {
                 composerImpl.startReplaceGroup(-1703855873);
                 seasonText = StringResources.getFormattedString(R.string.hot_season_number, new Object[]{seasonNumber.intValue()}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             Number episodeNumber = item.episodeNumber;
             String episodeText;
             if (episodeNumber == null) {
                 composerImpl.startReplaceGroup(-1703772515);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 episodeText = null;
             } else {
                 composerImpl.startReplaceGroup(-1703772514);
                 episodeText = StringResources.getFormattedString(R.string.hot_episode_number, new Object[]{episodeNumber.intValue()}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Subtitle is the non-null season and episode texts joined by one space. Both present
             // gives "<season> <episode>"; only one gives that text alone. When the result is
@@ -311,8 +319,8 @@ public final class ComposableLambda2 implements Function3 {
             TextStyle body21 = theme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(subtitle, null, textColors.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     body21, composerImpl, 0, 24960, 110586);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -337,18 +345,18 @@ public final class ComposableLambda2 implements Function3 {
         columnScope.getClass();
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config), true, composerImpl, 48, 0);
-            Modifier.Companion modifier = Modifier.Companion;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, LayoutDefaults.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNodes.factory;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -371,7 +379,7 @@ public final class ComposableLambda2 implements Function3 {
                     0L, 0L, ComposableLambdas.composable(379284093, new ConfigFileButton(importLauncher, 0), composerImpl), composerImpl, 12582912, 126);
             TooltipKt.TooltipBox_UeZac2M(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_export), null, null, false, 0,
                     0L, 0L, ComposableLambdas.composable(-1319837786, new ConfigFileButton(exportLauncher, 1), composerImpl), composerImpl, 12582912, 126);
-            composerImpl.endNode();
+            composerImpl.end(true);
             String draftText = ((CustomConfigEditorState) editorState.getValue()).draftText;
             boolean changed = composerImpl.changedInstance(viewModel);
             Object updateDraft = composerImpl.rememberedValue();
@@ -396,7 +404,7 @@ public final class ComposableLambda2 implements Function3 {
             ConfigFileError fileError = ((CustomConfigEditorState) editorState.getValue()).fileError;
             if (fileError == null) {
                 composerImpl.startReplaceGroup(-1690804957);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1690804956);
                 int ordinal = fileError.ordinal();
@@ -428,7 +436,7 @@ public final class ComposableLambda2 implements Function3 {
                 TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, messagePadding, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // The saved notice and the file error are independent; both can show at once.
             if (((CustomConfigEditorState) editorState.getValue()).showSavedNotice) {
@@ -438,18 +446,18 @@ public final class ComposableLambda2 implements Function3 {
                 TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(notice, noticePadding, theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1689992539);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             Modifier buttonRowModifier = PaddingHelper.paddingLtrb(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
             Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -501,17 +509,17 @@ public final class ComposableLambda2 implements Function3 {
             ButtonColors colors1 = defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
             ButtonKt.Button_eZJyerg((ClickAction) onSave, saveModifier, canSave, 0.0F, 0.0F, 0.0F, colors1, null, null, null, UiHelpers.saveButtonContent, composerImpl, 0, 6,
                     952);
-            composerImpl.endNode();
+            composerImpl.end(true);
             // Diagnostics appear only when the parse produced any; the apply report section below
             // is always shown.
             if (!((Collection) ((CustomConfigEditorState) editorState.getValue()).parseResult.diagnostics).isEmpty()) {
                 composerImpl.startReplaceGroup(-1688788809);
                 SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_diagnostics), false, composerImpl, 0, 2);
                 SettingsComponents.sectionBody(null, ComposableLambdas.composable(1437949371, new StateContentLambda(editorState, 7), composerImpl), composerImpl, 48);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1688437083);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_apply_report), false, composerImpl, 0, 2);
             SettingsComponents.sectionBody(null, ComposableLambdas.composable(1491740621, new StateContentLambda(editorState, 8), composerImpl), composerImpl, 48);
@@ -555,7 +563,7 @@ public final class ComposableLambda2 implements Function3 {
         columnScope.getClass();
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             String sizeTitle = StringResources.getStringRes(composerImpl, R.string.settings_cache_size);
             List sizes = SettingsModels.CacheSizeOptions;
@@ -627,7 +635,7 @@ public final class ComposableLambda2 implements Function3 {
         boolean fallback = false;
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             boolean changed = composerImpl.changedInstance(viewModel);
             Object closePanel = composerImpl.rememberedValue();
@@ -666,7 +674,7 @@ public final class ComposableLambda2 implements Function3 {
         rowScope.getClass();
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             // changed compares by equality, unlike the identity check of changedInstance, so an
             // equal but new tabHolder or onClick keeps the cached ActionRunner. The three
@@ -702,22 +710,22 @@ public final class ComposableLambda2 implements Function3 {
         columnScope.getClass();
         boolean needsRender = (dirty & 0x11) != 16;
         int force = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             StremioAddonEntity value = (StremioAddonEntity) addonState.getValue();
-            Modifier.Companion modifier = Modifier.Companion;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Null addon: a spinner of size 28, centred in a full-width box inside replace group
             // -714261780.
             if (value == null) {
                 composerImpl.startReplaceGroup(-714261780);
                 Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
-                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(LayoutNodes.factory);
                 } else {
                     composerImpl.useNode();
@@ -730,11 +738,11 @@ public final class ComposableLambda2 implements Function3 {
                 NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setModifier, materialized);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 28.0F), null, null, 0.0F, 0.0F, composerImpl, 6,
                         30);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-714043633);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 // The loaded branch closes its replace group at once, then reads the state a
                 // second time and null-checks that read again before use.
                 StremioAddonEntity addon = (StremioAddonEntity) addonState.getValue();
@@ -794,7 +802,7 @@ public final class ComposableLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(onOpenCatalog);
                         }
                         AddonDetailsUi.catalogList(0, composerImpl, (Function1) onOpenCatalog, recordId, items);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(669715281);
                         // The three addon actions each use their own slot but key on the same
@@ -820,7 +828,7 @@ public final class ComposableLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(thirdAction);
                         }
                         AddonDetailsUi.addonActions(addon, onToggle, onRefresh, (ClickAction) thirdAction, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                 }
             }
@@ -837,7 +845,7 @@ public final class ComposableLambda2 implements Function3 {
         // negative ones included, goes to the default branch.
         int kind = this.kind;
         Function0 factory = LayoutNodes.factory;
-        Modifier modifier = Modifier.Companion;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = Composer.Companion.getEmpty();
         switch (kind) {
@@ -857,13 +865,13 @@ public final class ComposableLambda2 implements Function3 {
                     // It is compared here and recorded as 4 when changed or 2 when equal, so the
                     // skip test below can use it.
                     if ((dirty & 6) == 0) {
-                        dirty |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     // 18 is 16 | 2: padding unchanged, bit 4 set and bit 0 clear. Example: dirty
                     // 18 lets the body be skipped. Dirty 20 (16 | 4, padding changed) and 19 (bit
                     // 0 set) both mark it as needing to run.
                     boolean needsRender = (dirty & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
                         Modifier fillSize = SizeModifiers.fillMaxSize;
                         // Modifier order matters. It runs fill size, the backdrop layer (only when
@@ -874,13 +882,13 @@ public final class ComposableLambda2 implements Function3 {
                         Modifier contentModifier = PaddingHelper.paddingLtrb(ComposableLambdas.clip(PaddingHelper.padding(fillSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape), 16.0F, 8.0F,
                                 16.0F, 0.0F, 8);
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(18.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(18.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 6);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -895,8 +903,8 @@ public final class ComposableLambda2 implements Function3 {
                         AdaptiveCells cells = new AdaptiveCells(104.0F);
                         // Grid content gets 80 of bottom padding and nothing on the other sides.
                         FixedPadding gridPadding = PaddingHelper.paddingValues(0.0F, 0.0F, 0.0F, 80.0F, 7);
-                        Arrangement.HorizontalOrVertical horizontalSpacing = new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8));
-                        Arrangement.HorizontalOrVertical verticalSpacing = new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8));
+                        Arrangement.HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
+                        Arrangement.HorizontalOrVertical verticalSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
                         Modifier gridModifier = UiSupport.nestedScroll(fillSize, behavior.getNestedScrollConnection(), null);
                         // state and colors are compared by equality and viewModel by identity; any
                         // change rebuilds the grid content lambda.
@@ -907,7 +915,7 @@ public final class ComposableLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(gridContent);
                         }
                         GridScreens.adaptiveGrid(cells, gridModifier, gridState, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composerImpl, 3072, 912);
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -926,25 +934,25 @@ public final class ComposableLambda2 implements Function3 {
                     int dirty = (Integer) changedObj;
                     padding.getClass();
                     if ((dirty & 6) == 0) {
-                        dirty |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean needsRender = (dirty & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
                         // Same base chain as kind 0, then nested scroll and vertical scroll of
                         // scrollState. Padding is 16 left and right, 8 top and 96 bottom.
                         Modifier contentModifier = PaddingHelper.paddingSides(ScrollModifiers.verticalScroll(UiSupport.nestedScroll(ComposableLambdas.clip(PaddingHelper.padding(SizeModifiers.fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape),
                                 behavior.getNestedScrollConnection(), null), scrollState, true), 16.0F, 8.0F, 16.0F, 96.0F);
-                        Arrangement.HorizontalOrVertical sectionSpacing = new Arrangement.HorizontalOrVertical(18.0F, true, new SpacingAlignment(8));
+                        Arrangement.HorizontalOrVertical sectionSpacing = new SpacedArrangement(18.0F, true, new SpacingAlignment(8));
                         HorizontalAlignment start = LayoutDefaults.start;
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(sectionSpacing, start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -964,12 +972,12 @@ public final class ComposableLambda2 implements Function3 {
                         SectionCards.title("\u9884\u7f6e", composerImpl, 6);
                         SectionCards.card(ComposableLambdas.composable(748535937, new AddonImportSection(viewModel, uiState, 2), composerImpl), composerImpl, 6);
                         SectionCards.title("\u5df2\u5bfc\u5165", composerImpl, 6);
-                        ColumnPolicy listPolicy = Columns.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
-                        int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                        ColumnPolicy listPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
+                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -982,7 +990,7 @@ public final class ComposableLambda2 implements Function3 {
                         if (((AddonsUiState) uiState.getValue()).importedItems.isEmpty()) {
                             composerImpl.startReplaceGroup(-1682535495);
                             SectionCards.card(ComposableLambdas.composable(-1882503525, new ComposableItemRenderer(colors, 7), composerImpl), composerImpl, 6);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-1682187489);
                             for (ImportedItem item : (List<ImportedItem>) ((AddonsUiState) uiState.getValue()).importedItems) {
@@ -997,11 +1005,11 @@ public final class ComposableLambda2 implements Function3 {
                                 }
                                 ImportedItemRow.render(item, (ClickAction) onRemove, composerImpl, 0);
                             }
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                         Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 18.0F));
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1020,10 +1028,10 @@ public final class ComposableLambda2 implements Function3 {
                     int dirty = (Integer) changedObj;
                     padding.getClass();
                     if ((dirty & 6) == 0) {
-                        dirty |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean needsRender = (dirty & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
                         // Scaffold top padding goes into the grid's content padding (top + 12)
                         // rather than a modifier, so the grid itself still fills the screen.
@@ -1034,12 +1042,12 @@ public final class ComposableLambda2 implements Function3 {
                         Modifier background = BackgroundModifiers.background(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                                 : modifier), colors.getSurface_0d7_KjU(), UiSupport.rectangleShape);
                         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, background);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1058,11 +1066,11 @@ public final class ComposableLambda2 implements Function3 {
                             composerImpl.startReplaceGroup(-909254963);
                             Modifier emptyModifier = PaddingHelper.paddingLtrb(fillSize, 0.0F, calculateTopPadding_D9Ej5fM, 0.0F, 0.0F, 13);
                             MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
-                            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                             Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, emptyModifier);
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
@@ -1078,15 +1086,15 @@ public final class ComposableLambda2 implements Function3 {
                             TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk(message, null, colors.getOnBackgroundVariant_0d7_KjU(), null, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(true);
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-908711068);
                             AdaptiveCells cells = new AdaptiveCells(108.0F);
                             // 12 on the sides, top padding plus 12 at the top, 24 at the bottom.
                             FixedPadding gridPadding = new FixedPadding(12.0F, calculateTopPadding_D9Ej5fM + 12.0F, 12.0F, 24.0F);
-                            Arrangement.HorizontalOrVertical horizontalSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new SpacingAlignment(8));
-                            Arrangement.HorizontalOrVertical verticalSpacing = new Arrangement.HorizontalOrVertical(12.0F, true, new SpacingAlignment(8));
+                            Arrangement.HorizontalOrVertical horizontalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
+                            Arrangement.HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
                             Modifier gridModifier = UiSupport.nestedScroll(fillSize, behavior.getNestedScrollConnection(), null);
                             boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemClick);
                             Object gridContent = composerImpl.rememberedValue();
@@ -1098,9 +1106,9 @@ public final class ComposableLambda2 implements Function3 {
                             // Kind 0 passes them the other way round; check adaptiveGrid's
                             // parameter order before making them differ.
                             GridScreens.adaptiveGrid(cells, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composerImpl, 0, 916);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1119,22 +1127,22 @@ public final class ComposableLambda2 implements Function3 {
                     int dirty = (Integer) changedObj;
                     padding.getClass();
                     if ((dirty & 6) == 0) {
-                        dirty |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean needsRender = (dirty & 0x13) != 18;
                     int force = dirty & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, needsRender)) {
                         Modifier fillSize = SizeModifiers.fillMaxSize;
                         Modifier contentModifier = UiSupport.nestedScroll(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                                 : modifier), behavior.getNestedScrollConnection(), null);
                         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1166,16 +1174,16 @@ public final class ComposableLambda2 implements Function3 {
                                 composerImpl.updateRememberedValue(onLogin);
                             }
                             GridScreens.messageWithAction(message, actionLabel, (ClickAction) onLogin, PaddingHelper.padding(modifier, padding), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else if (ObjectUtils.equals(value, TraktStatsLoading.INSTANCE)) {
                             composerImpl.startReplaceGroup(-887800497);
                             Modifier loadingModifier = PaddingHelper.padding(fillSize, padding);
                             MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
-                            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                             Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, loadingModifier);
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
@@ -1186,8 +1194,8 @@ public final class ComposableLambda2 implements Function3 {
                             NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
                             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composerImpl, 0,
                                     31);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(true);
+                            composerImpl.end(false);
                         } else if (value instanceof TraktStatsError) {
                             composerImpl.startReplaceGroup(-887791617);
                             String errorMessage = ((TraktStatsError) value).message;
@@ -1201,7 +1209,7 @@ public final class ComposableLambda2 implements Function3 {
                                 composerImpl.updateRememberedValue(onRetry);
                             }
                             GridScreens.messageWithAction(errorMessage, retryLabel, (ClickAction) onRetry, PaddingHelper.padding(modifier, padding), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             if (!(value instanceof TraktStatsContent)) {
                                 throw ComposerHelpers.illegalState(composerImpl, -887814080, false);
@@ -1213,9 +1221,9 @@ public final class ComposableLambda2 implements Function3 {
                             // 160 & 0x70 = 32, which is 4 << 3. Unchanged padding (dirty 18) gives
                             // 16, which is 2 << 3.
                             GridScreens.statsContent(((TraktStatsContent) value).data, padding, composerImpl, dirty << 3 & 0x70);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1234,7 +1242,7 @@ public final class ComposableLambda2 implements Function3 {
                     int dirty = (Integer) changedObj;
                     columnScope.getClass();
                     boolean needsRender = (dirty & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
                         SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_danmaku_blacklist_rules_editor), true, composerImpl, 48, 0);
                         SettingsComponents.sectionBody(null, ComposableLambdas.composable(-657669279, new DanmakuRuleLambda(colors, rulesState, 5), composerImpl), composerImpl, 48);
@@ -1245,12 +1253,12 @@ public final class ComposableLambda2 implements Function3 {
                         float weight = 1.0F;
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1296,7 +1304,7 @@ public final class ComposableLambda2 implements Function3 {
                                 0.0F, 14), false, 0.0F, 0.0F, 0.0F,
                                 defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null,
                                 ComposableLambdas.composable(152995304, new ComposableItemRenderer(colors, 2), composerImpl), composerImpl, 0, 6, 956);
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1316,16 +1324,16 @@ public final class ComposableLambda2 implements Function3 {
                     columnScope.getClass();
                     boolean needsRender = (dirty & 0x11) != 16;
                     int force = dirty & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, needsRender)) {
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1361,12 +1369,12 @@ public final class ComposableLambda2 implements Function3 {
                         TextFieldKt.TextField_PK7Qhw0_2(apiKey, (Function1) onKeyChange, fieldModifier, 0L, null, 0.0F, label, false, false, false,
                                 fieldStyle, keyboardOptions, null, null, null, true, 0, 0, transformation, null, null, null, composerImpl, 432, 196656, 0, 3896248);
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.centerVertically, composerImpl, 48);
-                        int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.centerVertically, composerImpl, 48);
+                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1406,27 +1414,27 @@ public final class ComposableLambda2 implements Function3 {
                         ButtonKt.Button_eZJyerg((ClickAction) onSubmit, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F),
                                 !StringUtils.isBlank(StringUtils.trim((String) keyState.getValue()).toString()), 0.0F, 0.0F, 0.0F, ButtonColorsHelper.buttonColorsSecondary(composerImpl), null,
                                 null, null, ComposableLambdas.composable(-1617724352, new ComposableItemRenderer(colors, 5), composerImpl), composerImpl, 0, 6, 952);
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                         // The status message is shown only when non-null, in the primary color.
                         String message = ((ActionStatus) statusState.getValue()).message;
                         if (message == null) {
                             composerImpl.startReplaceGroup(790904854);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             // Key 790904855 pairs with 790904854 in the null branch. The
                             // end(false) after the text closes this branch's group.
                             TextStyle messageStyle = ComposerHelpers.textStyle(composerImpl, 790904855, theme, composerImpl, 6);
                             TextKt.Text_Nvy7gAk(message, null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 131066);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
                         Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy actionsPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.top, composerImpl, 0);
-                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                        RowPolicy actionsPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.top, composerImpl, 0);
+                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, actionsModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -1456,8 +1464,8 @@ public final class ComposableLambda2 implements Function3 {
                         // Clear depends only on canSave, so it stays enabled while a save runs.
                         ButtonKt.Button_eZJyerg((ClickAction) onClear, SizeModifiers.height(weightHelper.weight(modifier, 1.0F, true), 48.0F), ((ActionStatus) status.getValue()).canSave,
                                 0.0F, 0.0F, 0.0F, ButtonColorsHelper.buttonColors(0L, 0L, composerImpl, 15), null, null, null, UiSupport.secondaryActionContent, composerImpl, 0, 6, 952);
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        composerImpl.end(true);
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1477,7 +1485,7 @@ public final class ComposableLambda2 implements Function3 {
                     columnScope.getClass();
                     boolean needsRender = (dirty & 0x11) != 16;
                     int force = dirty & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, needsRender)) {
                         // The size is read once before the loop; every source gets one row.
                         int size = sources.size();
@@ -1533,7 +1541,7 @@ public final class ComposableLambda2 implements Function3 {
                     rowScope.getClass();
                     boolean needsRender = (dirty & 0x11) != 16;
                     int force = dirty & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, needsRender)) {
                         // The apply handler is rebuilt when the scope or store instance changes.
                         boolean changed = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store);

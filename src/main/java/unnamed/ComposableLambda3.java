@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.ListPopupLayoutInfo;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda3 implements SuspendFunction3 {
     public final int kind;
@@ -66,7 +68,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 alignmentStrategy.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     SkiaBackedCanvas skiaBackedCanvas = SizeModifiers.FILL;
                     RectLayout rectLayout = new RectLayout(12.0f, 12.0f + this.gap, 12.0f, 24.0f);
@@ -95,10 +97,10 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 columnScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String label = mediaCategory.label;
-                    boolean changed = composerImpl.changed(suspendFunction2) | composerImpl.changed(str) | composerImpl.changed(mediaCategory.ordinal());
+                    boolean changed = composerImpl.changed(suspendFunction2) | composerImpl.changed(str) | composerImpl.changedInt(mediaCategory.ordinal());
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ThemedBackground(suspendFunction2, str, mediaCategory, 12);

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.R;
@@ -120,25 +119,25 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String imageUrl = (String) first;
          HomeMediaSection section = (HomeMediaSection) second;
          HomeMediaItem item = (HomeMediaItem) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
          // If the low two bits equal 2, the caller reported nothing changed. The body then runs
          // only if shouldExecute still allows it. Otherwise the whole group is skipped.
          boolean needsUpdate = (changed & 3) != 2;
          int forced = changed & 1;
-         Composer impl = (Composer) composer;
+         UiComposerImpl impl = (UiComposerImpl) composer;
          if (impl.shouldExecute(forced, needsUpdate)) {
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeDefaults.center, false);
-            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap boxLocals = impl.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap boxLocals = impl.currentLocals();
             Modifier boxModifier = ComposeHelpers.rememberModifier(impl, fillSize);
             ComposerHelpers.INSTANCE.getClass();
             // Each layout node is opened here. On first composition (inserting) a node is built
             // with nodeFactory. Later compositions reuse the existing node and reapply policy,
             // locals, key hash and modifier to it.
             impl.startNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             Function0 nodeFactory = ComposeLocals.nodeConstructor;
             if (inserting) {
                impl.createNode(nodeFactory);
@@ -163,10 +162,10 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                impl.startReplaceableGroup(-1471545796);
                SingletonAsyncImageKt.AsyncImage_gl8XCv8(StringTruncateKt.imageModel(flags, null, imageUrl), null, fillSize, null, null, null,
                      ContentScales.defaultScale, 0.0F, null, 0, false, null, impl, 1573296, 0, 4024);
-               impl.endReplaceGroup();
+               impl.endReplaceableGroup(false);
             } else {
                impl.startReplaceableGroup(-1471224140);
-               impl.endReplaceGroup();
+               impl.endReplaceableGroup(false);
             }
 
             // dark vertical scrim over the cover image
@@ -186,11 +185,11 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             Alignment2 start = ComposeDefaults.start;
             LinearArrangement spaceBetween = Arrangements.spaceBetween;
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberPolicy(spaceBetween, start, impl, 6);
-            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap columnLocals = impl.currentLocals();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, paddedModifier);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -200,16 +199,16 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             StreamaUtils.setIfChanged(impl, setLocals, columnLocals);
             BuilderUtils.setKeyHash(columnKeyHash, impl, setKeyHash, impl);
             StreamaUtils.setIfChanged(impl, setModifier, columnModifier);
-            Modifier.Companion modifierRoot = Modifier.Companion;
+            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
             // Full-width row. spaceBetween puts the badge at the start and the item count at the
             // end.
             Modifier rowFillModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
             RowPolicy rowPolicy = RowLayoutPolicy.rememberPolicy(spaceBetween, ComposeDefaults.centerVertically, impl, 54);
-            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap rowLocals = impl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap rowLocals = impl.currentLocals();
             Modifier rowModifier = ComposeHelpers.rememberModifier(impl, rowFillModifier);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -236,14 +235,14 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                   false, 0, 0, null, countStyle, impl, 384, 0, 131066);
             // Closes the badge row, so the text column below becomes the second child of the
             // padded column.
-            impl.endNode();
+            impl.endReplaceableGroup(true);
             // Stacks the title and subtitle with 4 of spacing between them.
-            ColumnPolicy textColumnPolicy = ColumnLayoutPolicy.rememberPolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new SpacingAlignment(8)), start, impl, 0);
-            int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap textLocals = impl.getCurrentCompositionLocalMap();
+            ColumnPolicy textColumnPolicy = ColumnLayoutPolicy.rememberPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(8)), start, impl, 0);
+            int textKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap textLocals = impl.currentLocals();
             Modifier textModifier = ComposeHelpers.rememberModifier(impl, modifierRoot);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(nodeFactory);
             } else {
                impl.useNode();
@@ -277,7 +276,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                subtitle = BuilderUtils.groupString(impl, 1761266505, R.string.home_playlist_fallback, impl, false);
             } else {
                impl.startReplaceableGroup(1761265606);
-               impl.endReplaceGroup();
+               impl.endReplaceableGroup(false);
             }
 
             TextStyleSpec subtitleStyle = theme.getTextStyles(impl, 6).getBody2();
@@ -297,7 +296,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String text = (String) first;
          Modifier modifier = (Modifier) second;
          ComposableBlock content = (ComposableBlock) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // Unlike most cases, the changed value here is fixed and this.flags is passed as a
          // separate trailing argument. Cases 7, 11, 15 and 28 follow the same shape.
@@ -308,7 +307,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) first;
          DisplayOptions options = (DisplayOptions) second;
          ComposableBlock content = (ComposableBlock) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // The incoming changed value is not used. The callee receives flags with bit 0 set, and
          // most of the following cases do the same.
@@ -319,7 +318,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          StateSource source = (StateSource) first;
          EntryController controller = (EntryController) second;
          ComposableBlock content = (ComposableBlock) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          EntryComposables.stateEntry(source, controller, content, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -328,7 +327,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Modifier modifier = (Modifier) first;
          WidgetParamSet params = (WidgetParamSet) second;
          ComposableBlock content = (ComposableBlock) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          WidgetUiComponents.widgetFrame(modifier, params, content, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -337,7 +336,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String title = (String) first;
          ComposableSlot header = (ComposableSlot) second;
          ComposableSlot content = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
          // Cases 5, 13 and 21 pass changedArg through unchanged and return the callee's result
          // instead of unit.
@@ -345,7 +344,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 6: {
          ComposableBlock content = (ComposableBlock) first;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // The content block gets second and third as its own arguments. Here bit 0 is set after
          // ChangedFlags.update, not before it as in the other cases.
@@ -356,7 +355,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Modifier modifier = (Modifier) first;
          ZoneRecord zone = (ZoneRecord) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ComposeSupport.zoneCard(modifier, zone, callback, composer, ChangedFlags.update(1), this.flags);
          return unit;
@@ -365,7 +364,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ZoneRecord zone = (ZoneRecord) first;
          Modifier modifier = (Modifier) second;
          ComposableBlock content = (ComposableBlock) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ComposeSupport.zoneContent(zone, modifier, content, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -374,7 +373,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ContinueWatchingGroup group = (ContinueWatchingGroup) first;
          ClickAction action = (ClickAction) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ContinueWatchingComponents.groupCard(group, action, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -383,7 +382,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ReaderSpec spec = (ReaderSpec) first;
          ValueHolder holder = (ValueHolder) second;
          ClickAction action = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          ControlsLayout.controls(spec, holder, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -392,7 +391,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          ValueCallback callback = (ValueCallback) second;
          ListCallback listCallback = (ListCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ListComposables.itemList(list, callback, listCallback, composer, ChangedFlags.update(1), this.flags);
          return unit;
@@ -401,7 +400,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          NetworkStatus status = (NetworkStatus) first;
          ClickAction action = (ClickAction) second;
          Modifier modifier = (Modifier) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ListComposables.statusBanner(status, action, modifier, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -410,7 +409,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          DropdownColors colors = (DropdownColors) second;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
          return DropdownEntriesContentKt.c(list, colors, slot, this.flags, composer, changed);
       }
@@ -418,14 +417,14 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String text = (String) first;
          String secondaryText = (String) second;
          ClickAction action = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          UiHelpers.titleRow(text, secondaryText, action, composer, ChangedFlags.update(flags | 1));
          return unit;
       }
       case 15: {
          ContentSpec spec = (ContentSpec) first;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          int changedFlags = ChangedFlags.update(1);
          // second and third reach specContent uncast, in the same positions the kind-15
@@ -436,7 +435,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 16: {
          ContentHost host = (ContentHost) first;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // second is handed to the host uncast. Case 24 does the same with a NavContentHost.
          host.content(second, slot, composer, ChangedFlags.update(flags | 1));
@@ -446,7 +445,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Set set = (Set) first;
          ComposableSlot slot = (ComposableSlot) second;
          ClickAction action = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          SettingsComposables.selectionList(set, slot, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -454,7 +453,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 18: {
          ListState state = (ListState) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // first is passed uncast as the entry's key.
          EntryComposables.keyedEntry(first, state, callback, composer, ChangedFlags.update(flags | 1));
@@ -464,7 +463,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ListState state = (ListState) first;
          ListLayout layout = (ListLayout) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.scrollEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -473,7 +472,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ListState state = (ListState) first;
          GridLayout layout = (GridLayout) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.gridEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -481,7 +480,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 21: {
          NavSaveableStateHolder holder = (NavSaveableStateHolder) first;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
          // second is passed uncast, and the holder's result is returned directly.
          return NavSaveableStateHolder.a(holder, this.second, slot, this.flags, composer, changed);
@@ -490,7 +489,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) first;
          ClickAction secondaryAction = (ClickAction) second;
          SheetState state = (SheetState) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          SheetComposables.sheet(action, secondaryAction, state, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -499,7 +498,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          IconPainter painter = (IconPainter) second;
          String label = (String) first;
          ClickAction action = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          PlayerComponentsKt.iconLabel(painter, label, action, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -507,7 +506,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 24: {
          NavContentHost host = (NavContentHost) first;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          host.content(second, slot, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -516,7 +515,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          List list = (List) first;
          EventBase event = (EventBase) second;
          ValueCallback callback = (ValueCallback) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          WidgetUiHelper.eventList(list, event, callback, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -525,7 +524,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          DetailState state = (DetailState) first;
          ValueCallback callback = (ValueCallback) second;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          WidgetUiHelper.detailPanel(state, callback, slot, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -534,7 +533,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          NoticeModel notice = (NoticeModel) first;
          ClickAction action = (ClickAction) second;
          ClickAction secondaryAction = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          WidgetUiHelper.noticeRow(notice, action, secondaryAction, composer, ChangedFlags.update(flags | 1));
          return unit;
@@ -543,7 +542,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          String text = (String) first;
          ClickAction action = (ClickAction) second;
          ClickAction secondaryAction = (ClickAction) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          int changedFlags = ChangedFlags.update(385);
          // this.flags sits between text and the actions, which differs from where the other cases
@@ -555,7 +554,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          SubcomposeState state = (SubcomposeState) first;
          Modifier modifier = (Modifier) second;
          ComposableSlot slot = (ComposableSlot) third;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          LayoutComposables.slotLayout(state, modifier, slot, composer, ChangedFlags.update(flags | 1));
          return unit;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -15,31 +14,31 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
+        return new ComposableBlock(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerEntry(block), composer, 0));
     }
 
-    public static ComposableLambda remember(int key, Object block, Composer composer) {
+    public static ComposableBlock remember(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+    public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda composable(int key, Object block, Composer composer) {
+    public static ComposableBlock composable(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda create(int key, Object block, Composer composer) {
+    public static ComposableBlock create(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+    public static ComposableBlock lambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 }

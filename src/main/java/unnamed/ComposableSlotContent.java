@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ComposableSingletons$SnackbarKt;
@@ -35,14 +34,14 @@ public final class ComposableSlotContent implements ThreeArgFunction {
         switch (contentId) {
             case 0: {
                 ContinuationKey ContinuationKey = (ContinuationKey) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // When bits 1 and 2 (mask 6) are both clear, this fills them in: 4 if changed
                 // reports a change for the key, otherwise 2. Afterwards p & 6 is never zero.
                 if ((p & 6) == 0) {
-                    p |= (((Composer) composer).changed(ContinuationKey) ? 4 : 2);
+                    p |= (((ComposeHostImpl) composer).changed(ContinuationKey) ? 4 : 2);
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 // (p & 19) != 18 is false only when bits 1 and 4 are set and bits 0 and 2 are
                 // clear. For example, p = 18 gives 18 != 18, which is false. With p = 4 (changed
                 // key), 4 & 19 = 0, so the body is asked to run.
@@ -59,7 +58,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 1: {
                 SnackbarData SnackbarData = (SnackbarData) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // The library's own lambda is called with the raw p, unchanged, and its result is
                 // returned as is.
@@ -67,12 +66,12 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 2: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // getClass() acts as the null check: a null scope throws NullPointerException
                 // before the composer is touched.
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 // This case emits nothing when it runs; only the skip path calls into the
                 // composer.
                 if (!composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
@@ -82,10 +81,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 3: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // The last mask is 262142, which is bits 1 to 17 set and bit 0 clear. The
                     // cleared bit matches the text position, the only argument this call fills.
@@ -97,10 +96,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 4: {
                 ColumnLayoutScope columnScope = (ColumnLayoutScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 columnScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     // The 6 passed here and to getColorScheme is the same change-bit value given
@@ -110,7 +109,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                     // The mask 131064 has bits 0, 1, 2 and 17 clear. These match the four
                     // positions this call fills: text, padding modifier, color and the body2 style
                     // in the 18th argument.
-                    TextKt.Text_Nvy7gAk("没有匹配的插件", PaddingHelpers.paddingAll(Modifier.Companion, 4.0f), onSurfaceContainerVariant_0d7_KjU, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
+                    TextKt.Text_Nvy7gAk("没有匹配的插件", PaddingHelpers.paddingAll(ModifierCompanion.modifier, 4.0f), onSurfaceContainerVariant_0d7_KjU, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -118,10 +117,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 5: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // 262138 differs from 262142 only in bit 2 (value 4). That matches the color
                     // argument this call supplies; every call here that passes a color uses this
@@ -134,10 +133,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 6: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("删除组件", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnError_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -147,10 +146,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 7: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // Cases 7, 12, 14, 21, 25 and the default render their label in
                     // getOnPrimary_0d7_KjU, while cases 6 and 9 use getOnError_0d7_KjU.
@@ -162,10 +161,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 8: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // Cases 8, 10, 11 and 13 render identical output. Editing one does not change
                     // the others.
@@ -177,10 +176,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 9: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("删除", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnError_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -190,10 +189,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 10: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("取消", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -203,10 +202,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 11: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("取消", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -216,10 +215,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 12: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("重试", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -229,10 +228,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 13: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("取消", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -242,10 +241,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 14: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("检测", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -255,10 +254,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 15: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // The change bits passed here are 0, not 6. Cases 15, 16, 18 and 19 fetch
                     // their text through getStringRes, while the 6 appears only with literal text.
@@ -270,10 +269,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 16: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl, R.string.settings_delete), null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -283,10 +282,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 17: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 boxScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // SmallDescription also receives 0 as its change bits, with its text loaded
                     // from a string resource.
@@ -298,10 +297,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 18: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl, R.string.settings_cancel), null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -311,10 +310,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 19: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl, R.string.settings_confirm), null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -324,10 +323,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 20: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("获取 ASSRT Token", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -337,10 +336,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 21: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("保存", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -350,10 +349,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 22: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("清除", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -363,7 +362,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 23: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // This delegates like case 1: no null check or skip logic runs here, and the
                 // library call handles p itself.
@@ -371,10 +370,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 24: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("获取 TheIntroDB API Key", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -384,10 +383,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 25: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("保存", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {
@@ -397,10 +396,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 26: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("清除", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -410,10 +409,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 27: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 boxScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     // The first argument to ConfigStatusCard is passed as null. Case 27, like case
                     // 17, takes a BoxLayoutScope rather than a TextScope.
@@ -425,10 +424,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             }
             case 28: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("打开 TMDB API 设置", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -440,10 +439,10 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             // serves any id outside 0 to 28.
             default: {
                 TextScope TextScope = (TextScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
                 if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                     TextKt.Text_Nvy7gAk("保存", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
                 } else {

@@ -1,17 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 
 public final class ComposableSlotLambda implements TernaryFunction {
     public final int variant;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
 
-    public ComposableSlotLambda(ComposableLambda composableLambdaImpl, int variant) {
+    public ComposableSlotLambda(ComposableLambdaImpl composableLambdaImpl, int variant) {
         this.variant = variant;
         this.content = composableLambdaImpl;
     }
@@ -19,10 +18,10 @@ public final class ComposableSlotLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
         Object obj4 = UnitValue.INSTANCE;
-        ComposableLambda composableLambdaImpl = this.content;
+        ComposableLambdaImpl composableLambdaImpl = this.content;
         switch (this.variant) {
             case 0: {
                 BoxScope boxScope = (BoxScope) obj;
@@ -30,16 +29,16 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 int changed = (Integer) obj3;
                 boxScope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetric(modifier, 16f, 10f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(ColumnArrangement.TOP, ComposeDefaults.start, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -50,7 +49,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
                     composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -62,16 +61,16 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 int changed = (Integer) obj3;
                 monetSettingsState.getClass();
                 boolean shouldRun = (changed & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = AbstractSerialEncoder.paddingLtrbDefault(Modifier.Companion, 0f, 8f, 0f, 0f, 13);
+                    Modifier paddedModifier = AbstractSerialEncoder.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -82,7 +81,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
                     composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -94,16 +93,16 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 int changed = (Integer) obj3;
                 boxScope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingAll(modifier, 16f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -114,7 +113,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materializedModifier);
                     composableLambdaImpl.invoke(columnScope, composerImpl, Integer.valueOf(6));
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -126,16 +125,16 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 int changed = (Integer) obj3;
                 alignmentStrategy.getClass();
                 boolean shouldRun = (changed & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetricDefault(modifier, 0f, 24f, 1);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentHashMap localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -156,10 +155,10 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(backdrop) : ((Composer) composer).changedInstance(backdrop)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(backdrop) : ((ComposerImpl) composer).changedInstance(backdrop)) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     composableLambdaImpl.invoke(backdrop, composerImpl, Integer.valueOf((changed & 14) | 48));
                 } else {

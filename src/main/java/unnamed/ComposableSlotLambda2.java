@@ -4,7 +4,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import coil.compose.AsyncImagePainter;
 import coil.compose.SingletonAsyncImageKt;
 import coil.compose.SingletonAsyncImagePainterKt;
@@ -22,6 +21,8 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.theme.TextStyles;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class backs many composable slot bodies. tag picks the body, and first, second and enabled
@@ -112,7 +113,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
         // 12 is the horizontal chip padding used by case 2 when enabled is false.
         float regularHorizontalPadding = 12.0F;
         ServiceFactory compositionLocalMap = ComposeLocals.nodeConstructor;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         boolean falseFlag = false;
         Unit unit = Unit.INSTANCE;
         Object secondValue = second;
@@ -130,7 +131,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     // bit is passed separately as changedBit.
                     boolean parametersChanged = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     // When this returns false, skipToGroupEnd keeps the previously emitted content
                     // for this group unchanged.
                     if (composer.shouldExecute(changedBit, parametersChanged)) {
@@ -139,14 +140,14 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 AppUtils.rowVerticalAlignment, composer, 48);
                         // The key hash is read before the row node starts, so it identifies this
                         // call site rather than a child.
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         // Each startReusableNode must be closed by a matching end(true) after its
                         // children. The first pass creates the node and later passes reuse it.
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
                         } else {
                             composer.useNode();
@@ -177,11 +178,11 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 placeholderColor, rectangleShape);
                         DefaultsKey boxAlignment = AppUtils.boxAlignment;
                         MeasurePolicy thumbnailPolicy = BoxLayout.boxMeasurePolicy(boxAlignment, false);
-                        int thumbnailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int thumbnailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap thumbnailLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier thumbnailMaterialized = FrameClockLookup.rememberModifier(composer, thumbnailBackground);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
                         } else {
                             composer.useNode();
@@ -199,13 +200,13 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             // branch still opens and closes its group so the group count stays
                             // balanced.
                             composer.startReplaceGroup(-669575473);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             painter = null;
                         } else {
                             composer.startReplaceGroup(-669575472);
                             painter = SingletonAsyncImagePainterKt.rememberAsyncImagePainter_EHKIwbg(fallbackImageUrl,
                                     null, null, null, 0, null, composer, 0, 62);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // The same fallback painter fills two image slots. When fallbackImageUrl
                         // is null, both slots are null and no painter is remembered.
@@ -230,10 +231,10 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                     AppUtils.badgeAlignment), 4.0F), ShapeHolder.circleShape,
                                     ColorAlpha.withAlpha(scrimColor, 0.58F), 0L, null, 0.0F, PlaybackSync.markerContent,
                                     composer, 1573248, 56);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-667526403);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // Only a positive progress gets a progress bar
                         Number progress = episode.progress;
@@ -244,7 +245,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         }
                         if (progress == null) {
                             composer.startReplaceGroup(-667405504);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-667405503);
                             // progress is known here to be positive and not NaN, but it may exceed
@@ -261,11 +262,11 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                     HomeSupport.clip(trackModifier, capsuleShape),
                                     ColorAlpha.withAlpha(overlayColor, 0.25F), rectangleShape);
                             MeasurePolicy trackPolicy = BoxLayout.boxMeasurePolicy(boxAlignment, false);
-                            int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier trackMaterialized = FrameClockLookup.rememberModifier(composer, trackBackground);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(compositionLocalMap);
                             } else {
                                 composer.useNode();
@@ -280,22 +281,22 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                     ColorAlpha.withAlpha(overlayColor, 0.85F), rectangleShape), composer, 0);
                             // end(true) closes the track node and end(false) closes the progress
                             // replace group. Swapping them unbalances the group stack.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         }
                         // Closes the thumbnail box opened above. The column that follows is a
                         // sibling of the thumbnail, not a child.
-                        composer.endNode();
+                        composer.end(true);
                         // Weight 1 lets the text column take the leftover row width, which pushes
                         // the trailing selected marker to the end of the row.
                         WeightSpec weight = new WeightSpec(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                                 new HostShape(4.0F, true, new Corner(8)), AppUtils.columnHorizontalAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = FrameClockLookup.rememberModifier(composer, weight);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
                         } else {
                             composer.useNode();
@@ -318,7 +319,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             titleColor = ColorAlpha.withAlpha(theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(),
                                     0.86F);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null,
                                 enabled ? Cursor2.emphasizedWeight : Cursor2.regularWeight, null, 0L, null, null, 0L, 2,
                                 false, 2, 0, null, mainStyle, composer, 0, 24960, 110522);
@@ -331,7 +332,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, footnoteStyle,
                                 composer, 0, 24576, 114682);
                         // Closes the text column.
-                        composer.endNode();
+                        composer.end(true);
                         // The 20-wide accent circle appears only when enabled, and its empty
                         // branch still keeps the group balanced.
                         if (enabled) {
@@ -340,13 +341,13 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             long accentColor = Color2.accentColor;
                             SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(modifierCompanion, 20.0F), circleShape,
                                     accentColor, 0L, null, 0.0F, PlaybackSync.selectedMarkContent, composer, 1572870, 56);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-934209481);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // Closes the outer row.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -360,7 +361,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changedBit, parametersChanged)) {
                         // The label row fills the width with 12 of horizontal padding and centres
                         // its content.
@@ -369,12 +370,12 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         VerticalAlignment verticalAlignment = AppUtils.rowVerticalAlignment;
                         UiState rowPolicy = RememberHelper.rowMeasurePolicy(ArrangementHolder.centered,
                                 verticalAlignment, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
                         } else {
                             composer.useNode();
@@ -393,7 +394,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 enabled ? colors.getOnPrimary_0d7_KjU() : colors.getOnSecondaryContainer_0d7_KjU(), null,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 MiuixTheme.INSTANCE.getTextStyles(composer, 6).getButton(), composer, 0, 0, 131066);
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -407,7 +408,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changedBit, parametersChanged)) {
                         // Enabled chips use 10 by 5 padding, and other chips use 12 by 7.
                         Modifier textModifier = PaddingHelper.paddingSymmetric(modifierCompanion,
@@ -447,7 +448,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changedBit, parametersChanged)) {
                         // The header row has 16 by 10 padding and 8 between the icon, the title
                         // and the action.
@@ -455,12 +456,12 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         VerticalAlignment verticalAlignment = AppUtils.rowVerticalAlignment;
                         UiState rowPolicy = RememberHelper.rowMeasurePolicy(new HostShape(8.0F, true, new Corner(8)),
                                 verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
                         } else {
                             composer.useNode();
@@ -486,7 +487,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 110520);
                         // The action receives the same title and enabled as the header text.
                         SectionComposables.sectionHeaderAction(0, composer, title, enabled);
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -569,7 +570,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changedBit, parametersChanged)) {
                         TextStyles textStyles = MiuixTheme.INSTANCE.getTextStyles(composer, 6);
                         // The bitwise | makes both changed() calls run every time. A short-circuit
@@ -681,7 +682,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         TypographyHolder typographyHolder = (TypographyHolder) typographyValue;
                         // The composer holder is read from the composition local at this point,
                         // and the content lambda captures it for use inside the applied theme.
-                        Composer composerHolder = (Composer) composer.consume(LocalHolders.localComposerHolder);
+                        ComposerHolder composerHolder = (ComposerHolder) composer.consume(LocalHolders.localComposerHolder);
                         // The theme, shapes and typography are applied around the content. The
                         // fixed lambda key keeps the wrapped content lambda stable across
                         // recompositions.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -54,7 +53,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         // Ignores the incoming int, whatever the caller passed, and always derives the bits from
         // the fixed input 9.
         int changed = StreamMediaUtils.interleaveBits(9);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ComposableWrapper2 implements xj2 {
     public final gk4 modifier;
@@ -42,7 +41,7 @@ public final class ComposableWrapper2 implements xj2 {
      */
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+        vn0 composer = (vn0) o1;
         int i = ve5.G(this.flags | 1);
         ComposableHelpers.render(this.modifier, this.first, this.second, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.alignment, composer, i);
         return tb8.a;

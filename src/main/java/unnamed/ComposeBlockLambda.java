@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeBlockLambda implements SuspendFunction2 {
     public final List items;

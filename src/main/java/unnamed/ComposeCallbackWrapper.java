@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every BasicText argument so the same call can be replayed later with a new Composer.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that passes argument.id to handler and returns the unit value.

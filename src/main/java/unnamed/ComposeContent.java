@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public final class ComposeContent implements TriFunction {
         int flag = 2;
         RememberSentinel empty = RememberMarkers.EMPTY;
         NodeConstructor nodeFactory = NodeFactories.DEFAULT;
-        Modifier.Companion modifierBase = Modifier.Companion;
+        EmptyModifier modifierBase = EmptyModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;
         boolean focus = this.enabled;
@@ -62,7 +61,7 @@ public final class ComposeContent implements TriFunction {
                 PreviewItem item = (PreviewItem) petal;
                 Colors palette = (Colors) extra;
                 ContainerScope shape = (ContainerScope) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 int flags = (Integer) var3;
                 shape.getClass();
                 // changed is false only when bit 4 is set and bit 0 is clear. Flags 16 gives 16
@@ -74,13 +73,13 @@ public final class ComposeContent implements TriFunction {
                     Modifier columnModifier = PaddingModifiers.padding(modifierBase, 10.0F);
                     HorizontalAlign centerHorizontal = ComposeDefaults.CENTER_HORIZONTAL;
                     ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontal, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
                     // An existing node is reused unless the composer is inserting. Either way, the
                     // setters below then apply its policy, locals, key, semantics and modifier.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -98,11 +97,11 @@ public final class ComposeContent implements TriFunction {
                     BoxAlignment alignment = ComposeDefaults.CENTER;
                     Modifier boxModifier = SizeModifiers.fillWidth(new WeightElement(1.0F, true), 1.0F);
                     LayoutPolicy hero = BoxPolicies.forAlignment(alignment, false);
-                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composer, boxModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -123,15 +122,15 @@ public final class ComposeContent implements TriFunction {
                         // While focused, a 22-unit surface at 78% alpha of the surface color sits
                         // at the box's center-end.
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(BoxLayout.INSTANCE.align(modifierBase, alignment2), 22.0F), shape2, color, 0L, null, 0.0F, ComposableLambdas.create(-1287415607, new ThemedIconContent(palette, 10), composer), composer, 1572864, 56);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-246858942);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // Closes the box node. The column node opened earlier is closed at the end of
                     // this branch.
-                    composer.endNode();
+                    composer.endGroup(true);
                     String primary = item.primary;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     TextAppearance footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
@@ -144,7 +143,7 @@ public final class ComposeContent implements TriFunction {
                     long secondaryColor = focus ? ColorUtils.withAlpha(palette.getOnSecondaryContainer_0d7_KjU(), 0.8F)
                             : palette.getOnSurfaceContainerVariant_0d7_KjU();
                     TextKt.Text_Nvy7gAk(secondary, SizeModifiers.fillWidth(modifierBase, 1.0F), secondaryColor, null, 0L, null, null, null, 0L, null, new TextSpec(3), 0L, 2, false, 1, 0, null, footnote2, composer, 48, 24960, 109560);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,18 +154,18 @@ public final class ComposeContent implements TriFunction {
                 List streams = (List) petal;
                 DetailMediaInfoPalette palette = (DetailMediaInfoPalette) extra;
                 ContainerScope shape = (ContainerScope) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 int flags = (Integer) var3;
                 shape.getClass();
                 boolean changed = (flags & 17) != 16;
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
                     ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierBase);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -185,8 +184,8 @@ public final class ComposeContent implements TriFunction {
                         FlowUtils.renderStreamRow(stream, focus, palette, composer, 0);
                     }
 
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,7 +196,7 @@ public final class ComposeContent implements TriFunction {
                 ScrollBehavior behavior = (ScrollBehavior) petal;
                 ClickAction navigationIconStyle = (ClickAction) extra;
                 Backdrop backdrop = (Backdrop) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 int flags = (Integer) var3;
                 // If bits 1 and 2 are both clear, the caller did not report the backdrop's state,
                 // so it is compared here: 4 when changed, 2 when not. Bit 3 chooses instance
@@ -216,12 +215,12 @@ public final class ComposeContent implements TriFunction {
                     // color, read inside its own group.
                     if (focus) {
                         composer.startReplaceGroup(697132229);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         containerColor = ColorUtils.TRANSPARENT;
                     } else {
                         composer.startReplaceGroup(697133505);
                         containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurface_0d7_KjU();
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     TopBars.appTopBar("\u7f16\u8f91\u7ec4\u4ef6", false, null, containerColor, 0L, behavior, ComposableLambdas.create(752093469, new EditorContent(navigationIconStyle, backdrop, 0), composer), null, null, composer, 1572870, 406);
@@ -235,7 +234,7 @@ public final class ComposeContent implements TriFunction {
                 List list = (List) petal;
                 UnaryAction layers = (UnaryAction) extra;
                 LazyScope grid = (LazyScope) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 int flags = (Integer) var3;
                 grid.getClass();
                 boolean changed = (flags & 17) != 16;
@@ -251,7 +250,7 @@ public final class ComposeContent implements TriFunction {
                         // rebuilt only when layers or server changes or nothing is stored yet.
                         if (focus) {
                             composer.startReplaceGroup(-1199464006);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             onClick = null;
                         } else {
                             composer.startReplaceGroup(-1199452597);
@@ -263,7 +262,7 @@ public final class ComposeContent implements TriFunction {
                             }
 
                             onClick = (ClickAction) q;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
 
                         // Width 104 with aspect 0.82 gives a height of about 104 / 0.82 ≈ 126.8.
@@ -279,7 +278,7 @@ public final class ComposeContent implements TriFunction {
                 String title = (String) petal;
                 String subtitle = (String) extra;
                 ContainerScope boxScope = (ContainerScope) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 int flags = (Integer) var3;
                 boxScope.getClass();
                 boolean changed = (flags & 17) != 16;
@@ -287,11 +286,11 @@ public final class ComposeContent implements TriFunction {
                 if (composer.shouldExecute(skipBit, changed)) {
                     Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(modifierBase, 1.0F), 12.0F, 8.0F);
                     ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(Arrangements.TOP, ComposeDefaults.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -315,13 +314,13 @@ public final class ComposeContent implements TriFunction {
                         TextAppearance body2 = theme.getTextStyles(composer, 6).getBody2();
                         // Subtitle is white at 62% alpha.
                         TextKt.Text_Nvy7gAk(subtitle, null, ColorUtils.withAlpha(textColor, 0.62F), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, body2, composer, 384, 24960, 110586);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1065032382);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -333,7 +332,7 @@ public final class ComposeContent implements TriFunction {
                 StateRegistryEntry orientationState = orientation.orientationState;
                 Subscriber interactionSource = (Subscriber) extra;
                 Modifier m = (Modifier) var1;
-                Composer composer = (Composer) var2;
+                ComposerRuntime composer = (ComposerRuntime) var2;
                 ((Integer) var3).getClass();
                 // Returns a modifier instead of emitting nodes, so the whole case lives in one
                 // replace group and the flags are not consulted.
@@ -374,7 +373,7 @@ public final class ComposeContent implements TriFunction {
                 // Dragging needs focus and a non-zero end offset.
                 boolean dragEnabled = focus && orientation.endOffset.floatValue() != 0.0F;
                 Modifier result = DragModifiers.create(Modifier.Companion, orientationLambda, axis, dragEnabled, reverse, interactionSource);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return result;
             }
         }

@@ -3,9 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -131,7 +129,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 List list = (List) arg3;
                 ItemListHolder itemListHolder = (ItemListHolder) arg4;
                 PageState pageState = (PageState) arg5;
-                Composer composer2 = (Composer) p1;
+                SlotComposer composer2 = (SlotComposer) p1;
                 int iIntValue = ((Integer) p2).intValue();
                 // The low bit of the flags and whether (flags & 3) != 2 decide whether the body
                 // runs. When shouldExecute returns false the group is skipped and nothing is
@@ -167,14 +165,14 @@ public final class ComposeContentLambda implements Lambda2 {
                 Checks.renderPager(pageState, modifierA0, null, null, iCoerceAtMost, null, null, false, (Lambda1) ((FunctionRef) objR), null, null, null, ChangedBits.composableLambda(359482413, new HolderLambda(itemListHolder, 6), composer2), composer2, 0, 27648, 7148);
                 return unit;
             case 1:
-                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Lambda1) arg2, (Lambda1) arg4, (Lambda2) arg5, (Composer) p1, ((Integer) p2).intValue());
+                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Lambda1) arg2, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
             case 2:
                 WidgetPageRowConfig widgetPageRowConfig = (WidgetPageRowConfig) arg1;
                 Lambda2 lambda2 = (Lambda2) arg2;
                 Lambda1 function1 = (Lambda1) arg3;
                 Lambda1 function12 = (Lambda1) arg4;
                 Lambda1 function13 = (Lambda1) arg5;
-                Composer composer3 = (Composer) p1;
+                SlotComposer composer3 = (SlotComposer) p1;
                 int iIntValue2 = ((Integer) p2).intValue();
                 // Builds two rows in sequence. Each startReusableNode is closed by the matching
                 // end(true), so the first row must end before the second row is opened.
@@ -182,14 +180,14 @@ public final class ComposeContentLambda implements Lambda2 {
                     VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
                     HorizontalArrangement startArrangement = Arrangements.START;
                     MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
-                    int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap = composer3.getCurrentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composer3.compoundKeyHash);
+                    LocalValuesMap localValuesMap = composer3.currentLocals();
                     Modifier modifierX = ComposeHelpers.materializeModifier(composer3, companion);
                     // Creates a new node while inserting and reuses the existing one otherwise.
                     // The setters that follow then apply measure policy, locals, key hash and
                     // modifier in that order.
                     composer3.startReusableNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(composerFactory);
                     } else {
                         composer3.useNode();
@@ -221,13 +219,13 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     SwitchHelper.switchControl(z, (Lambda1) objR2, null, false, null, composer3, 0);
                     // Closes the first row: label plus switch.
-                    composer3.endNode();
+                    composer3.end(true);
                     MeasurePolicy rowMeasurePolicy2 = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
-                    int iHashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap2 = composer3.getCurrentCompositionLocalMap();
+                    int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
+                    LocalValuesMap localValuesMap2 = composer3.currentLocals();
                     Modifier modifierX2 = ComposeHelpers.materializeModifier(composer3, companion);
                     composer3.startReusableNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(composerFactory);
                     } else {
                         composer3.useNode();
@@ -267,7 +265,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     SizeFactory.actionButton(1572864, UiHelpers.TRAILING_ICON, composer3, (ClickAction) objR5, null, null, null, false);
                     // Closes the second row.
-                    composer3.endNode();
+                    composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -276,25 +274,25 @@ public final class ComposeContentLambda implements Lambda2 {
                 // Delegating cases like this one ignore p2 and pass fixed flags from
                 // ChangedFlags.update. Cases 1, 16, 19 and the default pass p2 through unchanged
                 // and return whatever the callee returns.
-                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Lambda1) arg3, (Lambda2) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(1));
+                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Lambda1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 4:
-                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Lambda1) arg3, (ClickAction) arg4, (EntryState) arg5, (Composer) p1, ChangedFlags.update(1));
+                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Lambda1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 5:
                 FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 6:
-                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(1));
+                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 7:
-                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (Composer) p1, ChangedFlags.update(1));
+                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 8:
-                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(24577));
+                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
                 return unit;
             case 9:
-                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (Composer) p1, ChangedFlags.update(1));
+                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 10:
                 UiComponents.infoRow((Modifier) arg1, (String) arg2, (String) arg3, (String) arg4, (ItemKey) arg5, (Composer) p1, ChangedFlags.update(199681));
@@ -305,7 +303,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 ClickAction clickAction = (ClickAction) arg3;
                 Backdrop backdrop = (Backdrop) arg4;
                 Colors menuColors = (Colors) arg5;
-                Composer composer4 = (Composer) p1;
+                SlotComposer composer4 = (SlotComposer) p1;
                 int iIntValue3 = ((Integer) p2).intValue();
                 if (composer4.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
                     // The click action is rebuilt when any of the holder, view model or click
@@ -325,23 +323,23 @@ public final class ComposeContentLambda implements Lambda2 {
                 LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 13:
-                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
+                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 14:
-                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Lambda1) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
+                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Lambda1) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 15:
                 EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Lambda1) arg3, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 16:
-                return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (Composer) p1, ((Integer) p2).intValue());
+                return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
             case 17:
                 RouteEntries routeEntries = (RouteEntries) arg1;
                 RouteStack routeStack = (RouteStack) arg2;
                 EntryProvider entryProvider = (EntryProvider) arg3;
                 ObservableState state = (ObservableState) arg4;
                 MutableState mutableStateHolder = (MutableState) arg5;
-                Composer composer5 = (Composer) p1;
+                SlotComposer composer5 = (SlotComposer) p1;
                 int iIntValue4 = ((Integer) p2).intValue();
                 if (composer5.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
                     boolean zI2 = composer5.changedInstance(routeStack);
@@ -374,7 +372,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 ObservableState state2 = (ObservableState) arg3;
                 DownloadViewModel downloadViewModel = (DownloadViewModel) arg4;
                 MutableState mutableStateHolder3 = (MutableState) arg5;
-                Composer composer6 = (Composer) p1;
+                SlotComposer composer6 = (SlotComposer) p1;
                 int iIntValue5 = ((Integer) p2).intValue();
                 // Emits a column of two boxes and then an 8-unit spacer. The end(true) calls close
                 // the first box, then the second box, then the column, so opens and closes must
@@ -388,13 +386,13 @@ public final class ComposeContentLambda implements Lambda2 {
                     // and extra padding of 16, 0, 16 and 24 is then added.
                     Modifier modifierPadded = PaddingHelper.padding(ModifierHelpers.insetsPadding(modifierFill, new InsetDifference(navigationBars, displayCutout)), 16.0f, 0.0f, 16.0f, 24.0f, 2);
                     // Children of the column are spaced 12 apart.
-                    Arrangement.HorizontalOrVertical spacedArrangement = new Arrangement.HorizontalOrVertical(12.0f, true, new Logger2(8));
+                    SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new Logger2(8));
                     MeasurePolicy columnMeasurePolicy = ClickModifiers.columnMeasurePolicy(spacedArrangement, ComposeDefaults.START, composer6, 0);
-                    int iHashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap3 = composer6.getCurrentCompositionLocalMap();
+                    int iHashCode3 = Long.hashCode(composer6.compoundKeyHash);
+                    LocalValuesMap localValuesMap3 = composer6.currentLocals();
                     Modifier modifierX3 = ComposeHelpers.materializeModifier(composer6, modifierPadded);
                     composer6.startReusableNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -406,12 +404,12 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX3);
                     Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     BoxAlignment topStart = ComposeDefaults.TOP_START;
-                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap4 = composer6.getCurrentCompositionLocalMap();
+                    BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(topStart, false);
+                    int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
+                    LocalValuesMap localValuesMap4 = composer6.currentLocals();
                     Modifier modifierX4 = ComposeHelpers.materializeModifier(composer6, modifierD);
                     composer6.startReusableNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -447,14 +445,14 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer6.updateRememberedValue(objR10);
                     }
                     OverlayListPopupKt.OverlayListPopup_zvmsXUs(zBooleanValue, null, null, align, false, (ClickAction) objR10, null, null, 0.0f, false, ChangedBits.composableLambda(-1136186647, new PopupContentLambda(listQ, downloadViewModel, state2, mutableStateHolder2, 0), composer6), composer6, 199680, 6, 982);
-                    composer6.endNode();
+                    composer6.end(true);
                     Modifier modifierD3 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int iHashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap5 = composer6.getCurrentCompositionLocalMap();
+                    BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.measurePolicy(topStart, false);
+                    int iHashCode5 = Long.hashCode(composer6.compoundKeyHash);
+                    LocalValuesMap localValuesMap5 = composer6.currentLocals();
                     Modifier modifierX5 = ComposeHelpers.materializeModifier(composer6, modifierD3);
                     composer6.startReusableNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(composerFactory);
                     } else {
                         composer6.useNode();
@@ -482,23 +480,23 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer6.updateRememberedValue(objR12);
                     }
                     OverlayListPopupKt.OverlayListPopup_zvmsXUs(zBooleanValue2, null, null, align, false, (ClickAction) objR12, null, null, 0.0f, false, ChangedBits.composableLambda(-761710318, new PopupContentLambda(listQ2, downloadViewModel, state2, mutableStateHolder3, 1), composer6), composer6, 199680, 6, 982);
-                    composer6.endNode();
+                    composer6.end(true);
                     FutureValues.spacer(composer6, SizeModifiers.height(companion, 8.0f));
-                    composer6.endNode();
+                    composer6.end(true);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 19:
                 List list2 = (List) arg3;
-                return OverlayDropdownPopupKt.h(list2, (DropdownColors) arg1, (String) arg2, (ClickAction) arg4, (Lambda2) arg5, (Composer) p1, ((Integer) p2).intValue());
+                return OverlayDropdownPopupKt.h(list2, (DropdownColors) arg1, (String) arg2, (ClickAction) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
             case 20:
                 Modifier modifier2 = (Modifier) arg1;
                 MutableState mutableStateHolder4 = (MutableState) arg2;
                 ImageMarker imageMarker = (ImageMarker) arg3;
                 ComposableSlot slot = (ComposableSlot) arg4;
                 ClickAction onClick = (ClickAction) arg5;
-                Composer composer7 = (Composer) p1;
+                SlotComposer composer7 = (SlotComposer) p1;
                 int iIntValue6 = ((Integer) p2).intValue();
                 if (composer7.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
                     Object objR13 = composer7.rememberedValue();
@@ -510,12 +508,12 @@ public final class ComposeContentLambda implements Lambda2 {
                     // so it stays bound to the first holder it received.
                     Modifier modifierY = ComposeHelpers.onLayout(modifier2, (Lambda1) objR13);
                     // Unlike the boxes in case 18, this box's measure policy is created with true.
-                    BoxMeasurePolicy boxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, true);
-                    int iHashCode6 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    LocalValuesMap localValuesMap6 = composer7.getCurrentCompositionLocalMap();
+                    BoxMeasurePolicy boxMeasurePolicy3 = BoxLayouts.measurePolicy(ComposeDefaults.TOP_START, true);
+                    int iHashCode6 = Long.hashCode(composer7.compoundKeyHash);
+                    LocalValuesMap localValuesMap6 = composer7.currentLocals();
                     Modifier modifierX6 = ComposeHelpers.materializeModifier(composer7, modifierY);
                     composer7.startReusableNode();
-                    if (composer7.getInserting()) {
+                    if (composer7.inserting) {
                         composer7.createNode(composerFactory);
                     } else {
                         composer7.useNode();
@@ -529,16 +527,16 @@ public final class ComposeContentLambda implements Lambda2 {
                     // inside the box.
                     imageMarker.invoke(composer7, 0);
                     slot.render(onClick, composer7, 6);
-                    composer7.endNode();
+                    composer7.end(true);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Lambda1) arg4, (Lambda2) arg5, (Composer) p1, ChangedFlags.update(1));
+                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 22:
-                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (Composer) p1, ChangedFlags.update(1));
+                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 23:
                 Colors colors2 = (Colors) arg1;
@@ -546,7 +544,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 ClickAction onNavigate = (ClickAction) arg3;
                 MutableState mutableStateHolder6 = (MutableState) arg4;
                 MutableState mutableStateHolder7 = (MutableState) arg5;
-                Composer composer8 = (Composer) p1;
+                SlotComposer composer8 = (SlotComposer) p1;
                 int iIntValue7 = ((Integer) p2).intValue();
                 if (composer8.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
                     // The replace group holds the conditional stringResource call so that a blank
@@ -558,23 +556,23 @@ public final class ComposeContentLambda implements Lambda2 {
                     if (StringUtils.isBlank(str3)) {
                         str3 = PlayerHelpers.stringResource(composer8, R.string.hot_source_history_title);
                     }
-                    composer8.endReplaceGroup();
+                    composer8.end(false);
                     ItemsSectionKt.topBar(str3, false, null, colors2.getSurface_0d7_KjU(), 0L, null, ChangedBits.composableLambda(-734303822, new HistoryTitleLambda(7, onNavigate), composer8), ChangedBits.composableLambda(-2065760855, new HotHistoryLambda(mutableStateHolder6, mutableStateHolder5, mutableStateHolder7, 28), composer8), null, composer8, 14155776, 310);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (Composer) p1, ChangedFlags.update(1));
+                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 25:
-                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Lambda1) arg4, (LanguageOptions) arg5, (Composer) p1, ChangedFlags.update(1));
+                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Lambda1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 26:
                 CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 27:
-                AppUtils2.transitionHost((NavTransitionState) arg1, (Lambda1) arg2, (Lambda2) arg3, (Lambda1) arg4, (ClickAction) arg5, (Composer) p1, ChangedFlags.update(24577));
+                AppUtils2.transitionHost((NavTransitionState) arg1, (Lambda1) arg2, (Lambda2) arg3, (Lambda1) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
                 return unit;
             default:
                 // Reached for 28, which the five-holder constructor sets, and for any other value

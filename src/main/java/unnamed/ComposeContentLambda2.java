@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -38,7 +36,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         // Only the cases that emit their own layout node use serviceFactory. They pass it to
         // createNode when the composer is inserting.
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
@@ -50,7 +48,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 // means no input changed, so the body may be skipped. Bit 0, passed separately
                 // below, forces the body to run even then.
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute refuses, the body must not run. skipToGroupEnd then keeps
                 // what this group emitted last time.
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
@@ -66,7 +64,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), Color2.White, composerImpl, 3504, 0);
                 } else {
@@ -80,7 +78,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), Color2.White, composerImpl, 3504, 0);
                 } else {
@@ -92,7 +90,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Nothing is emitted when the body runs. The case only keeps the skip protocol, so
                 // the group is empty in either branch.
                 if (!composerImpl.shouldExecute(changed & 1, changedParams)) {
@@ -104,7 +102,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 24.0f), Color2.White, composerImpl, 3456, 0);
                 } else {
@@ -118,7 +116,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 24.0f), Color2.White, composerImpl, 3456, 0);
                 } else {
@@ -130,7 +128,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
@@ -146,7 +144,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
@@ -161,7 +159,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 28.0f), Color2.White, composerImpl, 3456, 0);
                 } else {
@@ -173,7 +171,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 28.0f), Color2.White, composerImpl, 3456, 0);
                 } else {
@@ -185,20 +183,20 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // This padding goes to the wrapping box node, not to the icon. The icon keeps
                     // its own fixed size of 18.
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 7.0f, 7.0f);
                     // The box measure policy is remembered, so a recomposition reuses the same
                     // instance as long as the alignment argument stays the same.
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     // Long.hashCode folds the 64-bit composite key hash into an int as (int)(v ^
                     // (v >>> 32)). For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
                     // The composition locals and the materialized modifier are captured before
                     // startReusableNode, while the composer still reflects the parent scope.
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     // A node group has to be opened before createNode or useNode. The matching
@@ -207,7 +205,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // If the composer is inserting, the node does not exist yet and must be
                     // created. Otherwise the existing node is reused and only the setters below
                     // update it.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -230,7 +228,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
                     // endNode has to match the startReusableNode above. Returning without it would
                     // leave the node group open in the composer.
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -242,16 +240,16 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 7.0f, 7.0f);
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -267,7 +265,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     IconPainter icon = ThemeTokens.collapseIcon();
                     long tint = Color2.copyWithAlpha(Color2.White, 0.72f);
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -277,7 +275,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The tint is read from the current MiuixTheme color scheme on each run, so it
                     // follows theme changes. The other cases here use fixed colours.
@@ -291,11 +289,11 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Case 21 builds the same padded search icon. Both copies have to be edited
                     // together to stay alike.
-                    Modifier paddingModifier = PaddingHelper.paddingEach(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10);
+                    Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -306,7 +304,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Cases 14, 15 and 20 emit the same back icon with a null modifier and a zero
                     // tint value.
@@ -320,7 +318,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
                 } else {
@@ -332,7 +330,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "保存", null, 0L, composerImpl, 48, 12);
                 } else {
@@ -344,7 +342,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The text comes from a string resource, so it follows the device locale.
                     // Several other cases use inline literals that do not.
@@ -361,7 +359,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "组件菜单", null, 0L, composerImpl, 48, 12);
                 } else {
@@ -373,19 +371,19 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     Modifier paddingModifier = PaddingHelper.padding(modifierCompanion, 12.0f);
                     VerticalAlignment alignment = ComposeDefaults.verticalBias;
                     // The value from rememberMenuState becomes the measure policy of the node
                     // below. It lays out the icon and the "添加组件" text as that node's two children.
                     MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(ColumnArrangement.Start, alignment, composerImpl, 54);
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -401,7 +399,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, null, 0L, composerImpl, 48, 12);
                     TextFieldInteraction mainStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getMain();
                     TextKt.Text_Nvy7gAk("添加组件", null, 0L, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, mainStyle, composerImpl, 1572870, 0, 131006);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -411,7 +409,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
                 } else {
@@ -423,9 +421,9 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    Modifier paddingModifier = PaddingHelper.paddingEach(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10);
+                    Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -436,7 +434,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_badge_playlist);
                     // The footnote style is copied with one field overridden and the rest taken
@@ -453,19 +451,19 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 16.0f, 12.0f);
                     VerticalAlignment alignment = ComposeDefaults.verticalBias;
                     // The arrangement passed here is constructed fresh on each run rather than
                     // taken from a shared constant as in case 19.
                     MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), alignment, composerImpl, 48);
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -485,7 +483,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_empty_add_server);
                     TextFieldInteraction body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
                     TextKt.Text_Nvy7gAk(stringRes, null, miuixTheme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.Center, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -495,17 +493,17 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // This box has no padding; it is materialized from the bare modifierCompanion.
                     // Cases 24 and 25 differ only in icon size, 24 and 22.
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, modifierCompanion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -517,7 +515,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(modifierCompanion, 24.0f), 0L, composerImpl, 432, 8);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -527,15 +525,15 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int hashCodeRef = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
+                    int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, modifierCompanion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(serviceFactory);
                     } else {
                         composerImpl.useNode();
@@ -547,7 +545,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(modifierCompanion, 22.0f), 0L, composerImpl, 432, 8);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -557,7 +555,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Cases 26 and 27 are identical, a menu icon of size 18 whose label comes from
                     // the hot_history_item_menu resource.
@@ -571,7 +569,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.hot_history_item_menu), SizeModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 384, 8);
                 } else {
@@ -583,7 +581,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean changedParams = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The label here comes from a string resource, while the icon in cases 19 and
                     // 23 to 25 passes a null description.

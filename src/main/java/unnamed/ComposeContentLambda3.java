@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
+
+import kotlin.jvm.functions.Function1;
 public final class ComposeContentLambda3 implements SuspendFunction2 {
 
     public final boolean enabled;

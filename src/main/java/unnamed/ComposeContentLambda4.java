@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.navigation.StreamaRoute$Main;
 
@@ -17,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.nav.core.ComposableSingletons$NavDisplayKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.ComposableSingletons$MiuixPopupUtilsKt;
+import kotlin.jvm.functions.Function3;
 
 // Composable content lambdas; the variant picks which content is rendered.
 public final class ComposeContentLambda4 implements Function3 {
@@ -38,7 +40,7 @@ public final class ComposeContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Inline branches share one skip rule. shouldExecute gets bit 0 of the flags and whether
         // (flags & 17) != 16. Example: flags 16 gives 16 & 17 = 16, so the second argument is
@@ -54,7 +56,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 boxScope2.getClass();
                 boolean z2 = (intValue48 & 17) != 16;
                 int i2 = intValue48 & 1;
-                Composer composerImpl = (Composer) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // This variant emits no content. It either returns at once or, when skipped, still
                 // closes its group.
                 if (!composerImpl.shouldExecute(i2, z2)) {
@@ -68,7 +70,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope34.getClass();
                 boolean z3 = (intValue49 & 17) != 16;
                 int i3 = intValue49 & 1;
-                Composer composerImpl2 = (Composer) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute(i3, z3)) {
                     // Mask 12 sets bits 2 and 3, so arguments 2 and 3, including the 0L tint, take
                     // their defaults. Variant 23 passes mask 4 and keeps its explicit tint.
@@ -90,7 +92,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope35.getClass();
                 boolean z4 = (intValue50 & 17) != 16;
                 int i4 = intValue50 & 1;
-                Composer composerImpl3 = (Composer) composer4;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 if (composerImpl3.shouldExecute(i4, z4)) {
                     // Same literal-text pattern as variant 1: flags 6, all other arguments
                     // defaulted.
@@ -106,7 +108,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 columnScope5.getClass();
                 boolean z5 = (intValue51 & 17) != 16;
                 int i5 = intValue51 & 1;
-                Composer composerImpl4 = (Composer) composer5;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 if (composerImpl4.shouldExecute(i5, z5)) {
                     WeakHashMap weakHashMap = ViewCache.CACHE;
                     // Spacer sized from the current window size with the value 32. Variant 4 emits
@@ -123,7 +125,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 progressScope2.getClass();
                 boolean z6 = (intValue52 & 17) != 16;
                 int i6 = intValue52 & 1;
-                Composer composerImpl5 = (Composer) composer6;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
                 if (composerImpl5.shouldExecute(i6, z6)) {
                     WeakHashMap weakHashMap2 = ViewCache.CACHE;
                     TextFieldInteraction.spacer(composerImpl5, ClickModifiers.applyModifierWithQp(companion, new SizeConstraint(WindowInfoProvider.get(composerImpl5).windowSize, 32)));
@@ -138,7 +140,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope36.getClass();
                 boolean z7 = (intValue53 & 17) != 16;
                 int i7 = intValue53 & 1;
-                Composer composerImpl6 = (Composer) composer7;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 if (composerImpl6.shouldExecute(i7, z7)) {
                     // Resource text is looked up during composition, so its changed flags are 0.
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl6, R.string.hot_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 0, 0, 262142);
@@ -153,7 +155,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope37.getClass();
                 boolean z8 = (intValue54 & 17) != 16;
                 int i8 = intValue54 & 1;
-                Composer composerImpl7 = (Composer) composer8;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
                 if (composerImpl7.shouldExecute(i8, z8)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl7, R.string.player_local_skip_clear);
                     // Mask 262138 is 262142 minus 4, so the third argument, the color, is
@@ -171,7 +173,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope38.getClass();
                 boolean z9 = (intValue55 & 17) != 16;
                 int i9 = intValue55 & 1;
-                Composer composerImpl8 = (Composer) composer9;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer9;
                 if (composerImpl8.shouldExecute(i9, z9)) {
                     String stringRes2 = PlayerHelpers.getStringRes(composerImpl8, R.string.player_local_skip_save);
                     // Same mask as variant 6, but the color is read from the theme at composition
@@ -188,7 +190,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope39.getClass();
                 boolean z10 = (intValue56 & 17) != 16;
                 int i10 = intValue56 & 1;
-                Composer composerImpl9 = (Composer) composer10;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer10;
                 if (composerImpl9.shouldExecute(i10, z10)) {
                     String stringRes3 = PlayerHelpers.getStringRes(composerImpl9, R.string.player_theintrod_submit);
                     TextKt.Text_Nvy7gAk(stringRes3, null, Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 384, 0, 262138);
@@ -203,7 +205,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope40.getClass();
                 boolean z11 = (intValue57 & 17) != 16;
                 int i11 = intValue57 & 1;
-                Composer composerImpl10 = (Composer) composer11;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer11;
                 if (composerImpl10.shouldExecute(i11, z11)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl10, R.string.settings_confirm), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer11, 0, 0, 262142);
                 } else {
@@ -225,7 +227,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope41.getClass();
                 boolean z12 = (intValue58 & 17) != 16;
                 int i12 = intValue58 & 1;
-                Composer composerImpl11 = (Composer) composer12;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer12;
                 if (composerImpl11.shouldExecute(i12, z12)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl11, R.string.settings_mpv_custom_config_clear), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer12, 0, 0, 262142);
                 } else {
@@ -239,7 +241,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope42.getClass();
                 boolean z13 = (intValue59 & 17) != 16;
                 int i13 = intValue59 & 1;
-                Composer composerImpl12 = (Composer) composer13;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer13;
                 if (composerImpl12.shouldExecute(i13, z13)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl12, R.string.settings_mpv_custom_config_save), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 262142);
                 } else {
@@ -253,7 +255,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope43.getClass();
                 boolean z14 = (intValue60 & 17) != 16;
                 int i14 = intValue60 & 1;
-                Composer composerImpl13 = (Composer) composer14;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer14;
                 if (composerImpl13.shouldExecute(i14, z14)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl13, R.string.settings_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer14, 0, 0, 262142);
                 } else {
@@ -267,7 +269,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope44.getClass();
                 boolean z15 = (intValue61 & 17) != 16;
                 int i15 = intValue61 & 1;
-                Composer composerImpl14 = (Composer) composer15;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer15;
                 if (composerImpl14.shouldExecute(i15, z15)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl14, R.string.settings_mpv_custom_config_discard), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 262142);
                 } else {
@@ -284,7 +286,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 streamaRoute$Main2.getClass();
                 boolean z16 = (intValue62 & 17) != 16;
                 int i16 = intValue62 & 1;
-                Composer composerImpl15 = (Composer) composer16;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer16;
                 if (composerImpl15.shouldExecute(i16, z16)) {
                     // The route is only null-checked; MainScaffold receives nothing from it.
                     NavigationComponents.MainScaffold(composerImpl15, 0);
@@ -299,7 +301,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope45.getClass();
                 boolean z17 = (intValue63 & 17) != 16;
                 int i17 = intValue63 & 1;
-                Composer composerImpl16 = (Composer) composer17;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer17;
                 if (composerImpl16.shouldExecute(i17, z17)) {
                     // Literal text again, with flags 6 and all other arguments defaulted.
                     TextKt.Text_Nvy7gAk("完成", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer17, 6, 0, 262142);
@@ -314,16 +316,16 @@ public final class ComposeContentLambda4 implements Function3 {
                 columnScope6.getClass();
                 boolean z18 = (intValue64 & 17) != 16;
                 int i18 = intValue64 & 1;
-                Composer composerImpl17 = (Composer) composer18;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer18;
                 if (composerImpl17.shouldExecute(i18, z18)) {
                     // Full width, with 32 as the second padding value. Mask 1 leaves the first
                     // padding parameter at its default.
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(companion, 1.0f), 0.0f, 32.0f, 1);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.alignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.alignment, false);
                     // The node's key hash comes from Long.hashCode of the composition id, which
                     // XORs its high and low 32 bits.
                     int currentCompositeKeyHash = Long.hashCode(composerImpl17.compositionId);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl17.getCurrentCompositionLocalMap();
+                    PersistentHashMap currentCompositionLocalMap = composerImpl17.currentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl17, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // Emit a box layout node holding the progress indicator.
@@ -331,7 +333,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // Inserting means this slot is being composed for the first time, so a new
                     // node is created. Otherwise the existing node is reused and only updated
                     // below.
-                    if (composerImpl17.getInserting()) {
+                    if (composerImpl17.inserting) {
                         composerImpl17.createNode(ComposeLocals.nodeFactory);
                     } else {
                         composerImpl17.useNode();
@@ -349,7 +351,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(MiuixTheme.INSTANCE.getColorScheme(composerImpl17, 6).getPrimary_0d7_KjU(), 0L, Color2.copyWithAlpha(Color2.White, 0.18f), composerImpl17, 3456, 2), 0.0f, 0.0f, composerImpl17, 0, 27);
                     // Closes the node opened by startReusableNode. Start and end must stay paired
                     // for the group structure to balance.
-                    composerImpl17.endNode();
+                    composerImpl17.endNode(true);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -361,7 +363,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 columnScope7.getClass();
                 boolean z19 = (intValue65 & 17) != 16;
                 int i19 = intValue65 & 1;
-                Composer composerImpl19 = (Composer) composer19;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(i19, z19)) {
                     String stringRes4 = PlayerHelpers.getStringRes(composerImpl19, R.string.player_danmaku_no_episodes);
                     TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl19, 6).getBody1();
@@ -380,7 +382,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 monetSettingsState6.getClass();
                 boolean z20 = (intValue66 & 17) != 16;
                 int i20 = intValue66 & 1;
-                Composer composerImpl20 = (Composer) composer20;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.shouldExecute(i20, z20)) {
                     // The state is only null-checked; the loading indicator takes nothing from it.
                     DanmakuSettingsUi.LoadingIndicator(composerImpl20, 0);
@@ -395,7 +397,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope46.getClass();
                 boolean z21 = (intValue67 & 17) != 16;
                 int i21 = intValue67 & 1;
-                Composer composerImpl21 = (Composer) composer21;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.shouldExecute(i21, z21)) {
                     // Mask 4 defaults only argument 2; the tint comes from the theme's onPrimary
                     // color.
@@ -415,7 +417,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope47.getClass();
                 boolean z22 = (intValue68 & 17) != 16;
                 int i22 = intValue68 & 1;
-                Composer composerImpl22 = (Composer) composer22;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                 if (composerImpl22.shouldExecute(i22, z22)) {
                     // Literal text (flags 6) with a theme color. Mask 262138 supplies the color.
                     TextKt.Text_Nvy7gAk("前往设置", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer22, 6, 0, 262138);
@@ -430,7 +432,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope48.getClass();
                 boolean z23 = (intValue69 & 17) != 16;
                 int i23 = intValue69 & 1;
-                Composer composerImpl23 = (Composer) composer23;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                 if (composerImpl23.shouldExecute(i23, z23)) {
                     // Mask 131070 is 262142 minus 131072, so besides the text only the style
                     // (argument 17) is supplied.
@@ -446,7 +448,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope49.getClass();
                 boolean z24 = (intValue70 & 17) != 16;
                 int i24 = intValue70 & 1;
-                Composer composerImpl24 = (Composer) composer24;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                 if (composerImpl24.shouldExecute(i24, z24)) {
                     // Variants 26 and 28 render identical content.
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl24, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer24, 0, 0, 262142);
@@ -461,7 +463,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope50.getClass();
                 boolean z25 = (intValue71 & 17) != 16;
                 int i25 = intValue71 & 1;
-                Composer composerImpl25 = (Composer) composer25;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (composerImpl25.shouldExecute(i25, z25)) {
                     String stringRes5 = PlayerHelpers.getStringRes(composerImpl25, R.string.player_switch_to_software_decoder);
                     TextKt.Text_Nvy7gAk(stringRes5, null, MiuixTheme.INSTANCE.getColorScheme(composerImpl25, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer25, 0, 0, 262138);
@@ -476,7 +478,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope51.getClass();
                 boolean z26 = (intValue72 & 17) != 16;
                 int i26 = intValue72 & 1;
-                Composer composerImpl26 = (Composer) composer26;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.shouldExecute(i26, z26)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl26, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer26, 0, 0, 262142);
                 } else {
@@ -491,7 +493,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 textScope52.getClass();
                 boolean z27 = (intValue73 & 17) != 16;
                 int i27 = intValue73 & 1;
-                Composer composerImpl27 = (Composer) composer27;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                 if (composerImpl27.shouldExecute(i27, z27)) {
                     TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl27, R.string.player_export_playback_log), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 262142);
                 } else {

@@ -1,10 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the content of several composable call sites in one class. variant picks the branch invoke
@@ -101,7 +102,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         // Every branch that emits a layout node uses this factory when the composer is inserting a
         // node rather than reusing one.
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Any variant outside 0 to 6 falls to default, which expects an EnumLookup in first.
         switch (this.variant) {
             case 0:
@@ -109,7 +110,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 CalendarSource calendarSource = (CalendarSource) this.second;
                 HomeMediaSection homeMediaSection = (HomeMediaSection) this.third;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.fourth;
-                Composer composer = (Composer) obj;
+                ActiveComposer composer = (ActiveComposer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 // The arguments are bit 0 of the changed mask and whether its low two bits differ
                 // from 2. When shouldExecute says no, skipToGroupEnd keeps the group's previous
@@ -135,7 +136,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 IconPainter iconPainter = (IconPainter) this.second;
                 DetailMediaInfoPalette detailMediaInfoPalette = (DetailMediaInfoPalette) this.third;
                 List list = (List) this.fourth;
-                Composer composer2 = (Composer) obj;
+                ActiveComposer composer2 = (ActiveComposer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
                 if (!composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
@@ -143,12 +144,12 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     boolean z2 = this.flag;
                     // Compact mode (flag true) tightens the layout to 12 padding and 10 spacing,
                     // against 18 and 12 otherwise.
-                    Modifier paddingModifier = AbstractSerialEncoder.paddingAll(Modifier.Companion, z2 ? 12.0f : 18.0f);
+                    Modifier paddingModifier = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, z2 ? 12.0f : 18.0f);
                     float f = z2 ? 10.0f : 12.0f;
                     StrokeStyle strokeStyle = new StrokeStyle(f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle, ComposeDefaults.startAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
                     Modifier materializedModifier = ComposeHelpers.materializeModifier(composer2, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
                     // Node emission follows a fixed order: start, create or reuse, set the measure
@@ -157,7 +158,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     composer2.startNode();
                     // inserting is true only when this group is new, so a node is created then. On
                     // recomposition the existing node is reused.
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(serviceFactory);
                     } else {
                         composer2.useNode();
@@ -174,7 +175,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     FlowUtils.mediaInfoHeader(str, iconPainter, z2, detailMediaInfoPalette, composer2, 0);
                     FlowUtils.mediaInfoList(list, z2, detailMediaInfoPalette, composer2, 0);
                     // Closes the column node started above.
-                    composer2.endNode();
+                    composer2.endNode(true);
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -182,7 +183,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 ScrollBehavior scrollBehavior = (ScrollBehavior) this.second;
                 MutableState mutableStateHolder = (MutableState) this.third;
                 ClickAction clickAction = (ClickAction) this.fourth;
-                Composer composer3 = (Composer) obj;
+                ActiveComposer composer3 = (ActiveComposer) obj;
                 int changedFlags3 = ((Integer) obj2).intValue();
                 if (!composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
@@ -209,22 +210,22 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 Modifier modifier = (Modifier) this.second;
                 WidgetPageRowConfig widgetPageRowConfig2 = (WidgetPageRowConfig) this.first;
                 ClickAction clickAction3 = (ClickAction) this.fourth;
-                Composer composer5 = (Composer) obj;
+                ActiveComposer composer5 = (ActiveComposer) obj;
                 int changedFlags4 = ((Integer) obj2).intValue();
                 if (!composer5.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 0.0f, 10.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1);
                     StrokeStyle strokeStyle2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // Outer column with 8 spacing, holding the header row and then the section
                     // content.
                     MeasurePolicy columnPolicy2 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle2, ComposeDefaults.startAlignment, composer5, 0);
-                    int compositeKeyHash2 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalMap();
+                    int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalScope();
                     Modifier materializedModifier2 = ComposeHelpers.materializeModifier(composer5, modifierPaddingSymmetricDefault);
                     ComposeUiNode.INSTANCE.getClass();
                     composer5.startNode();
-                    if (composer5.getInserting()) {
+                    if (composer5.inserting) {
                         composer5.createNode(serviceFactory);
                     } else {
                         composer5.useNode();
@@ -240,14 +241,14 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer5, composableIconLambda4, materializedModifier2);
                     // The header row is a nested node inside the column. It fills the width, so
                     // the weighted title can take the space left over.
-                    Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
                     Alignment2 alignment23 = ComposeDefaults.verticalBias;
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
-                    int compositeKeyHash3 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalMap();
+                    int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalScope();
                     Modifier materializedModifier3 = ComposeHelpers.materializeModifier(composer5, rowModifier);
                     composer5.startNode();
-                    if (composer5.getInserting()) {
+                    if (composer5.inserting) {
                         composer5.createNode(serviceFactory);
                     } else {
                         composer5.useNode();
@@ -265,12 +266,12 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(widgetPageRowConfig2.title, new WeightSpec(1.0f, true), 0L, null, 0L, null, Cursor2.rowTitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getTitle4(), composer5, 1572864, 24960, 110524);
                     IconButtonKt.IconButton_0xlP5wg(clickAction3, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ListFactory.rowActionIcon, composer5, 100663296, 254);
                     // Closes the header row. The column is still open.
-                    composer5.endNode();
+                    composer5.endNode(true);
                     // The section gets a fixed height of 220 on a fresh modifier, independent of
                     // the passed modifier.
                     AnimationUtils.HomeMediaSectionContent(homeMediaSection2, this.flag, SizeModifiers.height(modifierCompanion, 220.0f), composer5, 384);
                     // Closes the outer column.
-                    composer5.endNode();
+                    composer5.endNode(true);
                 }
                 return UnitValue.INSTANCE;
             case 5:
@@ -278,20 +279,20 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 Function1 function12 = (Function1) this.second;
                 ClickAction clickAction4 = (ClickAction) this.third;
                 ClickAction clickAction5 = (ClickAction) this.fourth;
-                Composer composer6 = (Composer) obj;
+                ActiveComposer composer6 = (ActiveComposer) obj;
                 int changedFlags5 = ((Integer) obj2).intValue();
                 if (!composer6.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 } else {
-                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
                     StrokeStyle strokeStyle3 = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy3 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle3, ComposeDefaults.startAlignment, composer6, 0);
-                    int compositeKeyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalMap();
+                    int compositeKeyHash4 = Long.hashCode(composer6.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalScope();
                     Modifier materializedModifier4 = ComposeHelpers.materializeModifier(composer6, modifierCompanion2);
                     ComposeUiNode.INSTANCE.getClass();
                     composer6.startNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(serviceFactory);
                     } else {
                         composer6.useNode();
@@ -312,11 +313,11 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     StrokeStyle strokeStyle4 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // The button row fills the width with 8 spacing between the two buttons.
                     MeasurePolicy2 measurePolicyRememberRow = RememberHelper.rememberRow(strokeStyle4, ComposeDefaults.topAlignment, composer6, 0);
-                    int compositeKeyHash5 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope5 = composer6.getCurrentCompositionLocalMap();
+                    int compositeKeyHash5 = Long.hashCode(composer6.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope5 = composer6.getCurrentCompositionLocalScope();
                     Modifier materializedModifier5 = ComposeHelpers.materializeModifier(composer6, modifierFillMaxWidth2);
                     composer6.startNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(serviceFactory);
                     } else {
                         composer6.useNode();
@@ -344,9 +345,9 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     }
                     ButtonKt.TextButton_v3dQN_U(str4, clickAction5, new WeightSpec(f3, true), false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composer6, 0, 0, 4088);
                     // Closes the button row.
-                    composer6.endNode();
+                    composer6.endNode(true);
                     // Closes the column.
-                    composer6.endNode();
+                    composer6.endNode(true);
                 }
                 return UnitValue.INSTANCE;
             case 6:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
@@ -108,19 +107,19 @@ public final class ComposeContentWrapper implements Func2 {
                 // Variants 0, 1 and 4 pass the stored value with its low bit set through
                 // interleaveBits. Variants 2, 3 and 5 pass fixed constants through it and forward
                 // the stored value as a separate argument.
-                WidgetConfigUi.ConfigEntryRow(((String)this.primary), ((String)this.secondary), this.flag, ((ClickAction)this.tertiary), ((WidgetConfigViewModel)this.content), ((Composer)obj), StreamMediaUtils.interleaveBits(this.changed | 1));
+                WidgetConfigUi.ConfigEntryRow(((String)this.primary), ((String)this.secondary), this.flag, ((ClickAction)this.tertiary), ((WidgetConfigViewModel)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(this.changed | 1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                HomeSupport.HomeSectionRow(((WidgetPageRowConfig)this.primary), ((CalendarSource)this.secondary), ((HomeMediaSection)this.tertiary), this.flag, ((Func1)this.content), ((Composer)obj), StreamMediaUtils.interleaveBits(this.changed | 1));
+                HomeSupport.HomeSectionRow(((WidgetPageRowConfig)this.primary), ((CalendarSource)this.secondary), ((HomeMediaSection)this.tertiary), this.flag, ((Func1)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(this.changed | 1));
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                StreamaSupport.ExpandableHeader(((String)this.primary), this.flag, ((ClickAction)this.tertiary), ((ClickAction)this.secondary), ((ComposableBlock)this.content), ((Composer)obj), StreamMediaUtils.interleaveBits(0x6187), this.changed);
+                StreamaSupport.ExpandableHeader(((String)this.primary), this.flag, ((ClickAction)this.tertiary), ((ClickAction)this.secondary), ((ComposableBlock)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(0x6187), this.changed);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                StreamaSupport.HomeCard(((HomeCacheState)this.primary), this.flag, ((IconPainter)this.secondary), ((ClickAction)this.tertiary), ((ClickAction)this.content), ((Composer)obj), StreamMediaUtils.interleaveBits(1), this.changed);
+                StreamaSupport.HomeCard(((HomeCacheState)this.primary), this.flag, ((IconPainter)this.secondary), ((ClickAction)this.tertiary), ((ClickAction)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(1), this.changed);
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -128,7 +127,7 @@ public final class ComposeContentWrapper implements Func2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                BackdropBlurKt.renderBlurredContainer(((LayerBackdrop)this.primary), ((BooleanState)this.secondary), this.flag, ((ScrollBehavior)this.tertiary), ((ComposableBlock)this.content), ((Composer)obj), StreamMediaUtils.interleaveBits(0x6001), this.changed);
+                BackdropBlurKt.renderBlurredContainer(((LayerBackdrop)this.primary), ((BooleanState)this.secondary), this.flag, ((ScrollBehavior)this.tertiary), ((ComposableBlock)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(0x6001), this.changed);
                 return UnitValue.INSTANCE;
             }
         }

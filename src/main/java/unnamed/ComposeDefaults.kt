@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlinx.coroutines.flow.first
 
-class ComposeDefaults(val code: Int) :
+class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     WindowBoundsCalculator,
     DragGestureDetector,
     DrawCacheParams,

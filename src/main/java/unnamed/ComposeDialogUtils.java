@@ -4,7 +4,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
@@ -41,12 +40,14 @@ public abstract class ComposeDialogUtils {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onSettingsClick, "onSettingsClick");
         Intrinsics.checkNotNullParameter(onAboutClick, "onAboutClick");
-        Composer runtime = (Composer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(0x76CA20D1);
         int dirty = $changed |
                 (runtime.changedInstance(onClearCacheClick)
                         ? 0x800 : 0x400);
-        if (runtime.shouldExecute((dirty & 0x493) != 0x492, dirty & 1)) {
+        if (runtime.shouldExecute(
+                dirty & 1,
+                (dirty & 0x493) != 0x492)) {
             OverlayDialogKt.OverlayDialog_k3vBe_k(
                 true,
                 null,
@@ -100,12 +101,14 @@ public abstract class ComposeDialogUtils {
         ClickAction onClick,
         Composer composer,
         int $changed) {
-        Composer runtime = (Composer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(0x45EE888E);
         int dirty = $changed |
                 (runtime.changedInstance(onClick)
                         ? 0x100 : 0x80);
-        if (runtime.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
+        if (runtime.shouldExecute(
+                dirty & 1,
+                (dirty & 0x93) != 0x92)) {
             SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
             long color = MiuixTheme.INSTANCE
                     .getColorScheme(runtime, 6)
@@ -114,7 +117,7 @@ public abstract class ComposeDialogUtils {
                     .applyTappableWithTag(
                             SizeModifiers
                                     .fillWidth(
-                                            Modifier.Companion,
+                                            ModifierCompanion.INSTANCE,
                                             1.0f),
                             false,
                             null,
@@ -152,10 +155,10 @@ public abstract class ComposeDialogUtils {
     }
 
     public static final void provideNavigationEventDispatcher(
-        ComposableLambda content,
+        ComposableLambdaImpl content,
         Composer composer,
         int $changed) {
-        Composer runtime = (Composer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(0xAB77A82B);
         if (runtime
                 .shouldExecute(
@@ -320,10 +323,10 @@ public abstract class ComposeDialogUtils {
 
     public static final void composeNodeLayout(
         Modifier modifier,
-        ComposableLambda children,
+        ComposableLambdaImpl children,
         Composer composer,
         int $changed) {
-        Composer runtime = (Composer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(0x91717CFD);
         int dirty = $changed |
                 (runtime
@@ -351,7 +354,7 @@ public abstract class ComposeDialogUtils {
                     modifier);
             ComposerApplier.Companion.getClass();
             runtime.startNode();
-            if (runtime.getInserting()) {
+            if (runtime.inserting) {
                 runtime.createNode(ComposeLocals.NodeFactory);
             } else {
                 runtime.useNode();
@@ -401,7 +404,7 @@ public abstract class ComposeDialogUtils {
             Composer composer,
             int $changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer runtime = (Composer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(0xCCA7BFCA);
         int dirty = $changed;
         if ((dirty & 6) == 0) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Restartable call to PlayerControls.ControlsLayout with the captured arguments. firstValue must
@@ -54,7 +53,7 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
         InsetsPaddingProvider insetsPaddingProvider = this.interaction;
         // ORing 1 sets the lowest changed bit whatever was captured, so 0b100 becomes 0b101 before
         // interleaving. defaultBits are only interleaved.
-        PlayerControls.ControlsLayout(z, clickAction, contentLambda, modifierChain, z2, itemTypography, inputStyle, textTranslation, borderSpec, elevationSpec, insetsPaddingProvider, (Composer) firstValue, StreamMediaUtils.interleaveBits(this.changedBits | 1), StreamMediaUtils.interleaveBits(this.defaultBits));
+        PlayerControls.ControlsLayout(z, clickAction, contentLambda, modifierChain, z2, itemTypography, inputStyle, textTranslation, borderSpec, elevationSpec, insetsPaddingProvider, (ComposeContext) firstValue, StreamMediaUtils.interleaveBits(this.changedBits | 1), StreamMediaUtils.interleaveBits(this.defaultBits));
         return UnitValue.INSTANCE;
     }
 }

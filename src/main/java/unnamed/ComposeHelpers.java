@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,23 +32,26 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public abstract class ComposeHelpers {
     public static final int STABLE_FLAGS = 0;
     public static final int STABLE_GROUP_FLAGS = 0;
     public static final ArrangementSubtitleParser StyleNormal;
     public static final ArrangementSubtitleParser StyleAlternate;
-    public static final ComposableLambda lambda1525973207;
-    public static final ComposableLambda lambda1207511419;
-    public static final ComposableLambda lambdaMinus1123300079;
-    public static final ComposableLambda lambda58429661;
-    public static final ComposableLambda lambdaMinus423301626;
-    public static final ComposableLambda lambdaMinus1138516460;
-    public static final ComposableLambda lambda1182906749;
-    public static final ComposableLambda lambdaMinus1705159268;
-    public static final ComposableLambda lambdaMinus1050812091;
-    public static final ComposableLambda lambda1645042300;
-    public static final ComposableLambda lambda1741756816;
+    public static final ComposableLambdaImpl lambda1525973207;
+    public static final ComposableLambdaImpl lambda1207511419;
+    public static final ComposableLambdaImpl lambdaMinus1123300079;
+    public static final ComposableLambdaImpl lambda58429661;
+    public static final ComposableLambdaImpl lambdaMinus423301626;
+    public static final ComposableLambdaImpl lambdaMinus1138516460;
+    public static final ComposableLambdaImpl lambda1182906749;
+    public static final ComposableLambdaImpl lambdaMinus1705159268;
+    public static final ComposableLambdaImpl lambdaMinus1050812091;
+    public static final ComposableLambdaImpl lambda1645042300;
+    public static final ComposableLambdaImpl lambda1741756816;
     public static final Class[] ParcelableClasses;
     public static final StateSaver firstSaver;
     public static final StateSaver secondSaver;
@@ -62,17 +64,17 @@ public abstract class ComposeHelpers {
     static {
         StyleNormal = new ArrangementSubtitleParser(0);
         StyleAlternate = new ArrangementSubtitleParser(1);
-        lambda1525973207 = new ComposableLambda(1525973207, false, new ComposableBody(28));
-        lambda1207511419 = new ComposableLambda(1207511419, false, new ComposableBody(29));
-        lambdaMinus1123300079 = new ComposableLambda(-1123300079, false, new ComposableSlot(0));
-        lambda58429661 = new ComposableLambda(58429661, false, new ComposableBlock(1));
-        lambdaMinus423301626 = new ComposableLambda(-423301626, false, new ComposableBlock(2));
-        lambdaMinus1138516460 = new ComposableLambda(-1138516460, false, new ComposableSection(13));
-        lambda1182906749 = new ComposableLambda(1182906749, false, new ComposableSection(14));
-        lambdaMinus1705159268 = new ComposableLambda(-1705159268, false, new ComposableSection(15));
-        lambdaMinus1050812091 = new ComposableLambda(-1050812091, false, new ComposableSection(16));
-        lambda1645042300 = new ComposableLambda(1645042300, false, new ComposableFragment(3));
-        lambda1741756816 = new ComposableLambda(1741756816, false, new ComposableFragment(4));
+        lambda1525973207 = new ComposableLambdaImpl(1525973207, false, new ComposableBody(28));
+        lambda1207511419 = new ComposableLambdaImpl(1207511419, false, new ComposableBody(29));
+        lambdaMinus1123300079 = new ComposableLambdaImpl(-1123300079, false, new ComposableSlot(0));
+        lambda58429661 = new ComposableLambdaImpl(58429661, false, new ComposableBlock(1));
+        lambdaMinus423301626 = new ComposableLambdaImpl(-423301626, false, new ComposableBlock(2));
+        lambdaMinus1138516460 = new ComposableLambdaImpl(-1138516460, false, new ComposableSection(13));
+        lambda1182906749 = new ComposableLambdaImpl(1182906749, false, new ComposableSection(14));
+        lambdaMinus1705159268 = new ComposableLambdaImpl(-1705159268, false, new ComposableSection(15));
+        lambdaMinus1050812091 = new ComposableLambdaImpl(-1050812091, false, new ComposableSection(16));
+        lambda1645042300 = new ComposableLambdaImpl(1645042300, false, new ComposableFragment(3));
+        lambda1741756816 = new ComposableLambdaImpl(1741756816, false, new ComposableFragment(4));
         ParcelableClasses = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class,
                 Binder.class, Size.class, SizeF.class};
         firstSaver = new StateSaver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
@@ -85,7 +87,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void BackgroundBlock(boolean isDarkTheme, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1934707150);
         // The changed bit is 4 when isDarkTheme differs from the last composition and 2 when it is
         // the same. Together with the caller's flags it decides whether the body runs or is
@@ -123,7 +125,7 @@ public abstract class ComposeHelpers {
      * while that state is still null. The effect lambda is rebuilt when the selection, holder or
      * context changes.
      */
-    public static final List resolveItems(HeroSelection heroSelection, List list, Composer composerImpl) {
+    public static final List resolveItems(HeroSelection heroSelection, List list, ComposerImpl composerImpl) {
         Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
         Object rememberedValue = composerImpl.rememberedValue();
         Object emptyMarker = Composer.Companion.getEmpty();
@@ -452,7 +454,7 @@ public abstract class ComposeHelpers {
         stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839));
     }
 
-    public static final Object awaitFrame(Function1 function1, ContinuationHandle continuation) {
+    public static final Object awaitFrame(Function1 function1, Continuation continuation) {
         return getFrameClock(continuation.getContext()).awaitFrame(new ComposeContent(function1, 1), continuation);
     }
 
@@ -512,8 +514,8 @@ public abstract class ComposeHelpers {
      * Provides a remembered Resourceable to the content under the same local it read the provider
      * from. The saved value is keyed on that provider.
      */
-    public static final void SetupResourceProvider(ComposableLambda composableLambdaImpl, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+    public static final void SetupResourceProvider(ComposableLambdaImpl composableLambdaImpl, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-709502251);
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object[] inputs = new Object[1];
@@ -594,7 +596,7 @@ public abstract class ComposeHelpers {
      * Returns four colors, each animated toward its target over 340 ms with linear easing. The
      * normalised list is only rebuilt when list changes, and [A, B] becomes [A, B, B, B].
      */
-    public static final ArrayList rememberBackgroundColors(List list, Composer composerImpl) {
+    public static final ArrayList rememberBackgroundColors(List list, ComposerImpl composerImpl) {
         boolean changed = composerImpl.changed(list);
         Object rememberedValue = composerImpl.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
@@ -642,7 +644,7 @@ public abstract class ComposeHelpers {
             animatedColors.add(new Color2(animatedValue));
             index = nextIndex;
         }
-        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceableGroup(false);
         return animatedColors;
     }
 
@@ -908,7 +910,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier applyConditionalClip(Modifier modifier, Subscriber subscriber, boolean z) {
-        return modifier.then(z ? new HoverableElement(subscriber) : Modifier.Companion);
+        return modifier.then(z ? new HoverableElement(subscriber) : ModifierCompanion.NoOp);
     }
 
     /**
@@ -1014,18 +1016,18 @@ public abstract class ComposeHelpers {
         if (modifier.all(new BottomBar1(7))) {
             return modifier;
         }
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1219399079);
-        Modifier modifier2 = (Modifier) modifier.foldIn(Modifier.Companion, new ComposeLambda2(composerImpl, 11));
-        composerImpl.endReplaceGroup();
+        Modifier modifier2 = (Modifier) modifier.foldIn(ModifierCompanion.NoOp, new ComposeLambda2(composerImpl, 11));
+        composerImpl.endReplaceableGroup(false);
         return modifier2;
     }
 
     public static final Modifier rememberModifier(Composer composer, Modifier modifier) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(439770924);
         Modifier rememberMergedModifier = rememberMergedModifier(composerImpl, modifier);
-        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceableGroup(false);
         return rememberMergedModifier;
     }
 
@@ -1096,5 +1098,10 @@ public abstract class ComposeHelpers {
             }
         }
         return episodeId;
+    }
+
+    /** The modifier with its composed parts resolved for the current composition. */
+    public static final androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

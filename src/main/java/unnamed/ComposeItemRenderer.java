@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -13,6 +11,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 // Composable content lambdas that share one class; caseIndex selects which one is rendered.
 public final class ComposeItemRenderer implements SuspendFunction3 {
@@ -47,7 +46,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
         HorizontalAlignment horizontalAlignment = ColumnArrangement.horizontalAlignment;
         VerticalAlignment verticalAlignment = ColumnArrangement.verticalAlignment;
         ServiceFactory serviceFactory = ComposeLocals.applier;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Colors colors = this.colors;
         switch (i) {
@@ -56,7 +55,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 // 13 expect a TextScope. Cases 6 and 8 expect an ItemScope, and case 9 expects a
                 // ProgressScope.
                 CardContentScope cardScope = (CardContentScope) scope;
-                Composer composer = (Composer) composerArg;
+                ActiveComposer composer = (ActiveComposer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The value is discarded. The call only makes a null scope throw
                 // NullPointerException here, before any node is opened.
@@ -70,19 +69,19 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     ColumnPolicy create = ColumnLayoutPolicy.create(ColumnArrangement.centerAlignment, horizontalBias, composer, 54);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
                     // The locals and the remembered modifier are read before prepareNode, so they
                     // are taken from the enclosing group and not from the node about to open.
-                    LocalsMap currentLocalsForKey = composer.getCurrentCompositionLocalMap();
+                    LocalsMap currentLocalsForKey = composer.currentLocals();
                     Modifier modifier = ComposeHelpers.rememberModifier(composer, paddedModifier);
                     ComposerHelpers.instance.getClass();
                     // This step must precede createNode/useNode, and every node opened here must
                     // be matched by exactly one endNode below. Otherwise the composer's group
                     // stack is left unbalanced.
-                    composer.startReusableNode();
+                    composer.prepareNode();
                     // The first composition creates the node through the applier. Later
                     // recompositions reuse the existing node in place.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -101,7 +100,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(companion, 52.0f), shape, surfaceContainerHigh_0d7_KjU, 0L, null, 0.0f, AnimationUtils.largeSurfaceContent, composer, 1572870, 56);
                     // This closes the node opened above. The Surface emitted before it is its only
                     // child.
-                    composer.endNode();
+                    composer.endNode(true);
                 } else {
                     // When execution is declined, the whole group is skipped and the previous
                     // output is kept unchanged.
@@ -110,7 +109,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 1:
                 CardContentScope cardScope2 = (CardContentScope) scope;
-                Composer composer2 = (Composer) composerArg;
+                ActiveComposer composer2 = (ActiveComposer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 cardScope2.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -121,12 +120,12 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     // The measure policy is remembered against its inputs, so a new StrokeStyle
                     // built on every call is still compared by value inside the composer.
                     RowPolicy remember = RememberHelper.remember(new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8)), verticalBias, composer2, 48);
-                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey2 = composer2.getCurrentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer2.compositeKeyHash);
+                    LocalsMap currentLocalsForKey2 = composer2.currentLocals();
                     Modifier modifier2 = ComposeHelpers.rememberModifier(composer2, paddedModifier2);
                     ComposerHelpers.instance.getClass();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
+                    composer2.prepareNode();
+                    if (composer2.inserting) {
                         composer2.createNode(serviceFactory);
                     } else {
                         composer2.useNode();
@@ -147,14 +146,14 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     TextKt.Text_Nvy7gAk(stringRes, null, colors.getOnSecondaryContainer_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, headline2, composer2, 0, 24960, 110586);
                     // Both the surface and the text are children of this single row node. It is
                     // ended once here.
-                    composer2.endNode();
+                    composer2.endNode(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 TextScope textScope = (TextScope) scope;
-                Composer composer3 = (Composer) composerArg;
+                ActiveComposer composer3 = (ActiveComposer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 textScope.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -167,7 +166,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 3:
                 TextScope textScope2 = (TextScope) scope;
-                Composer composer4 = (Composer) composerArg;
+                ActiveComposer composer4 = (ActiveComposer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 textScope2.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -180,7 +179,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 4:
                 TextScope textScope3 = (TextScope) scope;
-                Composer composer5 = (Composer) composerArg;
+                ActiveComposer composer5 = (ActiveComposer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 textScope3.getClass();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -191,7 +190,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 5:
                 TextScope textScope4 = (TextScope) scope;
-                Composer composer6 = (Composer) composerArg;
+                ActiveComposer composer6 = (ActiveComposer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 textScope4.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -204,7 +203,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 6:
                 ItemScope itemScope = (ItemScope) scope;
-                Composer composer7 = (Composer) composerArg;
+                ActiveComposer composer7 = (ActiveComposer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -220,7 +219,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 7:
                 CardContentScope cardScope3 = (CardContentScope) scope;
-                Composer composer8 = (Composer) composerArg;
+                ActiveComposer composer8 = (ActiveComposer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 cardScope3.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -232,20 +231,20 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 8:
                 ItemScope itemScope2 = (ItemScope) scope;
-                Composer composer9 = (Composer) composerArg;
+                ActiveComposer composer9 = (ActiveComposer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 itemScope2.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Cases 8 and 9 emit the same centred 24-size progress indicator inside a
                     // full-width box. They differ only in the expected scope type.
                     Modifier paddedModifier3 = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
-                    BoxState rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                    int keyHash4 = Long.hashCode(composer9.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey3 = composer9.getCurrentCompositionLocalMap();
+                    BoxState rememberBoxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+                    int keyHash4 = Long.hashCode(composer9.compositeKeyHash);
+                    LocalsMap currentLocalsForKey3 = composer9.currentLocals();
                     Modifier modifier3 = ComposeHelpers.rememberModifier(composer9, paddedModifier3);
                     ComposerHelpers.instance.getClass();
-                    composer9.startReusableNode();
-                    if (composer9.getInserting()) {
+                    composer9.prepareNode();
+                    if (composer9.inserting) {
                         composer9.createNode(serviceFactory);
                     } else {
                         composer9.useNode();
@@ -260,7 +259,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     // colour slots are left at their zero defaults.
                     ProgressIndicatorColors progressIndicatorColors_RGew2ao = ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(colors.getPrimary_0d7_KjU(), 0L, 0L, composer9, 3072, 6);
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(companion, 24.0f), null, progressIndicatorColors_RGew2ao, 3.0f, 0.0f, composer9, 3078, 18);
-                    composer9.endNode();
+                    composer9.endNode(true);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -268,18 +267,18 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
             case 9:
                 // This case is identical to case 8 apart from the ProgressScope cast.
                 ProgressScope progressScope = (ProgressScope) scope;
-                Composer composer10 = (Composer) composerArg;
+                ActiveComposer composer10 = (ActiveComposer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
                 progressScope.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     Modifier paddedModifier4 = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
-                    BoxState rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                    int keyHash5 = Long.hashCode(composer10.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey4 = composer10.getCurrentCompositionLocalMap();
+                    BoxState rememberBoxMeasurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+                    int keyHash5 = Long.hashCode(composer10.compositeKeyHash);
+                    LocalsMap currentLocalsForKey4 = composer10.currentLocals();
                     Modifier modifier4 = ComposeHelpers.rememberModifier(composer10, paddedModifier4);
                     ComposerHelpers.instance.getClass();
-                    composer10.startReusableNode();
-                    if (composer10.getInserting()) {
+                    composer10.prepareNode();
+                    if (composer10.inserting) {
                         composer10.createNode(serviceFactory);
                     } else {
                         composer10.useNode();
@@ -292,14 +291,14 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     BuilderUtils.setIfChanged(composer10, ComposeDefaults.setModifier, modifier4);
                     ProgressIndicatorColors progressIndicatorColors_RGew2ao2 = ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(colors.getPrimary_0d7_KjU(), 0L, 0L, composer10, 3072, 6);
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(companion, 24.0f), null, progressIndicatorColors_RGew2ao2, 3.0f, 0.0f, composer10, 3078, 18);
-                    composer10.endNode();
+                    composer10.endNode(true);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 TextScope textScope5 = (TextScope) scope;
-                Composer composer11 = (Composer) composerArg;
+                ActiveComposer composer11 = (ActiveComposer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 textScope5.getClass();
                 // Writing 1 & flags instead of flags & 1 gives the same value. The skip rule
@@ -317,7 +316,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 11:
                 TextScope textScope6 = (TextScope) scope;
-                Composer composer12 = (Composer) composerArg;
+                ActiveComposer composer12 = (ActiveComposer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 textScope6.getClass();
                 if (composer12.shouldExecute(1 & intValue12, (intValue12 & 17) != 16)) {
@@ -328,7 +327,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 12:
                 TextScope textScope7 = (TextScope) scope;
-                Composer composer13 = (Composer) composerArg;
+                ActiveComposer composer13 = (ActiveComposer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 textScope7.getClass();
                 if (composer13.shouldExecute(1 & intValue13, (intValue13 & 17) != 16)) {
@@ -339,7 +338,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 13:
                 TextScope textScope8 = (TextScope) scope;
-                Composer composer14 = (Composer) composerArg;
+                ActiveComposer composer14 = (ActiveComposer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 textScope8.getClass();
                 if (composer14.shouldExecute(1 & intValue14, (intValue14 & 17) != 16)) {
@@ -350,7 +349,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 return unit;
             case 14:
                 CardContentScope cardScope4 = (CardContentScope) scope;
-                Composer composer15 = (Composer) composerArg;
+                ActiveComposer composer15 = (ActiveComposer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
                 cardScope4.getClass();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -359,12 +358,12 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     VerticalBias verticalBias2 = ComposeDefaults.verticalBias;
                     RowPolicy remember2 = RememberHelper.remember(verticalAlignment, verticalBias2, composer15, 48);
-                    int keyHash6 = Long.hashCode(composer15.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey5 = composer15.getCurrentCompositionLocalMap();
+                    int keyHash6 = Long.hashCode(composer15.compositeKeyHash);
+                    LocalsMap currentLocalsForKey5 = composer15.currentLocals();
                     Modifier modifier5 = ComposeHelpers.rememberModifier(composer15, fullWidth);
                     ComposerHelpers.instance.getClass();
-                    composer15.startReusableNode();
-                    if (composer15.getInserting()) {
+                    composer15.prepareNode();
+                    if (composer15.inserting) {
                         composer15.createNode(serviceFactory);
                     } else {
                         composer15.useNode();
@@ -380,11 +379,11 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     // column's texts stack vertically and its weight fills the width the icon
                     // leaves free.
                     ColumnPolicy create2 = ColumnLayoutPolicy.create(horizontalAlignment, ComposeDefaults.startAlignment, composer15, 0);
-                    int keyHash7 = Long.hashCode(composer15.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey6 = composer15.getCurrentCompositionLocalMap();
+                    int keyHash7 = Long.hashCode(composer15.compositeKeyHash);
+                    LocalsMap currentLocalsForKey6 = composer15.currentLocals();
                     Modifier modifier6 = ComposeHelpers.rememberModifier(composer15, weight);
-                    composer15.startReusableNode();
-                    if (composer15.getInserting()) {
+                    composer15.prepareNode();
+                    if (composer15.inserting) {
                         composer15.createNode(serviceFactory);
                     } else {
                         composer15.useNode();
@@ -404,13 +403,13 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     TextKt.Text_Nvy7gAk("https://simkl.com", null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer15, 6, 0, 131066);
                     // This first endNode closes the text column. The icon emitted next therefore
                     // becomes a sibling in the row.
-                    composer15.endNode();
+                    composer15.endNode(true);
                     IconPainter value2 = (IconPainter) ThemeTokens.openLinkIcon.getValue();
                     long onSurfaceContainerVariant_0d7_KjU2 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(value2, "打开 SIMKL 官网", SizeModifiers.size(companion, 20.0f), onSurfaceContainerVariant_0d7_KjU2, composer15, 432, 0);
                     // This second endNode closes the outer row. Removing either endNode leaves a
                     // node unclosed.
-                    composer15.endNode();
+                    composer15.endNode(true);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -419,19 +418,19 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
             // different texts and icon.
             default:
                 CardContentScope cardScope5 = (CardContentScope) scope;
-                Composer composer16 = (Composer) composerArg;
+                ActiveComposer composer16 = (ActiveComposer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
                 cardScope5.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Modifier fullWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     VerticalBias verticalBias3 = ComposeDefaults.verticalBias;
                     RowPolicy remember3 = RememberHelper.remember(verticalAlignment, verticalBias3, composer16, 48);
-                    int keyHash8 = Long.hashCode(composer16.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey7 = composer16.getCurrentCompositionLocalMap();
+                    int keyHash8 = Long.hashCode(composer16.compositeKeyHash);
+                    LocalsMap currentLocalsForKey7 = composer16.currentLocals();
                     Modifier modifier7 = ComposeHelpers.rememberModifier(composer16, fullWidth2);
                     ComposerHelpers.instance.getClass();
-                    composer16.startReusableNode();
-                    if (composer16.getInserting()) {
+                    composer16.prepareNode();
+                    if (composer16.inserting) {
                         composer16.createNode(serviceFactory);
                     } else {
                         composer16.useNode();
@@ -443,11 +442,11 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     BuilderUtils.provideDefaultSemantics(composer16);
                     WeightedModifier weight2 = LayoutHelpers.weight(composer16, modifier7, ComposeDefaults.setModifier, 1.0f, true);
                     ColumnPolicy create3 = ColumnLayoutPolicy.create(horizontalAlignment, ComposeDefaults.startAlignment, composer16, 0);
-                    int keyHash9 = Long.hashCode(composer16.getCompositeKeyHashCode());
-                    LocalsMap currentLocalsForKey8 = composer16.getCurrentCompositionLocalMap();
+                    int keyHash9 = Long.hashCode(composer16.compositeKeyHash);
+                    LocalsMap currentLocalsForKey8 = composer16.currentLocals();
                     Modifier modifier8 = ComposeHelpers.rememberModifier(composer16, weight2);
-                    composer16.startReusableNode();
-                    if (composer16.getInserting()) {
+                    composer16.prepareNode();
+                    if (composer16.inserting) {
                         composer16.createNode(serviceFactory);
                     } else {
                         composer16.useNode();
@@ -462,14 +461,14 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     TextFieldInteraction body22 = miuixTheme2.getTextStyles(composer16, 6).getBody2();
                     long onSurfaceContainerVariant_0d7_KjU3 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     TextKt.Text_Nvy7gAk("查看观看、收藏与评分数据", null, onSurfaceContainerVariant_0d7_KjU3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, composer16, 6, 0, 131066);
-                    composer16.endNode();
+                    composer16.endNode(true);
                     // The icon is obtained by a direct call here, where case 14 reads a lazy
                     // token.
                     IconPainter icon = ThemeTokens.containerColors();
                     long onSurfaceContainerVariant_0d7_KjU4 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(icon, "打开个人统计", SizeModifiers.size(companion, 20.0f), onSurfaceContainerVariant_0d7_KjU4, composer16, 432, 0);
                     // This closes the outer row, as in case 14.
-                    composer16.endNode();
+                    composer16.endNode(true);
                 } else {
                     composer16.skipToGroupEnd();
                 }

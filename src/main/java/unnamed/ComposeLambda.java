@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * 组合式Lambda
@@ -25,7 +24,7 @@ public final class ComposeLambda implements TriFunction {
         UnitValue unit = UnitValue.INSTANCE;
         HomeUiState state = this.holder;
         ColumnContentScope scope = (ColumnContentScope) var1;
-        Composer composer = (Composer) var2;
+        ComposerRuntime composer = (ComposerRuntime) var2;
         int flags = (Integer) var3;
         switch (index) {
             case 0: {
@@ -46,7 +45,7 @@ public final class ComposeLambda implements TriFunction {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
-                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), composer, 0);
+                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

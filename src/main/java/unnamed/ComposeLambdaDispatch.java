@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.MainActivity;
@@ -105,7 +103,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
         // Stays null unless case 0 finds a built-in icon. While it is null both name comparisons
         // fail, so the captured painter is drawn.
         String iconName = null;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Function0 nodeFactory = CompositionTag.NODE_FACTORY;
         EmptySentinel empty = Composer.Companion.getEmpty();
         // Never assigned, so "? true : fallback" gives the same result as the plain comparison.
@@ -120,19 +118,19 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String imageUrl = (String) first;
                     PageIcon icon = (PageIcon) second;
                     IconPainter painter = (IconPainter) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     // shouldRun is false only when the low two flag bits equal 2. Bit 0 is passed
                     // separately, and shouldExecute decides from both whether the body runs or the
                     // group is skipped to its end.
                     boolean shouldRun = (intValue & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
-                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.CENTER, false);
+                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.CENTER, false);
                         // Long.hashCode folds the 64-bit compound key into an int by XORing its
                         // high and low halves.
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, modifier);
                         Dispatchers2.INSTANCE.getClass();
                         // startReusableNode is closed by the endGroup(true) at the end of this
@@ -141,7 +139,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused. The setters below must come after this step so they
                         // apply to that node.
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -177,7 +175,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null,
                                     ModifierUtils.clip(PaddingHelper.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), CornerShapes.DEFAULT), null,
                                     null, null, ContentScales.CROP, 0.0F, null, 0, false, null, composerImpl, 1572912, 0, 4024);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(-389239070);
                             WidgetPageIcon$BuiltIn builtIn;
@@ -199,9 +197,9 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6)
                                     .getOnBackground_0d7_KjU();
                             IconKt.Icon_ww6aTOc_2(painter, null, SizeModifiers.size(modifier, 18.0F), onBackground_0d7_KjU, composerImpl, 432, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -212,11 +210,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     MainActivity activity = (MainActivity) first;
                     ValueState dialogVisible = (MutableState) second;
                     ValueState dialogState = (ValueState) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     int stable = MainActivity.STABLE;
                     boolean shouldRun = (intValue & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         boolean lightBackground;
                         // A luminance of 0.5 or above counts as a light background, so exactly 0.5
@@ -246,13 +244,13 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         }
                         EffectUtils.launchedEffect(composerImpl, (TwoArgLambda) launchBlock, viewModel);
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, fillMaxSize);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -302,7 +300,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(onConfirm);
                         }
                         ImportDialogs.ShowImportDialog(playerState, dismiss, (NoArgLambda) (FunctionRef) onConfirm, composerImpl, 0);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -313,11 +311,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String value = (String) first;
                     OneArgLambda onChange = (OneArgLambda) second;
                     Map map = (Map) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         // A map without "primaryLineName" yields null, which is passed on
                         // unchanged.
@@ -333,10 +331,10 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     Modifier baseModifier = (Modifier) first;
                     MutableState sizeState = (MutableState) second;
                     ComposableContent content = (ComposableContent) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Object sizeListener = composerImpl.rememberedValue();
                         // Built only once, with no key. A different sizeState passed on a later
@@ -346,13 +344,13 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(sizeListener);
                         }
                         Modifier sized = FrameClockLookup.onSizeChanged(baseModifier, (OneArgLambda) sizeListener);
-                        AndroidUiMeasureAndLayout measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, true);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, true);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, sized);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -374,7 +372,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     OneArgLambda titleLambda = (OneArgLambda) first;
                     Modifier headerModifier = (Modifier) second;
                     OneArgLambda actionLambda = (OneArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     // p2 is only checked for null here. The flags passed on come from
                     // interleaveBits, not from the caller.
@@ -390,7 +388,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     WidgetScreenState state = (WidgetScreenState) first;
                     Map map = (Map) second;
                     OneArgLambda onChange = (OneArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     WidgetSections.WidgetSection(state, map, onChange, composer, StreamMediaUtils.interleaveBits(385));
                     return unit;
@@ -400,7 +398,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     PosterModel model = (PosterModel) first;
                     LinkOpener opener = (LinkOpener) second;
                     ComposableContent content = (ComposableContent) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     PosterViews.PosterBox(model, opener, content, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -410,7 +408,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     Modifier fieldModifier = (Modifier) first;
                     TextFieldValueState fieldState = (TextFieldValueState) second;
                     ComposableContent content = (ComposableContent) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     SettingsLayout.TextFieldContainer(fieldModifier, fieldState, content, composer, StreamMediaUtils.interleaveBits(385));
                     return unit;
@@ -420,19 +418,19 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     WidgetConfigMetadata metadata = (WidgetConfigMetadata) first;
                     OneArgLambda onSelect = (OneArgLambda) second;
                     MutableState dialogState = (MutableState) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Modifier padded = PaddingHelper.paddingAll(modifier, 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangements.TOP, AppUtils.START, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, padded);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -460,7 +458,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(onSourceSelected);
                         }
                         PaddingHelper.DataSourceSection(dataSources, null, (OneArgLambda) onSourceSelected, false, false, composerImpl, 48);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -471,11 +469,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     WidgetConfigMetadata metadata = (WidgetConfigMetadata) first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) second;
                     TwoArgLambda onChange = (TwoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         List dataSources = metadata.availableDataSources;
                         String scopeKey = config.scopeKey;
@@ -498,10 +496,10 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ArrayList list = (ArrayList) first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) second;
                     ContentLambda onParamsChange = (ContentLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Map params = config.params;
                         boolean lambdaChanged = composerImpl.changed(onParamsChange) | composerImpl.changedInstance(config);
@@ -523,7 +521,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ArrayList list = (ArrayList) first;
                     Map map = (Map) second;
                     TwoArgLambda onParamChanged = (TwoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     WidgetUiComponents.WidgetParamFields(list, map, onParamChanged, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -533,20 +531,20 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     PosterImageState state = (PosterImageState) first;
                     LinkOpener opener = (LinkOpener) second;
                     Colors colors = (Colors) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         Modifier scrollRow = PaddingHelper.paddingAll(SizeFactory.wrapWithScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), SizeFactory.rememberScrollState(composerImpl), false), 10.0F);
                         AndroidFlowLayoutMeasureAndLayout rowPolicy = RememberHelper.rowPolicy(new StrokeStyle(6.0F, true, new SpacingAlignment(8)), AppUtils.CENTER_VERTICALLY, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, scrollRow);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -604,8 +602,8 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         }
                         // The first endGroup closes the loop's replace group and the second closes
                         // the row node; swapping them breaks the group nesting.
-                        composerImpl.endReplaceGroup();
-                        composerImpl.endNode();
+                        composerImpl.endGroup(false);
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -616,7 +614,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     FavoriteItem item = (FavoriteItem) first;
                     OneArgLambda onOpen = (OneArgLambda) second;
                     OneArgLambda onRemove = (OneArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     FavoriteCards.favoriteCompactCard(item, onOpen, onRemove, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -648,7 +646,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String title = (String) first;
                     NoArgLambda onDismiss = (NoArgLambda) second;
                     ContentLambda content = (ContentLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     SourceSheets.SourceSheet(title, onDismiss, content, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -658,7 +656,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     GroupModeState modeState = (GroupModeState) first;
                     LayerBackdrop backdrop = (LayerBackdrop) second;
                     NoArgLambda onClick = (NoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     HotScreenParts.groupModeSelector(modeState, backdrop, onClick, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -668,23 +666,23 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     HotHistoryItem historyItem = (HotHistoryItem) first;
                     TwoArgLambda onOpen = (TwoArgLambda) second;
                     NoArgLambda onRemove = (NoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     HotScreenParts.historyCard(historyItem, onOpen, onRemove, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
                 }
             case 20:
-                return NavDisplayKt.y((NavSaveableStateHolder) first, (NavEntry) second, (ContentLambda) third, (Composer) p1, (Integer) p2);
+                return NavDisplayKt.y((NavSaveableStateHolder) first, (NavEntry) second, (ContentLambda) third, (ComposerHandle) p1, (Integer) p2);
             case 21:
                 // Passes second before first, the reverse of the stored order, matching the
                 // three-argument constructor.
-                return NavigationRailKt.n((NavigationRailState) second, (String) first, (String) third, (Composer) p1, (Integer) p2);
+                return NavigationRailKt.n((NavigationRailState) second, (String) first, (String) third, (ComposerHandle) p1, (Integer) p2);
             case 22:
                 {
                     PlayerButtonGroupState buttonState = (PlayerButtonGroupState) first;
                     DropdownColors colors = (DropdownColors) second;
                     TwoArgLambda onSelect = (TwoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     PlayerControls.PlayerButtonGroup(buttonState, colors, onSelect, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -694,11 +692,11 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     DanmakuSettings settings = (DanmakuSettings) first;
                     DanmakuType type = (DanmakuType) second;
                     TwoArgLambda onToggle = (TwoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int skipFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                         // The switch shows as checked when the type is in blockedTypes.
                         boolean contains = settings.blockedTypes.contains(type);
@@ -720,7 +718,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ListUiState listState = (ListUiState) first;
                     TwoArgLambda onSelect = (TwoArgLambda) second;
                     NoArgLambda onDismiss = (NoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ColorMath.EpisodeSelector(listState, onSelect, onDismiss, composer, StreamMediaUtils.interleaveBits(9));
                     return unit;
@@ -730,7 +728,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     String text = (String) first;
                     TwoArgLambda onChange = (TwoArgLambda) second;
                     TranslationViewModel viewModel = (TranslationViewModel) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ComposableLambdas.TranslationSection(text, onChange, viewModel, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -740,7 +738,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     NoArgLambda onDismiss = (NoArgLambda) first;
                     TwoArgLambda onImport = (TwoArgLambda) second;
                     TwoArgLambda onPreview = (TwoArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.ImportScriptDialog(onDismiss, onImport, onPreview, composer, StreamMediaUtils.interleaveBits(7));
                     return unit;
@@ -750,7 +748,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     ScriptSourceEntity entity = (ScriptSourceEntity) second;
                     WidgetMetadata metadata = (WidgetMetadata) third;
                     String title = (String) first;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.MetadataSection(entity, metadata, title, composer, StreamMediaUtils.interleaveBits(1));
                     return unit;
@@ -760,7 +758,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     DataEventData data = (DataEventData) first;
                     NoArgLambda onClick = (NoArgLambda) second;
                     OneArgLambda onToggle = (OneArgLambda) third;
-                    Composer composer = (Composer) p1;
+                    ComposerHandle composer = (ComposerHandle) p1;
                     ((Integer) p2).getClass();
                     ScriptScreens.WidgetModuleCard(data, onClick, onToggle, composer, StreamMediaUtils.interleaveBits(9));
                     return unit;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavEntry;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 
@@ -33,7 +32,7 @@ public final class ComposeLambdaDispatcher implements xj2 {
         switch (i2) {
             case 0: {
                 String str = (String) obj3;
-                Composer composer = (Composer) obj;
+                vn0 composer = (vn0) obj;
                 ((Integer) obj2).getClass();
                 // The captured mask with bit 0 forced on goes through interleaveBits before being
                 // passed to TextContent.
@@ -43,7 +42,7 @@ public final class ComposeLambdaDispatcher implements xj2 {
             }
             case 1: {
                 ns3 itemProvider = (ns3) obj3;
-                Composer composer2 = (Composer) obj;
+                vn0 composer2 = (vn0) obj;
                 int intValue = (Integer) obj2;
                 // z is false only when the low two bits are exactly 2; for example, mask 6 gives
                 // false and mask 3 gives true.
@@ -51,8 +50,8 @@ public final class ComposeLambdaDispatcher implements xj2 {
                     z = true;
                 }
                 int changedBit = intValue & 1;
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z, changedBit)) {
+                yk2 composerImpl2 = (yk2) composer2;
+                if (composerImpl2.W(changedBit, z)) {
                     // arg1 is an index across all intervals; subtracting the interval start gives
                     // the index inside it, e.g. start 10 and index 13 give 3.
                     yi3 interval = itemProvider.b.A.c(i);
@@ -63,38 +62,38 @@ public final class ComposeLambdaDispatcher implements xj2 {
                     Integer flags = 6;
                     itemContent.invoke(ps3.a, index, composerImpl2, flags);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
             }
             case 2: {
                 ScreenModel screenModel = (ScreenModel) obj3;
-                Composer composer3 = (Composer) obj;
+                vn0 composer3 = (vn0) obj;
                 int intValue = (Integer) obj2;
                 boolean z2 = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute(z2, changedBit)) {
+                yk2 composerImpl3 = (yk2) composer3;
+                if (composerImpl3.W(changedBit, z2)) {
                     yi3 interval = screenModel.b.z.c(i);
                     int localIndex = i - interval.a;
                     ((dv3) interval.c).c.invoke(screenModel.c, Integer.valueOf(localIndex), composerImpl3, Integer.valueOf(0));
                 } else {
-                    composerImpl3.skipToGroupEnd();
+                    composerImpl3.Z();
                 }
                 return unitValue;
             }
             case 3:
-                return MiuixPopupUtils.Companion.k((MiuixPopupUtils.Companion) obj3, i, (Composer) obj, (Integer) obj2);
+                return MiuixPopupUtils.Companion.k((MiuixPopupUtils.Companion) obj3, i, (vn0) obj, (Integer) obj2);
             case 4:
-                return NavEntry.a((NavEntry) obj3, i, (Composer) obj, (Integer) obj2);
+                return NavEntry.a((NavEntry) obj3, i, (vn0) obj, (Integer) obj2);
             case 5: {
                 LazyItemProvider lazyItemProvider = (LazyItemProvider) obj3;
-                Composer composer4 = (Composer) obj;
+                vn0 composer4 = (vn0) obj;
                 int intValue = (Integer) obj2;
                 boolean z2 = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                Composer composerImpl4 = (Composer) composer4;
-                if (composerImpl4.shouldExecute(z2, changedBit)) {
+                yk2 composerImpl4 = (yk2) composer4;
+                if (composerImpl4.W(changedBit, z2)) {
                     yi3 interval = lazyItemProvider.content.T().c(i);
                     int localIndex = i - interval.a;
                     zj2 contentBuilder = ((KeyedContent) interval.c).contentBuilder;
@@ -102,13 +101,13 @@ public final class ComposeLambdaDispatcher implements xj2 {
                     Integer flags = 0;
                     contentBuilder.invoke(x65.a, index, composerImpl4, flags);
                 } else {
-                    composerImpl4.skipToGroupEnd();
+                    composerImpl4.Z();
                 }
                 return unitValue;
             }
             default: {
                 StateHolderBinding stateHolderBinding = (StateHolderBinding) obj3;
-                Composer composer5 = (Composer) obj;
+                vn0 composer5 = (vn0) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = StreamMediaUtils.interleaveBits(i | 1);
                 DtoMapper.IconBadge(stateHolderBinding, composer5, changed2);

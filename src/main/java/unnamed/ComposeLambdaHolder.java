@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -33,7 +33,7 @@ public final class ComposeLambdaHolder implements Function3 {
                 // this value and bit 0.
                 boolean flags4 = (flags3 & 0x11) != 16;
                 int flags5 = flags3 & 1;
-                Composer comp0 = (Composer)composer;
+                ComposerImpl comp0 = (ComposerImpl)composer;
                 boolean flags6 = comp0.shouldExecute(flags5, flags4);
                 if (flags6) {
                     AnimationUtils.RoundedSurface(action, comp0, flags2);
@@ -68,7 +68,7 @@ public final class ComposeLambdaHolder implements Function3 {
                 // Same skip rule as branch 0.
                 boolean flags8 = (flags7 & 0x11) != 16;
                 int flags9 = flags7 & 1;
-                Composer comp2 = (Composer)comp1;
+                ComposerImpl comp2 = (ComposerImpl)comp1;
                 boolean flags10 = comp2.shouldExecute(flags9, flags8);
                 if (flags10) {
                     StreamaSupport.BackButton(action, comp2, flags2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -8,7 +12,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -40,6 +43,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single three-argument function whose behaviour is chosen by caseIndex. Each case casts
@@ -80,16 +84,16 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -152,7 +156,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             DtoMapper.labeledValue("\u7248\u672c\u53f7", fieldValue == null ? "" : fieldValue, composerImpl, 6);
             // Closes the reusable node opened by startReusableNode. Every node start here must be
             // matched by exactly one endGroup(true).
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -172,17 +176,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         progressScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
             HorizontalBias horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -197,7 +201,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(errorMessage, null, miuixTheme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             ButtonKt.TextButton_v3dQN_U(UiUtils.stringResource(composerImpl, R.string.search_server_results_retry), clickAction, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImpl, 0, 0, 4092);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -215,7 +219,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         Modifier modifier = (Modifier) first;
         Composer composer = (Composer) second;
         ((Integer) third).getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(759876635);
         Object remembered = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -258,7 +262,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             composerImpl.updateRememberedValue(rememberedReader);
         }
         Modifier colorModifier = (Modifier) modifierFactory.invoke((ClickAction) rememberedReader);
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         return colorModifier;
     }
 
@@ -274,7 +278,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         scope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             int index = 0;
             for (Object obj : list) {
@@ -296,7 +300,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 } else {
                     composerImpl.startReplaceGroup(-887135711);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 String label = UiUtils.stringResource(composerImpl, option.labelRes);
                 // The click lambda is rebuilt when the callback changes or a different option
                 // instance sits at this position.
@@ -328,7 +332,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             int index = 0;
             for (Object obj : scope.options) {
@@ -344,7 +348,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 } else {
                     composerImpl.startReplaceGroup(46455813);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 String label = UiUtils.stringResource(composerImpl, option.labelRes);
                 // The click lambda is rebuilt when the callback changes or a different option
                 // instance sits at this position. The trailing 1 passed to FeedUiState is the only
@@ -377,16 +381,16 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 24.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 24.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -401,7 +405,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder title4 = miuixTheme.getTextStyles(composerImpl, 6).getTitle4();
             TextKt.Text_Nvy7gAk(title, null, onSurface, null, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composerImpl, 1572864, 0, 131002);
             TextKt.Text_Nvy7gAk(desc, null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody1(), composerImpl, 0, 0, 131066);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -426,17 +430,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -464,12 +468,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             TextStyleHolder fieldStyle = TextStyleHolder.copy(miuixTheme.getTextStyles(composerImpl, 6).getMain(), miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
             TextFieldKt.TextField_PK7Qhw0_2(query, (Function1) onQueryChange, fieldModifier, 0L, null, 0.0f, "\u641c\u7d22\u63d2\u4ef6", false, false, false, fieldStyle, null, null, null, null, true, 0, 0, null, null, null, null, composerImpl, 1573248, 196608, 0, 4160440);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new IndexedLambda(8)), ComposeDefaults.top, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.top, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -501,31 +505,31 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 if (SharedHelpers.areEqual(((ImageCacheUiState) stateFlow.getValue()).selectedType, param)) {
                     composerImpl.startReplaceGroup(-850090463);
                     colors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceGroup(-849983544);
                     colors = SecondaryButtons.colors(0L, 0L, composerImpl, 15);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 ButtonKt.Button_eZJyerg(onSelect, buttonModifier, false, 0.0f, 0.0f, 0.0f, colors, null, null, null,
                         ComposableLambda.rememberLambda(-1289600247, new WidgetComposeLambda(label, param, stateFlow, 29), composerImpl), composerImpl, 0, 6, 956);
             }
             // Closes the loop's replace group first, then the row node.
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
             String statusMessage = ((ImageCacheUiState) stateFlow.getValue()).statusMessage;
             // The two keys differ by one, so showing or hiding the status line does not reuse the
             // other branch's slots.
             if (statusMessage == null) {
                 composerImpl.startReplaceGroup(-1864031271);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1864031270);
                 MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
                 TextStyleHolder body2 = miuixTheme2.getTextStyles(composerImpl, 6).getBody2();
                 long primary = miuixTheme2.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
                 TextKt.Text_Nvy7gAk(statusMessage, PaddingModifiers.paddingSymmetric(companion, 4.0f, 0.0f, 2), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Loading takes precedence over failure. The list is shown only when the state is
             // neither loading nor failed.
@@ -535,17 +539,17 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 TextStyleHolder body2 = miuixTheme3.getTextStyles(composerImpl, 6).getBody2();
                 long onSurfaceContainerVariant = miuixTheme3.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
                 TextKt.Text_Nvy7gAk("\u6b63\u5728\u52a0\u8f7d\u5b98\u65b9\u76ee\u5f55\u2026", PaddingModifiers.paddingAll(companion, 4.0f), onSurfaceContainerVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else if (((ImageCacheUiState) stateFlow.getValue()).failed) {
                 composerImpl.startReplaceGroup(1048270283);
                 Modifier errorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f);
-                MeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 0);
-                int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap errorLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                MeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new IndexedLambda(8)), horizontalBias, composerImpl, 0);
+                int errorKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap errorLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier composedErrorModifier = ComposeHelpers.materializeModifier(composerImpl, errorModifier);
                 ComposerHelpers.INSTANCE.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -569,11 +573,11 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         SecondaryButtons.colors(0L, 0L, composerImpl, 15), null, null, null, ComposeHelpers.refreshButtonContent, composerImpl, 48, 6, 956);
                 // Closes the error column node, then the replace group that wraps the failure
                 // branch.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1048296573);
-                Arrangement.HorizontalOrVertical listArrangement = new Arrangement.HorizontalOrVertical(10.0f, true, new IndexedLambda(8));
+                SpacedArrangement listArrangement = new SpacedArrangement(10.0f, true, new IndexedLambda(8));
                 // The list content lambda is rebuilt when either the state holder or the view
                 // model instance changes.
                 boolean listChanged = composerImpl.changed(stateFlow) | composerImpl.changedInstance(viewModel);
@@ -583,9 +587,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(rememberedContent);
                 }
                 ListLayouts.lazyColumn(null, null, null, false, listArrangement, null, null, false, null, (Function1) rememberedContent, composerImpl, 24576, 495);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -596,7 +600,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         int caseIndex = this.caseIndex;
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object secondCapture = this.secondCapture;
@@ -617,7 +621,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     // masks 16 and 18 give false, while 0, 1 and 17 give true. When shouldExecute
                     // returns false, skipToGroupEnd keeps the previously composed content.
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         Object remembered = composerImpl.rememberedValue();
                         if (remembered == empty) {
@@ -647,7 +651,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The selected slot is found by reference equality (==), not equals, and
                         // gets a fixed suffix appended to its label.
@@ -667,7 +671,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The shown text is the label when it is non-blank, otherwise the raw
                         // value. The suffix is added only when the value equals selectedValue. For
@@ -699,19 +703,19 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The column is clipped to the default shape before the 16 padding is
                         // applied, so the padding sits inside the clipped area.
                         Modifier contentModifier = PaddingModifiers.paddingAll(ComposableLambda.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ComposableLambda.defaultShape), 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, alignmentLambda), ComposeDefaults.start, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, alignmentLambda), ComposeDefaults.start, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -744,7 +748,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                         TextKt.Text_Nvy7gAk(hint, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -759,7 +763,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     columnScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         // The detail header is drawn only when one is present, with 20 of
                         // horizontal padding.
@@ -784,7 +788,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         SectionContent.draw(sectionState, onChange, composerImpl, 0);
                     } else {
@@ -857,7 +861,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-353972293);
                     RememberedValue instance = indicationFactory.rememberUpdatedInstance(interactionScope, composerImpl, 0);
                     boolean changed = composerImpl.changed(instance);
@@ -867,7 +871,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     IndicationEffect effect = (IndicationEffect) remembered;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     return effect;
                 }
             case 10:
@@ -879,7 +883,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     columnScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The tree starts at the node labelled "root" at depth 0, and entry is
                         // passed down for navigation.
@@ -898,20 +902,20 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // This error view has two nested nodes, a column and the button row, closed by
                     // the two endGroup(true) calls at its end.
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 28.0F);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
-                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
+                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -939,12 +943,12 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
                         IndexedLambda rowAlignmentLambda = new IndexedLambda(8);
-                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, rowAlignmentLambda), ComposeDefaults.top, composerImpl, 0);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, rowAlignmentLambda), ComposeDefaults.top, composerImpl, 0);
+                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -958,8 +962,8 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 0, 6, 1022);
                         ButtonKt.TextButton_v3dQN_U("\u8fd4\u56de\u8d44\u6e90\u5e93", clickAction, null, false, 0.0F, 0.0F, 0.0F,
                                 null, null, null, null, null, composerImpl, 6, 0, 4092);
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1060,7 +1064,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     menuScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         // Each row is checked when its string equals the selection's current
                         // value. The select lambda is keyed on the option string only.
@@ -1088,21 +1092,21 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     sheetScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // Vertical scroll is applied before padding, so the 16 padding scrolls
                         // with the content.
                         Modifier contentModifier = PaddingModifiers.paddingAll(ScrollModifiers.verticalScroll(companion, ScrollModifiers.rememberScrollState(composerImpl), true), 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(12.0F, true, alignmentLambda);
+                        SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, alignmentLambda);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1118,11 +1122,11 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         Modifier headerModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeDefaults.top, composerImpl, 6);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1135,7 +1139,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // only takes effect once another child is added.
                         IconButtonKt.IconButton_0xlP5wg(clickAction, null, false, false, 0L, 0.0F, 0.0F, 0.0F, ListLayouts.iconContent, composerImpl,
                                 100663296, 254);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                         OverviewHeader.draw(overview, composerImpl, 0);
                         String synopsis = overview.synopsis;
                         Collection cast = overview.cast;
@@ -1144,25 +1148,25 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // section is shown.
                         if (synopsis == null) {
                             composerImpl.startReplaceGroup(1957585010);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(1957585011);
                             TextStyleHolder body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk(synopsis, null, ColorAlpha.copy(ColorAlpha.white, 0.86F), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 384, 0, 131066);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         // The cast section is drawn only for a non-empty collection, joined with a
                         // fixed separator. The collection is dereferenced, so it must not be null.
                         if (!cast.isEmpty()) {
                             composerImpl.startReplaceGroup(1957899754);
                             IndexedLambda castAlignmentLambda = new IndexedLambda(8);
-                            MeasurePolicy castMeasurePolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, castAlignmentLambda), horizontalAlignment, composerImpl, 0);
-                            int castKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap castLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            MeasurePolicy castMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, true, castAlignmentLambda), horizontalAlignment, composerImpl, 0);
+                            int castKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                            CompositionLocalMap castLocalMap = composerImpl.currentCompositionLocalMap();
                             Modifier composedCastModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -1180,13 +1184,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(castNames, null, ColorAlpha.copy(textColor, 0.78F), null, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131066);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(1958486925);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1201,7 +1205,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     popupScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(1 & changedMask, shouldSkip)) {
                         boolean changed = composerImpl.changedInstance(playerViewModel);
                         Object remembered = composerImpl.rememberedValue();
@@ -1229,7 +1233,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     int changedMask = (Integer) third;
                     textScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // While expanded is true, a fixed text replaces label. expanded must hold
                         // a non-null Boolean, or unboxing throws.
@@ -1309,19 +1313,19 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     boxScope.getClass();
                     boolean shouldSkip = (changedMask & 17) != 16;
                     int groupIndex = changedMask & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(6.0F, true, alignmentLambda);
+                        SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, alignmentLambda);
                         HorizontalBias horizontalAlignment = ComposeDefaults.start;
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1337,11 +1341,11 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         VerticalBias verticalAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1360,11 +1364,11 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // the spacer and the switch.
                         WeightSpec weight = new WeightSpec(1.0F, true);
                         MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 0);
-                        int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int textKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedTextModifier = ComposeHelpers.materializeModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -1384,7 +1388,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131066);
                         // Closes the text column node. The row is closed after the switch, and the
                         // outer column after the description.
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                         boolean enabled = addonEntity.enabled;
                         boolean toggleChanged = composerImpl.changed(onToggle);
                         Object remembered = composerImpl.rememberedValue();
@@ -1395,7 +1399,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         SwitchKt.Switch(enabled, (Function1) remembered, null, null, false, composerImpl, 0, 28);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                         String description = addonEntity.description;
                         // Blank descriptions are treated as absent, so neither the 6 spacer nor
                         // the text is emitted for them.
@@ -1405,7 +1409,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         if (description == null) {
                             // The keys differ by one so that the two branches never share slots.
                             composerImpl.startReplaceGroup(-78486386);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(-78486385);
                             SpacerBlock.spacer(composerImpl, SizeModifiers.height(companion, 6.0F));
@@ -1413,9 +1417,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                             TextKt.Text_Nvy7gAk(description, null,
                                     miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 2, false, 4, 0, null, body2, composerImpl, 0, 24960, 110586);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

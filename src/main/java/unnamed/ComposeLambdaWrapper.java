@@ -6,8 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.io.Serializable;
@@ -29,6 +27,7 @@ import top.yukonga.miuix.kmp.basic.TooltipState;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One SuspendFunction2 serves many composable bodies. caseIndex picks the branch in invoke, and
@@ -102,7 +101,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
     public final Object invoke(Object paramAny, Object paramAny2) {
         switch (this.caseIndex) {
             case 0: {
-                Composer composer = (Composer) paramAny;
+                ComposerEngine composer = (ComposerEngine) paramAny;
                 ((Integer) paramAny2).intValue();
                 // The incoming flags are discarded. The callee always receives the fixed value
                 // produced by interleaveBits, whatever paramAny2 held; cases 4, 6 to 9, 12 and the
@@ -112,7 +111,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 1: {
-                Composer composer = (Composer) paramAny;
+                ComposerEngine composer = (ComposerEngine) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 VerticalBias center = ComposeDefaults.VERTICAL_CENTER;
                 HorizontalBias start = ComposeDefaults.HORIZONTAL_START;
@@ -138,15 +137,15 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // instead of reusing another branch's slots.
                 if (addonUi instanceof CheckingState || addonUi instanceof LoadingState) {
                     composer.startReplaceableGroup(-1287195812);
-                    Modifier fillWide = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fillWide = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     Modifier centeredPad = AbstractSerialEncoder.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
                     HorizontalBias hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                     StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col = ColumnLayoutPolicy.createPolicy(spaceBy12, hCenter, composer, 48);
                     // Long.hashCode folds the 64-bit composition key into an int by XOR-ing its
                     // two halves. For example, a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    int h1 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier mod = ComposeHelpers.rememberModifier(composer, centeredPad);
                     ComposableIconLambda setMeasure = ComposeDefaults.SET_MEASURE_POLICY;
                     ComposableIconLambda setLocals = ComposeDefaults.SET_RESOLVED_LOCALS;
@@ -157,7 +156,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // passes. In both cases the measure policy, locals, key hash and modifier are
                     // then applied in this same order, as every node block in this class does.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -168,7 +167,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, setMod, mod);
 
                     // CircularProgressIndicator(size = 32dp)
-                    Modifier indicatorMod = SizeModifiers.size(Modifier.Companion, 32f);
+                    Modifier indicatorMod = SizeModifiers.size(ModifierCompanion.INSTANCE, 32f);
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(indicatorMod, null, null, 0f, 0f, composer, 6, 30);
 
                     // "正在检测 Addon…" / "正在提交…" per stage
@@ -181,8 +180,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // The first end closes the column node opened above, and the second closes the
                     // replaceable group. Dropping either one leaves the group structure unbalanced
                     // for the next recomposition.
-                    composer.endNode();
-                    composer.endReplaceGroup();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                     return UnitValue.INSTANCE;
                 }
                 if (addonUi instanceof DataState) {
@@ -195,12 +194,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // --- outer column: header row, details, actions row ---
                     StrokeStyle spaceBy12b = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col0 = ColumnLayoutPolicy.createPolicy(spaceBy12b, start, composer, 0);
-                    int h0 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals0 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod0 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+                    int h0 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals0 = composer.currentCompositionLocalMap();
+                    Modifier mod0 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
                     ComposerHelpers.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -212,11 +211,11 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
 
                     // --- header row: badge surface, spacer, title column ---
                     MeasurePolicy2 box = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, ComposeDefaults.BOX_POLICY, composer, 48);
-                    int h2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod2 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+                    int h2 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+                    Modifier mod2 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -226,7 +225,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     BuilderUtils.updateCompositeKeyHash(h2, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod2);
 
-                    Modifier surf = SizeModifiers.size(Modifier.Companion, 44f);
+                    Modifier surf = SizeModifiers.size(ModifierCompanion.INSTANCE, 44f);
                     SmoothRoundedCornerShape shape = SmoothShapes.badgeShape;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     long tint = theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -235,16 +234,16 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     SurfaceKt.Surface_F_jzlyU(surf, shape, tint,
                             0, null, 0.0f, HomeSupport.cachedLambdaD, composer, 0x180006, 0x38);
                     // Spacer(size = 8dp) between badge and column.
-                    Modifier sp = SizeModifiers.size(Modifier.Companion, 8f);
+                    Modifier sp = SizeModifiers.size(ModifierCompanion.INSTANCE, 8f);
                     FutureValues.Spacer(composer, sp);
 
                     // --- title/summary column ---
                     ComposedLambda col2 = ColumnLayoutPolicy.createPolicy(ColumnArrangement.TOP, start, composer, 0);
-                    int h3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod3 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+                    int h3 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
+                    Modifier mod3 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -264,8 +263,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(artifact, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             0, false, 0, 0, null, metaStyle, composer, 0, 0, 131066);
-                    composer.endNode();        // end title column
-                    composer.endNode();       // end header row
+                    composer.endGroup(true);        // end title column
+                    composer.endGroup(true);       // end header row
                     // description line: rendered only when non-blank, otherwise an empty group
                     String description = s.description;
                     String descriptionLine = StringUtils.isNullOrBlank(description) ? null : description;
@@ -274,7 +273,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // text appears.
                     if (descriptionLine == null) {
                         composer.startReplaceableGroup(-1000141120);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // This arm also ends with a single endGroup(false), matching the empty
                         // arm, so the slots below stay in step either way.
@@ -282,7 +281,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         TextKt.Text_Nvy7gAk(descriptionLine, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 2, false, 3, 0, null, descStyle, composer, 0, 24960, 110586);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // media types line, only when the collection is not empty
                     if (!mts.isEmpty()) {
@@ -292,10 +291,10 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         TextKt.Text_Nvy7gAk(mt, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 0, false, 0, 0, null, mtStyle, composer, 0, 0, 131066);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-999373838);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // capabilities line, always shown
@@ -308,13 +307,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                             0, false, 0, 0, null, capStyle, composer, 0, 0, 131066);
 
                     // --- actions row ---
-                    Modifier actionFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier actionFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                    int h4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    int h4 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
                     Modifier actionMod = ComposeHelpers.rememberModifier(composer, actionFill);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -345,7 +344,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     ClickAction clearAndView = (ClickAction) viewDetailsAction;
 
                     // weight(1)
-                    Modifier weightMod = WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                    Modifier weightMod = WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true);
                     // The first weighted button gets 8dp on its right and the second gets 8dp on
                     // its left. Both have weight 1, so each takes half the row and the two sit
                     // 16dp apart. The error and manual-entry rows use the same split.
@@ -368,10 +367,10 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     }
                     ClickAction commitImport = (ClickAction) commitAction;
                     Modifier commitPad = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
+                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                     ButtonColors primaryColors = btnDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getPrimary_0d7_KjU(),
                             0, 0, 0, composer, 0x6000, 0xE);
-                    ComposableLambda applyLabel = ChangedBits.composableLambda(-416100976, new ScreenContentLambda6(s, 21), composer);
+                    ComposableLambdaImpl applyLabel = ChangedBits.composableLambda(-416100976, new ScreenContentLambda6(s, 21), composer);
                     ButtonKt.Button_eZJyerg(commitImport, commitPad, false, 0, 0, 0, primaryColors, null, null, null, applyLabel, composer, 0, 6, 956);
                     // ends the actions row, the outer column and the group
                     ComposerGroups.endNodesAndGroup(composer, true, true, false);
@@ -381,12 +380,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     composer.startReplaceableGroup(-1282288915);
                     StrokeStyle spaceBy12c = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col5 = ColumnLayoutPolicy.createPolicy(spaceBy12c, start, composer, 0);
-                    int h5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod5 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+                    int h5 = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap locals5 = composer.currentCompositionLocalMap();
+                    Modifier mod5 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
                     ComposerHelpers.CONSTRUCTOR.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -411,16 +410,16 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         composer.updateRememberedValue(textFieldAction);
                     }
                     Function1 setUrl = (Function1) textFieldAction;
-                    Modifier urlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier urlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     TextFieldKt.TextField_PK7Qhw0_2(urlText, setUrl, urlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                     // actions row
-                    Modifier errRowFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier errRowFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                    int hErrRow = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap errRowLocals = composer.getCurrentCompositionLocalMap();
+                    int hErrRow = Long.hashCode(composer.compositionKey);
+                    CompositionLocalMap errRowLocals = composer.currentCompositionLocalMap();
                     Modifier errRowMod = ComposeHelpers.rememberModifier(composer, errRowFill);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -430,7 +429,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     BuilderUtils.updateCompositeKeyHash(hErrRow, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, errRowMod);
                     Modifier resetFill = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
+                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
                     ButtonDefaults btnDefaults2 = ButtonDefaults.INSTANCE;
                     long buttonColors2 = theme2.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                     long onSecondaryContainer2 = theme2.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -449,7 +448,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     }
                     ClickAction submitErrButton = (ClickAction) submitAction;
                     Modifier retryFill = AbstractSerialEncoder.paddingLtrbDefault(
-                            WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
+                            WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                     long primaryColor = theme2.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                     ButtonColors retryColors = btnDefaults2.buttonColors_ro_MJ88(primaryColor,
                             0, 0, 0, composer, 0x6000, 0xE);
@@ -464,12 +463,12 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 composer.startReplaceableGroup(-1280630384);
                 StrokeStyle spaceBy12d = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                 ComposedLambda col6 = ColumnLayoutPolicy.createPolicy(spaceBy12d, start, composer, 0);
-                int h6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-                Modifier mod6 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+                int h6 = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap locals6 = composer.currentCompositionLocalMap();
+                Modifier mod6 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -491,16 +490,16 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     composer.updateRememberedValue(manualUrlAction);
                 }
                 Function1 setManualUrl = (Function1) manualUrlAction;
-                Modifier manualUrlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier manualUrlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                 TextFieldKt.TextField_PK7Qhw0_2(urlText2, setManualUrl, manualUrlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                 // actions row
-                Modifier row7Fill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier row7Fill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                 MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
-                int h7 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
+                int h7 = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap locals7 = composer.currentCompositionLocalMap();
                 Modifier row7Node = ComposeHelpers.rememberModifier(composer, row7Fill);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -510,7 +509,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 BuilderUtils.updateCompositeKeyHash(h7, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, row7Node);
                 Modifier row7Mod = AbstractSerialEncoder.paddingLtrbDefault(
-                        WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
+                        WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
                 ButtonDefaults btnDefaults4 = ButtonDefaults.INSTANCE;
                 long btn7Container = theme5.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                 long btn7Content = theme5.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -520,7 +519,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // import button is enabled only for a non-blank URL
                 boolean hasUrl = !StringUtils.isNullOrBlank((String) addonUrlInput.getValue());
                 Modifier importRowMod = AbstractSerialEncoder.paddingLtrbDefault(
-                        WeightModifiers.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
+                        WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                 long importColor0 = theme5.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                 ButtonColors importColors = btnDefaults4.buttonColors_ro_MJ88(importColor0,
                         0, 0, 0, composer, 0x6000, 0xE);
@@ -539,7 +538,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 2: {
-                Composer composer = (Composer) paramAny;
+                ComposerEngine composer = (ComposerEngine) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -565,7 +564,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 3: {
-                Composer composer = (Composer) paramAny;
+                ComposerEngine composer = (ComposerEngine) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -580,13 +579,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 StrokeStyle verticalArrangement8dp = new StrokeStyle(8f, true, new MultiFunctionAdapter(8));
                 HorizontalBias horizontalAlignment = ComposeDefaults.HORIZONTAL_START;
                 ComposedLambda buildColumn = ColumnLayoutPolicy.createPolicy(verticalArrangement8dp, horizontalAlignment, composer, 0);
-                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier company = Modifier.Companion;
+                int compositeKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                Modifier company = ModifierCompanion.INSTANCE;
                 Modifier applyAndMeasureSelf = ComposeHelpers.rememberModifier(composer, company);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -627,11 +626,11 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 Modifier modifier7 = SizeModifiers.fillMaxWidth(company, 1.0f);
                 VerticalBias verticalAlignment = ComposeDefaults.VERTICAL_CENTER;
                 MeasurePolicy2 buildRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, verticalAlignment, composer, 0);
-                int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 Modifier applyAndMeasureSelf2 = ComposeHelpers.rememberModifier(composer, modifier7);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();
@@ -673,8 +672,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         false, 0, 0, 0, ComposeHelpers2.primaryButtonColors(composer), null, null, null, FlowUtils.cachedLambdaJ, composer, 0, 6, 956);
                 // The two ends close the button row and then the outer column, in that order. This
                 // case opens no replaceable group of its own.
-                composer.endNode();
-                composer.endNode();
+                composer.endGroup(true);
+                composer.endGroup(true);
                 return UnitValue.INSTANCE;
             }
 
@@ -686,7 +685,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 5: {
-                Composer composer = (Composer) paramAny;
+                ComposerEngine composer = (ComposerEngine) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -696,8 +695,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 MutableState subtitleDelay = (MutableState) this.third;
                 AlignmentHolder alignment = (AlignmentHolder) this.first;
                 InsetsPaddingProvider padding = (InsetsPaddingProvider) this.second;
-                ComposableLambda content = (ComposableLambda) this.fourth;
-                Modifier company = Modifier.Companion;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
+                Modifier company = ModifierCompanion.INSTANCE;
 
                 Modifier appendAndMeasureSelf = AppUtilsKt.withLabel(company, "Container");
                 // A getter reference is passed rather than the current delay. The value is read
@@ -705,13 +704,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ValueGetterReference valueReference = new ValueGetterReference(0, 1, MutableState.class, subtitleDelay, "value", "getValue()Ljava/lang/Object;");
                 HorizontalBias horizontalBias = alignment.horizontalBias;
                 Modifier surroundAndReturnFinal = HomeSupport.withScrollHandler(appendAndMeasureSelf, new ActionLambda(valueReference, padding, horizontalBias, 10));
-                MeasurePolicy buildBox = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.CONTENT_ALIGNMENT, true);
-                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy buildBox = BoxLayouts.boxMeasurePolicy(ComposeDefaults.CONTENT_ALIGNMENT, true);
+                int compositeKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier applyAndMeasureSelf = ComposeHelpers.rememberModifier(composer, surroundAndReturnFinal);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
                 } else {
                     composer.useNode();

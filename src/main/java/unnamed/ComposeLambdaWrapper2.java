@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -30,33 +30,33 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 // If bits 2 and 4 are both clear, one is filled in from f(j): 4 when true, 2
                 // otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(j) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).f(j) ? 4 : 2;
                 }
                 // Only the exact masked value 18 leaves z false, which sends the call to Z().
                 if ((intValue & 19) != 18) {
                     z = true;
                 }
-                if (((Composer) composer).shouldExecute(z, intValue & 1)) {
+                if (((ComposerImpl) composer).W(intValue & 1, z)) {
                     // Shifts the flags three bits to the left: 4 becomes 32, inside the 112 mask.
-                    ColorSwatches.b(((ColorChoice) payload).c, j, (Composer) composer, (intValue << 3) & 112);
+                    ColorSwatches.b(((ColorChoice) payload).c, j, (ComposerImpl) composer, (intValue << 3) & 112);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).Z();
                 }
                 return unitValue;
             }
             case 1: {
-                Composer writer = ((NodeUpdater) obj).a;
+                ComposerImpl writer = ((NodeUpdater) obj).a;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // The modifier is remembered through composer but written through writer, the node
                 // updater's composer.
                 Modifier rememberModifier = ComposeHelpers.rememberModifier(composer, (Modifier) payload);
-                int hashCode = Long.hashCode(((Composer) composer).getCompositeKeyHashCode());
+                int hashCode = Long.hashCode(((ComposerImpl) composer).T);
                 writer.g0(509942095);
                 ComposerHelpers.c.getClass();
                 StreamaUtils.setIfChanged(writer, ComposeDefaults.z, rememberModifier);
                 StreamaUtils.setIfChanged(writer, ComposeDefaults.C, Integer.valueOf(hashCode));
-                writer.endReplaceGroup();
+                writer.r(false);
                 return unitValue;
             }
             default: {
@@ -68,9 +68,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if ((intValue & 6) == 0) {
                     // Bit 8 selects i(navKey) over g(navKey) for the changed check.
                     if ((intValue & 8) == 0) {
-                        i3 = ((Composer) composer).changed(navKey) ? 1 : 0;
+                        i3 = ((ComposerImpl) composer).g(navKey) ? 1 : 0;
                     } else {
-                        i3 = ((Composer) composer).changedInstance(navKey) ? 1 : 0;
+                        i3 = ((ComposerImpl) composer).i(navKey) ? 1 : 0;
                     }
                     intValue |= i3 != 0 ? 4 : 2;
                 }
@@ -78,10 +78,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if ((intValue & 19) == 18) {
                     z = true;
                 }
-                if (((Composer) composer).shouldExecute(!z, intValue & 1)) {
-                    ActivityUtils.c((NavHostState) payload, ChangedBits.R(1181334738, new NavKeyContent(navKey, 4), (Composer) composer), (Composer) composer, 48);
+                if (((ComposerImpl) composer).W(intValue & 1, !z)) {
+                    ActivityUtils.c((NavHostState) payload, ChangedBits.R(1181334738, new NavKeyContent(navKey, 4), (ComposerImpl) composer), (ComposerImpl) composer, 48);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).Z();
                 }
                 return unitValue;
             }

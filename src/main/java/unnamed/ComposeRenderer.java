@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Restartable call to StringTruncateKt.render with the captured state. firstValue must be a
@@ -34,7 +33,7 @@ public final class ComposeRenderer implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object firstValue, Object secondValue) {
         // Always passes interleaveBits(1), whatever the captured values are.
-        StringTruncateKt.render(this.detailState, this.positionMs, this.durationMs, this.bufferedMs, this.scale, this.action, this.onPrimary, this.onSecondary, (Composer) firstValue, StreamMediaUtils.interleaveBits(1));
+        StringTruncateKt.render(this.detailState, this.positionMs, this.durationMs, this.bufferedMs, this.scale, this.action, this.onPrimary, this.onSecondary, (ComposeContext) firstValue, StreamMediaUtils.interleaveBits(1));
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ComposeRunnerContent implements SuspendFunction2 {
     public final int variant;

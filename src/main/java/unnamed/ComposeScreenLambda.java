@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 import io.ktor.client.request.HttpRequest;
@@ -14,6 +12,7 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.ContentColorKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * Holds several unrelated three-argument lambdas, picked by kind. Kinds from 16 upward all fall to
@@ -31,14 +30,14 @@ public final class ComposeScreenLambda implements TriFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int i = this.other;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit0 = Unit.INSTANCE;
         switch(i) {
             case 0: {
                 // Each composable case follows the same pattern: it runs its body only when
                 // shouldExecute says so, and otherwise calls skipToGroupEnd.
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 // shouldExecute takes bit 0 of changed, plus a flag that is false only when, of
                 // the mask 0x11, exactly 0x10 is set.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -54,14 +53,14 @@ public final class ComposeScreenLambda implements TriFunction {
             case 1: {
                 // Kinds 1 and 2 forward their arguments unchanged to the library's top app bar
                 // singletons. A wrong argument type throws ClassCastException.
-                return ComposableSingletons$TopAppBarKt.g(((RowContentScope)first), ((Composer)second), ((int)(((Integer)third))));
+                return ComposableSingletons$TopAppBarKt.g(((RowContentScope)first), ((UiComposer)second), ((int)(((Integer)third))));
             }
             case 2: {
-                return ComposableSingletons$TopAppBarKt.e(((RowContentScope)first), ((Composer)second), ((int)(((Integer)third))));
+                return ComposableSingletons$TopAppBarKt.e(((RowContentScope)first), ((UiComposer)second), ((int)(((Integer)third))));
             }
             case 3: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk("\u767b\u5f55 Trakt", null, 0L, null, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -72,7 +71,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 4: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Layout order is icon (18 wide), spacer (8), then text. The icon is tinted
                     // with the current LocalContentColor.
@@ -89,7 +88,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 5: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk("\u4fdd\u5b58\u7528\u6237\u540d", null, 0L, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -100,21 +99,21 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 6: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Centered box holding the empty-list message
                     Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 180.0F);
-                    MeasurePolicyHandle measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.center, false);
+                    MeasurePolicyHandle measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
                     // The key hash and local map are read before the node starts and are then
                     // written into it.
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     // On the first composition the node is created; on recomposition the existing
                     // node is reused. The setters after this must run in this order, between
                     // startReusableNode and endNode.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(NodeFactories.layoutNodeFactory);
                     } else {
                         composer.useNode();
@@ -130,7 +129,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(), composer, 6, 0, 131066);
                     // Closes the node opened by startReusableNode; the text above becomes its
                     // child.
-                    composer.endNode();
+                    composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,7 +137,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 7: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Horizontal padding of 16 with vertical padding 0; the final 2 selects which
                     // defaults apply.
@@ -155,7 +154,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 8: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Kinds 8 and 9 share the edit icon. They differ only in spacer width (6 vs 8)
                     // and label.
@@ -170,7 +169,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             case 9: {
                 int changed = (Integer) third;
-                Composer composer = (Composer) second;
+                UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     IconViews.icon((VectorImage) AppIcons.editIcon.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -20,6 +21,9 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.popup.ComposableSingletons$DropdownEntriesContentKt;
 import top.yukonga.miuix.kmp.preference.ComposableSingletons$ArrowPreferenceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 // Composable lambda bodies, selected by slot index.
 public final class ComposeSlotLambda implements Function3 {
@@ -53,14 +57,14 @@ public final class ComposeSlotLambda implements Function3 {
                 // 4 is recorded for changed or 2 for unchanged, so the tests below read a settled
                 // state.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((Composer) composer).changed(mediaId) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(mediaId) ? 4 : 2;
                 }
                 // Execution may be skipped only when the masked flags equal 18: bit 1 set (mediaId
                 // recorded as unchanged), bit 4 set and bit 0 clear. Flags of 18 may skip. Flags
                 // of 20 (mediaId changed) give 20 & 19 = 16 and always execute, and 19 also
                 // executes because bit 0 is set.
                 boolean execute = (dirty & 0x13) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     if (mediaId != null) {
                         composerImpl.startReplaceableGroup(-1439442763);
@@ -77,13 +81,13 @@ public final class ComposeSlotLambda implements Function3 {
                         }
                         ImageRequest request = (ImageRequest) remembered;
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(request, null, SizeModifiers.FULL_SIZE, null, null, null, ImageDefaults.PLACEHOLDER, 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                     } else {
                         // The null branch still opens and closes a group, under a different key
                         // from the non-null branch, so the two branches stay apart in the slot
                         // table when mediaId switches between null and a value.
                         composerImpl.startReplaceableGroup(-1438818113);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                     }
                 } else {
                     // When execution is not required, the composer moves past this group's
@@ -104,10 +108,10 @@ public final class ComposeSlotLambda implements Function3 {
                 PopupScope popupScope = (PopupScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1575598419);
-                composerImpl.endReplaceGroup();
-                Composer rememberComposer = (Composer) composer;
+                composerImpl.endReplaceableGroup(false);
+                ComposerImpl rememberComposer = (ComposerImpl) composer;
                 // The content holder is created once, holding null, and the same state object is
                 // kept in the slot from then on.
                 Object remembered = rememberComposer.rememberedValue();
@@ -116,19 +120,19 @@ public final class ComposeSlotLambda implements Function3 {
                     rememberComposer.updateRememberedValue(remembered);
                 }
                 State contentState = (MutableState) remembered;
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
+                MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
-                CompositionLocalMap localMap = rememberComposer.getCurrentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
+                CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
                 // getClass() throws NullPointerException here if MAIN is null, before any node is
                 // started.
                 Dispatchers2.MAIN.getClass();
-                Composer layoutComposer = (Composer) composer;
+                ComposerImpl layoutComposer = (ComposerImpl) composer;
                 // A layout node is opened here: a new one is created while the composer is
                 // inserting, and otherwise the node already at this position is reused. The
                 // setters below must come after this step so that they apply to that node.
                 layoutComposer.startReusableNode();
-                if (layoutComposer.getInserting()) {
+                if (layoutComposer.inserting) {
                     layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
                 } else {
                     layoutComposer.useNode();
@@ -151,8 +155,8 @@ public final class ComposeSlotLambda implements Function3 {
                 // The inner group is closed first with false, then the node group opened by
                 // startReusableNode with true. The ends must nest in this order to match the
                 // starts.
-                layoutComposer.endReplaceGroup();
-                layoutComposer.endNode();
+                layoutComposer.endReplaceableGroup(false);
+                layoutComposer.endReplaceableGroup(true);
                 return Unit.INSTANCE;
             }
             // Identical to slot 2 apart from the group keys.
@@ -160,24 +164,24 @@ public final class ComposeSlotLambda implements Function3 {
                 PopupScope popupScope = (PopupScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1218883371);
-                composerImpl.endReplaceGroup();
-                Composer rememberComposer = (Composer) composer;
+                composerImpl.endReplaceableGroup(false);
+                ComposerImpl rememberComposer = (ComposerImpl) composer;
                 Object remembered = rememberComposer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = StringResources.createMutableState(null);
                     rememberComposer.updateRememberedValue(remembered);
                 }
                 State contentState = (MutableState) remembered;
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
+                MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
-                CompositionLocalMap localMap = rememberComposer.getCurrentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
+                CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
                 Dispatchers2.MAIN.getClass();
-                Composer layoutComposer = (Composer) composer;
+                ComposerImpl layoutComposer = (ComposerImpl) composer;
                 layoutComposer.startReusableNode();
-                if (layoutComposer.getInserting()) {
+                if (layoutComposer.inserting) {
                     layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
                 } else {
                     layoutComposer.useNode();
@@ -194,8 +198,8 @@ public final class ComposeSlotLambda implements Function3 {
                     layoutComposer.startReplaceableGroup(671536409);
                     content.invoke(composer, 0);
                 }
-                layoutComposer.endReplaceGroup();
-                layoutComposer.endNode();
+                layoutComposer.endReplaceableGroup(false);
+                layoutComposer.endReplaceableGroup(true);
                 return Unit.INSTANCE;
             }
             case 4:
@@ -213,7 +217,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // 0 clear. Flags of 16 may skip, while 17 always executes because bit 0 is set.
                 // Either way this body emits nothing.
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -227,7 +231,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // scope-receiving slot below.
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // The literal labels are passed as they are. The resource-backed slots (16 to
                     // 18, 28 and the default) read their text through getStringRes instead.
@@ -243,7 +247,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -257,7 +261,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("停止投屏，回手机", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -271,7 +275,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("断开", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -286,15 +290,15 @@ public final class ComposeSlotLambda implements Function3 {
                 if ((dirty & 6) == 0) {
                     // Settles the receiver's change bits as slot 0 does, with the ternary
                     // reversed: unchanged gives 2 and changed gives 4.
-                    dirty |= !((Composer) composer).changed(spec) ? 2 : 4;
+                    dirty |= !((ComposerImpl) composer).changed(spec) ? 2 : 4;
                 }
                 boolean execute = (dirty & 0x13) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     // The box is full width with ROW_PADDING, fixed at ROW_HEIGHT and filled with
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
                     BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -307,12 +311,12 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // An icon 18 units square, a 4-unit gap, then the label, laid out in that
                     // order.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
-                    FutureValues.Spacer(composerImpl, SizeModifiers.width(Modifier.Companion, 4.0f));
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), 0L, composerImpl, 432, 8);
+                    FutureValues.Spacer(composerImpl, SizeModifiers.width(ModifierCompanion.INSTANCE, 4.0f));
                     TextWrapper.show("添加", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -325,7 +329,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("请选择或添加一个组件开始编辑", null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);
@@ -340,9 +344,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    TextKt.Text_Nvy7gAk("正在加载预览...", AbstractSerialEncoder.paddingAll(Modifier.Companion, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
+                    TextKt.Text_Nvy7gAk("正在加载预览...", AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -354,7 +358,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextWrapper.show("重试", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -368,9 +372,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    Modifier paddingAll = AbstractSerialEncoder.paddingAll(Modifier.Companion, 16.0f);
+                    Modifier paddingAll = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
                     TextKt.Text_Nvy7gAk("暂无可预览内容，先选择一个数据来源", paddingAll, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -383,7 +387,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // The label is looked up from string resources on each execution, and 0 is
                     // passed as Text's changed flags for it.
@@ -400,7 +404,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String restore = StringResources.getStringRes(composerImpl, R.string.settings_restore_default);
                     TextKt.Text_Nvy7gAk(restore, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -415,7 +419,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String confirm = StringResources.getStringRes(composerImpl, R.string.settings_confirm);
                     TextKt.Text_Nvy7gAk(confirm, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -430,7 +434,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("清除", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -444,7 +448,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("重新加载", null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
                 } else {
@@ -458,7 +462,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextKt.Text_Nvy7gAk("重试", null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
                 } else {
@@ -472,9 +476,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    FutureValues.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 96.0f));
+                    FutureValues.Spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 96.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -486,9 +490,9 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    ButtonKt.Divider(AbstractSerialEncoder.paddingSymmetricDefault(Modifier.Companion, 20.0f, 0.0f, 2), composerImpl, 0);
+                    ButtonKt.Divider(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 20.0f, 0.0f, 2), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -499,25 +503,25 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int dirty = (Integer) changedArg;
                 if ((dirty & 6) == 0) {
-                    dirty |= !((Composer) composer).changed(title) ? 2 : 4;
+                    dirty |= !((ComposerImpl) composer).changed(title) ? 2 : 4;
                 }
                 boolean execute = (dirty & 0x13) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty & 1, execute)) {
                     // A null title emits only an empty group under its own key, and no text.
                     if (title != null) {
                         composerImpl.startReplaceableGroup(-58496522);
-                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                         Modifier paddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
                         TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
                         // dirty & 0xe forwards the title's own change bits into Text's flags, so a
                         // title found unchanged here is passed on as unchanged. Flags of 20
                         // forward 4, and flags of 18 forward 2.
                         TextKt.Text_Nvy7gAk(title, paddingSymmetricDefault, ColorAlpha.White, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 2, false, 1, 0, null, title4, composerImpl, dirty & 0xe | 0x180180, 24960, 110520);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-57964407);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -530,7 +534,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // No content is emitted. The only work is skipping to the group end when execution
                 // is not required.
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
@@ -548,7 +552,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // No content is emitted here either, and the receiver is a BoxScope2 rather than a
                 // BoxScope.
                 if (!composerImpl.shouldExecute(changed & 1, execute)) {
@@ -562,7 +566,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     TextWrapper.show(StringResources.getStringRes(composerImpl, R.string.home_layout_picker_done), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -577,7 +581,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 boolean execute = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     String collapse = StringResources.getStringRes(composerImpl, R.string.home_layout_picker_collapse);
                     TextWrapper.show(collapse, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem;
@@ -68,29 +67,29 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i = intValue2 & 6;
                 int i2 = intValue2;
                 if (i == 0) {
-                    i2 = intValue2 | (((Composer) composer).changed(listItemScope) ? 4 : 2);
+                    i2 = intValue2 | (((ComposerImpl) composer).changed(listItemScope) ? 4 : 2);
                 }
                 int i3 = i2;
                 if ((intValue2 & 48) == 0) {
-                    i3 = i2 | (((Composer) composer).changed(intValue) ? 32 : 16);
+                    i3 = i2 | (((ComposerImpl) composer).changed(intValue) ? 32 : 16);
                 }
                 // The skip test runs the body unless bits 2, 16 and 128 are all set while bit 1 is
                 // clear. A caller passing 146 keeps both slots (146 & 6 = 2, 146 & 48 = 16), so
                 // the condition is false and the group is skipped. A caller passing 0 ends with 0
                 // | 2 | 16 = 18, and 18 & 147 != 146, so the body always runs.
-                if (!((Composer) composer).shouldExecute((i3 & 147) != 146, i3 & 1)) {
-                    ((Composer) composer).skipToGroupEnd();
+                if (!((ComposerImpl) composer).W(i3 & 1, (i3 & 147) != 146)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     ChoiceItem choiceItem = (ChoiceItem) ((List) this.items).get(intValue);
-                    ((Composer) composer).startReplaceGroup(1012201042);
+                    ((ComposerImpl) composer).startReplaceGroup(1012201042);
                     String str = (String) this.context;
                     // A choice counts as selected when its value equals the string passed as
                     // context; a null context selects only a null value.
                     boolean objectsEqual = SharedHelpers.objectsEqual(str, choiceItem.value);
-                    long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme((Composer) composer, 6).getSurfaceContainer_0d7_KjU();
+                    long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme((ComposerImpl) composer, 6).getSurfaceContainer_0d7_KjU();
                     SmoothRoundedCornerShape smoothRoundedCornerShape = SmoothShapes.tagShape;
-                    Modifier fillWidth = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
-                    Composer composerImpl = (Composer) composer;
+                    Modifier fillWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean changed = composerImpl.changed(objectsEqual);
                     Action1 function1 = (Action1) this.callback;
                     // The selection flag is a key too, so the handler is recreated when the item
@@ -106,7 +105,7 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     SurfaceKt.Surface_DLKPS7M((ClickAction) rememberedValue, fillWidth, false, smoothRoundedCornerShape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, null, null, ChangedBits.composableLambda(1412161065, new LoadingPanelContent(objectsEqual, choiceItem), composerImpl), composerImpl, 48, 6, 996);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
                 return UnitValue.INSTANCE;
             case 1:
@@ -116,17 +115,17 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i4 = ((Number) p4).intValue();
                 int i5 = i4;
                 if ((i4 & 6) == 0) {
-                    i5 = i4 | (((Composer) composer2).changed(progressScope) ? 4 : 2);
+                    i5 = i4 | (((ComposerImpl) composer2).changed(progressScope) ? 4 : 2);
                 }
                 int i6 = i5;
                 if ((i4 & 48) == 0) {
-                    i6 = i5 | (((Composer) composer2).changed(intValue3) ? 32 : 16);
+                    i6 = i5 | (((ComposerImpl) composer2).changed(intValue3) ? 32 : 16);
                 }
-                if (!((Composer) composer2).shouldExecute((i6 & 147) != 146, i6 & 1)) {
-                    ((Composer) composer2).skipToGroupEnd();
+                if (!((ComposerImpl) composer2).W(i6 & 1, (i6 & 147) != 146)) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     IconPackItem iconPackItem = (IconPackItem) ((List) this.items).get(intValue3);
-                    ((Composer) composer2).startReplaceGroup(978158215);
+                    ((ComposerImpl) composer2).startReplaceGroup(978158215);
                     // The UI state is read twice from the same state holder. Both reads happen
                     // during composition, so a change to the selected URL or the saving flag
                     // recomposes this item.
@@ -134,14 +133,14 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     // Items are interactive only while no save is in progress.
                     boolean z = !((EditServerIconUiState) ((State) this.callback).getValue()).isSaving;
                     IconViewModel iconViewModel = (IconViewModel) this.context;
-                    boolean changed3 = ((Composer) composer2).changedInstance(iconViewModel) | ((Composer) composer2).changedInstance(iconPackItem);
-                    Object rememberedValue2 = ((Composer) composer2).rememberedValue();
+                    boolean changed3 = ((ComposerImpl) composer2).changedInstance(iconViewModel) | ((ComposerImpl) composer2).changedInstance(iconPackItem);
+                    Object rememberedValue2 = ((ComposerImpl) composer2).rememberedValue();
                     if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new DispatchTask(iconViewModel, iconPackItem, 2);
-                        ((Composer) composer2).updateRememberedValue(rememberedValue2);
+                        ((ComposerImpl) composer2).updateRememberedValue(rememberedValue2);
                     }
-                    ChangedBits.renderItem(iconPackItem, objectsEqual2, z, (ClickAction) rememberedValue2, (Composer) composer2, 0);
-                    ((Composer) composer2).endReplaceGroup();
+                    ChangedBits.renderItem(iconPackItem, objectsEqual2, z, (ClickAction) rememberedValue2, (ComposerImpl) composer2, 0);
+                    ((ComposerImpl) composer2).end(false);
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -151,27 +150,27 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i7 = ((Number) p4).intValue();
                 int i8 = i7;
                 if ((i7 & 6) == 0) {
-                    i8 = i7 | (((Composer) composer3).changed(progressScope2) ? 4 : 2);
+                    i8 = i7 | (((ComposerImpl) composer3).changed(progressScope2) ? 4 : 2);
                 }
                 int i9 = i8;
                 if ((i7 & 48) == 0) {
-                    i9 = i8 | (((Composer) composer3).changed(intValue4) ? 32 : 16);
+                    i9 = i8 | (((ComposerImpl) composer3).changed(intValue4) ? 32 : 16);
                 }
-                if (!((Composer) composer3).shouldExecute((i9 & 147) != 146, i9 & 1)) {
-                    ((Composer) composer3).skipToGroupEnd();
+                if (!((ComposerImpl) composer3).W(i9 & 1, (i9 & 147) != 146)) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     CacheKey3 cacheKey3 = (CacheKey3) ((List) this.items).get(intValue4);
-                    ((Composer) composer3).startReplaceGroup(-1950878945);
+                    ((ComposerImpl) composer3).startReplaceGroup(-1950878945);
                     // The handler captures both the item and the two callbacks, so any of the
                     // three changing forces a new handler.
-                    boolean changed4 = ((Composer) composer3).changedInstance(cacheKey3) | ((Composer) composer3).changed((Action3) this.context) | ((Composer) composer3).changed((Action2) this.callback);
-                    Object rememberedValue3 = ((Composer) composer3).rememberedValue();
+                    boolean changed4 = ((ComposerImpl) composer3).changedInstance(cacheKey3) | ((ComposerImpl) composer3).changed((Action3) this.context) | ((ComposerImpl) composer3).changed((Action2) this.callback);
+                    Object rememberedValue3 = ((ComposerImpl) composer3).rememberedValue();
                     if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ResultDispatcher(cacheKey3, (Action3) this.context, (Action2) this.callback, 0);
-                        ((Composer) composer3).updateRememberedValue(rememberedValue3);
+                        ((ComposerImpl) composer3).updateRememberedValue(rememberedValue3);
                     }
-                    UiUtils.FavoriteImageCard(cacheKey3, (ClickAction) rememberedValue3, Modifier.Companion, null, (Composer) composer3, 3456, 0);
-                    ((Composer) composer3).endReplaceGroup();
+                    UiUtils.FavoriteImageCard(cacheKey3, (ClickAction) rememberedValue3, ModifierCompanion.defaultInstance, null, (ComposerImpl) composer3, 3456, 0);
+                    ((ComposerImpl) composer3).end(false);
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -182,31 +181,31 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i10 = intValue6 & 6;
                 int i11 = intValue6;
                 if (i10 == 0) {
-                    i11 = intValue6 | (((Composer) composer4).changed(listItemScope2) ? 4 : 2);
+                    i11 = intValue6 | (((ComposerImpl) composer4).changed(listItemScope2) ? 4 : 2);
                 }
                 int i12 = i11;
                 if ((intValue6 & 48) == 0) {
-                    i12 = i11 | (((Composer) composer4).changed(intValue5) ? 32 : 16);
+                    i12 = i11 | (((ComposerImpl) composer4).changed(intValue5) ? 32 : 16);
                 }
-                if (!((Composer) composer4).shouldExecute((i12 & 147) != 146, i12 & 1)) {
-                    ((Composer) composer4).skipToGroupEnd();
+                if (!((ComposerImpl) composer4).W(i12 & 1, (i12 & 147) != 146)) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     HomeLayoutOption homeLayoutOption = (HomeLayoutOption) ((List) this.items).get(intValue5);
-                    ((Composer) composer4).startReplaceGroup(909460145);
+                    ((ComposerImpl) composer4).startReplaceGroup(909460145);
                     HomeLayoutOption homeLayoutOption2 = ((HomeSectionLoader2) this.context).selectedLayout;
                     // Selection is compared on layoutStyle alone. When nothing is selected the
                     // comparison is against null, so no option shows as selected.
                     boolean areEqual = homeLayoutOption.layoutStyle.equals(homeLayoutOption2 != null ? homeLayoutOption2.layoutStyle : null);
                     // Every layout card is a fixed 148 units tall.
-                    Modifier height = SizeModifiers.setHeight(Modifier.Companion, 148.0f);
-                    boolean changed5 = ((Composer) composer4).changed((Action1) this.callback) | ((Composer) composer4).changed(homeLayoutOption);
-                    Object rememberedValue4 = ((Composer) composer4).rememberedValue();
+                    Modifier height = SizeModifiers.setHeight(ModifierCompanion.defaultInstance, 148.0f);
+                    boolean changed5 = ((ComposerImpl) composer4).changed((Action1) this.callback) | ((ComposerImpl) composer4).changed(homeLayoutOption);
+                    Object rememberedValue4 = ((ComposerImpl) composer4).rememberedValue();
                     if (changed5 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new DispatchTask(this.callback, homeLayoutOption, 3);
-                        ((Composer) composer4).updateRememberedValue(rememberedValue4);
+                        ((ComposerImpl) composer4).updateRememberedValue(rememberedValue4);
                     }
-                    HomeSupport.HomeSectionCard(homeLayoutOption, areEqual, height, (ClickAction) rememberedValue4, (Composer) composer4, 384);
-                    ((Composer) composer4).endReplaceGroup();
+                    HomeSupport.HomeSectionCard(homeLayoutOption, areEqual, height, (ClickAction) rememberedValue4, (ComposerImpl) composer4, 384);
+                    ((ComposerImpl) composer4).end(false);
                 }
                 return UnitValue.INSTANCE;
             case 4:
@@ -221,14 +220,14 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 HomePageEditorUiState homePageEditorUiState = (HomePageEditorUiState) this.context;
                 int i13 = intValue7;
                 if ((intValue7 & 6) == 0) {
-                    i13 = (((Composer) composer5).changed(dataFlowScope) ? 4 : 2) | intValue7;
+                    i13 = (((ComposerImpl) composer5).changed(dataFlowScope) ? 4 : 2) | intValue7;
                 }
                 int i14 = i13;
                 if ((intValue7 & 48) == 0) {
-                    i14 = i13 | (((Composer) composer5).changed(booleanValue) ? 32 : 16);
+                    i14 = i13 | (((ComposerImpl) composer5).changed(booleanValue) ? 32 : 16);
                 }
-                if (!((Composer) composer5).shouldExecute((i14 & 147) != 146, i14 & 1)) {
-                    ((Composer) composer5).skipToGroupEnd();
+                if (!((ComposerImpl) composer5).W(i14 & 1, (i14 & 147) != 146)) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // Takes the first section whose id matches the row. A row with no matching
                     // section passes null as the section.
@@ -248,17 +247,17 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     HomeMediaSection homeMediaSection = (HomeMediaSection) obj2;
                     boolean z2 = homePageEditorUiState.isPreviewLoading;
                     Modifier createDataFlow = ParcelUtils.createDataFlow(dataFlowScope, null, null, 31);
-                    boolean changed6 = ((Composer) composer5).changedInstance(widgetPageRowConfig);
+                    boolean changed6 = ((ComposerImpl) composer5).changedInstance(widgetPageRowConfig);
                     MutableState mutableStateHolder = (MutableState) this.callback;
-                    Object rememberedValue5 = ((Composer) composer5).rememberedValue();
+                    Object rememberedValue5 = ((ComposerImpl) composer5).rememberedValue();
                     // Only the row config is a key. The state holder captured in the handler is
                     // whatever was current when the handler was first built.
                     if (changed6 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new DispatchTask(widgetPageRowConfig, mutableStateHolder, 6);
-                        ((Composer) composer5).updateRememberedValue(rememberedValue5);
+                        ((ComposerImpl) composer5).updateRememberedValue(rememberedValue5);
                     }
                     // The boolean argument raises the row: shadow 8 when true, 0 otherwise.
-                    AnimationUtils.HomePageRow(widgetPageRowConfig, homeMediaSection, z2, createDataFlow, (ClickAction) rememberedValue5, SubtitleComposablesKt.applyShadow(Modifier.Companion, booleanValue ? 8.0f : 0.0f, SmoothShapes.buttonShape), (Composer) composer5, 0);
+                    AnimationUtils.HomePageRow(widgetPageRowConfig, homeMediaSection, z2, createDataFlow, (ClickAction) rememberedValue5, SubtitleComposablesKt.applyShadow(ModifierCompanion.defaultInstance, booleanValue ? 8.0f : 0.0f, SmoothShapes.buttonShape), (ComposerImpl) composer5, 0);
                 }
                 return UnitValue.INSTANCE;
             case 5:
@@ -268,37 +267,37 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i15 = ((Number) p4).intValue();
                 int i16 = i15;
                 if ((i15 & 6) == 0) {
-                    i16 = i15 | (((Composer) composer6).changed(listItemScope3) ? 4 : 2);
+                    i16 = i15 | (((ComposerImpl) composer6).changed(listItemScope3) ? 4 : 2);
                 }
                 int i17 = i16;
                 if ((i15 & 48) == 0) {
-                    i17 = i16 | (((Composer) composer6).changed(intValue8) ? 32 : 16);
+                    i17 = i16 | (((ComposerImpl) composer6).changed(intValue8) ? 32 : 16);
                 }
-                if (!((Composer) composer6).shouldExecute((i17 & 147) != 146, i17 & 1)) {
-                    ((Composer) composer6).skipToGroupEnd();
+                if (!((ComposerImpl) composer6).W(i17 & 1, (i17 & 147) != 146)) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     OfflineMediaEntity offlineMediaEntity = (OfflineMediaEntity) ((List) this.items).get(intValue8);
-                    ((Composer) composer6).startReplaceGroup(1834512236);
+                    ((ComposerImpl) composer6).startReplaceGroup(1834512236);
                     // Two handlers are remembered in fixed order, one for each card action. Both
                     // keep the offline entity as a key so a new entity never reuses a stale
                     // action.
-                    boolean changed7 = ((Composer) composer6).changed((Action1) this.callback) | ((Composer) composer6).changedInstance(offlineMediaEntity);
-                    Object rememberedValue6 = ((Composer) composer6).rememberedValue();
+                    boolean changed7 = ((ComposerImpl) composer6).changed((Action1) this.callback) | ((ComposerImpl) composer6).changedInstance(offlineMediaEntity);
+                    Object rememberedValue6 = ((ComposerImpl) composer6).rememberedValue();
                     if (changed7 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new DispatchTask(this.callback, offlineMediaEntity, 11);
-                        ((Composer) composer6).updateRememberedValue(rememberedValue6);
+                        ((ComposerImpl) composer6).updateRememberedValue(rememberedValue6);
                     }
                     ClickAction clickAction = (ClickAction) rememberedValue6;
                     // The second handler depends on the view model from context, not on the
                     // callback.
-                    boolean changed8 = ((Composer) composer6).changedInstance((ProgressViewModel) this.context) | ((Composer) composer6).changedInstance(offlineMediaEntity);
-                    Object rememberedValue7 = ((Composer) composer6).rememberedValue();
+                    boolean changed8 = ((ComposerImpl) composer6).changedInstance((ProgressViewModel) this.context) | ((ComposerImpl) composer6).changedInstance(offlineMediaEntity);
+                    Object rememberedValue7 = ((ComposerImpl) composer6).rememberedValue();
                     if (changed8 || rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new DispatchTask(this.context, offlineMediaEntity, 12);
-                        ((Composer) composer6).updateRememberedValue(rememberedValue7);
+                        ((ComposerImpl) composer6).updateRememberedValue(rememberedValue7);
                     }
-                    MediaScreens.OfflineMediaCard(offlineMediaEntity, clickAction, (ClickAction) rememberedValue7, null, (Composer) composer6, 0);
-                    ((Composer) composer6).endReplaceGroup();
+                    MediaScreens.OfflineMediaCard(offlineMediaEntity, clickAction, (ClickAction) rememberedValue7, null, (ComposerImpl) composer6, 0);
+                    ((ComposerImpl) composer6).end(false);
                 }
                 return UnitValue.INSTANCE;
             case 6:
@@ -308,19 +307,19 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i18 = ((Number) p4).intValue();
                 int i19 = i18;
                 if ((i18 & 6) == 0) {
-                    i19 = i18 | (((Composer) composer7).changed(listItemScope4) ? 4 : 2);
+                    i19 = i18 | (((ComposerImpl) composer7).changed(listItemScope4) ? 4 : 2);
                 }
                 int i20 = i19;
                 if ((i18 & 48) == 0) {
-                    i20 = i19 | (((Composer) composer7).changed(intValue9) ? 32 : 16);
+                    i20 = i19 | (((ComposerImpl) composer7).changed(intValue9) ? 32 : 16);
                 }
-                if (!((Composer) composer7).shouldExecute((i20 & 147) != 146, i20 & 1)) {
-                    ((Composer) composer7).skipToGroupEnd();
+                if (!((ComposerImpl) composer7).W(i20 & 1, (i20 & 147) != 146)) {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     SearchEpisodeItem searchEpisodeItem = (SearchEpisodeItem) ((List) this.items).get(intValue9);
-                    ((Composer) composer7).startReplaceGroup(-96841058);
-                    Modifier fillWidth2 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
-                    Composer composerImpl2 = (Composer) composer7;
+                    ((ComposerImpl) composer7).startReplaceGroup(-96841058);
+                    Modifier fillWidth2 = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer7;
                     boolean changed9 = composerImpl2.changed((Action3) this.context) | composerImpl2.changedInstance((SearchAnimeItem) this.callback) | composerImpl2.changedInstance(searchEpisodeItem);
                     Object rememberedValue8 = composerImpl2.rememberedValue();
                     Object arrangementSubtitleParser2 = Composer.Companion.getEmpty();
@@ -335,14 +334,14 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     // The next block emits a layout node by hand. The node is created on first
                     // insertion and reused afterwards, then its policy, locals, key hash and
                     // modifier are set only when changed.
-                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    int hashCode = Long.hashCode(composerImpl2.compositeKeyHashCode);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeHelpers.materialize(composerImpl2, padded);
                     // startReusableNode is closed by end(true) below, and end(false) after it
                     // closes the replace group. Swapping the two closing calls would unbalance the
                     // groups.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
+                    if (composerImpl2.inserting) {
                         composerImpl2.createNode(ComposeLocals.nodeFactory);
                     } else {
                         composerImpl2.useNode();
@@ -353,8 +352,8 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     StreamaUtils.provideDefaultSemantics(composerImpl2);
                     StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.SetModifier, materialize);
                     TextKt.Text_Nvy7gAk(searchEpisodeItem.episodeTitle, new WeightSpec(1.0f, true), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getBody1(), composerImpl2, 384, 24960, 110584);
-                    composerImpl2.endNode();
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.end(true);
+                    composerImpl2.end(false);
                 }
                 return UnitValue.INSTANCE;
             case 7:
@@ -364,17 +363,17 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i21 = ((Number) p4).intValue();
                 int i22 = i21;
                 if ((i21 & 6) == 0) {
-                    i22 = i21 | (((Composer) composer8).changed(listItemScope5) ? 4 : 2);
+                    i22 = i21 | (((ComposerImpl) composer8).changed(listItemScope5) ? 4 : 2);
                 }
                 int i23 = i22;
                 if ((i21 & 48) == 0) {
-                    i23 = i22 | (((Composer) composer8).changed(intValue10) ? 32 : 16);
+                    i23 = i22 | (((ComposerImpl) composer8).changed(intValue10) ? 32 : 16);
                 }
-                if (!((Composer) composer8).shouldExecute((i23 & 147) != 146, i23 & 1)) {
-                    ((Composer) composer8).skipToGroupEnd();
+                if (!((ComposerImpl) composer8).W(i23 & 1, (i23 & 147) != 146)) {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     SearchAnimeItem searchAnimeItem = (SearchAnimeItem) ((List) this.items).get(intValue10);
-                    ((Composer) composer8).startReplaceGroup(1950238834);
+                    ((ComposerImpl) composer8).startReplaceGroup(1950238834);
                     // Label part one is the type description, falling back to the raw type, and is
                     // dropped to null when both are blank.
                     String str2 = searchAnimeItem.typeDescription;
@@ -400,11 +399,11 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     // Parts are joined with " · ". The year part is present only when the year is
                     // positive.
                     String joinToString$default = ListUtils.joinToString$default(ArrayCopies.asList(new String[]{str2, concat, num5 != null ? String.valueOf(num5.intValue()) : null}), " · ", null, null, null, 62);
-                    Modifier fillWidth3 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+                    Modifier fillWidth3 = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
                     // The card background is white at 5% alpha, with white content.
-                    CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(Color2.copyWithAlpha(Color2.White, 0.05f), Color2.White, (Composer) composer8, 438, 0);
-                    Composer composerImpl3 = (Composer) composer8;
+                    CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(Color2.copyWithAlpha(Color2.White, 0.05f), Color2.White, (ComposerImpl) composer8, 438, 0);
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer8;
                     boolean changed10 = composerImpl3.changedInstance(searchAnimeItem) | composerImpl3.changed((Action1) this.callback);
                     Object rememberedValue9 = composerImpl3.rememberedValue();
                     Object arrangementSubtitleParser3 = Composer.Companion.getEmpty();
@@ -415,7 +414,7 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                         composerImpl3.updateRememberedValue(rememberedValue9);
                     }
                     CardKt.Card_y8mjxYs(fillWidth3, 0.0f, null, defaultColors_dgg9oW8, pressFeedbackType, false, false, (ClickAction) rememberedValue9, null, ChangedBits.composableLambda(2047144789, new AnimeSearchLambda(searchAnimeItem, joinToString$default, 2), composerImpl3), composerImpl3, 805330950, 358);
-                    composerImpl3.endReplaceGroup();
+                    composerImpl3.end(false);
                 }
                 return UnitValue.INSTANCE;
             case 8:
@@ -425,18 +424,18 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i24 = ((Number) p4).intValue();
                 int i25 = i24;
                 if ((i24 & 6) == 0) {
-                    i25 = i24 | (((Composer) composer9).changed(listItemScope6) ? 4 : 2);
+                    i25 = i24 | (((ComposerImpl) composer9).changed(listItemScope6) ? 4 : 2);
                 }
                 int i26 = i25;
                 if ((i24 & 48) == 0) {
-                    i26 = i25 | (((Composer) composer9).changed(intValue11) ? 32 : 16);
+                    i26 = i25 | (((ComposerImpl) composer9).changed(intValue11) ? 32 : 16);
                 }
-                if (!((Composer) composer9).shouldExecute((i26 & 147) != 146, i26 & 1)) {
-                    ((Composer) composer9).skipToGroupEnd();
+                if (!((ComposerImpl) composer9).W(i26 & 1, (i26 & 147) != 146)) {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     // This case requires items to be an ArrayList, not just any List.
                     InstalledAddonRequest installedAddonRequest = (InstalledAddonRequest) ((ArrayList) this.items).get(intValue11);
-                    ((Composer) composer9).startReplaceGroup(403922470);
+                    ((ComposerImpl) composer9).startReplaceGroup(403922470);
                     boolean contains = ((AddonCatalogUiState) ((State) this.callback).getValue()).installedAddonIds.contains(installedAddonRequest.id);
                     String str3 = ((AddonCatalogUiState) ((State) this.callback).getValue()).installingAddonId;
                     String str4 = installedAddonRequest.id;
@@ -447,14 +446,14 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     // the plain id.
                     boolean objectsEqual3 = SharedHelpers.objectsEqual(str3, isNullOrBlank ? str5 : str4);
                     StreamViewModel streamViewModel = (StreamViewModel) this.context;
-                    boolean changed11 = ((Composer) composer9).changedInstance(streamViewModel) | ((Composer) composer9).changedInstance(installedAddonRequest);
-                    Object rememberedValue10 = ((Composer) composer9).rememberedValue();
+                    boolean changed11 = ((ComposerImpl) composer9).changedInstance(streamViewModel) | ((ComposerImpl) composer9).changedInstance(installedAddonRequest);
+                    Object rememberedValue10 = ((ComposerImpl) composer9).rememberedValue();
                     if (changed11 || rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new DispatchTask(streamViewModel, installedAddonRequest, 14);
-                        ((Composer) composer9).updateRememberedValue(rememberedValue10);
+                        ((ComposerImpl) composer9).updateRememberedValue(rememberedValue10);
                     }
-                    PluginUiHelpers.ColoredCard(installedAddonRequest, contains, objectsEqual3, (ClickAction) rememberedValue10, (Composer) composer9, 0);
-                    ((Composer) composer9).endReplaceGroup();
+                    PluginUiHelpers.ColoredCard(installedAddonRequest, contains, objectsEqual3, (ClickAction) rememberedValue10, (ComposerImpl) composer9, 0);
+                    ((ComposerImpl) composer9).end(false);
                 }
                 return UnitValue.INSTANCE;
             case 9:
@@ -464,17 +463,17 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i27 = ((Number) p4).intValue();
                 int i28 = i27;
                 if ((i27 & 6) == 0) {
-                    i28 = i27 | (((Composer) composer10).changed(listItemScope7) ? 4 : 2);
+                    i28 = i27 | (((ComposerImpl) composer10).changed(listItemScope7) ? 4 : 2);
                 }
                 int i29 = i28;
                 if ((i27 & 48) == 0) {
-                    i29 = i28 | (((Composer) composer10).changed(intValue12) ? 32 : 16);
+                    i29 = i28 | (((ComposerImpl) composer10).changed(intValue12) ? 32 : 16);
                 }
-                if (!((Composer) composer10).shouldExecute((i29 & 147) != 146, i29 & 1)) {
-                    ((Composer) composer10).skipToGroupEnd();
+                if (!((ComposerImpl) composer10).W(i29 & 1, (i29 & 147) != 146)) {
+                    ((ComposerImpl) composer10).skipToGroupEnd();
                 } else {
                     MediaItem3 mediaItem3 = (MediaItem3) ((List) this.items).get(intValue12);
-                    ((Composer) composer10).startReplaceGroup(-1337470941);
+                    ((ComposerImpl) composer10).startReplaceGroup(-1337470941);
                     String str6 = mediaItem3.mediaType;
                     int i30 = mediaItem3.id;
                     SearchResultsScope searchResultsScope = (SearchResultsScope) this.context;
@@ -488,7 +487,7 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                         searchResultsScope = SearchResultsScope.Tv;
                     }
                     String lowerCase2 = searchResultsScope.name().toLowerCase(Locale.ROOT);
-                    Composer composerImpl4 = (Composer) composer10;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer10;
                     boolean changed12 = composerImpl4.changed(i30) | composerImpl4.changed(searchResultsScope.ordinal());
                     Object rememberedValue11 = composerImpl4.rememberedValue();
                     if (changed12 || rememberedValue11 == Composer.Companion.getEmpty()) {
@@ -509,7 +508,7 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                         composerImpl4.updateRememberedValue(rememberedValue12);
                     }
                     MediaComponents.MediaItemCard(mediaItem3, itemAction, (ClickAction) rememberedValue12, composerImpl4, 0);
-                    composerImpl4.endReplaceGroup();
+                    composerImpl4.end(false);
                 }
                 return UnitValue.INSTANCE;
             case 10:
@@ -519,22 +518,22 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i31 = ((Number) p4).intValue();
                 int i32 = i31;
                 if ((i31 & 6) == 0) {
-                    i32 = i31 | (((Composer) composer11).changed(listItemScope8) ? 4 : 2);
+                    i32 = i31 | (((ComposerImpl) composer11).changed(listItemScope8) ? 4 : 2);
                 }
                 int i33 = i32;
                 if ((i31 & 48) == 0) {
-                    i33 = i32 | (((Composer) composer11).changed(intValue13) ? 32 : 16);
+                    i33 = i32 | (((ComposerImpl) composer11).changed(intValue13) ? 32 : 16);
                 }
-                if (!((Composer) composer11).shouldExecute((i33 & 147) != 146, i33 & 1)) {
-                    ((Composer) composer11).skipToGroupEnd();
+                if (!((ComposerImpl) composer11).W(i33 & 1, (i33 & 147) != 146)) {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     // Each entry of items is itself a list that is rendered as one week row.
                     List list = (List) ((List) this.items).get(intValue13);
-                    ((Composer) composer11).startReplaceGroup(1824502277);
+                    ((ComposerImpl) composer11).startReplaceGroup(1824502277);
                     // Row height comes from the measured size held in context and is read on each
                     // composition.
-                    CalendarKt.WeekRow(list, SizeModifiers.setHeight(Modifier.Companion, ((MeasurableHolderImpl) this.context).getSize()), (Action1) this.callback, (Composer) composer11, 8);
-                    ((Composer) composer11).endReplaceGroup();
+                    CalendarKt.WeekRow(list, SizeModifiers.setHeight(ModifierCompanion.defaultInstance, ((MeasurableHolderImpl) this.context).getSize()), (Action1) this.callback, (ComposerImpl) composer11, 8);
+                    ((ComposerImpl) composer11).end(false);
                 }
                 return UnitValue.INSTANCE;
             default:
@@ -544,17 +543,17 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 int i34 = ((Number) p4).intValue();
                 int i35 = i34;
                 if ((i34 & 6) == 0) {
-                    i35 = i34 | (((Composer) composer12).changed(listItemScope9) ? 4 : 2);
+                    i35 = i34 | (((ComposerImpl) composer12).changed(listItemScope9) ? 4 : 2);
                 }
                 int i36 = i35;
                 if ((i34 & 48) == 0) {
-                    i36 = i35 | (((Composer) composer12).changed(intValue14) ? 32 : 16);
+                    i36 = i35 | (((ComposerImpl) composer12).changed(intValue14) ? 32 : 16);
                 }
-                if (!((Composer) composer12).shouldExecute((i36 & 147) != 146, i36 & 1)) {
-                    ((Composer) composer12).skipToGroupEnd();
+                if (!((ComposerImpl) composer12).W(i36 & 1, (i36 & 147) != 146)) {
+                    ((ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     HomeMediaSection homeMediaSection2 = (HomeMediaSection) ((List) this.items).get(intValue14);
-                    ((Composer) composer12).startReplaceGroup(210092433);
+                    ((ComposerImpl) composer12).startReplaceGroup(210092433);
                     String str7 = homeMediaSection2.progressKindName;
                     ProgressKind progressKind = ProgressKindParser.parse(str7);
                     // The continue-watching layout is used only for a continue-watching section
@@ -567,36 +566,36 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                     // Branches on the ordinal of the chosen kind, each in its own replace group.
                     // Any ordinal other than 0 or 1 throws instead of rendering.
                     if (ordinal == 0) {
-                        ((Composer) composer12).startReplaceGroup(-1240127706);
+                        ((ComposerImpl) composer12).startReplaceGroup(-1240127706);
                         Action3 function32 = (Action3) this.context;
                         ItemConfig itemConfig = ItemConfig.DEFAULT;
-                        boolean changed14 = ((Composer) composer12).changed((Action1) this.callback) | ((Composer) composer12).changed(homeMediaSection2);
-                        Object rememberedValue13 = ((Composer) composer12).rememberedValue();
+                        boolean changed14 = ((ComposerImpl) composer12).changed((Action1) this.callback) | ((ComposerImpl) composer12).changed(homeMediaSection2);
+                        Object rememberedValue13 = ((ComposerImpl) composer12).rememberedValue();
                         if (changed14 || rememberedValue13 == Composer.Companion.getEmpty()) {
                             // The two branches build handlers with different variant numbers, 2
                             // and 1, around the same callback and section.
                             rememberedValue13 = new SectionCallbackLambda(this.callback, homeMediaSection2, 2);
-                            ((Composer) composer12).updateRememberedValue(rememberedValue13);
+                            ((ComposerImpl) composer12).updateRememberedValue(rememberedValue13);
                         }
-                        ItemList.renderSection(homeMediaSection2, cardDensity, function32, itemConfig, (ClickAction) rememberedValue13, false, (Composer) composer12, 48, 32);
-                        ((Composer) composer12).endReplaceGroup();
+                        ItemList.renderSection(homeMediaSection2, cardDensity, function32, itemConfig, (ClickAction) rememberedValue13, false, (ComposerImpl) composer12, 48, 32);
+                        ((ComposerImpl) composer12).end(false);
                     } else if (ordinal == 1) {
-                        ((Composer) composer12).startReplaceGroup(-1240145503);
+                        ((ComposerImpl) composer12).startReplaceGroup(-1240145503);
                         List list2 = homeMediaSection2.items;
                         Action3 function33 = (Action3) this.context;
                         String str8 = homeMediaSection2.title;
-                        boolean changed15 = ((Composer) composer12).changed((Action1) this.callback) | ((Composer) composer12).changed(homeMediaSection2);
-                        Object rememberedValue14 = ((Composer) composer12).rememberedValue();
+                        boolean changed15 = ((ComposerImpl) composer12).changed((Action1) this.callback) | ((ComposerImpl) composer12).changed(homeMediaSection2);
+                        Object rememberedValue14 = ((ComposerImpl) composer12).rememberedValue();
                         if (changed15 || rememberedValue14 == Composer.Companion.getEmpty()) {
                             rememberedValue14 = new SectionCallbackLambda(this.callback, homeMediaSection2, 1);
-                            ((Composer) composer12).updateRememberedValue(rememberedValue14);
+                            ((ComposerImpl) composer12).updateRememberedValue(rememberedValue14);
                         }
-                        ItemList.renderItems(list2, cardDensity, function33, str8, null, null, null, false, false, (ClickAction) rememberedValue14, (Composer) composer12, 100663344, 240);
-                        ((Composer) composer12).endReplaceGroup();
+                        ItemList.renderItems(list2, cardDensity, function33, str8, null, null, null, false, false, (ClickAction) rememberedValue14, (ComposerImpl) composer12, 100663344, 240);
+                        ((ComposerImpl) composer12).end(false);
                     } else {
-                        throw BuilderUtils.invalidStateError((Composer) composer12, -1240148814, false);
+                        throw BuilderUtils.invalidStateError((ComposerImpl) composer12, -1240148814, false);
                     }
-                    ((Composer) composer12).endReplaceGroup();
+                    ((ComposerImpl) composer12).end(false);
                 }
                 return UnitValue.INSTANCE;
         }

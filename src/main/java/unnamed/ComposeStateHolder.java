@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeStateHolder implements SuspendFunction3 {
     public final boolean $enabled;
@@ -29,18 +28,18 @@ public final class ComposeStateHolder implements SuspendFunction3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(suspendFunction2) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(suspendFunction2) ? 4 : 2;
         }
-        if (((Composer) composer).shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             DeviceHelper textField = DeviceHelper.INSTANCE;
             boolean z = this.$enabled;
             Subscriber subscriber2 = this.$interactionSource;
             ColorScheme runnableReloader = this.$modifier;
             ItemTypography itemTypography2 = this.$paddingValues;
-            ComposableLambda lambda = ChangedBits.composableLambda(-656940872, new ComposableContent(z, subscriber2, runnableReloader, itemTypography2, 12), (Composer) composer);
-            textField.render(this.$value, suspendFunction2, this.$enabled, this.$focused, this.$shape, this.$interactionSource, this.$label, this.$modifier, null, lambda, (Composer) composer, intValue << 3 & 112);
+            ComposableLambdaImpl lambda = ChangedBits.composableLambda(-656940872, new ComposableContent(z, subscriber2, runnableReloader, itemTypography2, 12), (ComposerImpl) composer);
+            textField.render(this.$value, suspendFunction2, this.$enabled, this.$focused, this.$shape, this.$interactionSource, this.$label, this.$modifier, null, lambda, (ComposerImpl) composer, intValue << 3 & 112);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.view.View;
 
 import com.lantatro.streama.R;
@@ -15,6 +14,7 @@ import io.ktor.http.URLBuilder;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * Dispatches one of 29 fixed behaviours on a two-argument call, chosen by variant. The variant is
@@ -34,7 +34,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
       // throws, and cases 9 to 12 return computed values.
       int variant = this.variant;
       Function0 nodeFactory = CompositionTag.factory;
-      Modifier.Companion modifier = Modifier.Companion;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       // Case 1 relies on this starting at 0 when the first ordinal leaves it unchanged.
       int layoutDirection = 0;
       Unit unit = Unit.INSTANCE;
@@ -47,11 +47,11 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             // group is skipped and nothing is emitted.
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                FillModifier fill = SizeModifiers.fillMaxSize;
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                Modifier materialized = FrameClockLookup.materializeModifier(impl, fill);
                LayoutApplier.companion.getClass();
@@ -59,8 +59,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                // factory or reusing the existing one. The setters below act on that current node,
                // so they have to follow this choice and come before the child icon.
                impl.startReusableNode();
-               if (impl.getInserting()) {
-                  impl.createNode(nodeFactory);
+               if (impl.S) {
+                  impl.l(nodeFactory);
                } else {
                   impl.useNode();
                }
@@ -76,7 +76,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                String description = StringResources.stringResource(impl, R.string.home_layout_picker_selected);
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getOnPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, description, SizeModifiers.size(modifier, 14.0F), tint, impl, 384, 0);
-               impl.endNode();
+               impl.r(true);
             } else {
                impl.skipToGroupEnd();
             }
@@ -173,9 +173,9 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             // Cases 13 and 14 emit no content. They only skip the group when the check fails.
-            if (!impl.shouldExecute(changed, forceFlag)) {
+            if (!impl.W(forceFlag, changed)) {
                impl.skipToGroupEnd();
             }
             return unit;
@@ -185,8 +185,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (!impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (!impl.W(forceFlag, changed)) {
                impl.skipToGroupEnd();
             }
             return unit;
@@ -196,8 +196,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
@@ -209,8 +209,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                ContentDefaults.text("组件名称", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, impl, 6, 0, 262142);
             } else {
                impl.skipToGroupEnd();
@@ -222,8 +222,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.arrowUpIcon.getValue(), "上移", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
@@ -235,8 +235,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                IconKt.Icon_ww6aTOc_2(ThemeTokens.arrowDownIcon(), "下移", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
@@ -248,8 +248,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                // Unlike the other icons, this one passes an explicit error-colour tint.
                IconKt.Icon_ww6aTOc_2(ThemeTokens.deleteIcon(), "删除", null,
                      MiuixTheme.INSTANCE.getColorScheme(impl, 6).getError_0d7_KjU(), impl, 48, 4);
@@ -263,8 +263,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.restoreIcon.getValue(), "恢复", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
@@ -276,8 +276,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                // Tinted with the primary colour read from the current theme.
                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.saveIcon.getValue(), "保存", null,
                      MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU(), impl, 48, 4);
@@ -291,8 +291,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                IconKt.Icon_ww6aTOc_2(ThemeTokens.refreshIcon(), "刷新预览", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
@@ -304,8 +304,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                ImageVector icon = ThemeTokens.addIcon();
                String description = StringResources.stringResource(impl, R.string.settings_add_danmaku_source);
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getOnPrimary_0d7_KjU();
@@ -321,8 +321,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                // Full width and fixed at 60 high, with insets padding chained after the size.
                BoxKt.Box(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 60.0F)
                      .then(UrlUtils.insetsPadding(impl, modifier)), impl, 0);
@@ -336,19 +336,19 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                // Cases 25 and 26 differ only in padding (4 vs 3) and icon size (12 vs 10). Both
                // use the same node setup order as case 0.
                Modifier padded = PaddingHelper.padding(modifier, 4.0F);
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                Modifier materialized = FrameClockLookup.materializeModifier(impl, padded);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
-               if (impl.getInserting()) {
-                  impl.createNode(nodeFactory);
+               if (impl.S) {
+                  impl.l(nodeFactory);
                } else {
                   impl.useNode();
                }
@@ -361,7 +361,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                ImageVector icon = ThemeTokens.checkIcon();
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, "已观看", SizeModifiers.size(modifier, 12.0F), tint, impl, 432, 0);
-               impl.endNode();
+               impl.r(true);
             } else {
                impl.skipToGroupEnd();
             }
@@ -372,17 +372,17 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                Modifier padded = PaddingHelper.padding(modifier, 3.0F);
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                Modifier materialized = FrameClockLookup.materializeModifier(impl, padded);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
-               if (impl.getInserting()) {
-                  impl.createNode(nodeFactory);
+               if (impl.S) {
+                  impl.l(nodeFactory);
                } else {
                   impl.useNode();
                }
@@ -395,7 +395,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                ImageVector icon = ThemeTokens.checkIcon();
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, "已观看", SizeModifiers.size(modifier, 10.0F), tint, impl, 432, 0);
-               impl.endNode();
+               impl.r(true);
             } else {
                impl.skipToGroupEnd();
             }
@@ -406,18 +406,18 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                // Uses the bare modifier, so the box gets no size or padding of its own, and the
                // icon is fixed at 14 by 14 in plain white.
                Modifier materialized = FrameClockLookup.materializeModifier(impl, modifier);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
-               if (impl.getInserting()) {
-                  impl.createNode(nodeFactory);
+               if (impl.S) {
+                  impl.l(nodeFactory);
                } else {
                   impl.useNode();
                }
@@ -430,7 +430,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                ImageVector icon = ThemeTokens.checkIcon();
                long tint = ColorAlpha.white;
                IconKt.Icon_ww6aTOc_2(icon, "正在播放", SizeModifiers.size(modifier, 14.0F), tint, impl, 3504, 0);
-               impl.endNode();
+               impl.r(true);
             } else {
                impl.skipToGroupEnd();
             }
@@ -441,8 +441,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                ItemList.labeledIcon((ImageVector) ThemeTokens.videoVersionIcon.getValue(), "视频版本",
                      ColorAlpha.copyWithAlpha(ColorAlpha.white, 0.86F), null, false, impl, 28080, 0);
             } else {
@@ -457,8 +457,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int flags = (Integer) second;
             boolean changed = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer impl = (Composer) composer;
-            if (impl.shouldExecute(changed, forceFlag)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.W(forceFlag, changed)) {
                ItemList.labeledIcon((ImageVector) ThemeTokens.videoVersionIcon.getValue(), "视频版本",
                      ColorAlpha.copyWithAlpha(ColorAlpha.white, 0.86F), null, false, impl, 28080, 0);
             } else {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -13,6 +15,8 @@ import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.ContentColorKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Shared composable lambda bodies; {@code caseIndex} selects which one is rendered.
@@ -40,7 +44,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Starts false on every call. Each branch sets it at most once and then returns, so one
         // variable can serve all cases without leaking state between them.
@@ -62,7 +66,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 // Bit 0 is passed to shouldExecute separately from the masked test, so both values
                 // take part in the decision to run or skip.
                 int i2 = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(i2, z)) {
                     // The 6 marks the literal first argument as static in the changed bits (0b011
                     // shifted left by one). 262142 is 0x3FFFE: bits 1 to 17 are set so every
@@ -84,7 +88,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i3 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(i3, z)) {
                     TextKt.Text_Nvy7gAk("-0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 6, 0, 262142);
                 } else {
@@ -100,7 +104,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i4 = intValue3 & 1;
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(i4, z)) {
                     TextKt.Text_Nvy7gAk("+0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 6, 0, 262142);
                 } else {
@@ -118,7 +122,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i5 = intValue4 & 1;
-                Composer composerImpl4 = (Composer) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(i5, z)) {
                     TextKt.Text_Nvy7gAk("\u91cd\u7f6e\u4e3a 0.0s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 6, 0, 262142);
                 } else {
@@ -134,7 +138,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i6 = intValue5 & 1;
-                Composer composerImpl5 = (Composer) composer5;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute(i6, z)) {
                     TextKt.Text_Nvy7gAk("\u5728\u7ebf\u641c\u7d22\u5b57\u5e55", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 6, 0, 262142);
                 } else {
@@ -150,7 +154,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i7 = intValue6 & 1;
-                Composer composerImpl6 = (Composer) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(i7, z)) {
                     TextKt.Text_Nvy7gAk("\u53d6\u6d88", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 6, 0, 262142);
                 } else {
@@ -166,7 +170,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i8 = intValue7 & 1;
-                Composer composerImpl7 = (Composer) composer7;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.shouldExecute(i8, z)) {
                     // The changed flag is 0 here, not 6, because the text comes from a resource
                     // lookup at runtime rather than a literal. The same applies to the other
@@ -185,7 +189,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i9 = intValue8 & 1;
-                Composer composerImpl8 = (Composer) composer8;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.shouldExecute(i9, z)) {
                     TextKt.Text_Nvy7gAk("\u5f00\u59cb\u7ffb\u8bd1", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 6, 0, 262142);
                 } else {
@@ -202,7 +206,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i10 = intValue9 & 1;
-                Composer composerImpl9 = (Composer) composer9;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute(i10, z)) {
                     TextKt.Text_Nvy7gAk("\u53d6\u6d88", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 6, 0, 262142);
                 } else {
@@ -219,7 +223,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i11 = intValue10 & 1;
-                Composer composerImpl10 = (Composer) composer10;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.shouldExecute(i11, z)) {
                     TextKt.Text_Nvy7gAk("-0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 6, 0, 262142);
                 } else {
@@ -236,7 +240,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i12 = intValue11 & 1;
-                Composer composerImpl11 = (Composer) composer11;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute(i12, z)) {
                     TextKt.Text_Nvy7gAk("+0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl11, 6, 0, 262142);
                 } else {
@@ -252,7 +256,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i13 = intValue12 & 1;
-                Composer composerImpl12 = (Composer) composer12;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute(i13, z)) {
                     TextKt.Text_Nvy7gAk("\u91cd\u8bd5", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl12, 6, 0, 262142);
                 } else {
@@ -268,7 +272,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i14 = intValue13 & 1;
-                Composer composerImpl13 = (Composer) composer13;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute(i14, z)) {
                     TextKt.Text_Nvy7gAk("\u53d6\u6d88", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl13, 6, 0, 262142);
                 } else {
@@ -284,7 +288,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i15 = intValue14 & 1;
-                Composer composerImpl14 = (Composer) composer14;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.shouldExecute(i15, z)) {
                     // The mask 262138 is 262142 minus 4. Clearing bit 2 means the third argument,
                     // the onPrimary color, is used instead of the default. Changing that color
@@ -303,7 +307,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i16 = intValue15 & 1;
-                Composer composerImpl15 = (Composer) composer15;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.shouldExecute(i16, z)) {
                     TextKt.Text_Nvy7gAk("\u8fd0\u884c\u6d4b\u8bd5", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl15, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl15, 6, 0, 262138);
                 } else {
@@ -320,7 +324,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i17 = intValue16 & 1;
-                Composer composerImpl16 = (Composer) composer16;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.shouldExecute(i17, z)) {
                     TextKt.Text_Nvy7gAk("\u8fd0\u884c\u6d4b\u8bd5", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl16, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl16, 6, 0, 262138);
                 } else {
@@ -336,7 +340,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i18 = intValue17 & 1;
-                Composer composerImpl17 = (Composer) composer17;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.shouldExecute(i18, z)) {
                     TextKt.Text_Nvy7gAk("\u9009\u62e9\u672c\u5730\u6587\u4ef6", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 6, 0, 262142);
                 } else {
@@ -352,7 +356,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i19 = intValue18 & 1;
-                Composer composerImpl18 = (Composer) composer18;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.shouldExecute(i19, z)) {
                     TextKt.Text_Nvy7gAk("\u5bfc\u5165", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 6, 0, 262142);
                 } else {
@@ -368,7 +372,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i20 = intValue19 & 1;
-                Composer composerImpl19 = (Composer) composer19;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(i20, z)) {
                     // The title is read through the composer on each execution, so it follows the
                     // current string resources.
@@ -386,7 +390,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i21 = intValue20 & 1;
-                Composer composerImpl20 = (Composer) composer20;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.shouldExecute(i21, z)) {
                     SqlExecutor.SmallCaptionText(StringResources.getStringRes(composerImpl20, R.string.search_resource_no_media_servers), composerImpl20, 0);
                 } else {
@@ -402,7 +406,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i22 = intValue21 & 1;
-                Composer composerImpl21 = (Composer) composer21;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.shouldExecute(i22, z)) {
                     // Two calls in sequence; both children are emitted into the same box scope.
                     AnimationUtils.IconTextRow(StringResources.getStringRes(composerImpl21, R.string.search_section_results), null, null, null, null, null, composerImpl21, 0, 126);
@@ -422,7 +426,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 // consumes its group.
                 boolean z2 = (intValue22 & 17) != 16;
                 int i23 = intValue22 & 1;
-                Composer composerImpl22 = (Composer) composer22;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                 if (!composerImpl22.shouldExecute(i23, z2)) {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -436,16 +440,16 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i24 = intValue23 & 1;
-                Composer composerImpl23 = (Composer) composer23;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                 if (composerImpl23.shouldExecute(i24, z)) {
                     // Box layout node holding a centered loading indicator
                     Modifier paddedModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12, 1);
                     // The measure policy, composition locals, key hash and modifier are all
                     // gathered before the node is started. The setters below then write them into
                     // that node.
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.boxAlignment, false);
-                    int currentCompositeKeyHash = Long.hashCode(composerImpl23.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composerImpl23.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.boxAlignment, false);
+                    int currentCompositeKeyHash = Long.hashCode(composerImpl23.compositeKeyHash);
+                    PersistentCompositionLocalMap map = composerImpl23.currentCompositionLocalMap();
                     Modifier materializedModifier = FrameClockLookup.materializeModifier(composerImpl23, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // Must be paired with end(true) below. Removing either call unbalances the
@@ -454,7 +458,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused, so the setters update it instead of adding a second
                     // node.
-                    if (composerImpl23.getInserting()) {
+                    if (composerImpl23.inserting) {
                         composerImpl23.createNode(ComposeLocals.nodeFactory);
                     } else {
                         composerImpl23.useNode();
@@ -479,7 +483,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(companion, 24.0f), null, progressColors, 3.0f, 0.0f, composerImpl23, 3078, 18);
                     // Closes the node opened by startReusableNode. The indicator is emitted before
                     // this, so it becomes the node's child.
-                    composerImpl23.endNode();
+                    composerImpl23.end(true);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -492,7 +496,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 // Empty like case 21. Only the skip path does anything.
                 boolean z3 = (intValue24 & 17) != 16;
                 int i25 = intValue24 & 1;
-                Composer composerImpl24 = (Composer) composer24;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                 if (!composerImpl24.shouldExecute(i25, z3)) {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -506,7 +510,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i26 = intValue25 & 1;
-                Composer composerImpl25 = (Composer) composer25;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (composerImpl25.shouldExecute(i26, z)) {
                     // Changed flag 0 because the text comes from a resource lookup.
                     TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl25, R.string.settings_confirm), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 0, 0, 262142);
@@ -523,7 +527,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i27 = intValue26 & 1;
-                Composer composerImpl26 = (Composer) composer26;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.shouldExecute(i27, z)) {
                     ComposeHelpers.summaryText(StringResources.getStringRes(composerImpl26, R.string.settings_unavailable_summary), composerImpl26, 0);
                 } else {
@@ -539,7 +543,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i28 = intValue27 & 1;
-                Composer composerImpl27 = (Composer) composer27;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                 if (composerImpl27.shouldExecute(i28, z)) {
                     // 48 marks the literal true in the second argument as static.
                     ComposeHelpers.titleText(StringResources.getStringRes(composerImpl27, R.string.settings_unavailable_title), true, composerImpl27, 48, 0);
@@ -557,7 +561,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i29 = intValue28 & 1;
-                Composer composerImpl28 = (Composer) composer28;
+                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                 if (composerImpl28.shouldExecute(i29, z)) {
                     TextKt.Text_Nvy7gAk("SIMKL \u672a\u914d\u7f6e", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl28, 6, 0, 262142);
                 } else {
@@ -573,7 +577,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i30 = intValue29 & 1;
-                Composer composerImpl29 = (Composer) composer29;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
                 if (composerImpl29.shouldExecute(i30, z)) {
                     TextKt.Text_Nvy7gAk("\u767b\u5f55 SIMKL", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl29, 6, 0, 262142);
                 } else {
@@ -589,7 +593,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     z = true;
                 }
                 int i31 = intValue30 & 1;
-                Composer composerImpl30 = (Composer) composer30;
+                ComposerImpl composerImpl30 = (ComposerImpl) composer30;
                 if (composerImpl30.shouldExecute(i31, z)) {
                     // Any index not handled above lands here. That includes negative indexes and
                     // anything above 28.

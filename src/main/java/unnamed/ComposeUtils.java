@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.net.Uri;
@@ -186,11 +185,11 @@ public abstract class ComposeUtils {
      * 4-6 and secondaryAction in 7-9. Within a slot, 4 (shifted) means changed and 2 (shifted)
      * means unchanged.
      */
-    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, Composer uiComposer, int i) {
+    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, UiComposer uiComposer, int i) {
         text.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(560836289);
         int i2 = i | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(primaryAction) ? 32 : 16) | (composer.changedInstance(secondaryAction) ? 256 : 128);
         // 0x93 selects bit 0 and the "unchanged" bit of each slot. It equals 146 only when all
@@ -235,8 +234,8 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void BackgroundCard(boolean active, ClickAction onClick, Composer uiComposer, int i) {
-        Composer composer = (Composer) uiComposer;
+    public static final void BackgroundCard(boolean active, ClickAction onClick, UiComposer uiComposer, int i) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-1561147504);
         // active gets no comparison, and its slot comes only from the caller's i. The body is
         // skipped when bits 1 and 4 are set and bit 0 is clear.
@@ -267,12 +266,12 @@ public abstract class ComposeUtils {
      * Uses the same slot layout, with onClear in bits 10-12. Comparing 0x493 against 1170 skips
      * the body only when all four parameters are unchanged and bit 0 is clear.
      */
-    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, Composer uiComposer, int i) {
+    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
         list.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
         onClear.getClass();
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(91450273);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(primaryAction) ? 32 : 16) | (composer.changedInstance(secondaryAction) ? 256 : 128) | (composer.changedInstance(onClear) ? 2048 : 1024);
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
@@ -288,8 +287,8 @@ public abstract class ComposeUtils {
             // Collapsed history shows at most 5 lines, and expanded history has no limit.
             int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 5;
             ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(6.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
@@ -297,7 +296,7 @@ public abstract class ComposeUtils {
             // and key are set before finishNodeSetup and the modifier after it, the same order the
             // other layouts in this file use.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -320,17 +319,17 @@ public abstract class ComposeUtils {
             // only while collapsed.
             if (((Boolean) expanded.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1963484041);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 indicator = IndicatorConfig.NONE;
             } else {
                 composer.startReplaceGroup(-1963420429);
                 ComposableBlock indicatorBlock = LambdaFactory.create(-1167634053, new ComposableFunction5(expanded, 18), composer);
                 IndicatorContent indicatorContent = new IndicatorContent(indicatorBlock, 7);
                 indicator = new IndicatorConfig(IndicatorType.ExpandIndicator, indicatorContent, 22);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             FlowLayouts.flowRow(padded, horizontalSpacing, verticalSpacing, null, 0, maxLines, indicator, LambdaFactory.create(-2056642725, new UiBlockLambda(list, expanded, primaryAction, secondaryAction, 19), composer), composer, 12582912, 24);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -346,7 +345,7 @@ public abstract class ComposeUtils {
      */
     public static final void HeaderText(String title, String imageUrl, float size, Modifier modifier, Composer uiComposer, int i) {
         title.getClass();
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-1636509663);
         // A parameter's change bits are computed only when the caller left its slot at 0.
         // Otherwise the caller's bits are used as given.
@@ -354,7 +353,7 @@ public abstract class ComposeUtils {
         if ((i & 0x30) == 0) {
             i1 |= composer.changed(imageUrl) ? 32 : 16;
         }
-        int i2 = ((i & 0x180) == 0 ? i1 | (composer.changed(size) ? 256 : 128) : i1) | 0xc00;
+        int i2 = ((i & 0x180) == 0 ? i1 | (composer.changedFloat(size) ? 256 : 128) : i1) | 0xc00;
         Modifier usedModifier;
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -370,14 +369,14 @@ public abstract class ComposeUtils {
                 // (i2 << 3) & 112 moves title's slot from bits 1-3 to bits 4-6, because title is
                 // the second argument of AsyncImage.
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipModifiers.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ImageScales.DEFAULT, 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1085177050);
                 // Shifting right by 3 moves size's slot from bits 7-9 to 4-6 and the modifier slot
                 // from bits 10-12 to 7-9, matching render's second and third arguments.
                 int i3 = i2 >> 3;
                 LetterAvatar.render(title, size, root, composer, (i2 & 14) | (i3 & 112) | (i3 & 896));
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // After running, the restart block captures the root modifier. After skipping, it
             // keeps the modifier that was passed in.
@@ -398,7 +397,7 @@ public abstract class ComposeUtils {
      */
     public static final void TitleBlock(String title, String imageUrl, Modifier modifier, float size, TextInteraction textStyle, long color, PairCallback trailing, Composer uiComposer, int i) {
         title.getClass();
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-338000492);
         int i2 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(imageUrl) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12c00 | (composer.changedInstance(trailing) ? 1048576 : 524288);
         TextInteraction usedStyle;
@@ -408,7 +407,7 @@ public abstract class ComposeUtils {
             // When bit 0 of the caller's i is set and defaults are valid, the caller's style,
             // color and size are kept. Otherwise all three are replaced by headline1, onSurface
             // and 38, whatever the caller passed.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 usedStyle = textStyle;
                 // Clearing 0x7e000 drops the textStyle and color slots (bits 13-18), since those
@@ -424,12 +423,12 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             AlignmentValue alignment = LayoutDefaults.CENTER_VERTICALLY;
             RowPolicy policy = RowLayout.rowPolicy(new SliderParameters(8.0f, true, new Logger2(8)), alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -447,14 +446,14 @@ public abstract class ComposeUtils {
                     0, null, usedStyle, composer, (i3 & 14) | 0x180000, 24960, 110520);
             if (trailing == null) {
                 composer.startReplaceGroup(-1562286207);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1335076992);
                 // (i3 >> 18) & 14 moves trailing's slot from bits 19-21 to bits 1-3 for the
                 // invoked content.
                 MiscHelpers.invokeContent((i3 >> 18) & 14, trailing, composer, false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
             usedStyle = textStyle;
@@ -469,9 +468,9 @@ public abstract class ComposeUtils {
      * viewModel is never compared. Bit 16 is forced into its slot when the caller left it empty,
      * and i3 later clears that slot.
      */
-    public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, Composer uiComposer, int i) {
+    public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
         onBack.getClass();
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(410225511);
         int i2 = i;
         if ((i & 6) == 0) {
@@ -485,7 +484,7 @@ public abstract class ComposeUtils {
             // With bit 0 set and valid defaults, the passed viewModel is kept. Otherwise it is
             // resolved from the current ViewModelStoreOwner, using that owner's default extras
             // when it provides them.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 ViewModelOwner owner = ViewModelHelpers.current(composer);
@@ -516,14 +515,14 @@ public abstract class ComposeUtils {
      * keyInput is seeded from apiKey in the first collected state and then kept; later changes to
      * the state's apiKey do not overwrite it. flag starts false.
      */
-    public static final void ItemCard(ItemFetchCoroutine viewModel, Composer uiComposer, int i) {
-        Composer composer = (Composer) uiComposer;
+    public static final void ItemCard(ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-876876946);
         int i2 = (composer.changedInstance(viewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             ObservedState uiState = SharedUtils.collectAsState(viewModel.uiState, composer, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            ConfigHolder configHolder = (ConfigHolder) composer.consume(CompositionLocals.LOCAL_CONFIG_HOLDER);
+            ConfigHolder configHolder = (ConfigHolder) composer.readLocal(CompositionLocals.LOCAL_CONFIG_HOLDER);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -540,12 +539,12 @@ public abstract class ComposeUtils {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(14.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 6);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, fillWidth);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -565,7 +564,7 @@ public abstract class ComposeUtils {
             CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), secondaryColors,
                     LambdaFactory.create(-540434224, new ScreenContentLambda4((Object) colorScheme, (Object) viewModel, keyInput, (Object) flag, (Object) uiState, 17), composer),
                     composer, 24582, 2);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -939,11 +938,11 @@ public abstract class ComposeUtils {
      * The effect is relaunched when brushStyle changes. The result is true only while visible
      * holds true and the tag state's mode is not 1.
      */
-    public static final boolean shouldShowBadge(BrushStyle brushStyle, Composer uiComposer, int i) {
+    public static final boolean shouldShowBadge(BrushStyle brushStyle, UiComposer uiComposer, int i) {
         brushStyle.getClass();
         LocalKey tagKey = CompositionLocals.LOCAL_COMPOSITION_TAG;
-        Composer composer = (Composer) uiComposer;
-        CompositionTag tag = (CompositionTag) composer.consume(tagKey);
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        CompositionTag tag = (CompositionTag) composer.readLocal(tagKey);
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
@@ -968,14 +967,14 @@ public abstract class ComposeUtils {
      * changedLong covers both. Other spec fields are not compared: a spec with the same cacheKey
      * at the same density reuses the old state.
      */
-    public static final TextLayoutParams2 createTextLayoutState(LayoutParams spec, Composer uiComposer) {
+    public static final TextLayoutParams2 createTextLayoutState(LayoutParams spec, UiComposer uiComposer) {
         LocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
-        Composer composer = (Composer) uiComposer;
-        ContentScope density = (ContentScope) composer.consume(densityKey);
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        ContentScope density = (ContentScope) composer.readLocal(densityKey);
         float f = spec.cacheKey;
         float densityValue = density.getDensity();
         long floatToRawIntBits = Float.floatToRawIntBits(f);
-        boolean changed = composer.changed((Float.floatToRawIntBits(densityValue) & 0xffffffffL) | (floatToRawIntBits << 32));
+        boolean changed = composer.changedLong((Float.floatToRawIntBits(densityValue) & 0xffffffffL) | (floatToRawIntBits << 32));
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             SpanBuilder root = new SpanBuilder();
@@ -1053,5 +1052,16 @@ public abstract class ComposeUtils {
     // Lets a checked exception pass through without being declared.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZER_ARRAY = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZERS = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
     }
 }

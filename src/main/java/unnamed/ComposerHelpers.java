@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * and foundation layout. The shared fields are the node companion the lowered code reads before
  * it emits a node.
  */
-public final class ComposerHelpers {
+public final class ComposerHelpers extends RowColumnPolicies {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -38,7 +34,4 @@ public final class ComposerHelpers {
         return new IllegalStateException();
     }
 
-    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
-    }
 }

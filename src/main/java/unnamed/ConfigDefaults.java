@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -18,15 +17,15 @@ public abstract class ConfigDefaults {
         DefaultConfig = new ListState(null, 0, false, 0.0f, scrollState, 0.0f, false, lazyListLayoutInfo, withTextSelectionBehavior, fixed, 0, EmptyItems.INSTANCE, 0, 0, 0, false, Orientation2.Vertical, 0, 0);
     }
 
-    public static final Emitter rememberListState(int initialIndex, Composer composer, int defaultsMask) {
+    public static final Emitter rememberListState(int initialIndex, UiComposer composer, int defaultsMask) {
         // Bit 0 of defaultsMask means no index was supplied, so the list starts at 0.
         if ((defaultsMask & 1) != 0) {
             initialIndex = 0;
         }
         Object[] inputs = new Object[0];
         StateSaver saver = Emitter.SAVER;
-        boolean changed = ((Composer) composer).changed(initialIndex) | ((Composer) composer).changed(0);
-        Composer composerImpl = (Composer) composer;
+        boolean changed = ((UiComposerImpl) composer).changed(initialIndex) | ((UiComposerImpl) composer).changed(0);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object factory = composerImpl.rememberedValue();
         // Recreate the initial-state factory when the index changed or nothing is remembered yet.
         if (changed || factory == SlotMarkers.EMPTY) {

@@ -7,6 +7,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import io.ktor.http.CookieKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose branch is chosen by kind; flag is the boolean value that every branch

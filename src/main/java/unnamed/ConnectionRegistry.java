@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import java.util.Objects;
 
 public final class ConnectionRegistry implements ErrorDispatcher {

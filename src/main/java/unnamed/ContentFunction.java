@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,10 +25,10 @@ public final class ContentFunction implements SuspendFunction2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The low two bits of p1 go to shouldCompose. When it returns false, the whole group is
         // skipped.
-        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
             long packedSize = this.size;
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
@@ -38,18 +37,18 @@ public final class ContentFunction implements SuspendFunction2 {
             // Only this exact constant takes the unsized branch. Any other value is unpacked as
             // height and width.
             if (packedSize != 9205357640488583168L) {
-                composerImpl.startReplaceGroup(3458246);
+                composerImpl.startGroup(3458246);
                 LayoutArrangement arrangement = enabled ? ComposeHelpers.StyleAlternate : ComposeHelpers.StyleNormal;
                 // The size goes on the outer layout; the button inside gets the empty modifier.
                 Modifier sizedModifier = SizeModifiers.withSize(modifier, PackedDpSize.unpackHeight(packedSize), PackedDpSize.unpackWidth(packedSize), 0.0F, 0.0F, 12);
                 MeasurePolicy2 measurePolicy = RememberHelper.measurePolicy(arrangement, ComposeDefaults.alignment, composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentHashMap localMap = composerImpl.currentLocalMap();
                 Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, sizedModifier);
                 Function0.Companion.getClass();
                 // The layout node is created on first composition and reused on later ones.
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(ComposeLocals.nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -67,14 +66,14 @@ public final class ContentFunction implements SuspendFunction2 {
                     remembered = new StateClickAction(controlState, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ChangedBits.toggleButton(Modifier.Companion, (ClickAction) remembered, enabled, composerImpl, 6);
+                ChangedBits.toggleButton(ModifierCompanion.empty, (ClickAction) remembered, enabled, composerImpl, 6);
                 // The first end closes the node and the second closes the group started with key
                 // 3458246.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
             } else {
                 // The two branches use distinct group keys, so their remembered values stay apart.
-                composerImpl.startReplaceGroup(4389176);
+                composerImpl.startGroup(4389176);
                 boolean changed = composerImpl.changed(controlState);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
@@ -82,7 +81,7 @@ public final class ContentFunction implements SuspendFunction2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ChangedBits.toggleButton(modifier, (ClickAction) remembered, enabled, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -57,7 +56,7 @@ public final class ContentLambda implements SuspendFunction2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                vn0 composer = (vn0) obj;
                 ((Integer) obj2).getClass();
                 // Mode 0 always passes interleaveBits(1), whatever value arrives in the second
                 // argument.
@@ -65,19 +64,19 @@ public final class ContentLambda implements SuspendFunction2 {
                 Checks.render(this.viewState, this.theme, this.showBorder, this.showTitle, this.animated, this.colors, this.enterTransition, this.exitTransition, this.content, composer, interleaveBits);
                 return unitValue;
             default:
-                Composer composer2 = (Composer) obj;
+                vn0 composer2 = (vn0) obj;
                 int changed = (Integer) obj2;
                 // shouldRender is false only when the low two bits equal 2. For example, changed 2
                 // or 6 gives false, and 0, 1 or 3 give true.
                 boolean shouldRender = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer2;
+                yk2 composerImpl = (yk2) composer2;
                 // Rendering runs only when W returns true. Otherwise Z is called and render is not
                 // invoked.
-                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                if (composerImpl.W(changed & 1, shouldRender)) {
                     // This path passes 0 as the flags instead of an interleaved value.
                     Checks.render(this.viewState, this.theme, this.showBorder, this.showTitle, this.animated, this.colors, this.enterTransition, this.exitTransition, this.content, composerImpl, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unitValue;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ContentLambda2 implements Function2 {
     public final PaddingValues density;
     public final boolean enabled;
     public final BrushStyle fontLoader;
-    public final ComposableLambda imeAction;
+    public final ComposableLambdaImpl imeAction;
     public final int layoutDirection;
     public final LayoutModifier layoutInfo;
     public final int maxLines;
@@ -36,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
     public final StyleSpec textStyle;
     public final Function3 visualTransformation;
 
-    public ContentLambda2(StyledText content, Function1 onChange, Function3 visualTransformation, LayoutModifier layoutInfo, PaddingValues density, Function1 onEvent, BrushStyle fontLoader, StyleSpec textStyle, boolean enabled, int maxLines, int minLines, SpacingValues measurePolicy, ShapeStyle shape, boolean readOnly, boolean singleLine, ComposableLambda imeAction, int changedFlags, int changedFlags2) {
+    public ContentLambda2(StyledText content, Function1 onChange, Function3 visualTransformation, LayoutModifier layoutInfo, PaddingValues density, Function1 onEvent, BrushStyle fontLoader, StyleSpec textStyle, boolean enabled, int maxLines, int minLines, SpacingValues measurePolicy, ShapeStyle shape, boolean readOnly, boolean singleLine, ComposableLambdaImpl imeAction, int changedFlags, int changedFlags2) {
         this.layoutDirection = 1;
         this.content = content;
         this.onChange = onChange;
@@ -89,7 +89,7 @@ public final class ContentLambda2 implements Function2 {
         }
     }
 
-    public ContentLambda2(StyledText content, Function1 onChange, Function3 visualTransformation, boolean enabled, boolean readOnly, LayoutModifier layoutInfo, LayoutConfig measurePolicy, ShapeStyle shape, boolean singleLine, int maxLines, int minLines, PaddingValues density, Function1 onEvent, BrushStyle fontLoader, StyleSpec textStyle, ComposableLambda imeAction, int changedFlags, int changedFlags2) {
+    public ContentLambda2(StyledText content, Function1 onChange, Function3 visualTransformation, boolean enabled, boolean readOnly, LayoutModifier layoutInfo, LayoutConfig measurePolicy, ShapeStyle shape, boolean singleLine, int maxLines, int minLines, PaddingValues density, Function1 onEvent, BrushStyle fontLoader, StyleSpec textStyle, ComposableLambdaImpl imeAction, int changedFlags, int changedFlags2) {
         this.layoutDirection = 0;
         this.content = content;
         this.onChange = onChange;

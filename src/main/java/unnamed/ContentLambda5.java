@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ContentLambda5 implements SuspendFunction2 {
     public final int kind;
@@ -25,7 +24,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         jj2 content = this.content;
         ExtraOptions extraOptions = this.state;
-        Composer composer = (Composer) composerObject;
+        vn0 composer = (vn0) composerObject;
         Integer integer = (Integer) changedObject;
         switch (kind) {
             case 0:
@@ -34,10 +33,10 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 return unitValue;
             default:
                 int intValue = integer;
-                if (((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeUtils.HttpsSwitchRow(extraOptions, content, (Composer) composer, 0);
+                if (((yk2) composer).W(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeUtils.HttpsSwitchRow(extraOptions, content, (yk2) composer, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((yk2) composer).Z();
                 }
                 return unitValue;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -57,14 +56,14 @@ public final class ContentLambda6 implements SuspendFunction2 {
         int count = this.count;
         switch (action) {
             case 0: {
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 // Bit 0 is set in count before the flags are updated for the re-run.
                 int changed = FlagUtils.updateChangedFlags(count | 1);
                 ItemList.render(items, colors, style, this.title, onClick, onLongClick, onDismiss, enabled, checked, this.content, composer, changed, index);
                 return unit;
             }
             default: {
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 int changed = FlagUtils.updateChangedFlags(count | 1);
                 ItemList.render(items, colors, style, this.title, onClick, onLongClick, onDismiss, enabled, checked, this.content, composer, changed, index);
                 return unit;

@@ -6,9 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +61,7 @@ public final class ContentSlot implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         UnitResult unit = UnitResult.INSTANCE;
         switch (i) {
@@ -71,23 +69,23 @@ public final class ContentSlot implements Lambda3 {
                 ClickAction onIconClick = (ClickAction) this.state;
                 SubtitleResult result = (SubtitleResult) this.extra;
                 Colors palette = (Colors) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 // Skip the body when nothing changed and the composer allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
                     HorizontalArrangement arrangementStart = ColumnArrangement.start;
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
                     // In a fresh composition a row node is created; on recomposition the existing
                     // node is reused. Each start must be matched by an end(true) later, or the
                     // slot table goes out of step.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -107,11 +105,11 @@ public final class ContentSlot implements Lambda3 {
                     // which places the icon button at the end of the row.
                     WeightModifier weight = BuilderUtils.setModifierAndWeight(composer, materialized, setModifier, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.top, ComposeDefaults.start, composer, 0);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals2 = composer.currentLocals();
                     Modifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -125,12 +123,12 @@ public final class ContentSlot implements Lambda3 {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk(str, null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, miuixTheme.getTextStyles(composer, 6).getBody1(), composer, 0, 24576, 114682);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0f));
-                    MeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(new Arrangement.HorizontalOrVertical(12.0f, true, new AlignmentLambda(8)), centerVertically, composer, 48);
-                    int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(8)), centerVertically, composer, 48);
+                    int hash3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals3 = composer.currentLocals();
                     Modifier materialized3 = ComposeHelpers.rememberModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -153,11 +151,11 @@ public final class ContentSlot implements Lambda3 {
                         // replaces the group instead of reusing it.
                         composer.startReplaceGroup(1749235459);
                         MeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
-                        int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalsMap locals4 = composer.getCurrentCompositionLocalMap();
+                        int hash4 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals4 = composer.currentLocals();
                         Modifier materialized4 = ComposeHelpers.rememberModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -175,30 +173,30 @@ public final class ContentSlot implements Lambda3 {
                         TextKt.Text_Nvy7gAk(str2, null, palette.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getFootnote1(), composer, 0, 0, 131066);
                         // This closes the score row node, and the next call closes replace group
                         // 1749235459. Swapping them would close groups in the wrong order.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1750064802);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     composer.startReplaceGroup(1750419938);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     if (result.note != null) {
                         composer.startReplaceGroup(1750504382);
                         String str3 = result.note;
                         TextKt.Text_Nvy7gAk(str3, null, palette.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getFootnote1(), composer, 0, 0, 131066);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1750745314);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     // This closes the tag row (so the note above is its last child), and the next
                     // call closes the text column. The icon button then lands in the outer row,
                     // which is closed at the end of this branch.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.end(true);
+                    composer.end(true);
                     IconButtonKt.IconButton_0xlP5wg(onIconClick, null, false, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.remember(188737690, new IconContent(palette, 2), composer), composer, 100663296, 254);
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -208,9 +206,9 @@ public final class ContentSlot implements Lambda3 {
                 SubtitleSearchViewModel searchViewModel = (SubtitleSearchViewModel) this.state;
                 State languageState = (MutableState) this.extra;
                 Colors palette = (Colors) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The first chip carries a null code and is selected when selectedLanguage
                     // equals null according to objectsEqual. The other four chips compare against
@@ -242,9 +240,9 @@ public final class ContentSlot implements Lambda3 {
                 ActionViewModel screenViewModel = (ActionViewModel) this.state;
                 MutableState toggleState = (MutableState) this.extra;
                 State busyState = (State) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composer.changedInstance(screenViewModel);
                     Object onClick = composer.rememberedValue();
@@ -264,9 +262,9 @@ public final class ContentSlot implements Lambda3 {
                 Colors palette = (Colors) this.colors;
                 ServiceConfig intro = (ServiceConfig) this.state;
                 State uiState = (State) this.extra;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("TheIntroDB", null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
@@ -313,9 +311,9 @@ public final class ContentSlot implements Lambda3 {
                 Colors palette = (Colors) this.colors;
                 String statusText = (String) this.state;
                 ServiceConfig onSave = (ServiceConfig) this.extra;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk("TMDB", null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
@@ -340,9 +338,9 @@ public final class ContentSlot implements Lambda3 {
                 SessionViewModel viewModel = (SessionViewModel) this.state;
                 Backdrop backdrop = (Backdrop) this.extra;
                 State sessionState = (MutableState) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
@@ -362,17 +360,17 @@ public final class ContentSlot implements Lambda3 {
                 CalendarItem item = (CalendarItem) this.state;
                 ItemAction itemAction = (ItemAction) this.extra;
                 HotPalette hotPalette = (HotPalette) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
-                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new Arrangement.HorizontalOrVertical(12.0f, true, new AlignmentLambda(8)), ComposeDefaults.centerVertically, composer, 48);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(8)), ComposeDefaults.centerVertically, composer, 48);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierPadding);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -389,12 +387,12 @@ public final class ContentSlot implements Lambda3 {
                     // The poster always takes a fixed 84 by 120, whatever the image size.
                     UiComponents.posterImage(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.width(modifier, 84.0f), 120.0f), itemAction, composer, 384);
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals2 = composer.currentLocals();
                     Modifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -412,16 +410,16 @@ public final class ContentSlot implements Lambda3 {
                     // This closes the text column before the badge is built, so the badge is the
                     // last child of the row. It sits after the column, which took the leftover
                     // width.
-                    composer.endNode();
+                    composer.end(true);
                     // The badge is 30 square, clipped to a round shape and filled with the badge
                     // colour. The 18 icon inside it is centred by the box policy.
                     Modifier badgeModifier = HomeSupport.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
-                    BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-                    int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.center, false);
+                    int hash3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals3 = composer.currentLocals();
                     Modifier materialized3 = ComposeHelpers.rememberModifier(composer, badgeModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -433,10 +431,10 @@ public final class ContentSlot implements Lambda3 {
                     IconPainter icon = AppIcons.trailingIcon();
                     long iconColor = hotPalette.subtitleColor;
                     IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    composer.endNode();
+                    composer.end(true);
                     // This closes the badge box and then the outer row, in reverse order of
                     // opening.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -446,16 +444,16 @@ public final class ContentSlot implements Lambda3 {
                 List sources = (List) this.state;
                 MutableState selectedSource = (MutableState) this.extra;
                 ItemCallback onEntrySelected = (ItemCallback) this.colors;
-                Composer composerArg = (Composer) obj2;
+                ComposerApi composerArg = (ComposerApi) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer = (Composer) composerArg;
+                ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda(8)), ComposeDefaults.start, composer, 0);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -508,16 +506,16 @@ public final class ContentSlot implements Lambda3 {
                                 }
                                 SurfaceKt.Surface_F_jzlyU(ServerCardHelper.clickable(entryClipped, false, null, null, null, (ClickAction) onEntryClick, 15), entryShape, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f, ComposableLambdas.remember(-1269145870, new EntryContent(entry, 5), composer), composer, 1572864, 56);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(486381202);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     }
                     // This closes the loop group, and the following end(true) closes the column
                     // node opened before it.
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.end(false);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

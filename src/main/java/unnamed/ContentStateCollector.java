@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 
 public final class ContentStateCollector implements FlowCollector {
     public final int switching;
@@ -17,7 +18,7 @@ public final class ContentStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.switching;
         BooleanHolder booleanHolder = this.collect;
         HotViewModel hotViewModel = this.hotViewModel;

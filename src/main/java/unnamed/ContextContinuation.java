@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ContextContinuation extends Continuation2 {
     public Context context;
@@ -9,7 +10,7 @@ public final class ContextContinuation extends Continuation2 {
     public int label;
     public String key;
 
-    public ContextContinuation(ComposeDefaults composeDefaults, Continuation2 continuation) {
+    public ContextContinuation(ComposeDefaults composeDefaults, Continuation continuation) {
         super(continuation);
         this.owner = composeDefaults;
     }

@@ -8,6 +8,7 @@ import com.lantatro.streama.R;
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves three tasks picked by taskId: 0 loads a value from the context, 1 shows a
@@ -17,14 +18,14 @@ public final class ContextSuspendTask extends SuspendBlock implements SuspendFun
     public final Context $appContext;
     public final int taskId;
 
-    public ContextSuspendTask(Context context, CoroutineContinuation continuation, int taskId) {
+    public ContextSuspendTask(Context context, Continuation continuation, int taskId) {
         super(2, continuation);
         this.taskId = taskId;
         this.$appContext = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy must keep the same taskId, or it would run a different branch. Ids other than 0
         // and 1 collapse to 2.
         switch (this.taskId) {
@@ -44,14 +45,14 @@ public final class ContextSuspendTask extends SuspendBlock implements SuspendFun
             case 0:
                 // Only task 0 passes through invokeSuspend's return value; the others always
                 // return unit.
-                return ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                return ((ContextSuspendTask) create((CoroutineScope) scope, (Continuation) continuation))
                         .invokeSuspend(unit);
             case 1:
-                ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                ((ContextSuspendTask) create((CoroutineScope) scope, (Continuation) continuation))
                         .invokeSuspend(unit);
                 return unit;
             default:
-                ((ContextSuspendTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation))
+                ((ContextSuspendTask) create((CoroutineScope) scope, (Continuation) continuation))
                         .invokeSuspend(unit);
                 return unit;
         }

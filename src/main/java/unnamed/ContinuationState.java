@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ContinuationState extends Continuation2 {
     public Object result;
     public int label;
     public final AddonSyncManager owner;
 
-    public ContinuationState(AddonSyncManager addonSyncManager, Continuation2 continuation2) {
+    public ContinuationState(AddonSyncManager addonSyncManager, Continuation continuation2) {
         super(continuation2);
         this.owner = addonSyncManager;
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -42,7 +40,7 @@ public abstract class ContinueWatchingComponents {
             SingleArgCallback onTertiaryMenuAction, Modifier modifier, Composer composer, int changed) {
         // Throws NullPointerException at once when onItemClick is null.
         onItemClick.getClass();
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(316667092);
         // Each parameter owns a three-bit slot: 4, 32, 256… mean changed and 2, 16, 128… mean
         // unchanged. For example, a changed onItemClick sets 32.
@@ -83,15 +81,15 @@ public abstract class ContinueWatchingComponents {
                 composerImpl.updateRememberedValue(rememberedMenuState);
             }
             ObservableState menuVisible = (ObservableState) rememberedMenuState;
-            LayoutMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValuesMap localValues = composerImpl.currentLocalValues();
             Modifier modifierChain = ComposeHelpers.materializeModifier(composerImpl, modifier);
             ComposerHelpers.instance.getClass();
             // A new node is created on first composition and reused on recomposition. The
             // properties below are applied to it in either case.
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -142,7 +140,7 @@ public abstract class ContinueWatchingComponents {
                             onSecondaryMenuAction, onTertiaryMenuAction, model, menuVisible, 1), composerImpl),
                     composerImpl, 199680, 6, 982);
             // Closes the box node before the sheet, so the sheet is not a child of the card's box.
-            composerImpl.endNode();
+            composerImpl.end(true);
             // Each branch uses its own group key. This keeps the sheet's remembered slots apart
             // from the empty branch.
             if ((Boolean) sheetVisible.getValue()) {
@@ -165,10 +163,10 @@ public abstract class ContinueWatchingComponents {
                 // since it is remembered once. The content callback's slot is left at zero, so it
                 // is compared there.
                 GroupBottomSheet(group, dismissSheet, onSheetItemClick, composerImpl, dirty & 0xe | 0x30);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(2088436046);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -183,8 +181,8 @@ public abstract class ContinueWatchingComponents {
     }
 
     public static final void ContinueWatchingItemCard(ContinueWatchingItem itemInfo, ClickAction clickAction,
-            Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1827985595);
         int dirty = (composerImpl.changed(itemInfo) ? 4 : 2) | changed | (composerImpl.changedInstance(clickAction) ? 32 : 16);
         // The body is skipped only when both itemInfo and clickAction reported unchanged (0x12 =
@@ -212,9 +210,9 @@ public abstract class ContinueWatchingComponents {
     }
 
     public static final void GroupBottomSheet(ContinueWatchingGroup continueWatchingGroup, ClickAction onDismiss,
-            SingleArgCallback content, Composer composer, int changed) {
+            SingleArgCallback content, UiComposer composer, int changed) {
         ContinueWatchingItem continueWatchingItem = continueWatchingGroup.primaryItem;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1571722208);
         int dirty;
         // A slot left at zero by the caller is compared here. Bit 8 selects an instance comparison
@@ -260,12 +258,12 @@ public abstract class ContinueWatchingComponents {
 
     // Builds the season/episode label; season numbers up to 99 are written in Chinese numerals.
     // Returns null when the result is blank.
-    public static final String seasonEpisodeLabel(ContinueWatchingItem continueWatchingItem, Composer composerImpl) {
+    public static final String seasonEpisodeLabel(ContinueWatchingItem continueWatchingItem, UiComposerImpl composerImpl) {
         Number seasonNumber = continueWatchingItem.seasonNumber;
         String seasonLabel;
         if (seasonNumber == null) {
             composerImpl.startReplaceGroup(1227703991);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             seasonLabel = null;
         } else {
             composerImpl.startReplaceGroup(1227703992);
@@ -297,13 +295,13 @@ public abstract class ContinueWatchingComponents {
                 }
             }
             seasonLabel = PlayerHelpers.stringResource(R.string.hot_season_label, new Object[]{seasonText}, composerImpl);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
         }
         Number episodeNumber = continueWatchingItem.episodeNumber;
         String episodeLabel;
         if (episodeNumber == null) {
             composerImpl.startReplaceGroup(1227826410);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             episodeLabel = null;
         } else {
             composerImpl.startReplaceGroup(1227826411);
@@ -317,14 +315,14 @@ public abstract class ContinueWatchingComponents {
                 composerImpl.startReplaceGroup(-507658337);
                 episodeLabel = PlayerHelpers.stringResource(R.string.hot_episode_with_total_label,
                         new Object[]{String.valueOf(episode), episodeCount}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-507549775);
                 episodeLabel = PlayerHelpers.stringResource(R.string.hot_episode_label,
                         new Object[]{String.valueOf(episode)}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
         }
         String label = ComposeUtils.joinLabels(seasonLabel, episodeLabel);
         // Returns null when both parts are absent or the joined text is blank.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds one render call's arguments so invoke can replay that call with a composer.
@@ -32,7 +31,7 @@ public final class ControlsInvoker implements TwoArgCallable {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 of the stored flags is forced on before they pass through interleaveBits.
         int flags = StreamMediaUtils.interleaveBits(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 /**
  * Context element whose key is fixed at construction; all context operations go through
  * CoroutineContexts.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards all ten arguments unchanged and in order to Downloader, adding no fields or behavior.

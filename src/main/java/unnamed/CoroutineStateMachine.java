@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineStateMachine extends Continuation2 {
     public ArrayList items;
@@ -8,7 +9,7 @@ public final class CoroutineStateMachine extends Continuation2 {
     public int stateBits;
     public final FontCache handler;
 
-    public CoroutineStateMachine(FontCache fontCache, Continuation2 continuation) {
+    public CoroutineStateMachine(FontCache fontCache, Continuation continuation) {
         super(continuation);
         this.handler = fontCache;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 public final class CoverImageContent implements SuspendFunction3 {
@@ -34,9 +34,9 @@ public final class CoverImageContent implements SuspendFunction3 {
         // If bits 1–2 hold nothing for action yet, records 4 when it changed since the last
         // composition and 2 when it did not.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(action) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(action) ? 4 : 2;
         }
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skipping is allowed only when the bits under mask 19 equal 18, that is, bits 1 and 4 set
         // and bit 0 clear.
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
@@ -49,7 +49,7 @@ public final class CoverImageContent implements SuspendFunction3 {
             }
             // The action's flag bits move up 15 places into mask 458752; for example, a changed
             // flag of 4 becomes 131072.
-            HomeMediaCardsKt.compactMediaCard(item, this.size, false, this.placeholder, null, action, ServerCardHelper.withClickableLabel(Modifier.Companion, this.contentScale, BuilderUtils.buildKey("cover_", id, "_", targetEpisodeId), this.imageLoader, this.crossfade), composerImpl, (intValue << 15) & 458752 | 384, 16);
+            HomeMediaCardsKt.compactMediaCard(item, this.size, false, this.placeholder, null, action, ServerCardHelper.withClickableLabel(ModifierCompanion.INSTANCE, this.contentScale, BuilderUtils.buildKey("cover_", id, "_", targetEpisodeId), this.imageLoader, this.crossfade), composerImpl, (intValue << 15) & 458752 | 384, 16);
             return UnitValue.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches comments by trying three URL forms in order. It stops at the first response with a
@@ -21,7 +22,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendBlock implements Pair
     public Object L$0;
     public final DanmakuRepository this$0;
 
-    public DanmakuAsyncCommentFetch(DanmakuRepository danmakuRepository, String str, String str2, boolean z, int i, boolean z2, String str3, CoroutineContinuation continuation) {
+    public DanmakuAsyncCommentFetch(DanmakuRepository danmakuRepository, String str, String str2, boolean z, int i, boolean z2, String str3, Continuation continuation) {
         super(2, continuation);
         this.this$0 = danmakuRepository;
         this.$commentId = str;
@@ -33,7 +34,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendBlock implements Pair
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DanmakuAsyncCommentFetch fetch = new DanmakuAsyncCommentFetch(this.this$0, this.$commentId, this.$apiKey, this.$useProxy, this.$chConvert, this.$withAsyncFlag, this.$sourceId, continuation);
         // L$0 carries the CoroutineScope given to invoke into invokeSuspend.
         fetch.L$0 = obj;
@@ -42,7 +43,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendBlock implements Pair
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DanmakuAsyncCommentFetch) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DanmakuAsyncCommentFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLException;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One routine type for three jobs, chosen by classId. Case 0 downloads a WebDAV backup, case 1

@@ -7,6 +7,8 @@ import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFunction2 {
     public final DanmakuClient api;

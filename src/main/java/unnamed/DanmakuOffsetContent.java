@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -12,6 +11,10 @@ import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 serving two composable bodies, picked by kind. The shared fields change type with
@@ -109,7 +112,7 @@ public final class DanmakuOffsetContent implements Function2 {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         final ServiceFactory nodeFactory = ComposeLocals.NODE_FACTORY;
-        final Modifier.Companion emptyModifier = Modifier.Companion;
+        final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         final Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
@@ -124,10 +127,10 @@ public final class DanmakuOffsetContent implements Function2 {
                 // When the low two flag bits are exactly 2, shouldExecute may skip the body. The
                 // else branch then calls skipToGroupEnd, which keeps the group structure intact.
                 final boolean shouldRun = (intValue & 0x3) != 0x2;
-                final Composer composer = (Composer) composerArg;
+                final UiComposerImpl composer = (UiComposerImpl) composerArg;
                 if (composer.shouldExecute(intValue & 0x1, shouldRun)) {
                     final MeasurePolicy measurePolicy = ColumnLayoutPolicy.createMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.DEFAULT_KEY, composer, 0);
-                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final int hashCode = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
                     final ComposerHelpers composerHelpers = ComposerHelpers.INSTANCE;
@@ -136,7 +139,7 @@ public final class DanmakuOffsetContent implements Function2 {
                     // the end of this branch. A new node is created only while inserting;
                     // otherwise the existing group is skipped and reused.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     }
                     else {
@@ -216,16 +219,16 @@ public final class DanmakuOffsetContent implements Function2 {
                         final ButtonColors buttonColors_ro = buttonDefaults.buttonColors_ro_MJ88(colors.getError_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14);
                         final ComposableContent errorButtonContent = ChangedBits.rememberComposableLambda(-1831541540, new ComposeItemRenderer(colors, 3), composer);
                         ButtonKt.Button_eZJyerg(this.action, fillMaxWidth2, false, 0.0f, 0.0f, 0.0f, buttonColors_ro, null, null, null, errorButtonContent, composer, 48, 6, 956);
-                        composer.endReplaceGroup();
+                        composer.endBranch(false);
                     }
                     else {
                         // This empty group must still be opened and closed to keep the group count
                         // equal on both paths.
                         composer.startReplaceableGroup(1343586287);
-                        composer.endReplaceGroup();
+                        composer.endBranch(false);
                     }
                     // Closes the node opened by startNode above.
-                    composer.endNode();
+                    composer.endBranch(true);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -243,16 +246,16 @@ public final class DanmakuOffsetContent implements Function2 {
                 final Function0 backAction = (Function0) this.colorsOrBackAction;
                 final int intValue2 = (Integer) flagsArg;
                 final boolean shouldRun2 = (intValue2 & 0x3) != 0x2;
-                final Composer composer13 = (Composer) composerArg;
+                final UiComposerImpl composer13 = (UiComposerImpl) composerArg;
                 if (composer13.shouldExecute(intValue2 & 0x1, shouldRun2)) {
                     final MeasurePolicy measurePolicy2 = ColumnLayoutPolicy.createMeasurePolicy(ColumnArrangement.CENTER, ComposeDefaults.DEFAULT_KEY, composer13, 0);
-                    final int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    final int hashCode2 = Long.hashCode(composer13.compositionKey);
                     final CompositionLocalMap compositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composer13, emptyModifier);
                     final ComposerHelpers composerHelpers2 = ComposerHelpers.INSTANCE;
                     composerHelpers2.getClass();
                     composer13.startNode();
-                    if (composer13.getInserting()) {
+                    if (composer13.inserting) {
                         composer13.createNode(nodeFactory);
                     }
                     else {
@@ -287,7 +290,7 @@ public final class DanmakuOffsetContent implements Function2 {
                         composer13.updateRememberedValue(onSearch);
                     }
                     DanmakuSettingsUi.SearchBarSection(searchQuery, callback, (Function1) onQueryChange, (Function0) onSearch, searchBar, backdrop, composer13, 24576);
-                    composer13.endNode();
+                    composer13.endBranch(true);
                 }
                 else {
                     composer13.skipToGroupEnd();

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +21,9 @@ public abstract class DanmakuSettingsComposables {
      * slot in changed (first ten) or dontDisplayDimensions (last six): the higher bit means the
      * composer's check returned true, the lower bit means false.
      */
-    public static final void textFieldForValue(PreferenceEntry value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextFieldInteraction interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambda decorationBox, Composer composer, int changed, int dontDisplayDimensions) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-971111025);
+    public static final void textFieldForValue(PreferenceEntry value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextFieldInteraction interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-971111025);
         int i3;
         // A slot the caller has already filled is kept. Only an empty slot is probed, so each
         // argument is checked at most once.
@@ -34,62 +33,62 @@ public abstract class DanmakuSettingsComposables {
             i3 = changed;
         }
         if ((changed & 48) == 0) {
-            i3 |= composerImpl.changedInstance(onValueChange) ? 32 : 16;
+            i3 |= composerImpl.i(onValueChange) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i3 |= composerImpl.changed(modifier) ? 256 : 128;
+            i3 |= composerImpl.g(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            i3 |= composerImpl.changed(enabled) ? 2048 : 1024;
+            i3 |= composerImpl.h(enabled) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            i3 |= composerImpl.changed(readOnly) ? 16384 : 8192;
+            i3 |= composerImpl.h(readOnly) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            i3 |= composerImpl.changed(interactionSource) ? 131072 : 65536;
+            i3 |= composerImpl.g(interactionSource) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            i3 |= composerImpl.changed(shape) ? 1048576 : 524288;
+            i3 |= composerImpl.g(shape) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            i3 |= composerImpl.changed(shouldAllowKeyboardControlSelection) ? 8388608 : 4194304;
+            i3 |= composerImpl.g(shouldAllowKeyboardControlSelection) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            i3 |= composerImpl.changed(zeroReduced) ? 67108864 : 33554432;
+            i3 |= composerImpl.h(zeroReduced) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            i3 |= composerImpl.changed(digitsToDrop) ? 536870912 : 268435456;
+            i3 |= composerImpl.e(digitsToDrop) ? 536870912 : 268435456;
         }
         int i16;
         if ((dontDisplayDimensions & 6) == 0) {
-            i16 = dontDisplayDimensions | (composerImpl.changed(exponentBits) ? 4 : 2);
+            i16 = dontDisplayDimensions | (composerImpl.e(exponentBits) ? 4 : 2);
         } else {
             i16 = dontDisplayDimensions;
         }
         if ((dontDisplayDimensions & 48) == 0) {
-            i16 |= composerImpl.changed(contentPadding) ? 32 : 16;
+            i16 |= composerImpl.g(contentPadding) ? 32 : 16;
         }
         if ((dontDisplayDimensions & 384) == 0) {
-            i16 |= composerImpl.changedInstance(insertionSerialNumber) ? 256 : 128;
+            i16 |= composerImpl.i(insertionSerialNumber) ? 256 : 128;
         }
         if ((dontDisplayDimensions & 3072) == 0) {
-            i16 |= composerImpl.changed(leadingIcon) ? 2048 : 1024;
+            i16 |= composerImpl.g(leadingIcon) ? 2048 : 1024;
         }
         if ((dontDisplayDimensions & 24576) == 0) {
-            i16 |= composerImpl.changed(trailingIcon) ? 16384 : 8192;
+            i16 |= composerImpl.g(trailingIcon) ? 16384 : 8192;
         }
         if ((dontDisplayDimensions & 196608) == 0) {
-            i16 |= composerImpl.changedInstance(decorationBox) ? 131072 : 65536;
+            i16 |= composerImpl.i(decorationBox) ? 131072 : 65536;
         }
         // 306783378 has the lower bit of each of the ten slots, and 74898 the lower bit of each of
         // the six. The body is skipped only when bit 0 is clear and every checked slot carries
         // only that lower bit.
-        if (composerImpl.shouldExecute((i3 & 306783379) != 306783378 || (i16 & 74899) != 74898, i3 & 1)) {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+        if (composerImpl.W(i3 & 1, (i3 & 306783379) != 306783378 || (i16 & 74899) != 74898)) {
+            composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Z();
             }
-            composerImpl.endDefaults();
+            composerImpl.s();
             // zeroReduced overrides both ints with 1 and sends the negated flag, whatever
             // digitsToDrop and exponentBits hold.
             SpacingValues spacingValues = shape.resolveFor(zeroReduced);
@@ -102,7 +101,7 @@ public abstract class DanmakuSettingsComposables {
             Object remembered = com.lantatro.streama.R();
             if (i12 != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda2(value, onValueChange, 9);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             Function1 function1 = (Function1) remembered;
             // The shift moves the dontDisplayDimensions slots to where coreTextField reads them.
@@ -112,11 +111,11 @@ public abstract class DanmakuSettingsComposables {
                     i3 & 910 | i3 >> 6 & 7168 | i13 & 57344 | i13 & 458752 | i13 & 3670016 | i13 & 29360128,
                     i3 & 7168 | i3 >> 15 & 896 | i3 & 57344 | i16 & 458752);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         // v() may return null, and then nothing is registered. Otherwise the block captures every
         // argument and both raw masks so the call can be repeated with the same inputs.
-        RestartScope v2 = composerImpl.endRestartGroup();
+        RestartScope v2 = composerImpl.v();
         if (v2 != null) {
             v2.updateBlock = new ContentLambda2(value, onValueChange, modifier, enabled, readOnly, interactionSource, shape, shouldAllowKeyboardControlSelection, zeroReduced, digitsToDrop, exponentBits, contentPadding, insertionSerialNumber, leadingIcon, trailingIcon, decorationBox, changed, dontDisplayDimensions);
         }
@@ -127,9 +126,9 @@ public abstract class DanmakuSettingsComposables {
      * survive while the text comes from the caller. otherBitMask marks parameters that take
      * defaults.
      */
-    public static final void textFieldForString(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextFieldInteraction interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambda decorationBox, Composer composer, int changed, int dontDisplayDimensions, int otherBitMask) {
-        Composer composerImpl2 = (Composer) composer;
-        composerImpl2.startRestartGroup(2026950908);
+    public static final void textFieldForString(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextFieldInteraction interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions, int otherBitMask) {
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        composerImpl2.h0(2026950908);
         int i22;
         if ((changed & 6) == 0) {
             i22 = (composerImpl2.g(value) ? 4 : 2) | changed;
@@ -137,10 +136,10 @@ public abstract class DanmakuSettingsComposables {
             i22 = changed;
         }
         if ((changed & 48) == 0) {
-            i22 |= composerImpl2.changedInstance(onValueChange) ? 32 : 16;
+            i22 |= composerImpl2.i(onValueChange) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i22 |= composerImpl2.changed(modifier) ? 256 : 128;
+            i22 |= composerImpl2.g(modifier) ? 256 : 128;
         }
         // A defaulted parameter gets both slot bits (3072 here) and is never probed, because its
         // real value is only chosen further down.
@@ -148,45 +147,45 @@ public abstract class DanmakuSettingsComposables {
         if (enabledDefault != 0) {
             i22 |= 3072;
         } else if ((changed & 3072) == 0) {
-            i22 |= composerImpl2.changed(enabled) ? 2048 : 1024;
+            i22 |= composerImpl2.h(enabled) ? 2048 : 1024;
         }
         int readOnlyDefault = otherBitMask & 16;
         if (readOnlyDefault != 0) {
             i22 |= 24576;
         } else if ((changed & 24576) == 0) {
-            i22 |= composerImpl2.changed(readOnly) ? 16384 : 8192;
+            i22 |= composerImpl2.h(readOnly) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            i22 |= composerImpl2.changed(interactionSource) ? 131072 : 65536;
+            i22 |= composerImpl2.g(interactionSource) ? 131072 : 65536;
         }
         int shapeDefault = otherBitMask & 64;
         TextFieldShape textFieldShape = shape;
         if (shapeDefault != 0) {
             i22 |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            i22 |= composerImpl2.changed(shape) ? 1048576 : 524288;
+            i22 |= composerImpl2.g(shape) ? 1048576 : 524288;
         }
         int optionDefault = otherBitMask & 128;
         OptionalValue optionalValue = shouldAllowKeyboardControlSelection;
         if (optionDefault != 0) {
             i22 |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            i22 |= composerImpl2.changed(shouldAllowKeyboardControlSelection) ? 8388608 : 4194304;
+            i22 |= composerImpl2.g(shouldAllowKeyboardControlSelection) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            i22 |= composerImpl2.changed(zeroReduced) ? 67108864 : 33554432;
+            i22 |= composerImpl2.h(zeroReduced) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
             // A defaulted digitsToDrop (512) always records the lower bit, since the passed int is
             // about to be replaced.
-            i22 |= (otherBitMask & 512) == 0 && composerImpl2.changed(digitsToDrop) ? 536870912 : 268435456;
+            i22 |= (otherBitMask & 512) == 0 && composerImpl2.e(digitsToDrop) ? 536870912 : 268435456;
         }
         int exponentDefault = otherBitMask & 1024;
         int i23;
         if (exponentDefault != 0) {
             i23 = dontDisplayDimensions | 6;
         } else if ((dontDisplayDimensions & 6) == 0) {
-            i23 = dontDisplayDimensions | (composerImpl2.changed(exponentBits) ? 4 : 2);
+            i23 = dontDisplayDimensions | (composerImpl2.e(exponentBits) ? 4 : 2);
         } else {
             i23 = dontDisplayDimensions;
         }
@@ -194,35 +193,35 @@ public abstract class DanmakuSettingsComposables {
         if (paddingDefault != 0) {
             i23 |= 48;
         } else if ((dontDisplayDimensions & 48) == 0) {
-            i23 |= composerImpl2.changed(contentPadding) ? 32 : 16;
+            i23 |= composerImpl2.g(contentPadding) ? 32 : 16;
         }
         int serialDefault = otherBitMask & 4096;
         int i19;
         if (serialDefault != 0) {
             i19 = i23 | 384;
         } else {
-            i19 = (dontDisplayDimensions & 384) == 0 ? i23 | (composerImpl2.changedInstance(insertionSerialNumber) ? 256 : 128) : i23;
+            i19 = (dontDisplayDimensions & 384) == 0 ? i23 | (composerImpl2.i(insertionSerialNumber) ? 256 : 128) : i23;
         }
         int leadingDefault = otherBitMask & 8192;
         if (leadingDefault != 0) {
             i19 |= 3072;
         } else if ((dontDisplayDimensions & 3072) == 0) {
-            i19 |= composerImpl2.changed(leadingIcon) ? 2048 : 1024;
+            i19 |= composerImpl2.g(leadingIcon) ? 2048 : 1024;
         }
         if ((dontDisplayDimensions & 24576) == 0) {
-            i19 |= composerImpl2.changed(trailingIcon) ? 16384 : 8192;
+            i19 |= composerImpl2.g(trailingIcon) ? 16384 : 8192;
         }
         if ((dontDisplayDimensions & 196608) == 0) {
-            i19 |= composerImpl2.changedInstance(decorationBox) ? 131072 : 65536;
+            i19 |= composerImpl2.i(decorationBox) ? 131072 : 65536;
         }
         TextFieldPadding textFieldPadding;
         Function1 function18;
         Subscriber subscriber;
-        if (composerImpl2.shouldExecute((i22 & 306783379) != 306783378 || (i19 & 74899) != 74898, i22 & 1)) {
-            composerImpl2.startDefaults();
+        if (composerImpl2.W(i22 & 1, (i22 & 306783379) != 306783378 || (i19 & 74899) != 74898)) {
+            composerImpl2.b0();
             Object empty = Composer.Companion.getEmpty();
-            if ((changed & 1) != 0 && !composerImpl2.getDefaultsInvalid()) {
-                composerImpl2.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl2.C()) {
+                composerImpl2.Z();
                 // On this path defaults are not reapplied and the passed values are kept.
                 // 0x8fffffff only clears bits 28 to 30, the digitsToDrop slot, when that parameter
                 // was defaulted.
@@ -264,7 +263,7 @@ public abstract class DanmakuSettingsComposables {
                     Object remembered = com.lantatro.streama.R();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(28);
-                        composerImpl2.updateRememberedValue(remembered);
+                        composerImpl2.p0(remembered);
                     }
                     function18 = (Function1) remembered;
                 } else {
@@ -274,13 +273,13 @@ public abstract class DanmakuSettingsComposables {
                 // leadingIcon otherwise.
                 subscriber = leadingIcon != null && leadingDefault == 0 ? leadingIcon : (leadingDefault != 0 ? null : leadingIcon);
             }
-            composerImpl2.endDefaults();
+            composerImpl2.s();
             // Created only once, seeded from the first value. Later values never replace this
             // state object.
             Object stateObject = com.lantatro.streama.R();
             if (stateObject == empty) {
                 stateObject = DrawableUtils.createState(new PreferenceEntry(0L, value, 6));
-                composerImpl2.updateRememberedValue(stateObject);
+                composerImpl2.p0(stateObject);
             }
             State entryState = (MutableStateValue) stateObject;
             PreferenceEntry current = (PreferenceEntry) entryState.getValue();
@@ -288,13 +287,13 @@ public abstract class DanmakuSettingsComposables {
             TextRangeBox composition = current.composition;
             // Takes the caller's current text but the selection and composition held in state.
             PreferenceEntry entry = new PreferenceEntry(new AnnotatedText(value), selection, composition);
-            boolean entryChanged = composerImpl2.changed(entry);
+            boolean entryChanged = composerImpl2.g(entry);
             Object syncObject = com.lantatro.streama.R();
             // The sync lambda is rebuilt whenever the composer reports entry as changed, then
             // handed to sideEffect with the shared state.
             if (entryChanged || syncObject == empty) {
                 syncObject = new StateSyncLambda(entry, entryState, 10);
-                composerImpl2.updateRememberedValue(syncObject);
+                composerImpl2.p0(syncObject);
             }
             EffectUtils.sideEffect((ClickAction) syncObject, composerImpl2);
             // The text state is recreated only when the value slot reports true (4).
@@ -302,7 +301,7 @@ public abstract class DanmakuSettingsComposables {
             Object textObject = com.lantatro.streama.R();
             if (valueChanged != 0 || textObject == empty) {
                 textObject = DrawableUtils.createState(value);
-                composerImpl2.updateRememberedValue(textObject);
+                composerImpl2.p0(textObject);
             }
             MutableStateValue textState = (MutableStateValue) textObject;
             SpacingValues spacingValues = textFieldShape.resolveFor(zeroReduced);
@@ -311,11 +310,11 @@ public abstract class DanmakuSettingsComposables {
             int i21 = zeroReduced ? 1 : digitsToDrop;
             // The forwarding callback is rebuilt when textState differs or the onValueChange slot
             // reports true (32).
-            boolean cVar7 = composerImpl2.changed(textState) | (i22 & 112) == 32;
+            boolean cVar7 = composerImpl2.g(textState) | (i22 & 112) == 32;
             Object hbd3333333333333 = com.lantatro.streama.R();
             if (cVar7 || hbd3333333333333 == empty) {
                 hbd3333333333333 = new LambdaDispatcher(onValueChange, entryState, textState, 1);
-                composerImpl2.updateRememberedValue(hbd3333333333333);
+                composerImpl2.p0(hbd3333333333333);
             }
             Function1 function19 = (Function1) hbd3333333333333;
             int i26 = i19 << 9;
@@ -324,12 +323,12 @@ public abstract class DanmakuSettingsComposables {
                     i22 >> 15 & 896 | i22 & 7168 | i22 & 57344 | i19 & 458752);
         } else {
             // Skip path: the passed values go unchanged into the restart block.
-            composerImpl2.skipToGroupEnd();
+            composerImpl2.Z();
             textFieldPadding = contentPadding;
             function18 = insertionSerialNumber;
             subscriber = leadingIcon;
         }
-        RestartScope v2 = composerImpl2.endRestartGroup();
+        RestartScope v2 = composerImpl2.v();
         if (v2 != null) {
             v2.updateBlock = new LabeledSettingsRowLambda(value, onValueChange, modifier, enabled, readOnly, interactionSource, textFieldShape, optionalValue, zeroReduced, digitsToDrop, exponentBits, textFieldPadding, function18, subscriber, trailingIcon, decorationBox, changed, dontDisplayDimensions, otherBitMask);
         }

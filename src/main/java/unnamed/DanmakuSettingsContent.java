@@ -1,12 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxScope;
 import com.lantatro.streama.R;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 renders sliders for opacity, display area, count limit and scroll, top and bottom line
@@ -41,8 +42,8 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                 // bit 0 is clear.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, i)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.W(i, z)) {
                     Locale locale = Locale.US;
                     float opacity = danmakuDisplaySettings.opacity;
                     int bottomMaxLines = danmakuDisplaySettings.bottomMaxLines;
@@ -60,11 +61,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     SliderRange intRange = new SliderRange(0.1f, 1.0f);
                     // Every slider's callback is rebuilt when scope, store or settings differ.
                     // Otherwise the remembered instance is reused.
-                    boolean changed = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean changed = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object hbd = com.lantatro.streama.R();
                     if (changed || hbd == Composer.Companion.getEmpty()) {
                         hbd = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 3);
-                        composerImpl.updateRememberedValue(hbd);
+                        composerImpl.p0(hbd);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string, f, intRange, 0, null, (Function1) hbd, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -73,11 +74,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String string2 = DrawableUtils.getFormattedString(R.string.settings_danmaku_display_area, new Object[]{formatted2}, composer);
                     float displayAreaRatio2 = danmakuDisplaySettings.displayAreaRatio;
                     SliderRange intRange2 = new SliderRange(0.1f, 1.0f);
-                    boolean i21 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean i21 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object object2 = com.lantatro.streama.R();
                     if (i21 || object2 == Composer.Companion.getEmpty()) {
                         object2 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 4);
-                        composerImpl.updateRememberedValue(object2);
+                        composerImpl.p0(object2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string2, displayAreaRatio2, intRange2, 0, null, (Function1) object2, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -85,9 +86,9 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // Zero or a negative limit shows the unlimited text. The two branches sit
                     // under distinct keys, 255600541 and 255603177.
                     if (danmakuLimit > 0) {
-                        composerImpl.startReplaceGroup(255600541);
+                        composerImpl.f0(255600541);
                         string3 = DrawableUtils.getFormattedString(R.string.settings_danmaku_limit, new Object[]{danmakuLimit}, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                     } else {
                         string3 = BuilderUtils.getStringResOr(composerImpl, 255603177, R.string.settings_danmaku_limit_unlimited, composerImpl, false);
                     }
@@ -95,11 +96,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // the unlimited value of 0 at the left end.
                     float limitValue = danmakuLimit;
                     SliderRange range = new SliderRange(0.0f, 200.0f);
-                    boolean danmaLimit = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean danmaLimit = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object coordinate2 = com.lantatro.streama.R();
                     if (danmaLimit || coordinate2 == Composer.Companion.getEmpty()) {
                         coordinate2 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 5);
-                        composerImpl.updateRememberedValue(coordinate2);
+                        composerImpl.p0(coordinate2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string3, limitValue, range, 0, null, (Function1) coordinate2, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -109,11 +110,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     // Scroll lines range from 1 to 30. Top and bottom lines use 1 to 20 further
                     // down.
                     SliderRange scrollLines2 = new SliderRange(1.0f, 30.0f);
-                    boolean scrollAnimEnable = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean scrollAnimEnable = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object object = com.lantatro.streama.R();
                     if (scrollAnimEnable || object == Composer.Companion.getEmpty()) {
                         object = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 6);
-                        composerImpl.updateRememberedValue(object);
+                        composerImpl.p0(object);
                     }
                     DanmakuSettingsUiKt.SliderSetting(scrollLines, scrollMaxLines2, scrollLines2, 0, null, (Function1) object, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -121,11 +122,11 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String topMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_top_max_lines, copyOf5, composer);
                     float float2 = topMaxLines;
                     SliderRange intRange5 = new SliderRange(1.0f, 20.0f);
-                    boolean topMaxLines3 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean topMaxLines3 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object object3 = com.lantatro.streama.R();
                     if (topMaxLines3 || object3 == Composer.Companion.getEmpty()) {
                         object3 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 7);
-                        composerImpl.updateRememberedValue(object3);
+                        composerImpl.p0(object3);
                     }
                     DanmakuSettingsUiKt.SliderSetting(topMaxLines2, float2, intRange5, 0, null, (Function1) object3, composer, 0, 24);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
@@ -133,15 +134,15 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String bottomMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_bottom_max_lines, copyOf6, composer);
                     float float3 = bottomMaxLines;
                     SliderRange bottomRange = new SliderRange(1.0f, 20.0f);
-                    boolean bottomMaxLines3 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(store) | composerImpl.changedInstance(danmakuDisplaySettings);
+                    boolean bottomMaxLines3 = composerImpl.i(scope) | composerImpl.i(store) | composerImpl.i(danmakuDisplaySettings);
                     Object obj42 = com.lantatro.streama.R();
                     if (bottomMaxLines3 || obj42 == Composer.Companion.getEmpty()) {
                         obj42 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 8);
-                        composerImpl.updateRememberedValue(obj42);
+                        composerImpl.p0(obj42);
                     }
                     DanmakuSettingsUiKt.SliderSetting(bottomMaxLines2, float3, bottomRange, 0, null, (Function1) obj42, composer, 0, 24);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -152,8 +153,8 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                 boxScope.getClass();
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
-                Composer modifier48 = (Composer) composer2;
-                if (modifier48.shouldExecute(z, i2)) {
+                ComposerImpl modifier48 = (ComposerImpl) composer2;
+                if (modifier48.W(i2, z)) {
                     // The speed is shown with one decimal, for example 1.5 as "1.5x", over a range
                     // of 0.5 to 2.5.
                     Object[] copyOf15 = Arrays.copyOf(new Object[]{Float.valueOf(danmakuDisplaySettings.speedScale)}, 1);
@@ -161,15 +162,15 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                     String string11 = DrawableUtils.getFormattedString(R.string.settings_danmaku_scroll_speed, array4, composer2);
                     float speedScale = danmakuDisplaySettings.speedScale;
                     SliderRange intRange8 = new SliderRange(0.5f, 2.5f);
-                    boolean cVar9 = modifier48.changedInstance(scope) | modifier48.changedInstance(store) | modifier48.changedInstance(danmakuDisplaySettings);
+                    boolean cVar9 = modifier48.i(scope) | modifier48.i(store) | modifier48.i(danmakuDisplaySettings);
                     Object hbd3 = com.lantatro.streama.R();
                     if (cVar9 || hbd3 == Composer.Companion.getEmpty()) {
                         hbd3 = new CoroutineActionLambda(scope, store, danmakuDisplaySettings, 9);
-                        modifier48.updateRememberedValue(hbd3);
+                        modifier48.p0(hbd3);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string11, speedScale, intRange8, 0, null, (Function1) hbd3, composer2, 0, 24);
                 } else {
-                    modifier48.skipToGroupEnd();
+                    modifier48.Z();
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -7,8 +10,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -38,6 +39,10 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static composables for the danmaku settings panel and the search screen, together with the
@@ -524,7 +529,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void DanmakuInfoBar(ListUiState state, Composer composer, int i) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-72121277);
         int flagsBuf = (buffer.changedInstance(state) ? 4 : 2) | i;
         // Only state has a slot here: (flags & 3) equals 2 when it is unchanged.
@@ -592,7 +597,7 @@ public abstract class DanmakuSettingsUi {
                 sourceName = matchedOption.name;
             }
 
-            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 16.0f, 12.0f);
+            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f);
             MeasurePolicy layoutPolicy = ColumnLayoutPolicy.rememberColumnPolicy(new HorizontalArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
@@ -704,7 +709,7 @@ public abstract class DanmakuSettingsUi {
         onPreventOverlapChange.getClass();
         onActionButtonClick.getClass();
         onConfirmLimitSelection.getClass();
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-444577900);
         // Each parameter owns a 3-bit slot starting at bit 1, so slot k covers bits 1+3k to 3+3k.
         // A changed value writes 4 << 3k and an unchanged one writes 2 << 3k. The first word holds
@@ -727,7 +732,7 @@ public abstract class DanmakuSettingsUi {
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(Alignment.COLUMN_ARRANGEMENT, ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
@@ -812,7 +817,7 @@ public abstract class DanmakuSettingsUi {
             }
             SectionOwner createdListState = ItemsState.create(null, 3);
             SectionState createdState = ItemsState.createState(null, 3);
-            ComposableLambda visibilityContent = ItemDefaults.VISIBILITY_CONTENT;
+            ComposableLambdaImpl visibilityContent = ItemDefaults.VISIBILITY_CONTENT;
             UiPrimitives.animatedVisibility(ColumnScopeInstance.INSTANCE, anyLoading, null, createdListState, createdState, null, visibilityContent, buffer, 1600518, 18);
 
             // bitsBuf11 >> 15 & 0xe moves onActionButtonClick from slot 5 (bits 16 to 18) to slot
@@ -1176,11 +1181,11 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void LoadingIndicator(Composer composer, int i) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1583963991);
         // There are no parameters, so the body is skipped only when i is 0.
         if (buffer.shouldExecute(i & 1, i != 0)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier containerModifier = ModifierUtils.withLabel(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
             long textColor = ColorAlpha.BASE_TEXT;
             Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), UiPrimitives.RECTANGLE_SHAPE), 12.0f, 8.0f);
@@ -1240,11 +1245,11 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void LoadingDots(Composer composer, int i) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(1407771474);
         if (buffer.shouldExecute(i & 1, i != 0)) {
             AnimationSource infiniteTransition = StateHolders.rememberInfiniteTransition("danmaku-loading", buffer, 0);
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier loadingRowModifier = SizeModifiers.squareSize(emptyModifier, 12.0f);
             RowLayoutPolicy rowLayoutPolicy = RememberHelper.remember(new HorizontalArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
@@ -1283,7 +1288,7 @@ public abstract class DanmakuSettingsUi {
                 Modifier dotModifier = UiPrimitives.alpha(SizeModifiers.size(emptyModifier, 5.0f), ((Number) animatedValue.state.getValue()).floatValue());
                 Modifier modifier2 = ModifierUtils.withLabel(dotModifier, RoundedShapes.CIRCLE);
                 Modifier modifier3 = BackgroundModifiers.background(modifier2, MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getPrimary_0d7_KjU(), UiPrimitives.RECTANGLE_SHAPE);
-                BoxKt.Box(modifier3, buffer, 0);
+                BoxLayouts.Box(modifier3, buffer, 0);
             }
             buffer.end(false);
             buffer.end(true);
@@ -1297,7 +1302,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SettingsOptionButton(String label, boolean selected, ClickAction onClick, Composer composer, int i) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1786563561);
         int flags = i | (buffer.changed(label) ? 4 : 2) | (buffer.changed(selected) ? 32 : 16) | (buffer.changedInstance(onClick) ? 256 : 128);
         // Three slots, for label, selected and onClick; 0x93 against 146 means all three are
@@ -1321,7 +1326,7 @@ public abstract class DanmakuSettingsUi {
 
     public static final void SearchRoute(SuspendFunction2 onQueryChange, Function3 onSearch, ClickAction onClose, ViewModelState viewModel, Composer composer, int i) {
         onClose.getClass();
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1646076679);
         // 0x400 fills the viewModel slot (slot 3, bits 10 to 12), so the 0x493 against 1170 check
         // depends only on the three callbacks.
@@ -1449,7 +1454,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SearchResultsScreen(ItemsHolder initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, SuspendFunction2 onApplyDisabledResources, SuspendFunction2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-572211069);
         int changed;
         // A slot the caller already filled is kept. Only empty slots are computed here, with 4 for
@@ -1597,7 +1602,7 @@ public abstract class DanmakuSettingsUi {
             StateHolders.backHandler(!(Boolean) searchBarState.getValue(), backAction, buffer, 0, 0);
             long surfaceColor = MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU();
             BoxShape rectangleShape = UiPrimitives.RECTANGLE_SHAPE;
-            Modifier screenModifier = BackgroundModifiers.background(Modifier.Companion, surfaceColor, rectangleShape);
+            Modifier screenModifier = BackgroundModifiers.background(EmptyModifier.INSTANCE, surfaceColor, rectangleShape);
             long containerColor = ColorAlpha.SCAFFOLD_CONTAINER;
             ScaffoldKt.Scaffold_bzZsJEA(screenModifier,
                     ComposeLambda.remember(-53395897,
@@ -1616,8 +1621,8 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SurfaceCard(Modifier modifier, ClickAction onClick, SurfaceParams params, float radius, boolean enabled, ComposableLambda content, Composer composer, int i, int i2) {
-        Composer buffer = (Composer) composer;
+    public static final void SurfaceCard(Modifier modifier, ClickAction onClick, SurfaceParams params, float radius, boolean enabled, ComposableLambdaImpl content, Composer composer, int i, int i2) {
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(865838016);
         // Bits 1, 2 and 8 of i2 mark modifier, onClick and radius as omitted. Their slots are
         // filled so the placeholder values never count as changed. The defaults (EmptyModifier,
@@ -1664,7 +1669,7 @@ public abstract class DanmakuSettingsUi {
 
         if (buffer.shouldExecute(surfaceBits & 1, (0x12493 & surfaceBits) != 74898)) {
             if (defaultModifier != 0) {
-                cardModifier = Modifier.Companion;
+                cardModifier = EmptyModifier.INSTANCE;
             }
             if (defaultOnClick != 0) {
                 cardOnClick = null;
@@ -1703,7 +1708,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void SearchBarSection(String query, Function1 onSearchTextChange, Function1 onSearchSubmit, ClickAction onUiEvent, DispatchState dispatchState, LayerBackdrop backdrop, Composer composer, int flags) {
-        Composer buffer = (Composer) composer;
+        ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1953012735);
 
         int changed = flags | (buffer.changed(query) ? 4 : 2) | (buffer.changedInstance(onSearchTextChange) ? 32 : 16) | (buffer.changedInstance(onSearchSubmit) ? 256 : 128) | (buffer.changedInstance(onUiEvent) ? 2048 : 1024)
@@ -1743,9 +1748,9 @@ public abstract class DanmakuSettingsUi {
             }
             EffectUtils.launchedEffect(buffer, (SuspendFunction2) composeInitialize, query);
 
-            Modifier searchBarModifier = Modifier.Companion;
+            Modifier searchBarModifier = EmptyModifier.INSTANCE;
             Modifier wrapper = SizeModifiers.fillFraction(searchBarModifier, 1.0f);
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            BoxPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(ComposeDefaults.TOP_START, false);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = buffer.getCurrentCompositionLocalMap();
             Modifier screenModifier = ComposeHelpers.rememberModifier(buffer, wrapper);
@@ -1780,7 +1785,7 @@ public abstract class DanmakuSettingsUi {
             Modifier searchBarTransitionModifier = PaddingModifiers.paddingLtrb(SizeModifiers.fillFraction(searchBarModifier, 1.0f), 16.0f, 6.0f, 12.0f, 6.0f);
 
             boolean bar1 = (Boolean) expandedState.getValue();
-            ComposableLambda inputField = ComposeLambda.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
+            ComposableLambdaImpl inputField = ComposeLambda.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
             Object buffer3 = buffer.rememberedValue();
             if (buffer3 == empty) {
                 buffer3 = new StateSetter(expandedState, 21);

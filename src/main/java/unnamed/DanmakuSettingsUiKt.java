@@ -1,10 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -40,6 +40,9 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings building blocks that share one pattern. Each compares its parameters into dirty bits,
@@ -58,7 +61,7 @@ public abstract class DanmakuSettingsUiKt {
         // and then no summary line is drawn.
         title.getClass();
         onClick.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1169569277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -91,19 +94,19 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
-                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, onClick, 15),
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             // On first composition (inserting) a new layout node is created. On later passes the
             // existing node is reused and only its properties are set below.
             impl.startNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
@@ -124,11 +127,11 @@ public abstract class DanmakuSettingsUiKt {
             WeightSpec weight = InlineHelpers.setModifierWithWeight(impl, rowMaterialized, setModifier, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -149,15 +152,15 @@ public abstract class DanmakuSettingsUiKt {
                 TextKt.Text_Nvy7gAk(summaryText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, impl,
                         dirty1 >> 3 & 0xe, 0, 131066);
-                impl.endReplaceGroup();
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-1138032885);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
             // These close the column node and then the row node, in reverse order of their
             // startNode calls.
-            impl.endNode();
-            impl.endNode();
+            impl.end(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -176,7 +179,7 @@ public abstract class DanmakuSettingsUiKt {
         long revision = state.revision;
         onDismiss.getClass();
         onSave.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1099051977);
         // state takes slot 0 and onSave slot 2. onDismiss (slot 1) is never compared here, so its
         // bits come from changed alone, and skipping depends on the caller marking it unchanged.
@@ -187,7 +190,7 @@ public abstract class DanmakuSettingsUiKt {
             // once for each remembered state. When the revision differs, the field resets to the
             // source's stored value and any unsaved typing is dropped. Merging or reordering these
             // calls shifts the slots read afterwards.
-            boolean nameReset = impl.changed(revision);
+            boolean nameReset = impl.changedLong(revision);
             Object nameValue = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (nameReset || nameValue == empty) {
@@ -195,7 +198,7 @@ public abstract class DanmakuSettingsUiKt {
                 impl.updateRememberedValue(nameValue);
             }
             MutableState name = (MutableState) nameValue;
-            boolean urlReset = impl.changed(revision);
+            boolean urlReset = impl.changedLong(revision);
             Object urlValue = impl.rememberedValue();
             if (urlReset || urlValue == empty) {
                 urlValue = ComposeResources.mutableStateOf(source.url);
@@ -216,7 +219,7 @@ public abstract class DanmakuSettingsUiKt {
                 // lookup. That way an error appearing or clearing doesn't shift the slots read
                 // after it.
                 impl.startReplaceGroup(-1321291962);
-                impl.endReplaceGroup();
+                impl.end(false);
                 nameError = null;
             }
             if (StringUtils.isBlank(trimmedUrl)) {
@@ -228,7 +231,7 @@ public abstract class DanmakuSettingsUiKt {
                         impl, false);
             } else {
                 impl.startReplaceGroup(-1321031066);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
             // valid is false if either field has an error. The flag, both errors, the raw states
             // and the trimmed strings all go into the dialog content.
@@ -272,13 +275,13 @@ public abstract class DanmakuSettingsUiKt {
         onMoveUp.getClass();
         onMoveDown.getClass();
         onExpandedChange.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(40443280);
         // One 3-bit slot per parameter in declaration order fills bits 1 to 30. For example, a
         // changed index writes 32 (0b010 in slot 1) and an unchanged one writes 16. The skip test
         // below extends the three-slot check to all ten slots: mask 0x12492493 against 0x12492492.
-        int dirty = changed | (impl.changedInstance(source) ? 4 : 2) | (impl.changed(index) ? 32 : 16)
-                | (impl.changed(count) ? 256 : 128) | (impl.changed(expanded) ? 2048 : 1024)
+        int dirty = changed | (impl.changedInstance(source) ? 4 : 2) | (impl.changedInt(index) ? 32 : 16)
+                | (impl.changedInt(count) ? 256 : 128) | (impl.changedBoolean(expanded) ? 2048 : 1024)
                 | (impl.changed(colors) ? 16384 : 8192) | (impl.changedInstance(onEdit) ? 131072 : 65536)
                 | (impl.changedInstance(onDelete) ? 1048576 : 524288)
                 | (impl.changedInstance(onMoveUp) ? 8388608 : 4194304)
@@ -297,13 +300,13 @@ public abstract class DanmakuSettingsUiKt {
                 name = ComposeResources.stringResourceWithArgs(R.string.settings_danmaku_source_number,
                         new Object[]{index + 1}, impl);
             }
-            impl.endReplaceGroup();
+            impl.end(false);
             impl.startReplaceGroup(211301968);
             String url = source.url;
             // A blank URL shows a fixed resource text instead of an empty line.
             String urlText = StringUtils.isBlank(url)
                     ? ComposeResources.stringResource(impl, R.string.settings_danmaku_no_api_url) : url;
-            impl.endReplaceGroup();
+            impl.end(false);
             String editLabel = ComposeResources.stringResource(impl, R.string.settings_edit);
             DropdownAction edit = new DropdownAction(editLabel, true, onEdit);
             String deleteLabel = ComposeResources.stringResource(impl, R.string.settings_delete);
@@ -316,19 +319,19 @@ public abstract class DanmakuSettingsUiKt {
             String moveDownLabel = ComposeResources.stringResource(impl, R.string.settings_move_down);
             List actions = ListFactory.listOf(new DropdownAction[]{edit, delete, moveUp,
                     new DropdownAction(moveDownLabel, index < count - 1, onMoveDown)});
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
                     14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             SpacingAlignment rowAlignment = new SpacingAlignment(8);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(12.0F, true, rowAlignment),
                     centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
@@ -348,11 +351,11 @@ public abstract class DanmakuSettingsUiKt {
             SpacingAlignment columnAlignment = new SpacingAlignment(8);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, columnAlignment), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -367,13 +370,13 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             TextKt.Text_Nvy7gAk(urlText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, impl, 0, 24960, 110586);
-            impl.endNode();
+            impl.end(true);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable boxLocalMap = impl.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable boxLocalMap = impl.currentLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(impl, empty);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -416,8 +419,8 @@ public abstract class DanmakuSettingsUiKt {
                     ComposableLambdas.rememberComposableLambda(1743855044,
                             new DropdownPopupContent(actions, colors, onExpandedChange, 0), impl),
                     impl, dirty >> 9 & 0xe | 0x6000c00, 6, 722);
-            impl.endNode();
-            impl.endNode();
+            impl.end(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -432,7 +435,7 @@ public abstract class DanmakuSettingsUiKt {
             Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1130521125);
         // text is slot 0 and onClick slot 1. The modifier (slot 2) is compared only when the
         // caller left its bits at zero.
@@ -445,7 +448,7 @@ public abstract class DanmakuSettingsUiKt {
             // A defaulted selected is marked static (0xc00) and then treated as false.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.changed(selected) ? 2048 : 1024;
+            dirty |= impl.changedBoolean(selected) ? 2048 : 1024;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (selectedDefault != 0) {
@@ -484,7 +487,7 @@ public abstract class DanmakuSettingsUiKt {
         value.getClass();
         onValueChange.getClass();
         placeholder.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-334588611);
         int dirty = (impl.changed(value) ? 4 : 2) | changed | (impl.changedInstance(onValueChange) ? 32 : 16);
         // placeholder is compared only when the caller's bits are zero. error is always compared
@@ -495,7 +498,7 @@ public abstract class DanmakuSettingsUiKt {
         if (linesDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty1 |= impl.changed(lines) ? 16384 : 8192;
+            dirty1 |= impl.changedInt(lines) ? 16384 : 8192;
         }
         if (impl.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
             if (linesDefault != 0) {
@@ -505,13 +508,13 @@ public abstract class DanmakuSettingsUiKt {
             Colors colorScheme = theme.getColorScheme(impl, 6);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, empty);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -534,12 +537,12 @@ public abstract class DanmakuSettingsUiKt {
                 TextStyle errorStyle = InlineHelpers.startGroupWithStyle(impl, -1624636797, theme, impl, 6);
                 TextKt.Text_Nvy7gAk(error, null, colorScheme.getError_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, errorStyle, impl, dirty1 >> 9 & 0xe, 0, 131066);
-                impl.endReplaceGroup();
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-1624480805);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -551,7 +554,7 @@ public abstract class DanmakuSettingsUiKt {
     }
 
     public static final void ListDivider(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1283953880);
         // With no parameters, any nonzero changed value runs the body; only zero lets it skip.
         if (impl.shouldExecute(changed & 1, changed != 0)) {
@@ -571,7 +574,7 @@ public abstract class DanmakuSettingsUiKt {
             int changed, int defaults) {
         title.getClass();
         onClick.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1004763079);
         int dirty;
         if ((changed & 6) == 0) {
@@ -604,17 +607,17 @@ public abstract class DanmakuSettingsUiKt {
             }
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
                     SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, null, onClick, 15), 16.0F, 14.0F);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(14.0F, true, new SpacingAlignment(8)),
                     ComposeDefaults.CENTER_VERTICALLY, impl, 54);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
@@ -632,15 +635,15 @@ public abstract class DanmakuSettingsUiKt {
             Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             Updater.set(impl, setModifier, rowMaterialized);
             impl.startReplaceGroup(-1549256499);
-            impl.endReplaceGroup();
+            impl.end(false);
             WeightSpec weight = new WeightSpec(1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable columnLocalMap = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -657,17 +660,17 @@ public abstract class DanmakuSettingsUiKt {
                 TextKt.Text_Nvy7gAk(summaryText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, impl,
                         dirty1 >> 6 & 0xe, 0, 131066);
-                impl.endReplaceGroup();
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-1818751613);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
-            impl.endNode();
+            impl.end(true);
             ImageVector arrow = ArrowIcons.forward();
             long iconTint = ColorUtils.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.6F);
             // The forward arrow is 16 dp and tinted at 60% of the variant text colour.
             IconKt.Icon_ww6aTOc_2(arrow, null, SizeModifiers.size(empty, 16.0F), iconTint, impl, 48, 0);
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -683,7 +686,7 @@ public abstract class DanmakuSettingsUiKt {
         value.getClass();
         onValueChange.getClass();
         placeholder.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1477012266);
         // label, value, onValueChange, placeholder, lines and isPassword take slots 0 to 5.
         // Defaults bits 0x10 and 0x20 cover lines and isPassword, which default to 1 and false.
@@ -696,13 +699,13 @@ public abstract class DanmakuSettingsUiKt {
         if (linesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changed(lines) ? 16384 : 8192;
+            dirty |= impl.changedInt(lines) ? 16384 : 8192;
         }
         int passwordDefault = defaults & 0x20;
         if (passwordDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changed(isPassword) ? 131072 : 65536;
+            dirty |= impl.changedBoolean(isPassword) ? 131072 : 65536;
         }
         if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             if (linesDefault != 0) {
@@ -719,16 +722,16 @@ public abstract class DanmakuSettingsUiKt {
             MutableState passwordVisible = (MutableState) remembered;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.paddingSymmetricDefault(empty, 0.0F, 6.0F, 1);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(8.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -753,10 +756,10 @@ public abstract class DanmakuSettingsUiKt {
                 impl.startReplaceGroup(1541240164);
                 trailingIcon = ComposableLambdas.rememberComposableLambda(-516383480,
                         new PasswordToggleContent(passwordVisible, colorScheme), impl);
-                impl.endReplaceGroup();
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1541829598);
-                impl.endReplaceGroup();
+                impl.end(false);
                 trailingIcon = null;
             }
             SmoothRoundedCornerShape rounded = SmoothShapes.ROUNDED;
@@ -778,7 +781,7 @@ public abstract class DanmakuSettingsUiKt {
                     false, false, textStyle, lineLimits, null, null, trailingIcon, true, 0, 0, transformation, null,
                     null, cursorBrush, impl,
                     shifted & 0x70 | (shifted & 0xe | 0xc00180) | dirty << 9 & 0x380000, 196608, 0, 1782536);
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -790,13 +793,13 @@ public abstract class DanmakuSettingsUiKt {
     }
 
     public static final void ContentSurface(Modifier modifier, Function2 content, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1234527639);
         // Or-ing 6 marks the modifier slot static, so it is never compared. Content's slot is not
         // compared either, so it must come from changed for the body to skip.
         int dirty = changed | 6;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillMaxWidth(empty, 1.0F), SmoothShapes.ROUNDED,
                     MiuixTheme.INSTANCE.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
                     ComposableLambdas.rememberComposableLambda(-1045581613, new SurfaceContent(content, 7), impl),
@@ -813,7 +816,7 @@ public abstract class DanmakuSettingsUiKt {
 
     public static final void SmallDescription(String text, Composer composer, int changed) {
         text.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-61478857);
         int dirty = changed | (impl.changed(text) ? 4 : 2);
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -821,7 +824,7 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             long onSurfaceContainerVariant_0d7_KjU = theme.getColorScheme(impl, 6)
                     .getOnSurfaceContainerVariant_0d7_KjU();
-            TextKt.Text_Nvy7gAk(text, PaddingHelper.paddingSymmetric(Modifier.Companion, 12.0F, 12.0F),
+            TextKt.Text_Nvy7gAk(text, PaddingHelper.paddingSymmetric(EmptyModifier.INSTANCE, 12.0F, 12.0F),
                     onSurfaceContainerVariant_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, body2, impl, dirty & 0xe, 0, 131064);
         } else {
@@ -842,7 +845,7 @@ public abstract class DanmakuSettingsUiKt {
             InsetsPaddingProvider contentPadding, boolean scrollable, boolean showTopBar, Function3 header,
             Function2 content, Composer composer, int changed, int defaults) {
         title.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1131658593);
         int dirty;
         if ((changed & 6) == 0) {
@@ -860,7 +863,7 @@ public abstract class DanmakuSettingsUiKt {
         if (scrollEffectDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.changed(scrollEffectEnabled) ? 256 : 128;
+            dirty |= impl.changedBoolean(scrollEffectEnabled) ? 256 : 128;
         }
         InsetsPaddingProvider padding;
         if ((changed & 0xc00) == 0) {
@@ -887,13 +890,13 @@ public abstract class DanmakuSettingsUiKt {
         if (scrollableDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changed(scrollable) ? 16384 : 8192;
+            dirty |= impl.changedBoolean(scrollable) ? 16384 : 8192;
         }
         int showTopBarDefault = defaults & 0x20;
         if (showTopBarDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changed(showTopBar) ? 131072 : 65536;
+            dirty |= impl.changedBoolean(showTopBar) ? 131072 : 65536;
         }
         int headerDefault = defaults & 0x40;
         Function3 headerSlot;
@@ -958,12 +961,12 @@ public abstract class DanmakuSettingsUiKt {
             if (backAction == null) {
                 impl.startReplaceGroup(-2041773620);
                 ComposeResources.scrollEffect(scrollState, scrollEffectEnabled, impl, dirty >> 3 & 0x70);
-                impl.endReplaceGroup();
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-2041690013);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             // nestedScroll sits outside verticalScroll so the top bar's scroll behavior receives
             // the content's scroll deltas. Non-scrollable content gets neither.
             Modifier contentModifier = scrollable ? ScrollHelpers.verticalScroll(
@@ -1011,7 +1014,7 @@ public abstract class DanmakuSettingsUiKt {
 
     public static final void SectionTitle(String title, boolean first, Composer composer, int changed, int defaults) {
         title.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(324310343);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1023,7 +1026,7 @@ public abstract class DanmakuSettingsUiKt {
         if (firstDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= impl.changed(first) ? 32 : 16;
+            dirty |= impl.changedBoolean(first) ? 32 : 16;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (firstDefault != 0) {
@@ -1048,17 +1051,17 @@ public abstract class DanmakuSettingsUiKt {
             Function1 valueFormatter, Function1 onValueChange, Composer composer, int changed, int defaults) {
         title.getClass();
         onValueChange.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1950723671);
         // Slots are title 0, value 1, range 2, steps 3, valueFormatter 4 and onValueChange 5.
         // steps defaults to 0, and the formatter to a remembered default.
-        int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(value) ? 32 : 16)
+        int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changedFloat(value) ? 32 : 16)
                 | (impl.changed(range) ? 256 : 128);
         int stepsDefault = defaults & 8;
         if (stepsDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.changed(steps) ? 2048 : 1024;
+            dirty |= impl.changedInt(steps) ? 2048 : 1024;
         }
         int formatterDefault = defaults & 0x10;
         int dirty1;
@@ -1095,17 +1098,17 @@ public abstract class DanmakuSettingsUiKt {
             impl.endDefaults();
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
                     12.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable localMap = impl.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
@@ -1126,11 +1129,11 @@ public abstract class DanmakuSettingsUiKt {
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
-            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ComposerSlotTable rowLocalMap = impl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ComposerSlotTable rowLocalMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             impl.startNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -1148,7 +1151,7 @@ public abstract class DanmakuSettingsUiKt {
             TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
             TextKt.Text_Nvy7gAk(valueText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, impl, 0, 0, 131066);
-            impl.endNode();
+            impl.end(true);
             SliderColors colors = SliderStyles.defaultColors(impl);
             int shifted = dirty2 << 6;
             // The flags remap slots for the slider. Value moves from slot 1 to slot 0 (>> 3).
@@ -1158,7 +1161,7 @@ public abstract class DanmakuSettingsUiKt {
             SliderKt.Slider_9UqVb8Q(value, onValueChange, null, false, range, steps, null, false, 0.0F, colors, null,
                     false, null, 0.0F, impl,
                     dirty2 >> 3 & 0xe | dirty2 >> 12 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 0, 15820);
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class DataFlowContinuation extends Continuation2 {
     public Set keys;
@@ -12,7 +13,7 @@ public final class DataFlowContinuation extends Continuation2 {
     public int stateBits;
     public final SimklScrobbler owner;
 
-    public DataFlowContinuation(SimklScrobbler simklScrobbler, Continuation2 continuation) {
+    public DataFlowContinuation(SimklScrobbler simklScrobbler, Continuation continuation) {
         super(continuation);
         this.owner = simklScrobbler;
     }

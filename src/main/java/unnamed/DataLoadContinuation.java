@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class DataLoadContinuation extends Continuation2 {
     public TimedEvent currentStep;
     public final NodeBase owner;
@@ -7,7 +9,7 @@ public final class DataLoadContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public DataLoadContinuation(NodeBase owner, Continuation2 completion) {
+    public DataLoadContinuation(NodeBase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

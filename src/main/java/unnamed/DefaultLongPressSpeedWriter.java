@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * Edit block that stores speed under default_long_press_speed. Other preferences in the same edit
@@ -11,13 +12,13 @@ public final class DefaultLongPressSpeedWriter extends SuspendLambdaBase impleme
     public final float speed;
     public Object preferences;
 
-    public DefaultLongPressSpeedWriter(float f, CoroutineContinuation continuation) {
+    public DefaultLongPressSpeedWriter(float f, Continuation continuation) {
         super(2, continuation);
         this.speed = f;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DefaultLongPressSpeedWriter defaultLongPressSpeedWriter = new DefaultLongPressSpeedWriter(this.speed, continuation);
         // The MutablePreferences receiver arrives as obj and is kept for invokeSuspend.
         defaultLongPressSpeedWriter.preferences = obj;
@@ -26,7 +27,7 @@ public final class DefaultLongPressSpeedWriter extends SuspendLambdaBase impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DefaultLongPressSpeedWriter defaultLongPressSpeedWriter = (DefaultLongPressSpeedWriter) create((MutablePreferences) obj, (CoroutineContinuation) obj2);
+        DefaultLongPressSpeedWriter defaultLongPressSpeedWriter = (DefaultLongPressSpeedWriter) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         // The body runs straight through without suspending, so invoke returns Unit right after
         // it.

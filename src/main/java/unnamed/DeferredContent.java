@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the role. In kind 0 it renders a home media item, in kind 1 a slider setting. The

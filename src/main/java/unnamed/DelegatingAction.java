@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class DelegatingAction implements SuspendFunction2 {
     public final int kind;

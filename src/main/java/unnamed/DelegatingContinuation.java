@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class DelegatingContinuation extends Continuation2 {
     public final FlingHandler owner;
     public int label;
     public Object result;
 
-    public DelegatingContinuation(FlingHandler flingHandler, Continuation2 continuation2) {
+    public DelegatingContinuation(FlingHandler flingHandler, Continuation continuation2) {
         super(continuation2);
         this.owner = flingHandler;
     }

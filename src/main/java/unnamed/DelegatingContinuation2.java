@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class DelegatingContinuation2 extends Continuation2 {
   public final PlayerSettingsStore owner;
   public int flags;
   public Object result;
 
-  public DelegatingContinuation2(PlayerSettingsStore owner, Continuation2 completion) {
+  public DelegatingContinuation2(PlayerSettingsStore owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation object that re-enters loadCachedHeroItems after a suspension.
  */
@@ -8,7 +10,7 @@ public final class DelegatingContinuation3 extends Continuation2 {
     public int label;
     public final HomeContentRepository repository;
 
-    public DelegatingContinuation3(HomeContentRepository cache, Continuation2 completion) {
+    public DelegatingContinuation3(HomeContentRepository cache, Continuation completion) {
         this.repository = cache;
         super(completion);
     }

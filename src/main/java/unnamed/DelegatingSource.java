@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Wraps a snapshot, or the global snapshot when delegate is null, and adds its own read observer.
  * Every state query goes to that target.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every density and unit conversion to $$delegate, but answers getLayoutDirection with

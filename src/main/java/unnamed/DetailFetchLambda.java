@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that fetches items for a fixed locale, query and page.
  */

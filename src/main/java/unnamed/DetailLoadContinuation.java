@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceMediaDetail;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of loader.buildDetail across a suspension. detail, request and name keep their
@@ -14,7 +15,7 @@ public final class DetailLoadContinuation extends Continuation2 {
     public int label;
     public final SourceDetailLoader loader;
 
-    public DetailLoadContinuation(SourceDetailLoader loader, Continuation2 continuation) {
+    public DetailLoadContinuation(SourceDetailLoader loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -36,6 +37,9 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves many roles through a kind code; in the code here, only getWindowBounds and
@@ -220,10 +224,10 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      * bits.
      */
     public void BorderedSurface(boolean showBorder, CoroutineScopeHolder scopeHolder, Modifier extra, ColorScheme colors, BlurState blurState, float topExtra, float bottomExtra, Composer composer, int flags1, int flags2) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1035477640);
         // The second slot always compares the constant false, so it can only report a change once.
-        int mask = (impl.changed(showBorder) ? 4 : 2) | flags1 | (impl.changed(false) ? 32 : 16) | (impl.changed(scopeHolder) ? 256 : 128);
+        int mask = (impl.changedBoolean(showBorder) ? 4 : 2) | flags1 | (impl.changedBoolean(false) ? 32 : 16) | (impl.changed(scopeHolder) ? 256 : 128);
         int defaultExtra = flags2 & 8;
         Modifier effectiveExtra;
         if (defaultExtra != 0) {
@@ -237,10 +241,10 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
         }
         int nextMask2 = mask | (impl.changed(colors) ? 16384 : 8192) | (impl.changed(blurState) ? 131072 : 65536);
         if ((flags1 & 0x180000) == 0) {
-            nextMask2 |= (flags2 & 0x40) == 0 && impl.changed(topExtra) ? 1048576 : 524288;
+            nextMask2 |= (flags2 & 0x40) == 0 && impl.changedFloat(topExtra) ? 1048576 : 524288;
         }
         if ((flags1 & 0xc00000) == 0) {
-            nextMask2 |= (flags2 & 0x80) == 0 && impl.changed(bottomExtra) ? 8388608 : 4194304;
+            nextMask2 |= (flags2 & 0x80) == 0 && impl.changedFloat(bottomExtra) ? 8388608 : 4194304;
         }
         // The body runs unless the composer allows skipping and every parameter slot reports
         // "same"; the two masks must follow the slot layout that callers use.
@@ -259,7 +263,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             } else {
                 // Defaults apply only to omitted parameters: an empty modifier, topExtra 2.0 and
                 // bottomExtra 1.0.
-                effectiveExtra = defaultExtra != 0 ? Modifier.Companion : effectiveExtra;
+                effectiveExtra = defaultExtra != 0 ? ModifierCompanion.INSTANCE : effectiveExtra;
                 if ((flags2 & 0x40) != 0) {
                     nextMask2 &= ~0x380000;
                     topExtra = 2.0f;
@@ -290,9 +294,9 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             boolean chIII = ((0xe000 & nextMask2 ^ 0x6000) > 16384 && impl.changed(colors) || (nextMask2 & 0x6000) == 16384) | chI
                     | (nextMask2 & 0xe) == 4
                     | (nextMask2 & 0x70) == 32
-                    | ((0x1c00000 & nextMask2 ^ 0xc00000) > 8388608 && impl.changed(bottomExtra) || (nextMask2 & 0xc00000) == 8388608)
+                    | ((0x1c00000 & nextMask2 ^ 0xc00000) > 8388608 && impl.changedFloat(bottomExtra) || (nextMask2 & 0xc00000) == 8388608)
                     | impl.changedInstance(spec)
-                    | ((0x380000 & nextMask2 ^ 0x180000) > 1048576 && impl.changed(topExtra) || (nextMask2 & 0x180000) == 1048576);
+                    | ((0x380000 & nextMask2 ^ 0x180000) > 1048576 && impl.changedFloat(topExtra) || (nextMask2 & 0x180000) == 1048576);
             Object blurStateHolder = impl.rememberedValue();
             if (chIII || blurStateHolder == yb) {
                 blurStateHolder = new BlurEffect(blurState, colors, showBorder, bottomExtra, spec, topExtra);
@@ -320,7 +324,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      * comparisons fill slots for arguments this method never receives.
      */
     public void SectionHeader(String title, Function2 value2, boolean isLoading, boolean actionEnabled, PaddingValues padding, CoroutineScopeHolder scope, Function2 header, ColorScheme colors, FlagFrame flagFrame, ArrangementSpec arrangement, Composer composer, int flags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1732281618);
         int mask;
         if ((flags & 6) == 0) {
@@ -332,11 +336,11 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             mask |= impl.changedInstance(value2) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            mask |= impl.changed(isLoading) ? 256 : 128;
+            mask |= impl.changedBoolean(isLoading) ? 256 : 128;
         }
         int unchangedLow = 1024;
         if ((flags & 0xc00) == 0) {
-            mask |= impl.changed(actionEnabled) ? 2048 : 1024;
+            mask |= impl.changedBoolean(actionEnabled) ? 2048 : 1024;
         }
         int unchangedHigh = 8192;
         if ((flags & 0x6000) == 0) {
@@ -346,7 +350,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             mask |= impl.changed(scope) ? 131072 : 65536;
         }
         if ((flags & 0x180000) == 0) {
-            mask |= impl.changed(false) ? 1048576 : 524288;
+            mask |= impl.changedBoolean(false) ? 1048576 : 524288;
         }
         if ((flags & 0xc00000) == 0) {
             mask |= impl.changedInstance(header) ? 8388608 : 4194304;
@@ -391,12 +395,12 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             // sharing slots.
             if (header == null) {
                 impl.startReplaceGroup(1927010204);
-                impl.endReplaceGroup();
+                impl.end(false);
                 arrangement2 = null;
             } else {
                 impl.startReplaceGroup(1927010205);
                 arrangement2 = ComposableLambdas.create(-1819131923, new ComposableWrapper(1, header), impl);
-                impl.endReplaceGroup();
+                impl.end(false);
             }
             // The shifts repack this method's slots into the callee's two flag words; the packing
             // must match the order of TextFieldLayout.render's parameters.
@@ -677,14 +681,14 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
      */
     public static ColorScheme resolveColors(Composer composer) {
         CompositionLocalKey themeKey = ThemeKeys.LOCAL;
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         ThemeHolder holder = ((ThemeProvider) impl.consume(themeKey)).holder;
         ColorScheme colorScheme = holder.cachedColors;
         if (colorScheme == null) {
             // Each branch uses its own replace-group key, so the cached and freshly built paths
             // never share slots.
             impl.startReplaceGroup(390452338);
-            impl.endReplaceGroup();
+            impl.end(false);
             colorScheme = null;
         } else {
             Shape selectionColors = colorScheme.textSelectionColors;
@@ -708,7 +712,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
                         colorScheme.focusedSuffixColor, colorScheme.unfocusedSuffixColor, colorScheme.disabledSuffixColor,
                         colorScheme.errorSuffixColor);
             }
-            impl.endReplaceGroup();
+            impl.end(false);
         }
 
         if (colorScheme == null) {
@@ -762,12 +766,12 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
                     ColorResolver.resolve(holder, ColorToken.suffixColor)
             );
             holder.cachedColors = newScheme;
-            impl.endReplaceGroup();
+            impl.end(false);
             return newScheme;
         }
 
         impl.startReplaceGroup(-1788515437);
-        impl.endReplaceGroup();
+        impl.end(false);
         return colorScheme;
     }
 

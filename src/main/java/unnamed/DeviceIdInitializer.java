@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DeviceIdInitializer extends SuspendLambda implements SuspendFunction2 {
     public Object preferences;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 public final class DialogContent implements SuspendFunction2 {
     public final int switching_field;
@@ -22,10 +21,10 @@ public final class DialogContent implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         switch (this.switching_field) {
             case 0:
-                CalendarKt.DayCell(this.day, this.state, this.callback, (Composer) obj, StreamMediaUtils.interleaveBits(9));
+                CalendarKt.DayCell(this.day, this.state, this.callback, (ComposeContext) obj, StreamMediaUtils.interleaveBits(9));
                 return unitValue;
             default:
-                CalendarKt.DayCell(this.day, this.state, this.callback, (Composer) obj, StreamMediaUtils.interleaveBits(9));
+                CalendarKt.DayCell(this.day, this.state, this.callback, (ComposeContext) obj, StreamMediaUtils.interleaveBits(9));
                 return unitValue;
         }
     }

@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.nav.gesture.NavigationEventFlowAdapter;
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.nav.transition.NavGesture;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single Function1 whose behaviour is picked by kind. Each case casts input to one fixed type, so

@@ -13,6 +13,8 @@ import io.ktor.serialization.ContentConverter;
 import java.util.Arrays;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 class serves many small lambdas. kind, fixed at construction, selects the

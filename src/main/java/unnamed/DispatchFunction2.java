@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.time.YearMonth;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public final class DispatchFunction2 implements Lambda2 {
                 Lambda1 function1 = (Lambda1) callback22;
                 ClickAction function0 = (ClickAction) callback2;
                 ClickAction function02 = (ClickAction) obj3;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // The mask is derived from index with bit 0 forced on. For example, index 6 gives
                 // interleaveBits(7).
@@ -101,7 +100,7 @@ public final class DispatchFunction2 implements Lambda2 {
                 CardOptions cardOptions = (CardOptions) obj4;
                 Lambda3 function3 = (Lambda3) callback22;
                 ComposableContent composableContent = (ComposableContent) obj3;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits2 = StreamMediaUtils.interleaveBits(i6 | 1);
                 PaletteCard.Content(this.flag, function03, modifier, itemPalette, cardOptions, function3, composableContent, composer2, iInterleaveBits2);
@@ -113,7 +112,7 @@ public final class DispatchFunction2 implements Lambda2 {
                 Lambda1 function13 = (Lambda1) obj4;
                 Lambda1 function14 = (Lambda1) callback2;
                 Modifier modifier2 = (Modifier) obj3;
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // In this mode index is a CalendarHeader argument, so the mask comes from a fixed
                 // 65.

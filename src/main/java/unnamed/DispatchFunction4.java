@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per variant; invoke picks its behavior from variant, and any variant outside

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchLambda4 implements SuspendFunction2 {
     public final Modifier scope;
-    public final ComposableLambda composer;
+    public final ComposableLambdaImpl composer;
     public final int mode;
 
-    public DispatchLambda4(Modifier modifierState, ComposableLambda content, int unusedKey, int mode) {
+    public DispatchLambda4(Modifier modifierState, ComposableLambdaImpl content, int unusedKey, int mode) {
         this.mode = mode;
         this.scope = modifierState;
         this.composer = content;
@@ -24,7 +23,7 @@ public final class DispatchLambda4 implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         UnitValue unitResult = UnitValue.INSTANCE;
-        ComposableLambda content = this.composer;
+        ComposableLambdaImpl content = this.composer;
         Modifier modifierState = this.scope;
         // p1 must be a Composer and p2 an Integer, otherwise the casts throw ClassCastException.
         Composer composer = (Composer) p1;

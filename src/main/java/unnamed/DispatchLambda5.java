@@ -5,6 +5,7 @@ import io.ktor.websocket.WebSocketDeflateExtension;
 
 import top.yukonga.miuix.kmp.basic.TabRowKt;
 import top.yukonga.miuix.kmp.popup.DropdownEntriesContentKt;
+import kotlin.jvm.functions.Function1;
 
 // Shared Function1 implementation; `mode` selects which body invoke runs and `field` is the captured value.
 public final class DispatchLambda5 implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.animation.core.Animatable;
 import io.ktor.util.collections.ConcurrentMap;
 import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 

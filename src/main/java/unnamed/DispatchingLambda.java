@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.util.Log;
 
 import com.lantatro.streama.R;
@@ -158,7 +157,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 return lookupSpan((ListAccess) o1, (Integer) o2);
 
             case 19:
-                return episodeIndicator((Composer) o1, (Integer) o2);
+                return episodeIndicator((ActiveComposer) o1, (Integer) o2);
 
             case 20:
                 ((Integer) o1).intValue();
@@ -361,7 +360,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
         return listAccess.span(index);
     }
 
-    private final Object episodeIndicator(Composer composer, Integer changed) {
+    private final Object episodeIndicator(ActiveComposer composer, Integer changed) {
         boolean shouldComposeThis;
 
         // Composition is skipped only when the two low bits of changed equal 2 and the composer
@@ -373,17 +372,17 @@ public final class DispatchingLambda implements SuspendFunction2 {
         }
 
         if (composer.shouldExecute((changed & 1), shouldComposeThis)) {
-            Modifier.Companion dotIcon = Modifier.Companion;
+            ModifierCompanion dotIcon = ModifierCompanion.INSTANCE;
 
             float spinnerEpisodicIndicatorSize = 24.0f;
             Modifier spinnerModifier = SizeModifiers.size(dotIcon, spinnerEpisodicIndicatorSize);
             boolean shouldMatchSize = false;
             MeasurePolicy indicatorBox =
-                    BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TopStart, shouldMatchSize);
+                    BoxLayouts.measurePolicy(ComposeDefaults.TopStart, shouldMatchSize);
 
-            int deferredKeyId = Long.hashCode(composer.getCompositeKeyHashCode());
+            int deferredKeyId = Long.hashCode(composer.compoundKeyHash);
             LocalsMap savedLocals =
-                    composer.getCurrentCompositionLocalMap();
+                    composer.currentLocalMap();
 
             Modifier indicatorModifiers =
                     ComposeHelpers.materializeModifier(composer, spinnerModifier);
@@ -391,7 +390,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             // A new node is created while inserting and the existing one is reused otherwise. Both
             // paths must happen before the setNodeValue calls that follow.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.NodeConstructor);
             } else {
                 composer.useNode();
@@ -414,7 +413,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             IconKt.Icon_ww6aTOc_2(iconPainterValue, labelText, sizedModifier, mixedRef, composer, 384, 0);
 
             // This end closes the node started by startReusableNode.
-            composer.endNode();
+            composer.end(true);
 
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -7,11 +9,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function3 that holds four composable bodies; index picks which one runs. The type read from
@@ -41,13 +44,13 @@ public final class DownloadStatsContent implements Function3 {
         HorizontalAlignElement horizontalDefault = Arrangement.horizontalDefault;
         Function0 nodeFactory = NodeFactories.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Step state = this.state;
         Colors colors = this.colors;
         switch (index) {
             case 0:
                 {
-                    Composer composer = (Composer) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     int intValue = (Integer) obj3;
                     // The masked bits equal 16 only when the caller reports nothing changed.
                     // shouldExecute uses this and the low bit to choose between running the body
@@ -76,7 +79,7 @@ public final class DownloadStatsContent implements Function3 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     if (composer.shouldExecute(intValue & 1, changed)) {
@@ -85,8 +88,8 @@ public final class DownloadStatsContent implements Function3 {
                         // Outer row spans the full width, with the label on one side and the value
                         // plus arrow on the other.
                         MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         // Each startReusableNode needs one endGroup(true). This branch opens two
@@ -95,7 +98,7 @@ public final class DownloadStatsContent implements Function3 {
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only changed properties are written.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -118,12 +121,12 @@ public final class DownloadStatsContent implements Function3 {
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
                         // Inner row groups the value text and the arrow icon with 4dp between
                         // them.
-                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
-                        int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
+                        int valueKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap valueLocalMap = composer.currentCompositionLocalMap();
                         Modifier valueModifier = ComposeHelpers.rememberModifier(composer, companion);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -142,8 +145,8 @@ public final class DownloadStatsContent implements Function3 {
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
                         // Closes the value row first, then the outer row. Dropping either leaves
                         // the composer's group stack unbalanced.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.endGroup(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -151,7 +154,7 @@ public final class DownloadStatsContent implements Function3 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
@@ -159,12 +162,12 @@ public final class DownloadStatsContent implements Function3 {
                         Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -183,12 +186,12 @@ public final class DownloadStatsContent implements Function3 {
                         TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                         TextKt.Text_Nvy7gAk("下载限速", null, colors.getOnSurface_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
-                        int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy valueRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new Lambdas(8)), centerVertically, composer, 54);
+                        int valueKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap valueLocalMap = composer.currentCompositionLocalMap();
                         Modifier valueModifier = ComposeHelpers.rememberModifier(composer, companion);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -208,8 +211,8 @@ public final class DownloadStatsContent implements Function3 {
                         ImageVector icon = AppIcons.arrowRight();
                         long onSurfaceContainerVariant = colors.getOnSurfaceContainerVariant_0d7_KjU();
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
-                        composer.endNode();
-                        composer.endNode();
+                        composer.endGroup(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -217,7 +220,7 @@ public final class DownloadStatsContent implements Function3 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
@@ -227,12 +230,12 @@ public final class DownloadStatsContent implements Function3 {
                         // Unlike the other rows, this one start-aligns its children. The column
                         // inside takes the free width, so the check icon sits at the far end.
                         MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -251,11 +254,11 @@ public final class DownloadStatsContent implements Function3 {
                         WeightedModifier weightedModifier = NodeHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true);
                         // Column holds the title and the status line.
                         MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.top, AppUtils.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weightedModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -295,7 +298,7 @@ public final class DownloadStatsContent implements Function3 {
                                     null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
                             // Closes the column; the row stays open until the icon group below is
                             // emitted.
-                            composer.endNode();
+                            composer.endGroup(true);
                             // State is read again rather than reusing authState, so the icon
                             // follows the current value.
                             if ((SimklAuthState) state.getValue() instanceof SimklConnectedState) {
@@ -307,14 +310,14 @@ public final class DownloadStatsContent implements Function3 {
                                 ImageVector icon = AppIcons.check();
                                 long primary = colors.getPrimary_0d7_KjU();
                                 IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 18.0F), primary, composer, 432, 0);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(1488420966);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                             // Closes the outer row; the spacer and description are emitted after
                             // it, outside the row.
-                            composer.endNode();
+                            composer.endGroup(true);
                             Spacers.spacer(composer, SizeModifiers.size(companion, 12.0F));
                             // The description follows the same three-way match as the status line.
                             // An unknown state again ends in noWhenBranchMatched and a null

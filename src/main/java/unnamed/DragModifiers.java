@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 public abstract class DragModifiers {
     public static final SuspendScopeLambda defaultEnd = new SuspendScopeLambda(3, 0, null);
@@ -21,9 +20,9 @@ public abstract class DragModifiers {
      * The holder is created once. It reads the callback through updated state, so a new callback
      * takes effect without recreating the holder.
      */
-    public static final SessionHolder rememberDragState(SingleArgCallback callback, Composer composer) {
+    public static final SessionHolder rememberDragState(SingleArgCallback callback, UiComposer composer) {
         ObservableState latestCallback = PlayerHelpers.rememberUpdatedState(callback, composer);
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object dragAnswer = composerImpl.rememberedValue();
         if (dragAnswer == Composer.Companion.getEmpty()) {
             StateUpdater stateUpdater = new StateUpdater(latestCallback, 10);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class DrawBlockAdapter extends ModifierNode implements DrawModifier {
     public ComposableSlot block;
 

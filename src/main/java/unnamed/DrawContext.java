@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function1;
 /**
  * Draw operations on a canvas. Each static helper reads a bit mask, swaps in a default for every
  * argument whose bit is set, then calls one abstract draw method.

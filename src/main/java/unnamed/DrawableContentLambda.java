@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -25,7 +24,7 @@ public final class DrawableContentLambda implements SuspendFunction3 {
                 // obj must be a Color2 and obj3 a Number. A wrong type throws ClassCastException
                 // before anything is drawn.
                 long j = ((Color2) obj).value;
-                Composer composer = (Composer) obj2;
+                vn0 composer = (vn0) obj2;
                 int intValue = ((Number) obj3).intValue();
                 boolean z = false;
                 // z is false only when bit 0 of the flags is clear and bit 4 is set, as in 16 or
@@ -33,27 +32,27 @@ public final class DrawableContentLambda implements SuspendFunction3 {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                yk2 composerImpl = (yk2) composer;
+                if (composerImpl.W(intValue & 1, z)) {
                     UninitializedValue.DEFAULT.draw(drawable, composerImpl, 48);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unitValue;
             // Any state other than 0 takes this branch.
             default:
                 long j2 = ((Color2) obj).value;
-                Composer composer2 = (Composer) obj2;
+                vn0 composer2 = (vn0) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 boolean z2 = false;
                 if ((intValue2 & 17) != 16) {
                     z2 = true;
                 }
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z2, intValue2 & 1)) {
+                yk2 composerImpl2 = (yk2) composer2;
+                if (composerImpl2.W(intValue2 & 1, z2)) {
                     UninitializedValue.DEFAULT.draw(drawable, composerImpl2, 48);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
         }

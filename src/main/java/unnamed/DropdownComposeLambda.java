@@ -1,12 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fields are untyped because their meaning depends on kind. invoke casts them back, so each kind
@@ -47,7 +47,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
     /**
      * Always kind 0, the row call.
      */
-    public DropdownComposeLambda(String label, String compareBy, boolean firstFlag, String formatArgs, boolean secondFlag, boolean thirdFlag, ClickAction action, ComposableLambda content, int changed, int defaults) {
+    public DropdownComposeLambda(String label, String compareBy, boolean firstFlag, String formatArgs, boolean secondFlag, boolean thirdFlag, ClickAction action, ComposableLambdaImpl content, int changed, int defaults) {
         this.kind = 0;
         this.firstArg = label;
         this.secondArg = compareBy;
@@ -95,7 +95,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 String label = (String) firstArg;
                 String compareBy = (String) secondArg;
                 String formatArgs = (String) thirdArg;
-                ComposableLambda content = (ComposableLambda) fourthArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) fourthArg;
                 Composer composer = (Composer) obj;
                 int changedFlags = StreamMediaUtils.interleaveBits(changed | 1);
                 ItemList.Row(label, compareBy, this.firstFlag, formatArgs, this.secondFlag, this.thirdFlag, this.action, content, composer, changedFlags, this.defaults);
@@ -122,7 +122,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 String title = (String) firstArg;
                 InsetsPaddingProvider initialPadding = (InsetsPaddingProvider) secondArg;
                 SuspendFunction3 focusRequesterLambda = (SuspendFunction3) thirdArg;
-                ComposableLambda focusModifier = (ComposableLambda) fourthArg;
+                ComposableLambdaImpl focusModifier = (ComposableLambdaImpl) fourthArg;
                 Composer scaffoldComposer = (Composer) obj;
                 int scaffoldFlags = StreamMediaUtils.interleaveBits(changed | 1);
                 DanmakuSettingsUiKt.SettingsScaffold(title, this.action, this.firstFlag, initialPadding, this.secondFlag, this.thirdFlag, focusRequesterLambda, focusModifier, scaffoldComposer, scaffoldFlags, this.defaults);

@@ -6,6 +6,7 @@ import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DropdownMappingFunction implements Function1 {
     public final int kind;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -9,6 +8,7 @@ import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
 import top.yukonga.miuix.kmp.preference.WindowDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.WindowSpinnerPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DropdownMenuLambda implements TriFunction {
     public final int variant;
@@ -72,19 +72,19 @@ public final class DropdownMenuLambda implements TriFunction {
         switch (variant) {
             case 0:
                 TextScope textScope = (TextScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 return OverlayDropdownMenuKt.f((Integer) obj3, this.anchorOffset, composer, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 1:
                 TextScope textScope2 = (TextScope) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 return WindowDropdownPreferenceKt.e((Integer) obj3, this.anchorOffset, composer2, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope2, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 2:
                 TextScope textScope3 = (TextScope) obj;
-                Composer composer3 = (Composer) obj2;
+                UiComposer composer3 = (UiComposer) obj2;
                 return WindowSpinnerPreferenceKt.l((Integer) obj3, this.anchorOffset, composer3, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope3, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             default:
                 TextScope textScope4 = (TextScope) obj;
-                Composer composer4 = (Composer) obj2;
+                UiComposer composer4 = (UiComposer) obj2;
                 return WindowDropdownPreferenceKt.i(this.expanded, this.enabled, (DropdownEntry) items, this.anchorOffset, this.onSelect, this.onDismiss, this.colors, this.showDivider, this.itemContent, this.onSettle, textScope4, composer4, ((Integer) obj3).intValue());
         }
     }

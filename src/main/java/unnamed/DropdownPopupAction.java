@@ -5,6 +5,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
 import top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DropdownPopupAction implements Function1 {
     public final int kind;

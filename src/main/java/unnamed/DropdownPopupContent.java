@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -31,21 +30,21 @@ public final class DropdownPopupContent implements Func2 {
         switch(this.variant) {
             case 0: {
                 int changed = (Integer)obj2;
-                Composer composer = (Composer)obj;
+                UiComposerImpl composer = (UiComposerImpl)obj;
                 // shouldRun gets the low changed bit and whether the low two bits differ from 2.
                 // When it refuses, the whole group is skipped.
-                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.composableLambda(-1689726403, new DropdownPopupContent(this.$items, this.$colors, this.$onItemSelected, 1), composer), composer, 6);
                 }
                 else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 int changed = (Integer)obj2;
-                Composer composer = (Composer)obj;
-                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                UiComposerImpl composer = (UiComposerImpl)obj;
+                if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     int i = 0;
                     for(Object element : this.$items) {
                         int next = i + 1;
@@ -73,7 +72,7 @@ public final class DropdownPopupContent implements Func2 {
                     }
                 }
                 else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return UnitValue.INSTANCE;
             }

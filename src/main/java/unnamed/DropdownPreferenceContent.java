@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 int changed = (Integer) obj3;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 // Skips when the changed flags under mask 0x11 equal 16 and the composer allows
                 // skipping.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -83,17 +82,17 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
             }
             case 1: {
                 int changed = (Integer) obj3;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Only this branch wraps its content in a column node, placing a divider above
                     // the dropdown.
                     ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComposeDefaults.Start, composer, 0);
-                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -118,7 +117,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                             dropdownColors, null, null, null, null, false, false, false, null, callback, composer, 0, 0, 65384);
                     // Closes the node opened by startReusableNode above. The other branches open
                     // no node and so do not call this.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -126,7 +125,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
             }
             default: {
                 int changed = (Integer) obj3;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String title = PlayerHelpers.getStringRes(composer, R.string.settings_detail_transition);
                     int indexOf = values.indexOf((DetailTransition) selectedState.getValue());

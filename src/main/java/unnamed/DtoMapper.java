@@ -1,14 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -55,6 +55,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.coroutines.Continuation;
 
 /**
  * A mix of static helpers: Compose screens for managing and testing components, cache DTO mappers,
@@ -78,7 +79,7 @@ public final class DtoMapper {
      */
     public static final void FootnoteChips(String label, List list, Integer selected, Action1 onSelect, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1369244923);
         // label is not compared here; its slot comes only from the caller's changed bits. Unless
         // the caller marks it unchanged, the skip test below fails and the body runs.
@@ -87,18 +88,18 @@ public final class DtoMapper {
         // The same skip test over four slots: 0x493 keeps bit 0 and the low bit of slots 0-3, and
         // 1170 is 2 | 16 | 128 | 1024.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, Modifier.Companion);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.companion.getClass();
             // Layout-node protocol: startNode, then createNode while inserting or useNode when
             // reusing, then the setters. The end(true) at the end of the body closes this node.
             // Every startNode needs exactly one matching end on every path, or the slot table goes
             // out of balance.
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -114,11 +115,11 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(label, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0,
                     131066);
-            SearchHolder.flowRow(null, new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
-                    new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), null, 0, 0,
+            SearchHolder.flowRow(null, new SpacedArrangement(6.0F, true, new h(8)),
+                    new SpacedArrangement(6.0F, true, new h(8)), null, 0, 0,
                     Composable.lambda(727964416, new j8(list, selected, onSelect, 24), composerImpl), composerImpl,
                     1572864, 57);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -136,7 +137,7 @@ public final class DtoMapper {
      */
     public static final void SelectableChip(String text, boolean selected, ClickAction onClick, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-167466893);
         // Change flags use three bits per argument starting at bit 1, so argument n sits at bits
         // 3n+1..3n+3. In the low pair, 01 means unchanged and 10 means changed. Here text takes 2
@@ -154,13 +155,13 @@ public final class DtoMapper {
                 composerImpl.startReplaceGroup(1745968453);
                 color = ColorAlpha.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(),
                         0.16F);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1746047534);
                 color = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            SurfaceKt.Surface_F_jzlyU(StateUtils.clickable(Modifier.Companion, false, null, null, null, onClick, 15),
+            SurfaceKt.Surface_F_jzlyU(StateUtils.clickable(EmptyModifier.INSTANCE, false, null, null, null, onClick, 15),
                     shape, color, 0L, null, 0.0F,
                     Composable.lambda(-714172753, new x6(selected, text, 10, (byte) 0), composerImpl), composerImpl,
                     1572864, 56);
@@ -182,20 +183,20 @@ public final class DtoMapper {
      */
     public static final void OptionGroup(String label, List list, Object selected, Action1 onSelect, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1738746855);
         int dirty = changed | (composerImpl.changed(selected) ? 256 : 128)
                 | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -217,13 +218,13 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(label, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0,
                     131066);
-            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -271,7 +272,7 @@ public final class DtoMapper {
         sourceId.getClass();
         onBack.getClass();
         onOpen.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1505249030);
         int dirty = (composerImpl.changed(sourceId) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onOpen) ? 256 : 128)
@@ -282,7 +283,7 @@ public final class DtoMapper {
                 // dirty >> 3 & 0x7e moves onBack and onOpen from slots 1-2 into TmdbRoute's slots
                 // 0-1.
                 TmdbRoute(onBack, onOpen, null, null, composerImpl, dirty >> 3 & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-879307348);
                 // dirty & 0x7e passes the sourceId and onBack slots through in place. dirty >> 3 &
@@ -290,7 +291,7 @@ public final class DtoMapper {
                 // are left empty, so the callee resolves its defaults.
                 ComponentDetailRoute(sourceId, onBack, onAction, null, null, composerImpl,
                         dirty & 0x7e | dirty >> 3 & 0x380);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -786,14 +787,14 @@ public final class DtoMapper {
      */
     public static final void MetadataSection(ScriptSourceEntity entity, WidgetMetadata metadata, String error,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1083743683);
         int dirty = changed | (composerImpl.changedInstance(entity) ? 4 : 2)
                 | (composerImpl.changedInstance(metadata) ? 32 : 16) | (composerImpl.changed(error) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             WidgetPageUi.card(null, Composable.lambda(42672301, new t40(metadata, entity, 20), composerImpl),
                     composerImpl, 48);
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             // Metadata and error are independent, so with both present the card and the error show
             // and the placeholder does not.
             if (metadata == null && error == null) {
@@ -804,14 +805,14 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u8be5\u7ec4\u4ef6\u6ca1\u6709\u5df2\u4fdd\u5b58\u7684\u5143\u6570\u636e\uff0c\u53ef\u7ee7\u7eed\u67e5\u770b\u6e90\u7801\u3002",
                         null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-537941915);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             if (error == null) {
                 composerImpl.startReplaceGroup(-537922727);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-537922726);
                 SpacerKt.spacer(composerImpl, SizeModifiers.height(empty, 8.0F));
@@ -819,7 +820,7 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk(error, null, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -845,7 +846,7 @@ public final class DtoMapper {
      */
     public static final void SourceItemCard(NavigationLink link, ClickAction onClick, ClickAction onLongClick,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2043060796);
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(link) : composerImpl.changedInstance(link)) ? 4 : 2)
                 | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
@@ -854,19 +855,19 @@ public final class DtoMapper {
             dirty |= composerImpl.changedInstance(onLongClick) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier modifier = PaddingHelper.paddingSymmetric(
                     StateUtils.combinedClickable(SizeModifiers.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
                     12.0F);
             HorizontalAlignment start = AppUtils.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -885,11 +886,11 @@ public final class DtoMapper {
             ComposeSetter.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -902,11 +903,11 @@ public final class DtoMapper {
             SpacerKt.spacer(composerImpl, SizeModifiers.width(empty, 8.0F));
             AsRowSpec weight = new AsRowSpec(1.0F, true);
             ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -929,10 +930,10 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk(description, null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, composerImpl, 0, 24960, 110586);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(380074486);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             JavaUtils.endGroups(composerImpl, true, true, true);
         } else {
@@ -960,7 +961,7 @@ public final class DtoMapper {
      */
     public static final void SelectableRow(String text, boolean selected, ClickAction onClick, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1619016512);
         // text is compared only when the caller's slot for it is empty. The other three are always
         // compared.
@@ -972,22 +973,22 @@ public final class DtoMapper {
             if (selected) {
                 composerImpl.startReplaceGroup(1096715210);
                 background = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1096715915);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 background = ColorAlpha.TRANSPARENT;
             }
             Modifier boxModifier = PaddingHelper.paddingSymmetricMasked(StateUtils.clickable(
                     BackgroundModifiers.background(modifier, background, SmoothShapes.tabShape), false, null, null,
                     null, onClick, 15), 0.0F, 10.0F, 1);
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.center, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.center, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1010,10 +1011,10 @@ public final class DtoMapper {
                 composerImpl.startReplaceGroup(163516671);
                 textColor = theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             TextKt.Text_Nvy7gAk(text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, subtitle, composerImpl, dirty & 0xe, 0, 131066);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1040,7 +1041,7 @@ public final class DtoMapper {
      */
     public static final void LogCategoryTabs(List list, LogCategory category, Action1 onSelect, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1634650933);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1058,17 +1059,17 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = PaddingHelper.padding(BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(),
                     SmoothShapes.tabRowShape), 4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1109,8 +1110,8 @@ public final class DtoMapper {
                 // The weight-1 modifier gives every tab the same width whatever its title length.
                 SelectableRow(title, isSelected, (ClickAction) remembered, new AsRowSpec(1.0F, true), composerImpl, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1135,7 +1136,7 @@ public final class DtoMapper {
      */
     public static final void ComponentDetails(WidgetTestUiState state, Action1 onRun, Action2 onToggle,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1231018341);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1153,15 +1154,15 @@ public final class DtoMapper {
             dirty |= composerImpl.changedInstance(onToggle) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1182,22 +1183,22 @@ public final class DtoMapper {
             boolean loading = state.loading;
             if (error == null) {
                 composerImpl.startReplaceGroup(-484558645);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-484558644);
                 TextKt.Text_Nvy7gAk(error, null, theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             if (loading) {
                 composerImpl.startReplaceGroup(-484333057);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 22.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-484254255);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Checked after loading so the empty-state text never shows together with the spinner.
             if (!loading && modules.isEmpty()) {
@@ -1205,10 +1206,10 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u8be5\u7ec4\u4ef6\u6ca1\u6709\u58f0\u660e\u6a21\u5757\u3002", null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-483983439);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             composerImpl.startReplaceGroup(-2093821049);
             // One remembered group per module in list order. The test result is in its own replace
@@ -1219,15 +1220,15 @@ public final class DtoMapper {
                 WidgetState result = item.testResult;
                 if (result == null) {
                     composerImpl.startReplaceGroup(1478895467);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     continue;
                 }
                 composerImpl.startReplaceGroup(1478895468);
                 WidgetTestResult(result, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1263,7 +1264,7 @@ public final class DtoMapper {
     public static final void SourceCodeSection(ScriptSourceEntity entity, String source, Composer composer,
             int changed) {
         String code = source;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-3626789);
         int dirty = (composerImpl.changedInstance(entity) ? 4 : 2) | changed | (composerImpl.changed(source) ? 32 : 16);
         // Two-slot skip test: 0x13 keeps bit 0 and the low bits of slots 0-1, and 18 is 2 | 16.
@@ -1285,11 +1286,11 @@ public final class DtoMapper {
                 TextKt.Text_Nvy7gAk("\u6682\u65e0\u6e90\u7801\u3002", null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-671142489);
                 MultiLineText(0, 2, composerImpl, null, code);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1333,7 +1334,7 @@ public final class DtoMapper {
     public static final void ComponentDetailScreen(ScriptSourceEntity entity, WidgetTestUiState state, List tabs,
             LogCategory category, Action1 onSelectTab, Action1 onRun, Action2 onToggle, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1356659554);
         int dirty = changed | (composerImpl.changedInstance(entity) ? 4 : 2)
                 | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(tabs) ? 256 : 128)
@@ -1346,7 +1347,7 @@ public final class DtoMapper {
             // dirty >> 6 & 0x3fe moves slots 2-4 (tabs, category, onSelectTab) into
             // LogCategoryTabs' slots 0-2.
             LogCategoryTabs(tabs, category, onSelectTab, composerImpl, dirty >> 6 & 0x3fe);
-            SpacerKt.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 12.0F));
+            SpacerKt.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0F));
             int ordinal = category.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1358,7 +1359,7 @@ public final class DtoMapper {
                     // Only entity's slot is passed on; state.source is compared inside
                     // SourceCodeSection.
                     SourceCodeSection(entity, state.source, composerImpl, dirty & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(1920253117);
                     int shifted = dirty >> 12;
@@ -1368,14 +1369,14 @@ public final class DtoMapper {
                     // 2 or 4, so ComponentDetails takes it as given and compares nothing.
                     ComponentDetails(state, onRun, onToggle, composerImpl,
                             shifted & 0x380 | (dirty >> 3 & 0xe | 8 | shifted & 0x70));
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
             } else {
                 composerImpl.startReplaceGroup(1920247432);
                 // Metadata and error are read from state here, so MetadataSection compares them
                 // itself.
                 MetadataSection(entity, state.metadata, state.error, composerImpl, dirty & 0xe);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1429,7 +1430,7 @@ public final class DtoMapper {
      */
     public static final void DeleteConfirmDialog(String name, ClickAction onDismiss, ClickAction onConfirm,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2136741626);
         int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1476,7 +1477,7 @@ public final class DtoMapper {
      */
     public static final void ImportScriptDialog(ClickAction onDismiss, Action2 onImport, Action2 onPickFile,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-419557252);
         int dirty = changed | (composerImpl.changedInstance(onImport) ? 32 : 16)
                 | (composerImpl.changedInstance(onPickFile) ? 256 : 128);
@@ -1527,7 +1528,7 @@ public final class DtoMapper {
     public static final void MultiLineText(int changed, int defaults, Composer composer, Modifier modifier,
             String text) {
         text.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-863421792);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1550,7 +1551,7 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = EmptyModifier.INSTANCE;
             }
             // Splits on "\n" and drops blank lines, so empty lines in the text are not shown. With
             // "\r\n" endings, each kept line still ends in "\r".
@@ -1569,13 +1570,13 @@ public final class DtoMapper {
             Modifier boxModifier = PaddingHelper.padding(ModifierUtils.border(
                     BackgroundModifiers.background(sized, surfaceContainerHigh, shape), 1.0F,
                     theme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), shape), 8.0F);
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1596,7 +1597,7 @@ public final class DtoMapper {
             }
             EditorUi.list(null, null, null, false, null, null, null, false, null, (Action1) remembered, composerImpl, 0,
                     511);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1614,7 +1615,7 @@ public final class DtoMapper {
      * gets the default colour. A null level throws NullPointerException from the string switch.
      */
     public static final void LogLine(String level, String message, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1356150007);
         int dirty = changed | (composerImpl.changed(level) ? 4 : 2) | (composerImpl.changed(message) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1639,17 +1640,17 @@ public final class DtoMapper {
                     color = ColorMath.color(4288585374L);
                     break;
             }
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F,
                     8.0F, 1);
             VerticalAlignment top = AppUtils.top;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, top, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -1668,12 +1669,12 @@ public final class DtoMapper {
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier badgeModifier = PaddingHelper.paddingSymmetric(
                     BackgroundModifiers.background(empty, color, SmoothShapes.chipShape), 10.0F, 3.0F);
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1687,7 +1688,7 @@ public final class DtoMapper {
             // dirty & 0xe passes level's slot to the badge text.
             TextKt.Text_Nvy7gAk(level, null, badgeText, null, fontSize, null, FontWeightHolder.emphasis, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x180180, 0, 262058);
-            composerImpl.endNode();
+            composerImpl.end(true);
             SpacerKt.spacer(composerImpl, SizeModifiers.width(empty, 12.0F));
             long onSurface = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             // The message takes the remaining width (weight 1) and is horizontally scrollable.
@@ -1696,7 +1697,7 @@ public final class DtoMapper {
                     ScrollModifiers.rememberScrollState(composerImpl), false), onSurface, null, fontSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty >> 3 & 0xe, 3072,
                     253928);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1713,7 +1714,7 @@ public final class DtoMapper {
      */
     public static final void KeyValueLine(String key, String value, Composer composer, int changed) {
         value.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1686423722);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -1732,14 +1733,14 @@ public final class DtoMapper {
                 }
                 return;
             }
-            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(Modifier.Companion, 0.0F, 2.0F, 1);
+            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(EmptyModifier.INSTANCE, 0.0F, 2.0F, 1);
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, AppUtils.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -1760,7 +1761,7 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(value, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, valueStyle, composerImpl,
                     dirty >> 3 & 0xe, 24960, 110586);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1777,7 +1778,7 @@ public final class DtoMapper {
      */
     public static final void WidgetModuleCard(WidgetModuleItem item, ClickAction onRun, Action1 onParamsChanged,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-818883038);
         int dirtyItem = changed | (composerImpl.changedInstance(item) ? 4 : 2);
         boolean runChanged = composerImpl.changedInstance(onRun);
@@ -1858,17 +1859,17 @@ public final class DtoMapper {
                 composerImpl.updateRememberedValue(o);
             }
             MutableState paramValues = (MutableState) o;
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
             HorizontalAlignment start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -1887,13 +1888,13 @@ public final class DtoMapper {
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy headerPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)), centerVertically,
+            RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
             Modifier headerMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1904,11 +1905,11 @@ public final class DtoMapper {
             AsRowSpec weight = ComposeLocals.setModifierAndWeight(composerImpl, headerMaterialized, setModifier, 1.0F,
                     true);
             ColumnPolicy textPolicy = Columns.measurePolicy(Arrangements.top, start, composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1918,11 +1919,11 @@ public final class DtoMapper {
             ComposeLocals.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, textMaterialized);
             RowPolicy titlePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap titleLocals = composerImpl.currentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composerImpl, empty);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1943,7 +1944,7 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitle, composerImpl, 0, 24960,
                     110586);
-            composerImpl.endNode();
+            composerImpl.end(true);
             // Example: functionName "search" gives "search()".
             String signature = functionName + "()";
             TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
@@ -1957,20 +1958,20 @@ public final class DtoMapper {
             }
             if (description == null) {
                 composerImpl.startReplaceGroup(1756168190);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1756168191, theme, composerImpl, 6);
                 TextKt.Text_Nvy7gAk(description, null,
                         theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                         null, null, 0L, null, null, 0L, 2, false, 2, 0, null, body2, composerImpl, 0, 24960, 110586);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
             if (item.running) {
                 composerImpl.startReplaceGroup(-1138743508);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 24.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1138638046);
                 // dirty >> 3 & 0xe hands onRun's slot to the button's first argument.
@@ -1979,14 +1980,14 @@ public final class DtoMapper {
                         .getSecondaryContainer_0d7_KjU(), 0L, 0L, 0L, composerImpl, 24576, 14), null, null, null,
                         Composable.lambda(1646747022, new sr2(item, 17), composerImpl), composerImpl, dirty >> 3 & 0xe,
                         6, 958);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
             boolean expanded = item.expanded;
             ComposableLambda content = Composable.lambda(-207145872,
                     new eu3(item, paramValues, module, onParamsChanged, 18), composerImpl);
             Switch.visible(Modifier2.scope, expanded, null, null, null, null, content, composerImpl, 1572870, 30);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2002,7 +2003,7 @@ public final class DtoMapper {
      * whenever result stops being equal to the previous one.
      */
     public static final void WidgetTestResult(WidgetState result, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1072857842);
         int dirty = changed | (composerImpl.changedInstance(result) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2017,15 +2018,15 @@ public final class DtoMapper {
                 composerImpl.updateRememberedValue(o);
             }
             MutableState mode = (MutableState) o;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -2047,13 +2048,13 @@ public final class DtoMapper {
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),
                     4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -2093,13 +2094,13 @@ public final class DtoMapper {
             }
             SelectableRow("\u8fd0\u884c\u65e5\u5fd7", logSelected, (ClickAction) o3, weights.weight(empty, 1.0F, true),
                     composerImpl, 6);
-            composerImpl.endNode();
+            composerImpl.end(true);
             String error = result.error;
             String log = result.log;
             State modeState;
             if (error == null) {
                 composerImpl.startReplaceGroup(1110536888);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 modeState = mode;
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1110536889, theme, composerImpl, 6);
@@ -2107,7 +2108,7 @@ public final class DtoMapper {
                 modeState = mode;
                 TextKt.Text_Nvy7gAk(error, null, errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, body2, composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Switches on ordinals 0 (Returned), 1 (Raw) and 2 (RuntimeLog). A later ReturnMode
             // constant throws via noBranch.
@@ -2125,13 +2126,13 @@ public final class DtoMapper {
                                 theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                                 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(1112237177);
                         MultiLineText(0, 2, composerImpl, null, log);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(1111442709);
                     String raw = result.raw;
@@ -2150,13 +2151,13 @@ public final class DtoMapper {
                                 null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2,
                                 composerImpl, 6, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(1111811299);
                         JsonTreeView.render(raw, null, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
             } else {
                 composerImpl.startReplaceGroup(1110814308);
@@ -2167,10 +2168,10 @@ public final class DtoMapper {
                             null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                             131066);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(1111113706);
-                    Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
+                    SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
                     boolean resultInstanceChanged = composerImpl.changedInstance(result);
                     Object o4 = composerImpl.rememberedValue();
                     // The item lambda is rebuilt when result is a different instance, even if it
@@ -2181,11 +2182,11 @@ public final class DtoMapper {
                     }
                     EditorUi.spacedList(null, null, null, spacing, null, null, false, null, (Action1) o4, composerImpl,
                             0, 495);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2199,11 +2200,11 @@ public final class DtoMapper {
      * A fixed 148-wide card whose content zh builds from item.
      */
     public static final void PlaceholderCard(PlaceholderItem item, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1247729101);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.width(Modifier.Companion, 148.0F), SmoothShapes.cardShape,
+            SurfaceKt.Surface_F_jzlyU(SizeModifiers.width(EmptyModifier.INSTANCE, 148.0F), SmoothShapes.cardShape,
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null,
                     0.0F, Composable.lambda(-1646017929, new zh6(item), composerImpl), composerImpl, 1572870, 56);
         } else {
@@ -2222,7 +2223,7 @@ public final class DtoMapper {
      */
     public static final void WidgetParamField(WidgetParam param, String value, Action1 onValueChange,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(291032704);
         int dirty = changed | (composerImpl.changedInstance(param) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
                 | (composerImpl.changedInstance(onValueChange) ? 256 : 128);
@@ -2231,15 +2232,15 @@ public final class DtoMapper {
             if (StringUtils2.isBlank(title)) {
                 title = param.name;
             }
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.paddingSides(empty, 0.0F, 0.0F, 0.0F, 6.0F, 7);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -2277,11 +2278,11 @@ public final class DtoMapper {
                             VerticalAlignment centerVertically = AppUtils.centerVertically;
                             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically,
                                     composerImpl, 48);
-                            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
                             composerImpl.startNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
@@ -2301,8 +2302,8 @@ public final class DtoMapper {
                                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pageStyle,
                                     composerImpl, 6, 0, 131066);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(true);
+                            composerImpl.end(false);
                             break done;
                         }
                         // "enumeration" shares the chip row with "enum".
@@ -2313,11 +2314,11 @@ public final class DtoMapper {
                         break textField;
                     }
                     composerImpl.startReplaceGroup(1111474307);
-                    SearchHolder.flowRow(null, new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)),
-                            new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), null, 0, 0,
+                    SearchHolder.flowRow(null, new SpacedArrangement(6.0F, true, new h(8)),
+                            new SpacedArrangement(4.0F, true, new h(8)), null, 0, 0,
                             Composable.lambda(543764819, new j8(25, onValueChange, param, value), composerImpl),
                             composerImpl, 1572864, 57);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     break done;
                 }
                 composerImpl.startReplaceGroup(1113355387);
@@ -2328,9 +2329,9 @@ public final class DtoMapper {
                 TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, fieldModifier, 0L, null, 0.0F, null, false, false,
                         false, null, null, null, null, null, false, 0, 0, null, null, null, null, composerImpl,
                         shifted & 0xe | 0x180 | shifted & 0x70, 0, 0, 4194296);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2344,14 +2345,14 @@ public final class DtoMapper {
      * A 44-square icon surface; its content comes from ji3 over link.
      */
     public static final void IconBadge(NavigationLink link, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1363200070);
         // Bit 3 of the caller's slot chooses changedInstance over changed for link.
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(link) : composerImpl.changedInstance(link)) ? 4 : 2)
                 | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = SmoothShapes.iconShape;
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(Modifier.Companion, 44.0F), shape,
+            SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0F), shape,
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null,
                     0.0F, Composable.lambda(-916909182, new ji3(link, 19), composerImpl), composerImpl, 1572870, 56);
         } else {
@@ -2369,7 +2370,7 @@ public final class DtoMapper {
      */
     public static final void DataSourceHost(Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2422,7 +2423,7 @@ public final class DtoMapper {
      */
     public static final void DataSourceSwitch(Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2448,13 +2449,13 @@ public final class DtoMapper {
             }
             if (hasHostState != 0 && hasProvider != 0) {
                 composerImpl.startReplaceGroup(-1977187922);
-                BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, true);
-                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, true);
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
                 ComposeUiNode.companion.getClass();
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -2467,20 +2468,20 @@ public final class DtoMapper {
                 ComposeSetter.set(composerImpl, AppUtils.setModifier, materialized);
                 // content gets its own slot, moved from 1 to 0.
                 content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 0xe));
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else if (hasHostState != 0) {
                 composerImpl.startReplaceGroup(-1976997706);
                 UiHelpers.hostFirst(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else if (hasProvider != 0) {
                 composerImpl.startReplaceGroup(-1976846922);
                 ServerUiHelpers.host(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1976716505);
                 DataSourceHost(modifier, content, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -2501,7 +2502,7 @@ public final class DtoMapper {
             Composer composer, int changed) {
         onBack.getClass();
         onOpen.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2117868177);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2766,10 +2767,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o15);
                 }
                 ImportDialogs.addOptionsSheet(dismiss, openImport, openStatus, (ClickAction) o15, composerImpl, 438);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-336664013);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             if ((Boolean) showImportDialog.getValue()) {
                 composerImpl.startReplaceGroup(-336622504);
@@ -2793,10 +2794,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o14);
                 }
                 ImportScriptDialog(dismiss, importAction, (Action2) o14, composerImpl, 6);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-336196781);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             if ((Boolean) showStatusDialog.getValue()) {
                 composerImpl.startReplaceGroup(-336150219);
@@ -2807,16 +2808,16 @@ public final class DtoMapper {
                 }
                 ImportDialogs.importStatusDialog((ClickAction) o12, (String) importStatus.getValue(),
                         (Boolean) importing.getValue(), componentsViewModel, composerImpl, 4102);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-335783117);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // A non-null deleteTarget is what opens the confirmation dialog.
             ScriptSourceEntity toDelete = (ScriptSourceEntity) deleteTarget.getValue();
             if (toDelete == null) {
                 composerImpl.startReplaceGroup(-335747530);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-335747529);
                 String name = toDelete.name;
@@ -2834,7 +2835,7 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o13);
                 }
                 DeleteConfirmDialog(name, dismiss, (ClickAction) o13, composerImpl, 48);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             String exportId = (String) exportTarget.getValue();
             if (exportId != null) {
@@ -2867,10 +2868,10 @@ public final class DtoMapper {
                     composerImpl.updateRememberedValue(o13);
                 }
                 ComponentDialogs.componentDialog(name, index, dismiss, (ClickAction) o13, composerImpl, 384);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-335433531);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -2891,7 +2892,7 @@ public final class DtoMapper {
      */
     public static final void ComponentDetailRoute(String sourceId, ClickAction onBack, Action3 onAction,
             ViewModelState sourcesModel, ComponentDetailViewModel detailModel, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-283895450);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3022,7 +3023,7 @@ public final class DtoMapper {
      */
     public static final void TmdbRoute(ClickAction onBack, ClickAction onOpen, TmdbStateHolder stateModel,
             TmdbFilterViewModel filterModel, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-170274530);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3112,7 +3113,7 @@ public final class DtoMapper {
      * A card whose content, from zh, is driven by visible and onClick.
      */
     public static final void ProgressBanner(boolean visible, ClickAction onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1054067007);
         int dirty = (composerImpl.changed(visible) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -3133,20 +3134,20 @@ public final class DtoMapper {
      */
     public static final void TestResultList(TestResultState state, Action1 onRun, Action2 onToggle, Action1 onParams,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1044431947);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onRun) ? 32 : 16)
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128)
                 | (composerImpl.changedInstance(onParams) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, Modifier.Companion);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -3170,15 +3171,15 @@ public final class DtoMapper {
                 TestResultDetailState result = item.result;
                 if (result == null) {
                     composerImpl.startReplaceGroup(-508535943);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-508535942);
                     TestResultDetail(result, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -3195,7 +3196,7 @@ public final class DtoMapper {
      */
     public static final void TestResultItem(TestResultItemState item, ClickAction onRun, Action1 onParamsChanged,
             ClickAction onToggle, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1656007275);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onRun) ? 32 : 16)
                 | (composerImpl.changedInstance(onParamsChanged) ? 256 : 128)
@@ -3209,17 +3210,17 @@ public final class DtoMapper {
             }
             Set kinds = (Set) o;
             MediaKindHolder params = item.params;
-            Modifier.Companion empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
             HorizontalAlignment start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -3238,13 +3239,13 @@ public final class DtoMapper {
             ComposeSetter.set(composerImpl, setModifier, materialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)), centerVertically,
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3254,13 +3255,13 @@ public final class DtoMapper {
             ComposeLocals.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             AsRowSpec weight = ComposeLocals.setModifierAndWeight(composerImpl, rowMaterialized, setModifier, 1.0F,
                     true);
-            ColumnPolicy textPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new h(8)), start,
+            ColumnPolicy textPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new h(8)), start,
                     composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3279,12 +3280,12 @@ public final class DtoMapper {
             TextKt.Text_Nvy7gAk(description, null,
                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-            composerImpl.endNode();
+            composerImpl.end(true);
             if (item.running) {
                 composerImpl.startReplaceGroup(-719543379);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(empty, 24.0F), null, null,
                         0.0F, 0.0F, composerImpl, 6, 30);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-719437917);
                 ButtonKt.Button_eZJyerg(onRun, null, false, 0.0F, 0.0F, 0.0F,
@@ -3292,14 +3293,14 @@ public final class DtoMapper {
                         .getSecondaryContainer_0d7_KjU(), 0L, 0L, 0L, composerImpl, 24576, 14), null, null, null,
                         Composable.lambda(-437655127, new sr2(item, 16), composerImpl), composerImpl, dirty >> 3 & 0xe,
                         6, 958);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
             boolean expanded = item.expanded;
             ComposableLambda content = Composable.lambda(366646279,
                     new ks0(kinds, params, onParamsChanged, onToggle, item, 16), composerImpl);
             Switch.visible(Modifier2.scope, expanded, null, null, null, null, content, composerImpl, 1572870, 30);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -3314,7 +3315,7 @@ public final class DtoMapper {
      * above both. The mode resets to Returned only when result's slot reads exactly 4 (changed).
      */
     public static final void TestResultDetail(TestResultDetailState result, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(634932931);
         int dirty = changed | (composerImpl.changed(result) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3328,15 +3329,15 @@ public final class DtoMapper {
                 composerImpl.updateRememberedValue(o);
             }
             MutableState mode = (MutableState) o;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new h(8)),
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)),
                     AppUtils.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -3358,13 +3359,13 @@ public final class DtoMapper {
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),
                     4.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new Arrangement.HorizontalOrVertical(4.0F, true, new h(8)), AppUtils.top,
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
                     composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -3401,12 +3402,12 @@ public final class DtoMapper {
             }
             SelectableRow("\u8fd0\u884c\u65e5\u5fd7", logSelected, selectLog,
                     new AsRowSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
-            composerImpl.endNode();
+            composerImpl.end(true);
             String error = result.error;
             State modeState;
             if (error == null) {
                 composerImpl.startReplaceGroup(-1548261117);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 modeState = mode;
             } else {
                 TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, -1548261116, theme, composerImpl, 6);
@@ -3414,7 +3415,7 @@ public final class DtoMapper {
                 modeState = mode;
                 TextKt.Text_Nvy7gAk(error, null, errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, body2, composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Ordinal 0 is Returned and 1 is RuntimeLog. Any other throws via noBranch.
             int ordinal = ((ReturnKind) modeState.getValue()).ordinal();
@@ -3426,7 +3427,7 @@ public final class DtoMapper {
                 // result.log goes straight to MultiLineText, which requires it to be non-null. A
                 // blank log gives an empty box rather than a placeholder.
                 MultiLineText(0, 2, composerImpl, null, result.log);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1547978303);
                 if (result.items.isEmpty()) {
@@ -3435,10 +3436,10 @@ public final class DtoMapper {
                             null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0,
                             131066);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-1547678905);
-                    Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(8.0F, true, new h(8));
+                    SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
                     // Same slot test as the mode reset, so the item lambda and the mode are
                     // renewed together.
                     int resultChanged1 = resultDirty != 4 ? 0 : 1;
@@ -3449,11 +3450,11 @@ public final class DtoMapper {
                     }
                     EditorUi.spacedList(null, null, null, spacing, null, null, false, null, (Action1) o3, composerImpl,
                             0, 495);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

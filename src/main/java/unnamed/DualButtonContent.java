@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -40,7 +39,7 @@ public final class DualButtonContent implements SuspendFunction2 {
         UnitValue localAutoIncrement = UnitValue.INSTANCE;
         ServiceFactory localListener = ComposeLocals.NODE_FACTORY;
         ArrangementSpec maxLabelWidth = ColumnArrangement.DEFAULT;
-        Modifier.Companion observedThemeState = Modifier.Companion;
+        ModifierCompanion observedThemeState = ModifierCompanion.INSTANCE;
         Colors floatingSurface = this.colors;
         float paddingHorizontal = 1.0F;
         switch (caseIndex) {
@@ -51,15 +50,15 @@ public final class DualButtonContent implements SuspendFunction2 {
                 // may keep the previous output; the else branch then skips the whole group.
                 boolean countableContent = (it & 3) != 2;
                 int link = it & 1;
-                Composer pushTooltip = (Composer) composer;
+                ComposerImpl pushTooltip = (ComposerImpl) composer;
                 if (pushTooltip.shouldExecute(link, countableContent)) {
                     // A fraction of 1.0 fills the full available width.
                     Modifier rootMenuColumnOffset = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 layoutDirection = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, pushTooltip, 0);
                     // Folds the 64-bit key hash into an int as (int)(h ^ (h >>> 32)), so h =
                     // 0x1_00000002 gives 3.
-                    int data = Long.hashCode(pushTooltip.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = pushTooltip.getCurrentCompositionLocalMap();
+                    int data = Long.hashCode(pushTooltip.compoundKeyHash);
+                    PersistentHashMap localMap = pushTooltip.currentLocalMap();
                     Modifier text = ComposeHelpers.rememberModifier(pushTooltip, rootMenuColumnOffset);
                     ComposerHelpers.INSTANCE.getClass();
                     // startNode must be matched by endNode(true) below. On first composition
@@ -67,7 +66,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // existing node is reused and the setters below write only values that
                     // changed.
                     pushTooltip.startNode();
-                    if (pushTooltip.getInserting()) {
+                    if (pushTooltip.inserting) {
                         pushTooltip.createNode(localListener);
                     } else {
                         pushTooltip.useNode();
@@ -91,7 +90,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // The first button uses secondaryContainer for its container and
                     // onSecondaryContainer for its content.
                     ButtonColors buttonOffset = buttonColors.buttonColors_ro_MJ88(floatingSurface.getSecondaryContainer_0d7_KjU(), 0L, floatingSurface.getOnSecondaryContainer_0d7_KjU(), 0L, pushTooltip, 24576, 10);
-                    ComposableLambda vMax = AssReflection.FIRST_BUTTON_LABEL;
+                    ComposableLambdaImpl vMax = AssReflection.FIRST_BUTTON_LABEL;
                     ButtonKt.Button_eZJyerg(firstContent, firstButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset, null, null, null, vMax, pushTooltip, 0, 6, 956);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -104,11 +103,11 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // with 0L for the content color, and its label is a remembered lambda that
                     // captures the colors.
                     ButtonColors buttonOffset2 = buttonColors.buttonColors_ro_MJ88(floatingSurface.getError_0d7_KjU(), 0L, 0L, 0L, pushTooltip, 24576, 14);
-                    ComposableLambda rootMenuColumnOffset2 = ChangedBits.rememberLambda(-2071845866, new ComposeItemRenderer(floatingSurface, 11), pushTooltip);
+                    ComposableLambdaImpl rootMenuColumnOffset2 = ChangedBits.rememberLambda(-2071845866, new ComposeItemRenderer(floatingSurface, 11), pushTooltip);
                     ButtonKt.Button_eZJyerg(secondContent, secondButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset2, null, null, null, rootMenuColumnOffset2, pushTooltip, 0, 6, 956);
                     // Closes the node opened by startNode; every path that started a node must
                     // reach this.
-                    pushTooltip.endNode();
+                    pushTooltip.endNode(true);
                 } else {
                     // Leaves the row from the previous composition untouched.
                     pushTooltip.skipToGroupEnd();
@@ -120,7 +119,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                 int i = (Integer) defaultsInvalid;
                 boolean r = (i & 3) != 2;
                 int i2 = i & 1;
-                Composer it = (Composer) composer;
+                ComposerImpl it = (ComposerImpl) composer;
                 if (it.shouldExecute(i2, r)) {
                     Modifier modifier = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 measurePolicy = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, it, 0);
@@ -146,14 +145,14 @@ public final class DualButtonContent implements SuspendFunction2 {
                     Modifier firstButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     ButtonDefaults buttonColors = ButtonDefaults.INSTANCE;
                     ButtonColors layoutDirection = buttonColors.buttonColors_ro_MJ88(floatingSurface.getSecondaryContainer_0d7_KjU(), 0L, floatingSurface.getOnSecondaryContainer_0d7_KjU(), 0L, it, 24576, 10);
-                    ComposableLambda path = ClickModifiers.FIRST_BUTTON_LABEL;
+                    ComposableLambdaImpl path = ClickModifiers.FIRST_BUTTON_LABEL;
                     ButtonKt.Button_eZJyerg(firstContent, firstButtonModifier, false, 0.0F, 0.0F, 0.0F, layoutDirection, null, null, null, path, it, 0, 6, 956);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     Modifier secondButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     ButtonColors buttonOffset2 = buttonColors.buttonColors_ro_MJ88(floatingSurface.getError_0d7_KjU(), 0L, 0L, 0L, it, 24576, 14);
-                    ComposableLambda rootMenuColumnOffset2 = ChangedBits.rememberLambda(-1138037758, new ComposeItemRenderer(floatingSurface, 13), it);
+                    ComposableLambdaImpl rootMenuColumnOffset2 = ChangedBits.rememberLambda(-1138037758, new ComposeItemRenderer(floatingSurface, 13), it);
                     ButtonKt.Button_eZJyerg(secondContent, secondButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset2, null, null, null, rootMenuColumnOffset2, it, 0, 6, 956);
                     it.endNode(true);
                 } else {
@@ -166,16 +165,16 @@ public final class DualButtonContent implements SuspendFunction2 {
                 int it = (Integer) defaultsInvalid;
                 boolean countableContent = (it & 3) != 2;
                 int link = it & 1;
-                Composer pushTooltip = (Composer) composer;
+                ComposerImpl pushTooltip = (ComposerImpl) composer;
                 if (pushTooltip.shouldExecute(link, countableContent)) {
                     Modifier rootMenuColumnOffset = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 layoutDirection = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, pushTooltip, 0);
-                    int data = Long.hashCode(pushTooltip.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = pushTooltip.getCurrentCompositionLocalMap();
+                    int data = Long.hashCode(pushTooltip.compoundKeyHash);
+                    PersistentHashMap localMap = pushTooltip.currentLocalMap();
                     Modifier text = ComposeHelpers.rememberModifier(pushTooltip, rootMenuColumnOffset);
                     ComposerHelpers.INSTANCE.getClass();
                     pushTooltip.startNode();
-                    if (pushTooltip.getInserting()) {
+                    if (pushTooltip.inserting) {
                         pushTooltip.createNode(localListener);
                     } else {
                         pushTooltip.useNode();
@@ -192,7 +191,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     Modifier firstButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     ButtonDefaults buttonColors = ButtonDefaults.INSTANCE;
                     ButtonColors buttonOffset = buttonColors.buttonColors_ro_MJ88(floatingSurface.getSecondaryContainer_0d7_KjU(), 0L, floatingSurface.getOnSecondaryContainer_0d7_KjU(), 0L, pushTooltip, 24576, 10);
-                    ComposableLambda vMax = FlowUtils.FIRST_BUTTON_LABEL;
+                    ComposableLambdaImpl vMax = FlowUtils.FIRST_BUTTON_LABEL;
                     ButtonKt.Button_eZJyerg(firstContent, firstButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset, null, null, null, vMax, pushTooltip, 0, 6, 956);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -201,9 +200,9 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // Unlike cases 0 and 1, the default case also passes onError as the second
                     // button's content color and uses a fixed label lambda.
                     ButtonColors buttonOffset2 = buttonColors.buttonColors_ro_MJ88(floatingSurface.getError_0d7_KjU(), 0L, floatingSurface.getOnError_0d7_KjU(), 0L, pushTooltip, 24576, 10);
-                    ComposableLambda rootMenuColumnOffset2 = FlowUtils.SECOND_BUTTON_LABEL;
+                    ComposableLambdaImpl rootMenuColumnOffset2 = FlowUtils.SECOND_BUTTON_LABEL;
                     ButtonKt.Button_eZJyerg(secondContent, secondButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset2, null, null, null, rootMenuColumnOffset2, pushTooltip, 0, 6, 956);
-                    pushTooltip.endNode();
+                    pushTooltip.endNode(true);
                 } else {
                     pushTooltip.skipToGroupEnd();
                 }

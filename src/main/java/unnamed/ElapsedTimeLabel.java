@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -31,22 +30,22 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
         // shouldExecute skip the body and keep the row emitted last time.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             HomeHint arrangement = new HomeHint(6.0f, true, new Logger2(8));
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier padded = PaddingModifiers.paddingSymmetric(base, 16.0f, 12.0f);
             MeasurePolicy measurePolicy = MenuState.rowMeasurePolicy(arrangement, alignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, padded);
             NetworkRoot.companion.getClass();
             // A node is created only on first insertion; otherwise the existing node is reused.
             // The setters below run in both cases, so they refresh its policy, locals, key hash
             // and modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(CompositionTag.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -65,10 +64,10 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
                 IconPainter value = (IconPainter) ThemeTokens.leadingSeekIcon.getValue();
                 long iconColor = Color2.defaultColor;
                 IconKt.Icon_ww6aTOc_2(value, null, SizeModifiers.size(base, 20.0f), iconColor, composerImpl, 3504, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1747933767);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Integer division truncates toward zero: 1999 ms gives "1s", 999 ms gives "0s", -1500
             // ms gives "-1s".
@@ -79,13 +78,13 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
             if (active) {
                 composerImpl.startReplaceGroup(1748203529);
                 IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.trailingSeekIcon.getValue(), null, SizeModifiers.size(base, 20.0f), color, composerImpl, 3504, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1748430759);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Closes the node opened by startReusableNode above.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

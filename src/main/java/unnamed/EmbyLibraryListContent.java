@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable body that draws the library list inside a box whose alpha pulses while the section is
@@ -48,7 +51,7 @@ public final class EmbyLibraryListContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ServerInfo serverInfo = this.serverInfo;
         ServerEntry selectedServer = serverInfo.selectedServer;
-        Composer composer = (Composer) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = (Integer) obj3;
         boolean changed = (intValue & 0x11) != 16;
         int skipFlag = intValue & 1;
@@ -57,12 +60,12 @@ public final class EmbyLibraryListContent implements Function3 {
             boolean hidden = !(Boolean) this.expandedState.getValue();
             Modifier modifier = Pulses.pulseAlpha(iconIndex, hidden, composer, 6);
             MeasurePolicy boxPolicy = Boxes.measureBox(AppUtils.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeFactories.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -115,7 +118,7 @@ public final class EmbyLibraryListContent implements Function3 {
                     392
             );
             // Closes the box node opened above.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.Continuation;
 
 public final class EmbyServerContinuation extends Continuation2
 {
@@ -11,7 +12,7 @@ public final class EmbyServerContinuation extends Continuation2
     public int label;
     public final EmbyServerRepository owner;
     
-    public EmbyServerContinuation(final EmbyServerRepository owner, final Continuation2 continuation) {
+    public EmbyServerContinuation(final EmbyServerRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for authenticate. The fields keep its locals across suspension, and label records
@@ -20,7 +21,7 @@ public final class EmbyServerContinuation2 extends Continuation2 {
 
     public final EmbyAuthenticator authenticator;
 
-    public EmbyServerContinuation2(EmbyAuthenticator embyAuthenticator, Continuation2 continuation) {
+    public EmbyServerContinuation2(EmbyAuthenticator embyAuthenticator, Continuation continuation) {
         super(continuation);
         this.authenticator = embyAuthenticator;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.Continuation;
 
 public final class EmbyServerSaveContinuation extends Continuation2 {
     public String accessToken;
@@ -13,7 +14,7 @@ public final class EmbyServerSaveContinuation extends Continuation2 {
     public int resultState;
     public final EmbyIdentityResolver this$0;
 
-    public EmbyServerSaveContinuation(EmbyIdentityResolver embyIdentityResolver, Continuation2 continuation) {
+    public EmbyServerSaveContinuation(EmbyIdentityResolver embyIdentityResolver, Continuation continuation) {
         super(continuation);
         this.this$0 = embyIdentityResolver;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends Continuation2 {
     public final PreferenceMappingCollector collector;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation3 extends Continuation2 {
     public Object result;
     public int label;
     public final HotStateCollector collector;
 
-    public EmitContinuation3(HotStateCollector hotStateCollector, CoroutineContinuation completion) {
+    public EmitContinuation3(HotStateCollector hotStateCollector, Continuation completion) {
         super(completion);
         this.collector = hotStateCollector;
     }

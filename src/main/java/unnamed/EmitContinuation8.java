@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation8 extends kInitializer {
 	public final PreferenceEmitter collector;
 	public Object result;

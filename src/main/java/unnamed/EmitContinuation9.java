@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation9 extends Continuation2 {
     public final PreferenceMappingCollector collector;
     public Object result;

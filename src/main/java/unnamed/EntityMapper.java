@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument mapper in which kind picks the branch. Any kind not listed, including negatives,

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes DataSourceSection with the captured episode list state and a flags value derived from

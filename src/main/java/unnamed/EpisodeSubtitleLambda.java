@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Iterator;
@@ -38,7 +37,7 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
     public final Object invoke(Object var1, Object var2, Object var3) {
         int kind = this.kind;
         Function0 constructor = ComposeLocals.NODE_CONSTRUCTOR;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         String seasonTitle = "";
         boolean highlighted = this.highlighted;
         String seasonKey = this.seasonKey;
@@ -52,12 +51,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                 // When the caller left bits 1–2 unset, they are filled in from the composer: 4 if
                 // episodeId changed, 2 if not.
                 if ((changedBits & 6) == 0) {
-                    changedBits |= ((Composer) composer).changed(episodeId) ? 4 : 2;
+                    changedBits |= ((ComposerImpl) composer).changed(episodeId) ? 4 : 2;
                 }
                 // Skipping needs the masked bits to equal 18. For example, bits 0 with an
                 // unchanged id become 2, and 2 & 0x13 is 2, so the body still runs.
                 boolean changed = (changedBits & 0x13) != 18;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedBits & 1, changed)) {
                     // Finds the first episode whose id equals episodeId, or null when none
                     // matches, including when the list is empty.
@@ -151,12 +150,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                     // locals, key hash and modifier before emitting the texts. end(true) closes
                     // it.
                     LayoutMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(1.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, companion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -203,12 +202,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                             alpha = 0.3F;
                         }
                         TextKt.Text_Nvy7gAk(subtitle, null, Color2.copyWithAlpha(color, alpha), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 0, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(1064511630);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -221,11 +220,11 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                 final Composer composer = (Composer) var2;
                 int n = (Integer) var3;
                 if ((n & 6) == 0) {
-                    n |= ((Composer) composer).changed(s) ? 4 : 2;
+                    n |= ((ComposerImpl) composer).changed(s) ? 4 : 2;
                 }
                 final boolean changed = (n & 0x13) != 18;
                 final int skipBit = n & 1;
-                final Composer composerImpl = (Composer) composer;
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     Iterator iterator = ((Iterable) episodes).iterator();
                     Object o5;
@@ -301,12 +300,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                         }
                     }
                     final LayoutMeasurePolicy a = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(1.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl, 6);
-                    final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     final CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, companion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -343,12 +342,12 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
                             n4 = 0.3f;
                         }
                         TextKt.Text_Nvy7gAk(s2, null, Color2.copyWithAlpha(n3, n4), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 0, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-696325094);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ExCollectContinuation extends Continuation2 {
     public final CollectOwner owner;
     public Object result;
     public int stateBits;
 
-    public ExCollectContinuation(CollectOwner owner, Continuation2 continuation) {
+    public ExCollectContinuation(CollectOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

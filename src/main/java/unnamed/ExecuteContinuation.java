@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ExecuteContinuation extends Continuation2 {
    public TraktMediaKey L$0;
    public int label;
    public Object result;
    public final TraktHomeSections this$0;
 
-   public ExecuteContinuation(TraktHomeSections sections, Continuation2 completion) {
+   public ExecuteContinuation(TraktHomeSections sections, Continuation completion) {
       super(completion);
       this.this$0 = sections;
    }

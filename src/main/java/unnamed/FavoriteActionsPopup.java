@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 
@@ -30,10 +29,10 @@ public final class FavoriteActionsPopup implements Callback2 {
         int n = 0;
         switch (this.variant) {
             case 0: {
-                final Composer composer = (Composer) o;
+                final ComposerApi composer = (ComposerApi) o;
                 final int intValue = (Integer) o2;
                 final int shouldDraw = (intValue & 3) != 2 ? 1 : n;
-                final Composer state = (Composer) composer;
+                final ComposerState state = (ComposerState) composer;
                 if (state.shouldExecute(intValue & 1, shouldDraw != 0)) {
                     ListPopupKt.ListPopupColumn(ComposableLambdas.rememberLambda(-2108704736, new FavoriteActionsPopup(this.onRemoveFavorite, this.onMarkPlayed, this.item, this.onDismiss, 1), state), state, 6);
                 } else {
@@ -42,22 +41,22 @@ public final class FavoriteActionsPopup implements Callback2 {
                 return a;
             }
             default: {
-                final Composer composer = (Composer) o;
+                final ComposerApi composer = (ComposerApi) o;
                 final int intValue = (Integer) o2;
                 final boolean draw = (intValue & 3) != 2;
-                final Composer state = (Composer) composer;
+                final ComposerState state = (ComposerState) composer;
                 if (state.shouldExecute(intValue & 1, draw)) {
                     final Callback1 onRemove = this.onRemoveFavorite;
                     ValuePair removeAction;
                     if (onRemove == null) {
                         state.startReplaceGroup(2063925824);
-                        state.endReplaceGroup();
+                        state.endReplaceGroup(false);
                         removeAction = null;
                     } else {
                         state.startReplaceGroup(2063925825);
                         final String label = StringResources.get(state, R.string.hot_action_remove_from_fav);
                         removeAction = new ValuePair(label, onRemove);
-                        state.endReplaceGroup();
+                        state.endReplaceGroup(false);
                     }
                     Callback1 onPlayed = this.onMarkPlayed;
                     final FavoriteItem item = this.item;
@@ -67,13 +66,13 @@ public final class FavoriteActionsPopup implements Callback2 {
                     ValuePair playedAction;
                     if (onPlayed == null) {
                         state.startReplaceGroup(2064132036);
-                        state.endReplaceGroup();
+                        state.endReplaceGroup(false);
                         playedAction = null;
                     } else {
                         state.startReplaceGroup(2064132037);
                         final String label = StringResources.get(state, R.string.hot_action_mark_played);
                         playedAction = new ValuePair(label, onPlayed);
-                        state.endReplaceGroup();
+                        state.endReplaceGroup(false);
                     }
                     final ArrayList actions = ArrayHelpers.filterNotNull(new ValuePair[] { removeAction, playedAction });
                     final int size = actions.size();

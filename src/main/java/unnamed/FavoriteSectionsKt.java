@@ -4,9 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -24,6 +22,7 @@ import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable sections of the favorites screen. Every method packs its parameters into a "dirty"
@@ -37,18 +36,18 @@ public abstract class FavoriteSectionsKt {
      */
     public static final void modeSelector(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final Player2 gridState, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, Composer composer, final int changed) {
         Integer columns;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1627401226);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(1627401226);
         // Each slot gets one of two values, for example 4 or 2 for list and 32 or 16 for mode, and
         // is ORed over the bits already present in changed.
-        int dirty = changed | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(mode.ordinal()) ? 32 : 16) | (composerImpl.changed(active) ? 256 : 128) | (composerImpl.changed(expanded) ? 2048 : 1024) | (composerImpl.changed(gridState) ? 16384 : 8192) | (composerImpl.changed(topPadding) ? 131072 : 65536) | (composerImpl.changed(bottomPadding) ? 1048576 : 524288) | (composerImpl.changedInstance(onItemClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(menuAction) ? 67108864 : 33554432) | (composerImpl.changedInstance(extraMenuAction) ? 536870912 : 268435456);
-        int dirty1 = composerImpl.changedInstance(onPersonClick) ? 4 : 2;
+        int dirty = changed | (composerImpl.g(list) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.h(active) ? 256 : 128) | (composerImpl.h(expanded) ? 2048 : 1024) | (composerImpl.g(gridState) ? 16384 : 8192) | (composerImpl.d(topPadding) ? 131072 : 65536) | (composerImpl.d(bottomPadding) ? 1048576 : 524288) | (composerImpl.i(onItemClick) ? 8388608 : 4194304) | (composerImpl.i(menuAction) ? 67108864 : 33554432) | (composerImpl.i(extraMenuAction) ? 536870912 : 268435456);
+        int dirty1 = composerImpl.i(onPersonClick) ? 4 : 2;
         // 0x12492493 keeps bit 0 plus one bit of every slot, and 306783378 is 0x12492492. So the
         // body is skipped only when bit 0 is clear, every slot holds its lower value, and the
         // onPersonClick slot in dirty1 also holds 2.
-        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             boolean isPeople = mode == ErrorInfo.People;
-            int screenWidthDp = ((Configuration) composerImpl.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
+            int screenWidthDp = ((Configuration) composerImpl.k(CompositionLocals2.primaryLocal)).screenWidthDp;
             switch (mode.ordinal()) {
                 case 0:
                 case 1:
@@ -76,28 +75,28 @@ public abstract class FavoriteSectionsKt {
             GridColumns gridColumns = columns != null ? new FixedGridColumns(columns.intValue()) : new AdaptiveGridColumns(100.0f);
             ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
             RectLayout contentPadding = new RectLayout(12.0f, topPadding, 12.0f, bottomPadding);
-            Arrangement.HorizontalOrVertical rowSpacing = new Arrangement.HorizontalOrVertical(12.0f, true, new Logger2(8));
-            Arrangement.HorizontalOrVertical columnSpacing = new Arrangement.HorizontalOrVertical(12.0f, true, new Logger2(8));
+            SpacedArrangement rowSpacing = new SpacedArrangement(12.0f, true, new Logger2(8));
+            SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new Logger2(8));
             // The cached content is rebuilt when any captured value reads as changed: isPeople,
             // list, expanded, onPersonClick, menuAction, onItemClick or extraMenuAction. active,
             // gridState and the paddings are not captured, so they are not part of this check.
-            boolean contentChanged = composerImpl.changed(isPeople) | (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty1 & 0xe) == 4 | (0xe000000 & dirty) == 67108864 | (0x1c00000 & dirty) == 8388608 | (0x70000000 & dirty) == 536870912;
+            boolean contentChanged = composerImpl.h(isPeople) | (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty1 & 0xe) == 4 | (0xe000000 & dirty) == 67108864 | (0x1c00000 & dirty) == 8388608 | (0x70000000 & dirty) == 536870912;
             Object content = com.lantatro.streama.R();
             // Besides a change, the content is also built when the slot still holds the
             // EmptyMarker.
             if (contentChanged || content == Composer.Companion.getEmpty()) {
                 content = new FavoritesGridContent(isPeople, list, expanded, onPersonClick, menuAction, onItemClick, extraMenuAction);
-                composerImpl.updateRememberedValue(content);
+                composerImpl.p0(content);
             }
             // gridState's slot 0xe000 shifted right by 6 becomes 0x380, the slot that
             // ConfigSection reads for its third parameter.
             AppUtilsKt.ConfigSection(gridColumns, sizeModifier, gridState, contentPadding, columnSpacing, rowSpacing, null, false, null, (Function1) content, composerImpl, dirty >> 6 & 0x380 | 0x30, 912);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         // The restart action captures the original changed value, not dirty, so a restarted call
         // recomputes every slot itself.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new GridRestartLambda(list, mode, active, expanded, gridState, topPadding, bottomPadding, onItemClick, menuAction, extraMenuAction, onPersonClick, changed);
         }
@@ -109,8 +108,8 @@ public abstract class FavoriteSectionsKt {
      */
     public static final void favoriteMenu(final boolean expanded, final ClickAction onDismiss, final FavoriteItem item, final Function1 menuAction, Function1 extraMenuAction, Composer composer, final int changed, final int defaults) {
         Function1 extraAction;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1254315497);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-1254315497);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.h(expanded) ? 4 : 2) | changed;
@@ -118,14 +117,14 @@ public abstract class FavoriteSectionsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onDismiss) ? 32 : 16;
+            dirty |= composerImpl.i(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 of changed chooses which of the two comparisons is applied to item.
-            dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(menuAction) ? 2048 : 1024;
+            dirty |= composerImpl.i(menuAction) ? 2048 : 1024;
         }
         // A defaulted extraMenuAction gets its slot filled with 0x6000, both bits set, instead of
         // a comparison result.
@@ -135,12 +134,12 @@ public abstract class FavoriteSectionsKt {
             extraAction = extraMenuAction;
         } else if ((changed & 0x6000) == 0) {
             extraAction = extraMenuAction;
-            dirty |= composerImpl.changedInstance(extraMenuAction) ? 16384 : 8192;
+            dirty |= composerImpl.i(extraMenuAction) ? 16384 : 8192;
         } else {
             extraAction = extraMenuAction;
         }
         // 0x2493 against 9362 (0x2492) does the same skip check as above, here over five slots.
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (extraDefault != 0) {
                 // The null replacement only happens on this path. The skip path keeps the argument
                 // as passed, and the restart action below receives whichever value was chosen.
@@ -150,9 +149,9 @@ public abstract class FavoriteSectionsKt {
             // 0x30000, masked with 0x70000.
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, null, PopupPositionProvider.Align.Start, false, onDismiss, null, null, 0.0f, false, ChangedBits.R(-1400946823, new FavoriteActionsPopup(menuAction, extraAction, item, onDismiss, 0), composerImpl), composerImpl, dirty & 0xe | 0xc00 | dirty << 12 & 0x70000, 6, 982);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new PopupRestartLambda(expanded, onDismiss, item, menuAction, extraAction, changed, defaults);
         }
@@ -163,38 +162,38 @@ public abstract class FavoriteSectionsKt {
      * The caller's modifier sets the size.
      */
     public static final void favoriteBackdropCard(final FavoriteItem item, final Modifier modifier, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-769792363);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changedInstance(menuAction) ? 2048 : 1024) | (composerImpl.changedInstance(extraMenuAction) ? 16384 : 8192);
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-769792363);
+        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192);
+        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PlayerHelpers.r(Boolean.FALSE);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             MutableState menuExpanded = (MutableState) remembered;
             // The image request is keyed on serverId and itemId only. A new FavoriteItem with the
             // same ids reuses the cached request.
-            boolean keyChanged = composerImpl.changed(item.serverId) | composerImpl.changed(item.itemId);
+            boolean keyChanged = composerImpl.g(item.serverId) | composerImpl.g(item.itemId);
             Object rememberedRequest = com.lantatro.streama.R();
             if (keyChanged || rememberedRequest == empty) {
                 // The cache key joins the "hot:favorites:" prefix and itemId. Two items with the
                 // same itemId on different servers share that string, but the request still
                 // receives serverId separately.
                 rememberedRequest = CallbackArgFactory.a(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Backdrop);
-                composerImpl.updateRememberedValue(rememberedRequest);
+                composerImpl.p0(rememberedRequest);
             }
             CallbackArg imageRequest = (CallbackArg) rememberedRequest;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.g, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.m();
             Modifier materialized = UiUtils.x(composerImpl, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, AppUtils.B, boxPolicy);
             ComposeSetter.o(composerImpl, AppUtils.A, localMap);
@@ -204,21 +203,21 @@ public abstract class FavoriteSectionsKt {
             Object rememberedShowMenu = com.lantatro.streama.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 27);
-                composerImpl.updateRememberedValue(rememberedShowMenu);
+                composerImpl.p0(rememberedShowMenu);
             }
             ClickAction showMenu = (ClickAction) rememberedShowMenu;
             // The click action captures onItemClick, item and the image request, so it is rebuilt
             // when any of the three changes. 0x380 == 256 tests the onItemClick slot, and 0xe == 4
             // tests the item slot.
-            boolean clickChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4 | composerImpl.changed(imageRequest);
+            boolean clickChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4 | composerImpl.g(imageRequest);
             Object rememberedClick = com.lantatro.streama.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteOpenAction(onItemClick, item, imageRequest, menuExpanded, 0);
-                composerImpl.updateRememberedValue(rememberedClick);
+                composerImpl.p0(rememberedClick);
             }
             // The same menuExpanded state backs both the show action here and the dismiss action
             // below, which is how the menu opens and closes.
-            Modifier cardModifier = ServerCardHelper.x(Modifier.Companion, showMenu, (ClickAction) rememberedClick);
+            Modifier cardModifier = ServerCardHelper.x(ModifierCompanion.e, showMenu, (ClickAction) rememberedClick);
             Integer year = item.year;
             // Year and rating are both optional. Either may reach joinNonBlank as null.
             String yearText = year != null ? String.valueOf(year.intValue()) : null;
@@ -228,17 +227,17 @@ public abstract class FavoriteSectionsKt {
             Object rememberedDismiss = com.lantatro.streama.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateUpdateAction(menuExpanded, 28);
-                composerImpl.updateRememberedValue(rememberedDismiss);
+                composerImpl.p0(rememberedDismiss);
             }
             // Slots are realigned to favoriteMenu's parameter order. item moves from 0xe to 0x380
             // (shift left by 6), onDismiss gets the fixed value 0x30, and menuAction (0x1c00) and
             // extraMenuAction (0xe000) already sit in the right place.
             favoriteMenu(menuVisible, (ClickAction) rememberedDismiss, item, menuAction, extraMenuAction, composerImpl, dirty << 6 & 0x380 | 0x30 | dirty & 0x1c00 | 0xe000 & dirty, 0);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new CardRestartLambda(item, modifier, onItemClick, menuAction, extraMenuAction, changed, 5);
         }
@@ -249,37 +248,37 @@ public abstract class FavoriteSectionsKt {
      * the poster height at 162 dp.
      */
     public static final void favoritePosterCard(final FavoriteItem item, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1054702690);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16) | (composerImpl.changedInstance(menuAction) ? 256 : 128) | (composerImpl.changedInstance(extraMenuAction) ? 2048 : 1024);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(1054702690);
+        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onItemClick) ? 32 : 16) | (composerImpl.i(menuAction) ? 256 : 128) | (composerImpl.i(extraMenuAction) ? 2048 : 1024);
         // Four slots: 0x493 against 1170 (0x492).
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PlayerHelpers.r(Boolean.FALSE);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             MutableState menuExpanded = (MutableState) remembered;
             SmoothShapesHolder colors = UiComponents.i(composerImpl);
-            boolean keyChanged = composerImpl.changed(item.serverId) | composerImpl.changed(item.itemId);
+            boolean keyChanged = composerImpl.g(item.serverId) | composerImpl.g(item.itemId);
             Object rememberedRequest = com.lantatro.streama.R();
             if (keyChanged || rememberedRequest == empty) {
                 rememberedRequest = CallbackArgFactory.a(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Poster);
-                composerImpl.updateRememberedValue(rememberedRequest);
+                composerImpl.p0(rememberedRequest);
             }
             CallbackArg imageRequest = (CallbackArg) rememberedRequest;
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.e;
             Modifier sizeModifier = SizeModifiers.o(companion, 108.0f);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.g, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.m();
             Modifier materialized = UiUtils.x(composerImpl, sizeModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposableIconLambda setMeasurePolicy = AppUtils.B;
             ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
@@ -294,28 +293,28 @@ public abstract class FavoriteSectionsKt {
             Object rememberedShowMenu = com.lantatro.streama.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new FavoriteToggleAction(menuExpanded, 1);
-                composerImpl.updateRememberedValue(rememberedShowMenu);
+                composerImpl.p0(rememberedShowMenu);
             }
             ClickAction showMenu = (ClickAction) rememberedShowMenu;
             // Here onItemClick is the second parameter, so its slot is 0x70 and the changed value
             // is 32.
-            boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(imageRequest);
+            boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.g(imageRequest);
             Object rememberedClick = com.lantatro.streama.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteOpenAction(onItemClick, item, imageRequest, menuExpanded, 1);
-                composerImpl.updateRememberedValue(rememberedClick);
+                composerImpl.p0(rememberedClick);
             }
             Modifier clickable = ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick);
             HorizontalBias start = AppUtils.s;
             ComposedLambda columnPolicy = ColumnLayouts.a(LayoutArrangements.c, start, composerImpl, 0);
-            int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash1 = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap1 = composerImpl.m();
             Modifier materialized1 = UiUtils.x(composerImpl, clickable);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetter.o(composerImpl, setLocalMap, localMap1);
@@ -325,15 +324,15 @@ public abstract class FavoriteSectionsKt {
             // line up.
             UiComponents.PosterInfoCard(item.posterUrl, item.title, SizeModifiers.f(SizeModifiers.d(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
             Modifier textPadding = AbstractSerialEncoder.q0(companion, 8.0f);
-            ComposedLambda textColumnPolicy = ColumnLayouts.a(new Arrangement.HorizontalOrVertical(4.0f, true, new Logger2(8)), start, composerImpl, 0);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            ComposedLambda textColumnPolicy = ColumnLayouts.a(new SpacedArrangement(4.0f, true, new Logger2(8)), start, composerImpl, 0);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap2 = composerImpl.m();
             Modifier materialized2 = UiUtils.x(composerImpl, textPadding);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeSetter.o(composerImpl, setLocalMap, localMap2);
@@ -347,24 +346,24 @@ public abstract class FavoriteSectionsKt {
             Number rating = item.communityRating;
             String details = SettingsLayout.joinNonBlank(yearText, rating != null ? SettingsLayout.formatScore(rating.doubleValue()) : null);
             TextKt.Text_Nvy7gAk(details, null, colors.i, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.r(true);
+            composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
             Object rememberedDismiss = com.lantatro.streama.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new FavoriteToggleAction(menuExpanded, 2);
-                composerImpl.updateRememberedValue(rememberedDismiss);
+                composerImpl.p0(rememberedDismiss);
             }
             int shifted = dirty << 3;
             // Shifts differ from the backdrop card because modifier is absent. item goes from 0xe
             // to 0x380 (left by 6), menuAction from 0x380 to 0x1c00, and extraMenuAction from
             // 0x1c00 to 0xe000 (both left by 3).
             favoriteMenu(menuVisible, (ClickAction) rememberedDismiss, item, menuAction, extraMenuAction, composerImpl, dirty << 6 & 0x380 | 0x30 | shifted & 0x1c00 | shifted & 0xe000, 0);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new ItemRestartLambda(item, onItemClick, menuAction, extraMenuAction, changed, 7);
         }
@@ -375,29 +374,29 @@ public abstract class FavoriteSectionsKt {
      * action.
      */
     public static final void favoriteCompactCard(final FavoriteItem item, final Function1 onClick, final Function1 menuAction, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1202747903);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(menuAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(1202747903);
+        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onClick) ? 32 : 16) | (composerImpl.i(menuAction) ? 256 : 128);
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PlayerHelpers.r(Boolean.FALSE);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
             SmoothShapesHolder colors = UiComponents.i(composerImpl);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.e;
             Modifier sizeModifier = SizeModifiers.o(companion, 104.0f);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.g, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.m();
             Modifier materialized = UiUtils.x(composerImpl, sizeModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposableIconLambda setMeasurePolicy = AppUtils.B;
             ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
@@ -412,7 +411,7 @@ public abstract class FavoriteSectionsKt {
             Object rememberedShowMenu = com.lantatro.streama.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 29);
-                composerImpl.updateRememberedValue(rememberedShowMenu);
+                composerImpl.p0(rememberedShowMenu);
             }
             ClickAction showMenu = (ClickAction) rememberedShowMenu;
             // The click action captures only onClick, item and menuExpanded, so only the onClick
@@ -421,19 +420,19 @@ public abstract class FavoriteSectionsKt {
             Object rememberedClick = com.lantatro.streama.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 1);
-                composerImpl.updateRememberedValue(rememberedClick);
+                composerImpl.p0(rememberedClick);
             }
             Modifier padded = AbstractSerialEncoder.s0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
             HorizontalBias centered = AppUtils.t;
-            ComposedLambda columnPolicy = ColumnLayouts.a(new Arrangement.HorizontalOrVertical(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
-            int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
+            int compositeKeyHash1 = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap1 = composerImpl.m();
             Modifier materialized1 = UiUtils.x(composerImpl, padded);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetter.o(composerImpl, setLocalMap, localMap1);
@@ -441,22 +440,22 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.o(composerImpl, setModifier, materialized1);
             BoxLayouts.SeriesPosterCard(HomeSupport.o(AppUtilsKt.s(SizeModifiers.k(companion, 88.0f), EmptyState.a), colors.g, ItemList.g), AppUtils.k, false, ChangedBits.R(323888109, new FavoriteThumbnail(item, 1), composerImpl), composerImpl, 3120, 4);
             TextKt.Text_Nvy7gAk(item.title, null, colors.h, null, 0L, null, Cursor2.k, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
-            composerImpl.endNode();
+            composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
             Object rememberedDismiss = com.lantatro.streama.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new FavoriteToggleAction(menuExpanded, 0);
-                composerImpl.updateRememberedValue(rememberedDismiss);
+                composerImpl.p0(rememberedDismiss);
             }
             // defaults 16 marks extraMenuAction as not supplied, so favoriteMenu replaces the null
             // passed here with null again. menuAction's slot 0x380 shifted left by 3 becomes
             // 0x1c00.
             favoriteMenu(menuVisible, (ClickAction) rememberedDismiss, item, menuAction, null, composerImpl, 0x30 | dirty << 6 & 0x380 | dirty << 3 & 0x1c00, 16);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new IndexedRestartLambda(changed, 15, item, onClick, menuAction);
         }
@@ -467,27 +466,27 @@ public abstract class FavoriteSectionsKt {
      * modifier.
      */
     public static final void favoriteListItem(final FavoriteItem item, final Modifier modifier, final Function1 onClick, final Function1 menuAction, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(362723324);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changedInstance(menuAction) ? 2048 : 1024);
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(362723324);
+        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024);
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = PlayerHelpers.r(Boolean.FALSE);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
             SmoothShapesHolder colors = UiComponents.i(composerImpl);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.g, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.m();
             Modifier materialized = UiUtils.x(composerImpl, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposableIconLambda setMeasurePolicy = AppUtils.B;
             ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
@@ -498,12 +497,12 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.m(composerImpl);
             ComposableIconLambda setModifier = AppUtils.z;
             ComposeSetter.o(composerImpl, setModifier, materialized);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.e;
             Modifier clipped = AppUtilsKt.s(SizeModifiers.d(companion, 1.0f), SmoothShapes.tagShape);
             Object rememberedShowMenu = com.lantatro.streama.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 25);
-                composerImpl.updateRememberedValue(rememberedShowMenu);
+                composerImpl.p0(rememberedShowMenu);
             }
             ClickAction showMenu = (ClickAction) rememberedShowMenu;
             // onClick is the third parameter here, so its slot is 0x380 and the changed value is
@@ -512,19 +511,19 @@ public abstract class FavoriteSectionsKt {
             Object rememberedClick = com.lantatro.streama.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 0);
-                composerImpl.updateRememberedValue(rememberedClick);
+                composerImpl.p0(rememberedClick);
             }
             Modifier padded = AbstractSerialEncoder.q0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
             HorizontalBias centered = AppUtils.t;
-            ComposedLambda columnPolicy = ColumnLayouts.a(new Arrangement.HorizontalOrVertical(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
-            int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
+            int compositeKeyHash1 = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap1 = composerImpl.m();
             Modifier materialized1 = UiUtils.x(composerImpl, padded);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetter.o(composerImpl, setLocalMap, localMap1);
@@ -534,20 +533,20 @@ public abstract class FavoriteSectionsKt {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(item.title, null, colors.h, null, 0L, null, Cursor2.k, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
             TextKt.Text_Nvy7gAk(item.serverName, null, colors.j, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 0, 24960, 109562);
-            composerImpl.endNode();
+            composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
             Object rememberedDismiss = com.lantatro.streama.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateUpdateAction(menuExpanded, 26);
-                composerImpl.updateRememberedValue(rememberedDismiss);
+                composerImpl.p0(rememberedDismiss);
             }
             // menuAction is already at 0x1c00 here because modifier occupies the second slot.
             favoriteMenu(menuVisible, (ClickAction) rememberedDismiss, item, menuAction, null, composerImpl, dirty << 6 & 0x380 | 0x30 | dirty & 0x1c00, 16);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new ItemRestartLambda(item, modifier, onClick, menuAction, changed, 6);
         }
@@ -557,20 +556,20 @@ public abstract class FavoriteSectionsKt {
      * One server group: a header, followed by a horizontal row of that group's items.
      */
     public static final void favoriteGroupHeader(final FavoriteServerGroup group, final ErrorInfo mode, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, final Modifier modifier, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(217632044);
-        int dirty = changed | (composerImpl.changed(group) ? 4 : 2) | (composerImpl.changed(mode.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changedInstance(menuAction) ? 2048 : 1024) | (composerImpl.changedInstance(extraMenuAction) ? 16384 : 8192) | (composerImpl.changedInstance(onPersonClick) ? 131072 : 65536) | (composerImpl.changedInstance(onGroupClick) ? 1048576 : 524288) | (composerImpl.changed(modifier) ? 8388608 : 4194304);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(217632044);
+        int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192) | (composerImpl.i(onPersonClick) ? 131072 : 65536) | (composerImpl.i(onGroupClick) ? 1048576 : 524288) | (composerImpl.g(modifier) ? 8388608 : 4194304);
         // 0x492493 against 4793490 (0x492492) is the skip check over eight slots.
-        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            ComposedLambda columnPolicy = ColumnLayouts.a(new Arrangement.HorizontalOrVertical(10.0f, true, new Logger2(8)), AppUtils.s, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        if (composerImpl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(10.0f, true, new Logger2(8)), AppUtils.s, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.m();
             Modifier materialized = UiUtils.x(composerImpl, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(CompositionTag.W);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(CompositionTag.W);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             ComposeSetter.o(composerImpl, AppUtils.B, columnPolicy);
             ComposeSetter.o(composerImpl, AppUtils.A, localMap);
@@ -580,56 +579,56 @@ public abstract class FavoriteSectionsKt {
             String title = group.b;
             boolean isWidget = group.d;
             String subtitle = group.c;
-            Modifier clickModifier = Modifier.Companion;
+            Modifier clickModifier = ModifierCompanion.e;
             Modifier fullWidth = SizeModifiers.d(clickModifier, 1.0f);
             Object empty = Composer.Companion.getEmpty();
             // Widget groups get no click handler and no header icon. Only other groups open
             // through onGroupClick.
             if (isWidget) {
-                composerImpl.startReplaceGroup(24376744);
+                composerImpl.f0(24376744);
             } else {
-                composerImpl.startReplaceGroup(24440170);
+                composerImpl.f0(24440170);
                 // The group click captures onGroupClick and group. 0x380000 == 1048576 tests the
                 // onGroupClick slot.
                 boolean clickChanged = (0x380000 & dirty) == 1048576 | (dirty & 0xe) == 4;
                 Object rememberedClick = com.lantatro.streama.R();
                 if (clickChanged || rememberedClick == empty) {
                     rememberedClick = new GroupClickAction(onGroupClick, group, 27);
-                    composerImpl.updateRememberedValue(rememberedClick);
+                    composerImpl.p0(rememberedClick);
                 }
                 clickModifier = ServerCardHelper.s(clickModifier, false, null, null, null, (ClickAction) rememberedClick, 15);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
             Modifier headerModifier = AbstractSerialEncoder.r0(fullWidth.then(clickModifier), 16.0f, 4.0f);
             ComposableContent icon;
             // The two branches open and close their own groups, so the group structure stays
             // balanced whichever branch runs.
             if (!isWidget) {
-                composerImpl.startReplaceGroup(24723355);
+                composerImpl.f0(24723355);
                 icon = ChangedBits.R(494681993, new GroupIcon(group, 22), composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(25135004);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(25135004);
+                composerImpl.r(false);
                 icon = null;
             }
             ComposeUtils.g(title, subtitle, headerModifier, 0.0f, null, 0L, icon, composerImpl, 0);
             RectLayout contentPadding = AbstractSerialEncoder.M(16.0f, 2);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(10.0f, true, new Logger2(8));
+            SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Logger2(8));
             // onGroupClick and modifier are left out because the row content does not capture
             // them.
             boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (0x70000 & dirty) == 131072 | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | (dirty & 0xe000) == 16384;
             Object content = com.lantatro.streama.R();
             if (contentChanged || content == empty) {
                 content = new FavoriteGroupLambda(group, mode, onPersonClick, menuAction, onItemClick, extraMenuAction, 2);
-                composerImpl.updateRememberedValue(content);
+                composerImpl.p0(content);
             }
             ListLayouts.g(null, null, contentPadding, spacing, null, null, false, null, (Function1) content, composerImpl, 0, 491);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new GroupRestartLambda(group, mode, onItemClick, menuAction, extraMenuAction, onPersonClick, onGroupClick, modifier, changed);
         }
@@ -642,17 +641,17 @@ public abstract class FavoriteSectionsKt {
     public static final void favoritesContent(final FavoritesUiState state, final ErrorInfo mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
         List pinned = state.c;
         List favorites = state.b;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-369446335);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-369446335);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects which of the two comparisons is used for state.
-            dirty = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(mode.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.e(mode.ordinal()) ? 32 : 16;
         }
         // Bits of defaults mark omitted arguments: 4 for active, 8 for expanded, 0x80 for
         // menuAction, 0x100 for extraMenuAction, 0x200 for onPersonClick and 0x400 for
@@ -661,22 +660,22 @@ public abstract class FavoriteSectionsKt {
         if (activeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(active) ? 256 : 128;
+            dirty |= composerImpl.h(active) ? 256 : 128;
         }
         int expandedDefault = defaults & 8;
         if (expandedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(expanded) ? 2048 : 1024;
+            dirty |= composerImpl.h(expanded) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(topPadding) ? 16384 : 8192;
+            dirty |= composerImpl.d(topPadding) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changed(bottomPadding) ? 131072 : 65536;
+            dirty |= composerImpl.d(bottomPadding) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedInstance(onItemClick) ? 1048576 : 524288;
+            dirty |= composerImpl.i(onItemClick) ? 1048576 : 524288;
         }
         int menuDefault = defaults & 0x80;
         Function1 menuActionValue;
@@ -686,27 +685,27 @@ public abstract class FavoriteSectionsKt {
         } else {
             menuActionValue = menuAction;
             if ((changed & 0xc00000) == 0) {
-                dirty |= composerImpl.changedInstance(menuAction) ? 8388608 : 4194304;
+                dirty |= composerImpl.i(menuAction) ? 8388608 : 4194304;
             }
         }
         int extraDefault = defaults & 0x100;
         if (extraDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changedInstance(extraMenuAction) ? 67108864 : 33554432;
+            dirty |= composerImpl.i(extraMenuAction) ? 67108864 : 33554432;
         }
         int personDefault = defaults & 0x200;
         if (personDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.changedInstance(onPersonClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.i(onPersonClick) ? 536870912 : 268435456;
         }
         int groupDefault = defaults & 0x400;
         int dirty1;
         if (groupDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedInstance(onGroupClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.i(onGroupClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -715,7 +714,7 @@ public abstract class FavoriteSectionsKt {
         Function1 personResult;
         SuspendFunction2 groupResult;
         // Same skip rule as modeSelector. dirty1 holds only the onGroupClick slot.
-        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             // Omitted booleans default to true, and omitted menu actions default to null.
             if (activeDefault != 0) {
                 active = true;
@@ -740,7 +739,7 @@ public abstract class FavoriteSectionsKt {
                 Object rememberedPerson = com.lantatro.streama.R();
                 if (rememberedPerson == empty) {
                     rememberedPerson = new SettingsLambda(25);
-                    composerImpl.updateRememberedValue(rememberedPerson);
+                    composerImpl.p0(rememberedPerson);
                 }
                 personClickValue = (Function1) rememberedPerson;
             } else {
@@ -751,14 +750,14 @@ public abstract class FavoriteSectionsKt {
                 Object rememberedGroup = com.lantatro.streama.R();
                 if (rememberedGroup == empty) {
                     rememberedGroup = new DefaultAction(10);
-                    composerImpl.updateRememberedValue(rememberedGroup);
+                    composerImpl.p0(rememberedGroup);
                 }
                 groupClickValue = (SuspendFunction2) rememberedGroup;
             } else {
                 groupClickValue = onGroupClick;
             }
             // The merged list is cached and only rebuilt when favorites or pinned changes.
-            boolean listsChanged = composerImpl.changed(favorites) | composerImpl.changed(pinned);
+            boolean listsChanged = composerImpl.g(favorites) | composerImpl.g(pinned);
             Object mergedItems = com.lantatro.streama.R();
             if (listsChanged || mergedItems == empty) {
                 // With no pinned entries, the favorites list is cached as it is.
@@ -783,13 +782,13 @@ public abstract class FavoriteSectionsKt {
                     }
                     favorites = CollectionUtils.I0(missing, favorites);
                 }
-                composerImpl.updateRememberedValue(favorites);
+                composerImpl.p0(favorites);
                 mergedItems = favorites;
             }
             List allFavorites = (List) mergedItems;
             // Filtering depends on the merged list and on mode, slot 0x70, so switching mode
             // refilters without merging again.
-            boolean filterChanged = composerImpl.changed(allFavorites) | (dirty & 0x70) == 32;
+            boolean filterChanged = composerImpl.g(allFavorites) | (dirty & 0x70) == 32;
             Object visibleItems = com.lantatro.streama.R();
             if (filterChanged || visibleItems == empty) {
                 ArrayList people = new ArrayList<>();
@@ -839,45 +838,45 @@ public abstract class FavoriteSectionsKt {
                     }
                     visibleItems = movieItems;
                 }
-                composerImpl.updateRememberedValue(visibleItems);
+                composerImpl.p0(visibleItems);
             }
             List visible = (List) visibleItems;
             // A loading state shows the indicator only while nothing is merged yet. Once items
             // exist, they stay on screen while loading continues.
             if (state.e && allFavorites.isEmpty()) {
-                composerImpl.startReplaceGroup(1826509422);
+                composerImpl.f0(1826509422);
                 UiComponents.LoadingIndicator(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
                 // Each early exit registers its own restart action, with tags 0, 1 and 2, because
                 // it returns before the shared registration at the end.
-                RecomposeScope scope = composerImpl.endRestartGroup();
+                RecomposeScope scope = composerImpl.v();
                 if (scope != null) {
                     scope.d = new FavoritesRestartLambda(state, mode, active, expanded, topPadding, bottomPadding, onItemClick, menuActionValue, extraActionValue, personClickValue, groupClickValue, changed, changed1, defaults, 0);
                     return;
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(1826558433);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1826558433);
+            composerImpl.r(false);
             // No favorites at all gives one general message, which takes priority over the
             // per-mode messages below.
             if (allFavorites.isEmpty()) {
-                composerImpl.startReplaceGroup(1826594858);
+                composerImpl.f0(1826594858);
                 UiComponents.TextButton(PlayerHelpers.D(composerImpl, R.string.hot_empty_favorites), composerImpl, 0);
-                composerImpl.endReplaceGroup();
-                RecomposeScope scope = composerImpl.endRestartGroup();
+                composerImpl.r(false);
+                RecomposeScope scope = composerImpl.v();
                 if (scope != null) {
                     scope.d = new FavoritesRestartLambda(state, mode, active, expanded, topPadding, bottomPadding, onItemClick, menuActionValue, extraActionValue, personClickValue, groupClickValue, changed, changed1, defaults, 1);
                     return;
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(1826678465);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1826678465);
+            composerImpl.r(false);
             // Favorites exist but none match the mode, so a message specific to that mode is
             // shown.
             if (visible.isEmpty()) {
-                composerImpl.startReplaceGroup(1826724159);
+                composerImpl.f0(1826724159);
                 int ordinal = mode.ordinal();
                 String message;
                 if (ordinal != 0) {
@@ -893,19 +892,19 @@ public abstract class FavoriteSectionsKt {
                     message = BuilderUtils.i(composerImpl, 1444402323, R.string.hot_empty_movie_favorites, composerImpl, false);
                 }
                 UiComponents.TextButton(message, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-                RecomposeScope scope = composerImpl.endRestartGroup();
+                composerImpl.r(false);
+                RecomposeScope scope = composerImpl.v();
                 if (scope != null) {
                     scope.d = new FavoritesRestartLambda(state, mode, active, expanded, topPadding, bottomPadding, onItemClick, menuActionValue, extraActionValue, personClickValue, groupClickValue, changed, changed1, defaults, 2);
                     return;
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(1827095105);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1827095105);
+            composerImpl.r(false);
             Player2 gridState = ColorDefaults.a(composerImpl);
             PagingHost listState = ConfigDefaults.rememberListState(0, composerImpl, 3);
-            boolean groupsChanged = composerImpl.changed(visible);
+            boolean groupsChanged = composerImpl.g(visible);
             Object rememberedGroups = com.lantatro.streama.R();
             if (groupsChanged || rememberedGroups == empty) {
                 // LinkedHashMap keeps servers in the order their first item appears in the visible
@@ -940,7 +939,7 @@ public abstract class FavoriteSectionsKt {
                     boolean isWidget = IntParser.r0(((FavoriteItem) CollectionUtils.y0(items)).sourceType, "widget", true);
                     groups.add(new FavoriteServerGroup(key, serverName, iconUrl, items, isWidget));
                 }
-                composerImpl.updateRememberedValue(groups);
+                composerImpl.p0(groups);
                 rememberedGroups = groups;
             }
             // Groups are rebuilt only when the visible list changes.
@@ -950,7 +949,7 @@ public abstract class FavoriteSectionsKt {
             Object rememberedKey = com.lantatro.streama.R();
             if (rememberedKey == empty) {
                 rememberedKey = new FavoriteKeyLambda(0);
-                composerImpl.updateRememberedValue(rememberedKey);
+                composerImpl.p0(rememberedKey);
             }
             menuResult = menuActionValue;
             extraResult = extraActionValue;
@@ -962,13 +961,13 @@ public abstract class FavoriteSectionsKt {
         } else {
             // The skip path passes the incoming arguments on unchanged to the restart action,
             // except menuActionValue, which equals menuAction on this path.
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
             extraResult = extraMenuAction;
             personResult = onPersonClick;
             groupResult = onGroupClick;
             menuResult = menuActionValue;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new FavoritesRestartLambda(state, mode, active, expanded, topPadding, bottomPadding, onItemClick, menuResult, extraResult, personResult, groupResult, changed, changed1, defaults, 3);
         }
@@ -978,34 +977,34 @@ public abstract class FavoriteSectionsKt {
      * Vertical list of server groups. Its content is built from the list and the callbacks.
      */
     public static final void favoritesSection(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final PagingHost listState, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1566977602);
-        int dirty = changed | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(mode.ordinal()) ? 32 : 16) | (composerImpl.changed(active) ? 256 : 128) | (composerImpl.changed(expanded) ? 2048 : 1024) | (composerImpl.changed(listState) ? 16384 : 8192) | (composerImpl.changed(topPadding) ? 131072 : 65536) | (composerImpl.changed(bottomPadding) ? 1048576 : 524288) | (composerImpl.changedInstance(onItemClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(menuAction) ? 67108864 : 33554432) | (composerImpl.changedInstance(extraMenuAction) ? 536870912 : 268435456);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-1566977602);
+        int dirty = changed | (composerImpl.g(list) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.h(active) ? 256 : 128) | (composerImpl.h(expanded) ? 2048 : 1024) | (composerImpl.g(listState) ? 16384 : 8192) | (composerImpl.d(topPadding) ? 131072 : 65536) | (composerImpl.d(bottomPadding) ? 1048576 : 524288) | (composerImpl.i(onItemClick) ? 8388608 : 4194304) | (composerImpl.i(menuAction) ? 67108864 : 33554432) | (composerImpl.i(extraMenuAction) ? 536870912 : 268435456);
         // onPersonClick and onGroupClick take the 0xe and 0x70 slots of dirty1.
-        int dirty1 = (composerImpl.changedInstance(onPersonClick) ? 4 : 2) | (composerImpl.changedInstance(onGroupClick) ? 32 : 16);
+        int dirty1 = (composerImpl.i(onPersonClick) ? 4 : 2) | (composerImpl.i(onGroupClick) ? 32 : 16);
         // The dirty1 part compares 0x13 against 18 (0x12), which covers both of its slots.
-        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             // listState's slot 0xe000 shifted right by 12 becomes 0xe, and active's slot 0x380
             // shifted right by 3 becomes 0x70.
             PlayerHelpers.b(listState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
             ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
             RectLayout contentPadding = AbstractSerialEncoder.O(0.0f, topPadding, 0.0f, bottomPadding, 5);
-            Arrangement.HorizontalOrVertical spacing = new Arrangement.HorizontalOrVertical(20.0f, true, new Logger2(8));
+            SpacedArrangement spacing = new SpacedArrangement(20.0f, true, new Logger2(8));
             // active, listState and the paddings are not captured by the content, so they are not
             // part of this check. expanded is captured, so it is checked through slot 0x1c00.
             boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (0x1c00000 & dirty) == 8388608 | (0xe000000 & dirty) == 67108864 | (0x70000000 & dirty) == 536870912 | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32 | (dirty & 0x1c00) == 2048;
             Object content = com.lantatro.streama.R();
             if (contentChanged || content == Composer.Companion.getEmpty()) {
                 content = new FavoritesSectionLambda(list, mode, onItemClick, menuAction, extraMenuAction, onPersonClick, onGroupClick, expanded);
-                composerImpl.updateRememberedValue(content);
+                composerImpl.p0(content);
             }
             // listState's slot 0xe000 shifted right by 9 becomes 0x70, which matches its position
             // as the second argument.
             ListLayouts.f(sizeModifier, listState, contentPadding, false, spacing, null, null, false, null, (Function1) content, composerImpl, dirty >> 9 & 0x70 | 6, 488);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.v();
         if (scope != null) {
             scope.d = new ListRestartLambda(list, mode, active, expanded, listState, topPadding, bottomPadding, onItemClick, menuAction, extraMenuAction, onPersonClick, onGroupClick, changed);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that hands the item to the callback only while the state holder reads false. Both

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends Continuation2 {
     public WidgetPageEntry L$0;
@@ -10,7 +11,7 @@ public final class FetchContinuation extends Continuation2 {
     public int label;
     public final WidgetPageCache this$0;
 
-    public FetchContinuation(WidgetPageCache receiver, Continuation2 completion) {
+    public FetchContinuation(WidgetPageCache receiver, Continuation completion) {
         super(completion);
         this.this$0 = receiver;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for MediaRepository.load.
  */
@@ -13,7 +16,7 @@ public final class FetchContinuation2 extends Continuation2 {
     public MediaRepository lastState;
     public BackupWebdavConfig owner;
 
-    public FetchContinuation2(MediaRepository mediaRepository, Continuation2 continuation2) {
+    public FetchContinuation2(MediaRepository mediaRepository, Continuation continuation2) {
         super(continuation2);
         this.outer = mediaRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FetchContinuation3 extends Continuation2 {
     public long J$0;
     public ProtocolSession L$0;
@@ -10,7 +12,7 @@ public final class FetchContinuation3 extends Continuation2 {
     public Object result;
     public final StremioProtocolClient this$0;
 
-    public FetchContinuation3(StremioProtocolClient stremioProtocolClient, Continuation2 completion) {
+    public FetchContinuation3(StremioProtocolClient stremioProtocolClient, Continuation completion) {
         super(completion);
         this.this$0 = stremioProtocolClient;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for MediaRepository.fetchPage. Its JSON fields carry the fetch's locals across
@@ -19,7 +20,7 @@ public final class FetchContinuation4 extends Continuation2 {
     public int label;
     public final MediaRepository this$0;
 
-    public FetchContinuation4( MediaRepository repo,  Continuation2 continuation) {
+    public FetchContinuation4( MediaRepository repo,  Continuation continuation) {
         super(continuation);
         this.this$0 = repo;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FetchDiscoverContinuation extends Continuation2 {
     public final Requester source;
     public String key;

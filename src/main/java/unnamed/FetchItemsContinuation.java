@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FetchItemsContinuation extends Continuation2 {
     public String filter;
@@ -31,7 +33,7 @@ public final class FetchItemsContinuation extends Continuation2 {
 
     public final ArtworkResolver owner;
 
-    public FetchItemsContinuation(ArtworkResolver tmdbRepository, Continuation2 continuation) {
+    public FetchItemsContinuation(ArtworkResolver tmdbRepository, Continuation continuation) {
         super(continuation);
         this.owner = tmdbRepository;
     }

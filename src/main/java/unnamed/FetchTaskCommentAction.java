@@ -4,6 +4,8 @@ import com.lantatro.streama.feature.danmaku.data.dto.TaskCommentResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fetches the comments of one task. Every failure collapses to a null result instead of an

@@ -14,4 +14,9 @@ public final class FieldErrors {
     public static void throwUnknownField(int index) {
         throw new UnknownFieldException(index);
     }
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * $id 0 draws content for the current import state; $id 1 re-enters ShowImportDialog with the same
@@ -34,51 +33,51 @@ public final class FileStatusContent implements xj2 {
         int i = this.$id;
         UnitValue unitValue = UnitValue.a;
         ImportState importState = this.state;
-        Composer composer = (Composer) obj;
+        vn0 composer = (vn0) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0: {
                 int intValue = changed;
                 boolean z = (intValue & 3) != 2;
                 int i2 = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, i2)) {
+                yk2 composerImpl = (yk2) composer;
+                if (composerImpl.W(i2, z)) {
                     // Each state branch opens its own group key, so a state change replaces the
                     // group instead of reusing its slots. Idle opens an empty group.
                     if (SharedHelpers.n(importState, IdleState.INSTANCE)) {
-                        composerImpl.startReplaceGroup(-1045770304);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(-1045770304);
+                        composerImpl.r(false);
                     } else if (importState instanceof LoadingState) {
-                        composerImpl.startReplaceGroup(-1045768391);
+                        composerImpl.f0(-1045768391);
                         PlaybackSync.LoadingIndicator("正在读取并校验组件…", composerImpl, 6);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                     } else {
                         boolean isReadyDraft = importState instanceof ReadyDraftState;
                         ClickAction onRetry = this.onRetry;
                         ClickAction onCancel = this.onCancel;
                         if (isReadyDraft) {
-                            composerImpl.startReplaceGroup(-1045765622);
+                            composerImpl.f0(-1045765622);
                             // The two ready states differ only in the flag given to
                             // WidgetInfoCard: false here, true for ReadyDraftState2.
                             PlaybackSync.WidgetInfoCard(((ReadyDraftState) importState).draft, false, onRetry, onCancel, composerImpl, 48);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.r(false);
                         } else if (importState instanceof ReadyDraftState2) {
-                            composerImpl.startReplaceGroup(-1045758327);
+                            composerImpl.f0(-1045758327);
                             PlaybackSync.WidgetInfoCard(((ReadyDraftState2) importState).draft, true, onRetry, onCancel, composerImpl, 48);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.r(false);
                         } else {
                             // A state outside the handled types reaches BuilderUtils.d, and its
                             // result is thrown.
                             if (!(importState instanceof ErrorState2)) {
                                 throw BuilderUtils.d(composerImpl, -1045771618, false);
                             }
-                            composerImpl.startReplaceGroup(-1045751230);
+                            composerImpl.f0(-1045751230);
                             PlaybackSync.CloseDialogContent(((ErrorState2) importState).message, onRetry, composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.r(false);
                         }
                     }
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unitValue;
             }

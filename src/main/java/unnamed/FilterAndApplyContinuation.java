@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body: it reports the start, then applies candidates that share the filter item's key.

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlingContinuation extends Continuation2 {
     public Object result;
     public int state;
     public final NestedScrollHandler connection;
 
-    public FlingContinuation(NestedScrollHandler nestedScrollHandler, Continuation2 continuation) {
+    public FlingContinuation(NestedScrollHandler nestedScrollHandler, Continuation continuation) {
         super(continuation);
         this.connection = nestedScrollHandler;
     }

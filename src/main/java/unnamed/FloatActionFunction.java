@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import kotlin.jvm.functions.Function1;
 
 public final class FloatActionFunction implements Function1 {
     public final int variant;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that writes the float given at construction into the preferences under
@@ -11,13 +12,13 @@ public final class FloatPreferenceWriter extends SuspendBlock implements Invokab
     public Object preferences;
     public final float value;
 
-    public FloatPreferenceWriter(float f, ContinuationRef continuation) {
+    public FloatPreferenceWriter(float f, Continuation continuation) {
         super(2, continuation);
         this.value = f;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FloatPreferenceWriter floatPreferenceWriter = new FloatPreferenceWriter(this.value, continuation);
         floatPreferenceWriter.preferences = obj;
         return floatPreferenceWriter;
@@ -27,7 +28,7 @@ public final class FloatPreferenceWriter extends SuspendBlock implements Invokab
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on the new instance. The result of the write is returned as unit,
         // not a suspended marker.
-        FloatPreferenceWriter writer = (FloatPreferenceWriter) create((MutablePreferences) obj, (ContinuationRef) obj2);
+        FloatPreferenceWriter writer = (FloatPreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;

@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer instance = new FloatSerializer();
+    /** The same shared instance, under the name most callers read. */
+    public static final FloatSerializer INSTANCE = instance;
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", PrimitiveKinds.FLOAT);
 
     @Override

@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
 import top.yukonga.miuix.kmp.basic.FloatingNavigationBarDefaults;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Composable body for a floating navigation bar with an accessory slot beside it. The whole row is
@@ -70,14 +70,14 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
       // Mask 6 clear means the caller has not said whether scope changed. Ask the composer and
       // record 4 for changed or 2 for unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+         changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
       }
 
       // Work is skipped only when the masked bits equal exactly 18. Any other combination forces
       // this body to run.
       boolean hasChanges = (changed & 0x13) != 18;
       int forced = changed & 1;
-      Composer composerImpl = (Composer) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.shouldExecute(forced, hasChanges)) {
          float availableWidth = ((SizeProvider) scope).getMaxWidth();
          ArrayList items = this.items;
@@ -156,7 +156,7 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
          float bottomSpace = !FloatUtils.areEqual(bottomInset, 0.0F) ? 20.0F + bottomInset : 30.0F;
          float bottomPadding = CommonUtils.coerceIn(scale, 0.0F, 1.0F) * bottomSpace;
          BarStyle liquidGlass = BarStyle.LiquidGlass;
-         Modifier.Companion companion = Modifier.Companion;
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
          BarStyle style = this.style;
          int index = this.index;
          Function1 itemBuilder = this.itemBuilder;
@@ -175,15 +175,15 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
          if (style == liquidGlass) {
             composerImpl.startReplaceGroup(1040337689);
             Modifier barModifier = SizeModifiers.width(boxScope.align(companion, barAlignment), scaledWidth);
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             // The Box node is created when inserting and reused on recomposition. The setters that
             // follow must run before the node is closed.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -214,18 +214,18 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
                   ComposableLambdas.rememberComposableLambda(-1441942970, new LiquidGlassAccessory(layout, backdrop, blurEnabled, showLabels, overlay, progress, autoWidth, label), composerImpl), composerImpl, 384);
             // end(true) closes the Box node and end(false) closes the replace group. The order
             // must mirror the starts.
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            composerImpl.end(true);
+            composerImpl.end(false);
          } else {
             composerImpl.startReplaceGroup(1043911896);
             Modifier barModifier = SizeModifiers.width(boxScope.align(companion, barAlignment), scaledWidth);
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -241,8 +241,8 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
             NavigationComponents.standardBar(layout, bottomPadding, color, !showLabels, backdrop, blurEnabled, showLabels, itemsContent, composerImpl, 100687872);
             NavigationComponents.accessorySlot(PaddingModifiers.paddingLtrbDefault(boxScope.align(companion, accessoryAlignment), 0.0F, 0.0F, 0.0F, bottomPadding, 7), scaledAccessoryWidth,
                   ComposableLambdas.rememberComposableLambda(1643716509, new StandardBarAccessory(layout, progress, label, autoWidth, color, backdrop, blurEnabled, showLabels, overlay), composerImpl), composerImpl, 384);
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            composerImpl.end(true);
+            composerImpl.end(false);
          }
       } else {
          // When skipped, the previously composed output stays in place.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation2 extends Continuation2 {
     public final CollectableFlow owner;
     public Object result;

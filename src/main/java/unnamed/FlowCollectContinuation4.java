@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation4 extends Continuation2 {
     public final TransformFlow flow;
     public int label;

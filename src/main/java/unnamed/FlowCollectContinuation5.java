@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation5 extends Continuation2 {
     public Object keys;
     public final /* synthetic */ Flow2 owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation6 extends Continuation2 {
     public Object result;
     public final Flow2 flow;
     public int state;
 
-    public FlowCollectContinuation6(Flow2 flow2, CoroutineContinuation continuation) {
+    public FlowCollectContinuation6(Flow2 flow2, Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation7 extends Continuation2 {
     public final EntryFlow flow;
     public Object result;

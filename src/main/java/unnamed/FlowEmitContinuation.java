@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowEmitContinuation extends Continuation2 {
     public final PreferenceEmitter flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(PreferenceEmitter preferenceEmitter, CoroutineContinuation continuation) {
+    public FlowEmitContinuation(PreferenceEmitter preferenceEmitter, Continuation continuation) {
         super(continuation);
         this.flow = preferenceEmitter;
     }

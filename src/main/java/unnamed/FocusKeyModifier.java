@@ -5,6 +5,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.Continuation;
 
 /**
  * Modifier node that turns key events into focus moves and forwards bring-into-view requests to
@@ -26,7 +27,7 @@ public final class FocusKeyModifier extends ModifierNode
     }
 
     @Override
-    public final Object bringIntoView(LayoutModifier layoutCoordinates, LambdaDispatcher4 lambdaDispatcher4, Continuation2 continuation2) {
+    public final Object bringIntoView(LayoutModifier layoutCoordinates, LambdaDispatcher4 lambdaDispatcher4, Continuation continuation2) {
         // The bounds are shifted by the coordinates' offset from the origin, then truncated to int
         // for the platform Rect.
         long jResolveOffset = layoutCoordinates.resolveOffset(0L);

@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 public final class FocusScaleFunction implements SuspendFunction3 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                     (Constraints) obj3);
             default:
                 Modifier modifier = (Modifier) obj;
-                Composer composerImpl = (Composer) ((Composer) obj2);
+                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
                 composerImpl.startReplaceGroup(-526101273);
                 ItemTypography focusableTypography = (ItemTypography) obj4;
                 composerImpl.startReplaceGroup(-747319948);
@@ -43,7 +43,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                 if (objR == arrangementSubtitleParser) {
                     objR = CommonUtils.rememberSubscriber(composerImpl);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 boolean zBooleanValue = ComposeUtils.isFocused((Subscriber) objR, composerImpl, 0);
                 ItemTypography focusableTypography2 = focusableTypography == null ? SmoothShapes.defaultShape : focusableTypography;
                 long primary_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
@@ -58,14 +58,14 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(objR2);
                 }
                 Modifier modifierApplyModifier = ClickModifiers.applyModifier(modifierConditionalModifier, (Function1) objR2);
-                Modifier modifierCompanion = Modifier.Companion;
+                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                 if (zBooleanValue) {
                     Modifier modifierWithPadding = MediaUtilsKt.withPadding(modifierCompanion, 1.0f);
                     Border borderDefaultBorderStroke = HomeSupport.borderStroke(primary_0d7_KjU, 2.0f);
                     modifierCompanion = ComposeHelpers.applyModifierWithShape(modifierWithPadding, borderDefaultBorderStroke.width, borderDefaultBorderStroke.brush, focusableTypography2);
                 }
                 Modifier modifierThen = modifierApplyModifier.then(modifierCompanion);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 return modifierThen;
         }
     }

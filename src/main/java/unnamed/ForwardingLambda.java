@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * kind 0 builds an effect cleanup for a back-stack entry. Any other kind acts as a visibility
  * filter over laid-out items.

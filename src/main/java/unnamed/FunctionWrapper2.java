@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class FunctionWrapper2 implements FunctionMarker, FunctionDelegating {
    public final Function1 delegate;
 

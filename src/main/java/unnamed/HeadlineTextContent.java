@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
@@ -25,8 +26,8 @@ public final class HeadlineTextContent implements SuspendFunction3 {
         int changedBits = (Integer) changed;
         columnScope.getClass();
         boolean z = (changedBits & 17) != 16;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(z, changedBits & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldRecompose(changedBits & 1, z)) {
             String title = this.date.label;
             long primaryText = this.colors.primaryText;
             TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1();

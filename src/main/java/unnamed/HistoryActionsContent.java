@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Iterator;
@@ -33,7 +32,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.rememberLambda(1493515942, new HistoryActionsContent(this.onAction, this.selectedState, 1), composer), composer, 6);
@@ -43,7 +42,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.hot_delete_history_item);
@@ -60,19 +59,19 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     float weight = 1.0f;
                     Modifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.verticalAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap localMap = composer.currentLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                     // Row layout node: create it when inserting, otherwise reuse the existing one
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(NodeFactories.nodeConstructor);
                     } else {
                         composer.useNode();
@@ -102,14 +101,14 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                     ButtonColors buttonColors = buttonDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getError_0d7_KjU(), 0L, theme.getColorScheme(composer, 6).getOnError_0d7_KjU(), 0L, composer, 24576, 10);
                     ComposableContent confirmContent = ComposeHelpers.SpringDampingDefault;
                     ButtonKt.Button_eZJyerg(this.onAction, confirmModifier, false, 0.0f, 0.0f, 0.0f, buttonColors, null, null, null, confirmContent, composer, 0, 6, 956);
-                    composer.endNode();
+                    composer.endNodeGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier paddedModifier = GraphElement.paddingLtrbDefault(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -127,7 +126,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ListPopupKt.ListPopupColumn(ChangedBits.rememberLambda(-650316762, new HistoryActionsContent(this.onAction, this.selectedState, 5), composer), composer, 6);
@@ -137,7 +136,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.hot_action_cancel_tracking);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.DropdownKt;
@@ -27,12 +26,12 @@ public final class HistoryDropdownContent implements SuspendFunction2 {
         StateHolder onClearHistory = this.onClearHistory;
         switch (mode) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 // When nothing has changed, the body is skipped and skipToGroupEnd keeps the slot
                 // table aligned.
                 boolean shouldRender = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // The content lambda captures both state holders, so the clear-history entry
                     // acts on the same state this instance received.
@@ -43,10 +42,10 @@ public final class HistoryDropdownContent implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // Mode 1 draws the single clear-history entry.
                     String label = StringResources.getStringRes(composerImpl, R.string.hot_clear_source_history);

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -54,11 +54,11 @@ public final class HistoryScreenContent implements FlowPredicate
         columnScope.getClass();
         selection.getClass();
         if ((flags & 0x30) == 0x0) {
-            flags |= ((Composer)composer).changed(selection) ? 32 : 16;
+            flags |= ((ComposerImplementation)composer).changed(selection) ? 32 : 16;
         }
         final boolean shouldRun = (flags & 0x91) != 0x90;
         final int forceFlag = flags & 0x1;
-        final Composer composerImpl = (Composer)composer;
+        final ComposerImplementation composerImpl = (ComposerImplementation)composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             final int tab = selection.tab.ordinal();
             final boolean showHeader = this.showHeader;
@@ -74,7 +74,7 @@ public final class HistoryScreenContent implements FlowPredicate
                     if (tab != 2) {
                         throw BuilderUtils.invalidBranch(composerImpl, -1590751105, false);
                     }
-                    composerImpl.startReplaceGroup(-2063560028);
+                    composerImpl.startGroup(-2063560028);
                     final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
                     final TabOptions options = selection.options;
                     final boolean selectChanged = composerImpl.changed(onSelect);
@@ -109,10 +109,10 @@ public final class HistoryScreenContent implements FlowPredicate
                     }
                     final SuspendFunction2 menuHandler = (SuspendFunction2)menuCallback;
                     FavoritesUi.favoritesContent(state, options, showHeader, enabled, startPadding, endPadding, selectHandler, firstHandler, secondHandler, this.onRefresh, menuHandler, composerImpl, 0, 0, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 else {
-                    composerImpl.startReplaceGroup(-1590705889);
+                    composerImpl.startGroup(-1590705889);
                     final FavoritesUiState state = (FavoritesUiState)hotState.getValue();
                     final boolean viewModelChanged = composerImpl.changedInstance(hotViewModel);
                     final ComposableFunction7 onDeleteAction = this.onDeleteAction;
@@ -173,11 +173,11 @@ public final class HistoryScreenContent implements FlowPredicate
                     }
                     final Function1 thirdHandler = (Function1)thirdAction;
                     HistoryUi.historyContent(state, enabled, startPadding, endPadding, selectHandler, this.onBack, deleteHandler, favoriteHandler, playedHandler, deleteActionHandler, firstHandler, secondHandler, thirdHandler, this.onNavigate, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
             }
             else {
-                composerImpl.startReplaceGroup(-2068751040);
+                composerImpl.startGroup(-2068751040);
                 final int subTab = selection.subTab.ordinal();
                 final ComposableFunction8 titleSlot = this.titleSlot;
                 final State calendarState = this.calendarState;
@@ -185,12 +185,12 @@ public final class HistoryScreenContent implements FlowPredicate
                     if (subTab != 1) {
                         throw BuilderUtils.invalidBranch(composerImpl, -1590754558, false);
                     }
-                    composerImpl.startReplaceGroup(-2067867726);
+                    composerImpl.startGroup(-2067867726);
                     CalendarKt.calendarSection((CalendarUiState)calendarState.getValue(), showHeader, enabled, startPadding, endPadding, titleSlot, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 else {
-                    composerImpl.startReplaceGroup(-2068684824);
+                    composerImpl.startGroup(-2068684824);
                     final CalendarUiState state = (CalendarUiState)calendarState.getValue();
                     final TraktCacheViewModel viewModel = this.viewModel;
                     final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -200,9 +200,9 @@ public final class HistoryScreenContent implements FlowPredicate
                         composerImpl.updateRememberedValue(callback);
                     }
                     CalendarKt.calendarSectionWithAction(state, showHeader, enabled, startPadding, endPadding, titleSlot, (Function1)callback, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
         }
         else {

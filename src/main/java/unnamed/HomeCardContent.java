@@ -4,7 +4,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -72,7 +71,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                     CustomHomeHeroConfig customHomeHeroConfig = (CustomHomeHeroConfig) configOrColors;
                     Backdrop backdrop = (Backdrop) backdropOrPreferences;
                     TextScope textScope = (TextScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int changedFlags = (Integer) obj3;
                     // Throws NullPointerException if the scope is null; the scope is not otherwise
                     // used.
@@ -80,7 +79,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                     // The body runs unless the masked flags equal exactly 16. If shouldExecute
                     // still declines, skipToGroupEnd keeps the slot table aligned.
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                         boolean loggedIn = this.loggedIn;
                         boolean loggedInChanged = composerImpl.changed(loggedIn);
@@ -111,29 +110,29 @@ public final class HomeCardContent implements SuspendFunction3 {
                     Colors colors = (Colors) configOrColors;
                     TraktCalendarPreferences traktCalendarPreferences = (TraktCalendarPreferences) backdropOrPreferences;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int changedFlags = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int skipBit = changedFlags & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                         MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                         TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
                         TextKt.Text_Nvy7gAk("追更日历数据源", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, Cursor2.headlineWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572870, 0, 131002);
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                         Modifier modifierD = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         // Row with 8-unit spacing that holds the two source buttons.
                         MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.rowAlignment, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierD);
                         ComposerHelpers.COMPANION.getClass();
                         // Inline layout node: created on first insert and reused afterwards. The
                         // setters below write a property only when its value differs.
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(ComposeLocals.nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -178,7 +177,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                         ButtonKt.Button_eZJyerg((ClickAction) secondAction, weightSpec2, false, 0.0f, 0.0f, 36.0f, buttonColorsToggleButtonColors2, null, null, null, ChangedBits.composableLambda(-1759458059, new ContentRenderer(loggedIn, 6), composerImpl), composerImpl, 196608, 6, 924);
                         // Closes the row node, so the spacer and everything after it sit below the
                         // row, not inside it.
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                         // loggedIn true shows the username field, the confirm button and the
                         // username-mode note. False shows the account-mode description.
@@ -215,7 +214,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                             FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0f));
                             TextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk("无需登录：按用户名拉取其在看剧集，下一集时间来自 TMDB。仅日历可用，待看与观看历史仍需登录；此模式下取消追更只在本机生效。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             // The end(false) after the authEnabled branch closes the group opened
                             // here.
@@ -227,14 +226,14 @@ public final class HomeCardContent implements SuspendFunction3 {
                                 FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0f));
                                 TextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                                 TextKt.Text_Nvy7gAk("尚未登录，日历不可用；可切换到免登录用户名模式。", null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.end(false);
                             } else {
                                 // An empty group keeps both branches the same shape in the slot
                                 // table.
                                 composerImpl.startReplaceGroup(-1782111242);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.end(false);
                             }
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

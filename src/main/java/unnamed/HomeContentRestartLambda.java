@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
 /// Re-invokes the home content composable with the captured arguments; both cases do the same.
@@ -79,11 +78,11 @@ public final class HomeContentRestartLambda implements Callback2 {
             case 0: {
                 // Only the first flag word gets bit 0 set. That is the bit read as changed & 1 by
                 // the shouldExecute checks in TopBarSettingsLambda.
-                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((Composer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((Composer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per kind. Each kind returns a fixed string, a key built from the item, a

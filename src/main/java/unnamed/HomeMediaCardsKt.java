@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -20,6 +19,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable cards for the home screen. Every card function takes the composer plus `changed`
@@ -90,7 +90,7 @@ public abstract class HomeMediaCardsKt {
             boolean menuEnabled, Composer composer, int changed) {
         String displayTitle = item.displayTitle;
         String subtitle = item.subtitle;
-        Composer startRestartGroup = (Composer) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1588699266);
         // Comparison results are OR-ed onto the caller's bits, one slot per parameter. item uses
         // 2/4, width 16/32, onClick 1024/2048, modifier 65536/131072, and the menu actions use the
@@ -124,17 +124,17 @@ public abstract class HomeMediaCardsKt {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             BoxAlignment topStart = ComposeDefaults.TopStart;
-            BoxMeasurePolicy outerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            BoxMeasurePolicy outerBoxPolicy = BoxLayouts.measurePolicy(topStart, false);
             // Node emission order for each layout below is: read key hash and locals, materialize
             // the modifier, startNode, then create on first composition or reuse. After that come
             // measure policy, locals, key hash and modifier. Each startNode here is closed by a
             // matching end(true) later.
-            int keyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            int keyHash = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier x = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
-            boolean inserting = startRestartGroup.getInserting();
+            boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
 
             if (inserting) {
@@ -172,12 +172,12 @@ public abstract class HomeMediaCardsKt {
             HorizontalBias horizontalBias = ComposeDefaults.Start;
             ComposedLambda b = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
 
-            int keyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
             Modifier x2 = ComposeHelpers.materialize(startRestartGroup, c3);
             startRestartGroup.startNode();
 
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -211,10 +211,10 @@ public abstract class HomeMediaCardsKt {
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
                 onLongClick = (ClickAction) rememberedValue4;
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-1584072080);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
                 onLongClick = null;
             }
             Modifier clickable = PressModifiers.pressEffect(
@@ -228,13 +228,13 @@ public abstract class HomeMediaCardsKt {
             // semantics on the column are therefore not mixed with the image subtree's.
             Modifier b2 = ModifierExtensions.clearAndSetSemantics(clickable, (Function1) rememberedValue5);
 
-            BoxMeasurePolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy imageBoxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int keyHash3 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.currentCompositionLocalMap();
             Modifier x3 = ComposeHelpers.materialize(startRestartGroup, b2);
             startRestartGroup.startNode();
 
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -259,10 +259,10 @@ public abstract class HomeMediaCardsKt {
                         null, SizeModifiers.FillMaxSize, null, null, null,
                         ContentScales.Crop, 0.0F, null, 0, false, null, startRestartGroup,
                         1573296, 0, 4024);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(1753572862);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
 
             // A 40-tall strip at the bottom fades from transparent to 60% black. It is emitted
@@ -278,7 +278,7 @@ public abstract class HomeMediaCardsKt {
             gradientColors[0] = new Color2(transparent);
             long shade = Color2.withAlpha(Color2.Black, 0.6F);
             gradientColors[1] = new Color2(shade);
-            BoxKt.Box(HomeSupport.gradientBackground(gradientAligned,
+            BoxLayouts.Box(HomeSupport.gradientBackground(gradientAligned,
                     GradientCompanion.verticalGradient(gradientCompanion, ListFactory.listOfArray(gradientColors), 0.0F,
                             0.0F, 14), 6), startRestartGroup, 0);
             Float f3 = item.progress;
@@ -312,7 +312,7 @@ public abstract class HomeMediaCardsKt {
             // text. A 0 progress with a position still shows the row, without a bar.
             if (!(u3 > 0.0F) && formatPlaybackPosition == null) {
                 startRestartGroup.startReplaceableGroup(1756451646);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(1754439839);
                 // The row covers the bottom-start half of the image width.
@@ -323,12 +323,12 @@ public abstract class HomeMediaCardsKt {
                 MeasurePolicy2 a2 = RememberHelper.rowMeasurePolicy(
                         new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)),
                         centerVertically, startRestartGroup, 54);
-                int keyHash4 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
+                int keyHash4 = Long.hashCode(startRestartGroup.compositionKey);
+                CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.currentCompositionLocalMap();
                 Modifier x4 = ComposeHelpers.materialize(startRestartGroup, rowModifier);
                 startRestartGroup.startNode();
 
-                if (startRestartGroup.getInserting()) {
+                if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(serviceFactory);
                 } else {
                     startRestartGroup.useNode();
@@ -354,13 +354,13 @@ public abstract class HomeMediaCardsKt {
                     Modifier trackBackground = HomeSupport.background(ClipModifiers.clip(track, capsule),
                             Color2.withAlpha(white, 0.25F), rectangle);
 
-                    BoxMeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int keyHash5 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
+                    BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
+                    int keyHash5 = Long.hashCode(startRestartGroup.compositionKey);
+                    CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.currentCompositionLocalMap();
                     Modifier x5 = ComposeHelpers.materialize(startRestartGroup, trackBackground);
                     startRestartGroup.startNode();
 
-                    if (startRestartGroup.getInserting()) {
+                    if (startRestartGroup.inserting) {
                         startRestartGroup.createNode(serviceFactory);
                     } else {
                         startRestartGroup.useNode();
@@ -371,18 +371,18 @@ public abstract class HomeMediaCardsKt {
                     BuilderUtils.setCompositeKeyHash(keyHash5, startRestartGroup, setCompositeKeyHash,
                             startRestartGroup);
                     NodeUpdater.set(startRestartGroup, setModifier, x5);
-                    BoxKt.Box(HomeSupport.background(
+                    BoxLayouts.Box(HomeSupport.background(
                                     ClipModifiers.clip(SizeModifiers.fillMaxWidth(
                                             SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), u3), capsule),
                                     Color2.withAlpha(white, 0.85F), rectangle),
                             startRestartGroup, 0);
                     // The track node is closed before its replaceable group. Swapping these two
                     // ends would corrupt group nesting.
-                    startRestartGroup.endNode();
-                    startRestartGroup.endReplaceGroup();
+                    startRestartGroup.end(true);
+                    startRestartGroup.end(false);
                 } else {
                     startRestartGroup.startReplaceableGroup(720636488);
-                    startRestartGroup.endReplaceGroup();
+                    startRestartGroup.end(false);
                 }
 
                 if (formatPlaybackPosition != null) {
@@ -392,30 +392,30 @@ public abstract class HomeMediaCardsKt {
                             TextStyle.copy(miuixTheme.getTextStyles(startRestartGroup, 6).getFootnote1(), 0L,
                                     TextColors.Footnote, Cursor2.Default, null, 0L, 0, 0L, null, 16777209),
                             startRestartGroup, 384, 24576, 114682);
-                    startRestartGroup.endReplaceGroup();
+                    startRestartGroup.end(false);
                 } else {
                     startRestartGroup.startReplaceableGroup(721163240);
-                    startRestartGroup.endReplaceGroup();
+                    startRestartGroup.end(false);
                 }
                 // Closes the row node, then the row's replaceable group.
-                startRestartGroup.endNode();
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(true);
+                startRestartGroup.end(false);
             }
             // Closes the image-area box opened for the clipped 16:9 region.
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
 
             Modifier d = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 2.0F,
                     0.0F, 2);
             ComposedLambda b4 = ColumnLayoutPolicy.measurePolicy(
                     new StrokeStyle(2.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
 
-            int keyHash6 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash6 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.currentCompositionLocalMap();
             Modifier x6 = ComposeHelpers.materialize(startRestartGroup, d);
 
             startRestartGroup.startNode();
 
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -458,15 +458,15 @@ public abstract class HomeMediaCardsKt {
                 TextKt.Text_Nvy7gAk(str2, null, miuixTheme.getColorScheme(startRestartGroup, 6).getOnBackground_0d7_KjU(),
                         null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, footnote2, startRestartGroup, 0, 24960, 110586);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-1465516498);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             // Closes the text column, then the outer column on the next line.
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
 
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
 
             // The popup is composed only when the menu is enabled, and its visibility reads the
             // shared state from above. The dismiss handler is remembered once against that same
@@ -490,13 +490,13 @@ public abstract class HomeMediaCardsKt {
                                 secondMenuAction, thirdMenuAction, fourthMenuAction, mutableState2, 1),
                                 startRestartGroup),
                         startRestartGroup, 199680, 6, 982);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-178046534);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             // Closes the outer box that was started first in this body.
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -520,7 +520,7 @@ public abstract class HomeMediaCardsKt {
             ItemAction onItemAction, ClickAction onLongClick, Modifier modifier, Composer composer, int changed,
             int defaults) {
         Float progress = item.progress;
-        Composer startRestartGroup = (Composer) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1837227927);
         int i2;
         // A parameter is compared only when the caller left its slot at 0 (unknown). A slot the
@@ -575,11 +575,11 @@ public abstract class HomeMediaCardsKt {
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
-            int keyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
             startRestartGroup.startNode();
-            boolean inserting = startRestartGroup.getInserting();
+            boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -596,7 +596,7 @@ public abstract class HomeMediaCardsKt {
             NodeUpdater.applyCompositeKeyHash(startRestartGroup);
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier clipped = ClipModifiers.clip(
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F),
                     cardShape);
@@ -613,12 +613,12 @@ public abstract class HomeMediaCardsKt {
             // carries the card semantics.
             Modifier imageBox = ModifierExtensions.clearAndSetSemantics(background, (Function1) rememberedValue1);
             BoxAlignment topStart = ComposeDefaults.TopStart;
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash1 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, imageBox);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -636,24 +636,24 @@ public abstract class HomeMediaCardsKt {
                         null, SizeModifiers.FillMaxSize, null, null, null,
                         ContentScales.Crop, 0.0F, null, 0, false, null, startRestartGroup,
                         1573296, 0, 4024);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-74936771);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             String badgeText = item.badgeText;
             // The badge is drawn only for non-null text, in a 34% black capsule inset 10 from the
             // box's top-start alignment.
             if (badgeText == null) {
                 startRestartGroup.startReplaceableGroup(-74888350);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-74888349);
                 SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingAll(modifierCompanion, 10.0F), SmoothShapes.Capsule,
                         Color2.withAlpha(Color2.Black, 0.34F), 0L, null, 0.0F,
                         ChangedBits.composableLambda(-1859526869, new BadgeTextLambda(badgeText, 5), startRestartGroup),
                         startRestartGroup, 1573248, 56);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             // Unlike MediaCard, a progress of 0 still draws the track with an empty fill. Only
             // showProgress being false or progress being null hides the bar.
@@ -668,12 +668,12 @@ public abstract class HomeMediaCardsKt {
                 RoundedShape fullRounded = RoundedShapes.Full;
                 Modifier trackBackground = HomeSupport.background(ClipModifiers.clip(track, fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getDividerLine_0d7_KjU(), rectangle);
-                BoxMeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int keyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+                BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
+                int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
+                CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
                 Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, trackBackground);
                 startRestartGroup.startNode();
-                if (startRestartGroup.getInserting()) {
+                if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(serviceFactory);
                 } else {
                     startRestartGroup.useNode();
@@ -682,27 +682,27 @@ public abstract class HomeMediaCardsKt {
                 NodeUpdater.set(startRestartGroup, setCompositionLocals, currentCompositionLocalMap2);
                 BuilderUtils.setCompositeKeyHash(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 NodeUpdater.set(startRestartGroup, setModifier, materialized2);
-                BoxKt.Box(HomeSupport.background(ClipModifiers.clip(SizeModifiers.height(
+                BoxLayouts.Box(HomeSupport.background(ClipModifiers.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceIn(progress, 0.0F, 1.0F)),
                                 4.0F), fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getPrimary_0d7_KjU(), rectangle),
                         startRestartGroup, 0);
                 // Closes the track node, then the progress group.
-                startRestartGroup.endNode();
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(true);
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-73411075);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             // Closes the image box before the text column is started as its sibling.
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
             ComposedLambda textColumnPolicy = ColumnLayoutPolicy.measurePolicy(
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
-            int keyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash3 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized3 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -722,8 +722,8 @@ public abstract class HomeMediaCardsKt {
                     miuixTheme.getColorScheme(startRestartGroup, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, supportingStyle, startRestartGroup, 0, 24960,
                     110586);
-            startRestartGroup.endNode();
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
+            startRestartGroup.end(true);
         } else {
             startRestartGroup.skipToGroupEnd();
             itemAction = onItemAction;
@@ -742,7 +742,7 @@ public abstract class HomeMediaCardsKt {
      */
     public static final void PosterCard(HomeMediaItem item, float width, ClickAction onClick, ItemAction onItemAction,
             ClickAction onLongClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer startRestartGroup = (Composer) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1357133728);
         int i2;
         if ((changed & 6) == 0) {
@@ -792,7 +792,7 @@ public abstract class HomeMediaCardsKt {
             if (longClickDefault != 0) {
                 longClick = null;
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 cardModifier = modifierCompanion;
             }
@@ -814,11 +814,11 @@ public abstract class HomeMediaCardsKt {
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
-            int keyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
             startRestartGroup.startNode();
-            boolean inserting = startRestartGroup.getInserting();
+            boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -848,12 +848,12 @@ public abstract class HomeMediaCardsKt {
                 startRestartGroup.updateRememberedValue(rememberedValue1);
             }
             Modifier imageBox = ModifierExtensions.clearAndSetSemantics(background, (Function1) rememberedValue1);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TopStart, false);
-            int keyHash1 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.TopStart, false);
+            int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, imageBox);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -870,34 +870,34 @@ public abstract class HomeMediaCardsKt {
                         HomeMediaNavigationKt.HomeStreamWidth(imageWidthPx, (int) (imageWidthPx * 1.5F), imageUrl),
                         null, SizeModifiers.FillMaxSize, null, null, null, ContentScales.Crop, 0.0F, null, 0, false,
                         null, startRestartGroup, 1573296, 0, 4024);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-728083994);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             String badgeText = item.badgeText;
             // The badge is drawn only for non-null text, as in WideMediaCard.
             if (badgeText == null) {
                 startRestartGroup.startReplaceableGroup(-728035573);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(-728035572);
                 SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingAll(modifierCompanion, 10.0F), SmoothShapes.Capsule,
                         Color2.withAlpha(Color2.Black, 0.34F), 0L, null, 0.0F,
                         ChangedBits.composableLambda(1969829922, new BadgeTextLambda(badgeText, 6), startRestartGroup),
                         startRestartGroup, 1573248, 56);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             startRestartGroup.startReplaceableGroup(-726558298);
-            startRestartGroup.endReplaceGroup();
-            startRestartGroup.endNode();
+            startRestartGroup.end(false);
+            startRestartGroup.end(true);
             ComposedLambda textColumnPolicy = ColumnLayoutPolicy.measurePolicy(
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
-            int keyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -917,8 +917,8 @@ public abstract class HomeMediaCardsKt {
                     miuixTheme.getColorScheme(startRestartGroup, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, supportingStyle, startRestartGroup, 0, 24960,
                     110586);
-            startRestartGroup.endNode();
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
+            startRestartGroup.end(true);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -936,7 +936,7 @@ public abstract class HomeMediaCardsKt {
      */
     public static final void RatedPosterCard(HomeMediaItem item, float width, ClickAction onClick,
             ClickAction onLongClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer startRestartGroup = (Composer) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-155752136);
         int i2;
         if ((changed & 6) == 0) {
@@ -966,7 +966,7 @@ public abstract class HomeMediaCardsKt {
         }
         // The body is skipped only when bit 0 is clear and the compared slots report unchanged.
         if (startRestartGroup.shouldExecute(i2 & 1, (0x12093 & i2) != 73874)) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 cardModifier = modifierCompanion;
             }
@@ -980,11 +980,11 @@ public abstract class HomeMediaCardsKt {
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
-            int keyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, pressed);
             startRestartGroup.startNode();
-            boolean inserting = startRestartGroup.getInserting();
+            boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -1009,12 +1009,12 @@ public abstract class HomeMediaCardsKt {
                     miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(),
                     ItemList.Rectangle);
             BoxAlignment topStart = ComposeDefaults.TopStart;
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash1 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, background);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -1030,10 +1030,10 @@ public abstract class HomeMediaCardsKt {
                         HomeMediaNavigationKt.HomeStreamWidth(imageWidthPx, (int) (imageWidthPx * 1.5F), imageUrl),
                         null, SizeModifiers.FillMaxSize, null, null, null, ContentScales.Crop, 0.0F, null, 0, false,
                         null, startRestartGroup, 1573296, 0, 4024);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(566728078);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             Number rating = item.rating;
             // The rating text is recomputed only when rating changes, and otherwise reused from
@@ -1058,10 +1058,10 @@ public abstract class HomeMediaCardsKt {
                         0L, null, 0.0F,
                         ChangedBits.composableLambda(-963035454, new BadgeTextLambda(ratingText, 4), startRestartGroup),
                         startRestartGroup, 1572864, 56);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(567629806);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             Integer unplayedCount = item.unplayedCount;
             // The count pill appears only for a positive count. Null, zero or negative counts are
@@ -1074,20 +1074,20 @@ public abstract class HomeMediaCardsKt {
                         ChangedBits.composableLambda(-1474047613, new CountBadgeLambda(unplayedCount, 24),
                                 startRestartGroup),
                         startRestartGroup, 1573248, 56);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceableGroup(568390670);
-                startRestartGroup.endReplaceGroup();
+                startRestartGroup.end(false);
             }
             // Closes the poster box before the text column starts below it.
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
             ComposedLambda textColumnPolicy = ColumnLayoutPolicy.measurePolicy(
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
-            int keyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
+            if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
                 startRestartGroup.useNode();
@@ -1107,8 +1107,8 @@ public abstract class HomeMediaCardsKt {
                     miuixTheme.getColorScheme(startRestartGroup, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, supportingStyle, startRestartGroup, 0, 24960,
                     110586);
-            startRestartGroup.endNode();
-            startRestartGroup.endNode();
+            startRestartGroup.end(true);
+            startRestartGroup.end(true);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks which text is written into the Builder receiver. Kinds 0 and 1 produce identical

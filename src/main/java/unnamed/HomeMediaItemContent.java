@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -31,7 +30,7 @@ public final class HomeMediaItemContent implements SuspendFunction2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        UiComposer composer = (UiComposer) object;
         ((Integer) object2).getClass();
         // The low bit is always set before the flags are passed on.
         int changedFlags = StreamMediaUtils.updateFlags(this.flags | 1);

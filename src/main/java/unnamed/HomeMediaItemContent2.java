@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeMediaItemContent2 implements SuspendFunction2 {
     public final int kind;
@@ -69,16 +69,16 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                     VerticalAlign centerVertically = ComposeDefaults.centerVertically;
                     boolean dirty = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    Composer composerImpl = (Composer) currentComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) currentComposer;
                     if (composerImpl.shouldExecute(forceBit, dirty)) {
                         Modifier paddingModifier = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillWidth, 12.0f, 8.0f);
                         MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), centerVertically, composerImpl, 48);
-                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
                         Modifier rowModifier = ComposeHelpers.rememberModifier(composerImpl, paddingModifier);
                         ComposerHelpers.shared.getClass();
                         composerImpl.startReusableNode();
-                        boolean inserting = composerImpl.getInserting();
+                        boolean inserting = composerImpl.inserting;
                         Function0 nodeFactory = ComposeLocals.nodeFactory;
                         if (inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -95,16 +95,16 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         Cursor2 emphasis = Cursor2.emphasis;
                         TextFieldInteraction hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
                         long hourColor = Color2.copyWithAlpha(theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 0.85f);
-                        Modifier.Companion modifierBase = Modifier.Companion;
+                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
                         TextKt.Text_Nvy7gAk(hour, SizeModifiers.width(modifierBase, 34.0f), hourColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, hourStyle, composerImpl, 48, 0, 130040);
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(modifierBase, 52.0f, 64.0f), SmoothShapes.cardShape, theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(-899965049, new PosterSlot(total, 1, item), composerImpl), composerImpl, 1572870, 56);
                         WeightSpec weight = new WeightSpec(1.0f, true);
                         ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.alignStart, composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
                         Modifier columnModifier = ComposeHelpers.rememberModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -135,12 +135,12 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         if (rating != null) {
                             composerImpl.startReplaceGroup(-1803304667);
                             MeasurePolicy2 ratingPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(2.0f, true, new MultiFunctionAdapter(8)), centerVertically, composerImpl, 54);
-                            int ratingHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap ratingLocals = composerImpl.getCurrentCompositionLocalMap();
+                            int ratingHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap ratingLocals = composerImpl.currentLocalMap();
                             Modifier ratingModifier = ComposeHelpers.rememberModifier(composerImpl, modifierBase);
                             ComposerHelpers.shared.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -157,14 +157,14 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                             Cursor2 scoreWeight = Cursor2.emphasis;
                             TextKt.Text_Nvy7gAk(score, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextFieldInteraction.copy(scoreFootnote, theme1.getColorScheme(composerImpl, 6).getPrimaryVariant_0d7_KjU(), 0L, scoreWeight, null, 0L, 0, 0L, null, 16777210), composerImpl, 0, 0, 131070);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(true);
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-1802441131);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        composerImpl.end(true);
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

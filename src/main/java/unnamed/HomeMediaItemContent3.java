@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import kotlin.jvm.functions.Function3;
 
 public final class HomeMediaItemContent3 implements FlowPredicate {
     public final HomeMediaSection section;
@@ -30,22 +30,22 @@ public final class HomeMediaItemContent3 implements FlowPredicate {
         // When bits 48 hold nothing about the index, they are filled from the composer as 32 or
         // 16.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= ((ComposerImpl) composer).e(intValue) ? 32 : 16;
         }
         // changed is false only when the masked bits equal 144. For example, 144 gives false,
         // while 160 (masked to 128) gives true.
         boolean changed = (intValue2 & 145) != 144;
         int i = intValue2 & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, i)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.W(i, changed)) {
             // An index past the end of section.items throws IndexOutOfBoundsException.
             HomeMediaItem homeMediaItem = (HomeMediaItem) this.section.items.get(intValue);
             SizeModifier sizeModifier = SizeModifiers.DEFAULT;
-            ComposableLambda content = ChangedBits.composableLambda(1215125748, new MediaItemCardContent(this.scope, intValue, homeMediaItem, this.itemContent, this.itemWidth), composerImpl);
+            ComposableLambdaImpl content = ChangedBits.composableLambda(1215125748, new MediaItemCardContent(this.scope, intValue, homeMediaItem, this.itemContent, this.itemWidth), composerImpl);
             ItemConfigCompanion companion = ItemConfig.Companion;
             MediaItemCards.mediaItemCard(homeMediaItem, this.config, sizeModifier, content, composerImpl, 3456, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         return UnitValue.INSTANCE;
     }

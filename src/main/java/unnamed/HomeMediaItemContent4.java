@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -14,11 +13,11 @@ public final class HomeMediaItemContent4 implements SuspendFunction2 {
     public final HomeMediaItem item;
     public final ItemConfig config;
     public final Modifier modifier;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HomeMediaItemContent4(HomeMediaItem arg1, ItemConfig arg2, Modifier arg3, ComposableLambda arg4, int arg5, int arg6, int arg7) {
+    public HomeMediaItemContent4(HomeMediaItem arg1, ItemConfig arg2, Modifier arg3, ComposableLambdaImpl arg4, int arg5, int arg6, int arg7) {
         this.selector = arg7;
         this.item = arg1;
         this.config = arg2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource;
+import kotlin.coroutines.Continuation;
 
 public final class HomePagingLoader extends Continuation2 {
     public HomeComponentPagingSource homeSource;
@@ -12,7 +13,7 @@ public final class HomePagingLoader extends Continuation2 {
     public ScriptSourceEntity scriptSource;
     public int label;
 
-    public HomePagingLoader(ScriptHomeLoader scriptHomeLoader, Continuation2 continuation) {
+    public HomePagingLoader(ScriptHomeLoader scriptHomeLoader, Continuation continuation) {
         super(continuation);
         this.loader = scriptHomeLoader;
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the home list sections from precomputed state and callbacks.
@@ -69,13 +71,13 @@ public final class HomeScreenContent implements Function1 {
         // With no scopes only the empty state is added. The banner, hero, library row, continue
         // watching, media sections and footer are all skipped.
         if (noScopes) {
-            lazyScope.addKeyedItem("empty_state", "empty", new ComposableLambda(-70268951, true,
+            lazyScope.addKeyedItem("empty_state", "empty", new ComposableLambdaImpl(-70268951, true,
                     new HomeTitleLambda(homeState, clickMenu, 1)));
         } else {
             int index0;
             // The connection banner appears only while the hint differs from None.
             if (homeState.serverConnectionHint != ServerConnectionHint.None) {
-                lazyScope.addKeyedItem("server_connection_banner", "banner", new ComposableLambda(1991360397, true,
+                lazyScope.addKeyedItem("server_connection_banner", "banner", new ComposableLambdaImpl(1991360397, true,
                         new ComposeLambda(homeState, 1)));
             }
 
@@ -90,7 +92,7 @@ public final class HomeScreenContent implements Function1 {
             PaletteStyle scopeOptions = this.scopeOptions;
 
             if (showHero) {
-                lazyScope.addKeyedItem("hero", "hero", new ComposableLambda(-1375491580, true,
+                lazyScope.addKeyedItem("hero", "hero", new ComposableLambdaImpl(-1375491580, true,
                         new LibraryListContent(heroHeight, listState, heroItems, heroStyle, heroCallbacks,
                                 hideLibrary, homeState, filterCallbacks, libraryEntries, scopedItems,
                                 scopeKey, scopeOptions)));
@@ -105,7 +107,7 @@ public final class HomeScreenContent implements Function1 {
             // hideLibrary overrides showLibraryEntries.
             if (!hideLibrary && homeState.showLibraryEntries) {
                 int i4 = index1 + 1;
-                lazyScope.addKeyedItem("library_entries", "library", new ComposableLambda(905494533, true,
+                lazyScope.addKeyedItem("library_entries", "library", new ComposableLambdaImpl(905494533, true,
                         new LibraryEntriesContent(filterCallbacks, libraryEntries, scopedItems, scopeKey, scopeOptions, index1, listState)));
                 index1 = i4;
             }
@@ -120,7 +122,7 @@ public final class HomeScreenContent implements Function1 {
             // the index only when added.
             if (!isEmpty) {
                 int i6 = index1 + 1;
-                lazyScope.addKeyedItem("continue_watching", "continue_watching", new ComposableLambda(-1108486650, true,
+                lazyScope.addKeyedItem("continue_watching", "continue_watching", new ComposableLambdaImpl(-1108486650, true,
                         new EmbyLibraryListContent(index1, listState, homeState, continueActions,
                                 continueItems, heroCallbacks, continueMenu, continueFooter, continueOverlay)));
                 index1 = i6;
@@ -129,19 +131,19 @@ public final class HomeScreenContent implements Function1 {
             ItemKeyLambda keyLambda = new ItemKeyLambda(new HomeScreenLambda(15), libraryEntries, 0);
             ItemKeyFunction typeLambda = new ItemKeyFunction(19, libraryEntries, false);
             // One item per library entry, with keys and content types derived from libraryEntries.
-            lazyScope.addItem(libraryEntries.size(), keyLambda, typeLambda, new ComposableLambda(2039820996, true,
+            lazyScope.addItem(libraryEntries.size(), keyLambda, typeLambda, new ComposableLambdaImpl(2039820996, true,
                     new MediaSectionContent(libraryEntries, index1, listState, homeState, continueActions, heroCallbacks,
                             continueMenu, continueFooter, continueOverlay, scopeKey, this.navigator, filterCallbacks)));
 
             // The scoped empty state appears only when both the library entries and the continue
             // items are empty.
             if (libraryEntries.isEmpty() && continueItems.isEmpty()) {
-                lazyScope.addKeyedItem("empty_state_scoped", "empty", new ComposableLambda(1172499463, true,
+                lazyScope.addKeyedItem("empty_state_scoped", "empty", new ComposableLambdaImpl(1172499463, true,
                         new HomeTitleLambda(homeState, clickMenu, 0)));
             }
 
             // The stats footer is always the last item whenever scopes exist.
-            lazyScope.addKeyedItem("media_stats_footer", "stats", new ComposableLambda(-959764430, true,
+            lazyScope.addKeyedItem("media_stats_footer", "stats", new ComposableLambdaImpl(-959764430, true,
                     new ComposeLambda(homeState, 0)));
         }
         return UnitValue.INSTANCE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.util.Log;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.DrawBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * One class serves many two-argument lambdas, and kind picks the body. Any kind outside 0 to 28
@@ -52,22 +54,22 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 2:
 				Composer composer = (Composer) obj;
 				int intValue3 = (Integer) obj2;
-				Composer composerImpl = (Composer) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				// The block runs when bit 0 is set or the low two change bits are not 2. Otherwise
 				// the whole group is skipped by skipToGroupEnd.
 				if (composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-					Modifier.Companion modifierCompanion = Modifier.Companion;
+					ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 					Modifier paddingAll = PaddingHelper.paddingAll(modifierCompanion, 10.0f);
 					Logger2 logger2 = new Logger2(8);
 					ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, logger2), AppUtils.alignStart, composerImpl, 0);
-					int hashOfObject = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-					CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+					int hashOfObject = Long.hashCode(composerImpl.compoundKeyHash);
+					CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
 					Modifier materialized = FrameClockLookup.materialize(composerImpl, paddingAll);
 					Dispatchers2.Companion.getClass();
 					// A node is created only while inserting; otherwise the existing one is
 					// reused. The setters below must follow this call and come before end(true).
 					composerImpl.startReusableNode();
-					if (composerImpl.getInserting()) {
+					if (composerImpl.inserting) {
 						composerImpl.createNode(CompositionTag.nodeConstructor);
 					} else {
 						composerImpl.useNode();
@@ -82,9 +84,9 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 					TextKt.Text_Nvy7gAk("\u6682\u65e0\u53ef\u7528\u6570\u636e\u6e90", null, theme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);
 					// This empty replace group keeps the group layout the same on every pass.
 					composerImpl.startReplaceGroup(1519214353);
-					composerImpl.endReplaceGroup();
+					composerImpl.end(false);
 					// Closes the column node opened by startReusableNode.
-					composerImpl.endNode();
+					composerImpl.end(true);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 lays out a row with cards sized by height. Every other mode lays out a row with cards
@@ -31,7 +33,7 @@ public final class HomeSectionContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         UnitValue unitResult = UnitValue.INSTANCE;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Alignment alignment = Alignment.INSTANCE;
         Object subtitle = Composer.Companion.getEmpty();
 
@@ -50,8 +52,8 @@ public final class HomeSectionContent implements SuspendFunction2 {
                 // forceRun is true unless the low two bits of changed equal 2. When shouldSkip
                 // returns false, the previous output is kept.
                 boolean forceRun = (changed & 3) != 2;
-                Composer impl = (Composer) composer;
-                if (impl.shouldExecute(forceRun, changed & 1)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldSkip(changed & 1, forceRun)) {
                     // Screen width in dp drives the ordinal 7 and 8 heights.
                     float screenWidthDp = ((Configuration) impl.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
 
@@ -123,8 +125,8 @@ public final class HomeSectionContent implements SuspendFunction2 {
                 Composer compPortrait = (Composer) p1;
                 int changedVal = (Integer) p2;
                 boolean forceRunVal = (changedVal & 3) != 2;
-                Composer impl = (Composer) compPortrait;
-                if (impl.shouldExecute(forceRunVal, changedVal & 1)) {
+                ComposerImpl impl = (ComposerImpl) compPortrait;
+                if (impl.shouldSkip(changedVal & 1, forceRunVal)) {
                     float screenWidthDp = ((Configuration) impl.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
 
                     // Card width depends on the section type's ordinal

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -12,6 +11,8 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for one home section. Kind selects one of six layouts: 0 to 4, plus default
@@ -48,12 +49,12 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final Composer musicPlayer = (Composer) o;
+                final ComposerImpl musicPlayer = (ComposerImpl) o;
                 // Bit 0 of the flags and whether their low two bits differ from 2 go to W. When it
                 // returns false, no layout is built and Z() is called instead. The same guard
                 // opens every case.
-                if (musicPlayer.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
-                    final float screenWidthDp = ((Configuration) musicPlayer.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
+                if (musicPlayer.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
+                    final float screenWidthDp = ((Configuration) musicPlayer.k(CompositionLocals2.primaryLocal)).screenWidthDp;
                     // Item width is the screen width less 32dp, matching the 16dp start and end
                     // padding below. For example, a 411dp screen gives 379dp items. This case has
                     // no upper cap.
@@ -61,56 +62,56 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final Emitter rememberListState = ConfigDefaults.rememberListState(0, musicPlayer, 0x3);
                     final MutableState rememberMeasuredSize = ServerCardHelper.rememberMeasuredSize(rememberListState, musicPlayer);
                     final boolean widthLimited = ItemList.compareWidths(itemWidth, screenWidthDp);
-                    final Modifier rowModifier = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(8);
                     final ItemConfig actions = this.actions;
-                    final boolean sectionChanged = musicPlayer.changed(section);
+                    final boolean sectionChanged = musicPlayer.g(section);
                     final SuspendFunction3 function3 = this.onSeeAll;
                     // The single | evaluates every check on every pass. With || the later checks
                     // would be skipped once an earlier one was true.
-                    final boolean changed = sectionChanged | musicPlayer.changed(function3) | musicPlayer.changedInstance(actions) | musicPlayer.changed(itemWidth) | musicPlayer.changed(rememberListState) | musicPlayer.changed(rememberMeasuredSize) | musicPlayer.changed(widthLimited);
-                    Object rowContent = musicPlayer.rememberedValue();
+                    final boolean changed = sectionChanged | musicPlayer.g(function3) | musicPlayer.i(actions) | musicPlayer.d(itemWidth) | musicPlayer.g(rememberListState) | musicPlayer.g(rememberMeasuredSize) | musicPlayer.h(widthLimited);
+                    Object rowContent = musicPlayer.R();
                     // EMPTY means nothing has been stored yet. The row content is rebuilt only on
                     // first use or when a captured input has changed.
                     if (changed || rowContent == Composer.Companion.getEmpty()) {
                         final Emitter emitter = rememberListState;
                         // Passes 1 as the second argument, where case 4 passes 0 to the same
                         // class.
-                        musicPlayer.updateRememberedValue(rowContent = new SectionRowContent(itemWidth, 1, function3, actions, emitter, rememberMeasuredSize, section, widthLimited));
+                        musicPlayer.p0(rowContent = new SectionRowContent(itemWidth, 1, function3, actions, emitter, rememberMeasuredSize, section, widthLimited));
                     }
                     UiUtils.ThemedListCard(rowModifier, rememberListState, paddingValuesDefault, new StrokeStyle(12.0f, true, multiFunctionAdapter), null, null, false, null, (Function1) rowContent, musicPlayer, 0, 488);
                 }
                 else {
-                    musicPlayer.skipToGroupEnd();
+                    musicPlayer.Z();
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                final Composer musicPlayer2 = (Composer) o;
-                if (musicPlayer2.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
+                final ComposerImpl musicPlayer2 = (ComposerImpl) o;
+                if (musicPlayer2.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
                     final HomeMediaSection section2 = this.section;
                     // The pager is only shown when the section has items
                     if (!section2.items.isEmpty()) {
                         // The page-count lambda is rebuilt only when the section itself changes.
-                        final boolean sectionChanged = musicPlayer2.changed(section2);
-                        Object pageCount = musicPlayer2.rememberedValue();
+                        final boolean sectionChanged = musicPlayer2.g(section2);
+                        Object pageCount = musicPlayer2.R();
                         if (sectionChanged || pageCount == Composer.Companion.getEmpty()) {
                             pageCount = new SectionLambda(section2, 26);
-                            musicPlayer2.updateRememberedValue(pageCount);
+                            musicPlayer2.p0(pageCount);
                         }
                         final PagerStateHolder pagerState = PagerStates.remember(0, (ClickAction) pageCount, musicPlayer2, 0x3);
-                        final Context context = (Context) musicPlayer2.consume(CompositionLocals2.defaultLocal);
-                        final ContentScope contentScope = (ContentScope) musicPlayer2.consume(DelayDispatcher.densityLocal);
-                        final boolean densityChanged = musicPlayer2.changed(contentScope);
-                        final Object remembered = musicPlayer2.rememberedValue();
+                        final Context context = (Context) musicPlayer2.k(CompositionLocals2.defaultLocal);
+                        final ContentScope contentScope = (ContentScope) musicPlayer2.k(DelayDispatcher.densityLocal);
+                        final boolean densityChanged = musicPlayer2.g(contentScope);
+                        final Object remembered = musicPlayer2.R();
                         Object sizeValue;
                         if (densityChanged || remembered == Composer.Companion.getEmpty()) {
                             // 200dp is converted to pixels once per density. At density 2.625 this
                             // gives 525px, which is reused until the density object changes.
                             sizeValue = contentScope.roundToPx_0680j_4(200.0f);
-                            musicPlayer2.updateRememberedValue(sizeValue);
+                            musicPlayer2.p0(sizeValue);
                         }
                         else {
                             sizeValue = remembered;
@@ -118,22 +119,22 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         // The remembered value comes back as an Object, so it is read through
                         // Number.
                         final int sizePx = ((Number) sizeValue).intValue();
-                        final Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        final Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                         final HorizontalBias alignment = AppUtils.CENTER_ALIGNMENT;
                         final MultiFunctionAdapter multiFunctionAdapter2 = new MultiFunctionAdapter(8);
                         // The pager column is horizontally centered, with 16dp passed to
                         // StrokeStyle.
                         final ComposedLambda column = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(16.0f, true, multiFunctionAdapter2), alignment, musicPlayer2, 0x30);
-                        final int compositeKeyHash = Long.hashCode(musicPlayer2.getCompositeKeyHashCode());
-                        final CompositionLocalMap currentCompositionLocalMap = musicPlayer2.getCurrentCompositionLocalMap();
+                        final int compositeKeyHash = Long.hashCode(musicPlayer2.T);
+                        final CompositionLocalMap currentCompositionLocalMap = musicPlayer2.m();
                         final Modifier materialized = ComposeHelpers.materialize(musicPlayer2, columnModifier);
                         ComposerHelpers.COMPANION.getClass();
-                        musicPlayer2.startReusableNode();
-                        if (musicPlayer2.getInserting()) {
-                            musicPlayer2.createNode(ComposeLocals.NODE_FACTORY);
+                        musicPlayer2.j0();
+                        if (musicPlayer2.S) {
+                            musicPlayer2.l(ComposeLocals.NODE_FACTORY);
                         }
                         else {
-                            musicPlayer2.useNode();
+                            musicPlayer2.s0();
                         }
                         // Measure policy, locals and key hash are set, then finishNodeUpdate runs,
                         // then the modifier is set. Case 2 keeps the same order.
@@ -148,33 +149,33 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         // The pager fills the width, is 300dp tall and is clipped to its bounds.
                         // Each page receives the 200dp pixel size computed above.
                         Checks.horizontalPager(pagerState, UiHelpers2.clipToBounds(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 300.0f)), contentPadding, null, 0, null, null, false, null, null, null, null, ChangedBits.composableLambda(324520767, (Function2) new HomeMediaItemContent3(section2, actions2, pagerState, this.onSeeAll, sizePx), (Composer) musicPlayer2), musicPlayer2, 0x180, 0x6000, 16376);
-                        musicPlayer2.endNode();
+                        musicPlayer2.r(true);
                     }
                 }
                 else {
-                    musicPlayer2.skipToGroupEnd();
+                    musicPlayer2.Z();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                final Composer musicPlayer3 = (Composer) o;
-                if (musicPlayer3.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
+                final ComposerImpl musicPlayer3 = (ComposerImpl) o;
+                if (musicPlayer3.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
                     // Unlike case 1, this column is start-aligned with 12dp and is built even when
                     // the section has no items.
-                    final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     final HorizontalBias alignment2 = AppUtils.START_ALIGNMENT;
                     final MultiFunctionAdapter multiFunctionAdapter3 = new MultiFunctionAdapter(8);
                     final ComposedLambda column2 = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(12.0f, true, multiFunctionAdapter3), alignment2, musicPlayer3, 0);
-                    final int compositeKeyHash2 = Long.hashCode(musicPlayer3.getCompositeKeyHashCode());
-                    final CompositionLocalMap currentCompositionLocalMap2 = musicPlayer3.getCurrentCompositionLocalMap();
+                    final int compositeKeyHash2 = Long.hashCode(musicPlayer3.T);
+                    final CompositionLocalMap currentCompositionLocalMap2 = musicPlayer3.m();
                     final Modifier materialized2 = ComposeHelpers.materialize(musicPlayer3, columnModifier2);
                     ComposerHelpers.COMPANION.getClass();
-                    musicPlayer3.startReusableNode();
-                    if (musicPlayer3.getInserting()) {
-                        musicPlayer3.createNode(ComposeLocals.NODE_FACTORY);
+                    musicPlayer3.j0();
+                    if (musicPlayer3.S) {
+                        musicPlayer3.l(ComposeLocals.NODE_FACTORY);
                     }
                     else {
-                        musicPlayer3.useNode();
+                        musicPlayer3.s0();
                     }
                     StreamaUtils.setProperty((Composer) musicPlayer3, AppUtils.SET_MEASURE_POLICY, column2);
                     StreamaUtils.setProperty((Composer) musicPlayer3, AppUtils.SET_LOCALS, currentCompositionLocalMap2);
@@ -192,15 +193,15 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     else {
                         imageUrl = null;
                     }
-                    final ContentScope contentScope2 = (ContentScope) musicPlayer3.consume(DelayDispatcher.densityLocal);
-                    final boolean densityChanged2 = musicPlayer3.changed(contentScope2);
-                    final Object remembered2 = musicPlayer3.rememberedValue();
+                    final ContentScope contentScope2 = (ContentScope) musicPlayer3.k(DelayDispatcher.densityLocal);
+                    final boolean densityChanged2 = musicPlayer3.g(contentScope2);
+                    final Object remembered2 = musicPlayer3.R();
                     Object bannerSizeValue;
                     if (densityChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         // A 400dp size in pixels for the banner content. At density 2 this is
                         // 800px.
                         bannerSizeValue = contentScope2.roundToPx_0680j_4(400.0f);
-                        musicPlayer3.updateRememberedValue(bannerSizeValue);
+                        musicPlayer3.p0(bannerSizeValue);
                     }
                     else {
                         bannerSizeValue = remembered2;
@@ -209,14 +210,14 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     // The banner surface is 160dp tall and full width, with 16dp horizontal
                     // padding.
                     SurfaceKt.Surface_F_jzlyU(AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f), 16.0f, 0.0f, 2), SmoothShapes.dialogShape, MiuixTheme.INSTANCE.getColorScheme((Composer) musicPlayer3, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(1074018408, (Function2) new ComposableLambdaImpl2(imageUrl, bannerSizePx, section3, homeMediaItem), (Composer) musicPlayer3), musicPlayer3, 0x180000, 0x38);
-                    final boolean densityChanged3 = musicPlayer3.changed(contentScope2);
-                    final Object remembered3 = musicPlayer3.rememberedValue();
+                    final boolean densityChanged3 = musicPlayer3.g(contentScope2);
+                    final Object remembered3 = musicPlayer3.R();
                     Object itemSizeValue;
                     if (densityChanged3 || remembered3 == Composer.Companion.getEmpty()) {
                         // A separate remembered size of 130dp for the row items. At density 2 this
                         // is 260px.
                         itemSizeValue = contentScope2.roundToPx_0680j_4(130.0f);
-                        musicPlayer3.updateRememberedValue(itemSizeValue);
+                        musicPlayer3.p0(itemSizeValue);
                     }
                     else {
                         itemSizeValue = remembered3;
@@ -224,32 +225,32 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int itemSizePx = ((Number) itemSizeValue).intValue();
                     final Emitter rememberListState2 = ConfigDefaults.rememberListState(0, musicPlayer3, 0x3);
                     final MutableState rememberMeasuredSize2 = ServerCardHelper.rememberMeasuredSize(rememberListState2, musicPlayer3);
-                    final Modifier rowModifier2 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier2 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault2 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final MultiFunctionAdapter multiFunctionAdapter4 = new MultiFunctionAdapter(8);
                     final SuspendFunction3 onSeeAll = this.onSeeAll;
-                    final boolean sectionChanged2 = musicPlayer3.changed(section3) | musicPlayer3.changed(onSeeAll);
+                    final boolean sectionChanged2 = musicPlayer3.g(section3) | musicPlayer3.g(onSeeAll);
                     final ItemConfig actions3 = this.actions;
                     // Including the item pixel size means a density change also rebuilds the row
                     // content.
-                    final boolean changed2 = sectionChanged2 | musicPlayer3.changedInstance(actions3) | musicPlayer3.changed(rememberListState2) | musicPlayer3.changed(rememberMeasuredSize2) | musicPlayer3.changed(itemSizePx);
-                    Object rowContent2 = musicPlayer3.rememberedValue();
+                    final boolean changed2 = sectionChanged2 | musicPlayer3.i(actions3) | musicPlayer3.g(rememberListState2) | musicPlayer3.g(rememberMeasuredSize2) | musicPlayer3.e(itemSizePx);
+                    Object rowContent2 = musicPlayer3.R();
                     if (changed2 || rowContent2 == Composer.Companion.getEmpty()) {
                         final Emitter emitter2 = rememberListState2;
-                        musicPlayer3.updateRememberedValue(rowContent2 = new SectionItemsContent(section3, onSeeAll, actions3, emitter2, rememberMeasuredSize2, itemSizePx));
+                        musicPlayer3.p0(rowContent2 = new SectionItemsContent(section3, onSeeAll, actions3, emitter2, rememberMeasuredSize2, itemSizePx));
                     }
                     UiUtils.ThemedListCard(rowModifier2, rememberListState2, paddingValuesDefault2, new StrokeStyle(10.0f, true, multiFunctionAdapter4), null, null, false, null, (Function1) rowContent2, musicPlayer3, 0, 488);
-                    musicPlayer3.endNode();
+                    musicPlayer3.r(true);
                 }
                 else {
-                    musicPlayer3.skipToGroupEnd();
+                    musicPlayer3.Z();
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                final Composer musicPlayer4 = (Composer) o;
-                if (musicPlayer4.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
-                    final float screenWidthDp2 = ((Configuration) musicPlayer4.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
+                final ComposerImpl musicPlayer4 = (ComposerImpl) o;
+                if (musicPlayer4.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
+                    final float screenWidthDp2 = ((Configuration) musicPlayer4.k(CompositionLocals2.primaryLocal)).screenWidthDp;
                     // Item width is the screen width less 32dp, capped at 360dp. A 411dp screen
                     // gives 379dp, which is capped to 360; a 320dp screen gives 288dp.
                     FloatUtils floatUtils = new FloatUtils(screenWidthDp2 - 32.0f);
@@ -258,15 +259,15 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         floatUtils = maxWidth;
                     }
                     final float itemWidth2 = floatUtils.value;
-                    final ContentScope contentScope3 = (ContentScope) musicPlayer4.consume(DelayDispatcher.densityLocal);
-                    final boolean densityChanged4 = musicPlayer4.changed(contentScope3);
-                    final Object remembered4 = musicPlayer4.rememberedValue();
+                    final ContentScope contentScope3 = (ContentScope) musicPlayer4.k(DelayDispatcher.densityLocal);
+                    final boolean densityChanged4 = musicPlayer4.g(contentScope3);
+                    final Object remembered4 = musicPlayer4.R();
                     Object itemSizeValue2;
                     if (densityChanged4 || remembered4 == Composer.Companion.getEmpty()) {
                         // Each item is 64dp in pixels, remembered per density. At density 3 this
                         // is 192px.
                         itemSizeValue2 = contentScope3.roundToPx_0680j_4(64.0f);
-                        musicPlayer4.updateRememberedValue(itemSizeValue2);
+                        musicPlayer4.p0(itemSizeValue2);
                     }
                     else {
                         itemSizeValue2 = remembered4;
@@ -275,32 +276,32 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final Emitter rememberListState3 = ConfigDefaults.rememberListState(0, musicPlayer4, 0x3);
                     final MutableState rememberMeasuredSize3 = ServerCardHelper.rememberMeasuredSize(rememberListState3, musicPlayer4);
                     final boolean widthLimited2 = ItemList.compareWidths(itemWidth2, screenWidthDp2);
-                    final Modifier rowModifier3 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier3 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault3 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section4 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter5 = new MultiFunctionAdapter(8);
                     final ItemConfig actions4 = this.actions;
-                    final boolean sectionChanged3 = musicPlayer4.changed(section4);
+                    final boolean sectionChanged3 = musicPlayer4.g(section4);
                     final SuspendFunction3 onSeeAll2 = this.onSeeAll;
                     // Both the capped width and the pixel size are change keys, so rotation or a
                     // density change rebuilds the row.
-                    final boolean changed3 = sectionChanged3 | musicPlayer4.changed(onSeeAll2) | musicPlayer4.changedInstance(actions4) | musicPlayer4.changed(itemWidth2) | musicPlayer4.changed(itemSizePx2) | musicPlayer4.changed(rememberListState3) | musicPlayer4.changed(rememberMeasuredSize3) | musicPlayer4.changed(widthLimited2);
-                    Object rowContent3 = musicPlayer4.rememberedValue();
+                    final boolean changed3 = sectionChanged3 | musicPlayer4.g(onSeeAll2) | musicPlayer4.i(actions4) | musicPlayer4.d(itemWidth2) | musicPlayer4.e(itemSizePx2) | musicPlayer4.g(rememberListState3) | musicPlayer4.g(rememberMeasuredSize3) | musicPlayer4.h(widthLimited2);
+                    Object rowContent3 = musicPlayer4.R();
                     if (changed3 || rowContent3 == Composer.Companion.getEmpty()) {
                         final Emitter emitter3 = rememberListState3;
-                        musicPlayer4.updateRememberedValue(rowContent3 = new SizedSectionRowContent(itemWidth2, itemSizePx2, onSeeAll2, actions4, emitter3, rememberMeasuredSize3, section4, widthLimited2));
+                        musicPlayer4.p0(rowContent3 = new SizedSectionRowContent(itemWidth2, itemSizePx2, onSeeAll2, actions4, emitter3, rememberMeasuredSize3, section4, widthLimited2));
                     }
                     UiUtils.ThemedListCard(rowModifier3, rememberListState3, paddingValuesDefault3, new StrokeStyle(12.0f, true, multiFunctionAdapter5), null, null, false, null, (Function1) rowContent3, musicPlayer4, 0, 488);
                 }
                 else {
-                    musicPlayer4.skipToGroupEnd();
+                    musicPlayer4.Z();
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                final Composer musicPlayer5 = (Composer) o;
-                if (musicPlayer5.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
-                    final float screenWidthDp3 = ((Configuration) musicPlayer5.consume(CompositionLocals2.primaryLocal)).screenWidthDp;
+                final ComposerImpl musicPlayer5 = (ComposerImpl) o;
+                if (musicPlayer5.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
+                    final float screenWidthDp3 = ((Configuration) musicPlayer5.k(CompositionLocals2.primaryLocal)).screenWidthDp;
                     // Same 360dp cap as case 3, but with no pixel size. SectionRowContent receives
                     // 0 where case 0 passes 1.
                     FloatUtils floatUtils2 = new FloatUtils(screenWidthDp3 - 32.0f);
@@ -316,39 +317,39 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MutableState rememberMeasuredSize4 = ServerCardHelper.rememberMeasuredSize(rememberListState4, musicPlayer5);
                     final float itemWidth3 = limitedWidth.value;
                     final boolean widthLimited3 = ItemList.compareWidths(itemWidth3, screenWidthDp3);
-                    final Modifier rowModifier4 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier4 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault4 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section5 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter6 = new MultiFunctionAdapter(8);
                     final ItemConfig actions5 = this.actions;
-                    final boolean sectionChanged4 = musicPlayer5.changed(section5);
+                    final boolean sectionChanged4 = musicPlayer5.g(section5);
                     final SuspendFunction3 onSeeAll3 = this.onSeeAll;
-                    final boolean changed4 = sectionChanged4 | musicPlayer5.changed(onSeeAll3) | musicPlayer5.changedInstance(actions5) | musicPlayer5.changed(itemWidth3) | musicPlayer5.changed(rememberListState4) | musicPlayer5.changed(rememberMeasuredSize4) | musicPlayer5.changed(widthLimited3);
-                    Object rowContent4 = musicPlayer5.rememberedValue();
+                    final boolean changed4 = sectionChanged4 | musicPlayer5.g(onSeeAll3) | musicPlayer5.i(actions5) | musicPlayer5.d(itemWidth3) | musicPlayer5.g(rememberListState4) | musicPlayer5.g(rememberMeasuredSize4) | musicPlayer5.h(widthLimited3);
+                    Object rowContent4 = musicPlayer5.R();
                     if (changed4 || rowContent4 == Composer.Companion.getEmpty()) {
                         final Emitter emitter4 = rememberListState4;
-                        musicPlayer5.updateRememberedValue(rowContent4 = new SectionRowContent(itemWidth3, 0, onSeeAll3, actions5, emitter4, rememberMeasuredSize4, section5, widthLimited3));
+                        musicPlayer5.p0(rowContent4 = new SectionRowContent(itemWidth3, 0, onSeeAll3, actions5, emitter4, rememberMeasuredSize4, section5, widthLimited3));
                     }
                     UiUtils.ThemedListCard(rowModifier4, rememberListState4, paddingValuesDefault4, new StrokeStyle(10.0f, true, multiFunctionAdapter6), null, null, false, null, (Function1) rowContent4, musicPlayer5, 0, 488);
                 }
                 else {
-                    musicPlayer5.skipToGroupEnd();
+                    musicPlayer5.Z();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                final Composer musicPlayer6 = (Composer) o;
-                if (musicPlayer6.shouldExecute((((Integer) o2).intValue() & 0x3) != 0x2, ((Integer) o2).intValue() & 0x1)) {
-                    final Context context = (Context) musicPlayer6.consume(CompositionLocals2.defaultLocal);
-                    final ContentScope contentScope4 = (ContentScope) musicPlayer6.consume(DelayDispatcher.densityLocal);
-                    final boolean densityChanged5 = musicPlayer6.changed(contentScope4);
-                    final Object remembered5 = musicPlayer6.rememberedValue();
+                final ComposerImpl musicPlayer6 = (ComposerImpl) o;
+                if (musicPlayer6.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
+                    final Context context = (Context) musicPlayer6.k(CompositionLocals2.defaultLocal);
+                    final ContentScope contentScope4 = (ContentScope) musicPlayer6.k(DelayDispatcher.densityLocal);
+                    final boolean densityChanged5 = musicPlayer6.g(contentScope4);
+                    final Object remembered5 = musicPlayer6.R();
                     Object itemSizeValue3;
                     if (densityChanged5 || remembered5 == Composer.Companion.getEmpty()) {
                         // Each item is 74dp in pixels, remembered per density. At density 2 this
                         // is 148px.
                         itemSizeValue3 = contentScope4.roundToPx_0680j_4(74.0f);
-                        musicPlayer6.updateRememberedValue(itemSizeValue3);
+                        musicPlayer6.p0(itemSizeValue3);
                     }
                     else {
                         itemSizeValue3 = remembered5;
@@ -356,24 +357,24 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int itemSizePx3 = ((Number) itemSizeValue3).intValue();
                     final Emitter rememberListState5 = ConfigDefaults.rememberListState(0, musicPlayer6, 0x3);
                     final MutableState rememberMeasuredSize5 = ServerCardHelper.rememberMeasuredSize(rememberListState5, musicPlayer6);
-                    final Modifier rowModifier5 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier5 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault5 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section6 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter7 = new MultiFunctionAdapter(8);
                     final ItemConfig actions6 = this.actions;
                     // The same | rule applies: every check runs even once an earlier one is true.
-                    final boolean sectionChanged5 = musicPlayer6.changed(section6) | musicPlayer6.changedInstance(actions6) | musicPlayer6.changed(rememberListState5) | musicPlayer6.changed(rememberMeasuredSize5);
+                    final boolean sectionChanged5 = musicPlayer6.g(section6) | musicPlayer6.i(actions6) | musicPlayer6.g(rememberListState5) | musicPlayer6.g(rememberMeasuredSize5);
                     final SuspendFunction3 onSeeAll4 = this.onSeeAll;
-                    final boolean changed5 = sectionChanged5 | musicPlayer6.changed(onSeeAll4) | musicPlayer6.changed(itemSizePx3);
-                    Object rowContent5 = musicPlayer6.rememberedValue();
+                    final boolean changed5 = sectionChanged5 | musicPlayer6.g(onSeeAll4) | musicPlayer6.e(itemSizePx3);
+                    Object rowContent5 = musicPlayer6.R();
                     if (changed5 || rowContent5 == Composer.Companion.getEmpty()) {
                         final Emitter emitter5 = rememberListState5;
-                        musicPlayer6.updateRememberedValue(rowContent5 = new SectionItemsContent(section6, actions6, emitter5, rememberMeasuredSize5, onSeeAll4, itemSizePx3));
+                        musicPlayer6.p0(rowContent5 = new SectionItemsContent(section6, actions6, emitter5, rememberMeasuredSize5, onSeeAll4, itemSizePx3));
                     }
                     UiUtils.ThemedListCard(rowModifier5, rememberListState5, paddingValuesDefault5, new StrokeStyle(14.0f, true, multiFunctionAdapter7), null, null, false, null, (Function1) rowContent5, musicPlayer6, 24576, 488);
                 }
                 else {
-                    musicPlayer6.skipToGroupEnd();
+                    musicPlayer6.Z();
                 }
                 return UnitValue.INSTANCE;
             }

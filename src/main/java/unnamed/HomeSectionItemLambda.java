@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Item content for two lists. caseIndex 0 renders home section media items; any other value
@@ -60,14 +63,14 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                 // If the caller left the scope bits (6) unset, they are computed here: 4 means
                 // changed, 2 means unchanged. The index bits (48) use 32 and 16 the same way.
                 if ((iIntValue2 & 6) == 0) {
-                    flags = iIntValue2 | (((Composer) composer).changed(columnScope) ? 4 : 2);
+                    flags = iIntValue2 | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2);
                 } else {
                     flags = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    flags |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(iIntValue) ? 32 : 16;
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 147 = 1 + 2 + 16 + 128. The body is skipped only when the masked value is
                 // exactly 146; any other pattern runs it.
                 if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
@@ -102,7 +105,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                     ComposableLambda composableLambdaImplRememberComposableLambda = ChangedBits.rememberComposableLambda(-330696334, new HomeMediaSectionContent((HomeMediaSection) this.subject, (WindowSizeClass) this.second, homeMediaItem, function0, itemList, (Emitter) this.third, (State) this.fourth), composerImpl);
                     ItemConfigCompanion companion = ItemConfig.Companion;
                     ItemCardComposable.render(homeMediaItem, itemConfig, null, composableLambdaImplRememberComposableLambda, composerImpl, 3072, 4);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode(false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -118,14 +121,14 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                 Function1 function1 = (Function1) this.fourth;
                 int flags;
                 if ((iIntValue4 & 6) == 0) {
-                    flags = iIntValue4 | (((Composer) composer2).changed(columnScope2) ? 4 : 2);
+                    flags = iIntValue4 | (((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2);
                 } else {
                     flags = iIntValue4;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    flags |= ((Composer) composer2).changed(iIntValue3) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer2).changedInt(iIntValue3) ? 32 : 16;
                 }
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     ListEntry listEntry = (ListEntry) this.items.get(iIntValue3);
                     composerImpl2.startReplaceGroup(1984567856);
@@ -140,7 +143,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                         Function1 function14 = (Function1) this.second;
                         ContinueWatchingItem.Companion companion2 = ContinueWatchingItem.Companion;
                         HotHistoryUi.continueWatchingCard(continueWatchingItem, function2, function12, function13, function14, composerImpl2, 0);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endNode(false);
                     } else {
                         if (!(listEntry instanceof HotHistoryEntry)) {
                             throw BuilderUtils.buildException(composerImpl2, 1310944307, false);
@@ -159,10 +162,10 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                             composerImpl2.updateRememberedValue(objRememberedValue);
                         }
                         HotHistoryUi.historyCard(hotHistoryItem, function22, (Function0) objRememberedValue, composerImpl2, 0);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endNode(false);
                     }
                     // Closes the group opened before the type check.
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endNode(false);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

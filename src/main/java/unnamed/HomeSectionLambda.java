@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -13,6 +11,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item content for the home screen lists; {@code kind} selects which list the item belongs to.
@@ -60,7 +59,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
      */
     @Override
     public final Object invoke(Object colScope, Object index, Object composer, Object changed) {
-        Modifier.Companion modifierRoot = Modifier.Companion;
+        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         EmptySlot empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
@@ -68,7 +67,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    Composer composerHandle = (Composer) composer;
+                    ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback1 onSectionClick = (Callback1) this.callback;
                     int dirty;
@@ -77,18 +76,18 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     // changed and 16 means same. The value is only probed when the caller left
                     // those bits at zero.
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
+                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
                     }
                     // Work is skipped only when the masked bits equal exactly 146 (0x80 | 0x10 |
                     // 0x02) with bit 0 clear. For example, scope reported same (2), index same
                     // (16) and 0x80 from the caller give 146. Setting bit 0 forces a render.
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HomeMediaSection section = (HomeMediaSection) this.items.get(position);
                         // Each replace group key, including the two per-branch keys below, must
@@ -115,7 +114,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.startReplaceGroup(330905885);
                             borderColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
                         }
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         StrokeSpec stroke = HomeSupport.borderStroke(borderColor, borderWidth);
                         Modifier bordered = ComposeHelpers.applyModifierWithShape(clipped, stroke.width, stroke.brush, shape);
                         // Remembered values are read slot by slot in call order. The click lambda
@@ -128,15 +127,15 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Modifier clickable = ClickModifiers.clickable(bordered, false, null, null, null, (ClickAction) onClick, 15);
-                        LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        LayoutPolicy policy = BoxLayouts.measurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValuesMap locals = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.rememberModifier(composerImpl, clickable);
                         // A new box node is created on first insertion and reused afterwards. The
                         // measure policy, locals, key hash and modifier setters must follow,
                         // because they apply to the current node.
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(ComposeLocals.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -158,8 +157,8 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         HomeSectionViews.mediaSectionRow(section, CardDensity.Cozy, content, config, (ClickAction) noOp, false, composerImpl, 24624, 32);
                         // end(true) closes the node opened by startReusableNode; the next
                         // end(false) closes the item's replace group.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(true);
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -169,20 +168,20 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    Composer composerHandle = (Composer) composer;
+                    ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback1 onShowClick = (Callback1) this.callback;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
+                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         // Items for this kind are pairs whose first part is the server playback
                         // group and whose second part is the show.
@@ -212,7 +211,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.startReplaceGroup(308314448);
                             containerColor = ShowColors.defaultContainer(composerImpl);
                         }
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         long baseBorderColor;
                         float borderAlpha;
                         if (selected) {
@@ -227,12 +226,12 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         long borderColor = Color2.copyWithAlpha(baseBorderColor, borderAlpha);
                         // Closes the group of whichever border branch ran; the border colour is
                         // computed before it so both branches share one exit.
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         // The border width is always 1 here, unlike kind 0; selection changes only
                         // colours.
                         SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F), 0.0F,
                                 ChangedBits.rememberLambda(-1470559196, new ShowCardContent(group, selected, show), composerImpl), composerImpl, 1572864, 40);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -242,20 +241,20 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    Composer composerHandle = (Composer) composer;
+                    ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     SuspendFunction3 onItemClick = (SuspendFunction3) this.action;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
+                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HomeMediaItem item = (HomeMediaItem) this.items.get(position);
                         composerImpl.startReplaceGroup(-1500962199);
@@ -288,7 +287,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         HomeUiComponents.continueWatchingCard(item, serverName, itemAction, config, (ClickAction) onClick, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -298,19 +297,19 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int rowIndex = ((Number) index).intValue();
-                    Composer composerHandle = (Composer) composer;
+                    ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((Composer) composerHandle).changed(rowIndex) ? 32 : 16;
+                        dirty |= ((ComposerRuntime) composerHandle).changedInt(rowIndex) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         WidgetPageRowConfig row = (WidgetPageRowConfig) this.items.get(rowIndex);
                         composerImpl.startReplaceGroup(578735352);
@@ -322,7 +321,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                                         new WidgetRowContentLambda(row, (HomePageEditorUiState) this.callback, (MutableState) this.action, 4),
                                         composerImpl),
                                 composerImpl, dirty & 0xe | 0x180000);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -332,22 +331,22 @@ public final class HomeSectionLambda implements ComposableContent2 {
                 {
                     ItemScope scope = (ItemScope) colScope;
                     int position = ((Number) index).intValue();
-                    Composer composerHandle = (Composer) composer;
+                    ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback2 onOpen = (Callback2) this.action;
                     ComposableContent2 itemContent = (ComposableContent2) this.callback;
                     HotViewModel viewModel = (HotViewModel) this.context;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        dirty = changedBits | (((Composer) composerHandle).changed(scope) ? 4 : 2);
+                        dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= ((Composer) composerHandle).changed(position) ? 32 : 16;
+                        dirty |= ((ComposerRuntime) composerHandle).changedInt(position) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         HistoryEntry entry = (HistoryEntry) this.items.get(position);
                         composerImpl.startReplaceGroup(1909183346);
@@ -389,7 +388,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             composerImpl.updateRememberedValue(played);
                         }
                         HotHistoryRows.historyRow(entry, onEntryOpen, onEntryClick, onFavorite, (Callback1) played, null, composerImpl, 0, 32);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

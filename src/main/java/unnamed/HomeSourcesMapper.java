@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two suspend mappers, chosen by kind. Kind 0 builds HomeViewModel's source selection state. Any
@@ -24,7 +25,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
     public Object firstArg;
     public Object secondArg;
 
-    public HomeSourcesMapper(ViewModelBase owner, CoroutineContinuation continuation, int kind) {
+    public HomeSourcesMapper(ViewModelBase owner, Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -32,7 +33,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (this.kind) {
             case 0: {
                 // Each call builds a fresh instance holding its two arguments, so calls never

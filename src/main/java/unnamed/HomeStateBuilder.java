@@ -16,6 +16,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Combines the home input, refresh state, library preferences, visibility toggles and tags into HomeUiState
 public final class HomeStateBuilder extends SuspendLambda implements Function6 {

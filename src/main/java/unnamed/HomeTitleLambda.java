@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -22,7 +21,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
     public final Object invoke(Object paddingValues, Object composer, Object changed) {
         UnitValue unit = UnitValue.INSTANCE;
         String title = "\u9996\u9875";
-        Composer composerHandle = (Composer) composer;
+        ComposerHandle composerHandle = (ComposerHandle) composer;
         int changedBits = (Integer) changed;
         switch (this.kind) {
             case 0:
@@ -30,7 +29,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
                     // Skips only when the changed bits masked with 0x11 equal 16 (the parameter is
                     // reported same and bit 0 is clear); bit 0 forces a render.
                     boolean shouldRender = (changedBits & 0x11) != 16;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(changedBits & 1, shouldRender)) {
                         // Falls back to the default title when no scope is selected or it has no title
                         HomeCacheState selected = this.uiState.selectedScope;
@@ -51,7 +50,7 @@ public final class HomeTitleLambda implements SuspendFunction3 {
             default:
                 {
                     boolean shouldRender = (changedBits & 0x11) != 16;
-                    Composer composerImpl = (Composer) composerHandle;
+                    ComposerRuntime composerImpl = (ComposerRuntime) composerHandle;
                     if (composerImpl.shouldExecute(changedBits & 1, shouldRender)) {
                         // No scope lookup happens here, so the selected scope never affects this
                         // title.

@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -20,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HomeUiComponents {
     public static final DateTimeFormatter dateFormatter;
@@ -34,14 +33,14 @@ public abstract class HomeUiComponents {
     public static final void HomeMediaCard(HomeMediaItem item, String subtitle,
                                            ItemAction action, ItemConfig config,
                                            ClickAction onClick, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1921727512);
         int i2 = i | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
                 | (composerImpl.changed(config) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
             String posterOrImageUrl = item.posterOrImageUrl();
             int roundToPx_0680j_4 = ((ContentScope) composerImpl.consume(UiLocals.density)).roundToPx_0680j_4(86.0f);
-            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
+            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                     ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -53,22 +52,22 @@ public abstract class HomeUiComponents {
     }
 
     public static final void WatchProgressBar(float f, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-443830298);
-        int i2 = (composerImpl.changed(f) ? 4 : 2) | i;
+        int i2 = (composerImpl.changedFloat(f) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = HomeSupport.applyBackgroundColor(
                     AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsule),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
-            MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMapM = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
+            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMapM = composerImpl.currentLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierApplyBackgroundColor);
             UiNodeDefaults.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -79,7 +78,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
             BoxKt.Box(HomeSupport.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -93,7 +92,7 @@ public abstract class HomeUiComponents {
                                                            String key, HomeMediaViewModel viewModel,
                                                            Composer composer, int i) {
         HomeMediaViewModel homeMediaViewModel;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1068796738);
         int i3 = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(content) ? 256 : 128) | (composerImpl.changed(key) ? 2048 : 1024) | 8192;
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {

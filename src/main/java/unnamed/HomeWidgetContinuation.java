@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
+import kotlin.coroutines.Continuation;
 
 public final class HomeWidgetContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final HomeWidgetPageRepository widget;
 
-    public HomeWidgetContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation2 continuation2) {
+    public HomeWidgetContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation continuation2) {
         super(continuation2);
         this.widget = homeWidgetPageRepository;
     }

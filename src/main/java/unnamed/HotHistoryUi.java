@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -45,12 +43,12 @@ public abstract class HotHistoryUi {
     public static final DateTimeFormatter timeFormatter =
             DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
-    public static final void historyContent(float topPadding, float bottomPadding, int changed, Composer composer,
+    public static final void historyContent(float topPadding, float bottomPadding, int changed, UiComposer composer,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
             ItemCallback onHistoryPlay, ItemCallback onHistoryRemove, ItemCallback onHistoryContinue,
             ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick, HotHistoryState state,
             ListScrollState listState, boolean isSelectionMode) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-357049265);
         // Each parameter gets a 3-bit slot in the change flags: state uses bits 1-3, listState
         // 4-6, isSelectionMode 7-9, and so on up to onHistoryClick at 28-30. Within a slot, 4
@@ -194,7 +192,7 @@ public abstract class HotHistoryUi {
             if (state.isLoading && state.isSyncing && timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780351008);
                 UiComponents.loadingPlaceholder(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 // The restart group must be closed before this early return. The restart block is
                 // registered on each exit path; this function uses tags 3, 4 and 5 for its three
                 // exits.
@@ -209,12 +207,12 @@ public abstract class HotHistoryUi {
             // Opening and closing an empty replace group keeps a group at this position when the
             // loading branch is not taken.
             composerImpl.startReplaceGroup(1780400019);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             if (timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780427454);
                 UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 RestartScope emptyScope = composerImpl.endRestartGroup();
                 if (emptyScope != null) {
                     emptyScope.restartBlock = new HistoryListRestart(state, listState, isSelectionMode, topPadding,
@@ -224,11 +222,11 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1780509139);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             FillElement fillModifier = SizeModifiers.fillMaxSize;
             // The list has 16 horizontal padding; the vertical padding comes from the caller.
             ContentPadding padding = new ContentPadding(16.0F, topPadding, 16.0F, bottomPadding);
-            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(12.0F, true, new SpacingAlignment(8));
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
             // This tests only the slots the remembered list content captures: isSelectionMode, the
             // timeline and every callback. listState and the paddings go straight to lazyColumn,
             // so a change there does not rebuild the content object.
@@ -265,8 +263,8 @@ public abstract class HotHistoryUi {
      * and starts collapsed.
      */
     public static final void itemMenu(ContinueWatchingItem item, ItemCallback onPlay, ItemCallback onRemove,
-            ItemCallback onMarkWatched, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            ItemCallback onMarkWatched, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2060403400);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onPlay) ? 32 : 16)
                 | (composerImpl.changedInstance(onRemove) ? 256 : 128)
@@ -279,12 +277,12 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -316,7 +314,7 @@ public abstract class HotHistoryUi {
                     ComposableLambdas.rememberComposableLambda(117191760,
                             new ContinueMenuItems(onPlay, onRemove, onMarkWatched, item, expanded, 2), composerImpl),
                     composerImpl, 199680, 6, 982);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -331,8 +329,8 @@ public abstract class HotHistoryUi {
      * the item and its card id.
      */
     public static final void continueWatchingCard(ContinueWatchingItem item, ItemClickCallback onContinue,
-            ItemCallback onPlay, ItemCallback onRemove, ItemCallback onMarkWatched, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            ItemCallback onPlay, ItemCallback onRemove, ItemCallback onMarkWatched, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-947741864);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -384,11 +382,11 @@ public abstract class HotHistoryUi {
      * sorted list.
      */
     public static final void serverHistoryContent(float topPadding, float bottomPadding, int changed,
-            Composer composer, ItemCallback onContinuePlay, ItemCallback onContinueRemove,
+            UiComposer composer, ItemCallback onContinuePlay, ItemCallback onContinueRemove,
             ItemCallback onContinueMarkWatched, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
             ItemCallback onHistoryContinue, ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick,
             HotHistoryState state, ListScrollState listState, boolean isSelectionMode) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(638439696);
         // Same slot scheme as historyContent, but here onHistoryClick sits at bits 25-27 and
         // onContinueMarkWatched at 28-30. The contentChanged test below follows this layout.
@@ -482,7 +480,7 @@ public abstract class HotHistoryUi {
             if (state.isSyncing && state.isLoading && groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642743807);
                 UiComponents.loadingPlaceholder(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 RestartScope loadingScope = composerImpl.endRestartGroup();
                 if (loadingScope != null) {
                     // This function's exits register restart tags 0, 1 and 2.
@@ -493,12 +491,12 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1642792818);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             if (groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642824221);
                 UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 RestartScope emptyScope = composerImpl.endRestartGroup();
                 if (emptyScope != null) {
                     emptyScope.restartBlock = new HistoryListRestart(state, listState, isSelectionMode, topPadding,
@@ -508,12 +506,12 @@ public abstract class HotHistoryUi {
                 return;
             }
             composerImpl.startReplaceGroup(1642905906);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             FillElement fillModifier = SizeModifiers.fillMaxSize;
             // Horizontal padding is zero here, while sourceGroupSection pads its own header and
             // row by 16.
             ContentPadding padding = PaddingHelpers.paddingValues(0.0F, topPadding, 0.0F, bottomPadding, 5);
-            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(20.0F, true, new SpacingAlignment(8));
+            SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SpacingAlignment(8));
             // Covers isSelectionMode, the group list and all eight callbacks, using this
             // function's slot layout. listState and the paddings are passed directly and are
             // excluded.
@@ -544,9 +542,9 @@ public abstract class HotHistoryUi {
                 onHistoryPlay, onHistoryRemove, onHistoryContinue, changed, 2);
     }
 
-    public static final void confirmDialog(int changed, Composer composer, ClickAction onDismiss,
+    public static final void confirmDialog(int changed, UiComposer composer, ClickAction onDismiss,
             ClickAction onConfirm, String title, String summary) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1899883523);
         // onDismiss's slot (bits 7-9) is never checked here. The body can be skipped only if the
         // caller's changed bits already mark onDismiss unchanged (0x80), since 1170 is 0x492.
@@ -572,8 +570,8 @@ public abstract class HotHistoryUi {
      * An icon button that opens a popup of history actions. The open flag is remembered and starts
      * collapsed.
      */
-    public static final void historyActionsMenu(ClickAction onAction, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void historyActionsMenu(ClickAction onAction, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2138644587);
         int dirty = (composerImpl.changedInstance(onAction) ? 4 : 2) | changed;
         // There is only one tracked slot, so the skip check compares bits 0-1 with 2.
@@ -585,12 +583,12 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -620,7 +618,7 @@ public abstract class HotHistoryUi {
                     ComposableLambdas.rememberComposableLambda(-1979921235,
                             new ActionsMenuItems(onAction, expanded, 0), composerImpl),
                     composerImpl, 199680, 6, 982);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -636,8 +634,8 @@ public abstract class HotHistoryUi {
      */
     public static final void historyItemCard(HotHistoryItem item, ItemClickCallback onContinue,
             ClickAction onLongClick, ItemCallback onPlay, ItemCallback onRemove, Modifier modifier,
-            Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+            UiComposer composer, int changed, int defaults) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1808673948);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -657,7 +655,7 @@ public abstract class HotHistoryUi {
             dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 131072 : 65536);
         }
         if (composerImpl.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x12493) != 74898)) {
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 // A defaulted modifier is replaced by the bare companion before it is
                 // materialized.
@@ -674,12 +672,12 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(menuState);
             }
             ObservableState expanded = (ObservableState) menuState;
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, currentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -732,7 +730,7 @@ public abstract class HotHistoryUi {
             // onLongClick is passed in the popup's onContinue position.
             historyItemPopup(isExpanded, item, dismissMenu, onLongClick, onPlay, onRemove, composerImpl,
                     shifted & 0x70 | 0x180 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -745,8 +743,8 @@ public abstract class HotHistoryUi {
     }
 
     public static final void historyItemPopup(boolean expanded, HotHistoryItem item, ClickAction onDismiss,
-            ClickAction onContinue, ItemCallback onPlay, ItemCallback onRemove, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            ClickAction onContinue, ItemCallback onPlay, ItemCallback onRemove, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-35371259);
         int dirty;
         // A slot is computed here only when the caller left it at 0. Otherwise the caller's bits
@@ -790,8 +788,8 @@ public abstract class HotHistoryUi {
      * 108-wide history card whose click calls onContinue with the item and its card id.
      */
     public static final void historyCard(HotHistoryItem item, ItemClickCallback onContinue, ClickAction onLongClick,
-            Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(170794276);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
@@ -823,8 +821,8 @@ public abstract class HotHistoryUi {
     }
 
     public static final void historyModeButton(HistoryMode mode, LayerBackdrop backdrop, ClickAction onClick,
-            Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(133822401);
         // The mode is compared by its ordinal, not by the enum instance.
         int dirty = changed | (composerImpl.changed(mode.ordinal()) ? 4 : 2)
@@ -850,8 +848,8 @@ public abstract class HotHistoryUi {
             float bottomPadding, ItemClickCallback onContinueClick, ItemCallback onSourceAction,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
             ItemClickCallback onHistoryClick, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
-            ItemCallback onHistoryContinue, ItemCallback onServerAction, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            ItemCallback onHistoryContinue, ItemCallback onServerAction, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2103964861);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(isSelectionMode) ? 32 : 16)
                 | (composerImpl.changed(topPadding) ? 256 : 128) | (composerImpl.changed(bottomPadding) ? 2048 : 1024)
@@ -907,7 +905,7 @@ public abstract class HotHistoryUi {
             ItemClickCallback onHistoryClick, ItemCallback onHistoryLongClick, ItemClickCallback onContinueClick,
             ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
             Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1017601919);
         int dirty = changed | (composerImpl.changed(group) ? 4 : 2)
                 | (composerImpl.changedInstance(onHeaderClick) ? 32 : 16)
@@ -930,12 +928,12 @@ public abstract class HotHistoryUi {
                 composerImpl.startReplaceGroup(-1498947409);
                 actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_source_history,
                         new Object[]{title}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1498859803);
                 actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_server_continue_watching,
                         new Object[]{title}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Row entries are rebuilt only when either item list changes.
             boolean itemsChanged = composerImpl.changed(continueItems) | composerImpl.changed(historyItems);
@@ -958,13 +956,13 @@ public abstract class HotHistoryUi {
             }
             List rowEntries = (List) rowValue;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8)), HotLayoutSupport.columnAlignment,
+                    new SpacedArrangement(10.0F, true, new SpacingAlignment(8)), HotLayoutSupport.columnAlignment,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -990,18 +988,18 @@ public abstract class HotHistoryUi {
                 composerImpl.startReplaceGroup(449428921);
                 trailing = ComposableLambdas.rememberComposableLambda(-740551970,
                         new ActionLabelContent(actionLabel, 14), composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 // The empty replace group keeps the group structure at this spot consistent with
                 // the other branch.
                 composerImpl.startReplaceGroup(449791559);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 trailing = null;
             }
             SectionHeaders.sectionHeader(headerTitle, headerSubtitle, headerModifier, 0.0F, null, 0L, trailing,
                     composerImpl, 0);
             ContentPadding rowPadding = PaddingHelpers.horizontalPaddingValues(16.0F, 2);
-            Arrangement.HorizontalOrVertical rowArrangement = new Arrangement.HorizontalOrVertical(10.0F, true, new SpacingAlignment(8));
+            SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
             // onHeaderClick and modifier are left out because the remembered row content does not
             // capture them. They are applied directly to the header and the column.
             boolean contentChanged = composerImpl.changedInstance(rowEntries) | (dirty & 0xe) == 4
@@ -1017,7 +1015,7 @@ public abstract class HotHistoryUi {
             LazyLists.lazyRow(null, null, rowPadding, rowArrangement, null, null, false, null,
                     (ItemCallback) rowContent, composerImpl, 0, 491);
             // end(true) closes the node group opened by startReusableNode.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1043,7 +1041,7 @@ public abstract class HotHistoryUi {
     /**
      * Relative watched-time label: minutes, hours or days ago, then an absolute time after a week.
      */
-    public static final String formatWatchedTime(long watchedAtMillis, Composer composer) {
+    public static final String formatWatchedTime(long watchedAtMillis, UiComposerImpl composer) {
         composer.startReplaceGroup(-1193989043);
         Object parsed;
         try {
@@ -1057,13 +1055,13 @@ public abstract class HotHistoryUi {
         if (instant == null) {
             String label = GroupedStrings.groupedString(composer, 791709797, R.string.hot_recent_watch, composer,
                     false);
-            composer.endReplaceGroup();
+            composer.end(false);
             return label;
         }
         // The empty replace group keeps the group layout consistent with the early-return branch
         // above.
         composer.startReplaceGroup(-667199898);
-        composer.endReplaceGroup();
+        composer.end(false);
         Duration elapsed = Duration.between(instant, Instant.now());
         String label;
         // Future instants and anything under one minute read as "just now". Units are truncated:
@@ -1073,20 +1071,20 @@ public abstract class HotHistoryUi {
                 composer.startReplaceGroup(-667189321);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_minutes_ago,
                         new Object[]{(int) elapsed.toMinutes()}, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (elapsed.toDays() < 1L) {
                 composer.startReplaceGroup(-667185901);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_hours_ago,
                         new Object[]{(int) elapsed.toHours()}, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (elapsed.toDays() < 7L) {
                 composer.startReplaceGroup(-667182607);
                 label = ComposeSupport.formattedStringResource(R.string.hot_time_days_ago,
                         new Object[]{(int) elapsed.toDays()}, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-667179237);
-                composer.endReplaceGroup();
+                composer.end(false);
                 ZonedDateTime time = instant.atZone(ZoneId.systemDefault());
                 label = timeFormatter.format(time);
             }
@@ -1095,7 +1093,7 @@ public abstract class HotHistoryUi {
         }
         // This closes the outer replace group opened at the start. The early return closes it at
         // 905 instead.
-        composer.endReplaceGroup();
+        composer.end(false);
         return label;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lantatro.streama.feature.hot.work.HotRefreshWorker;
+import kotlin.coroutines.Continuation;
 
 public final class HotRefreshContinuation extends Continuation2 {
     public Object stateValue;
     public int stateFlags;
     public final HotRefreshWorker owner;
 
-    public HotRefreshContinuation(HotRefreshWorker hotRefreshWorker, Continuation2 continuation) {
+    public HotRefreshContinuation(HotRefreshWorker hotRefreshWorker, Continuation continuation) {
         this.owner = hotRefreshWorker;
         super(continuation);
     }

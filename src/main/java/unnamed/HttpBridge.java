@@ -25,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs HTTP requests given as loose arguments and answers with a map of status, headers and body;
@@ -102,7 +103,7 @@ public final class HttpBridge {
     /**
      * The start time is taken first so the empty-URL path is timed too.
      */
-    public final Object execute(String str, String str2, Map map, Map map2, String str3, Long l, boolean z, Continuation2 continuation2) {
+    public final Object execute(String str, String str2, Map map, Map map2, String str3, Long l, boolean z, Continuation continuation2) {
         long nanoTime = System.nanoTime();
         UrlParts splitUrl = splitUrl(str2);
         // A blank URL such as "  " is rejected and logged without any network work.
@@ -483,7 +484,7 @@ public final class HttpBridge {
      * Takes [url, options], or one array or list holding them; a missing or non-String url becomes
      * "" and is then logged as INVALID_URL, and missing options become empty.
      */
-    public final Object request(String str, Object[] objArr, Continuation2 continuation2) {
+    public final Object request(String str, Object[] objArr, Continuation continuation2) {
         Object[] flatArgs = flattenArgs(objArr);
         Object first = ArraysUtil.firstOrNull(flatArgs);
 

@@ -1,22 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Used when the painter reports no intrinsic size, or an infinite size on both axes.
  */
 public abstract class IconKt2 {
-    public static final Modifier defaultImageModifier = SizeModifiers.size(Modifier.Companion, SettingsUiUtils.LargeRadius);
+    public static final Modifier defaultImageModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, SettingsUiUtils.LargeRadius);
 
     /**
      * i carries a 3-bit change group per parameter, starting at bit 1. A group value of 0b01 means
      * same and 0b10 means changed; a zero group is compared here.
      */
     public static final void IconContent(Painter painter, String str, Modifier modifier, long j, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2142239481);
         int dirty;
         if ((i & 6) == 0) {
@@ -32,7 +32,7 @@ public abstract class IconKt2 {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composerImpl.changed(j) ? 2048 : 1024;
+            dirty |= composerImpl.changedLong(j) ? 2048 : 1024;
         }
         // 1170 is 0x492, every group marked same with no force bit. Only then is the body skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -43,7 +43,7 @@ public abstract class IconKt2 {
             composerImpl.endDefaults();
             // The tint is rebuilt when j is flagged changed, or when its state is unknown and it
             // differs from the remembered value.
-            boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(j) || (dirty & 0xc00) == 2048;
+            boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedLong(j) || (dirty & 0xc00) == 2048;
             Object tint = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (tintChanged || tint == empty) {
@@ -52,7 +52,7 @@ public abstract class IconKt2 {
                 composerImpl.updateRememberedValue(tint);
             }
             TintProvider tintProvider = (TintProvider) tint;
-            Modifier sizeModifier = Modifier.Companion;
+            Modifier sizeModifier = ModifierCompanion.INSTANCE;
             Modifier semantics;
             if (str != null) {
                 composerImpl.startReplaceGroup(-537002883);
@@ -64,10 +64,10 @@ public abstract class IconKt2 {
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 semantics = ModifierFactory.labeled(sizeModifier, false, (Function1) semanticsBlock);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-536844101);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 semantics = sizeModifier;
             }
             // 9205357640488583168L is the packed unspecified size
@@ -98,7 +98,7 @@ public abstract class IconKt2 {
      * Bits of i2 mark defaulted parameters: 4 for modifier, 8 for tint.
      */
     public static final void Icon(IconPainter iconPainter, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-126890956);
         int dirty = (composerImpl.changed(iconPainter) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -116,7 +116,7 @@ public abstract class IconKt2 {
             modifier2 = modifier;
         }
         int tintFlag;
-        if ((i2 & 8) == 0 && composerImpl.changed(j)) {
+        if ((i2 & 8) == 0 && composerImpl.changedLong(j)) {
             tintFlag = 2048;
         } else {
             tintFlag = 1024;
@@ -133,7 +133,7 @@ public abstract class IconKt2 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier.Companion;
+                    modifier2 = ModifierCompanion.INSTANCE;
                 }
                 if ((i2 & 8) != 0) {
                     // A defaulted tint comes from LocalContentColor.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -39,13 +38,13 @@ public final class IconLabelContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // When the flags and the composer allow skipping, skipToGroupEnd keeps the earlier
                 // output instead of drawing again.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -60,16 +59,16 @@ public final class IconLabelContent implements SuspendFunction2 {
                 return unitValue;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column layout drawing the icon at size 24 above the label in the body2 text
                     // style.
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 0.0F, 12.0F, 1);
                     HorizontalBias alignment = ComposeDefaults.columnAlignment;
                     ComposedLambda measurePolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), alignment, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     // Node setup must keep this order: start the node, create it or reuse it, then
@@ -77,7 +76,7 @@ public final class IconLabelContent implements SuspendFunction2 {
                     // matching end.
                     composerImpl.startReusableNode();
                     // inserting is true on first composition, when the node does not exist yet.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -92,27 +91,27 @@ public final class IconLabelContent implements SuspendFunction2 {
                     String str = this.label;
                     IconKt.Icon_ww6aTOc_2(iconPainter, str, iconModifier, 0L, composerImpl, 384, 8);
                     TextKt.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131070);
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 2: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Row layout drawing the white label, followed by the icon at size 16 when one
                     // is given.
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0F, 8.0F);
                     VerticalBias alignment = ComposeDefaults.rowAlignment;
                     MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), alignment, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -132,24 +131,24 @@ public final class IconLabelContent implements SuspendFunction2 {
                     // distinct.
                     if (iconPainter == null) {
                         composerImpl.startReplaceGroup(-192548801);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-192548800);
                         // No description is passed here because the label is already drawn as text
                         // in the same row.
                         IconKt.Icon_ww6aTOc_2(iconPainter, null, SizeModifiers.size(modifierCompanion, 16.0F), white, composerImpl, 3504, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 3: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     long white = Color2.White;
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 18.0F);
@@ -160,9 +159,9 @@ public final class IconLabelContent implements SuspendFunction2 {
                 return unitValue;
             }
             case 4: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     long white = Color2.White;
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 18.0F);
@@ -173,9 +172,9 @@ public final class IconLabelContent implements SuspendFunction2 {
                 return unitValue;
             }
             case 5: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     long white = Color2.White;
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 19.0F);
@@ -186,9 +185,9 @@ public final class IconLabelContent implements SuspendFunction2 {
                 return unitValue;
             }
             case 6: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Kind 6 and the default draw the icon without a size modifier, tinted with
                     // the theme's onSurfaceContainerVariant color.
@@ -200,9 +199,9 @@ public final class IconLabelContent implements SuspendFunction2 {
                 return unitValue;
             }
             default: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     long tint = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(this.icon, this.label, null, tint, composerImpl, 0, 4);

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 
 /**
@@ -35,11 +34,11 @@ public final class IconLambda implements SuspendFunction2 {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
                 final int changed = (Integer) obj2;
-                final Composer composer = (Composer) obj1;
+                final UiComposer composer = (UiComposer) obj1;
                 // Leaves the group unchanged when the changed flags allow skipping (low bits equal
                 // to 2) and the composer agrees. The same check guards both branches.
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
@@ -47,14 +46,14 @@ public final class IconLambda implements SuspendFunction2 {
                 } else {
                     FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, fillModifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion; after that the existing node
                     // is reused so the setters below update it in place.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -70,20 +69,20 @@ public final class IconLambda implements SuspendFunction2 {
                     // Kind 0 draws a 20 by 20 icon inside a box that fills the available size, and
                     // passes text as the content description.
                     IconKt.Icon_ww6aTOc_2(painter, text, iconModifier, tint, composer, 384, 0);
-                    composer.endNode();
+                    composer.endGroup(true);
                 }
                 return unit;
             }
             default: {
                 final int changed = (Integer) obj2;
-                final Composer composer = (Composer) obj1;
+                final UiComposer composer = (UiComposer) obj1;
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
                     composer.skipCurrentGroup();
                 } else {
                     // Kind 1 uses a 24 by 24 box with a callback attached, and draws the 20 by 20
                     // icon without a content description.
                     Modifier sized = SizeModifiers.size(emptyModifier, 24f);
-                    boolean textChanged = composer.changed(text);
+                    boolean textChanged = composer.changedValue(text);
                     Object callback = composer.rememberedValue();
                     // The callback is rebuilt only when text changes or nothing is remembered yet.
                     // Otherwise the same instance is reused, so the modifier stays equal between
@@ -94,12 +93,12 @@ public final class IconLambda implements SuspendFunction2 {
                     }
                     Modifier modifier = ModifierHelpers.withCallback(sized, false, (Callback) callback);
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
-                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -111,7 +110,7 @@ public final class IconLambda implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetModifier, rememberModifier);
                     Modifier iconModifier = SizeModifiers.size(emptyModifier, 20f);
                     IconKt.Icon_ww6aTOc_2(painter, null, iconModifier, tint, composer, 432, 0);
-                    composer.endNode();
+                    composer.endGroup(true);
                 }
                 return unit;
             }

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.CardColors;
@@ -42,13 +40,13 @@ public abstract class IconSourceScreens {
             });
 
     public static final void ImportItem(
-            PresetIconPack item, boolean z, ClickAction clickAction, Composer composer, int i
+            PresetIconPack item, boolean z, ClickAction clickAction, UiComposer composer, int i
     ) {
-        Composer h = (Composer) composer;
+        UiComposerImpl h = (UiComposerImpl) composer;
         h.startRestartGroup(733138058);
         // Each parameter has a 3-bit slot: item at bits 1-3, z at bits 4-6, clickAction at bits
         // 7-9. Within a slot, the higher value means "changed" and the lower means "same".
-        int i2 = i | (h.changed(item) ? 4 : 2) | (h.changed(z) ? 32 : 16)
+        int i2 = i | (h.changed(item) ? 4 : 2) | (h.changedBoolean(z) ? 32 : 16)
                 | (h.changedInstance(clickAction) ? 256 : 128);
         // 147 masks the three slots' low bits plus bit 0. The result is 146 only when every slot
         // reports "same" and bit 0 is clear, and only then is the body skipped.
@@ -69,16 +67,16 @@ public abstract class IconSourceScreens {
             }
             Modifier rowModifier = AbstractSerialEncoder.padding(ServerCardHelper.applyTappableWithTag(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
             VerticalBias verticalBias = ComposeDefaults.CENTER_VERTICALLY;
-            Composer composerImpl = h;
+            UiComposerImpl composerImpl = h;
             MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(ColumnArrangement.SPACE_BETWEEN, verticalBias, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             // Starts the row's layout node: a new node on first composition, otherwise the
             // existing one is reused. It must be closed by end(true) below.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -103,7 +101,7 @@ public abstract class IconSourceScreens {
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     footnote1, composerImpl, 0, 0, 131066);
             // Closes the node opened by startReusableNode.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             h.skipToGroupEnd();
         }
@@ -116,9 +114,9 @@ public abstract class IconSourceScreens {
     }
 
     public static final void ImportScreen(
-            final ClickAction clickAction, final NodeViewModel nodeViewModel, Composer composer, final int i
+            final ClickAction clickAction, final NodeViewModel nodeViewModel, UiComposer composer, final int i
     ) {
-        Composer h = (Composer) composer;
+        UiComposerImpl h = (UiComposerImpl) composer;
         h.startRestartGroup(777591172);
         // The view-model slot is forced to "same" (16), so only clickAction (bits 1-3) and bit 0
         // can make the body run. That is why the mask is 19 and the skip value is 18.
@@ -181,13 +179,13 @@ public abstract class IconSourceScreens {
             // message does not show it again.
             CoroutineScopeUtils.launchedEffect(h, (Action2) remembered2, str);
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int hashCode = Long.hashCode(h.getCompositeKeyHashCode());
+            BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            int hashCode = Long.hashCode(h.compoundKeyHash);
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(h, fillSize);
             ComposerHelpers.COMPANION.getClass();
             h.startReusableNode();
-            if (h.getInserting()) {
+            if (h.inserting) {
                 h.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 h.useNode();
@@ -203,8 +201,8 @@ public abstract class IconSourceScreens {
             ScaffoldKt.Scaffold_bzZsJEA(background, ChangedBits.composableLambda(-1019187762, new ScaffoldContentLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, clickAction, 0), h), null, null, 0, null, 0, null, null, Color2.Transparent, new ScaffoldInsets(), ChangedBits.composableLambda(2065040834, new ComposableLambda2(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
             // Placed after the Scaffold in the same Box, so the snackbar draws above the screen
             // content at the bottom centre.
-            SnackbarKt.SnackbarHost(snackbarHostState, BoxAlignments.INSTANCE.align(Modifier.Companion, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
-            h.endNode();
+            SnackbarKt.SnackbarHost(snackbarHostState, BoxAlignments.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
+            h.end(true);
             resolvedViewModel = nodeViewModel3;
         } else {
             h.skipToGroupEnd();
@@ -219,9 +217,9 @@ public abstract class IconSourceScreens {
     }
 
     public static final void SourceCard(
-            final SourceInfo sourceInfo, final ClickAction clickAction, Composer composer, final int i
+            final SourceInfo sourceInfo, final ClickAction clickAction, UiComposer composer, final int i
     ) {
-        Composer h = (Composer) composer;
+        UiComposerImpl h = (UiComposerImpl) composer;
         h.startRestartGroup(-1651177735);
         // sourceInfo uses slot bits 1-3 and clickAction uses bits 4-6. The body is skipped only
         // when both report "same" and bit 0 is clear (mask 19 gives 18).
@@ -230,7 +228,7 @@ public abstract class IconSourceScreens {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
             final CardColors cardColors = new CardColors(colorScheme.getSurfaceContainerHigh_0d7_KjU(), colorScheme.getOnSurface_0d7_KjU(), null);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, null, cardColors,
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, null, cardColors,
                     ChangedBits.composableLambda(792594666, new WidgetComposeLambda(clickAction, sourceInfo, colorScheme, 18), h), h, 24582, 6);
         } else {
             h.skipToGroupEnd();

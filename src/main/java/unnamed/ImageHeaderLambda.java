@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -30,17 +29,17 @@ public final class ImageHeaderLambda implements TriFunction {
         switch (variant) {
             case 0:
                 ConstraintsScope scope = (ConstraintsScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 scope.getClass();
                 if ((intValue & 6) == 0) {
-                    if (((Composer) composer).changed(scope)) {
+                    if (((UiComposerImpl) composer).changed(scope)) {
                         i = 4;
                     }
                     intValue |= i;
                 }
                 boolean z = (intValue & 19) != 18;
-                Composer composerImpl1 = (Composer) composer;
+                UiComposerImpl composerImpl1 = (UiComposerImpl) composer;
                 if (composerImpl1.shouldExecute(intValue & 1, z)) {
                     ContentScope contentScope = (ContentScope) composerImpl1.consume(DelayDispatcher.densityLocal);
                     ConstraintsScopeImpl scopeImpl = (ConstraintsScopeImpl) scope;
@@ -49,12 +48,12 @@ public final class ImageHeaderLambda implements TriFunction {
                     long dpToPxSize = UiComponents.dpToPxSize(contentScope, b, a);
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl1.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize >> 32), (int) (dpToPxSize & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ImageScaling.defaultScale, 0.0f, null, 0, false, null, composerImpl1, 1573296, 0, 4024);
                     if (str == null) {
-                        composerImpl1.startReplaceGroup(-150588240);
+                        composerImpl1.startGroup(-150588240);
                         TextKt.Text_Nvy7gAk("", null, hotPalette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl1, 6).getBody2(), composerImpl1, 6, 0, 131066);
-                        composerImpl1.endReplaceGroup();
+                        composerImpl1.endGroup(false);
                     } else {
-                        composerImpl1.startReplaceGroup(-150421987);
-                        composerImpl1.endReplaceGroup();
+                        composerImpl1.startGroup(-150421987);
+                        composerImpl1.endGroup(false);
                     }
                 } else {
                     composerImpl1.skipToGroupEnd();
@@ -62,16 +61,16 @@ public final class ImageHeaderLambda implements TriFunction {
                 return unit;
             default:
                 ConstraintsScope scope2 = (ConstraintsScope) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 scope2.getClass();
                 if ((intValue2 & 6) == 0) {
-                    if (((Composer) composer2).changed(scope2)) {
+                    if (((UiComposerImpl) composer2).changed(scope2)) {
                         i = 4;
                     }
                     intValue2 |= i;
                 }
-                Composer composerImpl = (Composer) composer2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer2;
                 boolean z2 = (intValue2 & 19) != 18;
                 int i2 = intValue2 & 1;
                 if (composerImpl.shouldExecute(i2, z2)) {
@@ -82,12 +81,12 @@ public final class ImageHeaderLambda implements TriFunction {
                     long dpToPxSize2 = UiComponents.dpToPxSize(contentScope2, b2, a2);
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize2 >> 32), (int) (dpToPxSize2 & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ImageScaling.defaultScale, 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
                     if (str == null) {
-                        composerImpl.startReplaceGroup(1042085418);
+                        composerImpl.startGroup(1042085418);
                         TextKt.Text_Nvy7gAk("", null, hotPalette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
-                        composerImpl.startReplaceGroup(1042251671);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.startGroup(1042251671);
+                        composerImpl.endGroup(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ImageLoadContinuation extends Continuation2 {
     public float threshold;
     public AnimatableState source;

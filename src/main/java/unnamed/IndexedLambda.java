@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind. first and second hold a different pair of

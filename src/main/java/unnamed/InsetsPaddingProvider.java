@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface InsetsPaddingProvider {
     float calculateBottomPadding_D9Ej5fM();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
@@ -16,14 +15,14 @@ public final class InstallStatusText implements yj2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         va6 columnScope = (va6) obj;
-        Composer composer = (Composer) obj2;
+        vn0 composer = (vn0) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         // Mask 17 tests bits 0 and 4; the body runs unless those bits read exactly 16.
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(z, i)) {
+        yk2 composerImpl = (yk2) composer;
+        if (composerImpl.W(i, z)) {
             boolean installed = this.installed;
             // installed takes precedence over installing: when both are true, the installed label
             // is shown.
@@ -33,18 +32,18 @@ public final class InstallStatusText implements yj2 {
             // groups rather than reusing slots. The installed label uses onSurface, the others
             // onPrimary.
             if (installed) {
-                composerImpl.startReplaceGroup(82690455);
+                composerImpl.f0(82690455);
                 onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(82783703);
+                composerImpl.f0(82783703);
                 onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             }
             TextKt.Text_Nvy7gAk(stringRes, null, onSurface_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         return UnitValue.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Pairs wrapping a continuation with a later release of the wrapped one.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Layout modifier whose subclasses supply the constraints used to measure the child. Every
  * intrinsic query passes straight to the child with the same argument, whatever kind is.

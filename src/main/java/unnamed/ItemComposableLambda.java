@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one row of a list. Kind 0 and the default branch differ only in their group key and the
@@ -40,25 +41,25 @@ public final class ItemComposableLambda implements ComposableContent2 {
                 // Bits 1-2 describe scope. Only when the caller left them 0 is scope compared,
                 // setting 4 if it changed and 2 if it did not.
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(scope) ? 4 : unchangedFlag);
+                    dirty = changedFlags | (((DefaultComposer) composer).changed(scope) ? 4 : unchangedFlag);
                 } else {
                     dirty = changedFlags;
                 }
                 // Bits 4-5 do the same for index: 32 means changed and 16 means the same.
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= ((DefaultComposer) composer).changedInt(index) ? 32 : 16;
                 }
                 // 0x93 keeps bits 1, 2, 16 and 128. The body may be skipped only when the result
                 // is 146 (128 + 16 + 2): scope and index unchanged, bit 128 set, and bit 1 clear.
                 boolean shouldRun = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                Composer defaultComposer = (Composer) composer;
+                DefaultComposer defaultComposer = (DefaultComposer) composer;
                 if (defaultComposer.shouldExecute(forceFlag, shouldRun)) {
                     // Throws IndexOutOfBoundsException if index is outside items.
                     SelectableItem item = (SelectableItem) items.get(index);
                     // Fixed group key for this branch. On this path it is always closed by the
                     // endGroup call below.
-                    defaultComposer.startReplaceGroup(-938153931);
+                    defaultComposer.startGroup(-938153931);
                     item.getClass();
                     selectedIds.getClass();
                     // An item is drawn unselected only when it is selectable and its id is not in
@@ -74,7 +75,7 @@ public final class ItemComposableLambda implements ComposableContent2 {
                         defaultComposer.updateRememberedValue(remembered);
                     }
                     SelectableItemRow.render(item, showAsUnselected, selectable, (Function0) remembered, defaultComposer, 0);
-                    defaultComposer.endReplaceGroup();
+                    defaultComposer.endGroup(false);
                 } else {
                     // Nothing changed and bit 1 is clear, so the previous output is kept.
                     defaultComposer.skipToGroupEnd();
@@ -88,20 +89,20 @@ public final class ItemComposableLambda implements ComposableContent2 {
                 int changedFlags = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(scope) ? 4 : unchangedFlag);
+                    dirty = changedFlags | (((DefaultComposer) composer).changed(scope) ? 4 : unchangedFlag);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= ((DefaultComposer) composer).changedInt(index) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                Composer defaultComposer = (Composer) composer;
+                DefaultComposer defaultComposer = (DefaultComposer) composer;
                 if (defaultComposer.shouldExecute(forceFlag, shouldRun)) {
                     SelectableItem item = (SelectableItem) items.get(index);
                     // Same steps as kind 0, but with its own group key and ItemClickLambda kind 1.
-                    defaultComposer.startReplaceGroup(-184997666);
+                    defaultComposer.startGroup(-184997666);
                     item.getClass();
                     selectedIds.getClass();
                     boolean showAsUnselected = item.selectable && !selectedIds.contains(item.id);
@@ -113,7 +114,7 @@ public final class ItemComposableLambda implements ComposableContent2 {
                         defaultComposer.updateRememberedValue(remembered);
                     }
                     SelectableItemRow.render(item, showAsUnselected, selectable, (Function0) remembered, defaultComposer, 0);
-                    defaultComposer.endReplaceGroup();
+                    defaultComposer.endGroup(false);
                 } else {
                     defaultComposer.skipToGroupEnd();
                 }

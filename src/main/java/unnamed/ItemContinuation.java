@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
+import kotlin.coroutines.Continuation;
 
 public final class ItemContinuation extends Continuation2 {
     public EmbyItemDto item;
@@ -11,7 +12,7 @@ public final class ItemContinuation extends Continuation2 {
     public int label;
     public final ArtworkResolver owner;
 
-    public ItemContinuation(ArtworkResolver artworkResolver, Continuation2 continuation2) {
+    public ItemContinuation(ArtworkResolver artworkResolver, Continuation continuation2) {
         super(continuation2);
         this.owner = artworkResolver;
     }

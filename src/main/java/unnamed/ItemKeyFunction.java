@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to a per-item result chosen by type. The argument must be a Number, or the

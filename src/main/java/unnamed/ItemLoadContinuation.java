@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
+import kotlin.coroutines.Continuation;
 
 public final class ItemLoadContinuation extends Continuation2 {
     public EmbyItemDto item;
@@ -17,7 +18,7 @@ public final class ItemLoadContinuation extends Continuation2 {
     public int continuationState;
     public final PlaybackResolver owner;
 
-    public ItemLoadContinuation(PlaybackResolver playbackResolver, Continuation2 continuation) {
+    public ItemLoadContinuation(PlaybackResolver playbackResolver, Continuation continuation) {
         super(continuation);
         this.owner = playbackResolver;
     }

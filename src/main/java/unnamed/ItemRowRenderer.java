@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -28,26 +27,26 @@ public final class ItemRowRenderer implements ComposableContent2 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         ProgressScope scope = (ProgressScope) p0;
         int index = ((Number) p1).intValue();
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int flags = ((Number) p3).intValue();
         int clamped;
         // Record which arguments changed since the last composition.
         if ((flags & 6) == 0) {
             // Bits 1-2 of flags carry the scope's change state; when unset it is computed here: 4
             // changed, 2 unchanged.
-            clamped = (((Composer) composer).changed(scope) ? 4 : 2) | flags;
+            clamped = (((UiComposerImpl) composer).changed(scope) ? 4 : 2) | flags;
         } else {
             clamped = flags;
         }
         // Bits 4-5 do the same for the index: 32 changed, 16 unchanged.
         if ((flags & 48) == 0) {
-            clamped |= ((Composer) composer).changed(index) ? 32 : 16;
+            clamped |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
         }
         // Equals 146 (2|16|128) only when neither argument changed and bit 0 is clear; only then
         // may the group be skipped.
         boolean flagBool = (clamped & 147) != 146;
         int forceBit = clamped & 1;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, flagBool)) {
             // index must lie within items, or get throws IndexOutOfBoundsException.
             LibraryServerCardModel library = this.items.get(index);
@@ -65,7 +64,7 @@ public final class ItemRowRenderer implements ComposableContent2 {
                     composerImpl);
             // Forwards the scope's change bits (clamped & 14) combined with the constant 0x180000.
             PluginUiHelpers.AnimatedContentItem(scope, this.modifier, pathString, null, false, null, content, composerImpl, (clamped & 14) | 0x180000);
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
         } else {
             composerImpl.skipToGroupEnd();
         }

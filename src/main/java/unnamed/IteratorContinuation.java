@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorContinuation extends Continuation2 {
     public Iterator L$0;
@@ -8,7 +9,7 @@ public final class IteratorContinuation extends Continuation2 {
     public final CastManager this$0;
     public Object result;
 
-    public IteratorContinuation(CastManager castManager, Continuation2 continuation) {
+    public IteratorContinuation(CastManager castManager, Continuation continuation) {
         super(continuation);
         this.this$0 = castManager;
     }

@@ -21,6 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoint definitions. Each method ends in a Continuation, so it is called as a

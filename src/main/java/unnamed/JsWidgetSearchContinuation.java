@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class JsWidgetSearchContinuation extends Continuation2 {
     public JsWidgetEngine owner;
     public String label;
@@ -7,7 +9,7 @@ public final class JsWidgetSearchContinuation extends Continuation2 {
     public int resultState;
     public final JsWidgetEngine this$0;
 
-    public JsWidgetSearchContinuation(JsWidgetEngine jsWidgetEngine, Continuation2 continuation) {
+    public JsWidgetSearchContinuation(JsWidgetEngine jsWidgetEngine, Continuation continuation) {
         super(continuation);
         this.this$0 = jsWidgetEngine;
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -34,21 +32,21 @@ public abstract class JsonTreeView {
      * comparing against the remembered value. expanded is not tracked here.
      */
     public static final void JsonObjectNode(final JsonObjectElement jsonObjectElement, final String key, final String path, final int depth, final StateMap expanded, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-685365367);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-685365367);
         int dirty = (composerImpl.g(jsonObjectElement) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(key) ? 32 : 16;
+            dirty |= composerImpl.g(key) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(path) ? 256 : 128;
+            dirty |= composerImpl.g(path) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(depth) ? 2048 : 1024;
+            dirty |= composerImpl.e(depth) ? 2048 : 1024;
         }
         // The body is skipped only when bit 0 is clear and all four slots report unchanged, which
         // gives the value 0x2492 = 9362.
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             boolean isObject = jsonObjectElement.isObject;
             ArrayList arrayList = jsonObjectElement.children;
             String str3 = isObject ? "{" : "[";
@@ -64,16 +62,16 @@ public abstract class JsonTreeView {
             }
             HorizontalBias horizontalBias = ComposeDefaults.columnAlignment;
             ComposedLambda composedLambda = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap m = composerImpl.m();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierCompanion);
             ComposerHelpers.INSTANCE.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeLocals.nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, composedLambda);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, m);
@@ -84,25 +82,25 @@ public abstract class JsonTreeView {
             Modifier scrollModifier = ScrollSupport.scroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false);
             // The click action is rebuilt only when path changed or collapsed differs from the
             // remembered value. Otherwise the cached instance keeps the modifier stable.
-            boolean toggleChanged = (dirty & 0x380) == 256 | composerImpl.changed(collapsed);
-            Object toggle = composerImpl.rememberedValue();
+            boolean toggleChanged = (dirty & 0x380) == 256 | composerImpl.h(collapsed);
+            Object toggle = composerImpl.R();
             if (toggleChanged || toggle == ComposeSlots.EMPTY) {
                 toggle = new ToggleAction(expanded, path, collapsed);
-                composerImpl.updateRememberedValue(toggle);
+                composerImpl.p0(toggle);
             }
             // Indent is 14 per depth level, so depth 3 gets a start padding of 42. Tapping
             // anywhere on the row toggles the node.
             Modifier paddingLtrbDefault = AbstractSerialEncoder.paddingLtrbDefault(ServerCardHelper.applyTappableWithTag(scrollModifier, false, null, null, null, (ClickAction) toggle, 15), depth * 14, 0.0F, 0.0F, 0.0F, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
+            int rowHashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap m2 = composerImpl.m();
             Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, paddingLtrbDefault);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeLocals.nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, rowPolicy);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, m2);
@@ -117,12 +115,12 @@ public abstract class JsonTreeView {
             if (key != null) {
                 // Each branch opens a group with its own key, which keeps the slot layout aligned
                 // when key switches between null and a string.
-                composerImpl.startReplaceGroup(113771635);
+                composerImpl.f0(113771635);
                 TextKt.Text_Nvy7gAk("\"" + key + "\": ", null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, primarySize, null, null, labeledValue, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261994);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(113771634);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(113771634);
+                composerImpl.r(false);
             }
             // An empty container shows "{}" or "[]". A collapsed one shows "{…}" or "[…]". An
             // expanded one shows only the opening bracket.
@@ -133,36 +131,36 @@ public abstract class JsonTreeView {
             }
             TextKt.Text_Nvy7gAk(str3, null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, primarySize, null, null, labeledValue, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 3072, 253802);
             if (!arrayList.isEmpty()) {
-                composerImpl.startReplaceGroup(114527384);
+                composerImpl.f0(114527384);
                 // The child count follows the bracket, for example " (3)" for three members.
                 TextKt.Text_Nvy7gAk(StringFormat.joinNumber(" (", arrayList.size(), ")"), null, miuixTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, TextSizes.secondary, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262122);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(114768595);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(114768595);
+                composerImpl.r(false);
             }
-            composerImpl.endNode();
+            composerImpl.r(true);
             // Children are composed only when the node is expanded and has members.
             if (collapsed || arrayList.isEmpty()) {
-                composerImpl.startReplaceGroup(587443247);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(587443247);
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(587002148);
+                composerImpl.f0(587002148);
                 ComposedLambda composedLambda2 = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
-                int childHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap m3 = composerImpl.getCurrentCompositionLocalMap();
+                int childHashCode = Long.hashCode(composerImpl.T);
+                CompositionLocalMap m3 = composerImpl.m();
                 Modifier rememberModifier3 = ComposeHelpers.rememberModifier(composerImpl, modifierCompanion);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.j0();
+                if (composerImpl.S) {
+                    composerImpl.l(ComposeLocals.nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.s0();
                 }
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, composedLambda2);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, m3);
                 CommonUtils.applyKeyHash(childHashCode, composerImpl, ComposeDefaults.setKeyHash, composerImpl);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier3);
-                composerImpl.startReplaceGroup(-1687685573);
+                composerImpl.f0(-1687685573);
                 int index = 0;
                 for (Object child : arrayList) {
                     int nextIndex = index + 1;
@@ -181,12 +179,12 @@ public abstract class JsonTreeView {
                 }
                 GroupHelpers.setThreeFlags(composerImpl, false, true, false);
             }
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         // The restart block reruns this node with the same arguments when state it read changes.
-        JsonFontLoader scope = composerImpl.endRestartGroup();
+        JsonFontLoader scope = composerImpl.v();
         if (scope != null) {
             scope.block = new JsonNodeUpdate(jsonObjectElement, key, path, depth, expanded, changed, 4);
         }
@@ -197,33 +195,33 @@ public abstract class JsonTreeView {
      */
     public static final void JsonPrimitiveNode(final String key, final String value, final int depth, Composer composer, final int changed) {
         int dirty;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(163259340);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(163259340);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.g(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(value) ? 32 : 16;
+            dirty |= composerImpl.g(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(depth) ? 256 : 128;
+            dirty |= composerImpl.e(depth) ? 256 : 128;
         }
         // Same skip rule for three parameters: 0x92 = 146 means all three are unchanged.
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier paddingLtrbDefault = AbstractSerialEncoder.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier paddingLtrbDefault = AbstractSerialEncoder.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap m = composerImpl.m();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, paddingLtrbDefault);
             ComposerHelpers.INSTANCE.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeLocals.nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, rowPolicy);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, m);
@@ -233,19 +231,19 @@ public abstract class JsonTreeView {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
             LabeledValue labeledValue = TextDefaults.code;
             if (key != null) {
-                composerImpl.startReplaceGroup(-1355827018);
+                composerImpl.f0(-1355827018);
                 TextKt.Text_Nvy7gAk("\"" + key + "\": ", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, TextSizes.primary, null, null, labeledValue, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261994);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(-1355827019);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-1355827019);
+                composerImpl.r(false);
             }
             TextKt.Text_Nvy7gAk(value, null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, TextSizes.primary, null, null, labeledValue, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty >> 3) & 14, 3072, 253802);
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        JsonFontLoader scope = composerImpl.endRestartGroup();
+        JsonFontLoader scope = composerImpl.v();
         if (scope != null) {
             scope.block = new JsonPrimitiveUpdate(depth, changed, 2, key, value);
         }
@@ -255,38 +253,38 @@ public abstract class JsonTreeView {
      * Dispatches on the holder type. Any type other than primitive or object/array throws.
      */
     public static final void JsonElementNode(final JsonElementHolder element, final String key, final String path, final int depth, final StateMap expanded, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1419615573);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-1419615573);
         int dirty = (composerImpl.g(element) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(key) ? 32 : 16;
+            dirty |= composerImpl.g(key) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(path) ? 256 : 128;
+            dirty |= composerImpl.g(path) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(depth) ? 2048 : 1024;
+            dirty |= composerImpl.e(depth) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (element instanceof JsonPrimitiveElement) {
-                composerImpl.startReplaceGroup(1549040905);
+                composerImpl.f0(1549040905);
                 // Shifting by 3 and masking with 910 moves the key slot to the first slot and the
                 // depth slot to the third. The value slot is cleared, so it is compared again.
                 JsonPrimitiveNode(key, ((JsonPrimitiveElement) element).text, depth, composerImpl, (dirty >> 3) & 910);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else if (element instanceof JsonObjectElement) {
-                composerImpl.startReplaceGroup(1549044211);
+                composerImpl.f0(1549044211);
                 // Every flag except bit 0 is passed on, since both functions take the same
                 // parameter order.
                 JsonObjectNode((JsonObjectElement) element, key, path, depth, expanded, composerImpl, dirty & 65534);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
                 throw CommonUtils.consumeRestartGroup(composerImpl, 1549039660, false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        JsonFontLoader scope = composerImpl.endRestartGroup();
+        JsonFontLoader scope = composerImpl.v();
         if (scope != null) {
             scope.block = new JsonNodeUpdate(element, key, path, depth, expanded, changed, 3);
         }
@@ -298,12 +296,12 @@ public abstract class JsonTreeView {
      */
     public static final void JsonTreeItem(final String json, final Modifier modifier, Composer composer, final int changed) {
         Modifier restartModifier;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(803871593);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(803871593);
         int dirty = (composerImpl.g(json) ? 4 : 2) | changed | 0x30;
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
             boolean jsonChanged = (dirty & 0xe) == 4;
-            Object parsed = composerImpl.rememberedValue();
+            Object parsed = composerImpl.R();
             // The parse result is cached even when it is null, so invalid text is not parsed again
             // until json changes.
             if (jsonChanged || parsed == ComposeSlots.EMPTY) {
@@ -313,29 +311,29 @@ public abstract class JsonTreeView {
                 } catch (Exception unused) {
                     // text that is not valid JSON is shown as it is
                 }
-                composerImpl.updateRememberedValue(parsed);
+                composerImpl.p0(parsed);
             }
             JsonElementHolder jsonElementHolder = (JsonElementHolder) parsed;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (jsonElementHolder == null) {
-                composerImpl.startReplaceGroup(-598849519);
+                composerImpl.f0(-598849519);
                 // This plain text branch returns early and registers its own restart block.
                 WidgetUiHelper.plainText(dirty & 0x7e, 0, composerImpl, modifierCompanion, json);
-                composerImpl.endReplaceGroup();
-                JsonFontLoader scope = composerImpl.endRestartGroup();
+                composerImpl.r(false);
+                JsonFontLoader scope = composerImpl.v();
                 if (scope != null) {
                     scope.block = new TextRestartBlock(json, changed, 12);
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(-598780327);
-            composerImpl.endReplaceGroup();
-            Object stateHolder = composerImpl.rememberedValue();
+            composerImpl.f0(-598780327);
+            composerImpl.r(false);
+            Object stateHolder = composerImpl.R();
             // The collapse map is created once and survives recomposition. It is not reset when
             // json changes, so a path keeps its flag across new data.
             if (stateHolder == ComposeSlots.EMPTY) {
                 stateHolder = new StateMap();
-                composerImpl.updateRememberedValue(stateHolder);
+                composerImpl.p0(stateHolder);
             }
             final StateMap expanded = (StateMap) stateHolder;
             // The card fills the width but stays within 200 to 400.
@@ -344,16 +342,16 @@ public abstract class JsonTreeView {
             long surfaceColor = miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU();
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
             Modifier applyShadow = AbstractSerialEncoder.paddingAll(ComposeHelpers.applyShadow(HomeSupport.applyBackgroundColor(widthIn, surfaceColor, cardShape), 1.0f, miuixTheme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), cardShape), 12.0F);
-            BoxLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+            BoxLayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ComposeDefaults.boxAlignment, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap m = composerImpl.m();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, applyShadow);
             ComposerHelpers.INSTANCE.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeLocals.nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, boxPolicy);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setLocalMap, m);
@@ -361,21 +359,21 @@ public abstract class JsonTreeView {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, keyHash);
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            boolean elementChanged = composerImpl.changedInstance(jsonElementHolder);
-            Object content = composerImpl.rememberedValue();
+            boolean elementChanged = composerImpl.i(jsonElementHolder);
+            Object content = composerImpl.R();
             // The list content is rebuilt only when the parsed tree instance changes.
             if (elementChanged || content == ComposeSlots.EMPTY) {
                 content = new LazyTreeContent(jsonElementHolder, expanded, 27);
-                composerImpl.updateRememberedValue(content);
+                composerImpl.p0(content);
             }
             ThemedSurfaceCard.lazyList(null, null, null, false, null, null, null, false, null, (ListContentBuilder) content, composerImpl, 0, 511);
-            composerImpl.endNode();
+            composerImpl.r(true);
             restartModifier = modifierCompanion;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
             restartModifier = modifier;
         }
-        JsonFontLoader scope = composerImpl.endRestartGroup();
+        JsonFontLoader scope = composerImpl.v();
         if (scope != null) {
             scope.block = new SwitchingFunction2(json, restartModifier, changed, 0);
         }

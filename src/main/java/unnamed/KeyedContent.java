@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class KeyedContent implements KeyedMediaType {
     public final Function1 keyProvider;
     public final ComposableContent2 contentBuilder;

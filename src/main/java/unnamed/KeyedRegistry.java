@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 // 按 key 持有注册项的集合。
 public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
@@ -82,7 +82,7 @@ public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
     @Override
     public final void provide(Object obj, SuspendFunction2 melSpectrogram2, Composer composer3, int i5) {
         int tempVar;
-        Composer composerImpl = (Composer)composer3;
+        ComposerImpl composerImpl = (ComposerImpl)composer3;
         composerImpl.startRestartGroup(-858296452);
         // Each parameter's change bits are computed only if the caller left them unset. The values
         // 4, 32 and 256 mean changed; 2, 16 and 128 mean unchanged.

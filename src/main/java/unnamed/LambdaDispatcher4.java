@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -15,6 +14,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.Channel;
 
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single ClickAction shared by many closures. The kind selects a branch, and first and second
@@ -240,7 +240,7 @@ public final class LambdaDispatcher4 implements ClickAction {
             case 15:
                 return CascadingListPopupLayoutKt.x((MutableState) first, (State) second);
             case 16: {
-                Composer composerImpl = ((Composer) first).composer;
+                ComposerImpl composerImpl = ((ComposerHolder) first).composer;
                 SlotStore slotStore = composerImpl.slotTable;
                 JobHolder reader = slotStore.openReader();
                 slotHolder location = null;
@@ -301,7 +301,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                     // When the object is not found, the path is empty.
                     iterable = EmptyList.INSTANCE;
                 }
-                return new PageResult(iterable, composerImpl.getInserting());
+                return new PageResult(iterable, composerImpl.inserting);
             }
             case 17:
                 ((Function1) first).invoke((ContinueWatchingItem) second);

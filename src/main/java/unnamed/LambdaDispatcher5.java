@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -15,6 +14,7 @@ import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelStoreOwner;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import kotlin.Unit;
 
 /**
  * Holds one of many composable lambdas, chosen by kind, with two captured values. The changed
@@ -109,21 +109,21 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             DetailMediaInfoPalette musicColors = (DetailMediaInfoPalette)this.second;
             // p2 carries this call's own flags, separate from the captured changed value.
             int $changed = (Integer)p2;
-            Composer $composer = (Composer)p1;
+            ComposerImpl $composer = (ComposerImpl)p1;
             // The body runs unless the two low flag bits equal 2. Otherwise the group is skipped
             // and the UI already emitted is kept.
             if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-               Modifier modifier = PaddingHelper.padding(Modifier.Companion, 12.0F, 8.0F);
+               Modifier modifier = PaddingHelper.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
                VerticalBias alignment = AppUtils.verticalAlignment;
                MenuState state = RememberHelper.rememberMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)), alignment, $composer, 48);
                // Read before startReusableNode, so the hash is that of the enclosing group.
-               int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+               int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+               CompositionLocalMap localMap = $composer.currentLocalMap();
                Modifier materializedModifier = FrameClockLookup.rememberModifier($composer, modifier);
                $composer.startReusableNode();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused, and the setters below update only changed values.
-               if ($composer.getInserting()) {
+               if ($composer.inserting) {
                   $composer.createNode(CompositionTag.nodeFactory);
                } else {
                   $composer.useNode();
@@ -151,8 +151,8 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                TextKt.Text_Nvy7gAk(var37, null, musicColors.bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, var39, $composer, 0, 24960, 110586);
                IconPainter var41 = ThemeTokens.trailingIcon();
                long var40 = musicColors.mutedColor;
-               IconKt.Icon_ww6aTOc_2(var41, null, SizeModifiers.size(Modifier.Companion, 15.0F), var40, $composer, 432, 0);
-               $composer.endNode();
+               IconKt.Icon_ww6aTOc_2(var41, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 15.0F), var40, $composer, 432, 0);
+               $composer.end(true);
             } else {
                $composer.skipToGroupEnd();
             }
@@ -172,7 +172,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             return var9;
          case 13: {
             int $changed = (Integer)p2;
-            Composer $composer = (Composer)p1;
+            ComposerImpl $composer = (ComposerImpl)p1;
             if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                ((GridItemProvider)this.first).Item(this.changed, this.second, $composer, 0);
             } else {
@@ -223,7 +223,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             List itemCounts = (List)this.first;
             ComposableSlot itemCountSelector = (ComposableSlot)this.second;
             int $changed = (Integer)p2;
-            Composer $composer = (Composer)p1;
+            ComposerImpl $composer = (ComposerImpl)p1;
             if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                Object var8 = CollectionUtils.getOrNull(this.changed, itemCounts);
                int count;
@@ -239,12 +239,12 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                if (count > 0) {
                   $composer.startReplaceGroup(180858452);
                   BadgeCount.Badge(count, $composer, 0);
-                  $composer.endReplaceGroup();
+                  $composer.end(false);
                } else {
                   // Both branches open a replace group with distinct keys, so switching between
                   // badge and no badge replaces the group cleanly.
                   $composer.startReplaceGroup(180954552);
-                  $composer.endReplaceGroup();
+                  $composer.end(false);
                }
             } else {
                $composer.skipToGroupEnd();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
@@ -31,6 +33,8 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda shared by several call sites; {@code opcode} selects which body runs.
@@ -67,7 +71,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 0:
                     ImageState imageState = (ImageState) this.first;
                     Colors colors = (Colors) this.second;
-                    Composer imageComposer = (Composer) p0;
+                    ComposerImpl imageComposer = (ComposerImpl) p0;
                     int imageFlags = (Integer) p1;
                     // Bits 0–1 of the flags decide skipping. The body may be skipped only when
                     // they equal 2 and the composer agrees; otherwise it runs. Every composable
@@ -78,18 +82,18 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             // placeholder replaces the group's contents instead of reusing them.
                             imageComposer.startReplaceGroup(1978293795);
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageState.imageUrl, imageState.name, SizeModifiers.fillMaxSize, null, null, null, FrameClockLookup.DEFAULT, 0.0f, null, 0, false, null, imageComposer, 1573248, 0, 4024);
-                            imageComposer.endReplaceGroup();
+                            imageComposer.endGroup(false);
                         } else {
                             imageComposer.startReplaceGroup(1978629742);
                             FillModifier fillModifier = SizeModifiers.fillMaxSize;
                             MeasurePolicy boxPolicy = BoxMeasurePolicies.create(ComposeDefaults.center, false);
-                            int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
-                            CompositionLocalMap boxLocals = imageComposer.getCurrentCompositionLocalMap();
+                            int boxKeyHash = Long.hashCode(imageComposer.compositeKeyHash);
+                            CompositionLocalMap boxLocals = imageComposer.currentCompositionLocalMap();
                             Modifier boxModifier = ComposeHelpers.rememberModifier(imageComposer, fillModifier);
                             imageComposer.startReusableNode();
                             // The node is created on first insertion and reused on recomposition.
                             // The setters below then apply only values that changed.
-                            if (imageComposer.getInserting()) {
+                            if (imageComposer.inserting) {
                                 imageComposer.createNode(CompositionTag.nodeFactory);
                             } else {
                                 imageComposer.useNode();
@@ -106,8 +110,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             // endGroup(true) closes the node opened at startReusableNode.
                             // endGroup(false) closes the replace group, and each must stay paired
                             // with its start.
-                            imageComposer.endNode();
-                            imageComposer.endReplaceGroup();
+                            imageComposer.endGroup(true);
+                            imageComposer.endGroup(false);
                         }
                     } else {
                         // Skipping keeps the group's previous output, so nothing else may run in
@@ -140,11 +144,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     // one slot. The slot content runs through opcode 4 with an IntrinsicMeasurable
                     // built from this scope and constraints. The same constraints then go to
                     // measure.
-                    return ((MeasurePolicy) this.first).measure_3p2s80s((MeasureScope) p0, ((MeasureScope) p0).subcompose(Unit.INSTANCE, new ComposableLambda(-431986394, true, new LambdaWrapper((ComposableLambda) this.second, new IntrinsicMeasurable((MeasureScope) p0, ((Constraints) p1).value), 4))), ((Constraints) p1).value);
+                    return ((MeasurePolicy) this.first).measure_3p2s80s((MeasureScope) p0, ((MeasureScope) p0).subcompose(Unit.INSTANCE, new ComposableLambdaImpl(-431986394, true, new LambdaWrapper((ComposableLambdaImpl) this.second, new IntrinsicMeasurable((MeasureScope) p0, ((Constraints) p1).value), 4))), ((Constraints) p1).value);
                 case 4:
-                    ComposableLambda slotContent = (ComposableLambda) this.first;
+                    ComposableLambdaImpl slotContent = (ComposableLambdaImpl) this.first;
                     IntrinsicMeasurable measurable = (IntrinsicMeasurable) this.second;
-                    Composer slotComposer = (Composer) p0;
+                    ComposerImpl slotComposer = (ComposerImpl) p0;
                     int slotFlags = (Integer) p1;
                     if (slotComposer.shouldExecute(slotFlags & 1, (slotFlags & 3) != 2)) {
                         slotContent.invoke(measurable, slotComposer, 0);
@@ -154,20 +158,20 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 case 5:
                     InsetsPaddingProvider padding = (InsetsPaddingProvider) this.first;
-                    ComposableLambda rowContent = (ComposableLambda) this.second;
-                    Composer rowComposer = (Composer) p0;
+                    ComposableLambdaImpl rowContent = (ComposableLambdaImpl) this.second;
+                    ComposerImpl rowComposer = (ComposerImpl) p0;
                     int rowFlags = (Integer) p1;
                     if (rowComposer.shouldExecute(rowFlags & 1, (rowFlags & 3) != 2)) {
                         // The second size value is 36 when ThemeTokens.compact is true, otherwise
                         // 40.
-                        Modifier rowModifier = StringBuilderUtil.paddingModifier(SizeModifiers.withSize(Modifier.Companion, IconDefaults.minimum, ((Boolean) ThemeTokens.compact.getValue()).booleanValue() ? 36.0f : 40.0f), padding);
+                        Modifier rowModifier = StringBuilderUtil.paddingModifier(SizeModifiers.withSize(ModifierCompanion.INSTANCE, IconDefaults.minimum, ((Boolean) ThemeTokens.compact.getValue()).booleanValue() ? 36.0f : 40.0f), padding);
                         VerticalBias rowAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy rowPolicy = RememberHelper.rowPolicy(Alignment.center, rowAlignment, rowComposer, 54);
-                        int rowKeyHash = Long.hashCode(rowComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(rowComposer.compositeKeyHash);
+                        CompositionLocalMap rowLocals = rowComposer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.rememberModifier(rowComposer, rowModifier);
                         rowComposer.startReusableNode();
-                        if (rowComposer.getInserting()) {
+                        if (rowComposer.inserting) {
                             rowComposer.createNode(CompositionTag.nodeFactory);
                         } else {
                             rowComposer.useNode();
@@ -182,7 +186,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(rowComposer, setRowModifier, rowMaterialized);
                         // The row content receives the shared RowScopeInstance as its scope.
                         rowContent.invoke(RowScopeInstance.INSTANCE, rowComposer, 6);
-                        rowComposer.endNode();
+                        rowComposer.endGroup(true);
                     } else {
                         rowComposer.skipToGroupEnd();
                     }
@@ -194,17 +198,17 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 8:
                     ClickAction onClick = (ClickAction) this.first;
                     DeviceItem deviceItem = (DeviceItem) this.second;
-                    Composer deviceComposer = (Composer) p0;
+                    ComposerImpl deviceComposer = (ComposerImpl) p0;
                     int deviceFlags = (Integer) p1;
                     if (deviceComposer.shouldExecute(deviceFlags & 1, (deviceFlags & 3) != 2)) {
-                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 8.0f);
+                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 8.0f);
                         VerticalBias deviceAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy devicePolicy = RememberHelper.rowPolicy(Alignment.start, deviceAlignment, deviceComposer, 48);
-                        int deviceKeyHash = Long.hashCode(deviceComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap deviceLocals = deviceComposer.getCurrentCompositionLocalMap();
+                        int deviceKeyHash = Long.hashCode(deviceComposer.compositeKeyHash);
+                        CompositionLocalMap deviceLocals = deviceComposer.currentCompositionLocalMap();
                         Modifier deviceMaterialized = ComposeHelpers.rememberModifier(deviceComposer, deviceModifier);
                         deviceComposer.startReusableNode();
-                        if (deviceComposer.getInserting()) {
+                        if (deviceComposer.inserting) {
                             deviceComposer.createNode(CompositionTag.nodeFactory);
                         } else {
                             deviceComposer.useNode();
@@ -219,17 +223,17 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         StreamaUtils.provideDefaultSemantics(deviceComposer);
                         ComposableIconLambda setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.setIfChanged(deviceComposer, setModifier, deviceMaterialized);
-                        IconKt.Icon_ww6aTOc_2((IconImage) AppIcons.device.getValue(), null, SizeModifiers.size(Modifier.Companion, 20.0f), MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getPrimary_0d7_KjU(), deviceComposer, 432, 0);
+                        IconKt.Icon_ww6aTOc_2((IconImage) AppIcons.device.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getPrimary_0d7_KjU(), deviceComposer, 432, 0);
                         Modifier columnModifier = StringBuilderUtil.paddingSymmetricDefault(new WeightModifiers(1.0f, true), 8.0f, 0.0f, 2);
                         ArrayFunction columnPolicy = NavigationLink.columnPolicy(Alignment.top, ComposeDefaults.start, deviceComposer, 0);
-                        int columnKeyHash = Long.hashCode(deviceComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocals = deviceComposer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(deviceComposer.compositeKeyHash);
+                        CompositionLocalMap columnLocals = deviceComposer.currentCompositionLocalMap();
                         Modifier columnMaterialized = ComposeHelpers.rememberModifier(deviceComposer, columnModifier);
                         // A second node is nested in the row. The first endGroup(true) below
                         // closes this column, the button then goes into the row, and the second
                         // endGroup(true) closes the row.
                         deviceComposer.startReusableNode();
-                        if (deviceComposer.getInserting()) {
+                        if (deviceComposer.inserting) {
                             deviceComposer.createNode(CompositionTag.nodeFactory);
                         } else {
                             deviceComposer.useNode();
@@ -265,9 +269,9 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         }
                         TextKt.Text_Nvy7gAk(name, null, MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(deviceComposer, 6).getFootnote1(), deviceComposer, 0, 0, 131066);
                         // Closes the column so the button that follows sits beside it in the row.
-                        deviceComposer.endNode();
+                        deviceComposer.endGroup(true);
                         ButtonKt.Button_eZJyerg(onClick, null, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getSecondaryContainer_0d7_KjU(), 0L, 0L, 0L, deviceComposer, 24576, 14), null, null, null, SharedComposables.buttonContent, deviceComposer, 0, 6, 958);
-                        deviceComposer.endNode();
+                        deviceComposer.endGroup(true);
                     } else {
                         deviceComposer.skipToGroupEnd();
                     }
@@ -286,16 +290,16 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 11:
                     SuspendFunction2 onSelect = (SuspendFunction2) this.first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) this.second;
-                    Composer rowsComposer = (Composer) p0;
+                    ComposerImpl rowsComposer = (ComposerImpl) p0;
                     int rowsFlags = (Integer) p1;
                     if (rowsComposer.shouldExecute(rowsFlags & 1, (rowsFlags & 3) != 2)) {
-                        Modifier scrollModifier = ListFactory.scroll(Modifier.Companion, ListFactory.rememberScrollState(rowsComposer), false);
-                        MeasurePolicy slotsPolicy = RememberHelper.rowPolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new ArityHolder(8)), ComposeDefaults.top, rowsComposer, 0);
-                        int rowsKeyHash = Long.hashCode(rowsComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowsLocals = rowsComposer.getCurrentCompositionLocalMap();
+                        Modifier scrollModifier = ListFactory.scroll(ModifierCompanion.INSTANCE, ListFactory.rememberScrollState(rowsComposer), false);
+                        MeasurePolicy slotsPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0f, true, new ArityHolder(8)), ComposeDefaults.top, rowsComposer, 0);
+                        int rowsKeyHash = Long.hashCode(rowsComposer.compositeKeyHash);
+                        CompositionLocalMap rowsLocals = rowsComposer.currentCompositionLocalMap();
                         Modifier rowsMaterialized = ComposeHelpers.rememberModifier(rowsComposer, scrollModifier);
                         rowsComposer.startReusableNode();
-                        if (rowsComposer.getInserting()) {
+                        if (rowsComposer.inserting) {
                             rowsComposer.createNode(CompositionTag.nodeFactory);
                         } else {
                             rowsComposer.useNode();
@@ -323,8 +327,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             }
                             ComposeHelpers2.selectableItem((ClickAction) rememberedValue, null, false, null, null, null, null, ComposableLambdas.rememberLambda(223282228, new ComposableLambdaSwitch(config, slot, 3), rowsComposer), rowsComposer, 805306368, 510);
                         }
-                        rowsComposer.endReplaceGroup();
-                        rowsComposer.endNode();
+                        rowsComposer.endGroup(false);
+                        rowsComposer.endGroup(true);
                     } else {
                         rowsComposer.skipToGroupEnd();
                     }
@@ -360,7 +364,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 15:
                     TextContextMenuState menuState = (TextContextMenuState) this.first;
                     TextContextMenu menu = (TextContextMenu) this.second;
-                    Composer menuComposer = (Composer) p0;
+                    ComposerImpl menuComposer = (ComposerImpl) p0;
                     int menuFlags = (Integer) p1;
                     if (menuComposer.shouldExecute(menuFlags & 1, (menuFlags & 3) != 2)) {
                         boolean changed = menuComposer.changed(menuState);
@@ -379,17 +383,17 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 16:
                     DetailUiState detailState = (DetailUiState) this.first;
                     FavoriteStyle favoriteStyle = (FavoriteStyle) this.second;
-                    Composer favComposer = (Composer) p0;
+                    ComposerImpl favComposer = (ComposerImpl) p0;
                     int favFlags = (Integer) p1;
                     if (favComposer.shouldExecute(favFlags & 1, (favFlags & 3) != 2)) {
-                        Modifier favModifier = StringBuilderUtil.paddingSymmetric(Modifier.Companion, 12.0f, 7.0f);
+                        Modifier favModifier = StringBuilderUtil.paddingSymmetric(ModifierCompanion.INSTANCE, 12.0f, 7.0f);
                         VerticalBias favAlignment = ComposeDefaults.centerVertically;
-                        MeasurePolicy favPolicy = RememberHelper.rowPolicy(new Arrangement.HorizontalOrVertical(6.0f, true, new ArityHolder(8)), favAlignment, favComposer, 48);
-                        int favKeyHash = Long.hashCode(favComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap favLocals = favComposer.getCurrentCompositionLocalMap();
+                        MeasurePolicy favPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0f, true, new ArityHolder(8)), favAlignment, favComposer, 48);
+                        int favKeyHash = Long.hashCode(favComposer.compositeKeyHash);
+                        CompositionLocalMap favLocals = favComposer.currentCompositionLocalMap();
                         Modifier favMaterialized = ComposeHelpers.rememberModifier(favComposer, favModifier);
                         favComposer.startReusableNode();
-                        if (favComposer.getInserting()) {
+                        if (favComposer.inserting) {
                             favComposer.createNode(CompositionTag.nodeFactory);
                         } else {
                             favComposer.useNode();
@@ -405,10 +409,10 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         IconImage favoriteIcon = isFavorite ? (IconImage) AppIcons.favoriteFilled.getValue() : (IconImage) AppIcons.favoriteOutlined.getValue();
                         // A non-favorite uses the base colour at 72% alpha.
                         long tint = isFavorite ? AppColors.favoriteTint : ColorUtils.withAlpha(ColorUtils.baseColor, 0.72f);
-                        IconKt.Icon_ww6aTOc_2(favoriteIcon, null, SizeModifiers.size(Modifier.Companion, 16.0f), tint, favComposer, 432, 0);
+                        IconKt.Icon_ww6aTOc_2(favoriteIcon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), tint, favComposer, 432, 0);
                         String label = isFavorite ? "已收藏" : "收藏";
                         TextKt.Text_Nvy7gAk(label, null, favoriteStyle.contentColor, null, 0L, null, FontWeights.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(favComposer, 6).getButton(), favComposer, 1572864, 0, 131002);
-                        favComposer.endNode();
+                        favComposer.endGroup(true);
                     } else {
                         favComposer.skipToGroupEnd();
                     }
@@ -416,10 +420,10 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 17:
                     FavoriteStyle penStyle = (FavoriteStyle) this.first;
                     String text = (String) this.second;
-                    Composer tagComposer = (Composer) p0;
+                    ComposerImpl tagComposer = (ComposerImpl) p0;
                     int tagFlags = (Integer) p1;
                     if (tagComposer.shouldExecute(tagFlags & 1, (tagFlags & 3) != 2)) {
-                        Modifier tagPadding = StringBuilderUtil.paddingSymmetric(Modifier.Companion, 10.0f, 5.0f);
+                        Modifier tagPadding = StringBuilderUtil.paddingSymmetric(ModifierCompanion.INSTANCE, 10.0f, 5.0f);
                         TextKt.Text_Nvy7gAk(text, tagPadding, penStyle.contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(tagComposer, 6).getFootnote1(), tagComposer, 0, 0, 131064);
                     } else {
                         tagComposer.skipToGroupEnd();
@@ -428,10 +432,10 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 18:
                     ServerStateViewModel viewModel = (ServerStateViewModel) this.first;
                     MutableState dialogState = (MutableState) this.second;
-                    Composer cancelComposer = (Composer) p0;
+                    ComposerImpl cancelComposer = (ComposerImpl) p0;
                     int cancelFlags = (Integer) p1;
                     if (cancelComposer.shouldExecute(cancelFlags & 1, (cancelFlags & 3) != 2)) {
-                        Modifier cancelPadding = StringBuilderUtil.paddingLtrbDefault(Modifier.Companion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier cancelPadding = StringBuilderUtil.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         boolean changed2 = cancelComposer.changedInstance(viewModel);
                         Object rememberedValue3 = cancelComposer.rememberedValue();
                         // The click action is rebuilt only when the viewModel instance changes.
@@ -481,8 +485,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     return p1;
                 case 20:
                     CacheHolder cacheHolder = (CacheHolder) this.first;
-                    ComposableLambda groupController = (ComposableLambda) this.second;
-                    Composer holderComposer = (Composer) p0;
+                    ComposableLambdaImpl groupController = (ComposableLambdaImpl) this.second;
+                    ComposerImpl holderComposer = (ComposerImpl) p0;
                     int holderFlags = (Integer) p1;
                     if (holderComposer.shouldExecute(holderFlags & 1, (holderFlags & 3) != 2)) {
                         // A new HolderWrapper is built around cacheHolder each time the body runs.
@@ -493,7 +497,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 case 21:
                     Renderer renderer = (Renderer) this.first;
-                    Composer comp = (Composer) p0;
+                    ComposerImpl comp = (ComposerImpl) p0;
                     int renderFlags = (Integer) p1;
                     if (comp.shouldExecute(renderFlags & 1, (renderFlags & 3) != 2)) {
                         // The content receives this.second as its argument.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class LambdaWrapper2 implements SuspendFunction2 {
   public final int variant;
@@ -57,7 +57,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
         String subtitle = (String) this.second;
         LoadRequest2 real = (LoadRequest2) this.third;
         SuspendFunction3 episodes = (SuspendFunction3) this.fourth;
-        Composer pCompose = (Composer) p1;
+        UiComposer pCompose = (UiComposer) p1;
         ((Integer) p2).getClass();
         int pChanged = StreamMediaUtils.interleaveBits(1);
         DetailScreenKt.DetailScreen(titleJp, subtitle, real, fn1, fn2, episodes, fn3, fn4, fn5, pCompose, pChanged);
@@ -68,7 +68,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
         Callback onPlay = (Callback) this.second;
         Callback onLongClick = (Callback) this.third;
         Modifier modifier = (Modifier) this.fourth;
-        Composer pCompose = (Composer) p1;
+        UiComposer pCompose = (UiComposer) p1;
         ((Integer) p2).getClass();
         // As in variant 0, p2 is only checked and never passed on.
         int pChanged = StreamMediaUtils.interleaveBits(1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 object LatencyProbe {
     @JvmField
     val idleTracker = IdleTracker()

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LaunchContinuation extends Continuation2 {
     public UnaryCallback block;
     public Object result;
     public int label;
 
-    public LaunchContinuation(TaskContinuation continuation) {
+    public LaunchContinuation(Continuation continuation) {
         super(continuation);
     }
 

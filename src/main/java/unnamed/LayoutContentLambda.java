@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         // The changed mask is rebuilt from 1 on every call; the second invoke argument is not
         // read.
         int changed = StreamMediaUtils.interleaveBits(1);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemProvider implements LazyItemSource {
@@ -23,11 +22,11 @@ public final class LazyItemProvider implements LazyItemSource {
     }
 
     @Override
-    public final void Item(int i, Object obj, Composer composer, int i2) {
-        Composer composerImpl = (Composer) composer;
+    public final void Item(int i, Object obj, UiComposer composer, int i2) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1201380429);
         // Change flags for the index, the key and this provider
-        int dirty = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changed(obj) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
+        int dirty = (composerImpl.changedInt(i) ? 4 : 2) | i2 | (composerImpl.changedObject(obj) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AnimationUtils.AnimatedValue(obj, i, this.itemsState.pinnedItems, ChangedBits.rememberLambda(1142237095, new ComposeLambdaDispatcher(this, i, 5), composerImpl), composerImpl, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
         } else {

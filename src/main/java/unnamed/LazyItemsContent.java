@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behavior: 0 and 1 add items to a list, 2 adds items to a grid, 3 renders one
@@ -43,7 +44,7 @@ public final class LazyItemsContent implements Function1 {
         IndexedLambda indexed = new IndexedLambda(interaction, items, 6);
         ItemKeyFunction itemKeys = new ItemKeyFunction(4, items, false);
         SearchResultItemContent itemContent = new SearchResultItemContent(0, renderer, items);
-        ComposableLambda lambda = new ComposableLambda(802480018, true, itemContent);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyListBuilder)argument).addItem(size, indexed, itemKeys, lambda);
         break;
       }
@@ -54,7 +55,7 @@ public final class LazyItemsContent implements Function1 {
         IndexedLambda indexed = new IndexedLambda(interaction, items, 14);
         ItemKeyFunction itemKeys = new ItemKeyFunction(8, items, false);
         SearchResultItemContent itemContent = new SearchResultItemContent(1, renderer, items);
-        ComposableLambda lambda = new ComposableLambda(802480018, true, itemContent);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyListBuilder)argument).addItem(size, indexed, itemKeys, lambda);
         break;
       }
@@ -68,7 +69,7 @@ public final class LazyItemsContent implements Function1 {
         ListItemBinder firstBinder = new ListItemBinder(firstMapping, items, 10);
         ListItemBinder secondBinder = new ListItemBinder(secondMapping, items, 11);
         SearchResultItemContent itemContent = new SearchResultItemContent(2, renderer, items);
-        ((LazyGridBuilder)argument).addItems(size, firstBinder, secondBinder, new ComposableLambda(-1117249557, true, itemContent));
+        ((LazyGridBuilder)argument).addItems(size, firstBinder, secondBinder, new ComposableLambdaImpl(-1117249557, true, itemContent));
         break;
       }
       case 3: {
@@ -83,12 +84,12 @@ public final class LazyItemsContent implements Function1 {
           count = ((Number)renderer.invoke(item)).intValue();
         }
 
-        ComposableLambda lambda;
+        ComposableLambdaImpl lambda;
         // A count of 0 or less returns null instead of content. Only this branch returns anything
         // but Unit.
         if(count > 0) {
           CountContent content = new CountContent(count, 2);
-          lambda = new ComposableLambda(1828050102, true, content);
+          lambda = new ComposableLambdaImpl(1828050102, true, content);
         }
         else {
           lambda = null;

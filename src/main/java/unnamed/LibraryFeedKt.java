@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +16,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LibraryFeedKt {
     public static final List sortOptions = ListBuilders.listOf(new SortPreset[]{SortPreset.RECENTLY_UPDATED, SortPreset.RECENTLY_ADDED, SortPreset.CRITIC_RATING, SortPreset.COMMUNITY_RATING, SortPreset.PLAY_COUNT, SortPreset.DATE_PLAYED, SortPreset.RECENT_RELEASE, SortPreset.NAME_AZ, SortPreset.NAME_ZA});
@@ -31,7 +31,7 @@ public abstract class LibraryFeedKt {
         onBack.getClass();
         onPlayItem.getClass();
         content.getClass();
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-97858860);
         // Each tracked argument owns a 3-bit field: 0b100 means changed and 0b010 means unchanged.
         // For serverId the field is 0x380, so 256 means changed and 128 means unchanged.
@@ -145,7 +145,7 @@ public abstract class LibraryFeedKt {
             FeedFilters filters = ((LibraryFeedUiState) mutableStateQq.getValue()).filters;
             // The menu list is cached. It is rebuilt only when orientation, sort field, direction,
             // filters or the view model changes.
-            boolean zE = composerImplStartRestartGroup.changed(orientation.ordinal()) | composerImplStartRestartGroup.changed(sortBy) | composerImplStartRestartGroup.changed(ascending) | composerImplStartRestartGroup.changed(filters) | composerImplStartRestartGroup.changed(libraryFeedViewModel);
+            boolean zE = composerImplStartRestartGroup.changedInt(orientation.ordinal()) | composerImplStartRestartGroup.changed(sortBy) | composerImplStartRestartGroup.changedBoolean(ascending) | composerImplStartRestartGroup.changed(filters) | composerImplStartRestartGroup.changed(libraryFeedViewModel);
             Object obj2 = composerImplStartRestartGroup.rememberedValue();
             if (zE || obj2 == empty) {
                 String str4 = ((LibraryFeedUiState) mutableStateQq.getValue()).sortBy;
@@ -258,7 +258,7 @@ public abstract class LibraryFeedKt {
      * content slot or color scheme change.
      */
     public static final void FeedHeaderItem(List feedItems, String prefix, String primaryText, ComposableSlot content, Modifier modifier, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(1978992854);
         int i2 = i | (composerImplStartRestartGroup.changed(feedItems) ? 4 : 2) | (composerImplStartRestartGroup.changed(prefix) ? 32 : 16) | (composerImplStartRestartGroup.changed(primaryText) ? 256 : 128) | (composerImplStartRestartGroup.changedInstance(content) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(modifier) ? 16384 : 8192);
         // 0x2492 (9362) means all five tracked arguments report unchanged; only then is the body
@@ -291,20 +291,20 @@ public abstract class LibraryFeedKt {
      * Fixed-width card, 108 wide: a 2:3 cover surface above a title.
      */
     public static final void FeedTitleCard(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-2119430626);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             Modifier clickable = SettingsUiUtils.clickable(SizeModifiers.width(modifier, 108.0f), false, null, null, null, onClick, 15);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(8.0f, true, new Logger2(8)), AppUtils.horizontalAlignment, composerImplStartRestartGroup, 0);
-            int i3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
-            LocalValues localValues = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
             UiNodeFactory.companion.getClass();
             // On first composition a new layout node is created; later passes reuse the existing
             // one.
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(NodeConstructors.layoutNode);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -325,7 +325,7 @@ public abstract class LibraryFeedKt {
             TextStyleSpec bodyStyle = TextStyles2.bodyStyle;
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 110586);
             // Closes the node opened by startReusableNode.
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -339,7 +339,7 @@ public abstract class LibraryFeedKt {
      * Full-width clickable surface with a 1-wide border drawn in the divider color at half alpha.
      */
     public static final void FeedDividerLine(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(55787876);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
@@ -361,7 +361,7 @@ public abstract class LibraryFeedKt {
      */
     public static final void FeedVerticalCard(ComposeContentItem item, Function0 onClick, Modifier modifier, ItemAction itemAction, Composer composer, int i) {
         onClick.getClass();
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(1444664615);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
@@ -369,13 +369,13 @@ public abstract class LibraryFeedKt {
             StrokeStyle strokeStyle = new StrokeStyle(8.0f, true, new Logger2(8));
             HorizontalAlign alignment = AppUtils.horizontalAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(strokeStyle, alignment, composerImplStartRestartGroup, 0);
-            int i3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
-            LocalValues localValues = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
             UiNodeFactory.companion.getClass();
             // The outer column node holds the cover and the inner column.
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             NodeConstructor layoutNode = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(layoutNode);
@@ -392,7 +392,7 @@ public abstract class LibraryFeedKt {
             NodeUpdater.afterKeyHash(composerImplStartRestartGroup);
             Function2 setModifier = AppUtils.setModifier;
             NodeUpdater.set(composerImplStartRestartGroup, setModifier, modifierMaterialize);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.companion;
             Modifier coverModifier = UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6666667f);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.coverShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -400,11 +400,11 @@ public abstract class LibraryFeedKt {
             Modifier modifierS0 = PaddingHelper.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f, 0.0f, 2);
             // The inner column spaces its children 2 apart.
             ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(2.0f, true, new Logger2(8)), alignment, composerImplStartRestartGroup, 48);
-            int i4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
-            LocalValues localValues2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            int i4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            LocalValues localValues2 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeHelpers.materialize(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(layoutNode);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -418,8 +418,8 @@ public abstract class LibraryFeedKt {
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, new LetterSpacingArg(5), 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 109562);
             // The first end closes the inner column and the second closes the outer one; both are
             // required to balance the two startReusableNode calls.
-            composerImplStartRestartGroup.endNode();
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 // 库列表组合内容。
 public final class LibraryListContent implements SuspendFunction3 {
@@ -52,7 +52,7 @@ public final class LibraryListContent implements SuspendFunction3 {
         // 16, and then shouldExecute can skip the body.
         boolean changed = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        Composer composerImpl2 = (Composer)composer;
+        ComposerImpl composerImpl2 = (ComposerImpl)composer;
         if (composerImpl2.shouldExecute(skipFlag, changed)) {
             // The pulse animation's boolean argument is the negation of the colors state. The box
             // fills the width and is as tall as itemWidth.
@@ -60,14 +60,14 @@ public final class LibraryListContent implements SuspendFunction3 {
             float centerY = this.itemWidth;
             Modifier rememberedModifier2 = SizeModifiers.height(pulseModifier, centerY);
             Alignment boxAlignment = ComposeDefaults.defaultAlignment;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             // The compound key hash and local map are read before startReusableNode, so they
             // describe this call site rather than the child.
-            int transitionData = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositeKeyHash = composerImpl2.getCurrentCompositionLocalMap();
+            int transitionData = Long.hashCode(composerImpl2.compoundKeyHash);
+            CompositionLocalMap currentCompositeKeyHash = composerImpl2.currentLocalMap();
             Modifier estimatedColor = ComposeHelpers.rememberModifier(composerImpl2, rememberedModifier2);
             composerImpl2.startReusableNode();
-            boolean inserting = composerImpl2.getInserting();
+            boolean inserting = composerImpl2.inserting;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
@@ -104,7 +104,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             boolean isExpanded = this.isExpanded;
             // itemWidth is also the pager height, matching the box height set above.
             ComposeUtils.HeroPager(items, header, centerY, threshold3, isExpanded, composerImpl2, 0, 0);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             AlignmentFactory boxScope = AlignmentFactory.instance;
             // The overlay is emitted only in expanded mode with showLibraryEntries set. Each
             // branch opens its own replace group, so toggling replaces that slot instead of
@@ -125,12 +125,12 @@ public final class LibraryListContent implements SuspendFunction3 {
                 }
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3)value8;
                 Modifier composed2 = MediaUtilsKt.withPadding(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
-                MeasurePolicy maxWidth2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                int extraItemCount = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                CompositionLocalMap overlayLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                MeasurePolicy maxWidth2 = BoxKt.boxMeasurePolicy(boxAlignment, false);
+                int extraItemCount = Long.hashCode(composerImpl2.compoundKeyHash);
+                CompositionLocalMap overlayLocalMap = composerImpl2.currentLocalMap();
                 Modifier rememberedModifier3 = ComposeHelpers.rememberModifier(composerImpl2, composed2);
                 composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
+                if (composerImpl2.inserting) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
@@ -148,13 +148,13 @@ public final class LibraryListContent implements SuspendFunction3 {
                 composerImpl2.startReplaceGroup(-1720960200);
                 // The empty branch closes its group immediately, so group depth matches the
                 // overlay branch.
-                composerImpl2.endReplaceGroup();
+                composerImpl2.end(false);
             }
             // The indicator's alignment and padding depend on isExpanded. Expanded uses end 16 and
             // bottom 92; collapsed uses end 0 and bottom 12.
             ComposeUtils.PageIndicator(header.currentPage(), header.pageCount, AbstractSerialEncoder.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
             // This closes the outer box node opened by the first startReusableNode.
-            composerImpl2.endNode();
+            composerImpl2.end(true);
         } else {
             composerImpl2.skipToGroupEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fills the lazy list with one entry per item. A status row is added at the end only while more

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class LibraryPreferenceDao {
     public final StreamaDatabase database;
@@ -12,7 +14,7 @@ public final class LibraryPreferenceDao {
     /**
      * Returns COROUTINE_SUSPENDED while the write is pending, otherwise Unit.
      */
-    public final Object upsert(LibraryPreferenceEntity libraryPreferenceEntity, Continuation2 continuation2) {
+    public final Object upsert(LibraryPreferenceEntity libraryPreferenceEntity, Continuation continuation2) {
         StreamaDatabase streamaDatabase = this.database;
         Object result = FlowUtils.performSuspending(continuation2, new LibraryUpsertTask(streamaDatabase, libraryPreferenceEntity, 3), streamaDatabase.roomDatabase, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;

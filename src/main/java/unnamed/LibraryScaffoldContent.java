@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public final class LibraryScaffoldContent implements yj2 {
     @Override
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final f65 insetsPaddingProvider = (f65)p0;
-        final Composer composer = (Composer)p1;
+        final vn0 composer = (vn0)p1;
         final int intValue = (int)p2;
         // Dereferences the provider so a null argument fails here with NullPointerException.
         insetsPaddingProvider.getClass();
@@ -92,7 +91,7 @@ public final class LibraryScaffoldContent implements yj2 {
         // provider gives n = 4.
         if ((intValue & 0x6) == 0x0) {
             int n2;
-            if (((Composer)composer).changed(insetsPaddingProvider)) {
+            if (((yk2)composer).g(insetsPaddingProvider)) {
                 n2 = 4;
             }
             else {
@@ -102,9 +101,9 @@ public final class LibraryScaffoldContent implements yj2 {
         }
         // With n & 0x13 equal to 0x12 the second argument is false; otherwise the body may run,
         // depending on W.
-        if (((Composer)composer).shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
-            final float density = ((nq1)((Composer)composer).consume(g54.a)).e;
-            final Configuration configuration = (Configuration)((Composer)composer).consume(xe.a);
+        if (((yk2)composer).W(n & 0x1, (n & 0x13) != 0x12)) {
+            final float density = ((nq1)((yk2)composer).k(g54.a)).e;
+            final Configuration configuration = (Configuration)((yk2)composer).k(xe.a);
             // Landscape only when the width in dp strictly exceeds the height. Example: 800x600 is
             // Landscape, while a square 600x600 screen is Portrait.
             final WindowSizeClass windowSizeClass = new WindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp, configuration.smallestScreenWidthDp, configuration.screenWidthDp > configuration.screenHeightDp ? ScreenOrientation.Landscape : ScreenOrientation.Portrait);
@@ -124,10 +123,10 @@ public final class LibraryScaffoldContent implements yj2 {
             final gk4 o = h06.o(then.then(then2), this.colors.getSurface_0d7_KjU(), z15.g);
             // The top padding and density are read once here and captured by the inner lambda.
             final ScaffoldContentLambda scaffoldContentLambda = new ScaffoldContentLambda(this.genreState, windowSizeClass, calculateTopPadding_D9Ej5fM, density, this.scrollBehavior, this.colors, this.filterState, this.genres, this.onGenreSelected, this.isLoading, this.listState, this.onFilterChange, this.isFilterSheetOpen, this.dragState, this.scope, this.topBarContent, this.selectedSection, this.contentSlot, this.fabContent, this.sheetContent, this.snackbarHost, this.onBack, this.headerContent, this.onItemClick, this.onRefresh, this.loadMoreContent, this.isFilterVisible, this.searchQuery, this.loadingMore, this.errorState);
-            c96.J(o, null, false, ae1.R(-445836836, scaffoldContentLambda, (Composer)composer), (Composer)composer, 3072, 6);
+            c96.J(o, null, false, ae1.R(-445836836, scaffoldContentLambda, (yk2)composer), (yk2)composer, 3072, 6);
         }
         else {
-            ((Composer)composer).skipToGroupEnd();
+            ((yk2)composer).Z();
         }
         return tb8.a;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that holds the screen's callbacks, slots and view models and passes them to
@@ -45,7 +44,7 @@ public final class LibraryScreenLambda implements xj2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final Composer composer = (Composer)p0;
+        final vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
         final int changedFlags = ve5.G(115043713);
         final boolean enabled = this.enabled;

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend block with four variants chosen by kind; each call starts a fresh instance holding
@@ -23,13 +24,13 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
     public final Object owner;
     public Object third;
 
-    public LineLoadContinuation(ViewModelBase viewModelBase, ContinuationRef continuation, int kind) {
+    public LineLoadContinuation(ViewModelBase viewModelBase, Continuation continuation, int kind) {
         super(4, continuation);
         this.kind = kind;
         this.owner = viewModelBase;
     }
 
-    public LineLoadContinuation(HomePageEditorUiState editorState, SuspendFunction2 onMove, ContinuationRef continuation) {
+    public LineLoadContinuation(HomePageEditorUiState editorState, SuspendFunction2 onMove, Continuation continuation) {
         super(4, continuation);
         this.kind = 1;
         this.third = editorState;
@@ -41,7 +42,7 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                LineLoadContinuation r0 = new LineLoadContinuation((IconViewModel) this.owner, (ContinuationRef) obj4, 0);
+                LineLoadContinuation r0 = new LineLoadContinuation((IconViewModel) this.owner, (Continuation) obj4, 0);
                 r0.named = (EmbyServerEntity) obj;
                 r0.second = (List) obj2;
                 r0.third = (List) obj3;
@@ -49,7 +50,7 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
             }
             case 1: {
                 LineLoadContinuation r0 = new LineLoadContinuation((HomePageEditorUiState) this.third,
-                        (SuspendFunction2) this.owner, (ContinuationRef) obj4);
+                        (SuspendFunction2) this.owner, (Continuation) obj4);
                 r0.named = (ItemPosition) obj2;
                 r0.second = (ItemPosition) obj3;
                 // This variant always returns unit, whatever the block produced.
@@ -57,7 +58,7 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
                 return unit;
             }
             case 2: {
-                LineLoadContinuation r0 = new LineLoadContinuation((PendingFuture) this.owner, (ContinuationRef) obj4, 2);
+                LineLoadContinuation r0 = new LineLoadContinuation((PendingFuture) this.owner, (Continuation) obj4, 2);
                 r0.second = (List) obj;
                 r0.third = (List) obj2;
                 r0.named = (List) obj3;
@@ -65,7 +66,7 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
             }
             default: {
                 LineLoadContinuation r0 = new LineLoadContinuation((TraktCacheViewModel) this.owner,
-                        (ContinuationRef) obj4, 3);
+                        (Continuation) obj4, 3);
                 r0.named = (StateSlice) obj;
                 r0.second = (StateSlice) obj2;
                 r0.third = (StateSlice) obj3;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.shader.RuntimeShader;
+import kotlin.jvm.functions.Function1;
 
 public final class LiquidGlassUniforms implements Function1 {
     public final float width;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class ListCollectContinuation extends Continuation2 {
     /**
@@ -12,7 +13,7 @@ public final class ListCollectContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public ListCollectContinuation(StreamResolver2 streamResolver2, Continuation2 continuation2) {
+    public ListCollectContinuation(StreamResolver2 streamResolver2, Continuation continuation2) {
         super(continuation2);
         this.owner = streamResolver2;
     }

@@ -13,6 +13,7 @@ import java.util.Map;
 import top.yukonga.miuix.kmp.nav.core.NavEntry;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import top.yukonga.miuix.kmp.nav.transition.NavTransition;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $callSite picks the behaviour, and function and context change type with it, so a wrong type
@@ -72,7 +73,7 @@ public final class ListItemBinder implements Function1 {
                 if (navTransition != null) {
                     map = UiUtils.plus(map, new Pair3("top.yukonga.miuix.kmp.nav.transition", navTransition));
                 }
-                return new NavEntry(detail, detail, map, (ComposableLambda) obj2);
+                return new NavEntry(detail, detail, map, (ComposableLambdaImpl) obj2);
             case 8:
                 int intValue8 = ((Number) obj).intValue();
                 return ((DispatchFunction) obj3).invoke(((List) obj2).get(intValue8));

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ListLoader implements Function1 {
     public final List items;
@@ -44,7 +49,7 @@ public final class ListLoader implements Function1 {
         ItemsContentLambda itemsContentLambda = new ItemsContentLambda(itemList, this.loader, this.windowSizeClass, this.pagingHost, this.state, this.itemContent, this.headerContent, this.footerContent, this.enabled);
         // The integer is this lambda's fixed group key. Keep it stable and distinct from other
         // lambda keys so recomposition matches the right group.
-        ComposableLambda composableLambdaImpl = new ComposableLambda(802480018, true,
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, true,
                 itemsContentLambda);
         ((LazyListScope) builder).addItem(size, keyLambda, typeLambda, composableLambdaImpl);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry;
 
 import java.util.Collection;
@@ -96,23 +95,23 @@ public final class ListOrderComparator implements SuspendFunction2 {
                 // child then gets its own node and is invoked with flags 0.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     int size = ((Collection) list).size();
                     for (int index = 0; index < size; index++) {
                         SuspendFunction2 suspendFunction2 = (SuspendFunction2) list.get(index);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposerHelpers.companion.getClass();
                         ApplierAdapter applierAdapter = ComposeDefaults.nodeConstructor;
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(applierAdapter);
                         } else {
                             composerImpl.useNode();
                         }
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
                         suspendFunction2.invoke(composerImpl, 0);
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 
@@ -43,17 +42,17 @@ public final class ListPopupLayoutInvoker implements BinaryCallback {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.$r8$classId) {
          case 0: {
-            Composer composer = (Composer)composerArg;
+            ComposeContext composer = (ComposeContext)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.j(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }
          case 1: {
-            Composer composer = (Composer)composerArg;
+            ComposeContext composer = (ComposeContext)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.f(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }
          default: {
-            Composer composer = (Composer)composerArg;
+            ComposeContext composer = (ComposeContext)composerArg;
             int changed = ((Integer)changedArg).intValue();
             return ListPopupLayoutKt.n(this.$renderInRootScaleState, this.$content, this.$modifier, this.$popupPositionProvider, this.$horizontalAlignment, this.$autoDismiss, this.$onDismissRequest, this.$onDismissResult, this.$popupModifiers, this.$windowMarginPx, this.nextInvoker, this.$width, this.$maxHeight, this.$verticalPadding, composer, changed);
          }

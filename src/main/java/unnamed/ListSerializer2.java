@@ -27,7 +27,7 @@ public abstract class ListSerializer2 implements KSerializer {
     public final Object decodeElements(Decoder decoder) {
         Object obj = newBuilder();
         int offset = builderSize(obj);
-        StructureDecoder composite = decoder.c(getDescriptor());
+        StructureDecoder composite = StructureDecoder.of(decoder.beginStructure(getDescriptor()));
         while (true) {
             int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {

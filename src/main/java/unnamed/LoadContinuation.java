@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends Continuation2 {
     public final MediaRepository owner;
     public Object result;
     public int label;
 
-    public LoadContinuation(MediaRepository mediaRepository, Continuation2 continuation2) {
+    public LoadContinuation(MediaRepository mediaRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = mediaRepository;
     }

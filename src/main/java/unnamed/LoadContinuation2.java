@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LoadContinuation2 extends Continuation2 {
     public boolean spilledFlag;
     public int spilledInt;
@@ -7,7 +9,7 @@ public final class LoadContinuation2 extends Continuation2 {
     public int label;
     public final SessionRefresher refresher;
 
-    public LoadContinuation2(SessionRefresher sessionRefresher, Continuation2 continuation) {
+    public LoadContinuation2(SessionRefresher sessionRefresher, Continuation continuation) {
         super(continuation);
         this.refresher = sessionRefresher;
     }

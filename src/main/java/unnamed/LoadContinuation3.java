@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation3 extends Continuation2 {
     public ItemRecord keys;
@@ -9,7 +10,7 @@ public final class LoadContinuation3 extends Continuation2 {
     public LinkedHashSet owner;
     public int value;
 
-    public LoadContinuation3(ApiClient owner, Continuation2 completion) {
+    public LoadContinuation3(ApiClient owner, Continuation completion) {
         super(completion);
         this.state = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LoadContinuation5 extends Continuation2 {
     public Object updateMediaEntity;
     public int label;
     public final AddonSyncManager2 syncManager;
 
-    public LoadContinuation5(AddonSyncManager2 addonSyncManager2, Continuation2 continuation2) {
+    public LoadContinuation5(AddonSyncManager2 addonSyncManager2, Continuation continuation2) {
         super(continuation2);
         this.syncManager = addonSyncManager2;
     }

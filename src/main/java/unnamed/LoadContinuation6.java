@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LoadContinuation6 extends Continuation2 {
     public Object result;
     public MpvPlaybackEngine loader;
     public int label;
 
-    public LoadContinuation6(CoroutineContinuation completion) {
+    public LoadContinuation6(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LoadContinuation7 extends Continuation2 {
     public Object result;
     public int state;
     public final DanmakuRepository repository;
 
-    public LoadContinuation7(DanmakuRepository danmakuRepository, Continuation2 continuation) {
+    public LoadContinuation7(DanmakuRepository danmakuRepository, Continuation continuation) {
         super(continuation);
         this.repository = danmakuRepository;
     }

@@ -4,6 +4,7 @@ import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import com.lantatro.streama.core.model.EmbyItemsResponseDto;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadHomeSections locals (server, page state, response) across suspension points so paging
@@ -22,7 +23,7 @@ public final class LoadHomeSectionsContinuation extends Continuation2 {
     public EmbyServerEntity server;
     public EmbyItemsResponseDto response;
 
-    public LoadHomeSectionsContinuation(HomeRepository2 homeRepository, Continuation2 continuation2) {
+    public LoadHomeSectionsContinuation(HomeRepository2 homeRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = homeRepository;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 // 面板内容：Row + 标题/描述 + 可选加载指示器
 public final class LoadingPanelContent implements Function2 {
@@ -23,22 +23,22 @@ public final class LoadingPanelContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         int changedValue = ((Number) changed).intValue();
-        Composer composer1 = (Composer) composer;
+        ComposerImpl composer1 = (ComposerImpl) composer;
         // Skips when the low two changed bits equal 2 (nothing changed, not forced) and the
         // composer allows skipping.
         if (composer1.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
             // Row container
-            Modifier circularPadding = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 8.0F);
+            Modifier circularPadding = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 8.0F);
             VerticalBias alignment = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy2 rowPolicy = RememberHelper.rememberRowMeasurePolicy(ArrangementDefaults.START, alignment, composer1, 48);
-            int compoundKey = Long.hashCode(composer1.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+            int compoundKey = Long.hashCode(composer1.compoundKeyHash);
+            CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
             Modifier rowModifier = ComposeHelpers.rememberModifier(composer1, circularPadding);
             ComposerHelpers.DEFAULT.getClass();
             // Creates the layout node on first insertion and reuses it afterwards. The
             // setIfChanged calls then push only values that differ.
             composer1.startReusableNode();
-            if (composer1.getInserting()) {
+            if (composer1.inserting) {
                 composer1.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composer1.useNode();
@@ -50,17 +50,17 @@ public final class LoadingPanelContent implements Function2 {
             StreamaUtils.setIfChanged(composer1, ComposeDefaults.SET_MODIFIER, rowModifier);
 
             // 图标
-            IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(Modifier.Companion, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
+            IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
 
             // Weight 1 with fill lets the text column take all width left over by the 20-size icon
             // and the indicator.
             Modifier columnModifier = AbstractSerialEncoder.paddingSymmetricDefault(new WeightSpec(1.0F, true), 8.0F, 0.0F, 2);
             ComposedLambda columnPolicy = ColumnLayoutPolicy.rememberLayoutPolicy(ArrangementDefaults.CENTER, ComposeDefaults.DEFAULT_ARRANGEMENT, composer1, 0);
-            int columnCompoundKey = Long.hashCode(composer1.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
+            int columnCompoundKey = Long.hashCode(composer1.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer1.currentCompositionLocalMap();
             Modifier columnModifier2 = ComposeHelpers.rememberModifier(composer1, columnModifier);
             composer1.startReusableNode();
-            if (composer1.getInserting()) {
+            if (composer1.inserting) {
                 composer1.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composer1.useNode();
@@ -79,18 +79,18 @@ public final class LoadingPanelContent implements Function2 {
             TextKt.Text_Nvy7gAk(description, null, theme.getColorScheme(composer1, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composer1, 0, 0, 131066);
             // Closes the column node; the second endGroup(true) closes the row. Both must pair
             // with their startReusableNode calls.
-            composer1.endNode();
+            composer1.endGroup(true);
             if (this.showProgress) {
                 // Each branch gets its own replace-group key, so toggling showProgress swaps the
                 // indicator in and out. The empty else group keeps the group structure balanced.
                 composer1.startReplaceGroup(1759943807);
-                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(Modifier.Companion, 18.0F), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(theme.getColorScheme(composer1, 6).getPrimary_0d7_KjU(), 0L, 0L, composer1, 3072, 6), 0.0F, 0.0F, composer1, 6, 26);
-                composer1.endReplaceGroup();
+                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(theme.getColorScheme(composer1, 6).getPrimary_0d7_KjU(), 0L, 0L, composer1, 3072, 6), 0.0F, 0.0F, composer1, 6, 26);
+                composer1.endGroup(false);
             } else {
                 composer1.startReplaceGroup(1760372413);
-                composer1.endReplaceGroup();
+                composer1.endGroup(false);
             }
-            composer1.endNode();
+            composer1.endGroup(true);
         } else {
             composer1.skipToGroupEnd();
         }

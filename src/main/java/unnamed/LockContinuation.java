@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class LockContinuation extends Continuation2 {
     public final ExpiringCache owner;
@@ -12,7 +13,7 @@ public final class LockContinuation extends Continuation2 {
     public Mutex mutex;
     public long ownerToken;
 
-    public LockContinuation(ExpiringCache owner, Continuation2 completion) {
+    public LockContinuation(ExpiringCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class LongForwarder implements Function1 {
     public final PeriodicTimer target;
     public final int variant;

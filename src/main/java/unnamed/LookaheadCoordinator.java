@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LookaheadCoordinator extends NodeCoordinator implements TimelineProvider {
     public LinkedHashMap alignmentLines;

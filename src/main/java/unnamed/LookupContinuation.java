@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class LookupContinuation extends Continuation2 {
     public Object L$0;
     public String L$1;
@@ -7,7 +9,7 @@ public final class LookupContinuation extends Continuation2 {
     public int label;
     public final TraktSyncRepository this$0;
 
-    public LookupContinuation(TraktSyncRepository traktSyncRepository, Continuation2 continuation2) {
+    public LookupContinuation(TraktSyncRepository traktSyncRepository, Continuation continuation2) {
         super(continuation2);
         this.this$0 = traktSyncRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public interface MainRequestSource extends ContentScope {
     /**
      * source must also be a DensityContinuation, or the cast throws ClassCastException.

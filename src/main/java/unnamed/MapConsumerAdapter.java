@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind fixed at construction decides which handler method receives each map.

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -25,19 +23,19 @@ public final class MediaCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+        UiComposer composer = (UiComposer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         boolean changed = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer composerState = (Composer) composer;
-        if (composerState.shouldExecute(changed, changedBit)) {
+        UiComposerState composerState = (UiComposerState) composer;
+        if (composerState.shouldRender(changedBit, changed)) {
             SizeModifier fillModifier = SizePresets.FILL_MAX;
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.BOX_ALIGNMENT, false);
-            int hashCode = Long.hashCode(composerState.getCompositeKeyHashCode());
-            LocalValues locals = composerState.getCurrentCompositionLocalMap();
+            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(LayoutKeys.BOX_ALIGNMENT, false);
+            int hashCode = Long.hashCode(composerState.compoundKey);
+            LocalValues locals = composerState.currentLocals();
             ResolvedModifier resolvedModifier = ModifierResolver.resolve(composerState, fillModifier);
             composerState.startNode();
-            if (composerState.getInserting()) {
+            if (composerState.inserting) {
                 composerState.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composerState.useNode();
@@ -51,28 +49,28 @@ public final class MediaCardContent implements TwoArgFunction {
             LibraryGenre libraryGenre = this.genre;
             String str = libraryGenre.imageUrl;
             if (str != null) {
-                composerState.startReplaceGroup(-643715181);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerState.consume(AndroidLocals.CONTEXT)).data(str).size(240, 144).crossfade(280).build(), libraryGenre.name, fillModifier, null, null, null, ImageScales.CARD_SCALE, 0.0f, null, 0, false, null, composerState, 1573248, 0, 4024);
+                composerState.startGroup(-643715181);
+                SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerState.readLocal(AndroidLocals.CONTEXT)).data(str).size(240, 144).crossfade(280).build(), libraryGenre.name, fillModifier, null, null, null, ImageScales.CARD_SCALE, 0.0f, null, 0, false, null, composerState, 1573248, 0, 4024);
                 BrushFactory brushFactory = BrushType.Companion;
                 ColorValue[] gradientColors = new ColorValue[2];
                 long copyWithAlpha = ColorValue.withAlpha(ColorValue.BLACK, 0.2f);
                 gradientColors[0] = new ColorValue(copyWithAlpha);
                 long endColor = ColorPalette.GRADIENT_END;
                 gradientColors[1] = new ColorValue(endColor);
-                BoxKt.Box(Backgrounds.background(fillModifier, BrushFactory.vertical(brushFactory, CollectionUtils2.asList(gradientColors), 0.0f, 0.0f, 14), 6), composerState, 0);
-                composerState.endReplaceGroup();
+                BoxLayouts.box(Backgrounds.background(fillModifier, BrushFactory.vertical(brushFactory, CollectionUtils2.asList(gradientColors), 0.0f, 0.0f, 14), 6), composerState, 0);
+                composerState.endGroup(false);
             } else {
-                composerState.startReplaceGroup(-642621563);
-                composerState.endReplaceGroup();
+                composerState.startGroup(-642621563);
+                composerState.endGroup(false);
             }
             String str2 = libraryGenre.name;
             TextFieldInteraction textStyle = TextFieldInteraction.copy(MiuixTheme.INSTANCE.getTextStyles(composerState, 6).getBody2(), 0L, 0L, this.highlighted ? Cursor2.EMPHASIZED : Cursor2.REGULAR, null, 0L, 0, 0L, null, 16777211);
             long textColor = str != null ? ColorValue.WHITE : this.colors.getOnSurface_0d7_KjU();
             AlignmentValue textAlignment = LayoutKeys.TEXT_ALIGNMENT;
-            TextKt.Text_Nvy7gAk(str2, AbstractSerialEncoder.paddingAll(BoxScopes.INSTANCE.align(Modifier.Companion, textAlignment), 6.0f), textColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, composerState, 0, 24960, 109560);
-            composerState.endNode();
+            TextKt.Text_Nvy7gAk(str2, AbstractSerialEncoder.paddingAll(BoxScopes.INSTANCE.align(ModifierCompanion.EMPTY, textAlignment), 6.0f), textColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, composerState, 0, 24960, 109560);
+            composerState.endGroup(true);
         } else {
-            composerState.skipToGroupEnd();
+            composerState.skipGroup();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import top.yukonga.miuix.kmp.basic.CardDefaults;
@@ -27,21 +26,21 @@ public final class MediaCardContent2 implements yj2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ClickAction clickAction = (ClickAction) obj;
-        Composer composer = (Composer) obj2;
+        vn0 composer = (vn0) obj2;
         int intValue = (Integer) obj3;
         clickAction.getClass();
         // When the bits masked by 6 are unset, the change state of clickAction is computed: 4 if
         // it changed, 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changedInstance(clickAction) ? 4 : 2;
+            intValue |= ((yk2) composer).i(clickAction) ? 4 : 2;
         }
-        Composer composerImpl = (Composer) composer;
+        yk2 composerImpl = (yk2) composer;
         // The body runs unless the flags show no change and skipping is allowed. In that case Z is
         // called instead.
-        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
             // The long-press handler receives both the clickAction passed in and the stored
             // onClick. The card fills the full width and is clipped to sheetShape.
-            gk4 clipToShape = ComposeUtils.clipToShape(ModifierUtils.applyLongPress(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape, 5);
+            gk4 clipToShape = ComposeUtils.clipToShape(ModifierUtils.applyLongPress(SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape, 5);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long surfaceContainer = theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
@@ -49,7 +48,7 @@ public final class MediaCardContent2 implements yj2 {
             // keeps its identity.
             CardKt.Card_y8mjxYs(clipToShape, 18.0f, null, CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer, onSurface, composerImpl, 384, 0), PressFeedbackType.None, false, false, null, null, ChangedBits.composableLambda(-709011491, new MediaItemCard(this.title, this.index, this.item, this.subtitle), composerImpl), composerImpl, 817913856, 356);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         return UnitValue.INSTANCE;
     }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -44,7 +42,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         MediaItem2 mediaItem2 = this.item;
         switch (i) {
             case 0: {
@@ -53,23 +51,23 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 // branch calls skipToGroupEnd so the previous output stays in place.
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                Composer composer = (Composer) (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                     // Clips the whole card to the sheet shape, so image and placeholder corners
                     // follow it.
                     Modifier clippedModifier = AppUtilsKt.withClipShape(fillMaxSize, SmoothShapes.sheetShape);
                     BoxAlignment boxAlignment = ComposeDefaults.topStart;
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.measurePolicy(boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, clippedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     // Opens the Box node: a new node is created while inserting and the existing
                     // one is reused otherwise. The setters below write only changed values and
                     // must run before any child is emitted.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -90,7 +88,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         // Each branch opens its own keyed group, even an empty one, so switching
                         // between image and placeholder does not shift the remembered slots of
                         // later content.
-                        composer.startReplaceGroup(-1157229698);
+                        composer.startGroup(-1157229698);
                         boolean changed = composer.changed(imageUrl);
                         Object remembered = composer.rememberedValue();
                         // The resized URL is recomputed only when imageUrl changes or nothing has
@@ -105,20 +103,20 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(CompositionLocals2.defaultLocal))
                                 .data(resizedUrl).size(480, 720).crossfade(280).build(), mediaItem2.title, fillMaxSize, null, null, null,
                                 ImageTransformations.NONE, 0.0F, null, 0, false, null, composer, 1573248, 0, 4024);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // With no image URL, a rounded, tinted box with a centered placeholder
                         // icon fills the card.
-                        composer.startReplaceGroup(-1156551046);
+                        composer.startGroup(-1156551046);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         Modifier backgroundModifier = HomeSupport.applyBackgroundColor(fillMaxSize,
                                 theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.roundedShape);
-                        MeasurePolicy iconMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-                        int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy iconMeasurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
+                        int iconKeyHash = Long.hashCode(composer.currentKey);
+                        CompositionLocalMap iconLocalMap = composer.currentCompositionLocalMap();
                         Modifier iconModifier = ComposeHelpers.rememberModifier(composer, backgroundModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(serviceFactory);
                         } else {
                             composer.useNode();
@@ -131,8 +129,8 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                                 theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer, 48, 4);
                         // The first endGroup closes the inner icon box node and the second closes
                         // the placeholder group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     // Known library types are shown with their localized label, others as they are
                     if (SharedHelpers.objectsEqual(typeLabel, "Movie")) {
@@ -140,20 +138,20 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     } else if (!SharedHelpers.objectsEqual(typeLabel, "Series")) {
                         // The empty group keeps the three type branches structurally alike, so the
                         // raw type text is passed on unchanged.
-                        composer.startReplaceGroup(-1838397537);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1838397537);
+                        composer.endGroup(false);
                     } else {
                         typeLabel = BuilderUtils.stringResourceInGroup(composer, -1838399993, R.string.library_type_series, composer, false);
                     }
                     // The type chip sits top-start with 8 padding and the index chip top-end, so
                     // both can show at once.
                     Modifier labelAlign = boxScope.align(AbstractSerialEncoder.paddingAll(modifierCompanion, 8.0F), boxAlignment);
-                    MeasurePolicy labelMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                    int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy labelMeasurePolicy = BoxKt.measurePolicy(boxAlignment, false);
+                    int labelKeyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap labelLocalMap = composer.currentCompositionLocalMap();
                     Modifier labelModifier = ComposeHelpers.rememberModifier(composer, labelAlign);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -163,21 +161,21 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     BuilderUtils.setKeyHash(labelKeyHash, composer, keyHashSetter, composer);
                     ComposeSetter.setIfChanged(composer, modifierSetter, labelModifier);
                     UiHelpers.CapsuleSurface(typeLabel, null, null, 0L, 0L, composer, 0, 30);
-                    composer.endNode();
+                    composer.endGroup(true);
                     // seriesIndexLabel is evaluated twice; the chip is composed only when the
                     // label is non-empty.
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
-                        composer.startReplaceGroup(-1155403953);
+                        composer.startGroup(-1155403953);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
                                 AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1155134873);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1155134873);
+                        composer.endGroup(false);
                     }
                     // Closes the outer Box node opened at the start of this case.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -190,18 +188,18 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                Composer composer = (Composer) (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                     Modifier clippedModifier = AppUtilsKt.withClipShape(fillMaxSize, SmoothShapes.chipShape);
                     BoxAlignment boxAlignment = ComposeDefaults.topStart;
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.measurePolicy(boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, clippedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -213,14 +211,14 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     ComposeSetter.provideDefaultSemantics(composer);
                     ComposeSetter.setIfChanged(composer, ComposeDefaults.modifierSetter, rememberedModifier);
                     if (imageUrl != null) {
-                        composer.startReplaceGroup(779792703);
+                        composer.startGroup(779792703);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(CompositionLocals2.defaultLocal))
                                 .data(imageUrl).crossfade(280).build(), mediaItem2.title, fillMaxSize, null, null, null, ImageTransformations.NONE,
                                 0.0F, null, 0, false, null, composer, 1573248, 0, 4024);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(780234360);
-                        composer.endReplaceGroup();
+                        composer.startGroup(780234360);
+                        composer.endGroup(false);
                     }
                     Number rating = mediaItem2.rating;
                     String ratingText;
@@ -234,10 +232,10 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     // No rating means no chip; the two branches use adjacent group keys so they
                     // stay distinct.
                     if (ratingText == null) {
-                        composer.startReplaceGroup(780292019);
-                        composer.endReplaceGroup();
+                        composer.startGroup(780292019);
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(780292020);
+                        composer.startGroup(780292020);
                         // The rating chip sits top-start on the primary color at 90 percent
                         // opacity.
                         SurfaceKt.Surface_F_jzlyU(AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, boxAlignment), 6.0F),
@@ -245,19 +243,19 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                                 Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), 0.9F), 0L,
                                 null, 0.0F, ChangedBits.composableLambda(-2053931260, new StreamLabelContent(ratingText, 13), composer),
                                 composer, 1572864, 56);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
-                        composer.startReplaceGroup(781099136);
+                        composer.startGroup(781099136);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
                                 AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(781368216);
-                        composer.endReplaceGroup();
+                        composer.startGroup(781368216);
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,16 +268,16 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                Composer composer = (Composer) (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
+                    int keyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -291,26 +289,26 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     ComposeSetter.provideDefaultSemantics(composer);
                     ComposeSetter.setIfChanged(composer, ComposeDefaults.modifierSetter, rememberedModifier);
                     if (imageUrl != null) {
-                        composer.startReplaceGroup(-1998400221);
+                        composer.startGroup(-1998400221);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(CompositionLocals2.defaultLocal))
                                 .data(imageUrl).crossfade(280).build(), mediaItem2.title, fillMaxSize, null, null, null, ImageTransformations.NONE,
                                 0.0F, null, 0, false, null, composer, 1573248, 0, 4024);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1997923844);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1997923844);
+                        composer.endGroup(false);
                     }
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
-                        composer.startReplaceGroup(-1997853784);
+                        composer.startGroup(-1997853784);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
                                 AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 4.0F), null, 0L, 0L,
                                 composer, 0, 28);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1997557796);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1997557796);
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -322,18 +320,18 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                Composer composer = (Composer) (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     Modifier modifierPaddingAll = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
                     VerticalBias verticalBias = ComposeDefaults.centerVertically;
                     MeasurePolicy rowPolicy = RowLayoutPolicy.rememberRowPolicy(new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8)),
                             verticalBias, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, modifierPaddingAll);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -360,11 +358,11 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     WeightSpec weightSpec = new WeightSpec(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(
                             new StrokeStyle(2.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composer.currentKey);
+                    CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weightSpec);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(serviceFactory);
                     } else {
                         composer.useNode();
@@ -380,7 +378,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                             110522);
                     // The metadata list is built in its own group because the string resource
                     // lookups are composer calls.
-                    composer.startReplaceGroup(-751648817);
+                    composer.startGroup(-751648817);
                     ListBuilder listBuilderNewList = CollectionUtils2.newList();
                     Integer year = mediaItem2.year;
                     // The year comes first, then the localized type; other types add nothing. For
@@ -393,35 +391,35 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     }
                     String type = mediaItem2.type;
                     if (SharedHelpers.objectsEqual(type, "Movie")) {
-                        composer.startReplaceGroup(756984971);
+                        composer.startGroup(756984971);
                         listBuilderNewList.add(PlayerHelpers.getStringRes(composer, R.string.library_type_movie));
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (SharedHelpers.objectsEqual(type, "Series")) {
-                        composer.startReplaceGroup(756987692);
+                        composer.startGroup(756987692);
                         listBuilderNewList.add(PlayerHelpers.getStringRes(composer, R.string.library_type_series));
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(1991850887);
-                        composer.endReplaceGroup();
+                        composer.startGroup(1991850887);
+                        composer.endGroup(false);
                     }
                     ListBuilder listImmutableList = CollectionUtils2.toImmutableList(listBuilderNewList);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // With no year and no known type, the subtitle line is left out.
                     if (!listImmutableList.isEmpty()) {
-                        composer.startReplaceGroup(-1825884230);
+                        composer.startGroup(-1825884230);
                         String strJoinToString = ListUtils.joinToString(listImmutableList, " \u00b7 ", null, null, null, 62);
                         TextStyleSpec body2 = theme.getTextStyles(composer, 6).getBody2();
                         TextKt.Text_Nvy7gAk(strJoinToString, null, theme.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, composer, 0,
                                 24960, 110586);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1825556932);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1825556932);
+                        composer.endGroup(false);
                     }
                     // Closes the column node first, then the row node.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

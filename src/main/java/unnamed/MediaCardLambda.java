@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -27,7 +26,7 @@ public final class MediaCardLambda implements TwoArgLambda {
     public final Object invoke(Object p0, Object p1) {
         int i = this.mode;
         Object obj = UnitValue.INSTANCE;
-        Modifier.Companion starId = Modifier.Companion;
+        ModifierCompanion starId = ModifierCompanion.INSTANCE;
         SearchResult2 searchResult2 = this.state;
         // mode 0: the image inside a box; other modes: a 24dp surface wrapping mode 0
         switch (i) {
@@ -39,18 +38,18 @@ public final class MediaCardLambda implements TwoArgLambda {
                 // skipToGroupEnd.
                 boolean paramsChanged = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                Composer p = (Composer) composer;
+                DefaultComposer p = (DefaultComposer) composer;
                 if (p.shouldExecute(forceBit, paramsChanged)) {
                     MeasurePolicy density = BoxLayout.measurePolicy(ComposeDefaults.defaultAlignment, false);
-                    int density2 = Long.hashCode(p.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
+                    int density2 = Long.hashCode(p.compoundKeyHash);
+                    CompositionLocalMap localMap = p.currentLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(p, starId);
                     ComposerHelpers.INSTANCE.getClass();
                     // The node steps must stay in order: start the node, create or reuse it, set
                     // the measure policy, locals, key hash, semantics and modifier, then place the
                     // child. end(true) closes the node.
                     p.startReusableNode();
-                    if (p.getInserting()) {
+                    if (p.inserting) {
                         p.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         p.useNode();
@@ -63,7 +62,7 @@ public final class MediaCardLambda implements TwoArgLambda {
                     // The image fills the box less 3 dp of padding on every side and is cropped.
                     // The result title serves as its content description.
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(this.url, searchResult2.title, AbstractSerialEncoder.paddingAll(SizeModifiers.fillMaxSize, 3.0f), null, null, null, ContentScales.crop, 0.0f, null, 0, false, null, p, 1573248, 0, 4024);
-                    p.endNode();
+                    p.end(true);
                 } else {
                     p.skipToGroupEnd();
                 }
@@ -74,7 +73,7 @@ public final class MediaCardLambda implements TwoArgLambda {
                 int changed = (Integer) p1;
                 boolean paramsChanged = (changed & 3) != 2;
                 int forceBit = 1 & changed;
-                Composer p = (Composer) composer;
+                DefaultComposer p = (DefaultComposer) composer;
                 if (p.shouldExecute(forceBit, paramsChanged)) {
                     SurfaceShape iconColor = EmptyState.defaultShape;
                     long tint = ColorConstants.surfaceColor;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -20,6 +19,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable building blocks. Each method must run inside composition, using the composer it is
@@ -30,8 +30,8 @@ public abstract class MediaComponents {
     /**
      * 展示海报缩略图、标题、评分与年份的单个媒体卡片。
      */
-    public static final void MediaItemCard(final MediaItem3 mediaItem, final ItemAction onMenuClick, final ClickAction onClick, Composer $composer, final int $changed) {
-        Composer composer = (Composer) $composer;
+    public static final void MediaItemCard(final MediaItem3 mediaItem, final ItemAction onMenuClick, final ClickAction onClick, UiComposer $composer, final int $changed) {
+        UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startRestartGroup(1954833638);
         // Each tracked argument gets a three-bit slot above the low force bit. mediaItem uses 2
         // for unchanged and 4 for changed, and onClick uses 128 or 256. onMenuClick has no slot.
@@ -39,18 +39,18 @@ public abstract class MediaComponents {
         // A masked value of 130 means both tracked arguments are reported unchanged. Only then can
         // the body be skipped.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x83) != 130)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The card is 120 dp wide, so the 0.67-ratio poster box below is about 179 dp tall
             // (120 / 0.67).
             Modifier card = ServerCardHelper.clickable(SizeModifiers.width(modifier, 120.0F), false, null, null, null, onClick, 15);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localMap = composer.getCurrentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, card);
             // The first composition creates the column node and later passes reuse it. It is
             // closed by the last end(true) in this method.
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -71,13 +71,13 @@ public abstract class MediaComponents {
             // Poster box: full width, 0.67 aspect ratio, clipped and on a dark background
             Modifier posterModifier = HomeSupport.background(ModifierUtils.clip(UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F), SmoothShapes.badgeShape), ClickModifiers.color(4279900698L), ItemList.rectangleShape);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-            int compoundKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localMap1 = composer.getCurrentCompositionLocalMap();
+            int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localMap1 = composer.currentLocalMap();
             Modifier materialized1 = ComposeHelpers.materializeModifier(composer, posterModifier);
             // The poster box node is closed by the end(true) that follows the image or placeholder
             // branch.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -96,7 +96,7 @@ public abstract class MediaComponents {
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(CompositionLocals2.localContext)).data(posterUrl)
                         .crossfade(true).build(), mediaItem.title, SizeModifiers.fillMaxSizeModifier, null, null, null, ContentScales.posterScale, 0.0F, null, 0, false, null, composer,
                         1573248, 0, 4024);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 // Without a poster URL, text from StringUtils.take(6, title) is drawn inside the
                 // dark box instead.
@@ -105,9 +105,9 @@ public abstract class MediaComponents {
                 TextFieldInteraction body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(shortTitle, null, Color2.OnDark, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, body2, composer, 384, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             String str = mediaItem.title;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextFieldInteraction subtitle1 = miuixTheme.getTextStyles(composer, 6).getBody2();
@@ -117,11 +117,11 @@ public abstract class MediaComponents {
                     0L, null, null, 0L, 0, false, 1, 0, null, subtitle1, composer, 48, 24576, 114680);
             VerticalPlacement verticalAlignment = ComposeDefaults.rowVerticalAlignment;
             RowPolicy rating = RememberHelper.rowMeasurePolicy(ColumnArrangement.rowDefault, verticalAlignment, composer, 48);
-            int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localMap2 = composer.getCurrentCompositionLocalMap();
+            int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localMap2 = composer.currentLocalMap();
             Modifier materialized2 = ComposeHelpers.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -135,7 +135,7 @@ public abstract class MediaComponents {
                 // A null rating still opens and closes an empty group, so the group structure has
                 // the same shape either way.
                 composer.startReplaceGroup(2133640738);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(2133640739);
                 // Formats with one decimal in the default locale. 7.25 becomes "★ 7.3", and some
@@ -144,12 +144,12 @@ public abstract class MediaComponents {
                 TextFieldInteraction body22 = miuixTheme.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(ratingStr, null, miuixTheme.getColorScheme(composer, 6).getPrimary_0d7_KjU(), null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             String year = mediaItem.year;
             if (year == null) {
                 composer.startReplaceGroup(2133905540);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(2133905541);
                 // The separator is always prepended, so a year without a rating still starts with
@@ -158,11 +158,11 @@ public abstract class MediaComponents {
                 TextFieldInteraction body23 = miuixTheme.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(yearText, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body23, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the rating row. The next end(true) closes the card column.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -182,7 +182,7 @@ public abstract class MediaComponents {
         onBack.getClass();
         content.getClass();
         bottomOverlay.getClass();
-        Composer composer = (Composer) $composer;
+        UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startRestartGroup(107462012);
         // 0x400 always marks viewModel's slot as unchanged. The 1170 skip test therefore depends
         // only on onBack, content, bottomOverlay and the force bit.
@@ -248,11 +248,11 @@ public abstract class MediaComponents {
             SuspendFunction3 baseContent = (SuspendFunction3) slotValue;
             FillSizeModifier fillMaxSize = SizeModifiers.fillMaxSizeModifier;
             BoxPolicy rememberBox = BoxLayout.boxMeasurePolicy(ComposeDefaults.screenBoxAlignment, false);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localMap = composer.getCurrentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -272,8 +272,8 @@ public abstract class MediaComponents {
                     ChangedBits.composableLambda(-334352514, new ScreenContentLambda4(backdrop, scrollBehavior, colors, uiState$delegate, baseContent, 1), composer), composer, 805306416, 48, 1533);
             // Emitted after the Scaffold in the same Box, so the snackbar stack is layered above
             // it. It is bottom-aligned with 20 dp of bottom padding.
-            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxContentScope.INSTANCE.align(Modifier.Companion, ComposeDefaults.bottomAlignment), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
-            composer.endNode();
+            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxContentScope.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.bottomAlignment), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             viewModel3 = viewModel2;
@@ -288,7 +288,7 @@ public abstract class MediaComponents {
      * 带标题的横向可滚动列表区块，列表为空时不显示。
      */
     public static final void ItemsSection(final String title, final List list, final SearchResultsScope searchScope, final Function3 body2Content, Composer $composer, final int $changed) {
-        Composer composer = (Composer) $composer;
+        UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startRestartGroup(1132555069);
         // Only list and body2Content have change slots. title and searchScope are not tracked.
         int $dirty = $changed | (composer.changed(list) ? 32 : 16) | (composer.changedInstance(body2Content) ? 2048 : 1024);
@@ -306,14 +306,14 @@ public abstract class MediaComponents {
                 }
                 return;
             }
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localMap = composer.getCurrentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -342,7 +342,7 @@ public abstract class MediaComponents {
                 itemContent = collectStep;
             }
             UiUtils.lazyRow(null, null, rememberScrollState, layout, null, null, false, null, (UnaryCallback) itemContent, composer, 24960, 491);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.MainActivity;
 import com.lantatro.streama.R;
 
@@ -32,6 +32,8 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One SuspendFunction2 type serves seven composable bodies. Each constructor fixes mode and fills
@@ -162,7 +164,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
         Function0 nodeFactory = ComposeNodes.FACTORY;
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object eighthValue = this.eighth;
@@ -194,13 +196,13 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 // then returns false, the whole group is skipped through skipToGroupEnd and
                 // nothing below runs.
                 boolean notSkipped = (flags & 3) != 2;
-                Composer impl = (Composer) typedComposer;
+                ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(flags & 1, notSkipped)) {
                     // Full width and 0.72 of the available height, with the shared insets applied.
                     Modifier panel = SettingsScreen.padding(ComposeSupport.withInsets(SizeModifiers.fillHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.72F), ComposeSupport.INSETS), 0.0F, 0.0F, 0.0F, 0.0F, 2);
-                    MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new ArrangementAlignment(8)), start, impl, 0);
-                    int panelHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap panelLocals = impl.getCurrentCompositionLocalMap();
+                    MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), start, impl, 0);
+                    int panelHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalMap panelLocals = impl.currentLocalMap();
                     Modifier panelModifier = ModifierMaterializer.materialize(impl, panel);
                     UiNode.COMPANION.getClass();
                     // Every layout node follows the same order. Start a reusable node, then create
@@ -208,7 +210,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     // locals, key hash and modifier. Each start is closed by a later end(true) in
                     // reverse nesting order.
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -218,12 +220,12 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     StringBuilderUtil.applyHash(panelHash, impl, setHash, impl);
                     StreamaUtils.set(impl, setModifier, panelModifier);
                     Modifier header = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                    RowState headerPolicy = RowLayout.measurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new ArrangementAlignment(8)), AppUtils.CENTER_VERTICALLY, impl, 48);
-                    int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+                    RowState headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), AppUtils.CENTER_VERTICALLY, impl, 48);
+                    int headerHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalMap headerLocals = impl.currentLocalMap();
                     Modifier headerModifier = ModifierMaterializer.materialize(impl, header);
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -237,12 +239,12 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(avatar, round), round, colors.getSurfaceContainer_0d7_KjU(), 0L, null,
                             0.0F, ComposeSupport.rememberLambda(-359493478, new SurfaceContent(info, colors, 0), impl), impl, 1572864, 56);
                     WeightSpec titleWeight = new WeightSpec(1.0F, true);
-                    MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
-                    int titleHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap titleLocals = impl.getCurrentCompositionLocalMap();
+                    MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
+                    int titleHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalMap titleLocals = impl.currentLocalMap();
                     Modifier titleModifier = ModifierMaterializer.materialize(impl, titleWeight);
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -270,12 +272,12 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         // groups instead of misaligning what follows. The same pattern repeats for
                         // each optional part below.
                         impl.startReplaceGroup(608699771);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         TextStyle subtitleStyle = StringBuilderUtil.startGroupStyle(impl, 608699772, theme, impl, 6);
                         TextKt.Text_Nvy7gAk(subtitle, null, colors.getOnBackgroundVariant_0d7_KjU(), null, 0L, null, null,
                                 null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, impl, 0, 24960, 110586);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     // Birthday and the first extra entry, joined into one line
                     String[] parts = new String[2];
@@ -292,14 +294,14 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         TextStyle footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(joined, null, colors.getOnBackgroundVariant_0d7_KjU(), null, 0L, null, null,
                                 null, 0L, null, null, 0L, 2, false, 2, 0, null, footnote2, impl, 0, 24960, 110586);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(609677326);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     // Closes the title column. The next end(true) after the favourite button
                     // closes the header row.
-                    impl.endNode();
+                    impl.end(true);
                     // The favourite button is built only when info.canFavorite. Its icon and tint
                     // follow info.favorite as read above.
                     if (info.canFavorite) {
@@ -307,11 +309,11 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         // A round 40-unit tap target that calls onFavorite.
                         Modifier favoriteButton = ClickModifiers.clickable(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 40.0F), round), false, null, null, null, onFavorite, 15);
                         MeasurePolicy favoritePolicy = BoxLayout.measurePolicy(AppUtils.CENTER, false);
-                        int favoriteHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        CompositionLocalMap favoriteLocals = impl.getCurrentCompositionLocalMap();
+                        int favoriteHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap favoriteLocals = impl.currentLocalMap();
                         Modifier favoriteModifier = ModifierMaterializer.materialize(impl, favoriteButton);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -323,22 +325,22 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         IconImage icon = favorite ? (IconImage) Icons.FAVORITE_ON.getValue() : (IconImage) Icons.FAVORITE_OFF.getValue();
                         long tint = favorite ? Palette.FAVORITE : colors.getOnBackgroundVariant_0d7_KjU();
                         IconKt.Icon_ww6aTOc_2(icon, "收藏", SizeModifiers.size(emptyModifier, 22.0F), tint, impl, 432, 0);
-                        impl.endNode();
-                        impl.endReplaceGroup();
+                        impl.end(true);
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(-1472454844);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
-                    impl.endNode();
+                    impl.end(true);
                     // Weight 1 gives the content column the height left under the header, and it
                     // scrolls vertically inside that.
                     Modifier content = ScrollModifiers.verticalScroll(SizeModifiers.fillWidth(emptyModifier, 1.0F).then(new WeightSpec(1.0F, true)), ScrollModifiers.rememberScrollState(impl), true);
-                    MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(18.0F, true, new ArrangementAlignment(8)), start, impl, 6);
-                    int contentHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
+                    MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(18.0F, true, new ArrangementAlignment(8)), start, impl, 6);
+                    int contentHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalMap contentLocals = impl.currentLocalMap();
                     Modifier contentModifier = ModifierMaterializer.materialize(impl, content);
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -353,10 +355,10 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         for (int row = 0; row < 3; row++) {
                             CreditSections.placeholder(impl, 0);
                         }
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(778921970);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     String errorText;
                     // A blank error counts as no error, the same test the empty message uses.
@@ -367,23 +369,23 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     }
                     if (errorText == null) {
                         impl.startReplaceGroup(778995687);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(778995688);
                         TextStyle errorStyle = MiuixTheme.INSTANCE.getTextStyles(impl, 6).getBody2();
                         TextKt.Text_Nvy7gAk(errorText, null, colors.getError_0d7_KjU(), null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, errorStyle, impl, 0, 0, 131066);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     if (!StringUtils.isBlank(info.intro)) {
                         impl.startReplaceGroup(779337153);
-                        MeasurePolicy introPolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
-                        int introHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        CompositionLocalMap introLocals = impl.getCurrentCompositionLocalMap();
+                        MeasurePolicy introPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
+                        int introHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap introLocals = impl.currentLocalMap();
                         Modifier introModifier = ModifierMaterializer.materialize(impl, emptyModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -400,11 +402,11 @@ public final class MediaDetailContent implements SuspendFunction2 {
                                 0L, null, null, 0L, 0, false, 0, 0, null, title3, impl, 1572870, 0, 131002);
                         Modifier introBox = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AppUtils.TOP_START, false);
-                        int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+                        int boxHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap boxLocals = impl.currentLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(impl, introBox);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -451,17 +453,17 @@ public final class MediaDetailContent implements SuspendFunction2 {
                             TextStyle moreStyle = introTheme.getTextStyles(impl, 6).getBody2();
                             TextKt.Text_Nvy7gAk("...", moreModifier, colors.getPrimary_0d7_KjU(), null, 0L, null, titleFont, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, impl, 1572864, 0, 131000);
-                            impl.endReplaceGroup();
+                            impl.end(false);
                         } else {
                             impl.startReplaceGroup(-1485125052);
-                            impl.endReplaceGroup();
+                            impl.end(false);
                         }
                         // Closes the box node, the intro column node and the replace group opened
                         // for the intro.
                         GroupHelpers.endGroups(impl, true, true, false);
                     } else {
                         impl.startReplaceGroup(781352370);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     // colors1 is set on both paths, on one of them inside the lambda argument, so
                     // the empty message below can use it.
@@ -472,11 +474,11 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillWidth(emptyModifier, 1.0F), CornerShapes.CARD, colors.getSurfaceContainerHigh_0d7_KjU(),
                                 0L, UiHelpers.border(colors.getDividerLine_0d7_KjU(), 1.0F), 0.0F,
                                 ComposeSupport.rememberLambda(-1349831425, new ContentLambda(info, config, colors1 = colors, 14), impl), impl, 1572870, 40);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         colors1 = colors;
                         impl.startReplaceGroup(784532722);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     // Series and movies sections share the same click handler and content slot.
                     CreditSections.section("剧集", info.series, onCreditClick, creditContent, impl, 6);
@@ -490,15 +492,15 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         TextKt.Text_Nvy7gAk("暂无参演作品", null,
                                 colors1.getOnBackgroundVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, impl, 6, 0, 131066);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(785461234);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
                     // Closes the scrolling content column, and the following end(true) closes the
                     // outer panel column.
-                    impl.endNode();
-                    impl.endNode();
+                    impl.end(true);
+                    impl.end(true);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -545,7 +547,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 int flags = (Integer) changed;
                 int activityMode = MainActivity.MODE;
                 boolean notSkipped = (flags & 3) != 2;
-                Composer impl = (Composer) typedComposer;
+                ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(flags & 1, notSkipped)) {
                     // All five theme settings are read inside this body, so a change to any of
                     // them recomposes this group.
@@ -570,16 +572,16 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 int flags = (Integer) changed;
                 boolean notSkipped = (flags & 3) != 2;
                 int skipBit = flags & 1;
-                Composer impl = (Composer) typedComposer;
+                ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(skipBit, notSkipped)) {
                     Modifier scrolling = ScrollModifiers.verticalScroll(SizeModifiers.fillWidth(emptyModifier, 1.0F), ScrollModifiers.rememberScrollState(impl), true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Arrangement.HorizontalOrVertical(6.0F, true, new ArrangementAlignment(8)), AppUtils.START, impl, 0);
-                    int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), AppUtils.START, impl, 0);
+                    int columnHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalMap columnLocals = impl.currentLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(impl, scrolling);
                     UiNode.COMPANION.getClass();
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -614,7 +616,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         // The | again runs all four checks on every iteration, which keeps the
                         // per-row comparison slots in a fixed order. The callback is rebuilt when
                         // the handler, either list or the row index changes.
-                        boolean invalid = impl.changed(onChange) | impl.changed(priorities) | impl.changed(options) | impl.changed(index);
+                        boolean invalid = impl.changed(onChange) | impl.changed(priorities) | impl.changed(options) | impl.changedInt(index);
                         Object onSelect = impl.rememberedValue();
                         if (invalid || onSelect == empty) {
                             List optionList;
@@ -627,11 +629,11 @@ public final class MediaDetailContent implements SuspendFunction2 {
                                 (ComposableSlot) onSelect, impl, 0, 0, 65320);
                         index = position;
                     }
-                    impl.endReplaceGroup();
+                    impl.end(false);
                     ButtonKt.Button_eZJyerg(onSave, SizeModifiers.fillWidth(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F,
                             ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, impl, 24576, 15),
                             null, null, null, UiHelpers.BUTTON_CONTENT, impl, 48, 6, 956);
-                    impl.endNode();
+                    impl.end(true);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -650,7 +652,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 int flags = (Integer) changed;
                 boolean notSkipped = (flags & 3) != 2;
                 int skipBit = flags & 1;
-                Composer impl = (Composer) typedComposer;
+                ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(skipBit, notSkipped)) {
                     // The field shows fieldState's value, while the clear button below depends on
                     // query. The two are separate inputs.
@@ -694,10 +696,10 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     if (query.length() > 0) {
                         impl.startReplaceGroup(539280551);
                         trailingIcon = ComposeSupport.rememberLambda(-11003374, new ActionLambda(6, onClear), impl);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(539768615);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                         trailingIcon = null;
                     }
                     boolean queryChanged = impl.changed(onQueryChange);

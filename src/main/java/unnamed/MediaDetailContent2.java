@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -149,20 +147,20 @@ public final class MediaDetailContent2 implements Action3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // Dereferences scope, so a null scope fails here before any composer state is touched.
         scope.getClass();
         // If the caller left the scope's change bits unset, ask the composer and record 4 for
         // changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changed |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18 (bit 0 clear, bits 2 and 16 set)
         // and the composer agrees to skip.
         boolean notSkipped = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Composer ui = (Composer) composer;
+        UiComposerImpl ui = (UiComposerImpl) composer;
         if (ui.shouldExecute(forceFlag, notSkipped)) {
             // The maximum height from the constraints sets the gradient height and is passed to
             // the header and scroll content.
@@ -233,7 +231,7 @@ public final class MediaDetailContent2 implements Action3 {
             float gradientHeightPx = density.toPx_0680j_4(gradientHeight);
             // The brush is rebuilt only when either end color or the pixel height changes;
             // otherwise the remembered brush is reused.
-            boolean gradientChanged = ui.changed(tailColor) | ui.changed(headColor) | ui.changed(gradientHeightPx);
+            boolean gradientChanged = ui.changedLong(tailColor) | ui.changedLong(headColor) | ui.changedFloat(gradientHeightPx);
             Object brushSlot = ui.rememberedValue();
             if (gradientChanged || brushSlot == empty) {
                 // Background gradient running from the last palette color to the first one
@@ -376,17 +374,17 @@ public final class MediaDetailContent2 implements Action3 {
             // it is null the box gets no backdrop layer.
             LayerBackdrop backdrop = Backdrops.rememberBackdrop((BackdropStyle) FlowStates.collectAsState(((AppSettings) ui.consume(SettingsLocals.LOCAL_SETTINGS)).backdropStyle, ui, 0).getValue(), headColor, ui);
             Modifier fillModifier = FillModifiers.FILL_MAX_SIZE;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = fillModifier.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiNodeDefaults.DEFAULT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(ui.getCompositeKeyHashCode());
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiNodeDefaults.DEFAULT_ALIGNMENT, false);
+            int hashCode = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap localMap = ui.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(ui, boxModifier);
             UiNodeHolder.COMPANION.getClass();
             // A node is created only while inserting; on later passes the existing node is reused
             // and its properties are set again.
             ui.startReusableNode();
-            if (ui.getInserting()) {
+            if (ui.inserting) {
                 ui.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 ui.useNode();
@@ -416,7 +414,7 @@ public final class MediaDetailContent2 implements Action3 {
                     showExtraAction = extraActionEnabled, overviewExpanded = this.overviewExpanded, onLoadMore,
                     secondaryLabel, onSeasonSelect, relatedItems, primaryLabel, onEpisodeSelect, onVersionSelect,
                     onExtrasSelect, onItemClick, searchState, onSearch, mediaInfoVisible, progressState), ui), ui, 48);
-            ui.endNode();
+            ui.endGroup(true);
             // The overview dialog and its back handler are active only in landscape, with a
             // non-blank overview, while overviewExpanded is true.
             boolean overviewOpen = landscapeMode && !StringChecks.isBlank(overview) && (Boolean) overviewExpanded.getValue();
@@ -439,10 +437,10 @@ public final class MediaDetailContent2 implements Action3 {
                     ui.updateRememberedValue(dismissSlot);
                 }
                 OverviewDialogs.show(overview, (Action0) dismissSlot, ui, 0);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             } else {
                 ui.startReplaceGroup(1389840751);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             }
             // The media info sheet stays shown while mediaInfoVisible is true and uses the theme
             // background color.
@@ -451,7 +449,7 @@ public final class MediaDetailContent2 implements Action3 {
                 String sheetTitle = ComposeUtils.loadString(ui, com.lantatro.streama.R.string.detail_media_info);
                 ui.startReplaceGroup(-1617723619);
                 long sheetBackground = MiuixTheme.INSTANCE.getColorScheme(ui, 6).getBackground_0d7_KjU();
-                ui.endReplaceGroup();
+                ui.endGroup(false);
                 boolean visibilityChanged = ui.changed(mediaInfoVisible);
                 Object closeSlot = ui.rememberedValue();
                 // The close callback is rebuilt only when the mediaInfoVisible state object
@@ -462,17 +460,17 @@ public final class MediaDetailContent2 implements Action3 {
                 }
                 BottomSheets.show(sheetTitle, (Action0) closeSlot, null, true, null, null, null, sheetBackground, false, false, 0L,
                         ComposableBlocks.remember(-566788871, new SheetContents(sheetEpisode, sheetEpisodes, subtitleText, seasonValue, 5), ui), ui, 100666368, 628);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             } else {
                 ui.startReplaceGroup(1390807951);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             }
             DetailExtras extras = detailData.extras;
             // Nothing is rendered for extras when the detail has none. The empty group keeps the
             // slot layout the same for both branches.
             if (extras == null) {
                 ui.startReplaceGroup(1390858821);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             } else {
                 ui.startReplaceGroup(1390858822);
                 Action0 onExtrasDismiss = this.onExtrasDismiss;
@@ -496,7 +494,7 @@ public final class MediaDetailContent2 implements Action3 {
                     ui.updateRememberedValue(actionSlot);
                 }
                 DetailExtrasSection.render(extras, onExtrasDismiss, onExtrasPick, (Action2) actionSlot, onExtrasClose, ui, 0);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             }
             String title = detailData.title;
             // The label is null for providers without Trakt support. Otherwise one of two fixed
@@ -514,10 +512,10 @@ public final class MediaDetailContent2 implements Action3 {
                     ui.updateRememberedValue(extraSlot);
                 }
                 extraAction = (Action0) extraSlot;
-                ui.endReplaceGroup();
+                ui.endGroup(false);
             } else {
                 ui.startReplaceGroup(1392072874);
-                ui.endReplaceGroup();
+                ui.endGroup(false);
                 extraAction = null;
             }
             PlaybackSource source = this.source;

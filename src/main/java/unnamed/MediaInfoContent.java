@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 // kind 0 -> header; kind 1 -> header and detail rows; other kinds -> section
 public final class MediaInfoContent implements Function2 {
@@ -50,19 +50,19 @@ public final class MediaInfoContent implements Function2 {
         }
         // kind == 1 -> header and detail rows
         int changed = changedBoxed;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Column container
             float pad = this.compact ? 12.0F : 18.0F;
-            Modifier modifier = AbstractSerialEncoder.paddingAll(Modifier.Companion, pad);
-            Arrangement.HorizontalOrVertical arrangement = new Arrangement.HorizontalOrVertical(10.0F, true, new AlignLambda(8));
+            Modifier modifier = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, pad);
+            Arrangement.HorizontalOrVertical arrangement = new SpacedArrangement(10.0F, true, new AlignLambda(8));
             ComposedLambda composed = ColumnLayoutPolicy.rememberLayoutPolicy(arrangement, ComposeDefaults.DEFAULT_ARRANGEMENT, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap composition = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap composition = composerImpl.currentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
             ComposerHelpers.DEFAULT.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -230,7 +230,7 @@ public final class MediaInfoContent implements Function2 {
             FlowUtils.MediaInfoRows(ListFactory.build(listBuilder), this.compact, this.sheetState, composerImpl, 0);
 
             // Closes the column node opened above.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Wraps buildMediaItem as a one-argument function. The name and signature strings must match that
  * method.

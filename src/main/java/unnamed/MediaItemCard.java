@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -22,6 +20,8 @@ import java.util.regex.Pattern;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Card row with a fixed poster box on the left and a weighted text column on the right. The column
@@ -51,18 +51,18 @@ public final class MediaItemCard implements Function3 {
 		int intValue = (Integer) obj3;
 		HorizontalBias start = AppUtils.alignStart;
 		contentScope.getClass();
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		// Bit 0 forces execution. The group is skipped only when the bits masked by 17 equal 16.
 		if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-			Modifier.Companion modifierCompanion = Modifier.Companion;
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
 			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new HorizontalBiasHolder(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
-			int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
 			Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
 			Dispatchers2.Companion.getClass();
 			composerImpl.startReusableNode();
-			boolean inserting = composerImpl.getInserting();
+			boolean inserting = composerImpl.inserting;
 			Function0 nodeConstructor = CompositionTag.nodeConstructor;
 			if (inserting) {
 				composerImpl.createNode(nodeConstructor);
@@ -77,12 +77,12 @@ public final class MediaItemCard implements Function3 {
 			Modifier posterModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), CornerShapes.imageShape);
 			MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
 			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.backgroundShape);
-			BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.boxContentAlignment, false);
-			int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.boxContentAlignment, false);
+			int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
 			Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, posterBackground);
 			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
+			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -101,22 +101,22 @@ public final class MediaItemCard implements Function3 {
 				int imageSize = this.imageSize;
 				// Poster request is sized at a 2:3 aspect ratio
 				SingletonAsyncImageKt.AsyncImage_gl8XCv8(ImageRequests.sizedImage(imageSize, (int) (imageSize * 1.5F), coverUrl), null, SizeModifiers.fillMaxSize, null, null, null, ImageScales.crop, 0.0F, null, 0, false, null, composerImpl, 1573296, 0, 4024);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(430593199);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			}
 			// Closes the poster box.
-			composerImpl.endNode();
+			composerImpl.end(true);
 			// Weight 1 with fill makes the column take the remaining width. Its height matches the
 			// poster at 128.
 			Modifier weightedColumn = SizeModifiers.height(new WeightSpec(1.0f, true), 128.0f);
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.verticalArrangement, start, composerImpl, 6);
-			int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+			int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			CompositionLocalMap compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
 			Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, weightedColumn);
 			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
+			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -126,11 +126,11 @@ public final class MediaItemCard implements Function3 {
 			CompositeKeys.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
 			StringUtil.set(composerImpl, setModifier, columnMaterialized);
 			ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, new Logger2(8)), start, composerImpl, 0);
-			int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
+			int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			CompositionLocalMap compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
 			Modifier titleMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
 			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
+			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -217,14 +217,14 @@ public final class MediaItemCard implements Function3 {
 			MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
 			TextKt.Text_Nvy7gAk(joinNonBlank, null, miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme2.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
 			// Closes the title column.
-			composerImpl.endNode();
+			composerImpl.end(true);
 			ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(8.0f, true, new Logger2(8)), start, composerImpl, 0);
-			int detailsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
+			int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			CompositionLocalMap compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
 			Modifier detailsMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
 			Dispatchers2.Companion.getClass();
 			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
+			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
@@ -265,13 +265,13 @@ public final class MediaItemCard implements Function3 {
 			}
 			if (joinNonBlank2 == null) {
 				composerImpl.startReplaceGroup(1462202790);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(1462202791);
 				long onSurfaceContainerVariant_0d7_KjU = miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
 				TextStyle body1 = miuixTheme2.getTextStyles(composerImpl, 6).getBody1();
 				TextKt.Text_Nvy7gAk(joinNonBlank2, null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, FontWeights.subtitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composerImpl, 1572864, 24960, 110522);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			}
 			Number number4 = item.progress;
 			// Null, zero, negative or NaN progress hides the bar, since the comparison is false
@@ -281,11 +281,11 @@ public final class MediaItemCard implements Function3 {
 			}
 			if (number4 == null) {
 				composerImpl.startReplaceGroup(1462732208);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(1462732209);
 				HomeUiComponents.WatchProgress(number4.floatValue(), composerImpl, 0);
-				composerImpl.endReplaceGroup();
+				composerImpl.end(false);
 			}
 			// Closes the details column, the text column and the row, in that order.
 			Interpolation.endNodes(composerImpl, true, true, true);

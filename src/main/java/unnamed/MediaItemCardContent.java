@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class MediaItemCardContent implements Function3 {
     public final ProgressController state;
@@ -39,10 +41,10 @@ public final class MediaItemCardContent implements Function3 {
         columnScope.getClass();
 
         if ((n & 6) == 0) {
-            n |= ((Composer) composer).changedInstance(columnScope) ? 4 : 2;
+            n |= ((ComposerImpl) composer).changedInstance(columnScope) ? 4 : 2;
         }
         boolean shouldRun = (n & 0x13) != 18;
-        Composer composerImpl2 = (Composer) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         if (composerImpl2.shouldExecute(n & 1, shouldRun)) {
             ColorScheme fillModifier = SizeModifiers.fillElement;
             ProgressController controller = this.state;
@@ -71,13 +73,13 @@ public final class MediaItemCardContent implements Function3 {
             Modifier modifier3 = CollectionUtils2.clip(modifier2, SmoothShapes.defaultShape, 5);
             HorizontalBias horizontal = ComposeDefaults.centerHorizontally;
             MeasurePolicy column = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(12.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
-            int index = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+            int index = Long.hashCode(composerImpl2.compositeKeyHash);
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl2, modifier3);
 
             ComposerHelpers.instance.getClass();
             composerImpl2.startReusableNode();
-            boolean inserting = composerImpl2.getInserting();
+            boolean inserting = composerImpl2.inserting;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 composerImpl2.createNode(nodeFactory);
@@ -112,12 +114,12 @@ public final class MediaItemCardContent implements Function3 {
                 composerImpl2, 0x180000, 0x3a);
 
             MeasurePolicy column2 = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(2.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
-            int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, Modifier.Companion);
+            int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
+            PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
+            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, ModifierCompanion.instance);
             composerImpl2.startReusableNode();
 
-            if (composerImpl2.getInserting()) {
+            if (composerImpl2.inserting) {
                 composerImpl2.createNode(nodeFactory);
             } else {
                 composerImpl2.useNode();
@@ -141,8 +143,8 @@ public final class MediaItemCardContent implements Function3 {
             TextKt.Text_Nvy7gAk(str2, null, miuixTheme.getColorScheme(composerImpl2, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131066);
 
-            composerImpl2.endNode();
-            composerImpl2.endNode();
+            composerImpl2.end(true);
+            composerImpl2.end(true);
         } else {
             composerImpl2.skipToGroupEnd();
         }

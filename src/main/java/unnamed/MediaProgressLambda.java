@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -35,7 +34,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
         final boolean b = this.enabled;
         final State alpha = this.valueState;
         final Emitter emitter = this.dragState;
-        final Modifier.Companion companion = Modifier.Companion;
+        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
         switch (n) {
             case 0: {
                 final ClickAction cardImageClick = (ClickAction) o;
@@ -46,7 +45,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                 // When the caller left the slot unset, the change bits for the card-image click
                 // are computed here.
                 if (((n3 & 0x6) == 0x0)) {
-                    if (((Composer)mediaCard).changedInstance(cardImageClick)) {
+                    if (((ComposerImpl)mediaCard).changedInstance(cardImageClick)) {
                         n4 = 0x4;
                     }
                     else {
@@ -55,7 +54,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     n3 |= n4;
                 }
                 final boolean b2 = (n3 & 0x13) != 0x12;
-                if (((Composer)mediaCard).shouldExecute(b2, n3 & 0x1)) {
+                if (((ComposerImpl)mediaCard).shouldExecute(n3 & 0x1, b2)) {
                     final HomeMediaItem item = this.item;
                     final String targetEpisodeId = item.targetEpisodeId;
                     // Tag key uses the episode id when present, else the item id: id "42" with no
@@ -69,7 +68,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     HomeMediaCardsKt.compactMediaCard(item, progress, true, onClick, null, cardImageClick, withClickableLabel, mediaCard, n6 | 0x180, 16);
                 }
                 else {
-                    ((Composer)mediaCard).skipToGroupEnd();
+                    ((ComposerImpl)mediaCard).skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -79,7 +78,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                 int n10 = ((Number) withControlProgress).intValue();
                 onRetry.getClass();
                 if ((n10 & 0x6) == 0x0) {
-                    if (((Composer)composer).changedInstance(onRetry)) {
+                    if (((ComposerImpl)composer).changedInstance(onRetry)) {
                         n10 |= 0x4;
                     }
                     else {
@@ -87,7 +86,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     }
                 }
                 final boolean b3 = (n10 & 0x13) != 0x12;
-                if (((Composer)composer).shouldExecute(b3, n10 & 0x1)) {
+                if (((ComposerImpl)composer).shouldExecute(n10 & 0x1, b3)) {
                     final HomeMediaItem item = this.item;
                     final String targetEpisodeId2 = item.targetEpisodeId;
                     // Same id rule with a different prefix: id "42" gives "text_42".
@@ -99,7 +98,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
                     ItemList.mediaTextBlock(item, progress, onClick, onRetry, withClickableLabel2, composer, n12);
                 }
                 else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 return unitValue;
             }

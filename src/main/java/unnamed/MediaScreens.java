@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 
 import java.util.List;
@@ -23,6 +22,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen composables whose bodies run against ComposerImpl directly, with explicit groups, change
@@ -36,7 +36,7 @@ public abstract class MediaScreens {
     public static final void ScaffoldScreen(ClickAction onBackClick, Function1 content, int backgroundColor, ProgressViewModel progressViewModel, DownloadViewModel downloadViewModel, Composer composer, int i) {
         onBackClick.getClass();
         content.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1975310396);
         // Each parameter has three change bits starting at bit 1: onBackClick 2/4, content 16/32.
         // 0x2400 marks both view-model slots as unchanged, so only the caller's flags in i
@@ -51,7 +51,7 @@ public abstract class MediaScreens {
             composerImpl.startDefaults();
             // Caller-supplied view models are reused only on a forced recomposition with valid
             // defaults; every other pass resolves them again.
-            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 progressViewModel1 = progressViewModel;
                 downloadViewModel1 = downloadViewModel;
@@ -141,7 +141,7 @@ public abstract class MediaScreens {
      * onMenuClick.
      */
     public static final void OfflineMediaCard(final OfflineMediaEntity media, final ClickAction onClick, final ClickAction onMenuClick, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(180357097);
         // Slots: media 4/2, onClick 32/16, onMenuClick 256/128; 0xc00 sets the modifier slot to a
         // fixed value rather than a comparison result.
@@ -150,7 +150,7 @@ public abstract class MediaScreens {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImpl, 6);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The card's width comes from fillMaxWidth on the plain companion, so the modifier
             // parameter does not reach the card.
             Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
@@ -188,10 +188,10 @@ public abstract class MediaScreens {
         Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         BasicShape shape = ItemList.rectangleShape;
         onItemClick.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1032235569);
         // items gets no change bits here; only the caller's flags in i say whether it changed.
-        int i2 = i | (composerImpl.changed(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        int i2 = i | (composerImpl.changedInt(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
@@ -199,13 +199,13 @@ public abstract class MediaScreens {
             Modifier gk2 = PaddingModifiers.padding(HomeSupport.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.itemShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
-            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier x = ComposeHelpers.materializeModifier(composerImpl, gk2);
             ComposerHelpers.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = LayoutNodeFactories.DEFAULT;
             // A node is created on first insertion; otherwise the existing node is reused and only
             // the setters below update it.
@@ -240,7 +240,7 @@ public abstract class MediaScreens {
                         z ? colorScheme.getPrimary_0d7_KjU() : Color2.TRANSPARENT, shape);
                 // The click callback is rebuilt when onItemClick reads as changed (0x380 bits
                 // equal 256) or this cell's index changed; otherwise the remembered one is kept.
-                boolean e = (i2 & 0x380) == 256 | composerImpl.changed(index);
+                boolean e = (i2 & 0x380) == 256 | composerImpl.changedInt(index);
                 Object callback = composerImpl.rememberedValue();
                 if (e || callback == Composer.Companion.getEmpty()) {
                     callback = new IndexCallback(onItemClick, index, 4);
@@ -248,12 +248,12 @@ public abstract class MediaScreens {
                 }
                 Modifier withHapticClick = ServerCardHelper.applyTappableWithTag(o, false, null, null, null, (ClickAction) callback, 15);
                 BoxMeasurePolicy bc = BoxPolicies.boxMeasurePolicy(ComposeDefaults.center, false);
-                int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier gk3 = ComposeHelpers.materializeModifier(composerImpl, withHapticClick);
                 ComposerHelpers.companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -268,13 +268,13 @@ public abstract class MediaScreens {
                         null, z ? Cursor2.emphasis : Cursor2.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
                         131002);
                 // Closes the cell box node opened above.
-                composerImpl.endNode();
+                composerImpl.end(true);
                 index = nextIndex;
             }
             // Closes the replace group around the loop; must come before the row node is closed.
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             // Closes the row node.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class MediaSectionContent implements ComposableContent2 {
     public final List sections;
@@ -50,7 +52,7 @@ public final class MediaSectionContent implements ComposableContent2 {
         Object positionalThreshold2;
         HomeUiState homeUiState = this.contentStyle;
         HomeCacheState homeCacheState = homeUiState.activeServer;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each argument is checked only when the caller has not already reported its state. 4 or
         // 32 means changed, 2 or 16 means unchanged.
         if ((changed & 6) == 0) {
@@ -71,13 +73,13 @@ public final class MediaSectionContent implements ComposableContent2 {
             // several content blocks. The animation runs while collapsed is false.
             Modifier modifier = PulseAnimations.staggeredEnter(this.indexOffset + index, !((Boolean) this.collapsed.getValue()).booleanValue(), composerImpl, 6);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
             ComposerHelpers.Companion.getClass();
             composerImpl.startReusableNode();
             // A node is created on first insertion and reused on recomposition.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -119,7 +121,7 @@ public final class MediaSectionContent implements ComposableContent2 {
                         positionalThreshold = remembered;
                     }
                     ItemList.continueWatchingRow(homeMediaSection.hiddenWatched, this.contentStyle.displayOptions, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     throw BuilderUtils.invalidBranch(composerImpl, -1185000350, false);
                 }
@@ -137,12 +139,12 @@ public final class MediaSectionContent implements ComposableContent2 {
                     positionalThreshold2 = remembered2;
                 }
                 ItemList.mediaSectionRow(homeMediaSection, homeUiState.displayOptions, this.onSectionClick, this.cardSize, (ClickAction) positionalThreshold2, false, composerImpl, 0, 32);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // These two ends close the node and then the replace group opened before the stagger
             // modifier, in reverse order of opening.
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            composerImpl.end(true);
+            composerImpl.end(false);
         } else {
             composerImpl.skipToGroupEnd();
         }

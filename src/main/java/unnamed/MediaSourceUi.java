@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -45,8 +44,8 @@ public abstract class MediaSourceUi {
      * an opened group.
      */
     public static final void SourceSection(List items, String title, boolean flag, ComposableSlot onPlay, Modifier modifier,
-            boolean isLandscape, String userId, List allowedHdrTypes, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            boolean isLandscape, String userId, List allowedHdrTypes, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1520118695);
         // Each tracked parameter owns a bit slot: the higher bit (4, 32, 2048, 1048576, 8388608)
         // means it changed and the lower bit (2, 16, 1024, 524288, 4194304) means it did not. flag
@@ -62,7 +61,7 @@ public abstract class MediaSourceUi {
         // of changed, makes the second argument true.
         if (composerImpl.shouldExecute(dirty & 1, (0x492413 & dirty) != 4793362)) {
             composerImpl.startDefaults();
-            Modifier.Companion empty = Modifier.Companion;
+            ModifierCompanion empty = ModifierCompanion.EMPTY;
             // The passed modifier is kept only when bit 0 of changed is set and the defaults are
             // still valid. In every other case the empty modifier replaces it.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -285,14 +284,14 @@ public abstract class MediaSourceUi {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(spacing, true, new Logger2(8)),
                     AppUtils.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = FrameClockLookup.materialize(composerImpl, columnModifier);
             Dispatchers2.companion.getClass();
             // The node is created on first insertion and reused afterwards. The setters must run
             // in this order: measure policy, locals, composite key, then modifier.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -314,11 +313,11 @@ public abstract class MediaSourceUi {
             VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0F, true, new Logger2(8)),
                     centerVertically, composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = FrameClockLookup.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -337,7 +336,7 @@ public abstract class MediaSourceUi {
                 composerImpl.startReplaceGroup(-2095835513);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getSubtitle();
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             TextKt.Text_Nvy7gAk("\u64ad\u653e\u8d44\u6e90\uff1a", null, ColorAlpha.White, null, 0L, null, FontWeights.LABEL_WEIGHT, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131002);
             // The chip row takes the remaining width and scrolls horizontally, so many chips
@@ -346,11 +345,11 @@ public abstract class MediaSourceUi {
                     SizeFactory.rememberScrollState(composerImpl), false);
             RowPolicy chipsPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)),
                     centerVertically, composerImpl, 48);
-            int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = FrameClockLookup.materialize(composerImpl, chipsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -374,8 +373,8 @@ public abstract class MediaSourceUi {
                 FilterChip(option, isSelected, (Action) onChipClick, composerImpl, 0);
             }
             // The ends close groups in reverse order: the chip loop group, then the chip row.
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
             // The badge click is bound to showSheet, which controls the source sheet below.
             if (!StringUtils.isBlank(countText)) {
                 composerImpl.startReplaceGroup(-545257698);
@@ -400,15 +399,15 @@ public abstract class MediaSourceUi {
                         HomeSupport.borderStroke(ColorAlpha.withAlpha(white, 0.12F), 1.0F), 0.0F,
                         ComposableLambdas.rememberComposableLambda(1984954760, new FlagTextLambda(isLandscape, countText, 6, (byte) 0), composerImpl),
                         composerImpl, 1597824, 40);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 // The empty group keeps the group structure the same whether or not the badge is
                 // drawn.
                 composerImpl.startReplaceGroup(-543500029);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // This closes the header row.
-            composerImpl.endNode();
+            composerImpl.end(true);
             Modifier listModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             PaddingSpec contentPadding = AbstractSerialEncoder.symmetricPaddingDefault(horizontalPadding, 2);
             StrokeStyle itemSpacing = new StrokeStyle(8.0F, true, new Logger2(8));
@@ -425,7 +424,7 @@ public abstract class MediaSourceUi {
             UiUtils.lazyColumn(listModifier, listState, contentPadding, itemSpacing, null, null, false, null,
                     (ComposableSlot) listContent, composerImpl, 6, 488);
             // This closes the outer column opened for the section.
-            composerImpl.endNode();
+            composerImpl.end(true);
             if ((Boolean) showSheet.getValue()) {
                 composerImpl.startReplaceGroup(287861213);
                 boolean resolutionKeyChanged = composerImpl.changed(itemsKey);
@@ -599,17 +598,17 @@ public abstract class MediaSourceUi {
                         ComposableLambdas.rememberComposableLambda(-381881441, new SourcePickerContent(maxHeight, visiblePairs, title,
                                 onPlay, resolutionEntry, hdrEntry, resolutionFilter, hdrFilter, showSheet), composerImpl),
                         composerImpl, 48, 1912);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(298728201);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // The group sheet is shown only while a group is opened. Dismissing it and playing
             // from it both go through openedGroup.
             ServerPlaybackGroup shownGroup = (ServerPlaybackGroup) openedGroup.getValue();
             if (shownGroup == null) {
                 composerImpl.startReplaceGroup(298763633);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(298763634);
                 Object dismissValue = composerImpl.rememberedValue();
@@ -629,7 +628,7 @@ public abstract class MediaSourceUi {
                 // titleBits forwards this call's change state for title into GroupSheet's second
                 // slot, because both slots use the 0x70 range.
                 GroupSheet(shownGroup, title, onDismiss, (ComposableSlot) playValue, composerImpl, 0x180 | titleBits);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             // The body was skipped, so the caller's modifier is kept for the restart block.
@@ -648,8 +647,8 @@ public abstract class MediaSourceUi {
     /**
      * Shows the source name and a detail line for one source.
      */
-    public static final void SourceItemInfo(ShowInfo showInfo, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void SourceItemInfo(ShowInfo showInfo, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1364029965);
         // Only showInfo is tracked. The body is skipped when its slot reads "unchanged" and bit 0
         // is clear.
@@ -657,12 +656,12 @@ public abstract class MediaSourceUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)),
                     AppUtils.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = FrameClockLookup.materialize(composerImpl, Modifier.Companion);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -689,7 +688,7 @@ public abstract class MediaSourceUi {
             TextStyleSpec footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
             TextKt.Text_Nvy7gAk(details, null, variantTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 110586);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -702,12 +701,12 @@ public abstract class MediaSourceUi {
     /**
      * Draws a 12 dp icon next to a short text, each with its own colour.
      */
-    public static final void IconText(IconImage icon, String content, long iconTint, long textColor, Composer composer,
+    public static final void IconText(IconImage icon, String content, long iconTint, long textColor, UiComposer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(978361913);
         int dirty = changed | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(content) ? 32 : 16)
-                | (composerImpl.changed(iconTint) ? 256 : 128) | (composerImpl.changed(textColor) ? 2048 : 1024);
+                | (composerImpl.changedLong(iconTint) ? 256 : 128) | (composerImpl.changedLong(textColor) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -716,13 +715,13 @@ public abstract class MediaSourceUi {
             composerImpl.endDefaults();
             RowPolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)),
                     AppUtils.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion empty = Modifier.Companion;
+            ModifierCompanion empty = ModifierCompanion.EMPTY;
             Modifier materialized = FrameClockLookup.materialize(composerImpl, empty);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -742,7 +741,7 @@ public abstract class MediaSourceUi {
             TextKt.Text_Nvy7gAk(content, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2(), composerImpl, dirty >> 3 & 0x38e, 24960,
                     110586);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -755,8 +754,8 @@ public abstract class MediaSourceUi {
     /**
      * Draws a label on a tag-shaped surface with a 1 dp divider-coloured border at 15% alpha.
      */
-    public static final void Tag(String label, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void Tag(String label, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2067934606);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -779,8 +778,8 @@ public abstract class MediaSourceUi {
      * example "Home (3)".
      */
     public static final void GroupSheet(ServerPlaybackGroup group, String userId, Action onDismiss, ComposableSlot compactContent,
-            Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-807255739);
         int dirty;
         // A parameter is compared only when the caller left its slot empty. For group, bit 8 of
@@ -806,7 +805,7 @@ public abstract class MediaSourceUi {
             int imageWidth = (int) (((Configuration) composerImpl.consume(configurationLocal)).screenWidthDp * 0.6F);
             long placeholderColor = containerColor(composerImpl);
             Integer widthKey = imageWidth;
-            boolean configChanged = composerImpl.changed(imageWidth) | composerImpl.changed(placeholderColor);
+            boolean configChanged = composerImpl.changedInt(imageWidth) | composerImpl.changedLong(placeholderColor);
             Object configValue = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             // The builder config is rebuilt when the image width or the placeholder colour
@@ -845,9 +844,9 @@ public abstract class MediaSourceUi {
      * uses white at 8% fill and 12% border.
      */
     public static final void FilterChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(98784354);
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SmoothCapsuleShape capsule = SmoothShapes.CAPSULE;
@@ -859,20 +858,20 @@ public abstract class MediaSourceUi {
                 // groups instead of shifting slots.
                 composerImpl.startReplaceGroup(442494121);
                 backgroundColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(442494933);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 backgroundColor = ColorAlpha.withAlpha(ColorAlpha.White, 0.08F);
             }
             long borderColor;
             if (selected) {
                 composerImpl.startReplaceGroup(442499241);
                 borderColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(442500053);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 borderColor = ColorAlpha.withAlpha(ColorAlpha.White, 0.12F);
             }
             SurfaceKt.Surface_F_jzlyU(chipModifier, capsule, backgroundColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F),
@@ -895,19 +894,19 @@ public abstract class MediaSourceUi {
      */
     public static final void ServerCard(ServerPlaybackGroup group, ShowInfo showInfo, boolean selected, boolean compact,
             Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-246436449);
         // 0x6000 marks a slot that is never compared.
         int dirty = changed | (composerImpl.changed(group) ? 4 : 2) | (composerImpl.changed(showInfo) ? 32 : 16)
-                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024)
+                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedBoolean(compact) ? 2048 : 1024)
                 | 0x6000 | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composerImpl.startReplaceGroup(-602217676);
             long white = ColorAlpha.White;
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-602215089);
             long mutedColor = secondaryTextColor();
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             // hasMultiple is true only when the group has more than one source.
             boolean hasMultiple = group.sources.size() > 1;
             float verticalPadding = compact ? 10.0F : 12.0F;
@@ -915,11 +914,11 @@ public abstract class MediaSourceUi {
             long targetBorderColor;
             if (selected) {
                 composerImpl.startReplaceGroup(-1488492262);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 targetBorderColor = AccentColors.SELECTED_BORDER;
             } else {
                 composerImpl.startReplaceGroup(-1488345012);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 targetBorderColor = ColorAlpha.withAlpha(white, 0.12F);
             }
             AnimatedState borderColor = ColorAnimations.animateColor(targetBorderColor, AnimationSpecs.tween(220, 0, null, 6),
@@ -931,7 +930,7 @@ public abstract class MediaSourceUi {
                     1.0F), compact ? 96.0F : 120.0F, 0.0F, 2), false, null, null, null, onClick, 15);
             SmoothRoundedCornerShape shape = compact ? SmoothShapes.COMPACT_CARD_SHAPE : SmoothShapes.CARD_SHAPE;
             composerImpl.startReplaceGroup(-602177390);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             long cardColor = ColorAlpha.withAlpha(white, 0.08F);
             float borderDp = ((DpValue) borderWidth.getValue()).value;
             SurfaceKt.Surface_F_jzlyU(cardModifier, shape, cardColor, 0L,
@@ -955,15 +954,15 @@ public abstract class MediaSourceUi {
         return ColorAlpha.withAlpha(ColorAlpha.White, 0.58F);
     }
 
-    public static final long containerColor(Composer composer) {
+    public static final long containerColor(UiComposer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU();
     }
 
-    public static final long primaryTextColor(Composer composer) {
+    public static final long primaryTextColor(UiComposer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnBackground_0d7_KjU();
     }
 
-    public static final long variantTextColor(Composer composer) {
+    public static final long variantTextColor(UiComposer composer) {
         return MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU();
     }
 
@@ -1144,14 +1143,14 @@ public abstract class MediaSourceUi {
      */
     public static final Modifier sheetModifier(Composer composer) {
         LocalKey configurationLocal = CompositionLocals2.primaryLocal;
-        Configuration configuration = (Configuration) ((Composer) composer).consume(configurationLocal);
+        Configuration configuration = (Configuration) ((UiComposerImpl) composer).consume(configurationLocal);
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
         ScreenOrientation landscape = ScreenOrientation.Landscape;
         ScreenOrientation orientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
         PanelMode floatingPanel = PanelMode.FloatingPanel;
         PanelMode panelMode = orientation == landscape ? floatingPanel : PanelMode.BottomSheet;
-        Modifier.Companion empty = Modifier.Companion;
+        ModifierCompanion empty = ModifierCompanion.EMPTY;
         if (panelMode == floatingPanel) {
             return SizeModifiers.heightIn(SizeModifiers.widthIn(empty, 0.0F, 520.0F, 1), 0.0F,
                     configuration.screenHeightDp * 0.72F, 1);

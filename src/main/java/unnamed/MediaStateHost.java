@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 // 通过 CompositionLocal 向子树提供 ThemeValues 等局部值
 public abstract class MediaStateHost {
@@ -21,9 +20,9 @@ public abstract class MediaStateHost {
      * Composable: each parameter owns a 3-bit slot in changed. A slot the caller left at 0 is
      * filled here from changed()/changedInstance() checks.
      */
-    public static final void PlayerOverlay(ThemeHolder holder, ThemeSettings motionScheme, DefaultParams defaults, NavigationState state, ComposableLambda content, Composer composer, int changed) {
+    public static final void PlayerOverlay(ThemeHolder holder, ThemeSettings motionScheme, DefaultParams defaults, NavigationState state, ComposableLambdaImpl content, Composer composer, int changed) {
         int i = changed;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(904511636);
         if ((i & 6) == 0) {
             i |= composerImpl.changed(holder) ? 4 : 2;
@@ -95,15 +94,15 @@ public abstract class MediaStateHost {
             ThemeSettings ms = motionScheme;
             DefaultParams p = defaults;
             NavigationState s = state;
-            ComposableLambda c = content;
+            ComposableLambdaImpl c = content;
             SwitchCallback cb = new SwitchCallback(h, ms, p, s, c, changed);
             scope.block = cb;
         }
     }
 
     // 入口：从 PlayerStateLocal 取得 motionScheme 并委托给 PlayerOverlay
-    public static final void PlayerOverlayHost(ThemeHolder holder, DefaultParams defaults, NavigationState state, ComposableLambda content, Composer composer, int changed) {
-        Composer suspendLambda = (Composer) composer;
+    public static final void PlayerOverlayHost(ThemeHolder holder, DefaultParams defaults, NavigationState state, ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl suspendLambda = (ComposerImpl) composer;
         suspendLambda.startRestartGroup(-449719819);
         // The slot bits for holder (4/2), defaults (32/16) and state (256/128) are always computed
         // here. The content bits come only from the caller's changed value.
@@ -138,7 +137,7 @@ public abstract class MediaStateHost {
             ThemeHolder h = holder;
             DefaultParams d = defaults;
             NavigationState s = state;
-            ComposableLambda c = content;
+            ComposableLambdaImpl c = content;
             SwitchComposeLambda cb = new SwitchComposeLambda(h, d, s, c, changed);
             scope.block = cb;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -41,29 +42,29 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final int kind = this.kind;
         final UnitValue unit = UnitValue.INSTANCE;
-        final Modifier.Companion companion = Modifier.Companion;
+        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
         final boolean enabled = this.enabled;
         switch (kind) {
             case 0: {
                 Modifier modifier1 = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                Composer composer2 = (Composer) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 composer2.startReplaceGroup(-196777734);
                 final long backgroundColor = ((ColorValue) composer2.consume(ColorLocals.localColor)).color;
                 final NoArgFunction onClick = this.onClick;
                 // The handler is rebuilt only when the colour, the callback or the enabled flag
                 // changed, or when nothing was remembered yet; otherwise the remembered one is
                 // reused.
-                boolean invalid = composer2.changed(backgroundColor) | composer2.changed(onClick)
-                        | composer2.changed(enabled);
+                boolean invalid = composer2.changedLong(backgroundColor) | composer2.changed(onClick)
+                        | composer2.changedBoolean(enabled);
                 Object handler = composer2.rememberedValue();
                 if (invalid || handler == EmptyValue.INSTANCE) {
                     handler = new ColorClickLambda(backgroundColor, onClick, enabled);
                     composer2.updateRememberedValue(handler);
                 }
                 final Modifier modifier2 = HomeSupport.withFocusHandler(modifier1, (OneArgFunction) handler);
-                composer2.endReplaceGroup();
+                composer2.end(false);
                 return modifier2;
             }
             case 1: {
@@ -74,7 +75,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 // The body is skipped only when the masked change bits equal 16 and shouldExecute
                 // allows it.
                 final boolean changed = (firstParam & 0x11) != 16;
-                final Composer composerImpl3 = (Composer) composer3;
+                final ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(firstParam & 1, changed)) {
                     final Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     final ComposableBlock r = ChangedBits.rememberBlock(205477741, new BooleanContentLambda(enabled, 1), composerImpl3);
@@ -92,13 +93,13 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 final int firstParam2 = (Integer) p2;
                 boxScope.getClass();
                 final boolean changed = (firstParam2 & 0x11) != 16;
-                final Composer composerImpl4 = (Composer) composer4;
+                final ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(firstParam2 & 1, changed)) {
                     // The card column has 16 padding on every side, and its children are
                     // start-aligned.
                     final Modifier a = AbstractSerialEncoder.paddingAll(companion, 16.0F);
                     final LayoutMeasurePolicy a2 = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl4, 0);
-                    final int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    final int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
                     final CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposeHelpers.rememberModifier(composerImpl4, a);
                     ComposerHelpers.INSTANCE.getClass();
@@ -106,7 +107,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     // it otherwise, then set policy, locals, key hash and modifier before any
                     // children. end(true) closes it.
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.getInserting()) {
+                    if (composerImpl4.inserting) {
                         composerImpl4.createNode(ComposeLocals.NODE_CONSTRUCTOR);
                     } else {
                         composerImpl4.useNode();
@@ -129,7 +130,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     final ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(instance.getColorScheme(composerImpl4, 6).getPrimary_0d7_KjU(), 0L, 0L, 0L, composerImpl4, 24576, 14);
                     final ComposableBlock content = ClickModifiers.buttonContent;
                     ButtonKt.Button_eZJyerg(this.onClick, f, false, 0.0f, 0.0f, 0.0f, colors, null, null, null, content, composerImpl4, 48, 6, 956);
-                    composerImpl4.endNode();
+                    composerImpl4.end(true);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

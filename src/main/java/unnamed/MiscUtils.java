@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -18,6 +17,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import org.xml.sax.Attributes;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MiscUtils {
     public static final void appendStringBoolean(StringBuilder sb, String str, String str2, boolean z, String str3) {
@@ -236,13 +236,13 @@ public abstract class MiscUtils {
 
     public static void invokeAndSetFlag(int i, Function2 suspendFunction2, Composer composerImpl, boolean z) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
-        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
+        composerImpl.r(z);
     }
 
     public static void invokeAndSetTwoFlags(int i, Function2 suspendFunction2, Composer composerImpl, boolean z, boolean z2) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
-        if (z) composerImpl.endNode(); else composerImpl.endReplaceGroup();
-        if (z2) composerImpl.endNode(); else composerImpl.endReplaceGroup();
+        composerImpl.r(z);
+        composerImpl.r(z2);
     }
 
     public static void putIntPreference(int i, MutablePreferences mutablePreferences, Preferences.Key key) {
@@ -309,5 +309,159 @@ public abstract class MiscUtils {
         sb.append(str);
         sb.append(num2);
         sb.append(str2);
+    }
+
+    /** Kotlin's == on two references: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final kotlinx.serialization.KSerializer[] EMPTY_KSERIALIZER_ARRAY = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendBooleans(StringBuilder builder, boolean part1, String part2, boolean part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendFields(StringBuilder builder, Object part1, String part2, Object part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendObjects(StringBuilder builder, Object part1, String part2, Object part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendPair(StringBuilder builder, Object part1, String part2, Object part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendStringAndBoolean(StringBuilder builder, String part1, String part2, boolean part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** Appends the parts in the order part1, part2, part3, part4. */
+    public static StringBuilder appendWithBoolean(StringBuilder builder, String part1, String part2, boolean part3, String part4) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
+        return sb;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String finish(StringBuilder builder, int part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashList(int hash, int multiplier, java.util.List value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashObject(int hash, int multiplier, java.util.List value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashStep(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int mixHash(int hash, int multiplier, java.util.List value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int mixHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int mixListHash(int hash, int multiplier, java.util.List value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int mixStringHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** Appends the parts in the order part1, part2. */
+    public static String appendAndBuild(StringBuilder builder, int part1, String part2) {
+        StringBuilder sb = builder;
+        sb.append(part1);
+        sb.append(part2);
+        return sb.toString();
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int hashDouble(int hash, double value, int multiplier) {
+        return (Double.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One data-class hash step: (hash of value + hash) * multiplier. */
+    public static int mixString(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
     }
 }

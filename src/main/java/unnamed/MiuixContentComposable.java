@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes variant (0, 1 or 2), and invoke casts the shared fields by that variant.
@@ -102,12 +102,12 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                if (((Composer) composer).shouldExecute(z, intValue & 1)) {
+                if (((ComposerImpl) composer).W(intValue & 1, z)) {
                     BackdropBlurKt.renderBlurredContainer(layerBackdrop, (BooleanState) mutableStateHolder.getValue(),
                             this.enabled, scrollBehavior,
-                            ChangedBits.R(826659085, new BlurredBarContent(this.compact, embyResultHolder, this.enabled, colors, scrollBehavior, clickAction), (Composer) composer), (Composer) composer, 24576, 0);
+                            ChangedBits.R(826659085, new BlurredBarContent(this.compact, embyResultHolder, this.enabled, colors, scrollBehavior, clickAction), (ComposerImpl) composer), (ComposerImpl) composer, 24576, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).Z();
                 }
                 return unitValue;
             case 1:
@@ -127,7 +127,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                 ScrollStateHolder scrollState = (ScrollStateHolder) extraArg;
                 String str2 = (String) labelArg;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) contentArg;
-                ComposableLambda footer = (ComposableLambda) actionArg;
+                ComposableLambdaImpl footer = (ComposableLambdaImpl) actionArg;
                 Colors colors2 = (Colors) extraContentArg;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -135,11 +135,11 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                 if ((intValue2 & 3) == 2) {
                     z2 = false;
                 }
-                if (((Composer) composer3).shouldExecute(z2, intValue2 & 1)) {
+                if (((ComposerImpl) composer3).W(intValue2 & 1, z2)) {
                     // Fills the width first. Scroll wrapping is added only when enabled; otherwise
                     // the plain companion modifier is chained.
-                    Modifier then = ChangedBits.Y(SizeModifiers.d(modifier2, 1.0f), ChangedBits.m).then(this.enabled ? UiHelpers2.wrapWithScroll(Modifier.Companion, scrollState, true) : Modifier.Companion);
-                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier then = ChangedBits.Y(SizeModifiers.d(modifier2, 1.0f), ChangedBits.m).then(this.enabled ? UiHelpers2.wrapWithScroll(ModifierCompanion.e, scrollState, true) : ModifierCompanion.e);
+                    ModifierCompanion companion = ModifierCompanion.e;
                     float startPadding;
                     float endPadding;
                     int i2;
@@ -156,10 +156,10 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                     }
                     Modifier padding = AbstractSerialEncoder.paddingLtrbDefault(companion, startPadding, 0.0f, endPadding, 24.0f, i2);
                     MultiFunctionAdapter spacingAdapter = new MultiFunctionAdapter(8);
-                    Composer composerImpl = (Composer) composer3;
+                    ComposerImpl composerImpl = (ComposerImpl) composer3;
                     ComposedLambda columnPolicy = ColumnPolicies.a(new StrokeStyle(18.0f, true, spacingAdapter), ComposeDefaults.s, composerImpl, 6);
-                    int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+                    int i3 = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap m = composerImpl.m();
                     // The column's modifier combines the size and scroll chain from above with
                     // this padding.
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, then.then(padding));
@@ -167,11 +167,11 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                     // Opens the column node: l(ComposeLocals.W) when S is set, s0() otherwise. The
                     // nested boxes below repeat the same sequence, then the same B, A, C, z
                     // updates, and these must stay in step.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ComposeLocals.W);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(ComposeLocals.W);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.B, columnPolicy);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.A, m);
@@ -183,22 +183,22 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                     if ((str2 == null || StringUtils.O0(str2)) && suspendFunction2 == null) {
                         // Each branch opens a group with its own key and closes it with r(false),
                         // so the two paths stay apart.
-                        composerImpl.startReplaceGroup(-993682810);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(-993682810);
+                        composerImpl.r(false);
                     } else {
-                        composerImpl.startReplaceGroup(-994675523);
+                        composerImpl.f0(-994675523);
                         // The header box fills the width and keeps 8 below it, before the footer
                         // content.
                         Modifier headerPadding = AbstractSerialEncoder.paddingLtrbDefault(SizeModifiers.d(companion, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                        int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
-                        MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.g, false);
+                        int i4 = Long.hashCode(composerImpl.T);
+                        CompositionLocalMap m2 = composerImpl.m();
+                        MeasurePolicy d = BoxKt.d(ComposeDefaults.g, false);
                         Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, headerPadding);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(ComposeLocals.W);
+                        composerImpl.j0();
+                        if (composerImpl.S) {
+                            composerImpl.l(ComposeLocals.W);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.s0();
                         }
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.B, d);
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.A, m2);
@@ -206,30 +206,30 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.z, rememberModifier2);
                         BoxAlignScope boxScope = BoxAlignScope.a;
                         if (str2 == null || StringUtils.O0(str2)) {
-                            composerImpl.startReplaceGroup(-1373754395);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.f0(-1373754395);
+                            composerImpl.r(false);
                         } else {
-                            composerImpl.startReplaceGroup(-1374162541);
+                            composerImpl.f0(-1374162541);
                             // The label is placed at ComposeDefaults.j inside the box, in the
                             // onSurfaceContainerVariant color.
                             TextKt.Text_Nvy7gAk(str2, boxScope.align(companion, ComposeDefaults.j),
                                     colors2.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110584);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.r(false);
                         }
                         // The optional trailing content gets its own box, aligned at
                         // ComposeDefaults.l and using policy k.
                         if (suspendFunction2 != null) {
-                            composerImpl.startReplaceGroup(-1373702873);
+                            composerImpl.f0(-1373702873);
                             Modifier h = boxScope.align(companion, ComposeDefaults.l);
-                            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap m3 = composerImpl.getCurrentCompositionLocalMap();
-                            MeasurePolicy d2 = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.k, false);
+                            int i5 = Long.hashCode(composerImpl.T);
+                            CompositionLocalMap m3 = composerImpl.m();
+                            MeasurePolicy d2 = BoxKt.d(ComposeDefaults.k, false);
                             Modifier rememberModifier3 = ComposeHelpers.rememberModifier(composerImpl, h);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
-                                composerImpl.createNode(ComposeLocals.W);
+                            composerImpl.j0();
+                            if (composerImpl.S) {
+                                composerImpl.l(ComposeLocals.W);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.s0();
                             }
                             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.B, d2);
                             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.A, m3);
@@ -237,20 +237,20 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.z, rememberModifier3);
                             MiscUtils.invokeAndSetTwoFlags(0, suspendFunction2, composerImpl, true, false);
                         } else {
-                            composerImpl.startReplaceGroup(-1373428027);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.f0(-1373428027);
+                            composerImpl.r(false);
                         }
                         // r(true) closes the header box node and r(false) the group opened with
                         // -994675523.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(true);
+                        composerImpl.r(false);
                     }
                     // The footer always runs, after the header when there is one.
                     footer.invoke(ColumnContentScope.a, composerImpl, (Integer) 6);
                     // Closes the column node opened above.
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                 } else {
-                    ((Composer) composer3).skipToGroupEnd();
+                    ((ComposerImpl) composer3).Z();
                 }
                 return unitValue;
         }

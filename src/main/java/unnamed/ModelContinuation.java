@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ModelContinuation extends Continuation2 {
     public String firstText;
     public String secondText;
@@ -13,7 +15,7 @@ public final class ModelContinuation extends Continuation2 {
     public int label;
     public final DanmakuRepository repository;
 
-    public ModelContinuation(DanmakuRepository danmakuRepository, Continuation2 continuation) {
+    public ModelContinuation(DanmakuRepository danmakuRepository, Continuation continuation) {
         super(continuation);
         this.repository = danmakuRepository;
     }

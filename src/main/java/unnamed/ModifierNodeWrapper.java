@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Variant 0 wraps a LayoutCache and every other variant wraps a SemanticsOwner. Each getter casts
  * id to match the variant, so a mismatched id throws ClassCastException.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -74,7 +73,7 @@ public final class MovieItemContent implements ComposableFunction3 {
         switch (mode) {
             case 0: {
                 BoxScope2 boxScope = (BoxScope2) scope;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 // getClass() throws NullPointerException when the scope is null, so a missing
                 // scope fails here rather than inside layout.
@@ -83,21 +82,21 @@ public final class MovieItemContent implements ComposableFunction3 {
                 // keeps the slot table aligned. Every group and node opened below must still be
                 // closed on the execute path.
                 boolean shouldRender = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     Modifier rowModifier = ModifierUtils.paddingSymmetric(SizeModifiers.FILL_MAX_WIDTH, 14.0f, 8.0f);
                     MenuState measurePolicy = RememberHelper.rowMeasurePolicy(Arrangements.spacedBy(12.0f), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 48);
                     // The key hash is read before the node starts so that it matches this node's
                     // position in the composition.
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     // The first composition creates the node and later passes reuse it. Every
                     // startReusableNode needs a matching end(true), or later siblings attach to
                     // the wrong parent.
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -111,7 +110,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier);
                     CornerShape shape = EmptyState.SHAPE;
                     long surfaceColor = ColorAlpha.SURFACE_COLOR;
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // The 44 dp surface is clipped to the same shape it draws, so the icon content
                     // cannot paint outside its corners.
                     SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(SizeModifiers.size(companion, 44.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(1506969405, new ServerCardIcon(item, 1), composerImpl), composerImpl, 1573248, 56);
@@ -119,11 +118,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // the stats column to the row's end.
                     Modifier weight = weightModifiers.weight(companion, 1.0f, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4.0f), ComposeDefaults.ALIGN_START, composerImpl, 0);
-                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap1 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier1 = ComposeHelpers.rememberModifier(composerImpl, weight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -148,21 +147,21 @@ public final class MovieItemContent implements ComposableFunction3 {
                     if (countText.length() > 0) {
                         composerImpl.startReplaceGroup(354038652);
                         TextKt.Text_Nvy7gAk(countText, null, countColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, defaultTextStyle, composerImpl, 0, 24960, 110586);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(354316939);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     // Closes the text column opened before the server name.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     // The right-hand column is end-aligned, so the stats and footnote hug the card
                     // edge.
                     ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4.0f), ComposeDefaults.ALIGN_END, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap2 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier2 = ComposeHelpers.rememberModifier(composerImpl, companion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -173,11 +172,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier2);
                     // This row holds the movie and series counters, 8 dp apart.
                     MenuState measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangements.spacedBy(8.0f), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 48);
-                    int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap3 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier3 = ComposeHelpers.rememberModifier(composerImpl, companion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -190,11 +189,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // narrower than that share.
                     Modifier weight2 = weightModifiers.weight(companion, 1.0f, false);
                     MenuState measurePolicy3 = RememberHelper.rowMeasurePolicy(Arrangements.spacedBy(3.0f), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 54);
-                    int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap4 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier4 = ComposeHelpers.rememberModifier(composerImpl, weight2);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -213,14 +212,14 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // cannot push the series counter out of the row.
                     ServerCardHelper.ShowLabelText(String.valueOf(item.movieCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
                     // Closes the movie counter cell.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     Modifier weight3 = weightModifiers.weight(companion, 1.0f, false);
                     MenuState measurePolicy4 = RememberHelper.rowMeasurePolicy(Arrangements.spacedBy(3.0f), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 54);
-                    int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap5 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier5 = ComposeHelpers.rememberModifier(composerImpl, weight3);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -234,21 +233,21 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // same tint.
                     ServerCardHelper.ShowLabelText(String.valueOf(item.seriesCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
                     // Closes the series counter cell.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     // Closes the row holding both counters.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     TextStyleSpec footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
                     // The footnote uses countColor here. The stacked layout draws it in
                     // titleColor.
                     TextKt.Text_Nvy7gAk(this.footnote, null, countColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, footnote2, composerImpl, 0, 24576, 114682);
                     // Closes the right-hand column.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     Modifier buttonModifier = SizeModifiers.size(companion, 30.0f);
                     // Only this 30 dp button receives onClick. The rest of the card is not
                     // clickable here.
                     IconButtonKt.IconButton_0xlP5wg(this.onClick, buttonModifier, false, false, 0L, 0.0f, 0.0f, 0.0f, ChangedBits.rememberLambda(-1184979551, new HomeState2(colors, 25), composerImpl), composerImpl, 100663344, 252);
                     // Closes the outer row. This must be the last end(true) on this path.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -256,21 +255,21 @@ public final class MovieItemContent implements ComposableFunction3 {
             }
             default: {
                 BoxScope2 boxScope = (BoxScope2) scope;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boxScope.getClass();
                 boolean shouldRender = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // This layout uses 12 dp of vertical padding, against 8 dp in the row layout.
                     Modifier columnModifier = ModifierUtils.paddingSymmetric(SizeModifiers.FILL_MAX_WIDTH, 14.0f, 12.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.ALIGN_START, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -280,16 +279,16 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
                     ComposeSetter.provideDefaultSemantics(composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier);
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     // The header row places the icon and text group at the start and the button at
                     // the end, both aligned to the top.
                     MenuState measurePolicy = RememberHelper.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, ComposeDefaults.ALIGN_TOP, composerImpl, 54);
-                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap1 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier1 = ComposeHelpers.rememberModifier(composerImpl, headerWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -300,11 +299,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier1);
                     Modifier weight = weightModifiers.weight(companion, 1.0f, true);
                     MenuState measurePolicy1 = RememberHelper.rowMeasurePolicy(new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap2 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier2 = ComposeHelpers.rememberModifier(composerImpl, weight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -319,11 +318,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(SizeModifiers.size(companion, 40.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(906591895, new ServerCardIcon(item, 0), composerImpl), composerImpl, 1573248, 56);
                     Modifier weight1 = weightModifiers.weight(companion, 1.0f, true);
                     ColumnPolicy columnPolicy1 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_START, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap3 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier3 = ComposeHelpers.rememberModifier(composerImpl, weight1);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -341,15 +340,15 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // Unlike the row layout, countText is drawn here even when it is empty.
                     TextKt.Text_Nvy7gAk(this.countText, null, this.countColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, defaultTextStyle, composerImpl, 0, 24960, 110586);
                     // Closes the text column, then the icon and text group.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.end(true);
+                    composerImpl.end(true);
                     // The 30 dp button is shifted 6 dp toward the end and 4 dp up. That moves it
                     // into the 14 dp horizontal and 12 dp vertical card padding, so it sits nearer
                     // the corner.
                     Modifier buttonModifier = OffsetModifiers.offset(SizeModifiers.size(companion, 30.0f), 6.0f, -4.0f);
                     IconButtonKt.IconButton_0xlP5wg(this.onClick, buttonModifier, false, false, 0L, 0.0f, 0.0f, 0.0f, ChangedBits.rememberLambda(992972951, new HomeState2(colors, 24), composerImpl), composerImpl, 100663344, 252);
                     // Closes the header row.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     String title = this.title;
                     long titleColor = this.titleColor;
                     // The title appears only when non-empty, using the same two-group pattern as
@@ -358,10 +357,10 @@ public final class MovieItemContent implements ComposableFunction3 {
                     if (title.length() > 0) {
                         composerImpl.startReplaceGroup(1436836199);
                         TextKt.Text_Nvy7gAk(title, ModifierUtils.padding(companion, 52.0f, 4.0f, 0.0f, 0.0f, 12), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, defaultTextStyle, composerImpl, 0, 24960, 110584);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(1437223079);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     // The weighted spacer takes the leftover height, which keeps the stats row at
                     // the bottom of the card.
@@ -370,11 +369,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // The stats row puts the counters at the start and the footnote at the end,
                     // aligned to the bottom.
                     MenuState measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, ComposeDefaults.ALIGN_BOTTOM, composerImpl, 54);
-                    int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap4 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier4 = ComposeHelpers.rememberModifier(composerImpl, statsWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -387,11 +386,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // need.
                     Modifier weight2 = weightModifiers.weight(companion, 1.0f, true);
                     MenuState measurePolicy3 = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 48);
-                    int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap5 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier5 = ComposeHelpers.rememberModifier(composerImpl, weight2);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -402,11 +401,11 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier5);
                     Modifier weight3 = weightModifiers.weight(companion, 1.0f, false);
                     MenuState measurePolicy4 = RememberHelper.rowMeasurePolicy(new StrokeStyle(3.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 54);
-                    int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode6 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap6 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier6 = ComposeHelpers.rememberModifier(composerImpl, weight3);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -420,14 +419,14 @@ public final class MovieItemContent implements ComposableFunction3 {
                     long iconTint = this.iconTint;
                     IconKt.Icon_ww6aTOc_2(movieIcon, "\u7535\u5f71", movieIconSize, iconTint, composerImpl, 432, 0);
                     ServerCardHelper.ShowLabelText(String.valueOf(item.movieCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     Modifier weight4 = weightModifiers.weight(companion, 1.0f, false);
                     MenuState measurePolicy5 = RememberHelper.rowMeasurePolicy(new StrokeStyle(3.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_CENTER_VERTICALLY, composerImpl, 54);
-                    int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode7 = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap7 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier7 = ComposeHelpers.rememberModifier(composerImpl, weight4);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -438,17 +437,17 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier7);
                     IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.seriesIcon.getValue(), "\u5267\u96c6", SizeModifiers.size(companion, 13.0f), iconTint, composerImpl, 432, 0);
                     ServerCardHelper.ShowLabelText(String.valueOf(item.seriesCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.end(true);
+                    composerImpl.end(true);
                     TextStyleSpec footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
                     // A 12 dp start padding keeps the footnote apart from the counters.
                     Modifier footnoteModifier = SizeModifiers.sizeIn(ModifierUtils.padding(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 44.0f, 1);
                     // The footnote is drawn in titleColor here. The row layout uses countColor.
                     TextKt.Text_Nvy7gAk(this.footnote, footnoteModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 110584);
                     // Closes the stats row.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     // Closes the outer column opened at the start of this branch.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

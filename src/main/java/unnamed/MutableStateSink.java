@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class MutableStateSink implements FlowCollector {
     public final int kind;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class MutexContinuation2 extends Continuation2 {
    public List items;

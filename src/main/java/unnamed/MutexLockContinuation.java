@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for owner.clear. result keeps the value it resumes with, and labelBits tracks
@@ -12,7 +13,7 @@ public final class MutexLockContinuation extends Continuation2 {
     public int labelBits;
     public final PlaybackInfoSource owner;
 
-    public MutexLockContinuation(PlaybackInfoSource playbackInfoSource, Continuation2 continuation) {
+    public MutexLockContinuation(PlaybackInfoSource playbackInfoSource, Continuation continuation) {
         super(continuation);
         this.owner = playbackInfoSource;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for SerialRequestGate.runExclusive. The sign bit on label marks a resume.
@@ -12,7 +13,7 @@ public final class MutexLockContinuation2 extends Continuation2 {
     public final SerialRequestGate outer;
     public GateState state;
 
-    public MutexLockContinuation2(SerialRequestGate serialRequestGate, Continuation2 continuation2) {
+    public MutexLockContinuation2(SerialRequestGate serialRequestGate, Continuation continuation2) {
         super(continuation2);
         this.outer = serialRequestGate;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for PageCache.fetch; the fields keep its locals across suspension points.
@@ -20,7 +21,7 @@ public final class MutexLockContinuation3 extends Continuation2 {
     public Object result;
     public int label;
 
-    public MutexLockContinuation3(final PageCache this$0, final Continuation2 continuation) {
+    public MutexLockContinuation3(final PageCache this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

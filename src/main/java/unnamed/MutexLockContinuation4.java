@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class MutexLockContinuation4 extends Continuation2 {
     /**
@@ -11,7 +12,7 @@ public final class MutexLockContinuation4 extends Continuation2 {
     public final DeferredCache this$0;
     public Object result;
 
-    public MutexLockContinuation4(DeferredCache deferredCache, Continuation2 continuation) {
+    public MutexLockContinuation4(DeferredCache deferredCache, Continuation continuation) {
         super(continuation);
         this.this$0 = deferredCache;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves getCached's locals and its resume label across suspension points, so the loader can

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class MutexSyncContinuation2 extends Continuation2 {
     public Object result;
@@ -19,7 +20,7 @@ public final class MutexSyncContinuation2 extends Continuation2 {
     public Object third;
     public DetailEpisodeCacheKey stateHolder;
 
-    public MutexSyncContinuation2(DeferredCache repository, Continuation2 continuation) {
+    public MutexSyncContinuation2(DeferredCache repository, Continuation continuation) {
         this.repository = repository;
         super(continuation);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -13,13 +12,13 @@ import top.yukonga.miuix.kmp.nav.core.NavKey;
 public final class NavContentLambda implements SuspendFunction3 {
    public final int lambdaId;
    public final DisplayModeRepository displayModeRepository;
-   public final ComposableLambda content;
+   public final ComposableLambdaImpl content;
 
    /**
     * The id is stored as given and never checked, so any value outside 0 to 28 reaches the default
     * branch. The repository and content are kept by reference and reused on every invocation.
     */
-   public NavContentLambda(DisplayModeRepository displayModeRepository, ComposableLambda composableLambdaImpl, int i) {
+   public NavContentLambda(DisplayModeRepository displayModeRepository, ComposableLambdaImpl composableLambdaImpl, int i) {
       this.lambdaId = i;
       this.displayModeRepository = displayModeRepository;
       this.content = composableLambdaImpl;
@@ -46,18 +45,18 @@ public final class NavContentLambda implements SuspendFunction3 {
          // changedInstance is used. For example, flags 0 with a changed key become 4, and flags 1
          // with an unchanged key become 3. This must run before the test below, which reads these
          // bits.
-         flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+         flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
       }
 
       // A Composer that is not a ComposerImpl fails with ClassCastException here at the latest.
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       // The second argument is false only when the bits 1, 2 and 16 equal 18, meaning bit 1 is
       // clear, the key is marked unchanged and bit 16 is set. Flags 18 or 26 give false, while
       // flags 2, 19 or 20 give true. Bit 1 alone is passed as the first argument.
-      if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+      if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
          // The content is wrapped again on every run that is not skipped. Each branch passes the
          // same constant here, so only the variant number differs between entries.
-         ComposableLambda entryContent = ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 28), composerImpl);
+         ComposableLambdaImpl entryContent = ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 28), composerImpl);
          // The repository from the constructor is passed on unchanged, with the same value 48 in
          // every branch.
          ActivityUtils.renderContent(this.displayModeRepository, entryContent, composerImpl, 48);
@@ -88,12 +87,12 @@ public final class NavContentLambda implements SuspendFunction3 {
             // As in every branch, the composer is only asked about the key when the caller set
             // neither bit 2 nor bit 4.
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             // The same skip test and bit layout as in invokeCase28 apply to every branch.
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 0), composerImpl), composerImpl, 48
                );
@@ -109,11 +108,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 1), composerImpl), composerImpl, 48
                );
@@ -129,11 +128,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 2), composerImpl), composerImpl, 48
                );
@@ -149,11 +148,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 3), composerImpl), composerImpl, 48
                );
@@ -169,11 +168,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 4), composerImpl), composerImpl, 48
                );
@@ -189,11 +188,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 5), composerImpl), composerImpl, 48
                );
@@ -209,11 +208,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 6), composerImpl), composerImpl, 48
                );
@@ -229,11 +228,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 7), composerImpl), composerImpl, 48
                );
@@ -249,11 +248,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 8), composerImpl), composerImpl, 48
                );
@@ -269,11 +268,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository, ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 9), composerImpl), composerImpl, 48
                );
@@ -289,11 +288,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 10), composerImpl),
@@ -314,11 +313,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 12), composerImpl),
@@ -337,11 +336,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 13), composerImpl),
@@ -360,11 +359,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 14), composerImpl),
@@ -383,11 +382,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 15), composerImpl),
@@ -406,11 +405,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 16), composerImpl),
@@ -431,11 +430,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 11), composerImpl),
@@ -455,11 +454,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 17), composerImpl),
@@ -478,11 +477,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 18), composerImpl),
@@ -501,11 +500,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 19), composerImpl),
@@ -524,11 +523,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 20), composerImpl),
@@ -547,11 +546,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 21), composerImpl),
@@ -571,11 +570,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 23), composerImpl),
@@ -594,11 +593,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 24), composerImpl),
@@ -617,11 +616,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 25), composerImpl),
@@ -640,11 +639,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 26), composerImpl),
@@ -663,11 +662,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 27), composerImpl),
@@ -687,11 +686,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 22), composerImpl),
@@ -716,11 +715,11 @@ public final class NavContentLambda implements SuspendFunction3 {
             int flags = ((Number)rawFlags).intValue();
             key.getClass();
             if ((flags & 6) == 0) {
-               flags |= ((flags & 8) == 0 ? ((Composer)composer).changed(key) : ((Composer)composer).changedInstance(key)) ? 4 : 2;
+               flags |= ((flags & 8) == 0 ? ((ComposerImpl)composer).changed(key) : ((ComposerImpl)composer).changedInstance(key)) ? 4 : 2;
             }
 
-            Composer composerImpl = (Composer)composer;
-            if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.W(flags & 1, (flags & 19) != 18)) {
                ActivityUtils.renderContent(
                   this.displayModeRepository,
                   ChangedBits.composableLambda(1181334738, new NavEntryContent(this.content, key, 29), composerImpl),

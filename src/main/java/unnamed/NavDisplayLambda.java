@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayEffects;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.transition.NavTransition;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor picks one of four kinds. Kinds 0 to 2 differ only in which NavDisplayKt function

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
@@ -45,314 +44,314 @@ public final class NavEntryContent implements xj2 {
         // behaviour means editing that case alone.
         switch (currentKind) {
             case 0:
-                Composer composer = (Composer) obj;
+                vn0 composer = (vn0) obj;
                 // Only the two lowest bits of these flags take part in the decision below.
                 int intValue = ((Number) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                yk2 composerImpl = (yk2) composer;
                 // The second argument is false only when the low two bits equal binary 10. For
                 // example, flags 2 or 6 give false, and flags 0, 1 or 3 give true. The first
                 // argument is the lowest bit alone, so flags 6 passes 0 and flags 3 passes 1.
-                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composerImpl.W(intValue & 1, (intValue & 3) != 2)) {
                     // content runs only when W returns true. The trailing 0 is a fixed int, not
                     // derived from the incoming flags.
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl, (Object) 0);
                 } else {
                     // On this path content is not invoked for this call.
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 // The result is tb8.a whichever path ran.
                 return unitValue;
             // Same body as case 0. The flag examples above apply here and in every later case.
             case 1:
-                Composer composer2 = (Composer) obj;
+                vn0 composer2 = (vn0) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                yk2 composerImpl2 = (yk2) composer2;
+                if (composerImpl2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl2, (Object) 0);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
             case 2:
-                Composer composer3 = (Composer) obj;
+                vn0 composer3 = (vn0) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                yk2 composerImpl3 = (yk2) composer3;
+                if (composerImpl3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl3, (Object) 0);
                 } else {
-                    composerImpl3.skipToGroupEnd();
+                    composerImpl3.Z();
                 }
                 return unitValue;
             case 3:
-                Composer composer4 = (Composer) obj;
+                vn0 composer4 = (vn0) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                Composer composerImpl4 = (Composer) composer4;
-                if (composerImpl4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                yk2 composerImpl4 = (yk2) composer4;
+                if (composerImpl4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl4, (Object) 0);
                 } else {
-                    composerImpl4.skipToGroupEnd();
+                    composerImpl4.Z();
                 }
                 return unitValue;
             case 4:
-                Composer composer5 = (Composer) obj;
+                vn0 composer5 = (vn0) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                Composer composerImpl5 = (Composer) composer5;
-                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                yk2 composerImpl5 = (yk2) composer5;
+                if (composerImpl5.W(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl5, (Object) 0);
                 } else {
-                    composerImpl5.skipToGroupEnd();
+                    composerImpl5.Z();
                 }
                 return unitValue;
             case 5:
-                Composer composer6 = (Composer) obj;
+                vn0 composer6 = (vn0) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                Composer composerImpl6 = (Composer) composer6;
-                if (composerImpl6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                yk2 composerImpl6 = (yk2) composer6;
+                if (composerImpl6.W(intValue6 & 1, (intValue6 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl6, (Object) 0);
                 } else {
-                    composerImpl6.skipToGroupEnd();
+                    composerImpl6.Z();
                 }
                 return unitValue;
             case 6:
-                Composer composer7 = (Composer) obj;
+                vn0 composer7 = (vn0) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                Composer composerImpl7 = (Composer) composer7;
-                if (composerImpl7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                yk2 composerImpl7 = (yk2) composer7;
+                if (composerImpl7.W(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl7, (Object) 0);
                 } else {
-                    composerImpl7.skipToGroupEnd();
+                    composerImpl7.Z();
                 }
                 return unitValue;
             case 7:
-                Composer composer8 = (Composer) obj;
+                vn0 composer8 = (vn0) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                Composer composerImpl8 = (Composer) composer8;
-                if (composerImpl8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                yk2 composerImpl8 = (yk2) composer8;
+                if (composerImpl8.W(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl8, (Object) 0);
                 } else {
-                    composerImpl8.skipToGroupEnd();
+                    composerImpl8.Z();
                 }
                 return unitValue;
             case 8:
-                Composer composer9 = (Composer) obj;
+                vn0 composer9 = (vn0) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                Composer composerImpl9 = (Composer) composer9;
-                if (composerImpl9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                yk2 composerImpl9 = (yk2) composer9;
+                if (composerImpl9.W(intValue9 & 1, (intValue9 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl9, (Object) 0);
                 } else {
-                    composerImpl9.skipToGroupEnd();
+                    composerImpl9.Z();
                 }
                 return unitValue;
             case 9:
-                Composer composer10 = (Composer) obj;
+                vn0 composer10 = (vn0) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                Composer composerImpl10 = (Composer) composer10;
-                if (composerImpl10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                yk2 composerImpl10 = (yk2) composer10;
+                if (composerImpl10.W(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl10, (Object) 0);
                 } else {
-                    composerImpl10.skipToGroupEnd();
+                    composerImpl10.Z();
                 }
                 return unitValue;
             case 10:
-                Composer composer11 = (Composer) obj;
+                vn0 composer11 = (vn0) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                Composer composerImpl11 = (Composer) composer11;
-                if (composerImpl11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                yk2 composerImpl11 = (yk2) composer11;
+                if (composerImpl11.W(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl11, (Object) 0);
                 } else {
-                    composerImpl11.skipToGroupEnd();
+                    composerImpl11.Z();
                 }
                 return unitValue;
             case 11:
-                Composer composer12 = (Composer) obj;
+                vn0 composer12 = (vn0) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                Composer composerImpl12 = (Composer) composer12;
-                if (composerImpl12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                yk2 composerImpl12 = (yk2) composer12;
+                if (composerImpl12.W(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl12, (Object) 0);
                 } else {
-                    composerImpl12.skipToGroupEnd();
+                    composerImpl12.Z();
                 }
                 return unitValue;
             case 12:
-                Composer composer13 = (Composer) obj;
+                vn0 composer13 = (vn0) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                Composer composerImpl13 = (Composer) composer13;
-                if (composerImpl13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                yk2 composerImpl13 = (yk2) composer13;
+                if (composerImpl13.W(intValue13 & 1, (intValue13 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl13, (Object) 0);
                 } else {
-                    composerImpl13.skipToGroupEnd();
+                    composerImpl13.Z();
                 }
                 return unitValue;
             case 13:
-                Composer composer14 = (Composer) obj;
+                vn0 composer14 = (vn0) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                Composer composerImpl14 = (Composer) composer14;
-                if (composerImpl14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
+                yk2 composerImpl14 = (yk2) composer14;
+                if (composerImpl14.W(intValue14 & 1, (intValue14 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl14, (Object) 0);
                 } else {
-                    composerImpl14.skipToGroupEnd();
+                    composerImpl14.Z();
                 }
                 return unitValue;
             case 14:
-                Composer composer15 = (Composer) obj;
+                vn0 composer15 = (vn0) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                Composer composerImpl15 = (Composer) composer15;
-                if (composerImpl15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
+                yk2 composerImpl15 = (yk2) composer15;
+                if (composerImpl15.W(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl15, (Object) 0);
                 } else {
-                    composerImpl15.skipToGroupEnd();
+                    composerImpl15.Z();
                 }
                 return unitValue;
             case 15:
-                Composer composer16 = (Composer) obj;
+                vn0 composer16 = (vn0) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                Composer composerImpl16 = (Composer) composer16;
-                if (composerImpl16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                yk2 composerImpl16 = (yk2) composer16;
+                if (composerImpl16.W(intValue16 & 1, (intValue16 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl16, (Object) 0);
                 } else {
-                    composerImpl16.skipToGroupEnd();
+                    composerImpl16.Z();
                 }
                 return unitValue;
             case 16:
-                Composer composer17 = (Composer) obj;
+                vn0 composer17 = (vn0) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                Composer composerImpl17 = (Composer) composer17;
-                if (composerImpl17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
+                yk2 composerImpl17 = (yk2) composer17;
+                if (composerImpl17.W(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl17, (Object) 0);
                 } else {
-                    composerImpl17.skipToGroupEnd();
+                    composerImpl17.Z();
                 }
                 return unitValue;
             case 17:
-                Composer composer18 = (Composer) obj;
+                vn0 composer18 = (vn0) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                Composer composerImpl18 = (Composer) composer18;
-                if (composerImpl18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                yk2 composerImpl18 = (yk2) composer18;
+                if (composerImpl18.W(intValue18 & 1, (intValue18 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl18, (Object) 0);
                 } else {
-                    composerImpl18.skipToGroupEnd();
+                    composerImpl18.Z();
                 }
                 return unitValue;
             case 18:
-                Composer composer19 = (Composer) obj;
+                vn0 composer19 = (vn0) obj;
                 int intValue19 = ((Number) obj2).intValue();
-                Composer composerImpl19 = (Composer) composer19;
-                if (composerImpl19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                yk2 composerImpl19 = (yk2) composer19;
+                if (composerImpl19.W(intValue19 & 1, (intValue19 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl19, (Object) 0);
                 } else {
-                    composerImpl19.skipToGroupEnd();
+                    composerImpl19.Z();
                 }
                 return unitValue;
             case 19:
-                Composer composer20 = (Composer) obj;
+                vn0 composer20 = (vn0) obj;
                 int intValue20 = ((Number) obj2).intValue();
-                Composer composerImpl20 = (Composer) composer20;
-                if (composerImpl20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
+                yk2 composerImpl20 = (yk2) composer20;
+                if (composerImpl20.W(intValue20 & 1, (intValue20 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl20, (Object) 0);
                 } else {
-                    composerImpl20.skipToGroupEnd();
+                    composerImpl20.Z();
                 }
                 return unitValue;
             case 20:
-                Composer composer21 = (Composer) obj;
+                vn0 composer21 = (vn0) obj;
                 int intValue21 = ((Number) obj2).intValue();
-                Composer composerImpl21 = (Composer) composer21;
-                if (composerImpl21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                yk2 composerImpl21 = (yk2) composer21;
+                if (composerImpl21.W(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl21, (Object) 0);
                 } else {
-                    composerImpl21.skipToGroupEnd();
+                    composerImpl21.Z();
                 }
                 return unitValue;
             case 21:
-                Composer composer22 = (Composer) obj;
+                vn0 composer22 = (vn0) obj;
                 int intValue22 = ((Number) obj2).intValue();
-                Composer composerImpl22 = (Composer) composer22;
-                if (composerImpl22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
+                yk2 composerImpl22 = (yk2) composer22;
+                if (composerImpl22.W(intValue22 & 1, (intValue22 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl22, (Object) 0);
                 } else {
-                    composerImpl22.skipToGroupEnd();
+                    composerImpl22.Z();
                 }
                 return unitValue;
             case 22:
-                Composer composer23 = (Composer) obj;
+                vn0 composer23 = (vn0) obj;
                 int intValue23 = ((Number) obj2).intValue();
-                Composer composerImpl23 = (Composer) composer23;
-                if (composerImpl23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
+                yk2 composerImpl23 = (yk2) composer23;
+                if (composerImpl23.W(intValue23 & 1, (intValue23 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl23, (Object) 0);
                 } else {
-                    composerImpl23.skipToGroupEnd();
+                    composerImpl23.Z();
                 }
                 return unitValue;
             case 23:
-                Composer composer24 = (Composer) obj;
+                vn0 composer24 = (vn0) obj;
                 int intValue24 = ((Number) obj2).intValue();
-                Composer composerImpl24 = (Composer) composer24;
-                if (composerImpl24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
+                yk2 composerImpl24 = (yk2) composer24;
+                if (composerImpl24.W(intValue24 & 1, (intValue24 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl24, (Object) 0);
                 } else {
-                    composerImpl24.skipToGroupEnd();
+                    composerImpl24.Z();
                 }
                 return unitValue;
             case 24:
-                Composer composer25 = (Composer) obj;
+                vn0 composer25 = (vn0) obj;
                 int intValue25 = ((Number) obj2).intValue();
-                Composer composerImpl25 = (Composer) composer25;
-                if (composerImpl25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
+                yk2 composerImpl25 = (yk2) composer25;
+                if (composerImpl25.W(intValue25 & 1, (intValue25 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl25, (Object) 0);
                 } else {
-                    composerImpl25.skipToGroupEnd();
+                    composerImpl25.Z();
                 }
                 return unitValue;
             case 25:
-                Composer composer26 = (Composer) obj;
+                vn0 composer26 = (vn0) obj;
                 int intValue26 = ((Number) obj2).intValue();
-                Composer composerImpl26 = (Composer) composer26;
-                if (composerImpl26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
+                yk2 composerImpl26 = (yk2) composer26;
+                if (composerImpl26.W(intValue26 & 1, (intValue26 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl26, (Object) 0);
                 } else {
-                    composerImpl26.skipToGroupEnd();
+                    composerImpl26.Z();
                 }
                 return unitValue;
             case 26:
-                Composer composer27 = (Composer) obj;
+                vn0 composer27 = (vn0) obj;
                 int intValue27 = ((Number) obj2).intValue();
-                Composer composerImpl27 = (Composer) composer27;
-                if (composerImpl27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
+                yk2 composerImpl27 = (yk2) composer27;
+                if (composerImpl27.W(intValue27 & 1, (intValue27 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl27, (Object) 0);
                 } else {
-                    composerImpl27.skipToGroupEnd();
+                    composerImpl27.Z();
                 }
                 return unitValue;
             case 27:
-                Composer composer28 = (Composer) obj;
+                vn0 composer28 = (vn0) obj;
                 int intValue28 = ((Number) obj2).intValue();
-                Composer composerImpl28 = (Composer) composer28;
-                if (composerImpl28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
+                yk2 composerImpl28 = (yk2) composer28;
+                if (composerImpl28.W(intValue28 & 1, (intValue28 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl28, (Object) 0);
                 } else {
-                    composerImpl28.skipToGroupEnd();
+                    composerImpl28.Z();
                 }
                 return unitValue;
             case 28:
-                Composer composer29 = (Composer) obj;
+                vn0 composer29 = (vn0) obj;
                 int intValue29 = ((Number) obj2).intValue();
-                Composer composerImpl29 = (Composer) composer29;
-                if (composerImpl29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
+                yk2 composerImpl29 = (yk2) composer29;
+                if (composerImpl29.W(intValue29 & 1, (intValue29 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl29, (Object) 0);
                 } else {
-                    composerImpl29.skipToGroupEnd();
+                    composerImpl29.Z();
                 }
                 return unitValue;
             // Catches any kind outside 0 to 28 and does exactly what the numbered cases do, so no
             // kind value makes invoke throw by itself.
             default:
-                Composer composer30 = (Composer) obj;
+                vn0 composer30 = (vn0) obj;
                 int intValue30 = ((Number) obj2).intValue();
-                Composer composerImpl30 = (Composer) composer30;
-                if (composerImpl30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
+                yk2 composerImpl30 = (yk2) composer30;
+                if (composerImpl30.W(intValue30 & 1, (intValue30 & 3) != 2)) {
                     composableLambdaImpl.invoke((Object) navKey, (Object) composerImpl30, (Object) 0);
                 } else {
-                    composerImpl30.skipToGroupEnd();
+                    composerImpl30.Z();
                 }
                 return unitValue;
         }

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -36,11 +34,11 @@ public final class NavKeyRenderer implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Runs the body unless shouldExecute says otherwise. The second argument is false
                 // only when the low two bits equal 2, e.g. 2 gives false and 3 gives true.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposableLambda) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
+                    ((ComposableLambdaImpl) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -49,9 +47,9 @@ public final class NavKeyRenderer implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposableLambda) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
+                    ((ComposableLambdaImpl) target).invoke((NavKey) arg, composerImpl, (Integer) 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -61,7 +59,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ListItem listItem = (ListItem) target;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // With an image, it fills the box cropped and uses the title as its
                     // description.
@@ -70,7 +68,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         // placeholder keeps their slots apart.
                         composerImpl.startReplaceGroup(-356841526);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(listItem.image, listItem.title, SizeModifiers.fillMaxSize, null, null, null, ScaleModes.crop, 0.0f, null, 0, false, null, composerImpl, 1573248, 0, 4024);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
                         // No image: show the first character of the title in a box instead.
                         composerImpl.startReplaceGroup(-356477493);
@@ -78,15 +76,15 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         BoxAlignment alignment = ComposeDefaults.defaultAlignment;
                         // param is read as a ColorHolder only in this branch, for the text color.
                         ColorHolder colorHolder = (ColorHolder) arg;
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused.
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(ComposeLocals.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -102,8 +100,8 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         // endGroup(true) closes the node opened by startReusableNode.
                         // endGroup(false) then closes the replace group; the order must match the
                         // starts.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

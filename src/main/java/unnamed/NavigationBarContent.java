@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class NavigationBarContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        ComposeContextImpl composer = (ComposeContextImpl) composerArg;
         int intValue = (Integer) changedArg;
         // Skips the content when the changed bits report nothing to recompose.
         if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -70,38 +69,38 @@ public final class NavigationBarContent2 implements yj2 {
                 Colors colors = (Colors) obj6;
                 Map map = (Map) obj4;
                 nj0 boxScope = (nj0) obj;
-                Composer composer = (Composer) obj2;
+                vn0 composer = (vn0) obj2;
                 int intValue = (Integer) obj3;
                 boxScope.getClass();
                 // When bits 1 and 2 are both clear, the caller gave no change state for boxScope.
                 // The composer is asked, and 4 (changed) or 2 (same) is set; for example, mask 0
                 // becomes 4 or 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(boxScope) ? 4 : 2;
+                    intValue |= ((yk2) composer).g(boxScope) ? 4 : 2;
                 }
                 // Mask 19 covers bits 0, 1 and 4; the body runs unless those bits read exactly 18.
                 boolean z3 = (intValue & 19) != 18;
                 int i3 = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z3, i3)) {
-                    Modifier.Companion companion = Modifier.Companion;
+                yk2 composerImpl = (yk2) composer;
+                if (composerImpl.W(i3, z3)) {
+                    ModifierCompanion companion = ModifierCompanion.e;
                     gk4 d = SizeModifiers.d(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.a(kq.g, ComposeDefaults.q, composerImpl, 54);
                     // The key hash and local map are read before the node is opened so they
                     // describe this position.
-                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composerImpl.T);
+                    ab5 localMap = composerImpl.m();
                     gk4 modifier = ComposeHelpers.rememberModifier(composerImpl, d);
                     ComposerHelpers.c.getClass();
-                    composerImpl.startReusableNode();
-                    boolean inserting = composerImpl.getInserting();
+                    composerImpl.j0();
+                    boolean inserting = composerImpl.S;
                     a93 nodeFactory = ComposeLocals.W;
                     // While inserting, a new node is created through nodeFactory; otherwise the
                     // existing node is reused.
                     if (inserting) {
-                        composerImpl.createNode(nodeFactory);
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     sm0 measurePolicySetter = ComposeDefaults.B;
                     // Each property is written only through setIfChanged. The measure policy,
@@ -124,18 +123,18 @@ public final class NavigationBarContent2 implements yj2 {
                     IconButtonKt.IconButton_0xlP5wg(onClick, null, false, false, 0L, 0.0f, 0.0f, 0.0f, iconContent, composerImpl, 100663296, 254);
                     // Closes the node opened above; the info cards that follow are emitted outside
                     // it.
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                     ComposeUtils.InfoCard("线路名称", null, ae1.R(899077259, new RouteFieldContent(routeState, map, i2, 0), composerImpl), composerImpl, 390, 2);
                     ComposeUtils.InfoCard("服务器地址", null, ae1.R(-1262984702, new RouteFieldContent(routeState, map, i2, 1), composerImpl), composerImpl, 390, 2);
                     ComposeUtils.InfoCard("协议", null, ae1.R(-1820968765, new StateLambda(routeState, 5), composerImpl), composerImpl, 390, 2);
                     boolean b = routeState.b();
-                    boolean i5 = composerImpl.changedInstance(routeState);
+                    boolean i5 = composerImpl.i(routeState);
                     Object remembered = com.lantatro.streama.R();
                     // The toggle handler is rebuilt when routeState changed or nothing is
                     // remembered yet. p0 stores the new one for later compositions.
                     if (i5 || remembered == emptyValue) {
                         remembered = new ToggleHandler(routeState, 0);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.p0(remembered);
                     }
                     ComposeUtils.ProxySwitchRow(b, (jj2) remembered, composerImpl, 6);
                     boolean b2 = routeState.b();
@@ -146,14 +145,14 @@ public final class NavigationBarContent2 implements yj2 {
                     // A second node is opened with the same steps as the first; it holds the port
                     // and path cards.
                     MeasurePolicy2 rowMeasurePolicy = RememberHelper.a(new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8)), horizontalAlignment, composerImpl, 0);
-                    int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    ab5 localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int compositeKeyHash2 = Long.hashCode(composerImpl.T);
+                    ab5 localMap2 = composerImpl.m();
                     gk4 modifier2 = ComposeHelpers.rememberModifier(composerImpl, companion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     StreamaUtils.setIfChanged(composerImpl, measurePolicySetter, rowMeasurePolicy);
                     StreamaUtils.setIfChanged(composerImpl, localMapSetter, localMap2);
@@ -169,19 +168,19 @@ public final class NavigationBarContent2 implements yj2 {
                     }
                     ComposeUtils.InfoCard("路径", new WeightSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), ae1.R(2052883485, new RouteFieldContent(routeState, map, i2, 3), composerImpl), composerImpl, 390, 0);
                     // Closes the second node.
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                     // A null str still opens and closes its own group key, so the slot layout
                     // stays in step whether or not the footnote is shown.
                     if (str == null) {
-                        composerImpl.startReplaceGroup(879732761);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(879732761);
+                        composerImpl.r(false);
                     } else {
-                        composerImpl.startReplaceGroup(879732762);
+                        composerImpl.f0(879732762);
                         TextKt.Text_Nvy7gAk(str, null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 0, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                     }
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unitValue;
             }
@@ -191,16 +190,16 @@ public final class NavigationBarContent2 implements yj2 {
                 List list2 = (List) obj6;
                 jj2 onContent = (jj2) obj4;
                 va6 columnScope = (va6) obj;
-                Composer composer2 = (Composer) obj2;
+                vn0 composer2 = (vn0) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();
                 // The same change-state fill as the $id 0 body, applied to columnScope.
-                int changed = (intValue2 & 6) == 0 ? intValue2 | (((Composer) composer2).changed(columnScope) ? 4 : 2) : intValue2;
+                int changed = (intValue2 & 6) == 0 ? intValue2 | (((yk2) composer2).g(columnScope) ? 4 : 2) : intValue2;
                 boolean z2 = (changed & 19) != 18;
                 int i6 = changed & 1;
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z2, i6)) {
-                    composerImpl2.startReplaceGroup(650322998);
+                yk2 composerImpl2 = (yk2) composer2;
+                if (composerImpl2.W(i6, z2)) {
+                    composerImpl2.f0(650322998);
                     int size = list.size();
                     int i7 = 0;
                     // i7 counts list positions for the click lambda and selection; the negative
@@ -217,23 +216,23 @@ public final class NavigationBarContent2 implements yj2 {
                         boolean z5 = i7 == i2;
                         // The non-short-circuit | makes both composer checks run every time. The
                         // click lambda is rebuilt when onSelect or the position changes.
-                        boolean g = composerImpl2.changed(onSelect) | composerImpl2.changed(i7);
+                        boolean g = composerImpl2.g(onSelect) | composerImpl2.e(i7);
                         Object R3 = com.lantatro.streama.R();
                         if (g || R3 == emptyValue) {
                             R3 = new IndexedClickLambda(onSelect, i7, 10);
-                            composerImpl2.updateRememberedValue(R3);
+                            composerImpl2.p0(R3);
                         }
                         NavigationBarKt.NavigationBarItem(columnScope, z5, (ClickAction) R3, (lc3) item.e, (String) item.f, null, false, ae1.R(476487786, new IndexedContentLambda(list2, i7, onContent, 27), composerImpl2), composerImpl2, changed & 0xe | 0xc00000, 48);
                         i7 = i9;
                     }
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.r(false);
                     lc3 search = SearchKt.getSearch(MiuixIcons.INSTANCE);
                     String a4 = u35.D(composerImpl2, R.string.nav_search);
                     // The search entry is added after all list items; it is never shown as
                     // selected and uses onClick, not onSelect.
                     NavigationBarKt.NavigationBarItem(columnScope, false, onClick, search, a4, null, false, null, composerImpl2, changed & 0xe, 112);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.BadgeKt;
@@ -30,14 +29,14 @@ public final class NavigationBarItemsContent implements yj2 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         int changedFlag;
         va6 Row = (va6) obj;
-        Composer Row2 = (Composer) obj2;
+        vn0 Row2 = (vn0) obj2;
         int intValue = ((Integer) obj3).intValue();
         int index = 0;
 
         // When bits 1 and 2 are both zero, the Row state is unknown here. It is computed as 4 if
         // Row changed and 2 if not.
         if ((intValue & 6) == 0) {
-            if (((Composer) Row2).changed(Row)) {
+            if (((yk2) Row2).g(Row)) {
                 changedFlag = 4;
             } else {
                 changedFlag = 2;
@@ -46,8 +45,8 @@ public final class NavigationBarItemsContent implements yj2 {
         }
 
         // When W returns false, the whole body is skipped and Z is called instead.
-        if (((Composer) Row2).shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            final hj2 interactionSource = (hj2) ((Composer) Row2).consume(BackdropComponents.defaultSpring);
+        if (((yk2) Row2).W(intValue & 1, (intValue & 19) != 18)) {
+            final hj2 interactionSource = (hj2) ((yk2) Row2).k(BackdropComponents.defaultSpring);
 
             for (final Object item : this.items) {
                 int nextIndex = index + 1;
@@ -64,23 +63,23 @@ public final class NavigationBarItemsContent implements yj2 {
 
                 // A stored callback is replaced only when index changed or the slot holds tn0.a.
                 // Otherwise the same object is reused across passes.
-                boolean changed = ((Composer) Row2).changed(index);
-                Object value = ((Composer) Row2).rememberedValue();
+                boolean changed = ((yk2) Row2).e(index);
+                Object value = ((yk2) Row2).R();
                 ArrangementSubtitleParser composableModifier = tn0.a;
 
                 if (changed || value == composableModifier) {
                     value = new IndexedStateCallback(index, this.selection, 1);
-                    ((Composer) Row2).updateRememberedValue(value);
+                    ((yk2) Row2).p0(value);
                 }
 
                 gk4 clickableModifier = lu8.r(dk4.e, null, null, false, indication, (hj2) value, 12);
 
-                boolean changed2 = ((Composer) Row2).changed(index);
-                value = ((Composer) Row2).rememberedValue();
+                boolean changed2 = ((yk2) Row2).e(index);
+                value = ((yk2) Row2).R();
 
                 if (changed2 || value == composableModifier) {
                     value = new IndexedStateSemantics(index, this.selection, 0);
-                    ((Composer) Row2).updateRememberedValue(value);
+                    ((yk2) Row2).p0(value);
                 }
 
                 gk4 semanticsModifier = fo6.c(clickableModifier, false, (jj2) value);
@@ -91,39 +90,39 @@ public final class NavigationBarItemsContent implements yj2 {
                 float itemSizeDp = 48.0f * itemScale;
 
                 gk4 sizedModifier = gv6.b(gv6.a(roleModifiedModifier, itemSizeDp, itemSizeDp), 1.0f);
-                boolean changed3 = ((Composer) Row2).changed(interactionSource);
-                value = ((Composer) Row2).rememberedValue();
+                boolean changed3 = ((yk2) Row2).g(interactionSource);
+                value = ((yk2) Row2).R();
 
                 if (changed3 || value == composableModifier) {
                     value = new DispatchingFunctionLambda(5, interactionSource);
-                    ((Composer) Row2).updateRememberedValue(value);
+                    ((yk2) Row2).p0(value);
                 }
 
                 gk4 clickedModifier = ClickModifiers.applyModifier(sizedModifier, (jj2) value);
-                mj0 materializedModifier = kj0.a(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (Composer) Row2, 48);
+                mj0 materializedModifier = kj0.a(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (yk2) Row2, 48);
 
-                long l = ((Composer) Row2).getCompositeKeyHashCode();
+                long l = ((yk2) Row2).T;
                 value = Long.hashCode(l);
-                ab5 persistentHashMap = ((Composer) Row2).getCurrentCompositionLocalMap();
-                gk4 applyMod = cq5.x((Composer) Row2, clickedModifier);
-                ((Composer) Row2).startReusableNode();
-                if (((Composer) Row2).getInserting()) {
-                    ((Composer) Row2).createNode(kr3.W);
+                ab5 persistentHashMap = ((yk2) Row2).m();
+                gk4 applyMod = cq5.x((yk2) Row2, clickedModifier);
+                ((yk2) Row2).j0();
+                if (((yk2) Row2).S) {
+                    ((yk2) Row2).l(kr3.W);
                 } else {
-                    ((Composer) Row2).useNode();
+                    ((yk2) Row2).s0();
                 }
-                ma5.o((Composer) Row2, dn2.B, materializedModifier);
-                ma5.o((Composer) Row2, dn2.A, persistentHashMap);
-                ma5.o((Composer) Row2, dn2.C, (Integer) value);
-                ma5.m((Composer) Row2);
+                ma5.o((yk2) Row2, dn2.B, materializedModifier);
+                ma5.o((yk2) Row2, dn2.A, persistentHashMap);
+                ma5.o((yk2) Row2, dn2.C, (Integer) value);
+                ma5.m((yk2) Row2);
 
-                ma5.o((Composer) Row2, dn2.z, applyMod);
-                BadgeKt.BadgedBox(ae1.R(-1750635941, new ItemBadgeContent(this.onItemSelected, index), (Composer) Row2), null, ae1.R(-936580967, new ItemIconContent(this.showLabels, itemScale, checkIndex), (Composer) Row2), (Composer) Row2, 390, 2);
+                ma5.o((yk2) Row2, dn2.z, applyMod);
+                BadgeKt.BadgedBox(ae1.R(-1750635941, new ItemBadgeContent(this.onItemSelected, index), (yk2) Row2), null, ae1.R(-936580967, new ItemIconContent(this.showLabels, itemScale, checkIndex), (yk2) Row2), (yk2) Row2, 390, 2);
 
                 // Each branch opens its own f0 group with a distinct key and closes it with
                 // r(false), so the two branches stay distinguishable.
                 if (this.showLabels) {
-                    ((Composer) Row2).startReplaceGroup(1599097511);
+                    ((yk2) Row2).f0(1599097511);
 
                     final String label = checkIndex.getLabel();
                     final long fontSize = NavigationLabelDefaults.fontSize;
@@ -132,19 +131,19 @@ public final class NavigationBarItemsContent implements yj2 {
                     // Example: 12 at scale 1.25 becomes 15.
                     final long color3 = 0xff00000000L & fontSize;
                     final long scaledLabelSize = ee5.r(color3, itemScale * uo7.c(fontSize));
-                    TextKt.Text_Nvy7gAk(label, null, 0L, null, scaledLabelSize, null, mf2.i, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, (Composer) Row2, 1572864, 24960, 241582);
+                    TextKt.Text_Nvy7gAk(label, null, 0L, null, scaledLabelSize, null, mf2.i, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, (yk2) Row2, 1572864, 24960, 241582);
 
-                    ((Composer) Row2).endReplaceGroup();
+                    ((yk2) Row2).r(false);
                 } else {
-                    ((Composer) Row2).startReplaceGroup(1599399823);
-                    ((Composer) Row2).endReplaceGroup();
+                    ((yk2) Row2).f0(1599399823);
+                    ((yk2) Row2).r(false);
                 }
 
-                ((Composer) Row2).endNode();
+                ((yk2) Row2).r(true);
                 index = nextIndex;
             }
         } else {
-            ((Composer) Row2).skipToGroupEnd();
+            ((yk2) Row2).Z();
         }
 
         return tb8.a;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 pass the tint and the payload, as an icon painter, to the library. Every other
@@ -40,16 +41,16 @@ public final class NavigationBarLambda implements Function3 {
 				// When the caller sent no change bits for the boolean, they are computed here: 4
 				// means changed, 2 means unchanged.
 				if ((intValue & 6) == 0) {
-					intValue |= ((Composer) composer2).changed(booleanValue) ? 4 : 2;
+					intValue |= ((ComposerImpl) composer2).changed(booleanValue) ? 4 : 2;
 				}
-				Composer composerImpl = (Composer) composer2;
+				ComposerImpl composerImpl = (ComposerImpl) composer2;
 				if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
 					// While loading, a 16 dp spinner with a 2.5 stroke replaces the button.
 					if (booleanValue) {
 						composerImpl.startReplaceGroup(-499763759);
 						int stable = ProgressSpinner.stable;
-						LoadingIndicators.CircularProgress(SizeModifiers.size(Modifier.Companion, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
-						composerImpl.endReplaceGroup();
+						LoadingIndicators.CircularProgress(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
+						composerImpl.end(false);
 					} else {
 						composerImpl.startReplaceGroup(-499540745);
 						boolean paletteChanged = composerImpl.changed(itemPalette);
@@ -61,7 +62,7 @@ public final class NavigationBarLambda implements Function3 {
 							composerImpl.updateRememberedValue(obj5);
 						}
 						ProgressSpinner.ActionButton((Callback) obj5, j, composerImpl, 0);
-						composerImpl.endReplaceGroup();
+						composerImpl.end(false);
 					}
 				} else {
 					composerImpl.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.basic.NavigationRailKt;
+import kotlin.jvm.functions.Function1;
 
 public final class NavigationLambda implements Function1 {
     public final int kind;

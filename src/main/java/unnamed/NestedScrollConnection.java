@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Every default consumes nothing (0L for scrolls, a zero PackedVector2 for flings), so
  * implementers override only what they need.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind. 0 places the start node and 1 places the end node. Any other value

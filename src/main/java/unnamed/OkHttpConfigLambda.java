@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.client.engine.okhttp.OkHttpConfig;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of two configuration steps to an OkHttp builder with the captured mapper. caseIndex

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Element that creates a FocusChangedNode and copies the callback into it on create and on update.
  */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -59,15 +58,15 @@ public final class OverlayDropdownInvoker implements yj2 {
         int changed = (Integer)p2;
         switch(kind) {
             case 0: {
-                result = OverlayDropdownPreferenceKt.e(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((Composer)p1), changed);
+                result = OverlayDropdownPreferenceKt.e(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
                 break;
             }
             case 1: {
-                result = OverlaySpinnerPreferenceKt.z(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((Composer)p1), changed);
+                result = OverlaySpinnerPreferenceKt.z(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
                 break;
             }
             default: {
-                result = OverlayDropdownPreferenceKt.r(this.enabled, this.visible, ((DropdownEntry)this.items), this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((Composer)p1), changed);
+                result = OverlayDropdownPreferenceKt.r(this.enabled, this.visible, ((DropdownEntry)this.items), this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
             }
         }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument of an overlay spinner preference call and replays them with a fresh

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerACallContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final ScopedTaskRunner owner;
 
-    public OwnerACallContinuation(ScopedTaskRunner scopedTaskRunner, Continuation2 continuation) {
+    public OwnerACallContinuation(ScopedTaskRunner scopedTaskRunner, Continuation continuation) {
         super(continuation);
         this.owner = scopedTaskRunner;
     }

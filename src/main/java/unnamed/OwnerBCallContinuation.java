@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerBCallContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final TraktHomeSections owner;
 
-    public OwnerBCallContinuation(TraktHomeSections traktHomeSections, Continuation2 continuation) {
+    public OwnerBCallContinuation(TraktHomeSections traktHomeSections, Continuation continuation) {
         super(continuation);
         this.owner = traktHomeSections;
     }

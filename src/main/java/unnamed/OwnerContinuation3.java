@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerContinuation3 extends Continuation2 {
     public final MultiHolder owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation3(MultiHolder multiHolder, Continuation2 continuation) {
+    public OwnerContinuation3(MultiHolder multiHolder, Continuation continuation) {
         super(continuation);
         this.owner = multiHolder;
     }

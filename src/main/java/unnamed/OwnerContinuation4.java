@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerContinuation4 extends Continuation2 {
     public final HomeMediaMapper owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation4(HomeMediaMapper homeMediaMapper, Continuation2 continuation) {
+    public OwnerContinuation4(HomeMediaMapper homeMediaMapper, Continuation continuation) {
         super(continuation);
         this.owner = homeMediaMapper;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation5 extends Continuation2 {
     public Object result;
     public int label;
     public final MediaRepository repository;
 
-    public OwnerContinuation5(MediaRepository mediaRepository, Continuation2 continuation) {
+    public OwnerContinuation5(MediaRepository mediaRepository, Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }

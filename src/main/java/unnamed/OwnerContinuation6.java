@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerContinuation6 extends Continuation2 {
     public CapturedValue capturedValue;
     public Object result;
     public int label;
     public final RefreshController owner;
 
-    public OwnerContinuation6(RefreshController refreshController, Continuation2 continuation2) {
+    public OwnerContinuation6(RefreshController refreshController, Continuation continuation2) {
         super(continuation2);
         this.owner = refreshController;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class OwnerSuspendContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final HomeRepository owner;
 
-    public OwnerSuspendContinuation2(HomeRepository homeRepository, Continuation2 continuation) {
+    public OwnerSuspendContinuation2(HomeRepository homeRepository, Continuation continuation) {
         super(continuation);
         this.owner = homeRepository;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.Unit;
 
 public final class PageContent implements SuspendFunction2 {
     public final LayerBackdrop backdrop;
@@ -40,15 +41,15 @@ public final class PageContent implements SuspendFunction2 {
         // Skips only when the low two bits equal 0b10, meaning no forced recomposition and no
         // change reported by the caller.
         boolean shouldCompose = (changedFlags & 0b11) != 0b10;
-        Composer composerImpl = (Composer) composerValue;
-        if (composerImpl.shouldExecute(shouldCompose, changedFlags & 1)) {
+        ComposerImpl composerImpl = (ComposerImpl) composerValue;
+        if (composerImpl.shouldRecompose(changedFlags & 1, shouldCompose)) {
             // Both state reads happen inside the recompose branch, so changes to either state
             // schedule this block again.
             GlassState glassState = (GlassState) this.state.getValue();
             // Blur is on only when the flag state is true and the enabled field is true as well.
             boolean z = (Boolean) this.flag.getValue() && this.enabled;
 
-            ComposableLambda composableLambdaImpl = ChangedBits.composableLambda(-1037780275, new AboutScreenLambda(this.colors, this.tint, this.alpha, this.content), composerImpl);
+            ComposableLambdaImpl composableLambdaImpl = ChangedBits.composableLambda(-1037780275, new AboutScreenLambda(this.colors, this.tint, this.alpha, this.content), composerImpl);
             // 24576 is 0b110 shifted left by 12. It is the change mask for the lambda argument, so
             // keep it in step with the parameter order.
             BackdropBlurKt.renderBlurredContainer(

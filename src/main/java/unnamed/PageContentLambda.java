@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -104,42 +103,42 @@ public final class PageContentLambda implements yj2 {
                     // editor.
                     qq4 optionState = (qq4) title;
                     InsetsPaddingProvider paddingProvider = (InsetsPaddingProvider) receiver;
-                    Composer composerArg = (Composer) composerParam;
+                    vn0 composerArg = (vn0) composerParam;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException at once if the receiver is null.
                     paddingProvider.getClass();
                     // Only when neither bit 2 nor bit 4 is already set, adds 4 or 2 depending on
                     // composer.g(paddingProvider).
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composerArg).changed(paddingProvider) ? 4 : 2;
+                        changed |= ((yk2) composerArg).g(paddingProvider) ? 4 : 2;
                     }
                     // False only when (changed & 19) == 18. For example, 2 | 16 = 18 gives false,
                     // while 4 | 16 = 20, and 20 & 19 = 16, gives true.
                     boolean shouldCompose = (changed & 19) != 18;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                    yk2 composer = (yk2) composerArg;
+                    if (composer.W(changed & 1, shouldCompose)) {
                         gk4 fullSize = SizeModifiers.FULL_SIZE;
-                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                         // Scrollable, padded column, optionally drawn onto the backdrop layer
                         gk4 columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(SizeFactory.scrollable(ItemList.withNestedScroll(fullSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                 behavior.getNestedScrollConnection(), null), SizeFactory.rememberScroll(composer), true), paddingProvider), 12.0F);
                         mj0 columnPolicy = KotlinCore.columnPolicy(new SpacingArrangement(12.0F, true, new AlignmentSelector(8)), AppUtils.COLUMN_ALIGNMENT, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 locals = composer.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.T);
+                        ab5 locals = composer.m();
                         gk4 materialized = FrameClockLookup.rememberModifier(composer, columnModifier);
                         Dispatchers2.COMPANION.getClass();
                         // The column opened here is closed by the r(true) at the end of this
                         // branch, after all rows have been emitted.
-                        composer.startReusableNode();
-                        boolean inserting = composer.getInserting();
+                        composer.j0();
+                        boolean inserting = composer.S;
                         Function0 constructor = NodeConstructors.CONSTRUCTOR;
                         // The two arms must stay paired: l(constructor) when composer.S is set,
                         // s0() otherwise, for both the column and the box.
                         if (inserting) {
-                            composer.createNode(constructor);
+                            composer.l(constructor);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         ComposeSetter setPolicy = AppUtils.SET_MEASURE_POLICY;
                         StreamaUtils.update(composer, setPolicy, columnPolicy);
@@ -158,16 +157,16 @@ public final class PageContentLambda implements yj2 {
                         y00 boxAlignment = AppUtils.BOX_ALIGNMENT;
                         b27 loadingState = queryState;
                         bc4 boxPolicy = d30.d(boxAlignment, false);
-                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 boxLocals = composer.getCurrentCompositionLocalMap();
+                        int boxHash = Long.hashCode(composer.T);
+                        ab5 boxLocals = composer.m();
                         gk4 boxMaterialized = FrameClockLookup.rememberModifier(composer, boxModifier);
                         // This second node is closed by the r(true) right after the content block,
                         // before the title row starts.
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(constructor);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         StreamaUtils.update(composer, setPolicy, boxPolicy);
                         StreamaUtils.update(composer, setLocals, boxLocals);
@@ -179,20 +178,20 @@ public final class PageContentLambda implements yj2 {
                                 // Every f0 in this method is matched by an r(false) on each path
                                 // out of its branch. Keep the pairing when adding or removing
                                 // branches.
-                                composer.startReplaceGroup(-275245726);
+                                composer.f0(-275245726);
                                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(PaddingHelper.withPadding(emptyModifier, 16.0F), null, null, 0.0F, 0.0F, composer, 6, 30);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             } else if ((String) errorState.getValue() != null) {
-                                composer.startReplaceGroup(-275242251);
+                                composer.f0(-275242251);
                                 // The value is read a second time. The fallback text only shows if
                                 // it became null between the two reads.
                                 String errorText = (String) errorState.getValue();
                                 TextKt.Text_Nvy7gAk(errorText == null ? "加载失败" : errorText, null, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             } else if (flag) {
-                                composer.startReplaceGroup(-275236614);
+                                composer.f0(-275236614);
                                 AnimationUtils.itemsPreview((List) uiState.getValue(), false, fullSize, composer, 432, 0);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             } else {
                                 // A null section, or a section whose items are null or empty,
                                 // falls through to the empty-content hint below.
@@ -200,7 +199,7 @@ public final class PageContentLambda implements yj2 {
                                     HomeMediaSection section = (HomeMediaSection) sectionState.getValue();
                                     Collection collection = (Collection) (section != null ? section.items : null);
                                     if (collection != null && !collection.isEmpty()) {
-                                        composer.startReplaceGroup(-275226951);
+                                        composer.f0(-275226951);
                                         HomeMediaSection current = (HomeMediaSection) sectionState.getValue();
                                         HomeMediaSection preview;
                                         if (current != null) {
@@ -221,39 +220,39 @@ public final class PageContentLambda implements yj2 {
                                         AnimationUtils.sectionPreview(preview, false, fullSize, composer, 432);
                                         // Must come before the break, because leaving the labeled
                                         // block skips the r(false) calls further down.
-                                        composer.endReplaceGroup();
+                                        composer.r(false);
                                         break content;
                                     }
                                 }
-                                composer.startReplaceGroup(-275228621);
+                                composer.f0(-275228621);
                                 TextKt.Text_Nvy7gAk("暂无内容预览", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             }
                         }
                         // Closes the fixed-height box; the rows below go into the column.
-                        composer.endNode();
+                        composer.r(true);
                         // The title and layout rows are only shown when flag is false. Otherwise
                         // an empty f0/r pair is still emitted, so both arms have the same shape.
                         if (!flag) {
-                            composer.startReplaceGroup(1922246441);
+                            composer.f0(1922246441);
                             // The draft is read without a null check here and in the rows below.
                             String titleText = ((HomeComponentEditDraft) detailState.getValue()).title;
                             gk4 fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                            Object onTitleChange = composer.rememberedValue();
+                            Object onTitleChange = composer.R();
                             if (onTitleChange == empty) {
                                 // Created only on the first pass and then reused; it captures only
                                 // detailState.
                                 onTitleChange = new StateUpdater(detailState, 17);
-                                composer.updateRememberedValue(onTitleChange);
+                                composer.p0(onTitleChange);
                             }
                             TextFieldKt.TextField_PK7Qhw0_2(titleText, (jj2) onTitleChange, fieldModifier, 0L, null, 0.0F, "标题", false, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, composer, 1573296, 196608, 0, 4161464);
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         } else {
-                            composer.startReplaceGroup(1922519799);
-                            composer.endReplaceGroup();
+                            composer.f0(1922519799);
+                            composer.r(false);
                         }
                         if (!flag) {
-                            composer.startReplaceGroup(1922589549);
+                            composer.f0(1922589549);
                             // A null draft layout falls back to DtoMapper.defaultLayout for the
                             // draft's kind.
                             String layoutName = ((HomeComponentEditDraft) detailState.getValue()).layout;
@@ -267,27 +266,27 @@ public final class PageContentLambda implements yj2 {
                             if (option == null) {
                                 // Both outcomes emit their own f0/r pair, so the number of groups
                                 // doesn't change with whether an option was found.
-                                composer.startReplaceGroup(1922772510);
-                                composer.endReplaceGroup();
+                                composer.f0(1922772510);
+                                composer.r(false);
                                 label = null;
                             } else {
-                                composer.startReplaceGroup(1922772511);
+                                composer.f0(1922772511);
                                 label = PlayerHelpers.stringOf(composer, option.label);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             }
                             if (label != null) {
                                 layoutName = label;
                             }
-                            Object onLayoutClick = composer.rememberedValue();
+                            Object onLayoutClick = composer.R();
                             if (onLayoutClick == empty) {
                                 onLayoutClick = new StateClickHandler(scrollState, 5);
-                                composer.updateRememberedValue(onLayoutClick);
+                                composer.p0(onLayoutClick);
                             }
                             AnimationUtils.optionRow("显示样式", layoutName, (hj2) onLayoutClick, composer, 390);
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         } else {
-                            composer.startReplaceGroup(1923060439);
-                            composer.endReplaceGroup();
+                            composer.f0(1923060439);
+                            composer.r(false);
                         }
                         String sourceName;
                         // A missing source and a source without a display name show the same
@@ -295,63 +294,63 @@ public final class PageContentLambda implements yj2 {
                         if (sourceInfo == null || (sourceName = sourceInfo.displayName) == null) {
                             sourceName = "未选择";
                         }
-                        Object onSourceClick = composer.rememberedValue();
+                        Object onSourceClick = composer.R();
                         if (onSourceClick == empty) {
                             onSourceClick = new StateClickHandler(sourceState, 6);
-                            composer.updateRememberedValue(onSourceClick);
+                            composer.p0(onSourceClick);
                         }
                         AnimationUtils.optionRow("数据源", sourceName, (hj2) onSourceClick, composer, 390);
                         // Source-specific editors are only shown once a source is chosen.
                         if (sourceInfo != null) {
-                            composer.startReplaceGroup(1923504328);
+                            composer.f0(1923504328);
                             // sourceInfo.type must be non-null. Only ordinals 1 and 7 get an
                             // editor; every other ordinal emits an empty group.
                             int ordinal = sourceInfo.type.ordinal();
                             if (ordinal != 1) {
                                 if (ordinal != 7) {
-                                    composer.startReplaceGroup(-630668177);
-                                    composer.endReplaceGroup();
+                                    composer.f0(-630668177);
+                                    composer.r(false);
                                 } else {
-                                    composer.startReplaceGroup(-630677448);
+                                    composer.f0(-630677448);
                                     Map params = ((HomeComponentEditDraft) detailState.getValue()).params;
-                                    Object onParamsChange = composer.rememberedValue();
+                                    Object onParamsChange = composer.R();
                                     if (onParamsChange == empty) {
                                         // Ordinal 7 uses two handlers: parameter edits go to
                                         // detailState and option changes go to optionState.
                                         onParamsChange = new StateUpdater(detailState, 15);
-                                        composer.updateRememberedValue(onParamsChange);
+                                        composer.p0(onParamsChange);
                                     }
                                     jj2 paramsCallback = (jj2) onParamsChange;
-                                    Object onOptionChange = composer.rememberedValue();
+                                    Object onOptionChange = composer.R();
                                     if (onOptionChange == empty) {
                                         onOptionChange = new StateUpdater(optionState, 16);
-                                        composer.updateRememberedValue(onOptionChange);
+                                        composer.p0(onOptionChange);
                                     }
                                     MathUtils.sourceEditor(sourceInfo, params, paramsCallback, (jj2) onOptionChange, composer, 3456);
-                                    composer.endReplaceGroup();
+                                    composer.r(false);
                                 }
                             } else {
-                                composer.startReplaceGroup(-630686052);
+                                composer.f0(-630686052);
                                 Map params = ((HomeComponentEditDraft) detailState.getValue()).params;
-                                Object onParamsChange = composer.rememberedValue();
+                                Object onParamsChange = composer.R();
                                 if (onParamsChange == empty) {
                                     // Ordinal 1 edits only the draft params, through a different
                                     // StateUpdater variant than ordinal 7.
                                     onParamsChange = new StateUpdater(detailState, 14);
-                                    composer.updateRememberedValue(onParamsChange);
+                                    composer.p0(onParamsChange);
                                 }
                                 AnimationUtils.sourceOptions(sourceInfo, params, (jj2) onParamsChange, composer, 384);
-                                composer.endReplaceGroup();
+                                composer.r(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         } else {
-                            composer.startReplaceGroup(1924209175);
-                            composer.endReplaceGroup();
+                            composer.f0(1924209175);
+                            composer.r(false);
                         }
-                        composer.endNode();
+                        composer.r(true);
                     } else {
                         // Taken when W(...) returns false; nothing in this branch is emitted.
-                        composer.skipToGroupEnd();
+                        composer.Z();
                     }
                     return tb8.a;
                 }
@@ -362,7 +361,7 @@ public final class PageContentLambda implements yj2 {
                     Context ctx = (Context) context;
                     String text = (String) title;
                     PlayerAnimationMarker marker = (PlayerAnimationMarker) receiver;
-                    Composer composerArg = (Composer) composerParam;
+                    vn0 composerArg = (vn0) composerParam;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException for a null receiver. The marker's value is
                     // otherwise unused.
@@ -371,8 +370,8 @@ public final class PageContentLambda implements yj2 {
                     // receiver are added first.
                     boolean shouldCompose = (changed & 17) != 16;
                     int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldCompose, skipBit)) {
+                    yk2 composer = (yk2) composerArg;
+                    if (composer.W(skipBit, shouldCompose)) {
                         PlaybackState playback = (PlaybackState) queryState.getValue();
                         PlayerControlState controlState = (PlayerControlState) uiState.getValue();
                         ListUiState listState = (ListUiState) sectionState.getValue();
@@ -383,228 +382,228 @@ public final class PageContentLambda implements yj2 {
                         // Every handler bound to the view model is rebuilt when
                         // composer.i(viewModel) is true. Otherwise a new view model would keep
                         // handlers pointing at the previous one.
-                        boolean drawerStale = composer.changedInstance(viewModel);
-                        Object drawerRef = composer.rememberedValue();
+                        boolean drawerStale = composer.i(viewModel);
+                        Object drawerRef = composer.R();
                         if (drawerStale || drawerRef == empty) {
                             // The name and descriptor strings identify the referenced function and
                             // are kept in step with toggleEpisodeDrawer's real signature.
                             drawerRef = new FunctionReferenceBase(0, viewModel, PlaybackSync.class, "toggleEpisodeDrawer", "toggleEpisodeDrawer(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 18);
-                            composer.updateRememberedValue(drawerRef);
+                            composer.p0(drawerRef);
                         }
                         ln3 toggleEpisodeDrawer = (ln3) drawerRef;
-                        boolean speedStale = composer.changedInstance(viewModel);
-                        Object speedRef = composer.rememberedValue();
+                        boolean speedStale = composer.i(viewModel);
+                        Object speedRef = composer.R();
                         if (speedStale || speedRef == empty) {
                             speedRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setPlaybackSpeed", "setPlaybackSpeed(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;F)V", 1, 14);
-                            composer.updateRememberedValue(speedRef);
+                            composer.p0(speedRef);
                         }
                         ln3 setPlaybackSpeed = (ln3) speedRef;
-                        boolean lockStale = composer.changedInstance(viewModel);
-                        Object lockRef = composer.rememberedValue();
+                        boolean lockStale = composer.i(viewModel);
+                        Object lockRef = composer.R();
                         if (lockStale || lockRef == empty) {
                             lockRef = new FunctionReferenceBase(0, viewModel, PlaybackSync.class, "toggleScreenLock", "toggleScreenLock(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 29);
-                            composer.updateRememberedValue(lockRef);
+                            composer.p0(lockRef);
                         }
                         ln3 toggleScreenLock = (ln3) lockRef;
-                        boolean orientationStale = composer.changedInstance(viewModel);
-                        Object orientationRef = composer.rememberedValue();
+                        boolean orientationStale = composer.i(viewModel);
+                        Object orientationRef = composer.R();
                         if (orientationStale || orientationRef == empty) {
                             orientationRef = new DismissCallback(0, viewModel, PlaybackSync.class, "cycleOrientation", "cycleOrientation(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 0);
-                            composer.updateRememberedValue(orientationRef);
+                            composer.p0(orientationRef);
                         }
                         ln3 cycleOrientation = (ln3) orientationRef;
-                        boolean multiServerStale = composer.changedInstance(viewModel);
-                        Object multiServerRef = composer.rememberedValue();
+                        boolean multiServerStale = composer.i(viewModel);
+                        Object multiServerRef = composer.R();
                         if (multiServerStale || multiServerRef == empty) {
                             multiServerRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchMultiServerSource", "switchMultiServerSource(Ljava/lang/String;)V", 0, 19);
-                            composer.updateRememberedValue(multiServerRef);
+                            composer.p0(multiServerRef);
                         }
                         ln3 switchMultiServerSource = (ln3) multiServerRef;
-                        boolean versionStale = composer.changedInstance(viewModel);
-                        Object versionRef = composer.rememberedValue();
+                        boolean versionStale = composer.i(viewModel);
+                        Object versionRef = composer.R();
                         if (versionStale || versionRef == empty) {
                             versionRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchVideoVersion", "switchVideoVersion(Ljava/lang/String;)V", 0, 20);
-                            composer.updateRememberedValue(versionRef);
+                            composer.p0(versionRef);
                         }
                         ln3 switchVideoVersion = (ln3) versionRef;
-                        boolean lineStale = composer.changedInstance(viewModel);
-                        Object lineRef = composer.rememberedValue();
+                        boolean lineStale = composer.i(viewModel);
+                        Object lineRef = composer.R();
                         if (lineStale || lineRef == empty) {
                             lineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchServerLine", "switchServerLine(Ljava/lang/String;)V", 0, 21);
-                            composer.updateRememberedValue(lineRef);
+                            composer.p0(lineRef);
                         }
                         ln3 switchServerLine = (ln3) lineRef;
-                        boolean engineStale = composer.changedInstance(viewModel);
-                        Object engineRef = composer.rememberedValue();
+                        boolean engineStale = composer.i(viewModel);
+                        Object engineRef = composer.R();
                         if (engineStale || engineRef == empty) {
                             engineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchPlaybackEngine", "switchPlaybackEngine(Lcom/lantatro/streama/core/player/EngineType;)V", 0, 22);
-                            composer.updateRememberedValue(engineRef);
+                            composer.p0(engineRef);
                         }
                         ln3 switchPlaybackEngine = (ln3) engineRef;
-                        boolean backwardStale = composer.changedInstance(viewModel);
-                        Object backwardRef = composer.rememberedValue();
+                        boolean backwardStale = composer.i(viewModel);
+                        Object backwardRef = composer.R();
                         if (backwardStale || backwardRef == empty) {
                             backwardRef = new DismissCallback(0, viewModel, PlaybackControlsKt.class, "seekBackward", "seekBackward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 1);
-                            composer.updateRememberedValue(backwardRef);
+                            composer.p0(backwardRef);
                         }
                         ln3 seekBackward = (ln3) backwardRef;
-                        boolean forwardStale = composer.changedInstance(viewModel);
-                        Object forwardRef = composer.rememberedValue();
+                        boolean forwardStale = composer.i(viewModel);
+                        Object forwardRef = composer.R();
                         if (forwardStale || forwardRef == empty) {
                             forwardRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "seekForward", "seekForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 19);
-                            composer.updateRememberedValue(forwardRef);
+                            composer.p0(forwardRef);
                         }
                         ln3 seekForward = (ln3) forwardRef;
-                        boolean previousStale = composer.changedInstance(viewModel);
-                        Object previousRef = composer.rememberedValue();
+                        boolean previousStale = composer.i(viewModel);
+                        Object previousRef = composer.R();
                         if (previousStale || previousRef == empty) {
                             previousRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "playPrevious", "playPrevious(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 20);
-                            composer.updateRememberedValue(previousRef);
+                            composer.p0(previousRef);
                         }
                         ln3 playPrevious = (ln3) previousRef;
-                        boolean nextStale = composer.changedInstance(viewModel);
-                        Object nextRef = composer.rememberedValue();
+                        boolean nextStale = composer.i(viewModel);
+                        Object nextRef = composer.R();
                         if (nextStale || nextRef == empty) {
                             nextRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "playNext", "playNext(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 21);
-                            composer.updateRememberedValue(nextRef);
+                            composer.p0(nextRef);
                         }
                         ln3 playNext = (ln3) nextRef;
-                        boolean seekStartStale = composer.changedInstance(viewModel);
-                        Object seekStartRef = composer.rememberedValue();
+                        boolean seekStartStale = composer.i(viewModel);
+                        Object seekStartRef = composer.R();
                         if (seekStartStale || seekStartRef == empty) {
                             seekStartRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "onSeekStarted", "onSeekStarted(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 22);
-                            composer.updateRememberedValue(seekStartRef);
+                            composer.p0(seekStartRef);
                         }
                         ln3 onSeekStarted = (ln3) seekStartRef;
-                        boolean seekPreviewStale = composer.changedInstance(viewModel);
-                        Object seekPreviewRef = composer.rememberedValue();
+                        boolean seekPreviewStale = composer.i(viewModel);
+                        Object seekPreviewRef = composer.R();
                         if (seekPreviewStale || seekPreviewRef == empty) {
                             seekPreviewRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "onSeekPreviewChanged", "onSeekPreviewChanged(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 12);
-                            composer.updateRememberedValue(seekPreviewRef);
+                            composer.p0(seekPreviewRef);
                         }
                         ln3 onSeekPreviewChanged = (ln3) seekPreviewRef;
-                        boolean seekFinishStale = composer.changedInstance(viewModel);
-                        Object seekFinishRef = composer.rememberedValue();
+                        boolean seekFinishStale = composer.i(viewModel);
+                        Object seekFinishRef = composer.R();
                         if (seekFinishStale || seekFinishRef == empty) {
                             seekFinishRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "onSeekFinished", "onSeekFinished(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 13);
-                            composer.updateRememberedValue(seekFinishRef);
+                            composer.p0(seekFinishRef);
                         }
                         ln3 onSeekFinished = (ln3) seekFinishRef;
-                        boolean fastStartStale = composer.changedInstance(viewModel);
-                        Object fastStartRef = composer.rememberedValue();
+                        boolean fastStartStale = composer.i(viewModel);
+                        Object fastStartRef = composer.R();
                         if (fastStartStale || fastStartRef == empty) {
                             fastStartRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "startTemporaryFastForward", "startTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 23);
-                            composer.updateRememberedValue(fastStartRef);
+                            composer.p0(fastStartRef);
                         }
                         ln3 startTemporaryFastForward = (ln3) fastStartRef;
-                        boolean fastStopStale = composer.changedInstance(viewModel);
-                        Object fastStopRef = composer.rememberedValue();
+                        boolean fastStopStale = composer.i(viewModel);
+                        Object fastStopRef = composer.R();
                         if (fastStopStale || fastStopRef == empty) {
                             fastStopRef = new FunctionReferenceBase(0, viewModel, PlaybackControlsKt.class, "stopTemporaryFastForward", "stopTemporaryFastForward(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 24);
-                            composer.updateRememberedValue(fastStopRef);
+                            composer.p0(fastStopRef);
                         }
                         ln3 stopTemporaryFastForward = (ln3) fastStopRef;
-                        boolean skipStale = composer.changedInstance(viewModel);
-                        Object skipRef = composer.rememberedValue();
+                        boolean skipStale = composer.i(viewModel);
+                        Object skipRef = composer.R();
                         if (skipStale || skipRef == empty) {
                             skipRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "skipCurrentSegment", "skipCurrentSegment(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 25);
-                            composer.updateRememberedValue(skipRef);
+                            composer.p0(skipRef);
                         }
                         ln3 skipCurrentSegment = (ln3) skipRef;
-                        boolean countdownStale = composer.changedInstance(viewModel);
-                        Object countdownRef = composer.rememberedValue();
+                        boolean countdownStale = composer.i(viewModel);
+                        Object countdownRef = composer.R();
                         if (countdownStale || countdownRef == empty) {
                             countdownRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "cancelSkipCountdown", "cancelSkipCountdown(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 26);
-                            composer.updateRememberedValue(countdownRef);
+                            composer.p0(countdownRef);
                         }
                         ln3 cancelSkipCountdown = (ln3) countdownRef;
-                        boolean autoNextStale = composer.changedInstance(viewModel);
-                        Object autoNextRef = composer.rememberedValue();
+                        boolean autoNextStale = composer.i(viewModel);
+                        Object autoNextRef = composer.R();
                         if (autoNextStale || autoNextRef == empty) {
                             autoNextRef = new FunctionReferenceBase(0, viewModel, FrameClockLookup.class, "cancelAutoNext", "cancelAutoNext(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 27);
-                            composer.updateRememberedValue(autoNextRef);
+                            composer.p0(autoNextRef);
                         }
                         ln3 cancelAutoNext = (ln3) autoNextRef;
-                        boolean chapterStale = composer.changedInstance(viewModel);
-                        Object chapterRef = composer.rememberedValue();
+                        boolean chapterStale = composer.i(viewModel);
+                        Object chapterRef = composer.R();
                         if (chapterStale || chapterRef == empty) {
                             chapterRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "seekToChapter", "seekToChapter(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;J)V", 1, 15);
-                            composer.updateRememberedValue(chapterRef);
+                            composer.p0(chapterRef);
                         }
                         ln3 seekToChapter = (ln3) chapterRef;
-                        boolean traktStale = composer.changedInstance(viewModel);
-                        Object traktRef = composer.rememberedValue();
+                        boolean traktStale = composer.i(viewModel);
+                        Object traktRef = composer.R();
                         if (traktStale || traktRef == empty) {
                             traktRef = new FunctionReferenceBase(0, viewModel, TraktPlaybackUtils.class, "seekToTraktProgress", "seekToTraktProgress(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 28);
-                            composer.updateRememberedValue(traktRef);
+                            composer.p0(traktRef);
                         }
                         ln3 seekToTraktProgress = (ln3) traktRef;
-                        boolean aspectStale = composer.changedInstance(viewModel);
-                        Object aspectRef = composer.rememberedValue();
+                        boolean aspectStale = composer.i(viewModel);
+                        Object aspectRef = composer.R();
                         if (aspectStale || aspectRef == empty) {
                             aspectRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setAspectRatio", "setAspectRatio(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Ljava/lang/String;)V", 1, 16);
-                            composer.updateRememberedValue(aspectRef);
+                            composer.p0(aspectRef);
                         }
                         ln3 setAspectRatio = (ln3) aspectRef;
-                        boolean decoderStale = composer.changedInstance(viewModel);
-                        Object decoderRef = composer.rememberedValue();
+                        boolean decoderStale = composer.i(viewModel);
+                        Object decoderRef = composer.R();
                         if (decoderStale || decoderRef == empty) {
                             decoderRef = new LambdaDispatcher4(1, viewModel, PlaybackControlsKt.class, "setMpvDecoderMode", "setMpvDecoderMode(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Ljava/lang/String;)V", 1, 17);
-                            composer.updateRememberedValue(decoderRef);
+                            composer.p0(decoderRef);
                         }
                         ln3 setMpvDecoderMode = (ln3) decoderRef;
                         // Also checks the callback, because ActionCallbacks captures it along with
                         // the view model and scrollState.
-                        boolean callbackStale = composer.changedInstance(viewModel) | composer.changed(callback);
-                        Object callbackRef = composer.rememberedValue();
+                        boolean callbackStale = composer.i(viewModel) | composer.g(callback);
+                        Object callbackRef = composer.R();
                         if (callbackStale || callbackRef == empty) {
                             callbackRef = new ActionCallbacks(viewModel, callback, scrollState, 1);
-                            composer.updateRememberedValue(callbackRef);
+                            composer.p0(callbackRef);
                         }
                         hj2 callbackAction = (hj2) callbackRef;
-                        boolean task3Stale = composer.changedInstance(viewModel);
-                        Object task3Ref = composer.rememberedValue();
+                        boolean task3Stale = composer.i(viewModel);
+                        Object task3Ref = composer.R();
                         if (task3Stale || task3Ref == empty) {
                             // The six PlayerActionTask handlers differ only in their integer
                             // selector, from 3 through 8, and are passed to PlayerControlActions
                             // in that order.
                             task3Ref = new PlayerActionTask(viewModel, 3);
-                            composer.updateRememberedValue(task3Ref);
+                            composer.p0(task3Ref);
                         }
                         hj2 playerTask3 = (hj2) task3Ref;
-                        boolean task4Stale = composer.changedInstance(viewModel);
-                        Object task4Ref = composer.rememberedValue();
+                        boolean task4Stale = composer.i(viewModel);
+                        Object task4Ref = composer.R();
                         if (task4Stale || task4Ref == empty) {
                             task4Ref = new PlayerActionTask(viewModel, 4);
-                            composer.updateRememberedValue(task4Ref);
+                            composer.p0(task4Ref);
                         }
                         hj2 playerTask4 = (hj2) task4Ref;
-                        boolean task5Stale = composer.changedInstance(viewModel);
-                        Object task5Ref = composer.rememberedValue();
+                        boolean task5Stale = composer.i(viewModel);
+                        Object task5Ref = composer.R();
                         if (task5Stale || task5Ref == empty) {
                             task5Ref = new PlayerActionTask(viewModel, 5);
-                            composer.updateRememberedValue(task5Ref);
+                            composer.p0(task5Ref);
                         }
                         hj2 playerTask5 = (hj2) task5Ref;
-                        boolean task6Stale = composer.changedInstance(viewModel);
-                        Object task6Ref = composer.rememberedValue();
+                        boolean task6Stale = composer.i(viewModel);
+                        Object task6Ref = composer.R();
                         if (task6Stale || task6Ref == empty) {
                             task6Ref = new PlayerActionTask(viewModel, 6);
-                            composer.updateRememberedValue(task6Ref);
+                            composer.p0(task6Ref);
                         }
                         hj2 playerTask6 = (hj2) task6Ref;
-                        boolean task7Stale = composer.changedInstance(viewModel);
-                        Object task7Ref = composer.rememberedValue();
+                        boolean task7Stale = composer.i(viewModel);
+                        Object task7Ref = composer.R();
                         if (task7Stale || task7Ref == empty) {
                             task7Ref = new PlayerActionTask(viewModel, 7);
-                            composer.updateRememberedValue(task7Ref);
+                            composer.p0(task7Ref);
                         }
                         hj2 playerTask7 = (hj2) task7Ref;
-                        boolean task8Stale = composer.changedInstance(viewModel);
-                        Object task8Ref = composer.rememberedValue();
+                        boolean task8Stale = composer.i(viewModel);
+                        Object task8Ref = composer.R();
                         if (task8Stale || task8Ref == empty) {
                             task8Ref = new PlayerActionTask(viewModel, 8);
-                            composer.updateRememberedValue(task8Ref);
+                            composer.p0(task8Ref);
                         }
                         hj2 playerTask8 = (hj2) task8Ref;
                         hj2 onToggleEpisodeDrawer = (hj2) toggleEpisodeDrawer;
@@ -612,20 +611,20 @@ public final class PageContentLambda implements yj2 {
                         hj2 onToggleScreenLock = (hj2) toggleScreenLock;
                         hj2 onCycleOrientation = (hj2) cycleOrientation;
                         // Depends only on ctx and queryState, since the view model isn't captured.
-                        boolean contextStale = composer.changedInstance(ctx) | composer.changed(queryState);
-                        Object contextRef = composer.rememberedValue();
+                        boolean contextStale = composer.i(ctx) | composer.g(queryState);
+                        Object contextRef = composer.R();
                         if (contextStale || contextRef == empty) {
                             contextRef = new MultiActionThunk(ctx, queryState, 6);
-                            composer.updateRememberedValue(contextRef);
+                            composer.p0(contextRef);
                         }
                         hj2 contextAction = (hj2) contextRef;
                         // Rebuilt if the view model, the context or the title text changes,
                         // because all three are captured.
-                        boolean textStale = composer.changedInstance(viewModel) | composer.changedInstance(ctx) | composer.changed(text);
-                        Object textRef = composer.rememberedValue();
+                        boolean textStale = composer.i(viewModel) | composer.i(ctx) | composer.g(text);
+                        Object textRef = composer.R();
                         if (textStale || textRef == empty) {
                             textRef = new ContextActionCallback(viewModel, ctx, text, 1);
-                            composer.updateRememberedValue(textRef);
+                            composer.p0(textRef);
                         }
                         hj2 textAction = (hj2) textRef;
                         jj2 onMultiServerSource = (jj2) switchMultiServerSource;
@@ -634,11 +633,11 @@ public final class PageContentLambda implements yj2 {
                         jj2 onPlaybackEngine = (jj2) switchPlaybackEngine;
                         // The view model and queryState are both captured, so a change in either
                         // one rebuilds the handler.
-                        boolean queryStale = composer.changed(queryState) | composer.changedInstance(viewModel);
-                        Object queryRef = composer.rememberedValue();
+                        boolean queryStale = composer.g(queryState) | composer.i(viewModel);
+                        Object queryRef = composer.R();
                         if (queryStale || queryRef == empty) {
                             queryRef = new PlayerActionInvoker(viewModel, queryState, 4);
-                            composer.updateRememberedValue(queryRef);
+                            composer.p0(queryRef);
                         }
                         hj2 queryAction = (hj2) queryRef;
                         hj2 onSeekBackward = (hj2) seekBackward;
@@ -657,20 +656,20 @@ public final class PageContentLambda implements yj2 {
                         hj2 onSeekToTraktProgress = (hj2) seekToTraktProgress;
                         jj2 onAspectRatio = (jj2) setAspectRatio;
                         jj2 onMpvDecoderMode = (jj2) setMpvDecoderMode;
-                        boolean detailStale = composer.changedInstance(viewModel);
-                        Object detailRef = composer.rememberedValue();
+                        boolean detailStale = composer.i(viewModel);
+                        Object detailRef = composer.R();
                         if (detailStale || detailRef == empty) {
                             detailRef = new PlayerActionInvoker(viewModel, detailState, 2);
-                            composer.updateRememberedValue(detailRef);
+                            composer.p0(detailRef);
                         }
                         hj2 detailAction = (hj2) detailRef;
                         // The view model and seasonState are both captured, so a change in either
                         // one rebuilds the handler.
-                        boolean seasonStale = composer.changedInstance(viewModel) | composer.changed(seasonState);
-                        Object seasonRef = composer.rememberedValue();
+                        boolean seasonStale = composer.i(viewModel) | composer.g(seasonState);
+                        Object seasonRef = composer.R();
                         if (seasonStale || seasonRef == empty) {
                             seasonRef = new PlayerActionInvoker(viewModel, seasonState, 3);
-                            composer.updateRememberedValue(seasonRef);
+                            composer.p0(seasonRef);
                         }
                         hj2 seasonAction = (hj2) seasonRef;
                         // The arguments are positional and many share the same hj2 or jj2 type, so
@@ -681,11 +680,11 @@ public final class PageContentLambda implements yj2 {
                         boolean active = ((RenderStateData) sourceState.getValue()).active;
                         // The overlay receives the inverse of flag.
                         boolean notFlagged = !flag;
-                        boolean autoHideStale = composer.changedInstance(viewModel);
-                        Object autoHideRef = composer.rememberedValue();
+                        boolean autoHideStale = composer.i(viewModel);
+                        Object autoHideRef = composer.R();
                         if (autoHideStale || autoHideRef == empty) {
                             autoHideRef = new LambdaDispatcher4(1, viewModel, PlaybackSync.class, "setAutoHidePaused", "setAutoHidePaused(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;Z)V", 1, 18);
-                            composer.updateRememberedValue(autoHideRef);
+                            composer.p0(autoHideRef);
                         }
                         // The auto-hide handler is created like the others but passed straight to
                         // the overlay instead of through PlayerControlActions.
@@ -693,7 +692,7 @@ public final class PageContentLambda implements yj2 {
                     } else {
                         // Taken when W(...) returns false; no handlers are created or updated in
                         // this branch.
-                        composer.skipToGroupEnd();
+                        composer.Z();
                     }
                     return tb8.a;
                 }

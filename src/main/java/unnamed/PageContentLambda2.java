@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 public final class PageContentLambda2 implements SuspendFunction2 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Modifier.Companion modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object label = this.label;
         Object state = this.state;
@@ -46,7 +46,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int flags = changed & 1;
-                    Composer composer = (Composer) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
                         TextFieldInteraction textStyle = ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).typography.labelStyle;
                         ComposableLambda wrapped = ComposableLambdas.rememberLambda(417635459, new PaddedContentLambda(insets, content, 5), composer);
@@ -64,17 +64,17 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int flags = changed & 1;
-                    Composer composer = (Composer) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
                         Modifier modifier0 = AbstractSerialEncoder.paddingSymmetric(modifier, 12.0F, 7.0F);
                         VerticalBias alignment = ComposeDefaults.centerVertically;
                         MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(new HoldAction(4.0F, true, new MultiFunctionAdapter(8)), alignment, composer, 48);
-                        int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifier0);
                         UiNodeHolder.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(LayoutNodes.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -90,7 +90,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                         String text = holder.text;
                         TextFieldInteraction textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(text, null, colors.getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -104,7 +104,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int flags = changed & 1;
-                    Composer composer = (Composer) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
                         Modifier paddedModifier = AbstractSerialEncoder.paddingWithValues(modifier, insets);
                         TextFieldInteraction textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -48,15 +46,15 @@ public final class PageItemContent implements SuspendFunction2 {
         boolean highlighted = this.highlighted;
         EmptyMarker details = this.details;
         Object item = this.item;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.Companion;
         switch (kind) {
             case 0: {
                 int changed = ((Number) changedArg).intValue();
                 // shouldRun is false only when the low two bits equal 2; e.g. changed 6 gives
                 // false and 7 gives true. shouldStart combines it with bit 0.
                 boolean shouldRun = (changed & 3) != 2;
-                Composer impl = (Composer) composerArg;
-                if (impl.shouldExecute(shouldRun, changed & 1)) {
+                ComposerImpl impl = (ComposerImpl) composerArg;
+                if (impl.shouldStart(changed & 1, shouldRun)) {
                     Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
                     VerticalBias verticalBias = ComposeDefaults.verticalBias;
@@ -65,13 +63,13 @@ public final class PageItemContent implements SuspendFunction2 {
                     // because they are applied to the node that startNode opens.
                     MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(strokeStyle, verticalBias, impl, 48);
                     // The composition key hash is stored on the node through setKeyHash below.
-                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap localMap = impl.currentLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(impl, padding);
                     // A new node is created only while inserting; on recomposition the existing
                     // one is kept and only its properties are set again.
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -96,23 +94,23 @@ public final class PageItemContent implements SuspendFunction2 {
                     if (imageUrl != null) {
                         // Each branch has its own group key, so the composer can tell image and
                         // fallback apart and does not reuse state between them.
-                        impl.startReplaceGroup(-1524368561);
+                        impl.startGroup(-1524368561);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.imageUrl, null,
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.tinyShape),
                                 null, null, null, ContentScales.crop, 0.0F, null, 0, false, null, impl, 1572912, 0, 4024);
-                        impl.endReplaceGroup();
+                        impl.endGroup(false);
                     } else {
-                        impl.startReplaceGroup(-1523834431);
+                        impl.startGroup(-1523834431);
                         Modifier clipped = AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.smallShape);
                         long tint = ColorUtils.withAlpha(color, 0.25F);
                         ShapeModel backgroundShape = ItemList.defaultShape;
                         Modifier background = HomeSupport.applyBackgroundColor(clipped, tint, backgroundShape);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                        int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+                        int boxHash = Long.hashCode(impl.compositionKey);
+                        CompositionLocalMap boxLocalMap = impl.currentLocalMap();
                         Modifier boxModifier = ComposeHelpers.rememberModifier(impl, background);
                         impl.startNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.skipCurrentGroup();
@@ -121,13 +119,13 @@ public final class PageItemContent implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(impl, setLocalMap, boxLocalMap);
                         ComposeInline.setCompositeHash(boxHash, impl, setKeyHash, impl);
                         StreamaUtils.setIfChanged(impl, setModifier, boxModifier);
-                        BoxKt.Box(HomeSupport.applyBackgroundColor(
+                        BoxKt.boxContent(HomeSupport.applyBackgroundColor(
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 16.0F), EmptyState.state), color,
                                 backgroundShape), impl, 0);
                         // endGroup(true) closes the box node, then endGroup(false) closes the
                         // fallback branch group.
-                        impl.endNode();
-                        impl.endReplaceGroup();
+                        impl.endGroup(true);
+                        impl.endGroup(false);
                     }
                     // With the constant weight 1 this check never throws, and the clamp below
                     // keeps the value at 1.
@@ -138,11 +136,11 @@ public final class PageItemContent implements SuspendFunction2 {
                     WeightSpec weightSpec = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.startAlignment, impl, 0);
-                    int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+                    int columnHash = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap columnLocalMap = impl.currentLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weightSpec);
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -155,11 +153,11 @@ public final class PageItemContent implements SuspendFunction2 {
                     // the mark to the far end.
                     Modifier titleWidth = SizeModifiers.fillWeight(companion, 1.0F);
                     MeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween, verticalBias, impl, 54);
-                    int titleRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap titleRowLocalMap = impl.getCurrentCompositionLocalMap();
+                    int titleRowHash = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap titleRowLocalMap = impl.currentLocalMap();
                     Modifier titleRowModifier = ComposeHelpers.rememberModifier(impl, titleWidth);
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -183,25 +181,25 @@ public final class PageItemContent implements SuspendFunction2 {
                     // A highlighted row shows a size-22 surface mark; otherwise an empty group
                     // keeps the group structure the same in both cases.
                     if (highlighted) {
-                        impl.startReplaceGroup(-1843420429);
+                        impl.startGroup(-1843420429);
                         CornerShape circle = EmptyState.state;
                         long surface = ColorTokens.Surface;
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(companion, 22.0F), circle, surface, 0L, null, 0.0F,
                                 SelectionMarks.groupMark, impl, 1572870, 56);
-                        impl.endReplaceGroup();
+                        impl.endGroup(false);
                     } else {
-                        impl.startReplaceGroup(-1842693696);
-                        impl.endReplaceGroup();
+                        impl.startGroup(-1842693696);
+                        impl.endGroup(false);
                     }
                     // Closes the title row node before the metadata row opens.
-                    impl.endNode();
+                    impl.endGroup(true);
                     MeasurePolicy metaRowPolicy = RememberHelper.rowMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), verticalBias, impl, 48);
-                    int metaRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap metaRowLocalMap = impl.getCurrentCompositionLocalMap();
+                    int metaRowHash = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap metaRowLocalMap = impl.currentLocalMap();
                     Modifier metaRowModifier = ComposeHelpers.rememberModifier(impl, companion);
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -232,8 +230,8 @@ public final class PageItemContent implements SuspendFunction2 {
                 int changed = ((Number) changedArg).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                Composer impl = (Composer) composerArg;
-                if (impl.shouldExecute(shouldRun, skipFlag)) {
+                ComposerImpl impl = (ComposerImpl) composerArg;
+                if (impl.shouldStart(skipFlag, shouldRun)) {
                     Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8));
                     String subtitle = (String) item;
@@ -241,11 +239,11 @@ public final class PageItemContent implements SuspendFunction2 {
                     // summary line.
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle,
                             ComposeDefaults.startAlignment, impl, 0);
-                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap localMap = impl.currentLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(impl, padding);
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -263,11 +261,11 @@ public final class PageItemContent implements SuspendFunction2 {
                     Modifier titleWidth = SizeModifiers.fillWeight(companion, 1.0F);
                     MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(spaceBetween,
                             ComposeDefaults.verticalBias, impl, 54);
-                    int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+                    int rowHash = Long.hashCode(impl.compositionKey);
+                    CompositionLocalMap rowLocalMap = impl.currentLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(impl, titleWidth);
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipCurrentGroup();
@@ -288,17 +286,17 @@ public final class PageItemContent implements SuspendFunction2 {
                     // Same mark as the group row, but with its own group keys and the entryMark
                     // content.
                     if (highlighted) {
-                        impl.startReplaceGroup(1388593700);
+                        impl.startGroup(1388593700);
                         CornerShape circle = EmptyState.state;
                         long surface = ColorTokens.Surface;
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(companion, 22.0F), circle, surface, 0L, null, 0.0F,
                                 SelectionMarks.entryMark, impl, 1572870, 56);
-                        impl.endReplaceGroup();
+                        impl.endGroup(false);
                     } else {
-                        impl.startReplaceGroup(1389227929);
-                        impl.endReplaceGroup();
+                        impl.startGroup(1389227929);
+                        impl.endGroup(false);
                     }
-                    impl.endNode();
+                    impl.endGroup(true);
                     // Both branches open and close exactly one group, so the slot layout matches
                     // whether or not a subtitle exists.
                     if (subtitle != null) {
@@ -306,10 +304,10 @@ public final class PageItemContent implements SuspendFunction2 {
                                 miuixTheme, impl, 6);
                         TextKt.Text_Nvy7gAk(subtitle, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote1, impl, 0, 24960, 110586);
-                        impl.endReplaceGroup();
+                        impl.endGroup(false);
                     } else {
-                        impl.startReplaceGroup(-1054015363);
-                        impl.endReplaceGroup();
+                        impl.startGroup(-1054015363);
+                        impl.endGroup(false);
                     }
                     // The summary line is always shown, with the smaller footnote2 style.
                     String meta = MediaSourceUi.summary(details);
@@ -317,7 +315,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(meta, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null, null, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, footnote2, impl, 0, 24960, 110586);
                     // Closes the outer column node.
-                    impl.endNode();
+                    impl.endGroup(true);
                 } else {
                     impl.skipToGroupEnd();
                 }

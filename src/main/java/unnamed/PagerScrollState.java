@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PagerScrollState implements LazyScrollInfo {
     public final Emitter state;
     public final boolean reverseLayout;

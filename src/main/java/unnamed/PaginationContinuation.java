@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class PaginationContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final PageLoader this$0;
 
-    public PaginationContinuation(PageLoader loader, Continuation2 continuation) {
+    public PaginationContinuation(PageLoader loader, Continuation continuation) {
         super(continuation);
         this.this$0 = loader;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of a SelectableTextItem call, so that call can be repeated with the same
@@ -37,7 +36,7 @@ public final class ParameterizedComposable implements BinaryFunction {
     @Override
     public final Object invoke(Object p11, Object p12)
     {
-        Composer composer = (Composer) p11;
+        UiComposer composer = (UiComposer) p11;
         ((Integer) p12).getClass();
         // The changed flags received in p12 are ignored. The stored flags with the low bit set are
         // interleaved and passed instead.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +34,7 @@ import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.blur.RuntimeShaderKt;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ParcelUtils {
     public static final int DEFAULT_OFFSET = 0;
@@ -416,8 +416,8 @@ public abstract class ParcelUtils {
     public static final void renderStyledSection(String value, ValueAction onValueChange, GlassSurface modifier,
             boolean enabled, TextStyleSpec textStyle, ComposableSlot label, TextTransform transform,
             KeyboardSettings keyboardSettings, KeyActions keyActions, boolean singleLine, int maxLines, int minLines,
-            SurfaceShape shape, FieldColors colors, Composer composer, int changed, int defaults) {
-        Composer impl = (Composer) composer;
+            SurfaceShape shape, FieldColors colors, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(1901501544);
         int dirty = changed | (impl.changed(value) ? 4 : 2) | (impl.changedInstance(onValueChange) ? 32 : 16);
         int dirtyAll = 0x16c00 | dirty;
@@ -442,7 +442,7 @@ public abstract class ParcelUtils {
         SurfaceShape currentShape;
         if (impl.shouldExecute(dirtyFinal & 1, (0x12492493 & dirtyFinal) != 306783378)) {
             impl.startDefaults();
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !impl.defaultsInvalid()) {
                 impl.skipToGroupEnd();
                 currentEnabled = enabled;
                 currentTransform = transform;
@@ -468,7 +468,7 @@ public abstract class ParcelUtils {
             Object remembered = impl.rememberedValue();
             InteractionState interactionState = (InteractionState) (remembered == Composer.Companion.getEmpty()
                     ? MiscUtils.newInteractionState(impl) : remembered);
-            impl.endReplaceGroup();
+            impl.end(false);
             impl.startReplaceGroup(1981926178);
             long textColor = currentTextStyle.color();
             // 16 is the unspecified color: pick one from the field colors
@@ -482,7 +482,7 @@ public abstract class ParcelUtils {
                     textColor = currentColors.unfocusedTextColor;
                 }
             }
-            impl.endReplaceGroup();
+            impl.end(false);
             TextStyleSpec mergedStyle = currentTextStyle.merge(new TextStyleSpec(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
             LocalProviders.provide(SelectionLocals.localSelectionColors.provides(currentColors.selectionColors),
                     RuntimeHelpers.composableLambda(1874034984,
@@ -509,7 +509,7 @@ public abstract class ParcelUtils {
     }
 
     public static final void renderAppearanceSettings(Function0 onBack, ValueAction onOpenPage, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
+        UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(2071754428);
         int dirty;
         if ((changed & 6) == 0) {
@@ -604,7 +604,7 @@ public abstract class ParcelUtils {
                 }
                 paletteStyleLabels.add(ResourceText.get(impl, labelId));
             }
-            impl.endReplaceGroup();
+            impl.end(false);
             List accentColors = ListUtils.toList(AccentColor.all);
             impl.startReplaceGroup(-1908693437);
             Iterable accentIterable = (Iterable) accentColors;
@@ -646,7 +646,7 @@ public abstract class ParcelUtils {
                 }
                 accentColorLabels.add(ResourceText.get(impl, labelId));
             }
-            impl.endReplaceGroup();
+            impl.end(false);
             DetailTransition[] transitions = new DetailTransition[3];
             DetailTransition zoom = DetailTransition.Zoom;
             DetailTransition none = DetailTransition.None;
@@ -947,7 +947,7 @@ public abstract class ParcelUtils {
         Action completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
         DeviceHelper p = DeviceHelper.kindTen;
         DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
-        return ComposeHelpers.applyTransform(Modifier.Companion, builder);
+        return ComposeHelpers.applyTransform(ModifierCompanion.instance, builder);
     }
 
     public static String encodeSourceCatalogIdentity(SourceCatalogIdentity sourceCatalogIdentity) {

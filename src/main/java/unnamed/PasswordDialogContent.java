@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -114,34 +113,34 @@ public final class PasswordDialogContent implements xj2 {
                     qq4 submitState = (qq4) ninth;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
                     yj2 onSubmit = (yj2) tenth;
-                    Composer rawComposer = (Composer) o1;
+                    vn0 rawComposer = (vn0) o1;
                     int changed = (Integer) o2;
                     // needsCompose is false only when the low two bits of changed equal 2. Bit 0
                     // is passed to W with it. When W returns false, the dialog emits nothing and
                     // only Z runs.
                     boolean needsCompose = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    Composer composer = (Composer) rawComposer;
-                    if (composer.shouldExecute(needsCompose, forceBit)) {
+                    yk2 composer = (yk2) rawComposer;
+                    if (composer.W(forceBit, needsCompose)) {
                         // Outermost column. It becomes scrollable through scrollState. Everything
                         // below, down to the final r(true), lives inside it.
                         gk4 columnModifier = s98.t0(ae1.Y(ox5.C(baseModifier, scrollState, true), ae1.n), 16.0F, 8.0F, 16.0F, 24.0F);
                         hq columnArrangement = new hq(18.0F, true, new h(8));
                         w00 startAlignment = dn2.s;
                         mj0 columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
-                        int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 columnLocals = composer.getCurrentCompositionLocalMap();
+                        int columnKey = Long.hashCode(composer.T);
+                        ab5 columnLocals = composer.m();
                         gk4 columnMaterialized = cq5.x(composer, columnModifier);
-                        composer.startReusableNode();
-                        boolean inserting = composer.getInserting();
+                        composer.j0();
+                        boolean inserting = composer.S;
                         a93 nodeFactory = kr3.W;
                         // Every layout block repeats this sequence: key, locals and modifier
                         // first, then l when inserting or s0 otherwise, then the four ma5 setters.
                         // The setters must stay in this order for each block.
                         if (inserting) {
-                            composer.createNode(nodeFactory);
+                            composer.l(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         sm0 setMeasurePolicy = dn2.B;
                         ma5.o(composer, setMeasurePolicy, columnPolicy);
@@ -158,14 +157,14 @@ public final class PasswordDialogContent implements xj2 {
                         dk4 emptyModifier = dk4.e;
                         gk4 boxModifier = gv6.d(emptyModifier, 1.0F);
                         bc4 boxPolicy = d30.d(dn2.g, false);
-                        int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 boxLocals = composer.getCurrentCompositionLocalMap();
+                        int boxKey = Long.hashCode(composer.T);
+                        ab5 boxLocals = composer.m();
                         gk4 boxMaterialized = cq5.x(composer, boxModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         ma5.o(composer, setMeasurePolicy, boxPolicy);
                         ma5.o(composer, setLocals, boxLocals);
@@ -174,14 +173,14 @@ public final class PasswordDialogContent implements xj2 {
                         // Header column with the fixed title and the caller-supplied message text.
                         gk4 headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                         mj0 headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
-                        int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 headerLocals = composer.getCurrentCompositionLocalMap();
+                        int headerKey = Long.hashCode(composer.T);
+                        ab5 headerLocals = composer.m();
                         gk4 headerMaterialized = cq5.x(composer, headerModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         ma5.o(composer, setMeasurePolicy, headerPolicy);
                         ma5.o(composer, setLocals, headerLocals);
@@ -196,11 +195,11 @@ public final class PasswordDialogContent implements xj2 {
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // Ends the header column. The r(true) after the marker ends the box, so
                         // the box and header nesting stays balanced.
-                        composer.endNode();
+                        composer.r(true);
                         y00 topEnd = dn2.i;
                         d30.a(h06.o(hd8.s(gv6.k(s98.u0(h30.a.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a),
                                 colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
-                        composer.endNode();
+                        composer.r(true);
                         // The three password fields follow the same pattern. Each reads its own
                         // state and writes back through a StateUpdater remembered against that
                         // same state object, so the tags 23, 24 and 25 must stay paired with their
@@ -211,13 +210,13 @@ public final class PasswordDialogContent implements xj2 {
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 currentTransformation = new o95();
                         kp3 currentOptions = new kp3(7, 123);
-                        boolean currentChanged = composer.changed(currentPassword);
-                        Object currentCallback = composer.rememberedValue();
+                        boolean currentChanged = composer.g(currentPassword);
+                        Object currentCallback = composer.R();
                         f29 empty = tn0.a;
                         // Remembered callbacks are recreated when their state changes.
                         if (currentChanged || currentCallback == empty) {
                             currentCallback = new StateUpdater(currentPassword, 23);
-                            composer.updateRememberedValue(currentCallback);
+                            composer.p0(currentCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(currentValue, (jj2) currentCallback, currentFieldModifier, 0L, null, 0.0F,
                                 "当前密码", false, false, false, currentTextStyle, currentOptions, null, null, null, true, 0, 0,
@@ -228,11 +227,11 @@ public final class PasswordDialogContent implements xj2 {
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 newTransformation = new o95();
                         kp3 newOptions = new kp3(7, 123);
-                        boolean newChanged = composer.changed(newPassword);
-                        Object newCallback = composer.rememberedValue();
+                        boolean newChanged = composer.g(newPassword);
+                        Object newCallback = composer.R();
                         if (newChanged || newCallback == empty) {
                             newCallback = new StateUpdater(newPassword, 24);
-                            composer.updateRememberedValue(newCallback);
+                            composer.p0(newCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(newValue, (jj2) newCallback, newFieldModifier, 0L, null, 0.0F, "新密码",
                                 false, false, false, newTextStyle, newOptions, null, null, null, true, 0, 0, newTransformation, null, null, null, composer,
@@ -243,11 +242,11 @@ public final class PasswordDialogContent implements xj2 {
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 confirmTransformation = new o95();
                         kp3 confirmOptions = new kp3(7, 123);
-                        boolean confirmChanged = composer.changed(confirmPassword);
-                        Object confirmCallback = composer.rememberedValue();
+                        boolean confirmChanged = composer.g(confirmPassword);
+                        Object confirmCallback = composer.R();
                         if (confirmChanged || confirmCallback == empty) {
                             confirmCallback = new StateUpdater(confirmPassword, 25);
-                            composer.updateRememberedValue(confirmCallback);
+                            composer.p0(confirmCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(confirmValue, (jj2) confirmCallback, confirmFieldModifier, 0L, null, 0.0F,
                                 "确认新密码", false, false, false, confirmTextStyle, confirmOptions, null, null, null, true,
@@ -257,25 +256,25 @@ public final class PasswordDialogContent implements xj2 {
                         // appears or not.
                         String errorValue = (String) errorMessage.getValue();
                         if (errorValue == null) {
-                            composer.startReplaceGroup(565657747);
-                            composer.endReplaceGroup();
+                            composer.f0(565657747);
+                            composer.r(false);
                         } else {
                             qo7 errorStyle = ln0.g(composer, 565657748, theme, composer, 6);
                             TextKt.Text_Nvy7gAk(errorValue, null, colors.getError_0d7_KjU(), null, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.r(false);
                         }
                         // Row with the cancel and submit buttons. It is ended by the first of the
                         // two closing r(true) calls.
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
-                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ab5 rowLocals = composer.getCurrentCompositionLocalMap();
+                        int rowKey = Long.hashCode(composer.T);
+                        ab5 rowLocals = composer.m();
                         gk4 rowMaterialized = cq5.x(composer, emptyModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.j0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.s0();
                         }
                         ma5.o(composer, setMeasurePolicy, rowPolicy);
                         ma5.o(composer, setLocals, rowLocals);
@@ -288,26 +287,26 @@ public final class PasswordDialogContent implements xj2 {
                         // The single | instead of || keeps all eight g and i calls running on
                         // every pass, so the number of calls never depends on an earlier result.
                         // Any change among them rebuilds the submit action.
-                        boolean submitChanged = composer.changed(submitState) | composer.changed(currentPassword) | composer.changed(errorMessage)
-                                | composer.changed(newPassword) | composer.changed(confirmPassword) | composer.changedInstance(coroutineScope)
-                                | composer.changedInstance(onSubmit) | composer.changed(onCancel);
-                        Object submitAction = composer.rememberedValue();
+                        boolean submitChanged = composer.g(submitState) | composer.g(currentPassword) | composer.g(errorMessage)
+                                | composer.g(newPassword) | composer.g(confirmPassword) | composer.i(coroutineScope)
+                                | composer.i(onSubmit) | composer.g(onCancel);
+                        Object submitAction = composer.R();
                         if (submitChanged || submitAction == empty) {
                             // The submit action captures every piece of state it reads or writes,
                             // including errorMessage and submitState. Anything new it touches must
                             // also join the check above.
                             ChangePasswordAction action = new ChangePasswordAction(coroutineScope, submitState, currentPassword,
                                     errorMessage, newPassword, confirmPassword, onSubmit, onCancel, 0);
-                            composer.updateRememberedValue(action);
+                            composer.p0(action);
                             submitAction = action;
                         }
                         ButtonKt.Button_eZJyerg((hj2) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
                                 null, ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
                         // These two calls end the button row and then the outer column.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.r(true);
+                        composer.r(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.Z();
                     }
                     return unit;
                 }
@@ -327,7 +326,7 @@ public final class PasswordDialogContent implements xj2 {
                     xj2 content = (xj2) seventh;
                     hj2 confirmEnabled = (hj2) scope;
                     hj2 onConfirm = (hj2) tenth;
-                    Composer composer = (Composer) o1;
+                    vn0 composer = (vn0) o1;
                     int changedFlags = ve5.G(9);
                     SettingsComposables.ResultSheet(model, this.onCancel, thirdModifier, fourthParam, fifthParam, state, enabled,
                             onDismissRequest, properties, content, confirmEnabled, onConfirm, composer, changedFlags);

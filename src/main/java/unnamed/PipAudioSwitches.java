@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -34,47 +33,47 @@ public final class PipAudioSwitches implements yj2 {
         SwitchColors switchColors = this.switchColors;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj2;
+                yk2 composer = (yk2) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ass_subtitle);
                     boolean z = ((PlaybackPreferences) stateValue.getValue()).exoAssSubtitleEnabled;
-                    boolean changedInstance = composer.changedInstance(backupViewModel);
+                    boolean changedInstance = composer.i(backupViewModel);
                     Object rememberedValue = com.lantatro.streama.R();
                     if (changedInstance || rememberedValue == arrangementSubtitleParser) {
                         rememberedValue = new SettingToggle(backupViewModel, 5);
-                        composer.updateRememberedValue(rememberedValue);
+                        composer.p0(rememberedValue);
                     }
                     SwitchPreferenceKt.SwitchPreference(z, (jj2) rememberedValue, stringRes, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unitValue;
             default:
-                Composer composerImpl2 = (Composer) obj2;
+                yk2 composerImpl2 = (yk2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
                     boolean autoEnterPiP = ((PlaybackPreferences) stateValue.getValue()).autoEnterPiP;
-                    boolean changed = composerImpl2.changedInstance(backupViewModel);
+                    boolean changed = composerImpl2.i(backupViewModel);
                     Object rememberedValue2 = com.lantatro.streama.R();
                     if (changed || rememberedValue2 == arrangementSubtitleParser) {
                         SettingReference autoEnterPiPReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
-                        composerImpl2.updateRememberedValue(autoEnterPiPReference);
+                        composerImpl2.p0(autoEnterPiPReference);
                         rememberedValue2 = autoEnterPiPReference;
                     }
                     SwitchPreferenceKt.SwitchPreference(autoEnterPiP, (jj2) rememberedValue2, "自动进入画中画", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                     DanmakuSettingsUiKt.ListDivider(composerImpl2, 0);
                     boolean backgroundAudioEnabled = ((PlaybackPreferences) stateValue.getValue()).backgroundAudioEnabled;
-                    boolean changed2 = composerImpl2.changedInstance(backupViewModel);
+                    boolean changed2 = composerImpl2.i(backupViewModel);
                     Object rememberedValue3 = com.lantatro.streama.R();
                     if (changed2 || rememberedValue3 == arrangementSubtitleParser) {
                         SettingReference backgroundAudioReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
-                        composerImpl2.updateRememberedValue(backgroundAudioReference);
+                        composerImpl2.p0(backgroundAudioReference);
                         rememberedValue3 = backgroundAudioReference;
                     }
                     SwitchPreferenceKt.SwitchPreference(backgroundAudioEnabled, (jj2) rememberedValue3, "后台音频播放", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
         }

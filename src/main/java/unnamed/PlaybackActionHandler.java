@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Draws IconLabel again with the captured icon, label and two colors. The int constructor argument
@@ -21,7 +20,7 @@ public final class PlaybackActionHandler implements xj2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        vn0 composer = (vn0) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and null-checked. The flag word is always built from
         // 1.

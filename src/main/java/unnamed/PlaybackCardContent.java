@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -117,33 +116,33 @@ public final class PlaybackCardContent implements xj2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composerArg = (Composer) p0;
+        vn0 composerArg = (vn0) p0;
         int $changed = (Integer) p1;
         w00 horizontalAlignment = dn2.t;
-        Composer composer = (Composer) composerArg;
+        yk2 composer = (yk2) composerArg;
         // When composer.W(...) is false, the whole body is bypassed and only composer.Z() runs.
         // The second argument is false only when the low two bits of $changed equal 2.
-        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if (composer.W($changed & 1, ($changed & 3) != 2)) {
             // Any DetailLayoutStyle other than these two lands in the fallbackContent branch. None
             // of the card's other inputs are used there.
             if (this.style == DetailLayoutStyle.Immersive || this.style == DetailLayoutStyle.HorizontalImmersive) {
-                composer.startReplaceGroup(-651949374);
+                composer.f0(-651949374);
                 float immersiveCardHeight = kc5.Q(this.theme.a.h(), this.minHeight);
                 pa2 fillMaxSize = gv6.c;
                 gk4 then = h06.o(fillMaxSize, this.containerColor, z15.g);
                 bc4 measurePolicyD = d30.d(dn2.g, false);
-                int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
-                ab5 persistentHashMapM = composer.getCurrentCompositionLocalMap();
+                int iHashCodeLong = Long.hashCode(composer.T);
+                ab5 persistentHashMapM = composer.m();
                 gk4 modifierRememberModifier = cq5.x(composer, then);
                 nn0.c.getClass();
                 // Background box node
-                composer.startReusableNode();
-                boolean inserting = composer.getInserting();
+                composer.j0();
+                boolean inserting = composer.S;
                 a93 nodeFactory = kr3.W;
                 if (inserting) {
-                    composer.createNode(nodeFactory);
+                    composer.l(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.s0();
                 }
                 sm0 setMeasurePolicy = dn2.B;
                 ma5.o(composer, setMeasurePolicy, measurePolicyD);
@@ -161,15 +160,15 @@ public final class PlaybackCardContent implements xj2 {
                 pj insets = ht5.i(composer).e;
                 gk4 modifierU0 = s98.u0(s20.d0(scrollModifier, new x14(insets, 32)), 0.0f, 0.0f, 0.0f, 32.0f, 7);
                 mj0 columnMeasurePolicy = kj0.a(new hq(20.0f, true, new h(8)), dn2.s, composer, 0);
-                int iHashCodeLong2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ab5 persistentHashMapM2 = composer.getCurrentCompositionLocalMap();
+                int iHashCodeLong2 = Long.hashCode(composer.T);
+                ab5 persistentHashMapM2 = composer.m();
                 gk4 modifierRememberModifier2 = cq5.x(composer, modifierU0);
                 // Scrollable column node
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.j0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.s0();
                 }
                 ma5.o(composer, setMeasurePolicy, columnMeasurePolicy);
                 ma5.o(composer, setLocalMap, persistentHashMapM2);
@@ -182,22 +181,22 @@ public final class PlaybackCardContent implements xj2 {
                 // All four values captured by SourceSelectorLambda appear in this check, so the
                 // stored lambda is rebuilt when any of them changes. A captured value left out of
                 // the check would let the lambda keep an old one.
-                boolean zG = composer.changed(mutableStateHolder) | composer.changedInstance(this.sourceInfo) | composer.changedInstance(this.playbackItem) | composer.changed(this.sourceSelector);
-                Object objR = composer.rememberedValue();
+                boolean zG = composer.g(mutableStateHolder) | composer.i(this.sourceInfo) | composer.i(this.playbackItem) | composer.g(this.sourceSelector);
+                Object objR = composer.R();
                 f29 empty = tn0.a;
                 // The object from composer.R() is replaced only when the check is true or it
                 // equals the marker tn0.a. Every cached lambda below follows the same rule.
                 if (zG || objR == empty) {
                     objR = new SourceSelectorLambda(this.sourceInfo, this.playbackItem, mutableStateHolder, this.sourceSelector, 0);
-                    composer.updateRememberedValue(objR);
+                    composer.p0(objR);
                 }
                 jj2 sourceSelectorLambda = (jj2) objR;
                 qq4 mutableStateHolder2 = this.onPlayClick;
-                boolean zG2 = composer.changed(mutableStateHolder2);
-                Object objR2 = composer.rememberedValue();
+                boolean zG2 = composer.g(mutableStateHolder2);
+                Object objR2 = composer.R();
                 if (zG2 || objR2 == empty) {
                     objR2 = new StateUpdater(mutableStateHolder2, 5);
-                    composer.updateRememberedValue(objR2);
+                    composer.p0(objR2);
                 }
                 DetailHeader.Header(this.playbackItem, jValue, this.contentColor, this.containerColor, this.strokeWidth, this.progressColors, null, sourceSelectorLambda, (jj2) objR2, composer, 0);
                 DetailUiState detailUiState = this.playbackItem;
@@ -235,12 +234,12 @@ public final class PlaybackCardContent implements xj2 {
                 // branches build matching callbacks, but the trailing int given to each updater
                 // differs: 14 vs 11, 4 vs 6, 9 vs 12, 10 vs 13.
                 if (z) {
-                    composer.startReplaceGroup(-580564849);
-                    boolean zG3 = composer.changed(mutableStateHolder3) | composer.changed(mutableStateHolder4);
-                    Object objR3 = composer.rememberedValue();
+                    composer.f0(-580564849);
+                    boolean zG3 = composer.g(mutableStateHolder3) | composer.g(mutableStateHolder4);
+                    Object objR3 = composer.R();
                     if (zG3 || objR3 == empty) {
                         objR3 = new StatePairUpdater(mutableStateHolder3, mutableStateHolder4, 14);
-                        composer.updateRememberedValue(objR3);
+                        composer.p0(objR3);
                     }
                     jj2 function12 = (jj2) objR3;
                     // artwork's mediaStreams replace tracks only when artwork is non-null and its
@@ -253,29 +252,29 @@ public final class PlaybackCardContent implements xj2 {
                     }
                     boolean z5 = detailUiState.isAggregatingSources;
                     int selectedIndex = DetailComposables.selectedIndex(mutableStateHolder5);
-                    boolean zG4 = composer.changed(mutableStateHolder5);
-                    Object objR4 = composer.rememberedValue();
+                    boolean zG4 = composer.g(mutableStateHolder5);
+                    Object objR4 = composer.R();
                     if (zG4 || objR4 == empty) {
                         objR4 = new StateUpdater(mutableStateHolder5, 4);
-                        composer.updateRememberedValue(objR4);
+                        composer.p0(objR4);
                     }
                     jj2 function13 = (jj2) objR4;
                     // playlist's value is cast to String. A null passes through; any other type
                     // throws ClassCastException.
                     String str5 = (String) mutableStateHolder7.getValue();
                     int selectedSubIndex = DetailComposables.selectedSubIndex(mutableStateHolder8);
-                    boolean zG5 = composer.changed(mutableStateHolder6) | composer.changed(mutableStateHolder7);
-                    Object objR5 = composer.rememberedValue();
+                    boolean zG5 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder7);
+                    Object objR5 = composer.R();
                     if (zG5 || objR5 == empty) {
                         objR5 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder7, 9);
-                        composer.updateRememberedValue(objR5);
+                        composer.p0(objR5);
                     }
                     jj2 function14 = (jj2) objR5;
-                    boolean zG6 = composer.changed(mutableStateHolder6) | composer.changed(mutableStateHolder8);
-                    Object objR6 = composer.rememberedValue();
+                    boolean zG6 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder8);
+                    Object objR6 = composer.R();
                     if (zG6 || objR6 == empty) {
                         objR6 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder8, 10);
-                        composer.updateRememberedValue(objR6);
+                        composer.p0(objR6);
                     }
                     jj2 function15 = (jj2) objR6;
                     EmptyMarker emptyMarker = this.sourceInfo;
@@ -288,19 +287,19 @@ public final class PlaybackCardContent implements xj2 {
                     // open f0 with their own key and close with r(false), so the paths stay paired
                     // even when one draws nothing.
                     if (playbackActionTarget == null) {
-                        composer.startReplaceGroup(-578678872);
-                        composer.endReplaceGroup();
+                        composer.f0(-578678872);
+                        composer.r(false);
                         clickAction3 = null;
                     } else {
-                        composer.startReplaceGroup(-578678871);
-                        boolean zG7 = composer.changed(function1) | composer.changedInstance(playbackActionTarget);
-                        Object objR7 = composer.rememberedValue();
+                        composer.f0(-578678871);
+                        boolean zG7 = composer.g(function1) | composer.i(playbackActionTarget);
+                        Object objR7 = composer.R();
                         if (zG7 || objR7 == empty) {
                             objR7 = new ClickLambda(function1, playbackActionTarget, 4);
-                            composer.updateRememberedValue(objR7);
+                            composer.p0(objR7);
                         }
                         clickAction3 = (hj2) objR7;
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     }
                     boolean zM = m35.m(itemKind);
                     boolean zL = m35.l(itemKind);
@@ -309,34 +308,34 @@ public final class PlaybackCardContent implements xj2 {
                     // passed. While collapsed, this action stands in for the Overview block, which
                     // the same test and isCollapsed keep out further down.
                     if (!fc7.O0(str)) {
-                        composer.startReplaceGroup(-578375970);
+                        composer.f0(-578375970);
                         qq4 mutableStateHolder9 = this.onHideClick;
-                        boolean zG8 = composer.changed(mutableStateHolder9);
-                        Object objR8 = composer.rememberedValue();
+                        boolean zG8 = composer.g(mutableStateHolder9);
+                        Object objR8 = composer.R();
                         if (zG8 || objR8 == empty) {
                             objR8 = new ClickActionLambda(mutableStateHolder9, 18);
-                            composer.updateRememberedValue(objR8);
+                            composer.p0(objR8);
                         }
                         clickAction4 = (hj2) objR8;
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     } else {
-                        composer.startReplaceGroup(-578284551);
-                        composer.endReplaceGroup();
+                        composer.f0(-578284551);
+                        composer.r(false);
                         clickAction4 = null;
                     }
                     // The last value argument, z, is always true on this branch.
                     DetailComposables.CompactPlaybackSection(z2, searchState, z4, f, clickAction, detailVersionOption, list3, function12, list4, str2, z5, selectedIndex, function13, str5, selectedSubIndex, function14, function15, str6, z6, clickAction2, z3, clickAction3, zM, zL, clickAction4, z, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-588761156);
+                    composer.f0(-588761156);
                     // Unmatched shows UnmatchedPlaceholder in place of the play button. The list
                     // section after it is built either way.
                     if (searchState == SearchState.Unmatched) {
-                        composer.startReplaceGroup(-588882397);
+                        composer.f0(-588882397);
                         AssReflection.UnmatchedPlaceholder(0, 0, composer, gv6.d(new m23(horizontalAlignment), 1.0f));
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     } else {
-                        composer.startReplaceGroup(-588450567);
+                        composer.f0(-588450567);
                         gk4 buttonModifier = gv6.d(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
                         SmoothCapsuleShape capsuleShape = v47.e;
                         gk4 surfaceModifier = m35.F(lu8.s(hd8.s(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
@@ -353,13 +352,13 @@ public final class PlaybackCardContent implements xj2 {
                         PlaybackButtonContent buttonContent = new PlaybackButtonContent(searchState, z4, f, z2, str4, list5, detailUiState, str3, 0);
                         im0 buttonLambda = ae1.R(-1025442702, buttonContent, composer);
                         SurfaceKt.Surface_F_jzlyU(surfaceModifier, capsuleShape, surfaceColor, 0L, null, 0.0f, buttonLambda, composer, 1572864, 56);
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     }
-                    boolean zG9 = composer.changed(mutableStateHolder3) | composer.changed(mutableStateHolder4);
-                    Object objR9 = composer.rememberedValue();
+                    boolean zG9 = composer.g(mutableStateHolder3) | composer.g(mutableStateHolder4);
+                    Object objR9 = composer.R();
                     if (zG9 || objR9 == empty) {
                         objR9 = new StatePairUpdater(mutableStateHolder3, mutableStateHolder4, 11);
-                        composer.updateRememberedValue(objR9);
+                        composer.p0(objR9);
                     }
                     jj2 function16 = (jj2) objR9;
                     // Same rule as the collapsed branch: only a non-empty mediaStreams list
@@ -372,27 +371,27 @@ public final class PlaybackCardContent implements xj2 {
                     }
                     boolean z7 = detailUiState.isAggregatingSources;
                     int selectedIndex2 = DetailComposables.selectedIndex(mutableStateHolder5);
-                    boolean zG10 = composer.changed(mutableStateHolder5);
-                    Object objR10 = composer.rememberedValue();
+                    boolean zG10 = composer.g(mutableStateHolder5);
+                    Object objR10 = composer.R();
                     if (zG10 || objR10 == empty) {
                         objR10 = new StateUpdater(mutableStateHolder5, 6);
-                        composer.updateRememberedValue(objR10);
+                        composer.p0(objR10);
                     }
                     jj2 function17 = (jj2) objR10;
                     String str7 = (String) mutableStateHolder7.getValue();
                     int selectedSubIndex2 = DetailComposables.selectedSubIndex(mutableStateHolder8);
-                    boolean zG11 = composer.changed(mutableStateHolder6) | composer.changed(mutableStateHolder7);
-                    Object objR11 = composer.rememberedValue();
+                    boolean zG11 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder7);
+                    Object objR11 = composer.R();
                     if (zG11 || objR11 == empty) {
                         objR11 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder7, 12);
-                        composer.updateRememberedValue(objR11);
+                        composer.p0(objR11);
                     }
                     jj2 function18 = (jj2) objR11;
-                    boolean zG12 = composer.changed(mutableStateHolder6) | composer.changed(mutableStateHolder8);
-                    Object objR12 = composer.rememberedValue();
+                    boolean zG12 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder8);
+                    Object objR12 = composer.R();
                     if (zG12 || objR12 == empty) {
                         objR12 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder8, 13);
-                        composer.updateRememberedValue(objR12);
+                        composer.p0(objR12);
                     }
                     jj2 function19 = (jj2) objR12;
                     EmptyMarker emptyMarker2 = this.sourceInfo;
@@ -402,62 +401,62 @@ public final class PlaybackCardContent implements xj2 {
                     // Mirrors the collapsed branch: a null menuState gives no action, with its own
                     // f0 keys kept paired by r(false).
                     if (playbackActionTarget == null) {
-                        composer.startReplaceGroup(-580899960);
-                        composer.endReplaceGroup();
+                        composer.f0(-580899960);
+                        composer.r(false);
                         clickAction5 = null;
                     } else {
-                        composer.startReplaceGroup(-580899959);
-                        boolean zG13 = composer.changed(function1) | composer.changedInstance(playbackActionTarget);
-                        Object objR13 = composer.rememberedValue();
+                        composer.f0(-580899959);
+                        boolean zG13 = composer.g(function1) | composer.i(playbackActionTarget);
+                        Object objR13 = composer.R();
                         if (zG13 || objR13 == empty) {
                             objR13 = new ClickLambda(function1, playbackActionTarget, 5);
-                            composer.updateRememberedValue(objR13);
+                            composer.p0(objR13);
                         }
                         clickAction5 = (hj2) objR13;
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     }
                     boolean zM2 = m35.m(itemKind);
                     boolean zL2 = m35.l(itemKind);
                     z15.r(detailVersionOption, list3, function16, list4, str2, z7, selectedIndex2, function17, str7, selectedSubIndex2, function18, function19, str8, z8, clickAction2, z3, clickAction5, zM2, null, zL2, false, null, composer, 0, 0, 0, 3407872);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
                 // The error card needs both a non-null loadError and h06.E(detailUiState) being
                 // true. Otherwise this f0 key opens and closes with nothing inside.
                 if (detailLoadError == null || !h06.E(detailUiState)) {
-                    composer.startReplaceGroup(-577795371);
-                    composer.endReplaceGroup();
+                    composer.f0(-577795371);
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-578061568);
+                    composer.f0(-578061568);
                     if (detailLoadError == null) {
                         h.o("Required value was null.");
                         return null;
                     }
                     gk4 modifierS0 = s98.s0(modifierCompanion, 20.0f, 0.0f, 2);
                     AssReflection.LoadErrorCard(detailLoadError, this.trailingIndication, modifierS0, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
                 // This check is independent of the error card above, so the loading card and the
                 // error card can appear in the same pass.
                 if (h06.T(detailUiState)) {
-                    composer.startReplaceGroup(-577726396);
+                    composer.f0(-577726396);
                     AssReflection.LoadingCard(s98.s0(modifierCompanion, 20.0f, 0.0f, 2), composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-577556299);
-                    composer.endReplaceGroup();
+                    composer.f0(-577556299);
+                    composer.r(false);
                 }
                 // Overview is left out while collapsed and whenever fc7.O0(str) is true. It takes
                 // the item id along with the text.
                 if (z || fc7.O0(str)) {
-                    composer.startReplaceGroup(-577332107);
-                    composer.endReplaceGroup();
+                    composer.f0(-577332107);
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-577439739);
+                    composer.f0(-577439739);
                     DetailComposables.Overview(str, detailUiState.id, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
                 if (detailUiState.showSources) {
-                    composer.startReplaceGroup(-577230644);
+                    composer.f0(-577230644);
                     List sourceGroups = detailUiState.sourceGroups;
                     boolean noSources = detailUiState.sourcesLoaded && list5.isEmpty();
                     String sourcesError = detailUiState.sourcesError;
@@ -465,10 +464,10 @@ public final class PlaybackCardContent implements xj2 {
                     // A null selectedSourceId falls back to fallbackSourceId.
                     String str9 = selectedSourceId == null ? detailUiState.fallbackSourceId : selectedSourceId;
                     lu8.g(sourceGroups, str3, this.titleStyle, list5, noSources, sourcesError, str4, str9, this.labelStyle, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-576576203);
-                    composer.endReplaceGroup();
+                    composer.f0(-576576203);
+                    composer.r(false);
                 }
                 String currentItemId = this.label;
                 // currentItemId, which is this.label, is both the key argument and captured by
@@ -478,40 +477,40 @@ public final class PlaybackCardContent implements xj2 {
                 // Related, extras and recommendations each render only when their list is
                 // non-empty. The empty case still opens and closes its own f0 key.
                 if (!list2.isEmpty()) {
-                    composer.startReplaceGroup(-567753417);
+                    composer.f0(-567753417);
                     AssReflection.RelatedSection(list2, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-567663083);
-                    composer.endReplaceGroup();
+                    composer.f0(-567663083);
+                    composer.r(false);
                 }
                 if (!list.isEmpty()) {
-                    composer.startReplaceGroup(-567570765);
+                    composer.f0(-567570765);
                     DetailComposables.ExtrasSection(list, this.itemStyle, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-567384331);
-                    composer.endReplaceGroup();
+                    composer.f0(-567384331);
+                    composer.r(false);
                 }
                 if (detailUiState.recommendations.isEmpty()) {
-                    composer.startReplaceGroup(-567117483);
-                    composer.endReplaceGroup();
+                    composer.f0(-567117483);
+                    composer.r(false);
                 } else {
-                    composer.startReplaceGroup(-567295268);
+                    composer.f0(-567295268);
                     AssReflection.RecommendationSection(detailUiState.recommendations, this.listStyle, null, composer, 0, 4);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 }
                 // Closes the column node, the box node and the group
                 j62.q(composer, true, true, false);
             } else {
-                composer.startReplaceGroup(-652772486);
+                composer.f0(-652772486);
                 // The constant 6 is passed to fallbackContent unchanged.
                 this.fallbackContent.invoke(composer, 6);
-                composer.endReplaceGroup();
+                composer.r(false);
             }
         } else {
             // Reached when composer.W returns false. Nothing is drawn and tb8.a is still returned.
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         return tb8.a;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.LocalMediaEntity;
 import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity;
+import kotlin.coroutines.Continuation;
 
 public final class PlaybackHistorySaveContinuation extends Continuation2 {
     public final LocalLibraryRepository owner;
@@ -11,7 +12,7 @@ public final class PlaybackHistorySaveContinuation extends Continuation2 {
     public Object result;
     public int resumeLabel;
 
-    public PlaybackHistorySaveContinuation(LocalLibraryRepository owner, Continuation2 continuation) {
+    public PlaybackHistorySaveContinuation(LocalLibraryRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -134,14 +133,14 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer uiComposer = (Composer) composerObject;
+        UiComposer uiComposer = (UiComposer) composerObject;
         int changedFlags = (Integer) changedObject;
         HorizontalBias centerAlignment = ComposeDefaults.centerAlignment;
         // The body runs unless the low two bits of changedFlags equal 2. Bit 0 is passed on
         // separately so the composer can still decide whether skipping is allowed.
         boolean shouldRender = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldExecute(forceFlag, shouldRender)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             ShapeSpec rectangleShape = DetailComponents.rectangleShape;
@@ -150,12 +149,12 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, ComposeDefaults.topAlignment, composer, 0);
             // The key hash is read before startReusableNode so the node records the hash of its
             // own position. Both columns below follow the same order.
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, rootModifier);
             UiNodeInfo.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor nodeConstructor = LayoutNodes.constructor;
             // On first composition a fresh layout node is created. On recomposition the existing
             // node at this position is reused and only updated.
@@ -191,14 +190,14 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             InsetsValue navigationBars = SystemInsets.current(composer).navigationBars;
             Modifier leftPadded = Paddings.paddingEdges(ModifierOps.append(leftPane, new InsetsPadding(navigationBars, 32)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             // Children of the left column are spaced 16 apart; the right column uses 20.
-            Arrangement.HorizontalOrVertical leftArrangement = new Arrangement.HorizontalOrVertical(16.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement leftArrangement = new SpacedArrangement(16.0F, true, new MultiFunctionAdapter(8));
             HorizontalBias startAlignment = ComposeDefaults.startAlignment;
             MeasurePolicy leftPolicy = ColumnLayouts.columnMeasurePolicy(leftArrangement, startAlignment, composer, 0);
-            int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier leftModifier = ModifierMaterializer.materialize(composer, leftPadded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -252,14 +251,14 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             String key = $key;
             List playlist = $playlist;
             String author = $author;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.instance;
             // An Unmatched play state renders a centered spacer in place of the play button. Each
             // branch opens its own replace group with a distinct key, so slots from one branch are
             // never matched against the other.
             if (playState == unmatched) {
                 composer.startReplaceGroup(739500570);
                 DetailSections.renderSpacer(0, 0, composer, SizeModifiers.fillMaxWidth(new AlignmentModifier(centerAlignment), 1.0F));
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(739967616);
                 // The button is 46 high and 85% of the column width, centered and clipped to a
@@ -280,7 +279,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 }
                 SurfaceKt.Surface_F_jzlyU(buttonModifier, capsuleShape, buttonColor, 0L, null, 0.0F,
                         ChangedBits.composableLambda(-1098801282, new PlayButtonContent(playState, $isActive, playProgress, enabled, key, playlist, source, author, 1), composer), composer, 1572864, 56);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             MutableState playingState = this.$playingState;
             boolean playingChanged = composer.changed(playingState);
@@ -352,7 +351,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             // structure parallel to the branch that builds one.
             if (menuItem == null) {
                 composer.startReplaceGroup(748004055);
-                composer.endReplaceGroup();
+                composer.end(false);
                 menuAction = null;
             } else {
                 composer.startReplaceGroup(748004056);
@@ -364,7 +363,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                     composer.updateRememberedValue(menuActionValue);
                 }
                 menuAction = (ClickAction) menuActionValue;
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             boolean isFolder = DetailSupport.isFolder(sourceType);
             boolean isPlayable = DetailSupport.isPlayable(sourceType);
@@ -375,13 +374,13 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!stillImageUrls.isEmpty()) {
                 composer.startReplaceGroup(748313374);
                 DetailSections.renderStills(stillImageUrls, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(748411396);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the left column node.
-            composer.endNode();
+            composer.end(true);
 
             // Right pane: progress, overview, seasons and sources
             ScrollPosition rightScroll = Scrolling.rememberScrollPosition(composer);
@@ -397,12 +396,12 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             Modifier rightTopPadded = ModifierOps.append(rightPane, new InsetsPadding(statusBars, 16));
             InsetsValue rightNavigationBars = SystemInsets.current(composer).navigationBars;
             Modifier rightPadded = Paddings.paddingSymmetric(ModifierOps.append(rightTopPadded, new InsetsPadding(rightNavigationBars, 32)), 16.0F, 24.0F);
-            MeasurePolicy rightPolicy = ColumnLayouts.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(20.0F, true, new MultiFunctionAdapter(8)), startAlignment, composer, 0);
-            int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            MeasurePolicy rightPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8)), startAlignment, composer, 0);
+            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rightModifier = ModifierMaterializer.materialize(composer, rightPadded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -420,26 +419,26 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 }
                 Modifier progressModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 DetailSections.renderProgress(progress, $iconRenderer, progressModifier, composer, 384);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1228145669);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (HomeSupport.shouldShowPlaceholder(source)) {
                 composer.startReplaceGroup(-1228073036);
                 DetailSections.renderPlaceholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), composer, 6);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1227912549);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (!StringChecks.isBlank(overview)) {
                 composer.startReplaceGroup(-1227852285);
                 DetailWidgets.renderOverview(overview, source.title, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1227736965);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (source.isSeries) {
                 composer.startReplaceGroup(-1227663774);
@@ -451,10 +450,10 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 // Falls back to fallbackImageUrl when imageUrl is null; both may be null.
                 String resolvedImageUrl = imageUrl == null ? source.fallbackImageUrl : imageUrl;
                 ServerCardHelper.ServerTabsPanel(seasons, author, $onItemClick, playlist, showSeasonLoading, seasonLoadError, key, resolvedImageUrl, $onArtistClick, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1226963205);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Crossfades over 350 ms whenever key changes. The content shares the playing,
             // expanded, loading, volume, subtitle and index holders used in the left pane.
@@ -465,30 +464,30 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!sourceItems.isEmpty()) {
                 composer.startReplaceGroup(-1217735931);
                 DetailWidgets.renderSourceList(sourceItems, $onSourceClick, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1217530277);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (!relatedItems.isEmpty()) {
                 composer.startReplaceGroup(-1217464619);
                 DetailSections.renderRelated(relatedItems, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1217366597);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (!source.tagItems.isEmpty()) {
                 composer.startReplaceGroup(-1217299730);
                 DetailSections.renderTags(source.tagItems, $onTagClick, null, composer, 0, 4);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1217102725);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // The first end closes the right column node, the second closes the row.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             // Nothing to redraw: the composer jumps to the group end and keeps every remembered
             // value.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps reportStart's locals and resume label across suspension.
@@ -15,7 +16,7 @@ public final class PlaybackStartContinuation extends Continuation2 {
     public int label;
     public final PlaybackReporter outer;
 
-    public PlaybackStartContinuation(PlaybackReporter playbackReporter, Continuation2 continuation) {
+    public PlaybackStartContinuation(PlaybackReporter playbackReporter, Continuation continuation) {
         super(continuation);
         this.outer = playbackReporter;
     }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -728,8 +727,8 @@ public abstract class PlaybackSync {
      * About screen: a scaffold with a top bar and an app header that shows the version name and
      * code.
      */
-    public static final void showAboutScreen(ClickAction onBack, Drawable sticker, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void showAboutScreen(ClickAction onBack, Drawable sticker, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(678936389);
         int $dirty;
         // $changed bits already set by the caller are kept. Otherwise changedInstance decides,
@@ -837,8 +836,8 @@ public abstract class PlaybackSync {
     /**
      * Full-screen scrim with a centered card, where tapping the scrim calls onHide.
      */
-    public static final void CenteredLabel(String text, ClickAction onHide, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void CenteredLabel(String text, ClickAction onHide, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-59571490);
         // 4 or 2 records whether text changed, and 32 or 16 whether onHide changed. Together with
         // bit 0, these decide whether the body is skipped.
@@ -847,11 +846,11 @@ public abstract class PlaybackSync {
             // The scrim is black at 42% alpha.
             Modifier modifierTappable = StateUtils.applyTappableWithTag(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValues.withAlpha(ColorValues.black, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierTappable);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -865,8 +864,8 @@ public abstract class PlaybackSync {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             BoxAlignment alignment = AppUtils.dialogAlignment;
             // The card takes 72% of the width, capped at 520.
-            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(Modifier.Companion, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
-            composerImplStartRestartGroup.endNode();
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -880,19 +879,19 @@ public abstract class PlaybackSync {
      * A column with the label above an end-aligned row holding a single button that calls
      * onDismissRequest.
      */
-    public static final void CloseDialogContent(String labelFirst, ClickAction onDismissRequest, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void CloseDialogContent(String labelFirst, ClickAction onDismissRequest, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1699513247);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(labelFirst) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(14.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
@@ -913,11 +912,11 @@ public abstract class PlaybackSync {
             TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.endArrangement, AppUtils.topVertical, composerImplStartRestartGroup, 6);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -929,8 +928,8 @@ public abstract class PlaybackSync {
             ButtonKt.TextButton_v3dQN_U("关闭", onDismissRequest, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty & 112 | 6, 0, 4092);
             // The two end(true) calls close the row node and then the column node, the reverse of
             // the order they were opened.
-            composerImplStartRestartGroup.endNode();
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -940,8 +939,8 @@ public abstract class PlaybackSync {
         }
     }
 
-    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(71074782);
         // Change bits: state uses 4 or 2, onDismiss 32 or 16, and onConfirm 256 or 128. 146 means
         // all three are unchanged.
@@ -963,23 +962,23 @@ public abstract class PlaybackSync {
      * Two nested full-size boxes. The outer one records progressiveBlurBackdrop, and the inner one
      * records blurBackdrop and paints containerColor behind the content.
      */
-    public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1063056833);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(blurBackdrop) ? 4 : 2) | (composerImplStartRestartGroup.changed(progressiveBlurBackdrop) ? 32 : 16) | (composerImplStartRestartGroup.changed(blurState) ? 256 : 128) | (composerImplStartRestartGroup.changed(blurMaxRadius) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(containerColor) ? 16384 : 8192);
         // 74898 means every tracked argument reports unchanged. content has no change bits here,
         // so a new content lambda alone does not rerun this body.
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
@@ -998,11 +997,11 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             Modifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
             BoxPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, innerModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1017,14 +1016,14 @@ public abstract class PlaybackSync {
             if (blurBackdrop != null) {
                 composerImplStartRestartGroup.startReplaceGroup(884413043);
                 BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 // The empty replace group matches the other branch's group structure. Toggling
                 // blurBackdrop between null and non-null therefore replaces only this group.
                 composerImplStartRestartGroup.startReplaceGroup(884772457);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1040,8 +1039,8 @@ public abstract class PlaybackSync {
      */
     public static final void HotScreenContent(boolean isShowing, SixArgAction favoritesBlurState, ComposableFunction7 playlistDialogState, ComposableFunction6 downloadDialogState, ClickAction handleOpenHistory, UnaryAction onClickTopMoviePreview,
                                               UnaryAction onMoreClick, BinaryAction onPlay, UnaryAction onItemClick, TernaryAction onFavoriteToggle,
-                                              HotViewModel viewModel, LoginState loginViewModel, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+                                              HotViewModel viewModel, LoginState loginViewModel, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(406376827);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(isShowing) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(downloadDialogState) ? 2048 : 1024) | (composerImplStartRestartGroup.changedInstance(onClickTopMoviePreview) ? 131072 : 65536) | (composerImplStartRestartGroup.changedInstance(onMoreClick) ? 1048576 : 524288) | (composerImplStartRestartGroup.changedInstance(onPlay) ? 8388608 : 4194304) | (composerImplStartRestartGroup.changedInstance(onFavoriteToggle) ? 536870912 : 268435456);
         HotViewModel resolvedViewModel;
@@ -1100,7 +1099,7 @@ public abstract class PlaybackSync {
             composerImplStartRestartGroup.startReplaceGroup(-313812776);
             WeakHashMap weakHashMap = WeakCacheHolder.cache;
             float topBarInset = density.toDp_u2uoSUM_2(ThemeHolder.get(composerImplStartRestartGroup).topInsets.value().top);
-            composerImplStartRestartGroup.endReplaceGroup();
+            composerImplStartRestartGroup.end(false);
             Configuration configuration = (Configuration) composerImplStartRestartGroup.consume(CompositionLocals2.primaryLocal);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
@@ -1248,11 +1247,11 @@ public abstract class PlaybackSync {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
@@ -1277,16 +1276,16 @@ public abstract class PlaybackSync {
             BackdropContainer(rootBackdrop, contentBackdrop, blurValue, contentTop, containerColor, ChangedBits.rememberComposableLambda(608286061, contentArgs, composerImplStartRestartGroup), composerImplStartRestartGroup, 196608);
             BoxAlignment toastAlignment = AppUtils.toastAlignment;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             OverlayComponents.overlayHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), null, composerImplStartRestartGroup, 6);
             Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetweenArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1348,7 +1347,7 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered11);
                 }
                 UiComponents.tabBar(contentBackdrop, options2, traktSubTab, (UnaryAction) (CallableRef) remembered11, LabelPropertyTrakt.INSTANCE, IconPropertyA.INSTANCE, IconPropertyB.INSTANCE, 120.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else if (isFavoritesTab != 0) {
                 composerImplStartRestartGroup.startReplaceGroup(442874727);
                 SeriesTabSpec[] favoritesTabs = new SeriesTabSpec[3];
@@ -1370,7 +1369,7 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered12);
                 }
                 UiComponents.tabBar(contentBackdrop, options3, favoritesSubTab, (UnaryAction) (CallableRef) remembered12, IconPropertyA2.INSTANCE, IconPropertyB2.INSTANCE, IconPropertyC.INSTANCE, 170.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching) {
                 composerImplStartRestartGroup.startReplaceGroup(443694150);
                 HistoryGroupMode historyMode = ((FavoritesUiState) uiState.getValue()).historyMode;
@@ -1381,22 +1380,22 @@ public abstract class PlaybackSync {
                     composerImplStartRestartGroup.updateRememberedValue(remembered13);
                 }
                 HotHistoryUi.historyModeToggle(historyMode, contentBackdrop, (ClickAction) (CallableRef) remembered13, composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(443919985);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
             // While the active tab is loading, a 170 x 2 progress bar sits 6 below the tab row.
             if (loading) {
                 composerImplStartRestartGroup.startReplaceGroup(-1782450412);
                 ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(boxScope.align(companion, center), 12.0f, tabsBottom + 6.0f, 0.0f, 0.0f, 12), 170.0f), 2.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(listPalette.progressColor, 0L, listPalette.trackColor, composerImplStartRestartGroup, 3072, 2), 0.0f, composerImplStartRestartGroup, 0, 10);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-1781811347);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             // On a skipped pass, the view model argument is handed to the restart block unchanged.
@@ -1413,18 +1412,18 @@ public abstract class PlaybackSync {
      * A row with a spinner and a label, spaced 12 apart, used for the saving state in
      * WidgetInfoCard.
      */
-    public static final void ImageCacheSettingsRow(String label, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void ImageCacheSettingsRow(String label, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1853597354);
         // Only $changed is consulted, and label gets no change check of its own here.
         if (composerImplStartRestartGroup.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Modifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new Logger2(8)), AppUtils.centerVertically, composerImplStartRestartGroup, 54);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1437,7 +1436,7 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setModifier, modifierRememberModifier);
             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0f, 0.0f, composerImplStartRestartGroup, 0, 31);
             TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, 6, 0, 131070);
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1451,8 +1450,8 @@ public abstract class PlaybackSync {
      * Import confirmation card: the name, optional description, author and version, then either a
      * saving row or the cancel and import buttons.
      */
-    public static final void WidgetInfoCard(PreparedScriptImport item, boolean saving, ClickAction onDismiss, ClickAction onConfirm, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void WidgetInfoCard(PreparedScriptImport item, boolean saving, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-331541957);
         int $dirty = $changed | (composerImplStartRestartGroup.changedInstance(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismiss) ? 256 : 128) | (composerImplStartRestartGroup.changedInstance(onConfirm) ? 2048 : 1024);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
@@ -1475,14 +1474,14 @@ public abstract class PlaybackSync {
             } else {
                 displayName = item.name;
             }
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(10.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
@@ -1509,10 +1508,10 @@ public abstract class PlaybackSync {
             }
             if (description == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910517472);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 TextKt.Text_Nvy7gAk(description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, StringBuilderUtil.startGroupTextStyle(composerImplStartRestartGroup, -910517471, theme, composerImplStartRestartGroup, 6), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
             String author;
             if (metadata == null || (author = metadata.author) == null || StringUtils.isBlank(author)) {
@@ -1520,11 +1519,11 @@ public abstract class PlaybackSync {
             }
             if (author == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910383366);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910383365);
                 TextKt.Text_Nvy7gAk("作者：".concat(author), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
             String version;
             if (metadata == null || (version = metadata.version) == null || StringUtils.isBlank(version)) {
@@ -1532,28 +1531,28 @@ public abstract class PlaybackSync {
             }
             if (version == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-910242502);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910242501);
                 TextKt.Text_Nvy7gAk("版本：".concat(version), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             }
             // While saving, the progress row replaces the buttons, so neither callback can be
             // triggered from this card.
             if (saving) {
                 composerImplStartRestartGroup.startReplaceGroup(-910137473);
                 ImageCacheSettingsRow("正在保存组件…", composerImplStartRestartGroup, 6);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910069025);
                 Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                 HorizontalAlignment endHorizontal = AppUtils.endHorizontal;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new ConstantLambda6(endHorizontal, 1)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
-                int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+                int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
                 LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierButtons);
                 composerImplStartRestartGroup.startReusableNode();
-                if (composerImplStartRestartGroup.getInserting()) {
+                if (composerImplStartRestartGroup.inserting) {
                     composerImplStartRestartGroup.createNode(factory);
                 } else {
                     composerImplStartRestartGroup.useNode();
@@ -1566,10 +1565,10 @@ public abstract class PlaybackSync {
                 // (32 or 16). onConfirm's bits (2048 or 1024) need >> 6 to reach the same slot.
                 ButtonKt.TextButton_v3dQN_U("取消", onDismiss, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty >> 3 & 112 | 6, 0, 4092);
                 ButtonKt.TextButton_v3dQN_U("导入", onConfirm, null, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImplStartRestartGroup, 24576, 15), null, null, null, null, composerImplStartRestartGroup, $dirty >> 6 & 112 | 6, 0, 3964);
-                composerImplStartRestartGroup.endNode();
-                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.end(true);
+                composerImplStartRestartGroup.end(false);
             }
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -1583,24 +1582,24 @@ public abstract class PlaybackSync {
      * Attribution card with a logo and notice text, where lightTheme changes only the card's
      * surface alpha.
      */
-    public static final void TmdbAttribution(boolean lightTheme, Composer composer, int $changed) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+    public static final void TmdbAttribution(boolean lightTheme, UiComposer composer, int $changed) {
+        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(1576028643);
         int $dirty = (composerImplStartRestartGroup.changed(lightTheme) ? 4 : 2) | $changed;
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImplStartRestartGroup, 6);
             RoundedShape shape = ShapeFactory.rounded(14.0f);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
             Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValues.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValues.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
             composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.getInserting();
+            boolean inserting = composerImplStartRestartGroup.inserting;
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
@@ -1619,11 +1618,11 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.startArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
+            if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1639,8 +1638,8 @@ public abstract class PlaybackSync {
             // The weighted text takes the row width left after the 80-wide logo and the 12-wide
             // spacer.
             TextKt.Text_Nvy7gAk("This product uses the TMDB API but is not endorsed or certified by TMDB.", new WeightSpec(1.0f, true), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImplStartRestartGroup, 6, 0, 131064);
-            composerImplStartRestartGroup.endNode();
-            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

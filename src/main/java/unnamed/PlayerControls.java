@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable controls built on a shared convention: each parameter owns a 3-bit slot in the int
@@ -16,13 +15,13 @@ public abstract class PlayerControls {
      * Provides contentColor and textStyle as composition locals, then lays out the leading,
      * headline, supporting and trailing slots inside them.
      */
-    public static final void ControlsRow(ArrangementSpec content, LayoutModifier textStyle, long contentColor, long labelColor, long iconColor, float elevation, ControlStyle style, ContentPadding padding, ComposableSlot leadingSlot, ComposableSlot trailingSlot, ComposableSlot headlineSlot, ComposableSlot supportingSlot, Composer composeContext, int changed) {
-        Composer composer = (Composer) composeContext;
-        composer.startRestartGroup(-1255048750);
+    public static final void ControlsRow(ArrangementSpec content, LayoutModifier textStyle, long contentColor, long labelColor, long iconColor, float elevation, ControlStyle style, ContentPadding padding, ComposableSlot leadingSlot, ComposableSlot trailingSlot, ComposableSlot headlineSlot, ComposableSlot supportingSlot, ComposeContext composeContext, int changed) {
+        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        composer.beginRestartGroup(-1255048750);
         // Slots start at bit 1 and step by 3, so the eleventh slot lands at bits 28-30.
-        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128) | (composer.changedInstance(null) ? 2048 : 1024)
-                | (composer.changedInstance(null) ? 16384 : 8192) | (composer.changedInstance(null) ? 131072 : 65536) | (composer.changed(labelColor) ? 1048576 : 524288)
-                | (composer.changed(iconColor) ? 8388608 : 4194304) | (composer.changed(elevation) ? 67108864 : 33554432) | (composer.changed(style) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16) | (composer.changedLong(contentColor) ? 256 : 128) | (composer.changedInstance(null) ? 2048 : 1024)
+                | (composer.changedInstance(null) ? 16384 : 8192) | (composer.changedInstance(null) ? 131072 : 65536) | (composer.changedLong(labelColor) ? 1048576 : 524288)
+                | (composer.changedLong(iconColor) ? 8388608 : 4194304) | (composer.changedFloat(elevation) ? 67108864 : 33554432) | (composer.changed(style) ? 536870912 : 268435456);
         int dirty1 = (composer.changed(padding) ? 4 : 2) | (composer.changedInstance(leadingSlot) ? 32 : 16) | (composer.changedInstance(trailingSlot) ? 256 : 128) | (composer.changedInstance(headlineSlot) ? 2048 : 1024)
                 | (composer.changedInstance(supportingSlot) ? 16384 : 8192);
         // 0x12492493 keeps bit 0 plus the low bit of every slot. The body is skipped only when
@@ -44,13 +43,13 @@ public abstract class PlayerControls {
      * Resolves the default style, then delegates to ProgressSection with a fixed height of 32 and
      * the label text style from the chip tokens.
      */
-    public static final void ControlsLayout(boolean selected, ClickAction clickAction, ArrangementSpec arrangementSpec, Modifier modifier, boolean enabled, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, ControlStyle style, ContentPadding padding, Composer composeContext, int changed, int changed1) {
+    public static final void ControlsLayout(boolean selected, ClickAction clickAction, ArrangementSpec arrangementSpec, Modifier modifier, boolean enabled, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, ControlStyle style, ContentPadding padding, ComposeContext composeContext, int changed, int changed1) {
         ControlStyle resolvedStyle;
-        Composer composer = (Composer) composeContext;
-        composer.startRestartGroup(1511159815);
+        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        composer.beginRestartGroup(1511159815);
         // A slot the caller left at 0 is unknown, so only then is the value compared here. A
         // non-zero slot is taken from the caller as it stands.
-        int dirty = (changed & 6) == 0 ? (composer.changed(selected) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changedBoolean(selected) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(clickAction) ? 32 : 16;
         }
@@ -61,7 +60,7 @@ public abstract class PlayerControls {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.changed(enabled) ? 16384 : 8192;
+            dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
             dirty |= composer.changedInstance(null) ? 131072 : 65536;
@@ -132,17 +131,17 @@ public abstract class PlayerControls {
      * Fills in shape, colors, elevation, border and modifier from theme tokens, then calls
      * ControlsLayout with a null style and the default padding.
      */
-    public static final void ControlsWithDefaults(boolean selected, ClickAction clickAction, ArrangementSpec arrangementSpec, Modifier modifier, boolean enabled, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, Composer composeContext, int changed) {
+    public static final void ControlsWithDefaults(boolean selected, ClickAction clickAction, ArrangementSpec arrangementSpec, Modifier modifier, boolean enabled, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, ComposeContext composeContext, int changed) {
         Modifier modifier2;
         BlurState blurState2;
         ChipColors colors2;
         ChipElevation elevation2;
         StrokeSpec border2;
-        Composer composer = (Composer) composeContext;
-        composer.startRestartGroup(-1385473344);
+        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        composer.beginRestartGroup(-1385473344);
         // Only selected and clickAction are compared here. The other slots take fixed bits from
         // the constant.
-        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(clickAction) ? 32 : 16) | 307731968;
+        int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changedInstance(clickAction) ? 32 : 16) | 307731968;
         if (composer.shouldExecute(dirty & 1, (306783378 & dirty) != 306783378)) {
             composer.startDefaults();
             int dirty2;
@@ -208,11 +207,11 @@ public abstract class PlayerControls {
      * elevation from the latest interaction, and provides content color and absolute elevation to
      * the content.
      */
-    public static final void ProgressSection(boolean selected, Modifier modifier, ClickAction clickAction, boolean enabled, ArrangementSpec arrangementSpec, LayoutModifier layoutModifier, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, float height, ControlStyle style, ContentPadding padding, Composer composeContext, int changed, int changed1) {
+    public static final void ProgressSection(boolean selected, Modifier modifier, ClickAction clickAction, boolean enabled, ArrangementSpec arrangementSpec, LayoutModifier layoutModifier, BlurState blurState, ChipColors colors, ChipElevation elevation, StrokeSpec border, float height, ControlStyle style, ContentPadding padding, ComposeContext composeContext, int changed, int changed1) {
         AnimationProgress elevationProgress;
-        Composer composer = (Composer) composeContext;
-        composer.startRestartGroup(400616238);
-        int dirty = (changed & 6) == 0 ? (composer.changed(selected) ? 4 : 2) | changed : changed;
+        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        composer.beginRestartGroup(400616238);
+        int dirty = (changed & 6) == 0 ? (composer.changedBoolean(selected) ? 4 : 2) | changed : changed;
         int flag32 = 32;
         if ((changed & 48) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
@@ -222,7 +221,7 @@ public abstract class PlayerControls {
         }
         int flag1024 = 1024;
         if ((changed & 3072) == 0) {
-            dirty |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
         int flag8192 = 8192;
         if ((changed & 24576) == 0) {
@@ -253,7 +252,7 @@ public abstract class PlayerControls {
             dirty1 |= composer.changed(border) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer.changed(height) ? 2048 : flag1024;
+            dirty1 |= composer.changedFloat(height) ? 2048 : flag1024;
         }
         if ((changed1 & 24576) == 0) {
             dirty1 |= composer.changed(style) ? 16384 : flag8192;
@@ -278,7 +277,7 @@ public abstract class PlayerControls {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposeSlots.EMPTY;
             InteractionStream interactions = (InteractionStream) (remembered == empty ? InteractionStreams.newStream(composer) : remembered);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new IndexedCallback(21);
@@ -338,7 +337,7 @@ public abstract class PlayerControls {
                 DpValue targetDp = new DpValue(targetElevation);
                 // The animator block is recreated when the animatable, the target, enabled, or the
                 // latest interaction changes.
-                boolean restartAnimation = composer.changedInstance(animatable) | composer.changed(targetElevation) | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4) | composer.changedInstance(latest);
+                boolean restartAnimation = composer.changedInstance(animatable) | composer.changedFloat(targetElevation) | ((elevationDirty & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (elevationDirty & 6) == 4) | composer.changedInstance(latest);
                 Object animator = composer.rememberedValue();
                 if (restartAnimation || animator == empty) {
                     animator = new ElevationAnimator(animatable, targetElevation, enabled, latest, lastInteraction, null);
@@ -348,11 +347,11 @@ public abstract class PlayerControls {
                 // it.
                 Effects.launchEffect(composer, (TwoArgFunction) animator, targetDp);
                 elevationProgress = animatable.progress;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // An empty group keeps the group structure the same shape when elevation is null.
                 composer.startReplaceGroup(-954746232);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 elevationProgress = null;
             }
             // Without an elevation spec, the animated elevation is 0.
@@ -367,10 +366,10 @@ public abstract class PlayerControls {
                     rememberedStream = InteractionStreams.newStream(composer);
                 }
                 interactions = (InteractionStream) rememberedStream;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-227801585);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             ProvidedLocal[] provided = new ProvidedLocal[2];
             CompositionLocalKey absoluteElevationKey = ElevationLocals.absoluteElevation;

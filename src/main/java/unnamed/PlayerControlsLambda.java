@@ -2,14 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.layout.BottomSheetContentLayoutKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that holds a dozen small composable bodies. caseIndex picks which body runs, and
@@ -52,7 +51,7 @@ public final class PlayerControlsLambda implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Flag bit 0 and the "(flags & 3) != 2" test decide whether the body must run.
                 // Otherwise the group is skipped, so every emitted call has to stay inside this
                 // branch.
@@ -63,7 +62,7 @@ public final class PlayerControlsLambda implements Function2 {
                     TextFieldInteraction footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                     // The last int marks which trailing parameters take defaults. It must be
                     // changed together with the set of arguments actually passed.
-                    TextKt.Text_Nvy7gAk(label, AbstractSerialEncoder.paddingSymmetric(Modifier.Companion, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
+                    TextKt.Text_Nvy7gAk(label, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -76,18 +75,18 @@ public final class PlayerControlsLambda implements Function2 {
             case 3: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Emits a box-style layout node by hand. The node is created when inserting or
                     // reused when recomposing, then policy, locals, hash, semantics and modifier
                     // are written in that order before the icon child. endNode(true) closes it.
-                    MeasurePolicy measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.DefaultAlignment, false);
-                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, Modifier.Companion);
+                    MeasurePolicy measurePolicyBoxPolicy = BoxKt.boxPolicy(ComposeDefaults.DefaultAlignment, false);
+                    int compoundKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, ModifierCompanion.INSTANCE);
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(NodeConstructors.Constructor);
                     } else {
                         composerImpl.useNode();
@@ -102,8 +101,8 @@ public final class PlayerControlsLambda implements Function2 {
                     IconPainter iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (IconPainter) ThemeTokens.listIconState.getValue();
                     String description = this.flag ? "切换到网格" : "切换到列表";
                     long jCopyWithAlpha = Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
-                    IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(Modifier.Companion, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
-                    composerImpl.endNode();
+                    IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -112,7 +111,7 @@ public final class PlayerControlsLambda implements Function2 {
             case 4: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer4;
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ItemRows.ItemRow((IconPainter) ThemeTokens.audioTrackIconState.getValue(), "音轨", Color2.copyWithAlpha(Color2.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
                 } else {
@@ -148,14 +147,14 @@ public final class PlayerControlsLambda implements Function2 {
             case 9: {
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer9;
+                ComposerImpl composerImpl = (ComposerImpl) composer9;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconPainter iconPainter = (IconPainter) ThemeTokens.skipIconState.getValue();
                     String strStringResource = StringResources.stringResource(composerImpl, R.string.player_local_skip_use_current_position);
                     // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
                     // dimmed while flag is false.
                     long jCopyWithAlpha2 = Color2.copyWithAlpha(Color2.White, this.flag ? 0.9f : 0.35f);
-                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(Modifier.Companion, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -164,7 +163,7 @@ public final class PlayerControlsLambda implements Function2 {
             case 10: {
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer10;
+                ComposerImpl composerImpl = (ComposerImpl) composer10;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconPainter iconPainter2 = this.flag ? (IconPainter) ThemeTokens.unlockIconState.getValue() : (IconPainter) ThemeTokens.lockIconState.getValue();
                     int groupKey;
@@ -182,7 +181,7 @@ public final class PlayerControlsLambda implements Function2 {
                     long j = Color2.White;
                     // Padding is applied before size, so the 24 icon sits inside 8 on each side:
                     // 24 + 2*8 = 40 overall.
-                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(AbstractSerialEncoder.paddingAll(Modifier.Companion, 8.0f), 24.0f), j, composerImpl, 3072, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -191,13 +190,13 @@ public final class PlayerControlsLambda implements Function2 {
             case 11: {
                 Composer composer11 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer11;
+                ComposerImpl composerImpl = (ComposerImpl) composer11;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconPainter iconPainter3 = (IconPainter) ThemeTokens.castIconState.getValue();
                     long tint = this.flag ? HighlightColors.Accent : Color2.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.
-                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(AbstractSerialEncoder.paddingAll(Modifier.Companion, 8.0f), 18.0f), tint, composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -206,18 +205,18 @@ public final class PlayerControlsLambda implements Function2 {
             default: {
                 Composer composer12 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer12;
+                ComposerImpl composerImpl = (ComposerImpl) composer12;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     HorizontalAlignment horizontal = ComposeDefaults.DefaultHorizontalBias;
                     // Full width with 8 vertical padding, and children centred in a column.
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
                     MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(NodeConstructors.Constructor);
                     } else {
                         composerImpl.useNode();
@@ -236,14 +235,14 @@ public final class PlayerControlsLambda implements Function2 {
                         // change replaces the group instead of reusing its slots.
                         composerImpl.startReplaceGroup(1273927732);
                         textColor = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode(false);
                     } else {
                         composerImpl.startReplaceGroup(1274003186);
                         textColor = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode(false);
                     }
                     TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                    composerImpl.endNode();
+                    composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

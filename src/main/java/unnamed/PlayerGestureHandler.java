@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Drag handler for the player surface. It picks a gesture once the drag passes a threshold, then

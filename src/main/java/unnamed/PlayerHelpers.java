@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
@@ -26,6 +25,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PlayerHelpers {
     /**
@@ -41,15 +41,15 @@ public abstract class PlayerHelpers {
         return FlowKt.flow(new WatchlistLoadTask(getter, null));
     }
 
-    public static final String getFormattedString(int resId, Object[] args, Composer composer) {
+    public static final String getFormattedString(int resId, Object[] args, UiComposer composer) {
         LocalKey localResources = CompositionLocals2.localResources;
         // Resources come from the composition local, and args are copied before formatting.
-        return ((Resources) ((Composer) composer).consume(localResources)).getString(resId, Arrays.copyOf(args, args.length));
+        return ((Resources) ((UiComposerImpl) composer).readLocal(localResources)).getString(resId, Arrays.copyOf(args, args.length));
     }
 
-    public static final String getStringRes(Composer composer, int resId) {
+    public static final String getStringRes(UiComposer composer, int resId) {
         LocalKey localResources = CompositionLocals2.localResources;
-        return ((Resources) ((Composer) composer).consume(localResources)).getString(resId);
+        return ((Resources) ((UiComposerImpl) composer).readLocal(localResources)).getString(resId);
     }
 
     public static final long packInsets(long constraints) {
@@ -254,10 +254,10 @@ public abstract class PlayerHelpers {
      * changed describe each parameter: for title, 4 means changed and 2 means unchanged; enabled
      * uses 32 and 16 the same way.
      */
-    public static final void ToggleContentA(ToggleOwner title, boolean enabled, Composer composer, int changed) {
+    public static final void ToggleContentA(ToggleOwner title, boolean enabled, UiComposer composer, int changed) {
         title.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(309716285);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.beginRestartGroup(309716285);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
@@ -265,7 +265,7 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 32 : 16;
+            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
         }
         // Skips when both parameters are known unchanged (bits 2 and 16 set) and bit 0 is clear.
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -293,10 +293,10 @@ public abstract class PlayerHelpers {
     /**
      * Same pattern as ToggleContentA, with the action built from onToggle.
      */
-    public static final void ToggleContentB(ToggleController onToggle, boolean enabled, Composer composer, int changed) {
+    public static final void ToggleContentB(ToggleController onToggle, boolean enabled, UiComposer composer, int changed) {
         onToggle.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(2006978789);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.beginRestartGroup(2006978789);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(onToggle) ? 4 : 2) | changed;
@@ -304,7 +304,7 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 32 : 16;
+            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
         }
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
@@ -326,10 +326,10 @@ public abstract class PlayerHelpers {
     /**
      * Same pattern as ToggleContentA, with the action built from slavePos.
      */
-    public static final void ToggleContentC(ToggleTarget slavePos, boolean enabled, Composer composer, int changed) {
+    public static final void ToggleContentC(ToggleTarget slavePos, boolean enabled, UiComposer composer, int changed) {
         slavePos.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(660360170);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.beginRestartGroup(660360170);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(slavePos) ? 4 : 2) | changed;
@@ -337,7 +337,7 @@ public abstract class PlayerHelpers {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 32 : 16;
+            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
         }
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
@@ -360,13 +360,13 @@ public abstract class PlayerHelpers {
      * Collects the stored enabled setting and runs an effect keyed on that stored value and on
      * enabled. The effect relaunches when either one differs.
      */
-    public static final void ToggleSwitch(boolean enabled, SuspendAction onToggle, Composer composer, int changed) {
+    public static final void ToggleSwitch(boolean enabled, SuspendAction onToggle, UiComposer composer, int changed) {
         onToggle.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(606561646);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.beginRestartGroup(606561646);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedBoolean(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -377,7 +377,7 @@ public abstract class PlayerHelpers {
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.skipToGroupEnd();
         } else {
-            ObservableState settingState = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.localSettingsStore)).enabledFlow, composerImpl, 0);
+            ObservableState settingState = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.readLocal(CompositionLocals.localSettingsStore)).enabledFlow, composerImpl, 0);
             boolean storedValue = ((Boolean) settingState.getValue()).booleanValue();
             // The effect block is rebuilt when enabled, the collected state or onToggle changes.
             boolean inputsChanged = (dirty & 14) == 4 | composerImpl.changed(settingState) | ((dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(onToggle));
@@ -402,8 +402,8 @@ public abstract class PlayerHelpers {
         section.getClass();
         onToggle.getClass();
         content.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(2114587312);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.beginRestartGroup(2114587312);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | changed;
@@ -888,8 +888,8 @@ public abstract class PlayerHelpers {
      * The InfoState is created once per composition position. The disposable effect built from it
      * is keyed on a constant, so it is set up once.
      */
-    public static final InfoState rememberCounter(Composer composer) {
-        Composer composerImpl = (Composer) composer;
+    public static final InfoState rememberCounter(UiComposer composer) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
         EmptySentinel empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
@@ -912,8 +912,8 @@ public abstract class PlayerHelpers {
      * The state is created once, and every call writes value into it, so it always holds the
      * latest argument.
      */
-    public static final ObservableState rememberState(Object value, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+    public static final ObservableState rememberState(Object value, UiComposer composer) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = createMutableState(value);

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 
@@ -15,6 +14,8 @@ import java.util.Locale;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serving several call sites, with variant choosing the body. Variants 0–3 and
@@ -34,7 +35,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         final int variant = this.variant;
         final Object empty = Composer.Companion.getEmpty();
-        final Modifier.Companion baseModifier = Modifier.Companion;
+        final EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         final String nullText = null;
         final boolean falseFlag = false;
         final UnitValue unit = UnitValue.INSTANCE;
@@ -46,7 +47,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 // be skipped. Any other value makes it run.
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The selector is built on first composition only and then reused, since
                     // nothing it depends on can change.
@@ -65,7 +66,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     ((SuspendFunction2) state.getValue()).invoke(composer, 0);
                 } else {
@@ -77,7 +78,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final String value = (String) state.getValue();
                     // A null state falls back to a fixed section title.
@@ -91,7 +92,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final String value = (String) state.getValue();
                     // Same fallback rule as variant 2, with its own title.
@@ -127,7 +128,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The click callback is rebuilt whenever the holder itself changes, not only
                     // on first composition. This keeps it from closing over a stale holder.
@@ -147,7 +148,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // The icon color follows whether state holds a search item; null selects the
                     // error colors.
@@ -162,13 +163,13 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int changedFlags = (Integer) p2;
                 final boolean shouldRun = (changedFlags & 3) != 2 ? true : falseFlag;
                 final int forceFlag = changedFlags & 1;
-                final Composer composer = (Composer) (Composer) p1;
+                final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     final Modifier padded = AbstractSerialEncoder.paddingSymmetric(baseModifier, 16.0F, 8.0F);
                     final VerticalAlignment alignment = ComposeDefaults.centerVertically;
-                    final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new AlignmentLambda(8)), alignment, composer, 48);
-                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(8)), alignment, composer, 48);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals locals = composer.currentLocals();
                     final Modifier modifier = ComposeHelpers.rememberModifier(composer, padded);
                     ComposerHelpers.factory.getClass();
                     // Must be paired with composer.end(true) below. Returning between the two
@@ -176,7 +177,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     composer.startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node is reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(LayoutNodeFactory.constructor);
                     } else {
                         composer.useNode();
@@ -201,7 +202,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(format, null, textColor, null, 0L, null, Cursor2.defaultWeight, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, bodyStyle, composer, 1573248, 0, 131002);
                     // Closes the node opened by startReusableNode.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -98,7 +96,7 @@ public final class PlayerOverlayContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedBits) {
         InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) scope;
-        Composer composerApi = (Composer) composer;
+        ComposerApi composerApi = (ComposerApi) composer;
         int intValue = (Integer) changedBits;
         // getClass() here only forces a NullPointerException if no padding scope was passed. The
         // scope is otherwise unused in this body.
@@ -108,7 +106,7 @@ public final class PlayerOverlayContent implements TriFunction {
         // 0x11 is 17, so the body runs.
         boolean shouldUpdate = (intValue & 0x11) != 16;
         int bit = intValue & 1;
-        Composer impl = (Composer) composerApi;
+        ComposerRuntime impl = (ComposerRuntime) composerApi;
         if (impl.shouldExecute(bit, shouldUpdate)) {
             // Outer full-size box with the background
             FillModifier fillModifier = SizeModifiers.fullSize;
@@ -117,15 +115,15 @@ public final class PlayerOverlayContent implements TriFunction {
 
             BoxAlignment contentAlignment = AppUtils.contentAlignment;
 
-            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(contentAlignment, false);
             // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low word. For
             // example, 0x1_0000_0002L becomes 1 ^ 2 = 3.
-            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int hash = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materialize(impl, modifier);
             ComposeNodes.companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             ServiceFactory nodeFactory = ComposeLocals.nodeConstructor;
             // On the first composition a node is created. On later passes the existing node is
             // reused, and the setters below update it only where values differ.
@@ -149,12 +147,12 @@ public final class PlayerOverlayContent implements TriFunction {
 
             // Inner box holding the video surface and the gesture layer
             Modifier modifier2 = ModifierChains.fromElement(fillModifier);
-            LayoutPolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-            int hash1 = Long.hashCode(impl.getCompositeKeyHashCode());
+            LayoutPolicy measurePolicy1 = BoxLayouts.measurePolicy(contentAlignment, false);
+            int hash1 = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ComposeHelpers.materialize(impl, modifier2);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -202,7 +200,7 @@ public final class PlayerOverlayContent implements TriFunction {
             // The surface gets stable attach and detach callbacks tied to the view model and a
             // layer block built from the zoom transform.
             SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Callback1) layerBlock), impl, 0);
-            impl.endReplaceGroup();
+            impl.endReplaceableGroup(false);
             GestureOverlay overlay = this.gestureOverlay;
             // gestureOverlay may be null. In that case only an empty group with a different key is
             // emitted and no gesture layer is drawn.
@@ -220,15 +218,15 @@ public final class PlayerOverlayContent implements TriFunction {
                 GestureLayer.render((Callback1) overlayBlock, fillModifier, null, impl, 48);
                 // The first call closes the movable group keyed by the overlay config, and the
                 // second closes the replaceable group opened for the non-null overlay.
-                impl.endReplaceGroup();
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(-1772342187);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
             // This closes the inner box node that holds the surface and gesture layer. Later
             // children are added to the outer box.
-            impl.endNode();
+            impl.endReplaceableGroup(true);
 
             // Playback controls with their remembered callbacks
             MutableState uiHolder = this.uiState;
@@ -453,10 +451,10 @@ public final class PlayerOverlayContent implements TriFunction {
                     impl.updateRememberedValue(stopCastingDismissRef);
                 }
                 CastDialogs.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(304158683);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
 
             // Cast device picker
@@ -492,10 +490,10 @@ public final class PlayerOverlayContent implements TriFunction {
                     impl.updateRememberedValue(disconnectRef);
                 }
                 CastDialogs.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(305268731);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
 
             // Screen lock overlay
@@ -524,11 +522,11 @@ public final class PlayerOverlayContent implements TriFunction {
             // is drawn 60 below the top alignment.
             if (overlayDecor == null) {
                 impl.startReplaceableGroup(305578327);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(305578328);
                 SeekFeedbackPanel.render(overlayDecor, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 60.0f, 0.0f, 0.0f, 13), impl, 0);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
 
             // Seek feedback, placed on the side of the seek direction
@@ -619,17 +617,17 @@ public final class PlayerOverlayContent implements TriFunction {
                 }
                 MethodRef dismissFallback = (MethodRef) dismissFallbackRef;
                 WindowDialogKt.WindowDialog_LDIEPSc(true, null, fallbackTitle, 0L, fallbackMessage, 0L, MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, (ClickAction) dismissFallback, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1088269148, new PlayerFunction2(viewModel, 1), impl), impl, 6, 1572864, 65194);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(320815355);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
 
             // Playback error dialog
             String errorMessage = ((PlayerControlState) uiView.getValue()).errorMessage;
             if (errorMessage == null) {
                 impl.startReplaceableGroup(320924257);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(320924258);
                 EngineType currentEngine = ((ListUiState) contentRef.getValue()).engineType;
@@ -664,14 +662,14 @@ public final class PlayerOverlayContent implements TriFunction {
                 // the engine flag resolved above together with the detail state, the helper and
                 // the tap and episode holders.
                 WindowDialogKt.WindowDialog_LDIEPSc(true, null, failedTitle, 0L, errorMessage, 0L, background_0d7_KjU, false, (ClickAction) dismissErrorRef, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1446766270, new MediaInfoSectionState(viewModel, engineFlag, contentRef, errorDetailsState, errorDialogHelper, tapDown, episode), impl), impl, 6, 1572864, 65194);
-                impl.endReplaceGroup();
+                impl.endReplaceableGroup(false);
             }
             Modifier snackbarModifier = boxScope.align(baseModifier, AppUtils.snackbarAlignment);
             // The snackbar host is composed last so it lies over every earlier child of the box.
             SnackbarKt.SnackbarHost(this.snackbarState, snackbarModifier, false, null, impl, 6, 12);
             // This closes the outer full-size box opened at the top. Every start above must be
             // matched before this point.
-            impl.endNode();
+            impl.endReplaceableGroup(true);
         } else {
             // When nothing changed and no run is forced, the previous output of this whole group
             // is kept as it is.

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -23,6 +22,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayCascadingListPopupKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable settings screens for playback options, player button groups and the video version
@@ -32,7 +32,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public abstract class PlayerSettingsDialogs {
     public static final void SettingsSection(final ClickAction clickAction, final Function1 function1, final BackupViewModel backupViewModel, Composer composer, final int i) {
         int i2;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(365303942);
         // Each parameter owns three bits of i: bits 1-2 for the first, 4-5 for the second and 7-8
         // for the third. If both bits are zero the state is unknown and the composer compares. 4,
@@ -183,10 +183,10 @@ public abstract class PlayerSettingsDialogs {
                 // never changes after being remembered. Example: with list and function1
                 // unchanged, i2 = 2|16|384 = 402, and 402 & 147 = 146, so the dialog can skip.
                 VersionSortDialog(384, composerImpl, (ClickAction) rememberedValue3, function12, list3);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(-666054372);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -200,7 +200,7 @@ public abstract class PlayerSettingsDialogs {
     }
 
     public static final void PlayerButtonGroupsSection(final PlayerButtonGroup playerButtonGroup, final DropdownColors dropdownColors, final SuspendFunction2 suspendFunction2, Composer composer, final int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2076798486);
         // Unlike SettingsSection, every parameter is compared on each call rather than only when
         // the caller left its bits unknown.
@@ -233,19 +233,19 @@ public abstract class PlayerSettingsDialogs {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
             Modifier rowModifier = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillWeight(modifierCompanion, 1.0f), 16.0f, 14.0f);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.verticalAlignment, composerImpl, 48);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.verticalAlignment, composerImpl, 48);
             // The key hash, local scope and modifier are captured before the node starts, because
             // the setters below write them onto that node.
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsSnapshot currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.currentCompoundKeyHash);
+            LocalsSnapshot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier rememberModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             Function0 nodeFactory = ComposeLocals.nodeConstructor;
             // inserting is true on first composition, when a new node is created. Otherwise the
             // existing node is reused and only changed values are written.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -267,11 +267,11 @@ public abstract class PlayerSettingsDialogs {
             // Weight 1 lets the title take the remaining row width, leaving the box at the end.
             TextKt.Text_Nvy7gAk(stringRes4, new WeightSpec(1.0f, true), onSurface_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 0, 0, 131064);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.centerAlignment, false);
-            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsSnapshot currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.currentCompoundKeyHash);
+            LocalsSnapshot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier rememberModifier2 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -298,8 +298,8 @@ public abstract class PlayerSettingsDialogs {
             OverlayCascadingListPopupKt.OverlayCascadingListPopup_EP_iJ18(booleanValue, list, (ClickAction) rememberedValue4, null, null, null, null, false, null, 220.0f, false, dropdownColors, false, composerImpl, 817889664, i2 & 112 | 384, 1400);
             // The first end closes the box node and the second closes the row, the reverse of the
             // startReusableNode order.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -310,7 +310,7 @@ public abstract class PlayerSettingsDialogs {
     }
 
     public static final void VersionSortDialog(final int i, Composer composer, final ClickAction clickAction, final Function1 function1, final List list) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1886933092);
         // Only list and function1 are compared here. clickAction's bits come from the caller
         // through i.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -43,6 +43,9 @@ import top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt;
 import top.yukonga.miuix.kmp.preference.RadioButtonPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function2 that stands in for many composable lambdas. The variant field picks which case of
@@ -220,7 +223,7 @@ public final class PlayerUiLambda implements Function2 {
         // When the body is skipped, skipToGroupEnd keeps the slot table aligned with the last run.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceBit = changedFlags & 1;
-        Composer composer = (Composer) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.shouldExecute(forceBit, shouldRun)) {
             // The control state's active panel ordinal chooses what is shown. Ordinal 0 shows
             // nothing but still opens and closes its own replace group, so every branch leaves
@@ -234,7 +237,7 @@ public final class PlayerUiLambda implements Function2 {
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(-119942050);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 case 1:
                     {
@@ -573,7 +576,7 @@ public final class PlayerUiLambda implements Function2 {
                         // This branch closes with endReplaceGroup while the others call
                         // end(false). Each branch must close exactly the one group it opened
                         // before the shared return.
-                        if () composer.endNode(); else composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -640,7 +643,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(closeRemembered);
                         }
                         SubtitleSearchPanel.content(queryItemId, imdbId, tmdbId, title, onSelect, (Action) closeRemembered, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 3:
@@ -676,7 +679,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(closeRemembered);
                         }
                         AudioTrackPanel.content(audioTracks, selectedAudioTrackId, onSelectAudio, audioDelay, onAdjustDelay, (Action) (CallableRef) closeRemembered, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 4:
@@ -850,7 +853,7 @@ public final class PlayerUiLambda implements Function2 {
                         }
                         SearchRoute.danmakuSettings(state, onEnabledChange, onOpacityChange, onDisplayAreaChange, onSpeedChange, onFontScaleChange, onLimitChange, onStyleChange, onConversionChange, onLinesChange, onBlockedTypeChange, onOffsetChange, onBoldChange, onMergeDuplicateChange, onPreventOverlapChange, onOpenSearch, onRetry,
                                 (Action) (CallableRef) closeRemembered, composer, 8);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 5:
@@ -921,13 +924,13 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(launchRemembered);
                         }
                         MyPlayerComponents.danmakuSearchPanel(state, onSearch, onLoadEpisodes, onSelectEpisode, onBack, (Action) launchRemembered, composer, 8);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 6:
                     composer.startReplaceGroup(574054255);
                     PlaybackInfoPanel.content((DanmakuUiState) uiState.getValue(), ((PlaybackProgress) progressState.getValue()).mediaStats, composer, 8);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 case 7:
                     {
@@ -1005,7 +1008,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(closeRemembered);
                         }
                         SkipSegmentPanel.content(mediaSourceId, duration, position, overrides, introRange, sourceOutro, onSave, onClear, onOpenSubmit, (Action) (CallableRef) closeRemembered, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 8:
@@ -1114,7 +1117,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(closeRemembered);
                         }
                         ComposeSupport.skipSubmitPanel(itemId, introRange, outroRange, position, hasApiKey, submitState, onSubmit, onCorrect, onClearSubmit, onBack, (Action) closeRemembered, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 default:
@@ -1130,7 +1133,7 @@ public final class PlayerUiLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object arg1 = this.arg1;
@@ -1189,18 +1192,18 @@ public final class PlayerUiLambda implements Function2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    Composer composer = (Composer) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         Colors colorScheme = theme.getColorScheme(composer, 6);
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(16.0F, true, new CommonLambda(8)), DefaultStyles.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new CommonLambda(8)), DefaultStyles.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composer, modifier);
                         // This node is closed by the first of the two end(true) calls at the end
                         // of this case; the row node opened later is closed by the second.
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1239,21 +1242,21 @@ public final class PlayerUiLambda implements Function2 {
                             number++;
                             formatArgs[0] = number;
                             label = StringResources.stringResourceWithArgs(R.string.settings_danmaku_source_number, formatArgs, composer);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1552900985);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         TextStyle main = theme.getTextStyles(composer, 6).getMain();
                         TextKt.Text_Nvy7gAk(label, null, colorScheme.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, main, composer, 0, 24960, 110586);
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, DefaultStyles.top, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1298,8 +1301,8 @@ public final class PlayerUiLambda implements Function2 {
                                 0.0F, 14), false, 0.0F, 0.0F, 0.0F,
                                 defaults.buttonColors_ro_MJ88(colorScheme.getError_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14),
                                 null, null, null, ComposeSupport.composableLambda(1481454291, new ComposeItemRenderer(colorScheme, 4), composer), composer, 0, 6, 956);
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1328,7 +1331,7 @@ public final class PlayerUiLambda implements Function2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    Composer composer = (Composer) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         String query = ((EditServerIconUiState) uiState.getValue()).query;
                         boolean queryChanged = composer.changedInstance(viewModel);
@@ -1361,7 +1364,7 @@ public final class PlayerUiLambda implements Function2 {
                         long surfaceContainerHigh_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                 .getSurfaceContainerHigh_0d7_KjU();
                         SearchBarKt.InputField_9EmdrwA(query, onQueryChange, onSearch, expanded, onExpandedChange,
-                                GlassEffects.glassBackground(Modifier.Companion, backdrop, style, surfaceContainerHigh_0d7_KjU, composer, 6), null, false, null,
+                                GlassEffects.glassBackground(ModifierCompanion.INSTANCE, backdrop, style, surfaceContainerHigh_0d7_KjU, composer, 6), null, false, null,
                                 SearchBarIcons.leading, SearchBarSlots.trailing, null, null, composer, 805330944, 6, 6592);
                     } else {
                         composer.skipToGroupEnd();
@@ -1391,7 +1394,7 @@ public final class PlayerUiLambda implements Function2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    Composer composer = (Composer) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         // The dispatch callback captures all five values, and it is rebuilt when
                         // any of them changes.
@@ -1444,15 +1447,15 @@ public final class PlayerUiLambda implements Function2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    Composer composer = (Composer) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new CommonLambda(8)), DefaultStyles.centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CommonLambda(8)), DefaultStyles.centerHorizontally, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1480,7 +1483,7 @@ public final class PlayerUiLambda implements Function2 {
                             TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                             TextKt.Text_Nvy7gAk(message, null, theme.getColorScheme(composer, 6).getError_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else if (StringUtils.isBlank((String) codeState.getValue())) {
                             composer.startReplaceGroup(429500949);
                             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -1488,7 +1491,7 @@ public final class PlayerUiLambda implements Function2 {
                             TextKt.Text_Nvy7gAk("\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801\u2026", null,
                                     theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(429758714);
                             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -1510,7 +1513,7 @@ public final class PlayerUiLambda implements Function2 {
                             TextKt.Text_Nvy7gAk(remaining, null,
                                     theme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // The bar is hidden once an error is set. The else branch opens an empty
                         // group so the slots after it keep their positions.
@@ -1520,17 +1523,17 @@ public final class PlayerUiLambda implements Function2 {
                                     StringUtils.isBlank((String) codeState.getValue()) ? 0.05F : ((ParcelableIntState) countdown).getIntValue() / 40.0F,
                                     ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(MiuixTheme.INSTANCE.getColorScheme(composer,
                                     6).getPrimary_0d7_KjU(), 0L, 0L, composer, 3072, 6), 0.0F, composer, 6, 8);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(431034426);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1560,14 +1563,14 @@ public final class PlayerUiLambda implements Function2 {
                             }
                             ButtonKt.Button_eZJyerg((Action) retryRemembered, retryModifier, false, 0.0F, 0.0F, 0.0F, colors, null, null, null,
                                     ListHelpers.retryContent, composer, 48, 6, 956);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(968820438);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // Closes the button row node, then the column node.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1601,16 +1604,16 @@ public final class PlayerUiLambda implements Function2 {
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    Composer composer = (Composer) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, shouldRun)) {
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         HorizontalAlignment centerHorizontally = DefaultStyles.centerHorizontally;
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new CommonLambda(8)), centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), centerHorizontally, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1629,7 +1632,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.startReplaceGroup(159696781);
                             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer, 0,
                                     31);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else if (error != null) {
                             composer.startReplaceGroup(655720616);
                             String errorText = backupState.error;
@@ -1638,7 +1641,7 @@ public final class PlayerUiLambda implements Function2 {
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     theme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
                             WebDavRetryButton.textButton(StringResources.stringResource(composer, R.string.settings_webdav_retry), onRetry, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, composer, 384, 8);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else if (files.isEmpty()) {
                             composer.startReplaceGroup(159716304);
                             String emptyText = StringResources.stringResource(composer, R.string.settings_webdav_no_backups);
@@ -1646,18 +1649,18 @@ public final class PlayerUiLambda implements Function2 {
                             TextKt.Text_Nvy7gAk(emptyText, null, theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), null, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     theme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(159724545);
                             // The list is at most 320 tall and scrolls past that, so a long backup
                             // list cannot push the buttons below out of view.
                             Modifier listModifier = HomePageRowsEditor.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 320.0F, 1), HomePageRowsEditor.rememberScrollState(composer), true);
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, DefaultStyles.start, composer, 0);
-                            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap listLocalMap = composer.currentCompositionLocalMap();
                             Modifier listMaterialized = ComposeHelpers.materializeModifier(composer, listModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1692,12 +1695,12 @@ public final class PlayerUiLambda implements Function2 {
                         if (!backupState.loading && error == null && !((Collection) files).isEmpty()) {
                             composer.startReplaceGroup(657161527);
                             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, rowModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1728,14 +1731,14 @@ public final class PlayerUiLambda implements Function2 {
                             }
                             WebDavRetryButton.textButton(restoreLabel, (Action) restoreRemembered, restoreWeight, canRestore, composer, 0, 0);
                             // Closes the row node, then the replace group opened for the row.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(657923600);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // Closes the outer column node.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -39,7 +38,7 @@ public abstract class PluginUiHelpers {
    public static Thread workerThread = null;
 
    public static final void ColoredCard(final InstalledAddonRequest addon, final boolean isSelected, final boolean isInstalled, final ClickAction onClick, Composer $composer, final int $changed) {
-      Composer composer = (Composer)$composer;
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(-908384724);
       int $dirty = (composer.changedInstance(addon) ? 4 : 2)
          | $changed
@@ -52,7 +51,7 @@ public abstract class PluginUiHelpers {
       if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
          composer.skipToGroupEnd();
       } else {
-         Modifier cardModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+         Modifier cardModifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0F);
          MiuixTheme theme = MiuixTheme.INSTANCE;
          long backgroundColor = theme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
          long contentColor = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
@@ -84,14 +83,14 @@ public abstract class PluginUiHelpers {
       final Modifier modifier,
       boolean enableAnimation,
       final Modifier itemModifier,
-      final ComposableLambda content,
+      final ComposableLambdaImpl content,
       Composer $composer,
       final int $changed
    ) {
       $this$AnimatedContentItem.getClass();
       state.getClass();
       stateValue.getClass();
-      Composer composer = (Composer)$composer;
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(-952947733);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -127,7 +126,7 @@ public abstract class PluginUiHelpers {
          resolvedItemModifier = itemModifier;
       } else {
          composer.startDefaults();
-         Modifier defaultModifier = Modifier.Companion;
+         Modifier defaultModifier = ModifierCompanion.Default;
          int $dirty2;
          // The caller's modifier, item modifier and animation flag are kept only when bit 1 is set
          // and the defaults are still valid. Otherwise they come from the branch below.
@@ -174,9 +173,9 @@ public abstract class PluginUiHelpers {
             }
 
             ValueAction action = (ValueAction)cached;
-            composer.endReplaceGroup();
+            composer.end(false);
             stateModifier = TextParsers.applyModifier(baseModifier, action);
-            composer.endReplaceGroup();
+            composer.end(false);
          } else if (stateValue.equals(state.stateFlow.getValue())) {
             composer.startReplaceGroup(-16414264);
             Modifier baseModifier = LayoutModifiers.fillFraction(defaultModifier, 1.0F);
@@ -189,12 +188,12 @@ public abstract class PluginUiHelpers {
             }
 
             ValueAction action = (ValueAction)cached;
-            composer.endReplaceGroup();
+            composer.end(false);
             stateModifier = TextParsers.applyModifier(baseModifier, action);
-            composer.endReplaceGroup();
+            composer.end(false);
          } else {
             composer.startReplaceGroup(-16142952);
-            composer.endReplaceGroup();
+            composer.end(false);
             stateModifier = resolvedItemModifier;
          }
 
@@ -228,7 +227,7 @@ public abstract class PluginUiHelpers {
 
    public static final void PluginDirectoryScreen(final ClickAction onBack, StreamViewModel plugins, Composer $composer, final int $changed) {
       onBack.getClass();
-      Composer composer = (Composer)$composer;
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(1967833451);
       int $dirty = (composer.changedInstance(onBack) ? 4 : 2) | $changed | 16;
 
@@ -351,7 +350,7 @@ public abstract class PluginUiHelpers {
 
    public static final String getStringRes(final Composer $this$getStringRes, final int resId) {
       Dispatcher primaryLocal = CompositionLocals2.primaryLocal;
-      Composer composer = (Composer)$this$getStringRes;
+      ComposerImpl composer = (ComposerImpl)$this$getStringRes;
       // The primary local is consumed only so this call depends on it; its value is not used.
       composer.consume(primaryLocal);
       return ((Resources)composer.consume(CompositionLocals2.secondaryLocal)).getString(resId);
@@ -580,7 +579,7 @@ public abstract class PluginUiHelpers {
    }
 
    public static final SaveableStateHolder rememberStateHolder(final Composer $composer) {
-      Composer composer = (Composer)$composer;
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startReplaceGroup(1967007413);
       // With no inputs, the holder is restored from saved state rather than rebuilt on key
       // changes.
@@ -596,7 +595,7 @@ public abstract class PluginUiHelpers {
       // The registry is reassigned from the local on every composition, so it follows the current
       // provider.
       holder.registry = (ObjectRegistry)composer.consume(RegistryLocals.registryLocal);
-      composer.endReplaceGroup();
+      composer.end(false);
       return holder;
    }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.animation.core.Animatable;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PopupLayoutFunction implements Function1 {
     public final int id;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
@@ -34,9 +33,9 @@ public final class PopupMenuContent implements SuspendFunction2 {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                Composer composer = (Composer) composerArg;
+                vn0 composer = (vn0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                Composer state = (Composer) composer;
+                ComposerState state = (ComposerState) composer;
                 if (state.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // The shell wraps a fresh variant-1 instance carrying the same fields as the
                     // popup column's content.
@@ -46,9 +45,9 @@ public final class PopupMenuContent implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
+                vn0 composer2 = (vn0) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                Composer state2 = (Composer) composer2;
+                ComposerState state2 = (ComposerState) composer2;
                 if (state2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     state2.startReplaceGroup(273213078);
                     // Entry order is fixed: Favorite, Played, Remove only when a playback record
@@ -71,22 +70,22 @@ public final class PopupMenuContent implements SuspendFunction2 {
                             String removeRecordLabel = PlayerHelpers.getStringRes(state2, R.string.home_action_remove_playback_record);
                             Pair3 removeEntry = new Pair3(HomeMediaAction.Remove, removeRecordLabel);
                             entries.add(removeEntry);
-                            state2.endReplaceGroup();
+                            state2.end(false);
                         } else {
                             state2.startReplaceGroup(1417897619);
-                            state2.endReplaceGroup();
+                            state2.end(false);
                         }
-                        state2.endReplaceGroup();
+                        state2.end(false);
                     } else {
                         // The empty group keeps the group structure the same in both branches.
                         state2.startReplaceGroup(1417919443);
-                        state2.endReplaceGroup();
+                        state2.end(false);
                     }
                     String shareLabel = PlayerHelpers.getStringRes(state2, R.string.home_action_share);
                     Pair3 shareEntry = new Pair3(HomeMediaAction.Share, shareLabel);
                     entries.add(shareEntry);
                     l34 builtEntries = ListFactory.build(entries);
-                    state2.endReplaceGroup();
+                    state2.end(false);
                     ListIterator it = builtEntries.listIterator(0);
                     int index = 0;
                     while (true) {
@@ -108,7 +107,7 @@ public final class PopupMenuContent implements SuspendFunction2 {
                         int size = builtEntries.f;
                         boolean holderChanged = state2.changed(this.stateHolder);
                         // The action is compared by its ordinal rather than by identity.
-                        boolean actionChanged = state2.changed(action.ordinal());
+                        boolean actionChanged = state2.changedInt(action.ordinal());
                         final MutableState mutableStateHolder = this.stateHolder;
                         boolean anyChanged = holderChanged | actionChanged | state2.changed(homeMediaActionTarget) | state2.changed(itemConfig) | state2.changed(this.mediaItem);
                         final HomeMediaItem homeMediaItem = this.mediaItem;

@@ -1,17 +1,19 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Suspend predicate: true when the float is greater than zero. NaN, 0.0 and -0.0 all give false.
  */
 public final class PositiveFloatSuspendLambda extends SuspendBlock implements TwoArgFunction {
     public float value;
 
-    public PositiveFloatSuspendLambda(int i, ContinuationRef continuation) {
+    public PositiveFloatSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance carrying its own value, so calls never share state.
         PositiveFloatSuspendLambda positiveFloatSuspendLambda = new PositiveFloatSuspendLambda(2, continuation);
         positiveFloatSuspendLambda.value = ((Number) obj).floatValue();
@@ -21,7 +23,7 @@ public final class PositiveFloatSuspendLambda extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float fFloatValue = ((Number) obj).floatValue();
-        ContinuationRef continuation = (ContinuationRef) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((PositiveFloatSuspendLambda) create(Float.valueOf(fFloatValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+import kotlin.jvm.functions.Function2;
 
 public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final int switching_field;
@@ -58,9 +58,9 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                return OverlayDropdownPreferenceKt.l(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (Composer) obj, ((Integer) obj2).intValue());
+                return OverlayDropdownPreferenceKt.l(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
             default:
-                return OverlaySpinnerPreferenceKt.v(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (Composer) obj, ((Integer) obj2).intValue());
+                return OverlaySpinnerPreferenceKt.v(this.items, this.title, this.state, this.colors, this.summary, this.summaryColors, this.dropdownColors, this.titleFactory, this.valueFactory, this.shape, this.padding, this.enabled, this.showDivider, this.showArrow, this.showBorder, this.indicator, this.maxLines, this.minLines, this.height, (ComposeContext) obj, ((Integer) obj2).intValue());
         }
     }
 }

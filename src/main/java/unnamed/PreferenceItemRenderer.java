@@ -1,12 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.RadioButtonColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.RadioButtonLocation;
 import top.yukonga.miuix.kmp.preference.RadioButtonPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function3;
 
 // Content lambda for a radio button preference (kind 0) or a switch preference (kind 1).
 public final class PreferenceItemRenderer implements SuspendFunction3 {

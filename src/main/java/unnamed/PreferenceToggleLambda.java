@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.CheckboxColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.CheckboxPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 render checkbox preferences; any other kind renders a switch preference.

@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
 
 public final class PreferenceWriteContinuation extends SuspendBlock implements Callback2 {
     public Object L$0;
     public final PendingPreference $source;
 
-    public PreferenceWriteContinuation(PendingPreference source, ContinuationHandle completion) {
+    public PreferenceWriteContinuation(PendingPreference source, Continuation completion) {
         super(2, completion);
         this.$source = source;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         PreferenceWriteContinuation continuation = new PreferenceWriteContinuation(this.$source, completion);
         continuation.L$0 = obj;
         return continuation;
@@ -20,7 +21,7 @@ public final class PreferenceWriteContinuation extends SuspendBlock implements C
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceWriteContinuation continuation = (PreferenceWriteContinuation) create((MutablePreferences) obj, (ContinuationHandle) obj2);
+        PreferenceWriteContinuation continuation = (PreferenceWriteContinuation) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * DataStore edit block that stores value under STRING_KEY in the mutable preferences it is given.

@@ -12,6 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class PropertyAccessor implements Function1 {
     public final int kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ public abstract class PulseAnimations {
     }
 
     public static final Modifier pulseAlpha(int index, boolean active, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object animatableValue = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (animatableValue == empty) {
@@ -40,6 +40,6 @@ public abstract class PulseAnimations {
             composerImpl.updateRememberedValue(block);
         }
         Function1 alphaBlock = (Function1) block;
-        return ClickModifiers.applyModifier(Modifier.Companion, alphaBlock);
+        return ClickModifiers.applyModifier(ModifierCompanion.INSTANCE, alphaBlock);
     }
 }

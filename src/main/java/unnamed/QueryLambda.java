@@ -16,6 +16,7 @@ import top.yukonga.miuix.kmp.blur.BackdropEffectScope;
 import top.yukonga.miuix.kmp.blur.BackdropEffectScopeKt;
 import top.yukonga.miuix.kmp.blur.BackdropEffectsKt;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind at construction. Each kind expects its own input

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the lock, queue and timestamp of mergeResults across suspension, so the call can resume
@@ -16,7 +17,7 @@ public final class QueueLockContinuation extends Continuation2 {
     public ArrayList queue;
     public long timestamp;
 
-    public QueueLockContinuation(ViewModelState viewModelState, Continuation2 continuation) {
+    public QueueLockContinuation(ViewModelState viewModelState, Continuation continuation) {
         super(continuation);
         this.owner = viewModelState;
     }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.CheckboxKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves three callbacks, chosen by classId. The fields hold different types

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 /**
  * Kind 0 is the aboveAll singleton, kind 1 is belowAll, and any other kind is a finite cut at

@@ -1,6 +1,7 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.basic.RangeSliderHapticState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cases 0, 2, 3 and 5+ need a Boolean and cases 1 and 4 a Float; a mismatched argument throws

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 /**
@@ -30,16 +29,16 @@ public final class RankedItemContent implements yj2 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         hj2 onAction = (hj2) p0;
-        Composer $composer = (Composer) p1;
+        vn0 $composer = (vn0) p1;
         int $dirty = ((Number) p2).intValue();
         // The bit for onAction is computed only when the caller left its slot at 0.
         if (($dirty & 6) == 0) {
-            $dirty |= ((Composer) $composer).changedInstance(onAction) ? 4 : 2;
+            $dirty |= ((yk2) $composer).i(onAction) ? 4 : 2;
         }
         boolean shouldCompose = ($dirty & 19) != 18;
         int skipBit = $dirty & 1;
-        Composer composer = (Composer) $composer;
-        if (composer.shouldExecute(shouldCompose, skipBit)) {
+        yk2 composer = (yk2) $composer;
+        if (composer.W(skipBit, shouldCompose)) {
             // rank is zero-based and the displayed number is one-based, so rank 0 shows as 1.
             int itemNumber = this.rank + 1;
             HomeMediaItem homeMediaItem = this.item;
@@ -54,7 +53,7 @@ public final class RankedItemContent implements yj2 {
             // RankedItem.
             ItemList.RankedItem(itemNumber, homeMediaItem, this.cardWidth, this.columns, this.onClick, onAction, itemModifier, composer, $dirty << 15 & 458752);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         return tb8.a;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.jvm.functions.Function3;
 
 public final class RatingRowContent implements Function3 {
     public final HomeMediaItem item;
@@ -28,26 +28,26 @@ public final class RatingRowContent implements Function3 {
         clickAction.getClass();
         // When bits 6 hold nothing about clickAction, they are filled from the composer as 4 or 2.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changedInstance(clickAction) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).i(clickAction) ? 4 : 2;
         }
         // changed is false only when the masked bits equal 18. For example, 18 gives false and 20
         // gives true.
         boolean changed = (intValue & 19) != 18;
         int i = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, i)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.W(i, changed)) {
             float height = HomeMediaCards.cardHeight(this.sizeClass);
             HomeMediaItem homeMediaItem = this.item;
             String uniqueKey = homeMediaItem.uniqueKey;
             // Key falls back to the item id when no unique key is set
             String ratingKey = CommonUtils.concat("rating_v_", uniqueKey == null ? homeMediaItem.id : uniqueKey);
             State stateValue = this.state;
-            ModifierChain modifier = ServerCardHelper.keyedElement(Modifier.Companion, this.emitter, ratingKey, stateValue, true);
+            ModifierChain modifier = ServerCardHelper.keyedElement(ModifierCompanion.INSTANCE, this.emitter, ratingKey, stateValue, true);
             // The shift moves flag bits 1–3 into bits 13–15 and drops bit 0. For example, 4
             // becomes 16384.
             HomeMediaCards.ratingCard(this.item, height, this.action, clickAction, modifier, composerImpl, intValue << 12 & 0xe000, 8);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,16 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public interface RememberProvider {
     /**
      * Always returns DeviceHelper.INSTANCE, whatever the scope or int argument.
      */
-    default RememberedValue rememberUpdatedInstance(Scope2 scope, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(1257603829);
+    default RememberedValue rememberUpdatedInstance(Scope2 scope, vn0 composer, int i) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.f0(1257603829);
         RememberedValue a = DeviceHelper.INSTANCE;
-        composerImpl.endReplaceGroup();
+        composerImpl.r(false);
         return a;
     }
 }

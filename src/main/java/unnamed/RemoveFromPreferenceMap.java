@@ -5,6 +5,9 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RemoveFromPreferenceMap extends SuspendLambda implements SuspendFunction2 {
     public Object preferences;

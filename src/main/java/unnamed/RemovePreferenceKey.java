@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RemovePreferenceKey extends SuspendLambda implements SuspendFunction2 {
     public Object preferences;

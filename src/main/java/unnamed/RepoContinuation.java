@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class RepoContinuation extends Continuation2 {
     public LoadState loadState;
     public Object result;
     public int label;
     public final EmbyRepository repository;
 
-    public RepoContinuation(EmbyRepository repository, Continuation2 completion) {
+    public RepoContinuation(EmbyRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

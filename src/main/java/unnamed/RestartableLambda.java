@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -33,42 +32,42 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         // The last two arguments are always the composer and the changed bits. The bits must be a
         // boxed Number, otherwise the cast throws ClassCastException.
-        return invokeContent((Composer) obj, ((Number) obj2).intValue());
+        return invokeContent((UiComposer) obj, ((Number) obj2).intValue());
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return invokeWithOne(obj, (Composer) obj2, ((Number) obj3).intValue());
+        return invokeWithOne(obj, (UiComposer) obj2, ((Number) obj3).intValue());
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return invokeWithTwo(obj, obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return invokeWithTwo(obj, obj2, (UiComposer) obj3, ((Number) obj4).intValue());
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        return invokeWithThree(obj, obj2, obj3, (Composer) obj4, ((Number) obj5).intValue());
+        return invokeWithThree(obj, obj2, obj3, (UiComposer) obj4, ((Number) obj5).intValue());
     }
 
     @Override
     public final Object invokeFive(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        return invokeWithFour(obj, obj2, obj3, obj4, (Composer) obj5, ((Number) obj6).intValue());
+        return invokeWithFour(obj, obj2, obj3, obj4, (UiComposer) obj5, ((Number) obj6).intValue());
     }
 
     @Override
     public final Object invokeSeven(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Serializable serializable) {
-        return invokeWithFive(obj, obj2, obj3, obj4, obj5, (Composer) obj6, ((Number) serializable).intValue());
+        return invokeWithFive(obj, obj2, obj3, obj4, obj5, (UiComposer) obj6, ((Number) serializable).intValue());
     }
 
     @Override
     public final Object invokeEight(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        return invokeWithSix(obj, obj2, obj3, obj4, obj5, obj6, (Composer) obj7, ((Number) obj8).intValue());
+        return invokeWithSix(obj, obj2, obj3, obj4, obj5, obj6, (UiComposer) obj7, ((Number) obj8).intValue());
     }
 
     @Override
     public final Object invokeNine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Serializable serializable) {
-        return invokeWithSeven(obj, obj2, obj3, obj4, obj5, obj6, obj7, (Composer) obj8, ((Number) serializable).intValue());
+        return invokeWithSeven(obj, obj2, obj3, obj4, obj5, obj6, obj7, (UiComposer) obj8, ((Number) serializable).intValue());
     }
 
     /**
@@ -115,9 +114,9 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
      * replaces an entry that is empty, invalid, the same scope, or on the same anchor. This keeps
      * re-reads from growing the list.
      */
-    public final void trackReads(Composer composer) {
+    public final void trackReads(UiComposer composer) {
         if (this.trackScopes) {
-            RecomposeEntry scope = ((Composer) composer).currentScope();
+            RecomposeEntry scope = ((UiComposerImpl) composer).currentScope();
             if (scope != null) {
                 // Sets the lowest flag bit on the reading scope before it is recorded.
                 scope.flags |= 1;
@@ -153,9 +152,9 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
      * follow the content call. A non-null scope gets a restart block that calls invoke on this
      * lambda again.
      */
-    public final Object invokeContent(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeContent(UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         // Adds the bits for whether this lambda itself changed. For each entry point the slot
         // index equals its number of leading parameters, 0 here.
@@ -165,22 +164,22 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
         // the call.
         TypeChecks.checkArity(2, c);
         Object invoke = ((SuspendFunction2) c).invoke(impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new ComposableInvokeRef(2, this, RestartableLambda.class, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 0);
         }
         return invoke;
     }
 
-    public final Object invokeWithOne(Object param1, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithOne(Object param1, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 1) : ChangedBits.bitsForSlot(1, 1)) | changed;
         Object c = content;
         TypeChecks.checkArity(3, c);
         Object invoke = ((SuspendFunction3) c).invoke(param1, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             // The restart block captures the caller's changed, not i, so on a rerun the
             // self-change bits are recomputed.
@@ -189,15 +188,15 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
         return invoke;
     }
 
-    public final Object invokeWithTwo(Object p0, Object p1, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithTwo(Object p0, Object p1, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 2) : ChangedBits.bitsForSlot(1, 2)) | changed;
         Object c = content;
         TypeChecks.checkArity(4, c);
         Object invoke = ((FlowPredicate) c).invoke(p0, p1, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             // Captures the same two arguments, so a restarted scope redraws with the values from
             // its last composition.
@@ -206,75 +205,75 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
         return invoke;
     }
 
-    public final Object invokeWithThree(Object p0, Object p1, Object p2, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithThree(Object p0, Object p1, Object p2, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 3) : ChangedBits.bitsForSlot(1, 3)) | changed;
         Object c = content;
         TypeChecks.checkArity(5, c);
         Object invoke = ((ComposableFunction4) c).invoke(p0, p1, p2, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new LambdaCaptureH(this, p0, p1, p2, changed, 2);
         }
         return invoke;
     }
 
-    public final Object invokeWithFour(Object p0, Object p1, Object p2, Object p3, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithFour(Object p0, Object p1, Object p2, Object p3, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 4) : ChangedBits.bitsForSlot(1, 4)) | changed;
         Object c = content;
         TypeChecks.checkArity(6, c);
         Object invokeFive = ((ComposableFunction5) c).invokeFive(p0, p1, p2, p3, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new SwitchCallback(this, p0, p1, p2, p3, changed, 0);
         }
         return invokeFive;
     }
 
-    public final Object invokeWithFive(Object p0, Object p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithFive(Object p0, Object p1, Object p2, Object p3, Object p4, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 5) : ChangedBits.bitsForSlot(1, 5)) | changed;
         Object c = content;
         TypeChecks.checkArity(7, c);
         Object invokeSeven = ((ComposableFunction6) c).invokeSeven(p0, p1, p2, p3, p4, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new LambdaCaptureJ(this, p0, p1, p2, p3, p4, changed, 0);
         }
         return invokeSeven;
     }
 
-    public final Object invokeWithSix(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithSix(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 6) : ChangedBits.bitsForSlot(1, 6)) | changed;
         Object c = content;
         TypeChecks.checkArity(8, c);
         Object invokeEight = ((ComposableFunction7) c).invokeEight(p0, p1, p2, p3, p4, p5, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new LambdaCaptureK(this, p0, p1, p2, p3, p4, p5, changed, 0);
         }
         return invokeEight;
     }
 
-    public final Object invokeWithSeven(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(key);
+    public final Object invokeWithSeven(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startGroup(key);
         trackReads(impl);
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 7) : ChangedBits.bitsForSlot(1, 7)) | changed;
         Object c = content;
         TypeChecks.checkArity(9, c);
         Object invokeNine = ((ComposableFunction8) c).invokeNine(p0, p1, p2, p3, p4, p5, p6, impl, Integer.valueOf(i));
-        RecomposeEntry scope = impl.endRestartGroup();
+        RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new LambdaCaptureL(this, p0, p1, p2, p3, p4, p5, p6, changed);
         }

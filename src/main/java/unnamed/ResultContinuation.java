@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation extends Continuation2 {
     public Object L$0;
     public int label;
     public final HomeSectionMapper this$0;
 
-    public ResultContinuation(HomeSectionMapper homeSectionMapper, Continuation2 continuation2) {
+    public ResultContinuation(HomeSectionMapper homeSectionMapper, Continuation continuation2) {
         super(continuation2);
         this.this$0 = homeSectionMapper;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation2 extends Continuation2 {
    public Object result;
    public int resultState;
    public final SpringAnimators outer;
 
-   public ResultContinuation2(SpringAnimators outer, Continuation2 completion) {
+   public ResultContinuation2(SpringAnimators outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

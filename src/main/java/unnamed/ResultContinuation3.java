@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation3 extends Continuation2 {
     public EmbyResultHolder serverType;
     public String key;
@@ -7,7 +9,7 @@ public final class ResultContinuation3 extends Continuation2 {
     public int label;
     public final HomeCacheViewModel viewModel;
 
-    public ResultContinuation3(HomeCacheViewModel homeCacheViewModel, Continuation2 continuation) {
+    public ResultContinuation3(HomeCacheViewModel homeCacheViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = homeCacheViewModel;
     }

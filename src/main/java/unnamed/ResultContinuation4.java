@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation4 extends BaseContinuation {
     @Override // unnamed.BaseContinuation
     public final Object invokeSuspend(Object obj) {

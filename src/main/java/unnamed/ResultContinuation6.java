@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation6 extends Continuation2 {
    public int label;
    public Object result;
    public final ResultOwner owner;
 
-   public ResultContinuation6(ResultOwner owner, Continuation2 completion) {
+   public ResultContinuation6(ResultOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResumableCall extends Continuation2 {
     public Object result;
     public int labelBits;
     public final PlayerSettingsStore store;
 
-    public ResumableCall(PlayerSettingsStore playerSettingsStore, Continuation2 continuation2) {
+    public ResumableCall(PlayerSettingsStore playerSettingsStore, Continuation continuation2) {
         this.store = playerSettingsStore;
         super(continuation2);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation extends Continuation2 {
     public jj2 callback;
     public Object result;
     public int label;
     public final FloatSpringAnimator owner;
 
-    public ResumeContinuation(FloatSpringAnimator owner, Continuation2 continuation) {
+    public ResumeContinuation(FloatSpringAnimator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation2 extends Continuation2 {
     public int state;
     public Object result;
@@ -8,7 +10,7 @@ public final class ResumeContinuation2 extends Continuation2 {
     public String pendingKey;
     public String pendingValue;
 
-    public ResumeContinuation2(EmbyApiClient owner, Continuation2 continuation2) {
+    public ResumeContinuation2(EmbyApiClient owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation3 extends Continuation2 {
     public String savedText;
     public Object result;
     public int label;
     public final SuspendWorker worker;
 
-    public ResumeContinuation3(SuspendWorker worker, Continuation2 continuation) {
+    public ResumeContinuation3(SuspendWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResumingContinuation extends Continuation2 {
   public final ContinuationTarget target;
   public JsWidgetEngine owner;
@@ -7,7 +9,7 @@ public final class ResumingContinuation extends Continuation2 {
   public Object resultValue;
   public SuspendResult result;
 
-  public ResumingContinuation(ContinuationTarget target, Continuation2 completion) {
+  public ResumingContinuation(ContinuationTarget target, Continuation completion) {
     super(completion);
     this.target = target;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 // ScrollableNode.settleOffset 挂起调用的续体类
 public final class RetryContinuation2 extends Continuation2 {
     public RetryState state;
@@ -7,7 +9,7 @@ public final class RetryContinuation2 extends Continuation2 {
     public int label;
     public final ScrollableNode owner;
 
-    public RetryContinuation2(ScrollableNode owner, Continuation2 completion) {
+    public RetryContinuation2(ScrollableNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class RetryContinuation3 extends Continuation2 {
     public Object result;
     public int state;
     public final RealDebridService service;
 
-    public RetryContinuation3(RealDebridService realDebridService, Continuation2 continuation) {
+    public RetryContinuation3(RealDebridService realDebridService, Continuation continuation) {
         super(continuation);
         this.service = realDebridService;
     }

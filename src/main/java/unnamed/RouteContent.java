@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.navigation.MotionRouteKey;
 import com.lantatro.streama.navigation.PersonWorkRouteItem;
@@ -72,7 +71,7 @@ public final class RouteContent implements xj2 {
         SerializableNavKey route = this.route;
         switch (caseIndex) {
             case 0: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 // shouldRender is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 (binary 110) gives 2 and false, 7 gives 3 and true, and 4
@@ -80,8 +79,8 @@ public final class RouteContent implements xj2 {
                 // this same test.
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$PersonWorks works = (StreamaRoute$PersonWorks) route;
                     String personName = works.personName;
                     String sectionTitle = works.sectionTitle;
@@ -98,38 +97,38 @@ public final class RouteContent implements xj2 {
                         list.add(new DetailRelatedItem(item.id, item.title, item.supportingText, item.imageUrl));
                     }
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     // The pop reference is rebuilt only when i(stack) is true or R() returned the
                     // empty marker; otherwise the object R() returned is passed on. Every callback
                     // below follows this pattern, keyed on the values it captures.
                     if (stackChanged || popAction == empty) {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 4);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
                     // The single | makes both i(...) calls run on every pass; || would skip the
                     // second call whenever the first returns true. The same holds for every
                     // combined key check in this method.
-                    boolean keysChanged = composer.changedInstance(route) | composer.changedInstance(stack);
-                    Object onItemClick = composer.rememberedValue();
+                    boolean keysChanged = composer.i(route) | composer.i(stack);
+                    Object onItemClick = composer.R();
                     if (keysChanged || onItemClick == empty) {
                         onItemClick = new RouteCallback(route, stack, 4);
-                        composer.updateRememberedValue(onItemClick);
+                        composer.p0(onItemClick);
                     }
                     AppUtils2.TitledListScreen(personName, sectionTitle, list, onBack, (jj2) onItemClick, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 1: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$LibrarySectionViewAll all = (StreamaRoute$LibrarySectionViewAll) route;
                     String categoryId = all.categoryId;
                     String title = all.title;
@@ -137,85 +136,85 @@ public final class RouteContent implements xj2 {
                     String sortBy = all.sortBy;
                     String sortOrder = all.sortOrder;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 19);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean keysChanged = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object onOpen = composer.rememberedValue();
+                    boolean keysChanged = composer.i(stack) | composer.i(route);
+                    Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
                         // Case 12 casts route to LibrarySectionViewAll to read serverId, so this
                         // callback is valid only with this route type.
                         onOpen = new RouteContent(stack, route, 12);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     AppUtilsKt.LibrarySectionScreen(categoryId, title, serverId, sortBy, sortOrder, onBack, (xj2) onOpen, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 2: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$HomeSectionViewAll all = (StreamaRoute$HomeSectionViewAll) route;
                     HomeMediaSection section = all.section;
                     String instanceId = all.instanceId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 20);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     ln3 popReference = (ln3) popAction;
                     yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     CollectionUtils2.HomeSectionScreen(section, (hj2) popReference, openItem, instanceId, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 3: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$HomeComponentEdit edit = (StreamaRoute$HomeComponentEdit) route;
                     String scopeId = edit.scopeId;
                     String rowId = edit.rowId;
                     boolean isEmbyServer = edit.isEmbyServer;
                     boolean isHero = edit.isHero;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 12);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     ExtensionsKt.configurableComponentScreen(scopeId, rowId, isEmbyServer, isHero, (hj2) (ln3) popAction, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 4: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     Object parsedType;
                     try {
                         // valueOf throws for a null name as well as for an unknown one. Because
@@ -228,197 +227,197 @@ public final class RouteContent implements xj2 {
                     // Unknown server type names fall back to Emby.
                     RecommendationType serverType = (RecommendationType) (parsedType instanceof e76 ? RecommendationType.EMBY : parsedType);
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 13);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     ServerUiHelpers.ServerForm(null, serverType, (hj2) (ln3) popAction, composer, 0, 1);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 5: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     String serverId = ((StreamaRoute$EditEmbyServer) route).serverId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ViewModelActionRef reference = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 15);
-                        composer.updateRememberedValue(reference);
+                        composer.p0(reference);
                         popAction = reference;
                     }
                     ServerUiHelpers.ErrorBanner(serverId, (hj2) (ln3) popAction, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 6: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     String serverId = ((StreamaRoute$EditMediaServer) route).serverId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ViewModelActionRef reference = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 16);
-                        composer.updateRememberedValue(reference);
+                        composer.p0(reference);
                         popAction = reference;
                     }
                     ServerUiHelpers.ErrorBanner(serverId, (hj2) (ln3) popAction, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 7: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     String serverId = ((StreamaRoute$EditServerIcon) route).serverId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 16);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean stackChangedAgain = composer.changedInstance(stack);
-                    Object onSaved = composer.rememberedValue();
+                    boolean stackChangedAgain = composer.i(stack);
+                    Object onSaved = composer.R();
                     if (stackChangedAgain || onSaved == empty) {
                         onSaved = new BackStackAction(stack, 8);
-                        composer.updateRememberedValue(onSaved);
+                        composer.p0(onSaved);
                     }
                     ServerIconEditScreen.show(serverId, onBack, (hj2) onSaved, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 8: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$LibraryFeed feed = (StreamaRoute$LibraryFeed) route;
                     String categoryId = feed.categoryId;
                     String title = feed.title;
                     String serverId = feed.serverId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 17);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean keysChanged = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object onOpen = composer.rememberedValue();
+                    boolean keysChanged = composer.i(stack) | composer.i(route);
+                    Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
                         // Case 11 reads serverId from a LibraryFeed route, which matches this
                         // screen's route.
                         onOpen = new RouteContent(stack, route, 11);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     xj2 openDetail = (xj2) onOpen;
-                    boolean keysChangedAgain = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object onItem = composer.rememberedValue();
+                    boolean keysChangedAgain = composer.i(stack) | composer.i(route);
+                    Object onItem = composer.R();
                     if (keysChangedAgain || onItem == empty) {
                         onItem = new RouteFunction(stack, route, 0);
-                        composer.updateRememberedValue(onItem);
+                        composer.p0(onItem);
                     }
                     LibraryFeedKt.LibraryFeedScreen(categoryId, title, serverId, null, onBack, openDetail, (yj2) onItem, composer, 0, 24);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 9: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$LibraryGenre genre = (StreamaRoute$LibraryGenre) route;
                     String genreName = genre.genreName;
                     String serverId = genre.serverId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 18);
-                        composer.updateRememberedValue(popAction);
+                        composer.p0(popAction);
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean keysChanged = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object onOpen = composer.rememberedValue();
+                    boolean keysChanged = composer.i(stack) | composer.i(route);
+                    Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
                         // Case 15 reads serverId from a LibraryGenre route, which matches this
                         // screen's route.
                         onOpen = new RouteContent(stack, route, 15);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     xj2 openDetail = (xj2) onOpen;
                     // Built once, when R() returns the empty marker, and never rebuilt. Unlike the
                     // other callbacks it has no stack or route key, and it captures neither.
-                    Object onItem = composer.rememberedValue();
+                    Object onItem = composer.R();
                     if (onItem == empty) {
                         onItem = new LambdaClass(15);
-                        composer.updateRememberedValue(onItem);
+                        composer.p0(onItem);
                     }
                     // Where case 8 passes the route's categoryId, this passes the literal "genre".
                     // genreName goes both as the title and as the fourth argument, which case 8
                     // leaves null.
                     LibraryFeedKt.LibraryFeedScreen("genre", genreName, serverId, genreName, onBack, openDetail, (yj2) onItem, composer, 12582918, 8);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 10: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     StreamaRoute$HomeContinueWatchingAll all = (StreamaRoute$HomeContinueWatchingAll) route;
                     String scopeKey = all.scopeKey;
                     String instanceId = all.instanceId;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 21);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     ln3 popReference = (ln3) popAction;
                     yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     HomeUiComponents.ScaffoldScreen(scopeKey, (hj2) popReference, openItem, instanceId, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
@@ -443,52 +442,52 @@ public final class RouteContent implements xj2 {
                 return unit;
             }
             case 13: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     NavBackStack stack = this.backStack;
                     yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     StreamaRoute$FavoritesOverview overview = (StreamaRoute$FavoritesOverview) route;
                     String scopeKey = overview.scopeKey;
                     WindowSizeClass density = WidgetUiComponents.fromNameOrDefault(overview.layoutDensity);
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 22);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
                     // Keyed only on openItem, the single value ItemClickAdapter captures here; the
                     // stack does not affect it.
-                    boolean openChanged = composer.changed(openItem);
-                    Object onOpen = composer.rememberedValue();
+                    boolean openChanged = composer.g(openItem);
+                    Object onOpen = composer.R();
                     if (openChanged || onOpen == empty) {
                         onOpen = new ItemClickAdapter(2, openItem);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     xj2 openAdapter = (xj2) onOpen;
-                    boolean stackChangedAgain = composer.changedInstance(stack);
-                    Object onItem = composer.rememberedValue();
+                    boolean stackChangedAgain = composer.i(stack);
+                    Object onItem = composer.R();
                     if (stackChangedAgain || onItem == empty) {
                         onItem = new BackStackItemHandler(stack, 5);
-                        composer.updateRememberedValue(onItem);
+                        composer.p0(onItem);
                     }
                     yj2 itemHandler = (yj2) onItem;
-                    boolean keysChanged = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object onCategory = composer.rememberedValue();
+                    boolean keysChanged = composer.i(stack) | composer.i(route);
+                    Object onCategory = composer.R();
                     if (keysChanged || onCategory == empty) {
                         // Case 14 reads layoutDensity from a FavoritesOverview route, so this
                         // callback needs this route type.
                         onCategory = new RouteContent(stack, route, 14);
-                        composer.updateRememberedValue(onCategory);
+                        composer.p0(onCategory);
                     }
                     UiUtils.FavoritesScreen(scopeKey, density, onBack, openAdapter, itemHandler, (xj2) onCategory, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
@@ -515,12 +514,12 @@ public final class RouteContent implements xj2 {
                 return unit;
             }
             case 16: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     NavBackStack stack = this.backStack;
                     yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     StreamaRoute$FavoritesCategoryList list = (StreamaRoute$FavoritesCategoryList) route;
@@ -531,108 +530,108 @@ public final class RouteContent implements xj2 {
                     // category.name(), which converts back.
                     MediaCategory category = MediaCategory.valueOf(list.category);
                     WindowSizeClass density = WidgetUiComponents.fromNameOrDefault(list.layoutDensity);
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 23);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean openChanged = composer.changed(openItem);
-                    Object onOpen = composer.rememberedValue();
+                    boolean openChanged = composer.g(openItem);
+                    Object onOpen = composer.R();
                     if (openChanged || onOpen == empty) {
                         onOpen = new ItemClickAdapter(1, openItem);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     xj2 openAdapter = (xj2) onOpen;
-                    boolean stackChangedAgain = composer.changedInstance(stack);
-                    Object onItem = composer.rememberedValue();
+                    boolean stackChangedAgain = composer.i(stack);
+                    Object onItem = composer.R();
                     if (stackChangedAgain || onItem == empty) {
                         onItem = new BackStackItemHandler(stack, 4);
-                        composer.updateRememberedValue(onItem);
+                        composer.p0(onItem);
                     }
                     FavoritesCategoryUi.SettingsScreen(serverId, category, density, onBack, openAdapter, (yj2) onItem, null, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             case 17: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2 ? true : fallback;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
                     String sourceKey = ((StreamaRoute$LocalSourceHistory) route).sourceKey;
                     NavBackStack stack = this.backStack;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object popAction = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object popAction = composer.R();
                     if (stackChanged || popAction == empty) {
                         ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 24);
-                        composer.updateRememberedValue(task);
+                        composer.p0(task);
                         popAction = task;
                     }
                     hj2 onBack = (hj2) (ln3) popAction;
-                    boolean stackChangedAgain = composer.changedInstance(stack);
-                    Object onOpen = composer.rememberedValue();
+                    boolean stackChangedAgain = composer.i(stack);
+                    Object onOpen = composer.R();
                     if (stackChangedAgain || onOpen == empty) {
                         onOpen = new BackStackHandler(stack, 5);
-                        composer.updateRememberedValue(onOpen);
+                        composer.p0(onOpen);
                     }
                     xj2 openHandler = (xj2) onOpen;
-                    boolean stackChangedThird = composer.changedInstance(stack);
-                    Object onEntry = composer.rememberedValue();
+                    boolean stackChangedThird = composer.i(stack);
+                    Object onEntry = composer.R();
                     if (stackChangedThird || onEntry == empty) {
                         onEntry = new BackStackEntryAction(stack, 1);
-                        composer.updateRememberedValue(onEntry);
+                        composer.p0(onEntry);
                     }
                     ViewModelScaffoldKt.ViewModelScaffold(sourceKey, onBack, openHandler, (zj2) onEntry, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }
             default: {
-                Composer composerArg = (Composer) first;
+                vn0 composerArg = (vn0) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRender, forceBit)) {
-                    b27 drawerState = lu8.v(((AppSettings) composer.consume(AppLocals.settings)).drawerLayoutEnabled, composer, 0);
-                    boolean routeChanged = composer.changedInstance(route);
+                yk2 composer = (yk2) composerArg;
+                if (composer.W(forceBit, shouldRender)) {
+                    b27 drawerState = lu8.v(((AppSettings) composer.k(AppLocals.settings)).drawerLayoutEnabled, composer, 0);
+                    boolean routeChanged = composer.i(route);
                     NavBackStack stack = this.backStack;
-                    boolean keysChanged = composer.changedInstance(stack) | routeChanged;
+                    boolean keysChanged = composer.i(stack) | routeChanged;
                     // All four callbacks are created before the layout branch, so both detail
                     // screens receive the same instances. Only the pop and open handlers are built
                     // separately in each branch.
-                    Object firstCallback = composer.rememberedValue();
+                    Object firstCallback = composer.R();
                     if (keysChanged || firstCallback == empty) {
                         firstCallback = new RouteCallback(route, stack, 3);
-                        composer.updateRememberedValue(firstCallback);
+                        composer.p0(firstCallback);
                     }
                     jj2 routeCallback = (jj2) firstCallback;
-                    boolean keysChangedAgain = composer.changedInstance(stack) | composer.changedInstance(route);
-                    Object secondCallback = composer.rememberedValue();
+                    boolean keysChangedAgain = composer.i(stack) | composer.i(route);
+                    Object secondCallback = composer.R();
                     if (keysChangedAgain || secondCallback == empty) {
                         secondCallback = new RouteFunction(stack, route, 1);
-                        composer.updateRememberedValue(secondCallback);
+                        composer.p0(secondCallback);
                     }
                     yj2 routeFunction = (yj2) secondCallback;
-                    boolean stackChanged = composer.changedInstance(stack);
-                    Object thirdCallback = composer.rememberedValue();
+                    boolean stackChanged = composer.i(stack);
+                    Object thirdCallback = composer.R();
                     if (stackChanged || thirdCallback == empty) {
                         thirdCallback = new BackStackAction(stack, 17);
-                        composer.updateRememberedValue(thirdCallback);
+                        composer.p0(thirdCallback);
                     }
                     jj2 stackAction = (jj2) thirdCallback;
-                    boolean stackChangedAgain = composer.changedInstance(stack);
-                    Object fourthCallback = composer.rememberedValue();
+                    boolean stackChangedAgain = composer.i(stack);
+                    Object fourthCallback = composer.R();
                     if (stackChangedAgain || fourthCallback == empty) {
                         fourthCallback = new BackStackHandler(stack, 6);
-                        composer.updateRememberedValue(fourthCallback);
+                        composer.p0(fourthCallback);
                     }
                     xj2 stackHandler = (xj2) fourthCallback;
                     boolean drawerEnabled = (Boolean) drawerState.getValue();
@@ -646,31 +645,31 @@ public final class RouteContent implements xj2 {
                         if (ordinal != 1) {
                             throw ComposeErrors.missingBranch(composer, 1456769807, false);
                         }
-                        composer.startReplaceGroup(-2083806185);
+                        composer.f0(-2083806185);
                         StreamaRoute$Detail detail = (StreamaRoute$Detail) route;
                         String entryId = detail.getEntryId();
                         String serverName = detail.getServerName();
                         LoadRequest2 state = DetailRouteMapper.toState(detail.entry);
-                        boolean stackChangedThird = composer.changedInstance(stack);
-                        Object popAction = composer.rememberedValue();
+                        boolean stackChangedThird = composer.i(stack);
+                        Object popAction = composer.R();
                         if (stackChangedThird || popAction == empty) {
                             ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 26);
-                            composer.updateRememberedValue(task);
+                            composer.p0(task);
                             popAction = task;
                         }
                         hj2 onBack = (hj2) (ln3) popAction;
-                        boolean stackChangedFourth = composer.changedInstance(stack);
-                        Object openHandler = composer.rememberedValue();
+                        boolean stackChangedFourth = composer.i(stack);
+                        Object openHandler = composer.R();
                         if (stackChangedFourth || openHandler == empty) {
                             openHandler = new BackStackHandler(stack, 8);
-                            composer.updateRememberedValue(openHandler);
+                            composer.p0(openHandler);
                         }
                         // This layout does not read detail.motionKey; only the detailScreen branch
                         // passes a motion argument.
                         AlternateDetailKt.alternateDetailScreen(entryId, serverName, state, onBack, routeCallback, routeFunction, (xj2) openHandler, stackHandler, stackAction, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     } else {
-                        composer.startReplaceGroup(-2084713400);
+                        composer.f0(-2084713400);
                         StreamaRoute$Detail detail = (StreamaRoute$Detail) route;
                         String entryId = detail.getEntryId();
                         String serverName = detail.getServerName();
@@ -682,25 +681,25 @@ public final class RouteContent implements xj2 {
                         if (motionKey != null) {
                             motionArg = new CallbackArg(motionKey.originScope, motionKey.serverId, motionKey.mediaId, ImageType.valueOf(motionKey.imageRole));
                         }
-                        boolean stackChangedThird = composer.changedInstance(stack);
-                        Object popAction = composer.rememberedValue();
+                        boolean stackChangedThird = composer.i(stack);
+                        Object popAction = composer.R();
                         if (stackChangedThird || popAction == empty) {
                             ActionTask task = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 25);
-                            composer.updateRememberedValue(task);
+                            composer.p0(task);
                             popAction = task;
                         }
                         hj2 onBack = (hj2) (ln3) popAction;
-                        boolean stackChangedFourth = composer.changedInstance(stack);
-                        Object openHandler = composer.rememberedValue();
+                        boolean stackChangedFourth = composer.i(stack);
+                        Object openHandler = composer.R();
                         if (stackChangedFourth || openHandler == empty) {
                             openHandler = new BackStackHandler(stack, 7);
-                            composer.updateRememberedValue(openHandler);
+                            composer.p0(openHandler);
                         }
                         PlayerControlsKt.detailScreen(entryId, serverName, state, motionArg, onBack, routeCallback, routeFunction, (xj2) openHandler, stackHandler, stackAction, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.r(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Z();
                 }
                 return unit;
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class RunContinuation extends Continuation2 {
     public final MediaRepository repository;
     public int label;
     public Object result;
 
-    public RunContinuation(MediaRepository mediaRepository, Continuation2 continuation) {
+    public RunContinuation(MediaRepository mediaRepository, Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }

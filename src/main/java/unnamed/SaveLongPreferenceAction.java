@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * A preferences edit block that stores the download speed limit. Negative values are saved as 0.
@@ -13,13 +14,13 @@ public final class SaveLongPreferenceAction extends CoroutineLambda implements S
      */
     public Object preferences;
 
-    public SaveLongPreferenceAction(long j, ContinuationHandle continuation) {
+    public SaveLongPreferenceAction(long j, Continuation continuation) {
         super(2, continuation);
         this.value = j;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveLongPreferenceAction saveLongPreferenceAction = new SaveLongPreferenceAction(this.value, continuation);
         saveLongPreferenceAction.preferences = obj;
         return saveLongPreferenceAction;
@@ -28,7 +29,7 @@ public final class SaveLongPreferenceAction extends CoroutineLambda implements S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly, with no suspension point.
-        SaveLongPreferenceAction action = (SaveLongPreferenceAction) create((MutablePreferences) obj, (ContinuationHandle) obj2);
+        SaveLongPreferenceAction action = (SaveLongPreferenceAction) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         action.invokeSuspend(unitValue);
         return unitValue;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import kotlin.coroutines.Continuation;
 
 /**
  * DataStore edit that saves the palette style's constant name under the palette style key.
@@ -12,13 +13,13 @@ public final class SaveThemePaletteStyleEdit extends SuspendBlock implements Fun
     public Object preferences;
     public final ThemePaletteStyle style;
 
-    public SaveThemePaletteStyleEdit(ThemePaletteStyle themePaletteStyle, CoroutineContinuation continuation) {
+    public SaveThemePaletteStyleEdit(ThemePaletteStyle themePaletteStyle, Continuation continuation) {
         this.style = themePaletteStyle;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SaveThemePaletteStyleEdit saveThemePaletteStyleEdit = new SaveThemePaletteStyleEdit(this.style, continuation);
         saveThemePaletteStyleEdit.preferences = value;
         return saveThemePaletteStyleEdit;
@@ -28,7 +29,7 @@ public final class SaveThemePaletteStyleEdit extends SuspendBlock implements Fun
     public final Object invoke(Object p1, Object p2) {
         // Each call works on a new copy that holds the given preferences, so this instance is
         // never changed. The result is always Unit.
-        SaveThemePaletteStyleEdit edit = (SaveThemePaletteStyleEdit)this.create(((MutablePreferences)p1), ((CoroutineContinuation)p2));
+        SaveThemePaletteStyleEdit edit = (SaveThemePaletteStyleEdit)this.create(((MutablePreferences)p1), ((Continuation)p2));
         edit.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

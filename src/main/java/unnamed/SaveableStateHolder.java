@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 /**
@@ -37,7 +36,7 @@ public final class SaveableStateHolder implements SaveableContentHolder {
 
     @Override
     public final void Content(Object key, ContentFunction content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(533563200);
         int dirty;
         // Each parameter has a 3-bit slot: key in bits 0-2, content in 3-5, this in 6-8. When the
@@ -99,7 +98,7 @@ public final class SaveableStateHolder implements SaveableContentHolder {
                 composerImpl.reusingGroup = -1;
                 composerImpl.reusing = false;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 
 /**
@@ -76,19 +75,19 @@ public final class ScaffoldContentBinder implements xj2 {
         int i3 = this.changed;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
+                vn0 composer = (vn0) obj;
                 ((Integer) obj2).getClass();
                 // Arguments must stay in DetailContent's parameter order. The Integer argument is
                 // only cast and null-checked.
                 DetailScreenKt.DetailContent(this.uiState, this.snackbarHostState, this.onBack, this.onPlay, this.onFavorite, this.onWatchlist, this.onShare, this.onDownload, this.onSelectSeason, this.onPlaySource, this.onSourceSelected, this.onEpisode, this.onEpisodeLongPress, this.onTrailer, this.onSubtitle, this.onClose, this.onRefresh, this.onAction, this.onItemClick, this.onFilter, this.onSort, this.onMore, composer, StreamMediaUtils.interleaveBits(i3 | 1), StreamMediaUtils.interleaveBits(i2));
                 return unitValue;
             case 1:
-                Composer composer2 = (Composer) obj;
+                vn0 composer2 = (vn0) obj;
                 ((Integer) obj2).getClass();
                 DetailScreenKt.DetailContent(this.uiState, this.snackbarHostState, this.onBack, this.onPlay, this.onFavorite, this.onWatchlist, this.onShare, this.onDownload, this.onSelectSeason, this.onPlaySource, this.onSourceSelected, this.onEpisode, this.onEpisodeLongPress, this.onTrailer, this.onSubtitle, this.onClose, this.onRefresh, this.onAction, this.onItemClick, this.onFilter, this.onSort, this.onMore, composer2, StreamMediaUtils.interleaveBits(i3 | 1), StreamMediaUtils.interleaveBits(i2));
                 return unitValue;
             default:
-                Composer composer3 = (Composer) obj;
+                vn0 composer3 = (vn0) obj;
                 ((Integer) obj2).getClass();
                 DetailScreenKt.DetailContent(this.uiState, this.snackbarHostState, this.onBack, this.onPlay, this.onFavorite, this.onWatchlist, this.onShare, this.onDownload, this.onSelectSeason, this.onPlaySource, this.onSourceSelected, this.onEpisode, this.onEpisodeLongPress, this.onTrailer, this.onSubtitle, this.onClose, this.onRefresh, this.onAction, this.onItemClick, this.onFilter, this.onSort, this.onMore, composer3, StreamMediaUtils.interleaveBits(i3 | 1), StreamMediaUtils.interleaveBits(i2));
                 return unitValue;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content blocks built around one Function0. switching_field picks the piece that is
@@ -37,7 +40,7 @@ public final class ScreenComposables implements Function2 {
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {
             case 0: {
-                Composer composerImpl = (Composer) composerObj;
+                ComposerImpl composerImpl = (ComposerImpl) composerObj;
                 int intValue = (Integer) code;
                 boolean z = true;
                 // The result of W decides between emitting the section and skipping the group. W
@@ -45,7 +48,7 @@ public final class ScreenComposables implements Function2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                if (composerImpl.W(intValue & 1, z)) {
                     // The title is a literal string, not a string resource. It is drawn in white
                     // at 0.86 alpha.
                     ItemList.titledSection(ThemeTokens.tertiaryColors(), "简介", Color2.copyWithAlpha(Color2.White, 0.86F), this.content, false, composerImpl, 432, 16);
@@ -60,15 +63,15 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 2: {
-                Composer composerImpl = (Composer) composerObj;
+                ComposerImpl composerImpl = (ComposerImpl) composerObj;
                 int intValue2 = (Integer) code;
                 boolean z2 = (intValue2 & 3) != 2;
-                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
-                    Modifier.Companion modifier = Modifier.Companion;
+                if (composerImpl.W(intValue2 & 1, z2)) {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Padding of 20 on every side of the column holding the message and the card.
                     Modifier modifier2 = AbstractSerialEncoder.paddingAll(modifier, 20.0F);
                     ComposedLambda columnPolicy = ComposerHelpers.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composerImpl.T);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
                     ComposeUiNode.Companion.getClass();
@@ -78,7 +81,7 @@ public final class ScreenComposables implements Function2 {
                     composerImpl.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeLocals.NODE_FACTORY);
                     } else {
                         composerImpl.useNode();
@@ -110,7 +113,7 @@ public final class ScreenComposables implements Function2 {
                             1572864, 56);
                     // Closes the node started above. Every startReusableNode needs this matching
                     // end, or the composer's groups fall out of balance.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -134,10 +137,10 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 6: {
-                Composer composerImpl = (Composer) composerObj;
+                ComposerImpl composerImpl = (ComposerImpl) composerObj;
                 int intValue = (Integer) code;
                 boolean z = (intValue & 3) != 2;
-                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                if (composerImpl.W(intValue & 1, z)) {
                     IconButtonKt.IconButton_0xlP5wg(this.content, null, false, false, 0L, 0.0F, 0.0F, 0.0F, ScreenSingletons.iconContent, composerImpl,
                             100663296, 254);
                 } else {
@@ -146,10 +149,10 @@ public final class ScreenComposables implements Function2 {
                 return unitValue;
             }
             case 7: {
-                Composer composerImpl = (Composer) composerObj;
+                ComposerImpl composerImpl = (ComposerImpl) composerObj;
                 int intValue = (Integer) code;
                 boolean z = (intValue & 3) != 2;
-                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                if (composerImpl.W(intValue & 1, z)) {
                     ActionButtons.button(this.content, null, null, false, false, 0L, ItemList.buttonContent, composerImpl, 1572912, 60);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
@@ -53,16 +52,16 @@ public final class ScreenContentComposable implements Callback3 {
                 String str2 = (String) obj5;
                 ComposableSlot slot = (ComposableSlot) obj4;
                 VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
-                Composer composer = (Composer) obj2;
+                ComposerApi composer = (ComposerApi) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(AnimatedVisibility) ? 4 : 2;
+                    intValue |= ((ComposerState) composer).changed(AnimatedVisibility) ? 4 : 2;
                 }
-                Composer composerState = (Composer) composer;
+                ComposerState composerState = (ComposerState) composer;
                 if (composerState.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     long color = ColorConstants.TRANSPARENT;
                     Modifier modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
-                    boolean changed = composerState.changed(action) | composerState.changed(z);
+                    boolean changed = composerState.changed(action) | composerState.changedBoolean(z);
                     Object remembered = composerState.rememberedValue();
                     if (changed || remembered == ComposerSentinels.EMPTY) {
                         remembered = new SurfaceClick(action, z, 0);
@@ -77,18 +76,18 @@ public final class ScreenContentComposable implements Callback3 {
             }
             default: {
                 Backdrop backdrop = (Backdrop) obj;
-                Composer composer2 = (Composer) obj2;
+                ComposerApi composer2 = (ComposerApi) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 6) == 0) {
                     boolean i;
                     if ((intValue2 & 8) == 0) {
-                        i = ((Composer) composer2).changed(backdrop);
+                        i = ((ComposerState) composer2).changed(backdrop);
                     } else {
-                        i = ((Composer) composer2).changedInstance(backdrop);
+                        i = ((ComposerState) composer2).changedInstance(backdrop);
                     }
                     intValue2 |= i ? 4 : 2;
                 }
-                Composer composerState2 = (Composer) composer2;
+                ComposerState composerState2 = (ComposerState) composer2;
                 if (composerState2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                     MathUtils.AppTopBar("", false, null, z ? ColorConstants.TRANSPARENT : ((Colors) obj8).getSurface_0d7_KjU(), 0L, (ScrollBehavior) obj7, ComposableLambdas.rememberLambda(1188812223, new TopBarSlot((Callback0) obj6, backdrop, (Colors) obj8, 9), composerState2), ComposableLambdas.rememberLambda(-940740504, new TopBarActions((Object) backdrop, (StateHolder) obj5, obj4, obj8, 14), composerState2), null, composerState2, 14155782, 278);
                 } else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +34,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         // Both cases make the same call, so switchCase does not change the outcome.
         switch (this.switchCase) {
             case 0:
-                Composer composer = (Composer) obj;
+                vn0 composer = (vn0) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before conversion: flags 4 becomes 5, and flags 5 stays 5.
                 int i2 = i | 1;
@@ -43,7 +42,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 PlayerComponentsKt.playbackProgress(this.navigator, this.scaffoldState, this.contentBody, this.topBar, this.bottomBar, this.overlay, composer, interleaveBits);
                 return unitValue;
             default:
-                Composer composer2 = (Composer) obj;
+                vn0 composer2 = (vn0) obj;
                 ((Integer) obj2).getClass();
                 int interleaveBits2 = StreamMediaUtils.interleaveBits(i | 1);
                 PlayerComponentsKt.playbackProgress(this.navigator, this.scaffoldState, this.contentBody, this.topBar, this.bottomBar, this.overlay, composer2, interleaveBits2);

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
@@ -29,10 +27,10 @@ public final class ScreenContentLambda2 implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         IndexedLambda nodeFactory = ComposeLocals.nodeFactory;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         ContentLambda content = this.content;
-        Composer composer = (Composer) p1;
+        UiComposer composer = (UiComposer) p1;
         Integer changed = (Integer) p2;
         switch (this.caseIndex) {
             case 0:
@@ -43,7 +41,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     // runs.
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(WeightModifier.INSTANCE, impl, Integer.valueOf(6));
                     } else {
@@ -78,7 +76,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {
@@ -97,7 +95,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Passes null as the first argument and 54 as the changed flags to the
                         // content.
@@ -112,19 +110,19 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a column layout node that hosts the content.
                         Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(ColumnArrangement.top, ComposeDefaults.start, impl, 0);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(impl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // Starts the node, then creates it while inserting or reuses the existing
                         // one otherwise. The node must exist before the updates below are applied.
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -141,7 +139,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                         content.invoke(DefaultIconSet.INSTANCE, impl, Integer.valueOf(6));
                         // Closes the node opened by startReusableNode; the two must stay paired or
                         // the composer's node stack goes out of balance.
-                        impl.endNode();
+                        impl.endNode(true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -152,7 +150,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         Integer zero = 0;
                         content.invoke(EmptyIcons.INSTANCE, impl, zero);
@@ -166,16 +164,16 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a box layout node that hosts the content.
-                        NodeMeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -199,16 +197,16 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a box layout node that hosts the content.
-                        NodeMeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        RowColumnMeasurementHelper localMap = impl.getCurrentCompositionLocalMap();
+                        NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
+                        int keyHash = Long.hashCode(impl.compoundKeyHash);
+                        RowColumnMeasurementHelper localMap = impl.currentLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -230,7 +228,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Cases 11, 12 and the default repeat case 4: the content runs with
                         // changed flags of 0.
@@ -245,7 +243,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {
@@ -258,7 +256,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     int flags = changed;
                     boolean execute = (flags & 3) != 2;
                     int lowBit = flags & 1;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         content.invoke(impl, Integer.valueOf(0));
                     } else {

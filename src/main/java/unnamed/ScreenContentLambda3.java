@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -28,6 +28,10 @@ import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable body shared by two screens and chosen by kind: 0 draws a library section (spinner,
@@ -117,33 +121,33 @@ public final class ScreenContentLambda3 implements Function3 {
                 // When the caller gave no status for the receiver in bits 1-2, ask the composer: 4
                 // if it changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(insetsPaddingProvider) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(insetsPaddingProvider) ? 4 : 2;
                 }
                 // Counts as unchanged only when the masked flags are exactly 18, e.g. 2|16. Any
                 // other mix, including bit 0 set, forces composition.
                 boolean dirty = (intValue & 0x13) != 18;
                 int skipBit = intValue & 1;
-                Composer imp = (Composer) composer;
+                ComposerImpl imp = (ComposerImpl) composer;
                 // Content is emitted only when this returns true; otherwise skipToGroupEnd keeps
                 // the previous output.
-                if (imp.shouldExecute(dirty, skipBit)) {
+                if (imp.shouldSkip(skipBit, dirty)) {
                     float topPadding = insetsPaddingProvider.calculateTopPadding_D9Ej5fM();
                     Modifier fillModifier = SizeModifiers.fillMax;
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // The backdrop layer is added only when a LayerBackdrop was given; otherwise
                     // only the surface background applies.
                     Modifier applyBackgroundColor = BackgroundModifiers.applyBackgroundColor(fillModifier.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifierCompanion, layerBackdrop)
                             : modifierCompanion), colors.getSurface_0d7_KjU(), ItemList.defaultShape);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.defaultAlignment, false);
-                    int hashCode = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap = imp.getCurrentCompositionLocalMap();
+                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AppUtils.defaultAlignment, false);
+                    int hashCode = Long.hashCode(imp.compositionKey);
+                    CompositionLocalMap currentCompositionLocalMap = imp.currentCompositionLocalMap();
                     Modifier rememberModifier = FrameClockLookup.rememberModifier(imp, applyBackgroundColor);
                     ComposeUiNode.Companion.getClass();
                     // Every node follows the same order: start it, create it on first insertion or
                     // reuse it, then set measure policy, local map, key hash and modifier. Each
                     // start needs a matching end further down.
                     imp.startReusableNode();
-                    boolean inserting = imp.getInserting();
+                    boolean inserting = imp.inserting;
                     Function0 nodeConstructor = UiNodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         imp.createNode(nodeConstructor);
@@ -166,12 +170,12 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (((LibrarySectionUiState) uiState.getValue()).isLoading && ((LibrarySectionUiState) uiState.getValue()).items.isEmpty()) {
                         imp.startReplaceableGroup(1178738282);
                         Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                        MeasurePolicy centerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                        int centerHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
-                        CompositionLocalMap centerLocalMap = imp.getCurrentCompositionLocalMap();
+                        MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
+                        int centerHashCode = Long.hashCode(imp.compositionKey);
+                        CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
                         Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
                         imp.startReusableNode();
-                        if (imp.getInserting()) {
+                        if (imp.inserting) {
                             imp.createNode(nodeConstructor);
                         } else {
                             imp.useNode();
@@ -185,8 +189,8 @@ public final class ScreenContentLambda3 implements Function3 {
                                 0L, 0L, imp, 3072, 6), 3.0F, 0.0F, imp, 3072, 19);
                         // Closes the centered box node, then the replaceable group opened above;
                         // both must balance.
-                        imp.endNode();
-                        imp.endReplaceGroup();
+                        imp.endGroup(true);
+                        imp.endGroup(false);
                     } else {
                         // Reached when not loading or when items already exist: empty message for
                         // an empty list, grid otherwise.
@@ -195,12 +199,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (empty) {
                             imp.startReplaceableGroup(1179340860);
                             Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                            MeasurePolicy centerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                            int centerHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
-                            CompositionLocalMap centerLocalMap = imp.getCurrentCompositionLocalMap();
+                            MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
+                            int centerHashCode = Long.hashCode(imp.compositionKey);
+                            CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
                             Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
                             imp.startReusableNode();
-                            if (imp.getInserting()) {
+                            if (imp.inserting) {
                                 imp.createNode(nodeConstructor);
                             } else {
                                 imp.useNode();
@@ -211,11 +215,11 @@ public final class ScreenContentLambda3 implements Function3 {
                             BasicText.updateFromKey(imp, setModifier, centerModifier);
                             HorizontalBias horizontalBias = AppUtils.centerHorizontally;
                             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), horizontalBias, imp, 48);
-                            int columnHashCode = Long.hashCode(imp.getCompositeKeyHashCode());
-                            CompositionLocalMap columnLocalMap = imp.getCurrentCompositionLocalMap();
+                            int columnHashCode = Long.hashCode(imp.compositionKey);
+                            CompositionLocalMap columnLocalMap = imp.currentCompositionLocalMap();
                             Modifier columnModifier = FrameClockLookup.rememberModifier(imp, modifierCompanion);
                             imp.startReusableNode();
-                            if (imp.getInserting()) {
+                            if (imp.inserting) {
                                 imp.createNode(nodeConstructor);
                             } else {
                                 imp.useNode();
@@ -284,11 +288,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                 rememberedValue2 = settingsLambda;
                             }
                             ModifierUtils.ConfigSection(flowArrangement, nestedScroll, gridState, rectLayout, strokeStyle, strokeStyle2, null, false, null, (ComposableSlot) rememberedValue2, imp, 0, 912);
-                            imp.endReplaceGroup();
+                            imp.endGroup(false);
                         }
                     }
                     // Closes the outer background box opened before the branch.
-                    imp.endNode();
+                    imp.endGroup(true);
                 } else {
                     imp.skipToGroupEnd();
                 }
@@ -310,8 +314,8 @@ public final class ScreenContentLambda3 implements Function3 {
                 // Counts as unchanged only when the masked flags are exactly 16.
                 boolean dirty = (intValue & 0x11) != 16;
                 int skipBit = intValue & 1;
-                Composer imp = (Composer) composer;
-                if (imp.shouldExecute(dirty, skipBit)) {
+                ComposerImpl imp = (ComposerImpl) composer;
+                if (imp.shouldSkip(skipBit, dirty)) {
                     String orientationTitle = StringResources.getStringRes(imp, R.string.settings_playback_orientation);
                     State preferencesState = this.state;
                     // indexOf gives -1 for a preference missing from the list, and the dropdown

@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -45,6 +45,10 @@ import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function3 backs twenty composable content blocks. caseIndex picks the block, and the five
@@ -147,20 +151,20 @@ public final class ScreenContentLambda4 implements Function3 {
         // passed on separately as the force flag.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         // On a skip, skipToGroupEnd keeps the nodes and remembered slots from the last pass.
         // Otherwise every call below must run in the same order as before, because remembered
         // values are read back by position.
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 6.0F, 7);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -212,8 +216,8 @@ public final class ScreenContentLambda4 implements Function3 {
                 LayoutUtils.animatedVisibility(ColumnScopes.INSTANCE, selected, null, enter, exit, null, content, composer,
                         1600518, 18);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -236,17 +240,17 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -288,8 +292,8 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 SourcePickerUi.optionRow(option, selected, preferredId, onOptionClick, (Function1) onOptionOpen, composer, 0);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,7 +318,7 @@ public final class ScreenContentLambda4 implements Function3 {
         int index = 0;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             int size = fields.size();
             while (index < size) {
@@ -362,17 +366,17 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             HorizontalAlign start = UiConstants.start;
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -392,12 +396,12 @@ public final class ScreenContentLambda4 implements Function3 {
             MediaImages.headerImage(title, subtitle, SizeModifiers.fillWidth(emptyModifier, 1.0F), imageLoader, composer, 384);
             Modifier textModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(emptyModifier, 1.0F), 12.0F);
             MeasurePolicy textPolicy = ColumnLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap textLocalMap = composer.currentLocalMap();
             Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -411,10 +415,10 @@ public final class ScreenContentLambda4 implements Function3 {
                 TextKt.Text_Nvy7gAk("", null, palette.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,
                         24960, 110586);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-173380140);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             long subtitleColor = palette.primaryText;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -428,14 +432,14 @@ public final class ScreenContentLambda4 implements Function3 {
                 TextKt.Text_Nvy7gAk(stats, null, palette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
                         110586);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-172705580);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // The first end(true) closes the padded text column, the second the outer column.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -458,7 +462,7 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             String title = StringResources.stringResource(composer, R.string.settings_enable_playback_log);
             boolean logEnabled = ((PlaybackPreferences) preferencesState.getValue()).playerLogEnabled;
@@ -505,12 +509,12 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("同步服务", true, composer, 54, 0);
             SettingsWidgets.card(null, ComposableLambdas.remember(-1273315408,
                     new SyncCardLambda(service, expandedState, moduleState, viewModel, 16), composer), composer, 48);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
             int ordinal = service.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -518,11 +522,11 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 composer.startReplaceGroup(-1050758987);
                 LayoutSpacers.secondaryPanel(null, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1050762371);
                 TraktLoginComposables.loginPanel(onLogin, null, null, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -546,7 +550,7 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("组件详情", true, composer, 54, 0);
             JsonCodec json = JsonConfig.json;
@@ -561,7 +565,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 composer.updateRememberedValue(onModeSelected);
             }
             TmdbComponentUi.modeTabs(availableModes, mode, (Function1) onModeSelected, composer, 384);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
             int ordinal = ((ComponentMode) currentMode.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -569,7 +573,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         throw ComposeShortcuts.noBranchError(composer, -2045435607, false);
                     }
                     composer.startReplaceGroup(-2045417947);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-2045428192);
                     ModuleState expandedModules = (ModuleState) moduleState.getValue();
@@ -603,14 +607,14 @@ public final class ScreenContentLambda4 implements Function3 {
                     }
                     TmdbComponentUi.moduleList(expandedModules, onToggle, onUpdateParams, (Function1) (CallableRef) runRef,
                             composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
             } else {
                 composer.startReplaceGroup(-2045434133);
                 // The info panel is fed the ready flag from the account state. onRetry is passed
                 // through unchanged.
                 TmdbComponentUi.infoPanel(((TmdbAccountState) accountState.getValue()).ready, onRetry, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -635,7 +639,7 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             ScriptSourceUiState sourceState = (ScriptSourceUiState) discoverState.getValue();
             JsonCodec json = JsonConfig.json;
@@ -694,16 +698,16 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -730,10 +734,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(mediaTypeAction);
                 }
                 TmdbComponentUi.choiceRow("媒体类型", mediaTypes, mediaKind, (Function1) mediaTypeAction, composer, 54);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1077432497);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (activeFilters.contains(FilterKind.TimeWindow)) {
                 composer.startReplaceGroup(1077514182);
@@ -747,10 +751,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(timeWindowAction);
                 }
                 TmdbComponentUi.choiceRow("时间窗", timeWindows, timeWindow, (Function1) timeWindowAction, composer, 54);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1077955281);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (activeFilters.contains(FilterKind.Genre)) {
                 composer.startReplaceGroup(1078028317);
@@ -766,10 +770,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(genreAction);
                 }
                 TmdbComponentUi.idChoiceRow("分类", genres, genreId, (Function1) genreAction, composer, 6);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1078355057);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (activeFilters.contains(FilterKind.Provider)) {
                 composer.startReplaceGroup(1078430201);
@@ -782,10 +786,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(providerAction);
                 }
                 TmdbComponentUi.idChoiceRow("流媒体平台", providers, providerId, (Function1) providerAction, composer, 6);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1078730033);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (activeFilters.contains(FilterKind.Company)) {
                 composer.startReplaceGroup(1078804092);
@@ -798,10 +802,10 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.updateRememberedValue(companyAction);
                 }
                 TmdbComponentUi.idChoiceRow("出品公司", companies, companyId, (Function1) companyAction, composer, 6);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1079101041);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Search is disabled only while validationState.loading is true. Whether the chosen
             // filters are complete is not checked here.
@@ -809,7 +813,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                     .getPrimary_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14), null, null, null,
                     FilterLabels.searchLabel, composer, 0, 6, 954);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -832,18 +836,18 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -880,13 +884,13 @@ public final class ScreenContentLambda4 implements Function3 {
                     null, composer, 1573296, 196656, 0, 3896248);
             Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                    new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
+                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
                     composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap rowLocalMap = composer.currentLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -930,7 +934,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     952);
             // Closes the button row, so the login button that follows sits in the column at full
             // width.
-            composer.endNode();
+            composer.end(true);
             boolean changedViewModelForLogin = composer.changedInstance(keyViewModel);
             Object loginAction = composer.rememberedValue();
             if (changedViewModelForLogin || loginAction == empty) {
@@ -944,7 +948,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     ((TmdbKeyUiState) uiState.getValue()).loginEnabled, 0.0F, 0.0F, 0.0F,
                     ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, ListUi.loginButtonContent,
                     composer, 48, 6, 952);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -964,7 +968,7 @@ public final class ScreenContentLambda4 implements Function3 {
         int currentIndex = 0;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             // Scales and labels are paired by index. Keep both lists the same length and order.
             List fontScales = ListFactory.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
@@ -1013,7 +1017,7 @@ public final class ScreenContentLambda4 implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             String scrollBounceTitle = StringResources.stringResource(composer, R.string.settings_scroll_bounce);
             boolean scrollBounceValue = (Boolean) scrollBounce.getValue();
@@ -1050,7 +1054,7 @@ public final class ScreenContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int caseIndex = this.caseIndex;
-        Modifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = ModifierCompanion.INSTANCE;
         NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -1083,19 +1087,19 @@ public final class ScreenContentLambda4 implements Function3 {
                     HorizontalAlign start = UiConstants.start;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier cardModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
                                 12.0F);
                         BoxAlign topStart = UiConstants.topStart;
                         BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                        int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+                        int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap cardLocalMap = composer.currentLocalMap();
                         Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1106,13 +1110,13 @@ public final class ScreenContentLambda4 implements Function3 {
                         NodeUpdater.set(composer, setModifier, cardMaterialized);
                         Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                                new Arrangement.HorizontalOrVertical(12.0F, true, new MultiFunctionAdapter(8)),
+                                new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)),
                                 UiConstants.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1126,11 +1130,11 @@ public final class ScreenContentLambda4 implements Function3 {
                                 composer, 384);
                         Modifier infoModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 128.0F);
                         BoxMeasurePolicy infoPolicy = BoxLayout.measurePolicy(topStart, false);
-                        int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+                        int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap infoLocalMap = composer.currentLocalMap();
                         Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1142,11 +1146,11 @@ public final class ScreenContentLambda4 implements Function3 {
                         FillModifier fillSize = SizeModifiers.FILL_SIZE;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnSpread, start,
                                 composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap columnLocalMap = composer.currentLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillSize);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1161,12 +1165,12 @@ public final class ScreenContentLambda4 implements Function3 {
                         Modifier textModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F,
                                 !((Collection) otherItems).isEmpty() ? 42.0F : 0.0F, 0.0F, 11);
                         MeasurePolicy textPolicy = ColumnLayout.measurePolicy(
-                                new Arrangement.HorizontalOrVertical(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                                new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap textLocalMap = composer.currentLocalMap();
                         Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1270,7 +1274,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
                         } else {
                             composer.startReplaceGroup(1843954048);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             // Buckets the age against the device clock at composition time:
                             Duration duration = Duration.between(instant, Instant.now());
                             // A timestamp in the future gives a negative duration, whose
@@ -1281,22 +1285,22 @@ public final class ScreenContentLambda4 implements Function3 {
                                     long minutes = duration.toMinutes();
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_minutes_ago,
                                             new Object[]{(int) (minutes < 1L ? 1L : minutes)}, composer);
-                                    composer.endReplaceGroup();
+                                    composer.end(false);
                                 } else if (duration.toDays() < 1L) {
                                     composer.startReplaceGroup(1843966273);
                                     // toHours() is below 24 on this branch, so the int cast cannot
                                     // overflow. The days cast below is likewise bounded by 7.
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_hours_ago,
                                             new Object[]{(int) duration.toHours()}, composer);
-                                    composer.endReplaceGroup();
+                                    composer.end(false);
                                 } else if (duration.toDays() < 7L) {
                                     composer.startReplaceGroup(1843969567);
                                     timeLabel = StringResources.formattedStringResource(R.string.hot_time_days_ago,
                                             new Object[]{(int) duration.toDays()}, composer);
-                                    composer.endReplaceGroup();
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(1843972937);
-                                    composer.endReplaceGroup();
+                                    composer.end(false);
                                     // Entries a week old or older show an absolute date in the
                                     // device's default zone. The same instant can therefore print
                                     // as different days on devices set to different zones.
@@ -1310,7 +1314,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 timeLabel = ComposeShortcuts.groupedString(composer, groupKey, stringId, composer, false);
                             }
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         String subtitle = TextHelpers.joinSubtitle(timeLabel, item.episodeLabel);
                         long subtitleColor = palette.secondaryText;
                         MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -1318,15 +1322,15 @@ public final class ScreenContentLambda4 implements Function3 {
                                 2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
                                 110586);
                         // Closes the text column; the footer column that follows is its sibling.
-                        composer.endNode();
+                        composer.end(true);
                         MeasurePolicy footerPolicy = ColumnLayout.measurePolicy(
-                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
-                        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
+                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap footerLocalMap = composer.currentLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1340,7 +1344,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         // A null source label leaves an empty group and no text.
                         if (sourceLabel == null) {
                             composer.startReplaceGroup(-67486740);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-67486739);
                             long sourceColor = palette.secondaryText;
@@ -1348,7 +1352,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             TextKt.Text_Nvy7gAk(sourceLabel, null, sourceColor, null, 0L, null, FontWeights.labelWeight,
                                     null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer, 1572864, 24960,
                                     110522);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // The badge is shown only for progress strictly above zero. Null, zero,
                         // negative values and NaN all hide it.
@@ -1358,16 +1362,16 @@ public final class ScreenContentLambda4 implements Function3 {
                         }
                         if (progress == null) {
                             composer.startReplaceGroup(-66906234);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-66906233);
                             MediaImages.ratingBadge(progress.floatValue(), null, composer, 0, 2);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // The first end(true) closes the footer column, the second the spread
                         // column.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                         if (!((Collection) otherItems).isEmpty()) {
                             composer.startReplaceGroup(1716188034);
                             BoxAlign topEnd = UiConstants.topEnd;
@@ -1384,11 +1388,11 @@ public final class ScreenContentLambda4 implements Function3 {
                             Modifier clickableModifier = ClickModifiers.clickable(badgeModifier, false, null, null, null,
                                     (Function0) showSources, 15);
                             BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiConstants.center, false);
-                            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            LocalValuesMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap badgeLocalMap = composer.currentLocalMap();
                             Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1403,11 +1407,11 @@ public final class ScreenContentLambda4 implements Function3 {
                             long iconColor = palette.secondaryText;
                             IconKt.Icon_ww6aTOc_2(icon, contentDescription, SizeModifiers.size(modifierCompanion, 18.0F),
                                     iconColor, composer, 384, 0);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1717110594);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // Closes the info box, the row and the card box, the three nodes still
                         // open at this point.
@@ -1438,14 +1442,14 @@ public final class ScreenContentLambda4 implements Function3 {
                     // caller gave no answer, so the composer is asked directly: 4 means changed, 2
                     // means same.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composerInterface).changed(paddingValues) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerInterface).changed(paddingValues) ? 4 : 2;
                     }
                     // The body may be skipped only when the padding is unchanged (2), bit 0x10 is
                     // set and bit 0 is clear. Example: changed 0x10 with unchanged padding becomes
                     // 0x12, and 0x12 & 0x13 = 18, so it may skip. With changed padding it becomes
                     // 0x14, which gives 0x10, so the body runs.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Loading wins over everything else. An error shows only when there are no
                         // items, so an error after some items loaded keeps the list visible.
@@ -1457,12 +1461,12 @@ public final class ScreenContentLambda4 implements Function3 {
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                     paddingValues);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap localMap = composer.currentLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1474,8 +1478,8 @@ public final class ScreenContentLambda4 implements Function3 {
                             NodeUpdater.set(composer, setModifier, materialized);
                             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer,
                                     0, 31);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else if (((TmdbDiscoverUiState) discoverState.getValue()).error != null
                                 && ((TmdbDiscoverUiState) discoverState.getValue()).items.isEmpty()) {
                             composer.startReplaceGroup(-666012330);
@@ -1483,12 +1487,12 @@ public final class ScreenContentLambda4 implements Function3 {
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                     paddingValues);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValuesMap localMap = composer.currentLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             UiNodeHolder.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1504,8 +1508,8 @@ public final class ScreenContentLambda4 implements Function3 {
                             TextKt.Text_Nvy7gAk(errorText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0,
                                     131066);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-665290123);
                             Modifier listModifier = ModifierExtras.background(LayoutUtils.nestedScroll(
@@ -1517,7 +1521,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             // No other inset side is applied here.
                             PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F,
                                     paddingValues.calculateTopPadding_D9Ej5fM() + 16.0F, 0.0F, 16.0F, 5);
-                            Arrangement.HorizontalOrVertical itemSpacing = new Arrangement.HorizontalOrVertical(20.0F, true, new MultiFunctionAdapter(8));
+                            Arrangement.HorizontalOrVertical itemSpacing = new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8));
                             // The list content is rebuilt when the state holder or the item
                             // content changes.
                             boolean changedArgs = composer.changed(discoverState) | composer.changed(itemContent);
@@ -1528,7 +1532,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             }
                             ListUi.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null,
                                     (Function1) listContent, composer, 24576, 490);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1547,7 +1551,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Each field's content is remembered under its own fixed key. Both use the
                         // same group flags.
@@ -1573,7 +1577,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Wraps the widget row controls in a section. All four callbacks travel
                         // with the config to the nested content.
@@ -1597,7 +1601,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         String danmakuTitle = StringResources.stringResource(composer, R.string.settings_enable_danmaku);
                         boolean danmakuEnabled = ((PlaybackPreferences) playbackState.getValue()).danmaku.enabled;
@@ -1648,7 +1652,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Formats with Locale.US so the separator is always ".", whatever the
                         // device locale. For example, 1.5 prints "1.5x" and 1.25 prints "1.3x".
@@ -1725,7 +1729,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         String playbackLogTitle = StringResources.stringResource(composer,
                                 R.string.settings_enable_playback_log);
@@ -1780,7 +1784,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     int changed = (Integer) changedObject;
                     contentPadding.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Provides backStack as a local to everything inside the nested content.
                         // The nested content also receives it directly.
@@ -1821,18 +1825,18 @@ public final class ScreenContentLambda4 implements Function3 {
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap localMap = composer.currentLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeHolder.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1864,13 +1868,13 @@ public final class ScreenContentLambda4 implements Function3 {
                                 transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
                         Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                                new Arrangement.HorizontalOrVertical(8.0F, true, new MultiFunctionAdapter(8)),
+                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
                                 UiConstants.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1915,8 +1919,8 @@ public final class ScreenContentLambda4 implements Function3 {
                                 ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
                                 AccountLabels.loginLabel, composer, 0, 6, 952);
                         // Closes the button row, then the key column.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.graphics.Bitmap;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -56,13 +54,13 @@ public final class ScreenContentLambda6 implements TriFunction {
     private final Object snackbarHostContent(Object obj, Object obj2, Object obj3) {
         SnackbarHostState snackbarHostState = (SnackbarHostState) this.captured;
         AlignmentStrategy alignmentStrategy = (AlignmentStrategy) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         alignmentStrategy.getClass();
         // Bits 1-2 of the flags describe the first argument. When they are 0 the caller gave no
         // information, so the argument is compared here: 4 means changed, 2 means same.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(alignmentStrategy) ? 4 : 2;
+            intValue |= ((UiComposerImpl) composer).changed(alignmentStrategy) ? 4 : 2;
         }
         // Under mask 0x13 the value 18 means bit 4 set, bit 1 set (argument unchanged) and bit 0
         // clear. For example, flags 16 with an unchanged argument become 18 and the body may be
@@ -71,11 +69,11 @@ public final class ScreenContentLambda6 implements TriFunction {
         // Bit 0 is passed along as the force flag, and shouldExecute gets both values. A skipped
         // body must still call skipToGroupEnd to keep the group structure aligned.
         int forceFlag = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             // The host is aligned to the bottom centre of the surrounding scope before padding of
             // 16 and 20 is added.
-            SnackbarKt.SnackbarHost(snackbarHostState, PaddingHelper.paddingSymmetric(alignmentStrategy.align(Modifier.Companion, AppUtils.BOTTOM_CENTER), 16.0f, 20.0f), false, null, composerImpl, 6, 12);
+            SnackbarKt.SnackbarHost(snackbarHostState, PaddingHelper.paddingSymmetric(alignmentStrategy.align(EmptyModifier.INSTANCE, AppUtils.BOTTOM_CENTER), 16.0f, 20.0f), false, null, composerImpl, 6, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -90,9 +88,9 @@ public final class ScreenContentLambda6 implements TriFunction {
     private final Object rememberedModifier(Object obj, Object obj2, Object obj3) {
         SelectionState selectionState = (SelectionState) this.captured;
         Modifier modifier = (Modifier) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         ((Integer) obj3).getClass();
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startReplaceGroup(1980580247);
         ContentScope density = (ContentScope) composerImpl.consume(DelayDispatcher.LOCAL_DENSITY);
         Object rememberedValue = composerImpl.rememberedValue();
@@ -126,7 +124,7 @@ public final class ScreenContentLambda6 implements TriFunction {
         Modifier transformed = FrameClockLookup.applyTransform(modifier, new ComposeLambdaSwitch(selectionContainerCoordinates, 23, action));
         // This balances startReplaceGroup(1980580247) above. It runs on every path because this
         // body has no skip branch.
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         return transformed;
     }
 
@@ -147,22 +145,22 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     LayerBackdrop layerBackdrop = (LayerBackdrop) captured;
                     InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     insetsPaddingProvider.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(insetsPaddingProvider) ? 4 : 2;
+                        intValue |= ((UiComposerImpl) composer).changed(insetsPaddingProvider) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // A null backdrop leaves the modifier unchanged. Otherwise the layer
                         // backdrop is applied after fill-max-size.
                         Modifier paddingModifier = PaddingHelper.paddingModifier(SizeModifiers.FILL_MAX_SIZE.then(layerBackdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdrop) : companion), insetsPaddingProvider);
-                        LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, paddingModifier);
                         NodeCompanion.INSTANCE.getClass();
@@ -170,7 +168,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         // and reuses the existing one otherwise, then sets the measure policy,
                         // local map, key hash and modifier. A matching endGroup(true) closes it.
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -184,7 +182,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         ComposeSetter.provideDefaultSemantics(composerImpl);
                         ComposeSetter.setIfChanged(composerImpl, AppUtils.SET_MODIFIER, rememberModifier);
                         ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0f, 0.0f, composerImpl, 0, 31);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -194,26 +192,26 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     ServerSelection serverSelection = (ServerSelection) captured;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     cardScope.getClass();
                     // This body compares no argument, so only bits 0 and 4 are checked. The value
                     // 16 means nothing needs redrawing unless bit 0 forces it.
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier padding = PaddingHelper.paddingAll(fillMaxSize, 8.0f);
                         HorizontalBias horizontalBias = AppUtils.CENTER_HORIZONTALLY;
                         SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0f, true, spacingAlignment), horizontalBias, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
                         NodeCompanion.INSTANCE.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -228,12 +226,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                         ComposeSetter.provideDefaultSemantics(composerImpl);
                         Function2 setModifier = AppUtils.SET_MODIFIER;
                         Modifier imageBoxModifier = SizeModifiers.fillMaxWidth(StringBuilderUtil.setModifierWithWeight(composerImpl, rememberModifier, setModifier, 1.0f, true), 1.0f);
-                        LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier2 = FrameClockLookup.rememberModifier(composerImpl, imageBoxModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -247,7 +245,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         // This closes the image box before the texts, so the title and subtitle
                         // become children of the outer column and not of the box. The column
                         // itself is closed after them.
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                         String title = serverSelection.title;
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         TextAppearance footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
@@ -258,7 +256,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         TextKt.Text_Nvy7gAk(subtitle, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, new TextOverflowHolder(3), 0L, 2, false, 1, 0, null, footnote2,
                                 composerImpl, 0, 24960, 109562);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -268,22 +266,22 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     MainActivity mainActivity = (MainActivity) captured;
                     PopupScope popupScope = (PopupScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     int zero = MainActivity.ZERO;
                     popupScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Modifier background = BackgroundModifiers.applyBackgroundColor(SizeModifiers.FILL_MAX_SIZE, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), ItemList.DEFAULT_SHAPE);
-                        LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, background);
                         NodeCompanion.INSTANCE.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -313,7 +311,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                             rememberedValue = androidBitmapPainter;
                         }
                         TypeConverterRegistry.SelectableTextItem((AndroidBitmapPainter) rememberedValue, "Streama", SizeModifiers.size(companion, 100.0f), null, null, 0.0f, null, composerImpl, 440, 120);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -323,12 +321,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     OfflineMediaEntity offlineMediaEntity = (OfflineMediaEntity) captured;
                     AlignmentStrategy thumbnailBox = (AlignmentStrategy) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     thumbnailBox.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         String posterUrl = offlineMediaEntity.posterUrl;
                         // A null or blank posterUrl shows the placeholder. The two branches use
@@ -337,11 +335,11 @@ public final class ScreenContentLambda6 implements TriFunction {
                             composerImpl.startReplaceGroup(1934110557);
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(offlineMediaEntity.posterUrl, offlineMediaEntity.title, SizeModifiers.FILL_MAX_SIZE, null, null, null, TrimRegion.CROP,
                                     0.0f, null, 0, false, null, composerImpl, 1573248, 0, 4024);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(1934015635);
                             SqlExecutor.NoCoverPlaceholder(null, 0L, composerImpl, 6);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -356,23 +354,23 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     ContinueWatchingItem item = (ContinueWatchingItem) captured;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Modifier padding = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
                         VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
                         SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                         MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), centerVertically, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
                         NodeCompanion.INSTANCE.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -391,11 +389,11 @@ public final class ScreenContentLambda6 implements TriFunction {
                         WeightSpec weight = new WeightSpec(1.0f, true);
                         SpacingAlignment spacingAlignment2 = new SpacingAlignment(8);
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(4.0f, true, spacingAlignment2), AppUtils.START, composerImpl, 0);
-                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier2 = FrameClockLookup.rememberModifier(composerImpl, weight);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -431,15 +429,15 @@ public final class ScreenContentLambda6 implements TriFunction {
                             // season/episode label can reach the joined text. Every path ends
                             // group 701363639 exactly once.
                             if (percentage == null) {
-                                composerImpl.endReplaceGroup();
+                                composerImpl.endGroup(false);
                                 progressText = null;
                             } else {
                                 progressText = ComposeRuntimeUtils.getFormattedString(R.string.hot_progress_format, new Object[]{(int) percentage.doubleValue()}, composerImpl);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.endGroup(false);
                             }
                         } else {
                             progressText = ComposeRuntimeUtils.getFormattedString(R.string.hot_progress_format, new Object[]{(int) percentage.doubleValue()}, composerImpl);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         String secondaryText = TextJoiner.joinNonBlank(seasonEpisodeLabel, progressText);
                         // A blank joined text draws nothing, but it still opens and closes its own
@@ -451,15 +449,15 @@ public final class ScreenContentLambda6 implements TriFunction {
                                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131066);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(-1510744275);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         // Two nodes were opened in this body, the row and then the inner column.
                         // Both endGroup(true) calls are needed, innermost first.
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -529,12 +527,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     DebridViewModel debridViewModel = (DebridViewModel) captured;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         DebridComposables.DebridDetailCard(debridViewModel, composerImpl, 0);
                     } else {
@@ -546,12 +544,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     HomeLayoutSection homeLayoutSection = (HomeLayoutSection) captured;
                     ButtonRowScope rowScope = (ButtonRowScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : falseValue;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         IconComposables.Icon((LocalIcon) ThemeTokens.iconPainter.getValue(), null, SizeModifiers.size(companion, 18.0f), 0L, composerImpl, 432, 8);
                         FutureValues.Spacer(composerImpl, SizeModifiers.width(companion, 6.0f));
@@ -565,24 +563,24 @@ public final class ScreenContentLambda6 implements TriFunction {
                     return unit;
                 }
             case 9:
-                return MiuixPopupUtils.Companion.h((MiuixPopupUtils.DialogState) captured, (PopupScope) obj, (Composer) obj2, (Integer) obj3);
+                return MiuixPopupUtils.Companion.h((MiuixPopupUtils.DialogState) captured, (PopupScope) obj, (UiComposer) obj2, (Integer) obj3);
             case 10:
                 {
                     ProvidedLocal providedLocal = (ProvidedLocal) captured;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     if ((intValue & 6) == 0) {
                         // Bit 8 picks the comparison. When it is clear the value is compared with
                         // changed; when it is set, changedInstance compares identity.
-                        intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(obj) : ((Composer) composer).changedInstance(obj)) ? 4 : 2;
+                        intValue |= ((intValue & 8) == 0 ? ((UiComposerImpl) composer).changed(obj) : ((UiComposerImpl) composer).changedInstance(obj)) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // The new value is provided on top of the current local map, so everything
                         // below this point in the tree sees it.
-                        composerImpl.startProvider(providedLocal, composerImpl.getCurrentCompositionLocalMap(), obj, false);
+                        composerImpl.startProvider(providedLocal, composerImpl.currentCompositionLocalMap(), obj, false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -598,21 +596,21 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     PlayerControlActions playerControlActions = (PlayerControlActions) captured;
                     PopupScope popupScope = (PopupScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     popupScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                         MenuState rowPolicy = RememberHelper.rememberState(Arrangements.HORIZONTAL, AppUtils.TOP, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
                         NodeCompanion.INSTANCE.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -625,7 +623,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         ComposeSetter.setIfChanged(composerImpl, AppUtils.SET_MODIFIER, rememberModifier);
                         // The row holds only the close button, which calls onResetScreenZoom.
                         PlayerComponentsKt.closeButton(playerControlActions.onResetScreenZoom, composerImpl, 0);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -635,12 +633,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     SearchAnimeItem searchAnimeItem = (SearchAnimeItem) captured;
                     ListItemScope itemScope = (ListItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         String animeTitle = searchAnimeItem.animeTitle;
                         String sourceName = searchAnimeItem.sourceName;
@@ -648,7 +646,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         TextAppearance headline1 = theme.getTextStyles(composerImpl, 6).getHeadline1();
                         Cursor2 center = Cursor2.CENTER;
                         long primary_0d7_KjU = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         TextKt.Text_Nvy7gAk(animeTitle, PaddingHelper.paddingSymmetric(emptyModifier, 4.0f, 8.0f), primary_0d7_KjU, null, 0L, null, center, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572864, 0, 131000);
                         // A blank source name skips that line but still opens an empty replace
@@ -662,10 +660,10 @@ public final class ScreenContentLambda6 implements TriFunction {
                             long sourceColor = ColorUtils.copyWithAlpha(ColorUtils.WHITE, 0.6f);
                             TextKt.Text_Nvy7gAk(sourceLine, PaddingHelper.paddingLtrbDefault(emptyModifier, 4.0f, 0.0f, 4.0f, 6.0f, 2), sourceColor, null, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131064);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(-140113791);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, ColorUtils.copyWithAlpha(ColorUtils.WHITE, 0.14f), composerImpl, 384, 3);
                         FutureValues.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 4.0f));
@@ -683,15 +681,15 @@ public final class ScreenContentLambda6 implements TriFunction {
                     PosterInfo posterInfo = (PosterInfo) captured;
                     String title = posterInfo.title;
                     SizeScope sizeScope = (SizeScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     sizeScope.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(sizeScope) ? 4 : 2;
+                        intValue |= ((UiComposerImpl) composer).changed(sizeScope) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // Narrow layouts stack the poster above the details; wider ones place them side by side.
                         if (FloatUtils.compareFloat(((SizeScopeImpl) sizeScope).getMaxWidth(), 420.0f) < 0) {
@@ -699,12 +697,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                             SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                             ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.START, composerImpl, 0);
-                            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
                             NodeCompanion.INSTANCE.getClass();
                             composerImpl.startNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -718,19 +716,19 @@ public final class ScreenContentLambda6 implements TriFunction {
                             // column is passed no modifier.
                             SettingsUi.PosterImage(title, SizeModifiers.fillMaxWidth(companion, 1.0f), composerImpl, 48);
                             SettingsUi.InfoColumn(posterInfo, null, composerImpl, 0, 2);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(52745444);
                             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                             SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                             MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.TOP, composerImpl, 48);
-                            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
                             NodeCompanion.INSTANCE.getClass();
                             composerImpl.startNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -744,8 +742,8 @@ public final class ScreenContentLambda6 implements TriFunction {
                             // the remaining width through weight 1.
                             SettingsUi.PosterImage(title, SizeModifiers.width(companion, 220.0f), composerImpl, 48);
                             SettingsUi.InfoColumn(posterInfo, new WeightSpec(1.0f, true), composerImpl, 0, 0);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -756,12 +754,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     TestState testState = (TestState) captured;
                     ButtonRowScope rowScope = (ButtonRowScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : falseValue;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // The label depends only on the expanded flag, so the caller must
                         // recompose this body when that flag changes.
@@ -777,12 +775,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     DataEventData dataEventData = (DataEventData) captured;
                     ButtonRowScope rowScope = (ButtonRowScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : falseValue;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         TextKt.Text_Nvy7gAk(dataEventData.expanded ? "收起" : "测试", null,
                                 MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSecondaryContainer_0d7_KjU(), null, 0L,
@@ -796,12 +794,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     ItemsHolder itemsHolder = (ItemsHolder) captured;
                     ListItemScope itemScope = (ListItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         SearchComposables.SectionTitle(ComposeRuntimeUtils.getStringRes(composerImpl, R.string.search_section_results), null, null, null, null, null, composerImpl, 0, 126);
                         Collection additionalSources = (Collection) itemsHolder.additionalSources;
@@ -889,22 +887,22 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     StremioAddonEntity stremioAddonEntity = (StremioAddonEntity) captured;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Modifier padding = PaddingHelper.paddingAll(companion, 16.0f);
                         SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0f, true, spacingAlignment), AppUtils.START, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
                         NodeCompanion.INSTANCE.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -921,7 +919,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         // ACTIVE entry shows one of the enabled or disabled labels.
                         String status = stremioAddonEntity.lifecycleState != LifecycleState.ACTIVE ? "处理中" : stremioAddonEntity.enabled ? "已启用" : "已停用";
                         DtoMapper.KeyValueLine("状态", status, composerImpl, 6);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -931,12 +929,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     WidgetUiState widgetUiState = (WidgetUiState) captured;
                     ButtonRowScope rowScope = (ButtonRowScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : falseValue;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // The label switches on the editing flag alone.
                         TextKt.Text_Nvy7gAk(widgetUiState.editing ? "更新" : "添加", null,
@@ -955,12 +953,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     IntroDbViewModel introDbViewModel = (IntroDbViewModel) captured;
                     CardScope cardScope = (CardScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     cardScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         ComposeUtils.IntroDbSection(introDbViewModel, composerImpl, 0);
                     } else {
@@ -974,12 +972,12 @@ public final class ScreenContentLambda6 implements TriFunction {
                 {
                     LocalDate localDate = (LocalDate) captured;
                     ListItemScope itemScope = (ListItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     itemScope.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // A null date and a present date give different hints. Only the null check
                         // chooses between them.

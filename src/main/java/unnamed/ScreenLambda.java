@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -19,6 +19,10 @@ import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Two-argument composable blocks and callbacks chosen by switching_field. arg1 and arg2 are cast
@@ -34,7 +38,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Object empty = Composer.Companion.getEmpty();
         Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {
             case 0: {
@@ -51,8 +55,8 @@ public final class ScreenLambda implements Function2 {
                 // changed is true whenever the low two flag bits are not 2. Together with bit 0,
                 // it decides through W whether to compose or skip.
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) p1;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) p1;
+                if (composerImpl.W(intValue & 1, changed)) {
                     LocalProviders.provide(AppLocals.CONFIG.provides(config), ComposableLambdas.rememberLambda(-1454480330, new ContentWrapper(content, 11), composerImpl), composerImpl, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -92,15 +96,15 @@ public final class ScreenLambda implements Function2 {
                 // Row holding an optional clear button and a trailing button, each bound to a
                 // PlayerAction on the same controller.
                 final boolean differs = (flags & 3) != 2;
-                final Composer composerImpl = (Composer) p1;
-                if (composerImpl.shouldExecute(differs, flags & 1)) {
+                final ComposerImpl composerImpl = (ComposerImpl) p1;
+                if (composerImpl.W(flags & 1, differs)) {
                     final RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.ROW_DEFAULT, ComposeDefaults.rowAlignment, composerImpl, 48);
-                    final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    final int hashCode = Long.hashCode(composerImpl.T);
                     final CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     }
                     else {
@@ -126,11 +130,11 @@ public final class ScreenLambda implements Function2 {
                         }
                         IconButtonKt.IconButton_0xlP5wg((Function0) next, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.clearQueryIcon,
                                 composerImpl, 100663296, 254);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     else {
                         composerImpl.startReplaceGroup(-656621321);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     // The trailing callback is remembered in its own slot and rebuilt only when
                     // the controller instance changes.
@@ -143,7 +147,7 @@ public final class ScreenLambda implements Function2 {
                     IconButtonKt.IconButton_0xlP5wg((Function0) next2, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.trailingIcon, composerImpl,
                             100663296, 254);
                     // Closes the row node started above.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -162,8 +166,8 @@ public final class ScreenLambda implements Function2 {
                 ItemScope itemScope = (ItemScope) arg2;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) p1;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) p1;
+                if (composerImpl.W(intValue & 1, changed)) {
                     function3.invoke(itemScope, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -210,15 +214,15 @@ public final class ScreenLambda implements Function2 {
                 Function1 onItemClick = (Function1) arg2;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) p1;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) p1;
+                if (composerImpl.W(intValue & 1, changed)) {
                     ComposedLambda columnPolicy = ComposerHelpers.columnMeasurePolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int hashCode = Long.hashCode(composerImpl.T);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -267,8 +271,8 @@ public final class ScreenLambda implements Function2 {
                     }
                     // First closes the rows' replace group, then the column node, in the reverse
                     // of their opening order.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.end(false);
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollDefaults {
@@ -9,8 +8,8 @@ public abstract class ScrollDefaults {
 	 */
 	public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-	public static final DecaySpec rememberDecay(Composer composer) {
-		Composer composerImpl = (Composer)composer;
+	public static final DecaySpec rememberDecay(UiComposer composer) {
+		UiComposerImpl composerImpl = (UiComposerImpl)composer;
             ContentScope scope = (ContentScope) composerImpl.consume(UiLocals.localDensity);
             boolean densityChanged = composerImpl.changed(scope.getDensity());
             Object object = composerImpl.rememberedValue();

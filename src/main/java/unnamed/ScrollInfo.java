@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Value holder for scroll settings. DEFAULT scrolls forward with a multiplier of 0 and a no-op
  * distance provider.

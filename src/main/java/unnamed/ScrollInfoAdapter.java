@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Exposes a ProgressController as LazyScrollInfo. reversed only flips the range returned by
  * getItemLayoutInfo.

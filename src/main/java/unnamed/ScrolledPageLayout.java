@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates sizing and placement to placeable and carries scroll state; withScrollOffset derives a

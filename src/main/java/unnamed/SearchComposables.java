@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.Collection;
@@ -17,6 +16,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SearchComposables {
 
@@ -24,14 +24,14 @@ public abstract class SearchComposables {
     public static final void errorCard(int changed, Composer composer, ClickAction onClick, Modifier modifier, String message) {
         // A null message throws here, before any group is started.
         message.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-82195263);
         // Example with changed 0, message unchanged and onClick changed: 2|0x30|256 = 0x132.
         // Masked with 0x93 that is 18, not 146, so the body runs. With nothing changed it is 178,
         // which masks to 146 and allows a skip.
         int dirty = (composerImpl.changed(message) ? 4 : 2) | changed | 0x30 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.INSTANCE;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
             CardDefaults defaults = CardDefaults.INSTANCE;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -58,7 +58,7 @@ public abstract class SearchComposables {
         ItemAction action = item.action;
         String itemId = item.id;
         onClick.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-485832779);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2);
         // Bit 2 of defaults means the caller gave no modifier. The modifier slot is then marked
@@ -76,7 +76,7 @@ public abstract class SearchComposables {
         }
         int dirty1 = dirty | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = SizeModifiers.width(base, 108.0F);
             }
@@ -114,12 +114,12 @@ public abstract class SearchComposables {
             HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
             HorizontalAlignment horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, cardModifier);
             NetworkRoot.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = CompositionTag.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -147,11 +147,11 @@ public abstract class SearchComposables {
             // The title and subtitle are stacked with 2 of spacing, centered like the outer
             // column.
             MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new HomeHint(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
-            int textHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int textHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textLocalMap = composerImpl.currentLocalMap();
             Modifier textMaterialized = ComposeHelpers.materializeModifier(composerImpl, textModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -178,8 +178,8 @@ public abstract class SearchComposables {
                     null, null, null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 109562);
             // The first endGroup closes the text column and the second closes the card column. The
             // order must mirror the two startReusableNode calls.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -191,7 +191,7 @@ public abstract class SearchComposables {
 
     // Filled box with a centered icon.
     public static final void iconPlaceholder(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1587161583);
         // With changed equal to 0, shouldExecute may skip. Any set flag forces the body to run.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
@@ -199,12 +199,12 @@ public abstract class SearchComposables {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier boxModifier = BackgroundModifiers.background(fill, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.rectangle);
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.center, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
             NetworkRoot.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(CompositionTag.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -219,7 +219,7 @@ public abstract class SearchComposables {
             // filling the whole area.
             IconKt.Icon_ww6aTOc_2(ThemeTokens.placeholderIcon(), null, null,
                     theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -241,7 +241,7 @@ public abstract class SearchComposables {
         onViewServerResults.getClass();
         onRetry.getClass();
         onItemClick.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1061713482);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(query) ? 32 : 16) | (composerImpl.changedInstance(onViewServerResults) ? 256 : 128) | (composerImpl.changedInstance(onRetry) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192);
@@ -254,11 +254,11 @@ public abstract class SearchComposables {
             if (loading) {
                 composerImpl.startReplaceGroup(-1366846567);
                 title = StringResources.format(R.string.search_searching_title, new Object[]{label}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1366757752);
                 title = StringResources.format(R.string.search_result_count, new Object[]{label, items.size()}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             String source = state.source;
             int showServerAction;
@@ -290,10 +290,10 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 onAction = (ClickAction) remembered;
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1366215624);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 onAction = null;
             }
             // A non-blank source gets a trailing content block and no leading icon. A null or
@@ -301,18 +301,18 @@ public abstract class SearchComposables {
             if (source != null && !StringUtils.isBlank(source)) {
                 composerImpl.startReplaceGroup(-1365880049);
                 SectionComposables.header(title, null, actionIcon, actionText, onAction, ChangedBits.rememberLambda(-1780140504, new SectionActionLambda(source, state, 1), composerImpl), composerImpl, 1572864, 6);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1366149067);
                 SectionComposables.header(title, (IconPainter) ThemeTokens.headerIcon.getValue(), actionIcon, actionText, onAction, null, composerImpl, 0, 66);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // Loading takes precedence over an error, and an error over the list. An empty item
             // list with no error still produces a lazy column.
             if (loading) {
                 composerImpl.startReplaceGroup(-1365050365);
                 SectionComposables.loadingRow(StringResources.get(composerImpl, R.string.search_searching), true, composerImpl, 48, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else if (error != null) {
                 composerImpl.startReplaceGroup(-1364874564);
                 // The retry callback is rebuilt when onRetry or state changed.
@@ -323,7 +323,7 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 errorCard(0, composerImpl, (ClickAction) remembered, null, error);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1364703351);
                 HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
@@ -336,7 +336,7 @@ public abstract class SearchComposables {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 LazyLists.lazyColumn(null, null, padding, arrangement, null, null, false, null, (UnaryFunction) remembered, composerImpl, 0, 491);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
         } else {
             composerImpl.skipToGroupEnd();

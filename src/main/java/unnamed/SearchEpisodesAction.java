@@ -6,6 +6,7 @@ import java.net.URLEncoder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that searches danmaku episodes by title and an optional episode number.
@@ -19,7 +20,7 @@ public final class SearchEpisodesAction extends SuspendBlock implements SuspendF
     public final DanmakuRepository repository;
     public final boolean secure;
 
-    public SearchEpisodesAction(final String animeTitle, final DanmakuRepository repository, final String authKey, final String clientId, final boolean secure, final Integer episode, final TaskContinuation continuation) {
+    public SearchEpisodesAction(final String animeTitle, final DanmakuRepository repository, final String authKey, final String clientId, final boolean secure, final Integer episode, final Continuation continuation) {
         super(2, continuation);
         this.animeTitle = animeTitle;
         this.repository = repository;
@@ -30,14 +31,14 @@ public final class SearchEpisodesAction extends SuspendBlock implements SuspendF
     }
 
     @Override
-    public final TaskContinuation create(final Object o, final TaskContinuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each run gets a fresh copy that carries the same captured arguments.
         return new SearchEpisodesAction(this.animeTitle, this.repository, this.authKey, this.clientId, this.secure, this.episode, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SearchEpisodesAction) this.create((CoroutineScope) o, (TaskContinuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchEpisodesAction) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.List;
@@ -13,6 +12,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one lazy-list item. The constructor index chooses the layout: 0 is a related-item column
@@ -34,7 +34,7 @@ public final class SearchResultItemContent implements ComposableContent2 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int index = this.index;
         Function0 nodeFactory = LayoutNodes.fnInvoke;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         EmptySentinel empty = Composer.Companion.getEmpty();
         List items = this.items;
@@ -50,20 +50,20 @@ public final class SearchResultItemContent implements ComposableContent2 {
                 // Scope stability is checked only if the caller left bits 1-2 unset: 4 means
                 // changed, 2 means unchanged. Bits 16 and 32 do the same for the item index.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changed(scope) ? 4 : notChanged);
+                    dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : notChanged);
                 } else {
                     dirty = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(itemIndex) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(itemIndex) ? 32 : 16;
                 }
 
                 // The masked value is 146 (2|16|128) only when scope and index are both unchanged
                 // and bit 0 is clear. Only then may rendering be skipped.
                 boolean shouldRender = (dirty & 147) != 146;
                 int forceFlag = dirty & 1;
-                Composer impl = (Composer) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(forceFlag, shouldRender)) {
                     // itemIndex must lie inside items, or get throws.
                     DetailRelatedItem item = (DetailRelatedItem) items.get(itemIndex);
@@ -82,14 +82,14 @@ public final class SearchResultItemContent implements ComposableContent2 {
 
                     Modifier clickable = ServerCardHelper.applyTappableWithTag(sized, false, null, null, null, (ClickAction) clickAction, 15);
                     MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, impl, 0);
-                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(impl, clickable);
                     ComposerHelpers.companion.getClass();
                     impl.startReusableNode();
                     // A new node is created on first composition. Later passes reuse the existing
                     // one, and the setters below only write values that changed.
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -113,18 +113,18 @@ public final class SearchResultItemContent implements ComposableContent2 {
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(item.imageUrl, item.title,
                                 AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape), null, null, null, ImageScales.crop, 0.0F,
                                 null, 0, false, null, impl, 1572864, 0, 4024);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         impl.startReplaceGroup(982541990);
                         Modifier clipped = AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         Modifier background = HomeSupport.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), ItemList.shape);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-                        int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeHelpers.rememberModifier(impl, background);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -142,8 +142,8 @@ public final class SearchResultItemContent implements ComposableContent2 {
                                 1572864, 0, 131002);
                         // end(true) closes the placeholder box node, and end(false) closes its
                         // replace group.
-                        impl.endNode();
-                        impl.endReplaceGroup();
+                        impl.end(true);
+                        impl.end(false);
                     }
 
                     String title = item.title;
@@ -158,18 +158,18 @@ public final class SearchResultItemContent implements ComposableContent2 {
                         TextKt.Text_Nvy7gAk(supportingText, null, theme.getColorScheme(impl, 6).getOnBackgroundVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote2, impl,
                                 0, 24960, 110586);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         // An empty group keeps the group structure the same whether or not
                         // supporting text is shown.
                         impl.startReplaceGroup(984087898);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
 
                     // end(true) closes the column node opened above, and end(false) closes the
                     // item's replace group.
-                    impl.endNode();
-                    impl.endReplaceGroup();
+                    impl.end(true);
+                    impl.end(false);
                 } else {
                     // Nothing relevant changed, so the previous output is reused.
                     impl.skipToGroupEnd();
@@ -184,18 +184,18 @@ public final class SearchResultItemContent implements ComposableContent2 {
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(itemIndex) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(itemIndex) ? 32 : 16;
                 }
 
                 boolean shouldRender = (dirty & 147) != 146;
                 int forceFlag = dirty & 1;
-                Composer impl = (Composer) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(forceFlag, shouldRender)) {
                     ListItem listItem = (ListItem) items.get(itemIndex);
                     impl.startReplaceGroup(-1460092512);
@@ -210,12 +210,12 @@ public final class SearchResultItemContent implements ComposableContent2 {
                     Modifier clickable = ServerCardHelper.applyTappableWithTag(clipped, false, null, null, null, (ClickAction) clickAction, 15);
                     HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
                     MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, impl, 48);
-                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(impl, clickable);
                     ComposerHelpers.companion.getClass();
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -246,15 +246,15 @@ public final class SearchResultItemContent implements ComposableContent2 {
                         TextFieldInteraction subtitleStyle = theme.getTextStyles(impl, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(subtitle, null, Color2.copyWithAlpha(white, 0.58F), null, 0L, null, null, null, 0L, null,
                                 new TextAlignment(3), 0L, 2, false, 1, 0, null, subtitleStyle, impl, 384, 24960, 109562);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     } else {
                         // An empty group keeps the structure the same when there is no subtitle.
                         impl.startReplaceGroup(343860337);
-                        impl.endReplaceGroup();
+                        impl.end(false);
                     }
 
-                    impl.endNode();
-                    impl.endReplaceGroup();
+                    impl.end(true);
+                    impl.end(false);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -268,18 +268,18 @@ public final class SearchResultItemContent implements ComposableContent2 {
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(itemIndex) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(itemIndex) ? 32 : 16;
                 }
 
                 boolean shouldRender = (dirty & 147) != 146;
                 int forceFlag = dirty & 1;
-                Composer impl = (Composer) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(forceFlag, shouldRender)) {
                     DetailRelatedItem item = (DetailRelatedItem) items.get(itemIndex);
                     impl.startReplaceGroup(2103617538);
@@ -291,7 +291,7 @@ public final class SearchResultItemContent implements ComposableContent2 {
                     }
 
                     AppUtils2.DisplayCard(item, (ClickAction) clickAction, impl, 0);
-                    impl.endReplaceGroup();
+                    impl.end(false);
                 } else {
                     impl.skipToGroupEnd();
                 }

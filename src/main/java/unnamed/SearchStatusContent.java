@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -10,6 +11,7 @@ import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * One lambda class serving four layouts chosen by variant: 0 a tappable column with a title row,
@@ -38,14 +40,14 @@ public final class SearchStatusContent implements SuspendFunction3 {
         HorizontalArrangement arrangement = Arrangements.DEFAULT;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         boolean z = false;
         // Each case casts obj to its own scope type; a mismatch throws ClassCastException before
         // anything is emitted.
         switch (i) {
             case 0:
                 AlignmentStrategy columnScope = (AlignmentStrategy) obj;
-                Composer composer = (Composer) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 // When shouldExecute declines, skipToGroupEnd keeps the earlier output. (intValue
@@ -65,8 +67,8 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     Modifier modifierPaddingSymmetric = AbstractSerialEncoder.paddingSymmetric(ServerCardHelper.applyTappableWithTag(colorScheme, false, null, null, null, (ClickAction) objRememberedValue, 15), 16.0f, 12.0f);
                     StrokeStyle columnScopeInstance = new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8));
                     ColumnPolicy strokeStyle = ColumnLayoutPolicy.rememberComposedLambda(columnScopeInstance, ComposeDefaults.LAMBDA_KEY, composer, 0);
-                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composer.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composer, modifierPaddingSymmetric);
                     ComposerHelpers.INSTANCE.getClass();
                     // Node emission order: start the node, then create or reuse it, then set
@@ -75,7 +77,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     composer.startNode();
                     // inserting is true only when this node is first composed; otherwise the
                     // existing node is reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -87,11 +89,11 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     StreamaUtils.provideDefaultSemantics(composer);
                     Updater.m11setimpl(composer, ComposeDefaults.SET_MODIFIER, modifierRememberModifier);
                     MenuState menuState = RememberHelper.rememberMenuState(arrangement, ComposeDefaults.DEFAULT_BIAS, composer, 48);
-                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composer, modifierCompanion);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -109,18 +111,18 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     IconButtonKt.IconButton_0xlP5wg(this.onRetry, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AppUtilsKt.blurStyle, composer, 100663296, 254);
                     // Closes the inner title row. The endGroup(true) below closes the outer
                     // column, so the two starts and two ends must stay paired.
-                    composer.endNode();
+                    composer.endGroup(true);
                     TextFieldInteraction body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
                     long onSurfaceVariantSummary_0d7_KjU = miuixTheme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU();
                     // The body text scrolls within its weighted share of the column.
                     Modifier modifierWrapWithScroll = UiHelpers2.wrapWithScroll(new WeightSpec(1.0f, true), UiHelpers2.rememberScrollState(composer), true);
                     TextKt.Text_Nvy7gAk(this.text, modifierWrapWithScroll, onSurfaceVariantSummary_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131064);
-                    composer.endNode();
+                    composer.endGroup(true);
                     break;
                 }
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
+                ComposerImpl composer2 = (ComposerImpl) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
                 if ((intValue2 & 17) != 16) {
@@ -133,12 +135,12 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                     VerticalBias verticalBias = ComposeDefaults.DEFAULT_BIAS;
                     MenuState menuState2 = RememberHelper.rememberMenuState(arrangement, verticalBias, composer2, 48);
-                    int iHashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+                    int iHashCode3 = Long.hashCode(composer2.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
                     Modifier modifierRememberModifier3 = ComposeHelpers.rememberModifier(composer2, modifierPaddingSymmetricDefault);
                     ComposerHelpers.INSTANCE.getClass();
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -154,12 +156,12 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     TextKt.Text_Nvy7gAk("\u9884\u89c8\u5931\u8d25\uff1a" + this.text, new WeightSpec(1.0f, true), miuixTheme2.getColorScheme(composer2, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme2.getTextStyles(composer2, 6).getBody2(), composer2, 0, 0, 131064);
                     // The same onRetry drives this icon button as in the other variants.
                     ListFactory.IconActionButton(this.onRetry, null, false, null, null, null, null, AnimationUtils.RETRY_ICON, composer2, 805306368, 510);
-                    composer2.endNode();
+                    composer2.endGroup(true);
                     break;
                 }
             case 2:
                 BoxScope boxScope = (BoxScope) obj;
-                Composer composer3 = (Composer) obj2;
+                ComposerImpl composer3 = (ComposerImpl) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope.getClass();
                 if ((intValue3 & 17) != 16) {
@@ -173,12 +175,12 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     VerticalBias verticalBias2 = ComposeDefaults.DEFAULT_BIAS;
                     StrokeStyle boxScopeInstance = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState3 = RememberHelper.rememberMenuState(boxScopeInstance, verticalBias2, composer3, 48);
-                    int iHashCode4 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
+                    int iHashCode4 = Long.hashCode(composer3.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
                     Modifier modifierRememberModifier4 = ComposeHelpers.rememberModifier(composer3, modifierPaddingLtrb);
                     ComposerHelpers.INSTANCE.getClass();
                     composer3.startNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -194,12 +196,12 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     TextKt.Text_Nvy7gAk(this.text, null, onSurface_0d7_KjU2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer3, 0, 0, 131066);
                     // The icon button is fixed at 32 dp, independent of the text size.
                     IconButtonKt.IconButton_0xlP5wg(this.onRetry, SizeModifiers.sizeDp(modifierCompanion, 32.0f), false, false, 0L, 0.0f, 0.0f, 0.0f, ChangedBits.ICON_BUTTON, composer3, 100663344, 252);
-                    composer3.endNode();
+                    composer3.endGroup(true);
                     break;
                 }
             default:
                 BoxScope boxScope2 = (BoxScope) obj;
-                Composer composer4 = (Composer) obj2;
+                ComposerImpl composer4 = (ComposerImpl) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
                 if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -210,12 +212,12 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     VerticalBias verticalBias3 = ComposeDefaults.DEFAULT_BIAS;
                     StrokeStyle boxScopeInstance2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState4 = RememberHelper.rememberMenuState(boxScopeInstance2, verticalBias3, composer4, 48);
-                    int iHashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap5 = composer4.getCurrentCompositionLocalMap();
+                    int iHashCode5 = Long.hashCode(composer4.compositeKeyHash);
+                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap5 = composer4.currentCompositionLocalMap();
                     Modifier modifierRememberModifier5 = ComposeHelpers.rememberModifier(composer4, modifierPaddingSymmetric2);
                     ComposerHelpers.INSTANCE.getClass();
                     composer4.startNode();
-                    if (composer4.getInserting()) {
+                    if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -237,17 +239,17 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     // and close a group with distinct keys, so the two states keep separate slot
                     // structures.
                     if (retry != null) {
-                        composer4.startReplaceGroup(-323860255);
+                        composer4.startGroup(-323860255);
                         // The non-null local retry is passed, so the button never receives a null
                         // action.
                         ButtonKt.TextButton_v3dQN_U(PlayerHelpers.getStringRes(composer4, R.string.search_server_results_retry), retry, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composer4, 0, 0, 4092);
-                        composer4.endReplaceGroup();
+                        composer4.endGroup(false);
                     } else {
-                        composer4.startReplaceGroup(-323686314);
-                        composer4.endReplaceGroup();
+                        composer4.startGroup(-323686314);
+                        composer4.endGroup(false);
                     }
                     // Closes the row node opened above; the optional groups are already closed.
-                    composer4.endNode();
+                    composer4.endGroup(true);
                     break;
                 }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class SectionContentComposable
@@ -21,11 +20,11 @@ implements BinaryFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
+        UiComposer composer = (UiComposer)object;
         int n = (Integer)object2;
         // When the low two bits equal 2, the composer may skip this group.
         boolean shouldCompose = (n & 3) != 2;
-        Composer composerImpl = (Composer)composer;
+        UiComposerImpl composerImpl = (UiComposerImpl)composer;
         if (composerImpl.shouldExecute(n & 1, shouldCompose)) {
             RectLayout padding = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 0.0f, 0.0f, 14);
             StrokeStyle strokeStyle = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));

@@ -11,6 +11,8 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
 import top.yukonga.miuix.kmp.basic.SliderHapticState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function1 used for three unrelated bodies. The constructor sets kind, and the shared fields mean
@@ -85,7 +87,7 @@ public final class SectionContentFunction implements Function1 {
                 ListItemLambda contentTypeProvider = new ListItemLambda(contentTypeLambda, homeMediaSection, 7);
                 MediaSectionItems itemLambda = new MediaSectionItems(homeMediaSection, ((Function3) this.onChange), ((ItemConfig)this.onFinished), this.value, (Emitter) this.onValueChanged, ((MediaItemHandler)this.theme), (State) this.onTap, this.enabled);
 
-                ComposableLambda composableItem = new ComposableLambda(802480018, true, itemLambda);
+                ComposableLambdaImpl composableItem = new ComposableLambdaImpl(802480018, true, itemLambda);
                 ((LazyListBuilder) LazyColumn).addItem(size,  keyProvider, contentTypeProvider, composableItem);
                 return unitValue;
             }
@@ -94,7 +96,7 @@ public final class SectionContentFunction implements Function1 {
                 // In this kind, enabled only controls whether the hero entry is added.
                 if (this.enabled) {
                     ZipListContent zipListContent = new ZipListContent(value, (ViewState2)this.owner, (ThemePalette)this.theme, (SuspendFunction3)this.onChange);
-                    ComposableLambda composableItemX = new ComposableLambda(-833540796, true, zipListContent);
+                    ComposableLambdaImpl composableItemX = new ComposableLambdaImpl(-833540796, true, zipListContent);
                     ((LazyListBuilder) LazyColumn).addKeyedItem("hero", "hero", composableItemX);
                 }
                 ViewState2 state = (ViewState2) owner;
@@ -106,7 +108,7 @@ public final class SectionContentFunction implements Function1 {
                 // the section list.
                 if (str != null) {
                     MessageItem messageItem = new MessageItem(str, 9);
-                    SectionScope.item(LazyColumn, "message", new ComposableLambda(1806268767, true,  messageItem), 2);
+                    SectionScope.item(LazyColumn, "message", new ComposableLambdaImpl(1806268767, true,  messageItem), 2);
                 }
 
                 // Everything below needs components to be non-empty. With no components, no
@@ -118,7 +120,7 @@ public final class SectionContentFunction implements Function1 {
                         SectionScope.item(LazyColumn, "loading", ListFactory.loadingContent, 2);
                     } else if (zipSectionEntries.isEmpty()) {
                         SettingsContent emptyContent = new SettingsContent((ViewState2) owner, (ClickAction) onFinished, 4);
-                        SectionScope.item(LazyColumn, "empty_sections", new ComposableLambda(2105228841, true, emptyContent), 2);
+                        SectionScope.item(LazyColumn, "empty_sections", new ComposableLambdaImpl(2105228841, true, emptyContent), 2);
                     } else {
                         SectionKeyFunction keyFunction = new SectionKeyFunction(23);
                         SectionKeyFunction contentTypeFunction = new SectionKeyFunction(24);
@@ -127,7 +129,7 @@ public final class SectionContentFunction implements Function1 {
                         IndexedItemMapper keyProvider = new IndexedItemMapper(keyFunction, zipSectionEntries, 1);
                         IndexedItemMapper contentTypeProvider = new IndexedItemMapper(contentTypeFunction, zipSectionEntries, 2);
                         ComposeSlotLambda2 gridContent = new ComposeSlotLambda2(zipSectionEntries, (SuspendFunction3)onChange, (Function1)onValueChanged, 11);
-                        ComposableLambda gridItem = new ComposableLambda(802480018, true, gridContent);
+                        ComposableLambdaImpl gridItem = new ComposableLambdaImpl(802480018, true, gridContent);
                         ((LazyListBuilder) LazyColumn).addItem(totalCount, keyProvider, contentTypeProvider, gridItem);
 
                     }
@@ -136,7 +138,7 @@ public final class SectionContentFunction implements Function1 {
                 // least one component.
                 if (zipEntryList.size() > 0) {
                     ComposeLambdaHolder addComponent = new ComposeLambdaHolder(2, (ClickAction)onTap);
-                    SectionScope.item(LazyColumn, "add_component", new ComposableLambda(-305077300, true, addComponent), 2);
+                    SectionScope.item(LazyColumn, "add_component", new ComposableLambdaImpl(-305077300, true, addComponent), 2);
                 }
                 return unitValue;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds the detail screen's items to the given scope. The callbacks and states it holds are passed
@@ -45,29 +47,29 @@ public final class SectionedContentBuilder implements Function1 {
         sectionScope.getClass();
         SectionScope.addItem(sectionScope, null, FavoriteKeys.leadingItem, 3);
         DetailUiState detailUiState = this.uiState;
-        SectionScope.addItem(sectionScope, null, new ComposableLambda(-1220148042, true, new DetailHeaderContent(detailUiState, this.headerAction, this.firstHeaderFlag, this.firstHeaderState, this.secondHeaderState, this.thirdHeaderState, this.fourthHeaderState, this.secondHeaderFlag, this.headerCallback)), 3);
+        SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(-1220148042, true, new DetailHeaderContent(detailUiState, this.headerAction, this.firstHeaderFlag, this.firstHeaderState, this.secondHeaderState, this.thirdHeaderState, this.fourthHeaderState, this.secondHeaderFlag, this.headerCallback)), 3);
         detailUiState.getClass();
         // The error row is added only when an error is set and hasContent is true.
         if (detailUiState.error != null && HomeSupport.hasContent(detailUiState)) {
-            SectionScope.addItem(sectionScope, null, new ComposableLambda(1917344530, true, new ComposeLambdaSwitch(detailUiState, this.errorAction, 6)), 3);
+            SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(1917344530, true, new ComposeLambdaSwitch(detailUiState, this.errorAction, 6)), 3);
         }
         if (HomeSupport.isPlaceholderVisible(detailUiState)) {
             SectionScope.addItem(sectionScope, null, FavoriteKeys.placeholderItem, 3);
         }
         // This section is always added. The four after it are skipped when their list is empty.
-        SectionScope.addItem(sectionScope, null, new ComposableLambda(-319857707, true, new DetailSectionContent(detailUiState, 1)), 3);
+        SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(-319857707, true, new DetailSectionContent(detailUiState, 1)), 3);
         if (!((Collection) detailUiState.externalLinks).isEmpty()) {
-            SectionScope.addItem(sectionScope, null, new ComposableLambda(483033498, true, new DetailSectionContent(detailUiState, 2)), 3);
+            SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(483033498, true, new DetailSectionContent(detailUiState, 2)), 3);
         }
         if (!((Collection) detailUiState.castItems).isEmpty()) {
             // onCastClick and onRelatedClick each go only to their own list section.
-            SectionScope.addItem(sectionScope, null, new ComposableLambda(1383323833, true, new DetailListSection(detailUiState, this.onCastClick, 0)), 3);
+            SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(1383323833, true, new DetailListSection(detailUiState, this.onCastClick, 0)), 3);
         }
         if (!((Collection) detailUiState.stillImageUrls).isEmpty()) {
-            SectionScope.addItem(sectionScope, null, new ComposableLambda(-2011353128, true, new DetailSectionContent(detailUiState, 3)), 3);
+            SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(-2011353128, true, new DetailSectionContent(detailUiState, 3)), 3);
         }
         if (!((Collection) detailUiState.relatedItems).isEmpty()) {
-            SectionScope.addItem(sectionScope, null, new ComposableLambda(-1111062793, true, new DetailListSection(detailUiState, this.onRelatedClick, 1)), 3);
+            SectionScope.addItem(sectionScope, null, new ComposableLambdaImpl(-1111062793, true, new DetailListSection(detailUiState, this.onRelatedClick, 1)), 3);
         }
         return UnitValue.INSTANCE;
     }

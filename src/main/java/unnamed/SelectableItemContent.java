@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.widget.model.WidgetParam;
 
 import java.util.Collection;
@@ -48,25 +47,25 @@ public final class SelectableItemContent implements SuspendFunction2 {
         CalendarSource source = this.source;
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                vn0 composer = (vn0) composerArg;
                 int changed = (Integer) changedArg;
                 // shouldRun is false only when the low two bits equal 2. For example, changed 2 or
                 // 6 gives false, while 0, 1 and 3 give true.
                 boolean shouldRun = (changed & 3) != 2;
-                Composer state = (Composer) composer;
+                ComposerState state = (ComposerState) composer;
                 // On the skip path, skipToGroupEnd keeps the composer's position in step with the
                 // content that was not emitted.
                 if (state.shouldExecute(changed & 1, shouldRun)) {
-                    gk4 padding = AbstractSerialEncoder.paddingAll(Modifier.Companion, 10.0F);
+                    gk4 padding = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
-                    int rowKeyHash = Long.hashCode(state.getCompositeKeyHashCode());
+                    int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
                     gk4 rowModifier = ComposeHelpers.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     // The row node is created during insertion and reused otherwise. Each
                     // startReusableNode here is closed by an end(true) further down.
                     state.startReusableNode();
-                    if (state.getInserting()) {
+                    if (state.inserting) {
                         state.createNode(nodeFactory);
                     } else {
                         state.useNode();
@@ -84,13 +83,13 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     Function2 setModifier = ComposeDefaults.setModifier;
                     WeightModifier weighted = ComposeNodeHelpers.setModifierWithWeight(state, rowModifier, setModifier, 1.0F, true);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
-                    int columnKeyHash = Long.hashCode(state.getCompositeKeyHashCode());
+                    int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
                     gk4 columnModifier = ComposeHelpers.materializeModifier(state, weighted);
                     // The column node nests inside the row and follows the same create-or-reuse
                     // rule.
                     state.startReusableNode();
-                    if (state.getInserting()) {
+                    if (state.inserting) {
                         state.createNode(nodeFactory);
                     } else {
                         state.useNode();
@@ -105,41 +104,41 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     TextKt.Text_Nvy7gAk(source.getSummary(), null, theme.getColorScheme(state, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(state, 6).getFootnote2(), state, 0, 0, 131066);
                     // Closes the column, so the icon below becomes a row child placed after the
                     // texts.
-                    state.endNode();
+                    state.end(true);
                     if (selected) {
                         // Both branches open a replace group with its own key, including the empty
                         // one. The group structure stays the same whichever way selected goes.
                         state.startReplaceGroup(1976568970);
                         IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选择", null, theme.getColorScheme(state, 6).getPrimary_0d7_KjU(), state, 48, 4);
-                        state.endReplaceGroup();
+                        state.end(false);
                     } else {
                         state.startReplaceGroup(1976691978);
-                        state.endReplaceGroup();
+                        state.end(false);
                     }
                     // Closes the row node opened at the top of this branch.
-                    state.endNode();
+                    state.end(true);
                 } else {
                     state.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                vn0 composer = (vn0) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                Composer state = (Composer) composer;
+                ComposerState state = (ComposerState) composer;
                 // Same row and column layout as variant 0; only the hint block is added.
                 if (state.shouldExecute(skipFlag, shouldRun)) {
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     gk4 padding = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
-                    int rowKeyHash = Long.hashCode(state.getCompositeKeyHashCode());
+                    int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
                     gk4 rowModifier = ComposeHelpers.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     state.startReusableNode();
-                    if (state.getInserting()) {
+                    if (state.inserting) {
                         state.createNode(nodeFactory);
                     } else {
                         state.useNode();
@@ -155,11 +154,11 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     Function2 setModifier = ComposeDefaults.setModifier;
                     WeightModifier weighted = ComposeNodeHelpers.setModifierWithWeight(state, rowModifier, setModifier, 1.0F, true);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
-                    int columnKeyHash = Long.hashCode(state.getCompositeKeyHashCode());
+                    int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
                     gk4 columnModifier = ComposeHelpers.materializeModifier(state, weighted);
                     state.startReusableNode();
-                    if (state.getInserting()) {
+                    if (state.inserting) {
                         state.createNode(nodeFactory);
                     } else {
                         state.useNode();
@@ -172,7 +171,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(state, 6).getOnBackground_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(state, 6).getBody2(), state, 0, 0, 131066);
                     TextKt.Text_Nvy7gAk(source.getSummary(), null, theme.getColorScheme(state, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(state, 6).getFootnote2(), state, 0, 0, 131066);
-                    state.endNode();
+                    state.end(true);
                     // shows a hint when any parameter of the source can be configured
                     Iterable params = (Iterable) source.params;
                     boolean hasConfigurable = false;
@@ -194,22 +193,22 @@ public final class SelectableItemContent implements SuspendFunction2 {
                         long primaryColor = hintTheme.getColorScheme(state, 6).getPrimary_0d7_KjU();
                         TextStyling footnote2 = hintTheme.getTextStyles(state, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk("可配置", AbstractSerialEncoder.paddingEdges(modifierCompanion, 0.0F, 0.0F, 6.0F, 0.0F, 11), primaryColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, state, 6, 0, 131064);
-                        state.endReplaceGroup();
+                        state.end(false);
                     } else {
                         state.startReplaceGroup(-1916033070);
-                        state.endReplaceGroup();
+                        state.end(false);
                     }
                     // The check icon always comes after the hint, at the end of the row.
                     if (selected) {
                         state.startReplaceGroup(-1916002318);
                         IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选择", null, MiuixTheme.INSTANCE.getColorScheme(state, 6).getPrimary_0d7_KjU(), state, 48, 4);
-                        state.endReplaceGroup();
+                        state.end(false);
                     } else {
                         state.startReplaceGroup(-1915879310);
-                        state.endReplaceGroup();
+                        state.end(false);
                     }
                     // Closes the row node opened at the top of this branch.
-                    state.endNode();
+                    state.end(true);
                 } else {
                     state.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.http.CodecsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback with two behaviours. The constructor fixes kind: 0 builds selection-handle info

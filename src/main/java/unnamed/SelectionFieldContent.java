@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -72,24 +71,24 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 IndexMapper indexMapper = (IndexMapper) this.extra;
                 ContentScope contentScope = (ContentScope) this.tail;
                 HandlerRegistry handlerRegistry = (HandlerRegistry) this.modifier;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changedFlags = (Integer) obj2;
                 // The body runs unless the low two flag bits equal 2. Otherwise shouldExecute
                 // decides, and skipToGroupEnd keeps the slots aligned.
                 boolean shouldRun = (changedFlags & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                     // A new measure policy is built on each run so it captures the current inputs.
                     // It is applied to the node only through setIfChanged.
                     FieldMeasurePolicy measurePolicy = new FieldMeasurePolicy(fieldState, selectionController, inputBinding, coroutineScope, onAction, preferenceEntry, indexMapper, contentScope, handlerRegistry, this.flags);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposeHelpers.rememberModifier(composerImpl, Modifier.Companion);
                     ComposerHelpers.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     // Creates the layout node on first insert and reuses it afterwards. end(true)
                     // closes the node before the handle logic.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -100,7 +99,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, keyHashValue);
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, nodeModifier);
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     SelectionHandleState handleState = fieldState.getHandleState();
                     SelectionHandleState noneState = SelectionHandleState.None;
                     boolean showControls = this.showControls;
@@ -125,10 +124,10 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                         // keeps the slot shape the same.
                         composerImpl.startReplaceGroup(-713510518);
                         ComposeUtils.CursorHandle(selectionController, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-713433638);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -144,7 +143,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 ColorPalette colorPalette = (ColorPalette) this.extra;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) this.tail;
                 ComposableContent content = (ComposableContent) this.modifier;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before the flags are passed through interleaveBits and handed
                 // to SectionHeader.

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -447,8 +447,8 @@ public abstract class ServerCardHelper {
      * the host or the state changes, and the effect is keyed on the host.
      */
     public static final MutableState rememberMeasuredSize(PagingHost pagingHost, Composer composer) {
-        boolean hostChanged = ((Composer) composer).changed(pagingHost);
-        Composer composerImpl = (Composer) composer;
+        boolean hostChanged = ((ComposerImpl) composer).changed(pagingHost);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object sizeValue = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (hostChanged || sizeValue == empty) {
@@ -494,7 +494,7 @@ public abstract class ServerCardHelper {
     }
 
     public static final void PreviewSecondaryCard(final Action action, final Modifier modifier, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(269426908);
         int flags = (composerImpl.changedInstance(action) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // The body is skipped only when neither the action nor the modifier changed and no forced
@@ -571,7 +571,7 @@ public abstract class ServerCardHelper {
     }
 
     public static final void PreviewPrimaryCard(final Action action, final Modifier modifier, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1817622150);
         int flags = (composerImpl.changedInstance(action) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
@@ -716,10 +716,10 @@ public abstract class ServerCardHelper {
     }
 
     public static final void ShowLabelText(final String label, final LayoutModifier layoutModifier, final long color, final Modifier modifier, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(565771850);
         int flags = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(layoutModifier) ? 32 : 16)
-                | (composerImpl.changed(color) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+                | (composerImpl.changedLong(color) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             DefaultTextStyle defaultStyle = StreamaUtils.rememberDefaultStyle(composerImpl);
             DensityScope density = (DensityScope) composerImpl.consume(DelayDispatcher.localDensity);
@@ -769,7 +769,7 @@ public abstract class ServerCardHelper {
 
     public static final void ServerCard(final LibraryServerCardModel server, final boolean selected, final Action primaryAction, final Action secondaryAction, final Modifier modifier, Composer composer, final int changed) {
         boolean connected = server.isConnected;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1151171043);
         int flags;
         if ((changed & 6) == 0) {
@@ -778,7 +778,7 @@ public abstract class ServerCardHelper {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.changed(selected) ? 32 : 16;
+            flags |= composerImpl.changedBoolean(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             flags |= composerImpl.changedInstance(primaryAction) ? 256 : 128;
@@ -863,7 +863,7 @@ public abstract class ServerCardHelper {
     }
 
     public static final void ProgressIndicator(final LibraryServerCardModel server, final float size, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1140233419);
         int flags = (composerImpl.changedInstance(server) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
@@ -879,7 +879,7 @@ public abstract class ServerCardHelper {
 
     public static final void ServerRowCard(final LibraryServerCardModel server, final Action onClick, final Action secondaryAction, final Modifier modifier, Composer composer, final int changed) {
         boolean connected = server.isConnected;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1835979609);
         int flags = changed | (composerImpl.changedInstance(server) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
@@ -947,11 +947,11 @@ public abstract class ServerCardHelper {
     }
 
     public static final void ServerTabsPanel(List seasons, String selectedSeasonId, final ComposableSlot onSeasonSelected, List entries, final boolean loading, String errorMessage, String selectedEntryId, String focusedEntryId, final ComposableSlot onEntrySelected, Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1113799317);
         int flags = changed | (composerImpl.changed(seasons) ? 4 : 2) | (composerImpl.changed(selectedSeasonId) ? 32 : 16)
                 | (composerImpl.changedInstance(onSeasonSelected) ? 256 : 128) | (composerImpl.changed(entries) ? 2048 : 1024)
-                | (composerImpl.changed(loading) ? 16384 : 8192) | (composerImpl.changed(errorMessage) ? 131072 : 65536)
+                | (composerImpl.changedBoolean(loading) ? 16384 : 8192) | (composerImpl.changed(errorMessage) ? 131072 : 65536)
                 | (composerImpl.changed(selectedEntryId) ? 1048576 : 524288) | (composerImpl.changed(focusedEntryId) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onEntrySelected) ? 67108864 : 33554432);
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
@@ -1036,21 +1036,21 @@ public abstract class ServerCardHelper {
                 int shiftedBy3 = flags >> 3;
                 UrlUtils.showSelector(title, entries, selectedEntryId, loading, errorMessage, focusedEntryId, compact, onToggleCompact, onDismiss, onSelect, composerImpl,
                         flags >> 12 & 0x380 | shiftedBy6 & 0x70 | shiftedBy3 & 0x1c00 | shiftedBy3 & 0xe000 | shiftedBy6 & 0x70000);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // branches does not reuse the other branch's slots.
                 composerImpl.startReplaceGroup(1723960343);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             MeasurePolicy2 columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(12.0F, true, new Logger2(8)), AppUtils.columnAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = ComposeHelpers.rememberModifier(composerImpl, companion);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             NodeConstructor constructor = CompositionTag.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1070,11 +1070,11 @@ public abstract class ServerCardHelper {
             Modifier rowPadding = AbstractSerialEncoder.paddingSymmetricDefault(companion, 20.0F, 0.0F, 2);
             VerticalBias rowAlignment = AppUtils.rowAlignment;
             RowPolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), rowAlignment, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composerImpl.currentLocalMap();
             Modifier rowModifier = ComposeHelpers.rememberModifier(composerImpl, rowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1087,10 +1087,10 @@ public abstract class ServerCardHelper {
                 composerImpl.startReplaceGroup(-468113993);
                 int shiftedLeft = flags << 3;
                 StringTruncateKt.tabRow(seasons, selectedSeasonId, onSeasonSelected, composerImpl, shiftedLeft & 0x1c00 | (shiftedLeft & 0x70 | 6 | shiftedLeft & 0x380));
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-467892963);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1121,7 +1121,7 @@ public abstract class ServerCardHelper {
             );
             // This closes the row node. The second endGroup(true) below closes the column,
             // matching the two startReusableNode calls.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             // An error message takes precedence over the list. With no error and no entries,
             // nothing is drawn below the row.
             if (errorMessage != null) {
@@ -1131,7 +1131,7 @@ public abstract class ServerCardHelper {
                 LayoutModifier body1 = theme.getTextStyles(composerImpl, 6).getBody1();
                 TextKt.Text_Nvy7gAk(errorMessage, errorPadding, ColorAlpha.withAlpha(theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), 0.85F), null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, errorFlags & 0xe, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else if (!entryCollection.isEmpty()) {
                 composerImpl.startReplaceGroup(-2064499783);
                 StrokeStyle spacing = new StrokeStyle(12.0F, true, new Logger2(8));
@@ -1159,12 +1159,12 @@ public abstract class ServerCardHelper {
                         0,
                         489
                 );
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(210518693);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1329,7 +1329,7 @@ public abstract class ServerCardHelper {
         } else if (rememberProvider == null) {
             modifier2 = new TappableModifier(brushStyle, null, false, z, null, tapSettings, action);
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             modifier2 = brushStyle != null
                     ? CoroutineCallAdapterFactory.indication(modifierCompanion, brushStyle, rememberProvider)
                             .then(new TappableModifier(brushStyle, null, false, z, null, tapSettings, action))
@@ -1357,7 +1357,7 @@ public abstract class ServerCardHelper {
 
     public static final MutableState collectAsStateWithLifecycle(Flow flow, Object obj, Composer composer, int defaultValue) {
         ConfigHolder localOwner = LocalKeys.localLifecycleOwner;
-        return collectWithLifecycle(flow, obj, ((LifecycleProvider) ((Composer) composer).consume(localOwner)).getLifecycle(), composer, defaultValue & 0x70);
+        return collectWithLifecycle(flow, obj, ((LifecycleProvider) ((ComposerImpl) composer).consume(localOwner)).getLifecycle(), composer, defaultValue & 0x70);
     }
 
     public static final MutableState collectWithLifecycle(Flow flow, Object obj, Lifecycle lifecycle, Composer composer, int defaultValue) {
@@ -1370,9 +1370,9 @@ public abstract class ServerCardHelper {
         keys[2] = minState;
         EmptyKey context = EmptyKey.instance;
         keys[3] = context;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean lifecycleChanged = composerImpl.changedInstance(lifecycle);
-        boolean changed = ((defaultValue & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(minState.ordinal()) || (defaultValue & 0xc00) == 2048)
+        boolean changed = ((defaultValue & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedInt(minState.ordinal()) || (defaultValue & 0xc00) == 2048)
                 | lifecycleChanged | composerImpl.changedInstance(context) | composerImpl.changedInstance(flow);
         Object collectValue = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -1402,7 +1402,7 @@ public abstract class ServerCardHelper {
 
     public static final MutableState collectStateWithLifecycle(StateFlow stateFlow, Composer composer, int defaultValue) {
         ConfigHolder localOwner = LocalKeys.localLifecycleOwner;
-        LifecycleProvider owner = (LifecycleProvider) ((Composer) composer).consume(localOwner);
+        LifecycleProvider owner = (LifecycleProvider) ((ComposerImpl) composer).consume(localOwner);
         // The flow's current value seeds the state, so the first frame shows real data rather than
         // a placeholder.
         Object value = stateFlow.getValue();
@@ -1423,7 +1423,7 @@ public abstract class ServerCardHelper {
         } else if (rememberProvider == null) {
             modifier2 = new ClickModifier(action, onLongClick, null, brushStyle, false);
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             modifier2 = brushStyle != null
                     ? CoroutineCallAdapterFactory.indication(modifierCompanion, brushStyle, rememberProvider)
                             .then(new ClickModifier(action, onLongClick, null, brushStyle, false))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.Continuation;
 
 public final class ServerLookupContinuation extends Continuation2 {
     public EmbyServerEntity server;

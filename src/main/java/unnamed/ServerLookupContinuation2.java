@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for refreshLines; the fields hold values kept across suspension points.

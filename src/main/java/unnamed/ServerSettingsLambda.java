@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -105,20 +104,20 @@ public final class ServerSettingsLambda implements yj2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         f65 contentPadding = (f65) o;
-        Composer composerParam = (Composer) o1;
+        vn0 composerParam = (vn0) o1;
         int changed = (Integer) o2;
         // Mask 6 clear means the caller gave no answer for contentPadding. Record 4 when
         // composer.g reports true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composerParam).changed(contentPadding) ? 4 : 2;
+            changed |= ((yk2) composerParam).g(contentPadding) ? 4 : 2;
         }
         // Skips only when the masked bits equal 18 exactly. With 0x13 = 19, a mask of 2|16 = 18
         // skips, while 4|16 = 20 masks to 16 and runs, and 19 also runs.
         boolean shouldRun = (changed & 0x13) != 18;
         // Bit 0 goes to W together with shouldRun, and the body runs whenever W returns true.
         int forceBit = changed & 1;
-        Composer composer = (Composer) composerParam;
-        if (composer.shouldExecute(shouldRun, forceBit)) {
+        yk2 composer = (yk2) composerParam;
+        if (composer.W(forceBit, shouldRun)) {
             gk4 fillModifier = gv6.c;
             dk4 emptyModifier = dk4.e;
             LayerBackdrop backdrop = this.backdrop;
@@ -131,19 +130,19 @@ public final class ServerSettingsLambda implements yj2 {
             bc4 boxPolicy = d30.d(dn2.g, false);
             // Read before the node starts; the same value is written to the node below through
             // setKeyHash.
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 boxLocals = composer.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.T);
+            ab5 boxLocals = composer.m();
             gk4 boxModifier = cq5.x(composer, rootModifier);
             nn0.c.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            composer.j0();
+            boolean inserting = composer.S;
             a93 nodeFactory = kr3.W;
             // A node comes from nodeFactory only on an inserting pass; other passes take the s0
             // path and keep the existing node.
             if (inserting) {
-                composer.createNode(nodeFactory);
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             // For both nodes, the policy, locals, key hash and modifier are written in this order;
@@ -167,14 +166,14 @@ public final class ServerSettingsLambda implements yj2 {
                     this.scrollBehavior.getNestedScrollConnection(), null), ox5.z(composer), true), contentPadding),
                     16.0F, 8.0F, 16.0F, 20.0F);
             mj0 columnPolicy = kj0.a(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.T);
+            ab5 columnLocals = composer.m();
             gk4 materializedColumn = cq5.x(composer, columnModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.j0();
+            if (composer.S) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, setMeasurePolicy, columnPolicy);
             ma5.o(composer, setLocals, columnLocals);
@@ -186,10 +185,10 @@ public final class ServerSettingsLambda implements yj2 {
 
             qq4 hostState = this.hostState;
             String hostText = (String) hostState.getValue();
-            boolean hostChanged = composer.changed(hostState);
+            boolean hostChanged = composer.g(hostState);
             qq4 portState = this.portState;
-            boolean hostOrPortChanged = hostChanged | composer.changed(portState);
-            Object hostUpdater = composer.rememberedValue();
+            boolean hostOrPortChanged = hostChanged | composer.g(portState);
+            Object hostUpdater = composer.R();
             // The marker an unfilled slot returns. Each cached handler below is created on the
             // first pass by comparing against it, and after that only when one of its checked
             // inputs changes.
@@ -198,7 +197,7 @@ public final class ServerSettingsLambda implements yj2 {
                 // The same class is also built with 1 for the reverse proxy and 2 for keep-alive;
                 // only the trailing int tells these apart here.
                 hostUpdater = new SettingsStateUpdater(hostState, portState, 0);
-                composer.updateRememberedValue(hostUpdater);
+                composer.p0(hostUpdater);
             }
             jj2 onHostChange = (jj2) hostUpdater;
 
@@ -207,26 +206,26 @@ public final class ServerSettingsLambda implements yj2 {
             // The unboxing throws if the state holds null. This and every other Boolean state read
             // below must always hold a Boolean.
             boolean reverseProxyOn = (Boolean) reverseProxyState.getValue();
-            boolean reverseProxyChanged = composer.changed(reverseProxyState);
-            Object reverseProxyToggle = composer.rememberedValue();
+            boolean reverseProxyChanged = composer.g(reverseProxyState);
+            Object reverseProxyToggle = composer.R();
             if (reverseProxyChanged || reverseProxyToggle == empty) {
                 // LambdaDispatcher7 is built with each trailing int from 0 to 11 exactly once in
                 // this body, each with a different state.
                 reverseProxyToggle = new LambdaDispatcher7(reverseProxyState, 6);
-                composer.updateRememberedValue(reverseProxyToggle);
+                composer.p0(reverseProxyToggle);
             }
             jj2 onReverseProxyChange = (jj2) reverseProxyToggle;
 
             // Each handler runs its own change check, so reverseProxyState is queried again here.
             // Non-state inputs such as callbackHolder and scope go through i, state holders
             // through g.
-            boolean actionInputsChanged = composer.changed(reverseProxyState) | composer.changed(portState);
+            boolean actionInputsChanged = composer.g(reverseProxyState) | composer.g(portState);
             CallbackHolder callbackHolder = this.callbackHolder;
-            boolean actionChanged = actionInputsChanged | composer.changedInstance(callbackHolder);
-            Object action = composer.rememberedValue();
+            boolean actionChanged = actionInputsChanged | composer.i(callbackHolder);
+            Object action = composer.R();
             if (actionChanged || action == empty) {
                 action = new StatefulAction((Object) callbackHolder, (Object) reverseProxyState, (Object) portState, 0);
-                composer.updateRememberedValue(action);
+                composer.p0(action);
             }
             hj2 onAction = (hj2) action;
 
@@ -245,19 +244,19 @@ public final class ServerSettingsLambda implements yj2 {
             // A change in any of these 16 inputs rebuilds the parser. entries, configMap and
             // snackbarHostState are passed in but not checked, so a change to only those keeps the
             // old parser.
-            boolean parserInputsChanged = composer.changed(hostState) | composer.changed(portState) | composer.changed(username)
-                    | composer.changed(password) | composer.changed(lineName) | composer.changed(host) | composer.changed(protocol)
-                    | composer.changed(port) | composer.changed(path) | composer.changed(enabled) | composer.changed(reverseProxy)
-                    | composer.changed(displayName) | composer.changedInstance(scope) | composer.changed(showSummary)
-                    | composer.changed(reverseProxyState) | composer.changedInstance(callbackHolder);
-            Object parser = composer.rememberedValue();
+            boolean parserInputsChanged = composer.g(hostState) | composer.g(portState) | composer.g(username)
+                    | composer.g(password) | composer.g(lineName) | composer.g(host) | composer.g(protocol)
+                    | composer.g(port) | composer.g(path) | composer.g(enabled) | composer.g(reverseProxy)
+                    | composer.g(displayName) | composer.i(scope) | composer.g(showSummary)
+                    | composer.g(reverseProxyState) | composer.i(callbackHolder);
+            Object parser = composer.R();
             BackStackEntry entries = this.entries;
             qq4 configMap = this.configMap;
             if (parserInputsChanged || parser == empty) {
                 parser = new BotTextParser(callbackHolder, hostState, portState, entries, scope, username, password,
                         lineName, host, protocol, port, path, enabled, reverseProxy, displayName, configMap,
                         this.snackbarHostState, showSummary, reverseProxyState);
-                composer.updateRememberedValue(parser);
+                composer.p0(parser);
             }
             SettingsLayout.botInfoSection(hostText, onHostChange, portText, reverseProxyOn, onReverseProxyChange,
                     onAction, (hj2) parser, composer, 0);
@@ -314,84 +313,84 @@ public final class ServerSettingsLambda implements yj2 {
             String configUsername = (String) ((Map) configMap.getValue()).get("username");
             qq4 useHttps = this.useHttps;
             boolean useHttpsValue = (Boolean) useHttps.getValue();
-            boolean useHttpsChanged = composer.changed(useHttps);
-            Object useHttpsToggle = composer.rememberedValue();
+            boolean useHttpsChanged = composer.g(useHttps);
+            Object useHttpsToggle = composer.R();
             if (useHttpsChanged || useHttpsToggle == empty) {
                 useHttpsToggle = new LambdaDispatcher10(useHttps, 1);
-                composer.updateRememberedValue(useHttpsToggle);
+                composer.p0(useHttpsToggle);
             }
             hj2 onUseHttpsToggle = (hj2) useHttpsToggle;
 
             // LambdaDispatcher9 takes the edited field first, then the other four in an order that
             // differs per field, with trailing ints 1, 2, 3 and 0. Copy each call exactly; do not
             // align them.
-            boolean displayNameInputsChanged = composer.changed(displayName) | composer.changed(host) | composer.changed(protocol)
-                    | composer.changed(port) | composer.changed(path);
-            Object displayNameUpdater = composer.rememberedValue();
+            boolean displayNameInputsChanged = composer.g(displayName) | composer.g(host) | composer.g(protocol)
+                    | composer.g(port) | composer.g(path);
+            Object displayNameUpdater = composer.R();
             if (displayNameInputsChanged || displayNameUpdater == empty) {
                 displayNameUpdater = new LambdaDispatcher9(displayName, host, protocol, port, path, 1);
-                composer.updateRememberedValue(displayNameUpdater);
+                composer.p0(displayNameUpdater);
             }
             jj2 onDisplayNameChange = (jj2) displayNameUpdater;
 
-            boolean usernameChanged = composer.changed(username);
-            Object usernameUpdater = composer.rememberedValue();
+            boolean usernameChanged = composer.g(username);
+            Object usernameUpdater = composer.R();
             if (usernameChanged || usernameUpdater == empty) {
                 usernameUpdater = new LambdaDispatcher7(username, 10);
-                composer.updateRememberedValue(usernameUpdater);
+                composer.p0(usernameUpdater);
             }
             jj2 onUsernameChange = (jj2) usernameUpdater;
 
-            boolean passwordChanged = composer.changed(password);
-            Object passwordUpdater = composer.rememberedValue();
+            boolean passwordChanged = composer.g(password);
+            Object passwordUpdater = composer.R();
             if (passwordChanged || passwordUpdater == empty) {
                 passwordUpdater = new LambdaDispatcher7(password, 11);
-                composer.updateRememberedValue(passwordUpdater);
+                composer.p0(passwordUpdater);
             }
             jj2 onPasswordChange = (jj2) passwordUpdater;
 
-            boolean protocolInputsChanged = composer.changed(protocol) | composer.changed(port) | composer.changed(host)
-                    | composer.changed(displayName) | composer.changed(path);
-            Object protocolUpdater = composer.rememberedValue();
+            boolean protocolInputsChanged = composer.g(protocol) | composer.g(port) | composer.g(host)
+                    | composer.g(displayName) | composer.g(path);
+            Object protocolUpdater = composer.R();
             if (protocolInputsChanged || protocolUpdater == empty) {
                 protocolUpdater = new LambdaDispatcher9(protocol, port, host, path, displayName, 2);
-                composer.updateRememberedValue(protocolUpdater);
+                composer.p0(protocolUpdater);
             }
             jj2 onProtocolChange = (jj2) protocolUpdater;
 
-            boolean portInputsChanged = composer.changed(port) | composer.changed(host) | composer.changed(displayName)
-                    | composer.changed(protocol) | composer.changed(path);
-            Object portUpdater = composer.rememberedValue();
+            boolean portInputsChanged = composer.g(port) | composer.g(host) | composer.g(displayName)
+                    | composer.g(protocol) | composer.g(path);
+            Object portUpdater = composer.R();
             if (portInputsChanged || portUpdater == empty) {
                 portUpdater = new LambdaDispatcher9(port, host, protocol, path, displayName, 3);
-                composer.updateRememberedValue(portUpdater);
+                composer.p0(portUpdater);
             }
             jj2 onPortChange = (jj2) portUpdater;
 
-            boolean pathInputsChanged = composer.changed(path) | composer.changed(host) | composer.changed(displayName)
-                    | composer.changed(protocol) | composer.changed(port);
-            Object pathUpdater = composer.rememberedValue();
+            boolean pathInputsChanged = composer.g(path) | composer.g(host) | composer.g(displayName)
+                    | composer.g(protocol) | composer.g(port);
+            Object pathUpdater = composer.R();
             if (pathInputsChanged || pathUpdater == empty) {
                 pathUpdater = new LambdaDispatcher9(path, host, protocol, port, displayName, 0);
-                composer.updateRememberedValue(pathUpdater);
+                composer.p0(pathUpdater);
             }
             jj2 onPathChange = (jj2) pathUpdater;
 
             // Watches both reverseProxy and enabled, while the URL handler below watches only
             // reverseProxy.
-            boolean reverseProxyInputsChanged = composer.changed(reverseProxy) | composer.changed(enabled);
-            Object reverseProxyEnabledUpdater = composer.rememberedValue();
+            boolean reverseProxyInputsChanged = composer.g(reverseProxy) | composer.g(enabled);
+            Object reverseProxyEnabledUpdater = composer.R();
             if (reverseProxyInputsChanged || reverseProxyEnabledUpdater == empty) {
                 reverseProxyEnabledUpdater = new SettingsStateUpdater(reverseProxy, enabled, 1);
-                composer.updateRememberedValue(reverseProxyEnabledUpdater);
+                composer.p0(reverseProxyEnabledUpdater);
             }
             jj2 onReverseProxyEnabledChange = (jj2) reverseProxyEnabledUpdater;
 
-            boolean reverseProxyUrlChanged = composer.changed(reverseProxy);
-            Object reverseProxyUrlUpdater = composer.rememberedValue();
+            boolean reverseProxyUrlChanged = composer.g(reverseProxy);
+            Object reverseProxyUrlUpdater = composer.R();
             if (reverseProxyUrlChanged || reverseProxyUrlUpdater == empty) {
                 reverseProxyUrlUpdater = new LambdaDispatcher7(reverseProxy, 0);
-                composer.updateRememberedValue(reverseProxyUrlUpdater);
+                composer.p0(reverseProxyUrlUpdater);
             }
             jj2 onReverseProxyUrlChange = (jj2) reverseProxyUrlUpdater;
 
@@ -399,15 +398,15 @@ public final class ServerSettingsLambda implements yj2 {
             // Both branches call f0 with their own key and close with r(false). Keep them paired
             // so the sequence stays balanced whichever branch runs.
             if (serverType == RecommendationType.JELLYFIN) {
-                composer.startReplaceGroup(-321444255);
+                composer.f0(-321444255);
                 // Built with the current endpoint, which is null when the host is blank or the
                 // build failed.
                 jellyfinContent = ae1.R(1343267534, new JellyfinLoginContent((Object) endpoint, this.tokenState,
                         (Object) this.userState, (Object) this.passwordState, 1), composer);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(-320983347);
-                composer.endReplaceGroup();
+                composer.f0(-320983347);
+                composer.r(false);
                 // Non-Jellyfin types give serverCard no login content.
                 jellyfinContent = null;
             }
@@ -428,25 +427,25 @@ public final class ServerSettingsLambda implements yj2 {
             qq4 validated = this.validated;
             boolean validatedValue = (Boolean) validated.getValue();
             String configServerName = (String) ((Map) configMap.getValue()).get("serverName");
-            boolean validatedChanged = composer.changed(validated);
-            Object validatedUpdater = composer.rememberedValue();
+            boolean validatedChanged = composer.g(validated);
+            Object validatedUpdater = composer.R();
             if (validatedChanged || validatedUpdater == empty) {
                 validatedUpdater = new LambdaDispatcher7(validated, 1);
-                composer.updateRememberedValue(validatedUpdater);
+                composer.p0(validatedUpdater);
             }
             jj2 onValidatedChange = (jj2) validatedUpdater;
-            boolean profileNameChanged = composer.changed(profileName);
-            Object profileNameUpdater = composer.rememberedValue();
+            boolean profileNameChanged = composer.g(profileName);
+            Object profileNameUpdater = composer.R();
             if (profileNameChanged || profileNameUpdater == empty) {
                 profileNameUpdater = new LambdaDispatcher7(profileName, 2);
-                composer.updateRememberedValue(profileNameUpdater);
+                composer.p0(profileNameUpdater);
             }
             jj2 onProfileNameChange = (jj2) profileNameUpdater;
-            boolean profileUrlChanged = composer.changed(profileUrl);
-            Object profileUrlUpdater = composer.rememberedValue();
+            boolean profileUrlChanged = composer.g(profileUrl);
+            Object profileUrlUpdater = composer.R();
             if (profileUrlChanged || profileUrlUpdater == empty) {
                 profileUrlUpdater = new LambdaDispatcher7(profileUrl, 3);
-                composer.updateRememberedValue(profileUrlUpdater);
+                composer.p0(profileUrlUpdater);
             }
             WidgetUiComponents.moreSettingsCard(moreModifier, profileNameValue, profileUrlValue, validatedValue,
                     configServerName, onValidatedChange, onProfileNameChange, (jj2) profileUrlUpdater, composer, 0);
@@ -456,34 +455,34 @@ public final class ServerSettingsLambda implements yj2 {
             Map configValue = (Map) configMap.getValue();
             qq4 collapsed = this.collapsed;
             boolean collapsedValue = (Boolean) collapsed.getValue();
-            boolean collapsedChanged = composer.changed(collapsed);
-            Object collapsedUpdater = composer.rememberedValue();
+            boolean collapsedChanged = composer.g(collapsed);
+            Object collapsedUpdater = composer.R();
             if (collapsedChanged || collapsedUpdater == empty) {
                 collapsedUpdater = new LambdaDispatcher7(collapsed, 4);
-                composer.updateRememberedValue(collapsedUpdater);
+                composer.p0(collapsedUpdater);
             }
             jj2 onCollapsedChange = (jj2) collapsedUpdater;
-            boolean lineNameChanged = composer.changed(lineName);
-            Object lineNameUpdater = composer.rememberedValue();
+            boolean lineNameChanged = composer.g(lineName);
+            Object lineNameUpdater = composer.R();
             if (lineNameChanged || lineNameUpdater == empty) {
                 lineNameUpdater = new LambdaDispatcher7(lineName, 5);
-                composer.updateRememberedValue(lineNameUpdater);
+                composer.p0(lineNameUpdater);
             }
             jj2 onLineNameChange = (jj2) lineNameUpdater;
-            boolean protocolChanged = composer.changed(protocol);
+            boolean protocolChanged = composer.g(protocol);
             // Only protocol is checked, so a new entries value alone keeps the cached action.
-            Object entryProtocolAction = composer.rememberedValue();
+            Object entryProtocolAction = composer.R();
             if (protocolChanged || entryProtocolAction == empty) {
                 entryProtocolAction = new EntryProtocolAction(entries, protocol, 1);
-                composer.updateRememberedValue(entryProtocolAction);
+                composer.p0(entryProtocolAction);
             }
             hj2 onEntryProtocol = (hj2) entryProtocolAction;
             // Has no change inputs, so it is built on the first pass and reused for as long as the
             // slot holds it.
-            Object entryAction = composer.rememberedValue();
+            Object entryAction = composer.R();
             if (entryAction == empty) {
                 entryAction = new EntryAction(entries, 3);
-                composer.updateRememberedValue(entryAction);
+                composer.p0(entryAction);
             }
             WidgetUiComponents.lineCard(lineModifier, serverType, lineNameValue, entries, configValue, collapsedValue,
                     onCollapsedChange, onLineNameChange, onEntryProtocol, (jj2) entryAction, composer, 805309440);
@@ -496,25 +495,25 @@ public final class ServerSettingsLambda implements yj2 {
             qq4 keepAliveEnabled = this.keepAliveEnabled;
             boolean keepAliveEnabledValue = (Boolean) keepAliveEnabled.getValue();
             String configKeepAliveDays = (String) ((Map) configMap.getValue()).get("keepAliveDays");
-            boolean keepAliveEnabledChanged = composer.changed(keepAliveEnabled);
-            Object keepAliveEnabledUpdater = composer.rememberedValue();
+            boolean keepAliveEnabledChanged = composer.g(keepAliveEnabled);
+            Object keepAliveEnabledUpdater = composer.R();
             if (keepAliveEnabledChanged || keepAliveEnabledUpdater == empty) {
                 keepAliveEnabledUpdater = new LambdaDispatcher7(keepAliveEnabled, 7);
-                composer.updateRememberedValue(keepAliveEnabledUpdater);
+                composer.p0(keepAliveEnabledUpdater);
             }
             jj2 onKeepAliveEnabledChange = (jj2) keepAliveEnabledUpdater;
-            boolean keepAliveInputsChanged = composer.changed(keepAliveEntry) | composer.changed(keepAliveEnabled);
-            Object keepAliveUpdater = composer.rememberedValue();
+            boolean keepAliveInputsChanged = composer.g(keepAliveEntry) | composer.g(keepAliveEnabled);
+            Object keepAliveUpdater = composer.R();
             if (keepAliveInputsChanged || keepAliveUpdater == empty) {
                 keepAliveUpdater = new SettingsStateUpdater(keepAliveEntry, keepAliveEnabled, 2);
-                composer.updateRememberedValue(keepAliveUpdater);
+                composer.p0(keepAliveUpdater);
             }
             jj2 onKeepAliveChange = (jj2) keepAliveUpdater;
-            boolean keepAliveEntryChanged = composer.changed(keepAliveEntry);
-            Object keepAliveEntryUpdater = composer.rememberedValue();
+            boolean keepAliveEntryChanged = composer.g(keepAliveEntry);
+            Object keepAliveEntryUpdater = composer.R();
             if (keepAliveEntryChanged || keepAliveEntryUpdater == empty) {
                 keepAliveEntryUpdater = new LambdaDispatcher7(keepAliveEntry, 8);
-                composer.updateRememberedValue(keepAliveEntryUpdater);
+                composer.p0(keepAliveEntryUpdater);
             }
             // The first argument is null, where the other cards get a wrapped modifier.
             WidgetUiComponents.keepAliveCard(null, keepAliveActive, keepAliveValue, keepAliveEnabledValue,
@@ -523,21 +522,21 @@ public final class ServerSettingsLambda implements yj2 {
 
             qq4 proxyEnabled = this.proxyEnabled;
             boolean proxyEnabledValue = (Boolean) proxyEnabled.getValue();
-            boolean proxyEnabledChanged = composer.changed(proxyEnabled);
-            Object proxyEnabledUpdater = composer.rememberedValue();
+            boolean proxyEnabledChanged = composer.g(proxyEnabled);
+            Object proxyEnabledUpdater = composer.R();
             if (proxyEnabledChanged || proxyEnabledUpdater == empty) {
                 proxyEnabledUpdater = new LambdaDispatcher7(proxyEnabled, 9);
-                composer.updateRememberedValue(proxyEnabledUpdater);
+                composer.p0(proxyEnabledUpdater);
             }
             WidgetUiComponents.proxyCard(proxyEnabledValue, (jj2) proxyEnabledUpdater, composer, 0);
 
             // Two calls, one for each of the box and column nodes started above. Adding or
             // removing a node needs this count changed to match.
-            composer.endNode();
-            composer.endNode();
+            composer.r(true);
+            composer.r(true);
         } else {
             // Skipped pass: nothing is emitted or cached here, only Z runs.
-            composer.skipToGroupEnd();
+            composer.Z();
         }
 
         return tb8.a;

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -55,21 +53,21 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 // The low two bits of changed decide shouldRender. For example, 6 & 3 = 2 gives
                 // false, and 5 & 3 = 1 gives true.
                 boolean shouldRender = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.W(changed & 1, shouldRender)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                    LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiDefaults.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    LayoutPolicy boxPolicy = BoxKt.d(UiDefaults.contentAlignment, false);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    LocalMap localMap = composerImpl.m();
                     Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
-                    composerImpl.startReusableNode();
+                    composerImpl.j0();
                     Function0 nodeFactory = LayoutNodes.nodeConstructor;
                     // The box and the row below run the same node setup, and both pick between
                     // l(nodeFactory) and s0 on S. Keep the setter order the same in both.
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     Function2 measurePolicySetter = UiDefaults.measurePolicySetter;
                     NodeUpdater.set(composerImpl, measurePolicySetter, boxPolicy);
@@ -80,29 +78,29 @@ public final class ServerStatusContent implements SuspendFunction2 {
                     NodeUpdater.finishKeyHash(composerImpl);
                     Function2 modifierSetter = UiDefaults.modifierSetter;
                     NodeUpdater.set(composerImpl, modifierSetter, boxModifier);
-                    Modifier.Companion modifier = Modifier.Companion;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // progress overlay is only drawn for the play state while animating
                     if (status == SearchState.Play && this.showAnimation && progress != null) {
                         // Each branch passes its own constant to f0 and ends with r(false). Keep
                         // the two constants distinct and each pair intact.
-                        composerImpl.startReplaceGroup(115858927);
-                        BoxKt.Box(HomeSupport.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(115858927);
+                        BoxKt.a(HomeSupport.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
+                        composerImpl.r(false);
                     } else {
-                        composerImpl.startReplaceGroup(116146266);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(116146266);
+                        composerImpl.r(false);
                     }
                     Modifier rowModifier = PaddingModifiers.padding(fillMaxSize, 10.0F, 0.0F, 2);
                     AlignmentValue rowAlignment = UiDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(composerImpl.T);
+                    LocalMap rowLocalMap = composerImpl.m();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
                     NodeUpdater.set(composerImpl, localMapSetter, rowLocalMap);
@@ -131,10 +129,10 @@ public final class ServerStatusContent implements SuspendFunction2 {
                             null, null, 0L, 0, false, 1, 0, null, buttonStyle, composerImpl, 1572864, 24576, 114618);
                     // One r(true) for each node opened above, the row first and then the box.
                     // Dropping either unbalances them.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.r(true);
+                    composerImpl.r(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unit;
             }

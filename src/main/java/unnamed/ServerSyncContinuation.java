@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.Continuation;
 
 public final class ServerSyncContinuation extends Continuation2 {
     public EmbyServerEntity server;
@@ -12,7 +13,7 @@ public final class ServerSyncContinuation extends Continuation2 {
     public int stateValue;
     public final HomeRepository owner;
 
-    public ServerSyncContinuation(HomeRepository homeRepository, Continuation2 continuation) {
+    public ServerSyncContinuation(HomeRepository homeRepository, Continuation continuation) {
         this.owner = homeRepository;
         super(continuation);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ServiceContinuation extends Continuation2 {
     public ItemFetchContinuation itemFetch;
     public Object result;
     public int label;
     public final EmbyApiClient apiClient;
 
-    public ServiceContinuation(EmbyApiClient embyApiClient, Continuation2 continuation) {
+    public ServiceContinuation(EmbyApiClient embyApiClient, Continuation continuation) {
         super(continuation);
         this.apiClient = embyApiClient;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds one kind of object per id. get() switches on id and creates a new instance on every call,
@@ -11,14 +12,14 @@ import java.util.Map;
 public final class ServiceProvider implements Provider2 {
 
     public final int id;
-    public final AppGraph component;
-    public final ViewModelGraph frame;
+    public final AppComponent component;
+    public final AppComponent2 frame;
 
     /**
      * id is fixed at construction, so an instance always yields the same kind of object. The ids
      * handled below run from 0 to 51.
      */
-    public ServiceProvider(AppGraph appGraph, ViewModelGraph viewModelGraph, int i) {
+    public ServiceProvider(AppComponent appGraph, AppComponent2 viewModelGraph, int i) {
         this.component = appGraph;
         this.frame = viewModelGraph;
         this.id = i;
@@ -26,8 +27,8 @@ public final class ServiceProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        ViewModelGraph viewModelGraph = this.frame;
-        AppGraph appGraph = this.component;
+        AppComponent2 viewModelGraph = this.frame;
+        AppComponent appGraph = this.component;
         int i = this.id;
         switch (i) {
             case 0:
@@ -121,7 +122,7 @@ public final class ServiceProvider implements Provider2 {
                 EmbyRepository2 embyRepository2 = (EmbyRepository2) appGraph.embyRepositoryProvider.get();
                 // This second group is read from viewModelGraph.component and goes only into
                 // ResourceHolder2.
-                AppGraph parentComponent = viewModelGraph.component;
+                AppComponent parentComponent = viewModelGraph.component;
 
                 EmbyLibraryRepository embyLibraryRepository = (EmbyLibraryRepository) parentComponent.embyLibraryRepositoryProvider.get();
                 ServerCredentialStore serverCredentialStore2 = (ServerCredentialStore) parentComponent.credentialStoreProvider.get();

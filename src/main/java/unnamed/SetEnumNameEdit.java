@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * DataStore edit that stores the chosen enum constant's name under the detail transition style
@@ -11,13 +12,13 @@ public final class SetEnumNameEdit extends SuspendBlock implements Func2 {
     public Object preferences;
     public final DetailTransitionStyle $enumValue;
 
-    public SetEnumNameEdit(DetailTransitionStyle enumValue, CoroutineContinuation continuation) {
+    public SetEnumNameEdit(DetailTransitionStyle enumValue, Continuation continuation) {
         this.$enumValue = enumValue;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetEnumNameEdit setEnumNameEdit = new SetEnumNameEdit(this.$enumValue, continuation);
         setEnumNameEdit.preferences = value;
         return setEnumNameEdit;
@@ -27,7 +28,7 @@ public final class SetEnumNameEdit extends SuspendBlock implements Func2 {
     public final Object invoke(Object p1, Object p2) {
         // Runs the block once, on a fresh copy bound to the given preferences. The result is
         // always Unit.
-        SetEnumNameEdit edit = (SetEnumNameEdit)this.create(((MutablePreferences)p1), ((CoroutineContinuation)p2));
+        SetEnumNameEdit edit = (SetEnumNameEdit)this.create(((MutablePreferences)p1), ((Continuation)p2));
         edit.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -29,32 +28,32 @@ public abstract class SettingsComposables {
      */
     public static final List pageCategories = we.Q(new mb[]{new mb(AggregationPage.History, "历史记录"), new mb(AggregationPage.DanmakuRequests, "弹幕请求"), new mb(AggregationPage.Favorites, "收藏聚合"), new mb(AggregationPage.Search, "搜索聚合"), new mb(AggregationPage.Detail, "详情页聚合")});
 
-    public static final void SwitchRow(String title, boolean checked, jj2 onCheckedChange, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
-        composer.startRestartGroup(-144285948);
+    public static final void SwitchRow(String title, boolean checked, jj2 onCheckedChange, vn0 $composer, int $changed) {
+        yk2 composer = (yk2) $composer;
+        composer.h0(-144285948);
         // Each parameter owns a 3-bit slot starting at bit 1. A value of 4, 32 or 256 marks title,
         // checked or onCheckedChange as changed, and 2, 16 or 128 marks it as unchanged.
-        int dirty = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        int dirty = $changed | (composer.g(title) ? 4 : 2) | (composer.h(checked) ? 32 : 16) | (composer.i(onCheckedChange) ? 256 : 128);
         // 147 is the force bit plus the low bit of each of the three slots. 146 means all three
         // are unchanged, so the body is skipped unless bit 0 forces it.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
             gk4 base = hd8.s(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             gk4 modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             VerticalBias center = dn2.q;
             ua6 rowMeasurePolicy = ta6.a(kq.g, center, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ab5 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.T);
+            ab5 currentCompositionLocalMap = composer.m();
             gk4 materialized = cq5.x(composer, modifier);
             nn0.c.getClass();
             // Emit the row's layout node and set its policy, locals, key hash and modifier
-            composer.startReusableNode();
+            composer.j0();
             // While inserting, a new row node is created. On recomposition the existing node is
             // reused instead.
-            if (composer.getInserting()) {
-                composer.createNode(kr3.W);
+            if (composer.S) {
+                composer.l(kr3.W);
             } else {
-                composer.useNode();
+                composer.s0();
             }
             ma5.o(composer, dn2.B, rowMeasurePolicy);
             ma5.o(composer, dn2.A, currentCompositionLocalMap);
@@ -68,9 +67,9 @@ public abstract class SettingsComposables {
             // Switch's first two slots (bits 1-6).
             SwitchKt.Switch(checked, onCheckedChange, null, null, false, composer, (dirty >> 3) & 126, 28);
             // Closes the row node group opened by j0 above.
-            composer.endNode();
+            composer.r(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         j16 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
@@ -83,9 +82,9 @@ public abstract class SettingsComposables {
      * In landscape (width > height) the sheet is a floating panel at most 520 wide and 62% of
      * screen height. Otherwise it is a full-width bottom sheet capped at 48% of the height.
      */
-    public static final void ItemSheet(Set hiddenAggregations, xj2 content, hj2 onDismiss, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
-        composer.startRestartGroup(-1102372253);
+    public static final void ItemSheet(Set hiddenAggregations, xj2 content, hj2 onDismiss, vn0 $composer, int $changed) {
+        yk2 composer = (yk2) $composer;
+        composer.h0(-1102372253);
         int dirty;
         // Bits are computed only for slots the caller left at 0. Bits the caller supplied are kept
         // as they are.
@@ -95,14 +94,14 @@ public abstract class SettingsComposables {
             dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            dirty |= composer.changedInstance(content) ? 32 : 16;
+            dirty |= composer.i(content) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+            dirty |= composer.i(onDismiss) ? 256 : 128;
         }
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            Configuration config = (Configuration) composer.consume(xe.a);
+            Configuration config = (Configuration) composer.k(xe.a);
             int screenWidthDp = config.screenWidthDp;
             int screenHeightDp = config.screenHeightDp;
             ScreenOrientation landscape = ScreenOrientation.Landscape;
@@ -118,7 +117,7 @@ public abstract class SettingsComposables {
             // The 6 marks the literal true as static.
             OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, kh0.c(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, ae1.R(151177459, new SwitchComposeLambda(contentModifier, colorScheme, hiddenAggregations, content, 12), composer), composer, dirty << 21 & 0x70000000 | 6, 100663296, 241118);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         j16 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
@@ -130,22 +129,22 @@ public abstract class SettingsComposables {
      * When not spinning, shows the idle icon. When spinning, animates a phase from 0 to 1 that
      * restarts on every cycle and shows the hourglass icon.
      */
-    public static final void LoadingIcon(boolean spinning, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
-        composer.startRestartGroup(-160295274);
+    public static final void LoadingIcon(boolean spinning, vn0 $composer, int $changed) {
+        yk2 composer = (yk2) $composer;
+        composer.h0(-160295274);
         int dirty = (composer.h(spinning) ? 4 : 2) | $changed;
         j16 endRestartGroup;
         PlayerControlsLambda restartLambda;
         // Mask 3 covers the force bit and spinning's unchanged bit.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
             dk4 companion = dk4.e;
             // The idle branch registers its own restart lambda (variant 7) and returns early, so
             // it never reaches the shared tail below.
             if (!spinning) {
-                composer.startReplaceGroup(647250846);
+                composer.f0(647250846);
                 IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.idleIcon.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
-                composer.endReplaceGroup();
+                composer.r(false);
                 endRestartGroup = composer.v();
                 if (endRestartGroup != null) {
                     restartLambda = new PlayerControlsLambda(spinning, $changed, 7);
@@ -156,13 +155,13 @@ public abstract class SettingsComposables {
             }
             // The group key differs from the idle branch's, so switching between branches counts
             // as a structural change.
-            composer.startReplaceGroup(647448812);
-            composer.endReplaceGroup();
+            composer.f0(647448812);
+            composer.r(false);
             float phase = ((Number) s20.q(s20.Y("hourglass", composer, 0), 0.0F, 1.0F, ub4.x(ub4.N(900, 0, null, 6), o56.Restart, 4), "hourglass-phase", composer, 29112, 0).g.getValue()).floatValue();
             int phaseSign = phase < 0.5F ? -1 : phase == 0.5F ? 0 : 1;
             IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.hourglassIcon.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         endRestartGroup = composer.v();
         if (endRestartGroup == null) {
@@ -176,31 +175,31 @@ public abstract class SettingsComposables {
      * All local state is remembered under item.id, so showing a different item resets busy, error,
      * selection, message and sheet visibility.
      */
-    public static final void ResultSheet(LibraryServerCardModel item, hj2 onDismiss, hj2 onRelogin, hj2 onCancel, xj2 onItemClick, jj2 onSelect, jj2 onConfirm, jj2 loader, hj2 onChangeIcon, xj2 sheetContent, hj2 onEdit, hj2 onDelete, Composer $composer, int $changed) {
+    public static final void ResultSheet(LibraryServerCardModel item, hj2 onDismiss, hj2 onRelogin, hj2 onCancel, xj2 onItemClick, jj2 onSelect, jj2 onConfirm, jj2 loader, hj2 onChangeIcon, xj2 sheetContent, hj2 onEdit, hj2 onDelete, vn0 $composer, int $changed) {
         ArrayList lines = item.lines;
         String id = item.id;
-        Composer composer = (Composer) $composer;
-        composer.startRestartGroup(-195179994);
+        yk2 composer = (yk2) $composer;
+        composer.h0(-195179994);
         // Ten parameters fill slots 1-30 of dirty. onEdit and onDelete spill into dirty1.
-        int dirty = $changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onRelogin) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024)
-                | (composer.changed(onItemClick) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changed(onConfirm) ? 1048576 : 524288)
-                | (composer.changed(loader) ? 8388608 : 4194304) | (composer.changedInstance(onChangeIcon) ? 67108864 : 33554432)
-                | (composer.changedInstance(sheetContent) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedInstance(onEdit) ? 4 : 2) | (composer.changedInstance(onDelete) ? 32 : 16);
+        int dirty = $changed | (composer.i(item) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16) | (composer.i(onRelogin) ? 256 : 128) | (composer.i(onCancel) ? 2048 : 1024)
+                | (composer.g(onItemClick) ? 16384 : 8192) | (composer.i(onSelect) ? 131072 : 65536) | (composer.g(onConfirm) ? 1048576 : 524288)
+                | (composer.g(loader) ? 8388608 : 4194304) | (composer.i(onChangeIcon) ? 67108864 : 33554432)
+                | (composer.i(sheetContent) ? 536870912 : 268435456);
+        int dirty1 = (composer.i(onEdit) ? 4 : 2) | (composer.i(onDelete) ? 32 : 16);
         // 306783379 is the force bit plus the low bit of all ten slots, and 306783378 means all
         // ten are unchanged. dirty1 uses 19 and 18 in the same way for its two slots.
-        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
-            Object scopeValue = composer.rememberedValue();
+        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
+            Object scopeValue = composer.R();
             f29 empty = tn0.a;
             // The coroutine scope is created on first composition and then reused from the slot
             // table.
             if (scopeValue == empty) {
                 scopeValue = wv1.j(composer);
-                composer.updateRememberedValue(scopeValue);
+                composer.p0(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            Configuration config = (Configuration) composer.consume(xe.a);
+            Configuration config = (Configuration) composer.k(xe.a);
             int screenWidthDp = config.screenWidthDp;
             int screenHeightDp = config.screenHeightDp;
             ScreenOrientation landscape = ScreenOrientation.Landscape;
@@ -211,54 +210,54 @@ public abstract class SettingsComposables {
             gk4 sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
             bj6 scroll = ox5.z(composer);
             // Each of the following states is recreated whenever id changes.
-            boolean busyKeyChanged = composer.changed(id);
-            Object busyValue = composer.rememberedValue();
+            boolean busyKeyChanged = composer.g(id);
+            Object busyValue = composer.R();
             if (busyKeyChanged || busyValue == empty) {
                 busyValue = u35.r(Boolean.FALSE);
-                composer.updateRememberedValue(busyValue);
+                composer.p0(busyValue);
             }
             qq4 busy = (qq4) busyValue;
-            boolean errorKeyChanged = composer.changed(id);
-            Object errorValue = composer.rememberedValue();
+            boolean errorKeyChanged = composer.g(id);
+            Object errorValue = composer.R();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = u35.r(Boolean.FALSE);
-                composer.updateRememberedValue(errorValue);
+                composer.p0(errorValue);
             }
             qq4 error = (qq4) errorValue;
-            boolean selectedLineKeyChanged = composer.changed(id);
-            Object selectedLineValue = composer.rememberedValue();
+            boolean selectedLineKeyChanged = composer.g(id);
+            Object selectedLineValue = composer.R();
             if (selectedLineKeyChanged || selectedLineValue == empty) {
                 selectedLineValue = u35.r(null);
-                composer.updateRememberedValue(selectedLineValue);
+                composer.p0(selectedLineValue);
             }
             qq4 selectedLine = (qq4) selectedLineValue;
-            boolean messageKeyChanged = composer.changed(id);
-            Object messageValue = composer.rememberedValue();
+            boolean messageKeyChanged = composer.g(id);
+            Object messageValue = composer.R();
             if (messageKeyChanged || messageValue == empty) {
                 messageValue = u35.r(null);
-                composer.updateRememberedValue(messageValue);
+                composer.p0(messageValue);
             }
             qq4 message = (qq4) messageValue;
-            boolean sheetVisibleKeyChanged = composer.changed(id);
-            Object sheetVisibleValue = composer.rememberedValue();
+            boolean sheetVisibleKeyChanged = composer.g(id);
+            Object sheetVisibleValue = composer.R();
             if (sheetVisibleKeyChanged || sheetVisibleValue == empty) {
                 sheetVisibleValue = u35.r(Boolean.FALSE);
-                composer.updateRememberedValue(sheetVisibleValue);
+                composer.p0(sheetVisibleValue);
             }
             qq4 sheetVisible = (qq4) sheetVisibleValue;
             // Rebuilt when item, message or loader changes. 29360128 masks loader's slot (bits
             // 22-24), and 8388608 means changed.
-            boolean effectChanged = ((dirty & 14) == 4 || composer.changedInstance(item)) | composer.changed(message) | (dirty & 29360128) == 8388608;
-            Object effectValue = composer.rememberedValue();
+            boolean effectChanged = ((dirty & 14) == 4 || composer.i(item)) | composer.g(message) | (dirty & 29360128) == 8388608;
+            Object effectValue = composer.R();
             if (effectChanged || effectValue == empty) {
                 effectValue = new SearchLaunchBlock(item, loader, message, null);
-                composer.updateRememberedValue(effectValue);
+                composer.p0(effectValue);
             }
             // The effect is keyed on id alone. A new item object with the same id does not restart
             // it.
             wv1.e(composer, (xj2) effectValue, id);
-            boolean linesChanged = composer.changed(id) | composer.changed(lines);
-            Object checkedLinesValue = composer.rememberedValue();
+            boolean linesChanged = composer.g(id) | composer.g(lines);
+            Object checkedLinesValue = composer.R();
             if (linesChanged || checkedLinesValue == empty) {
                 int capacity = eb4.G(eh0.g0(lines, 10));
                 // Map capacity follows the line count, with a floor of 16.
@@ -274,7 +273,7 @@ public abstract class SettingsComposables {
                     result.put(((LineItem) line).key, null);
                 }
                 checkedLinesValue = u35.r(result);
-                composer.updateRememberedValue(checkedLinesValue);
+                composer.p0(checkedLinesValue);
             }
             qq4 checkedLines = (qq4) checkedLinesValue;
             // Needing a relogin takes priority over being connected. Anything neither relogging
@@ -285,26 +284,26 @@ public abstract class SettingsComposables {
             // The item sheet is composed only while sheetVisible is true. The else branch opens an
             // empty group under a different key.
             if ((Boolean) sheetVisible.getValue()) {
-                composer.startReplaceGroup(793178610);
+                composer.f0(793178610);
                 Set hiddenAggregations = item.hiddenAggregations;
-                boolean sheetVisibleChanged = composer.changed(sheetVisible);
-                Object dismissValue = composer.rememberedValue();
+                boolean sheetVisibleChanged = composer.g(sheetVisible);
+                Object dismissValue = composer.R();
                 if (sheetVisibleChanged || dismissValue == empty) {
                     // Remembered per sheetVisible state, so the dismiss callback is not rebuilt on
                     // every recomposition.
                     dismissValue = new ActionSwitch(sheetVisible, 12);
-                    composer.updateRememberedValue(dismissValue);
+                    composer.p0(dismissValue);
                 }
                 // >> 24 moves sheetContent's slot (bits 28-30) down to bits 4-6, which is
                 // content's slot in ItemSheet.
                 ItemSheet(hiddenAggregations, sheetContent, (hj2) dismissValue, composer, dirty >> 24 & 0x70);
-                composer.endReplaceGroup();
+                composer.r(false);
             } else {
-                composer.startReplaceGroup(793403484);
-                composer.endReplaceGroup();
+                composer.f0(793403484);
+                composer.r(false);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.Z();
         }
         j16 endRestartGroup = composer.v();
         if (endRestartGroup != null) {

@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxScope;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two composable bodies chosen by classId: 0 for the reminder-days card and 1 for the editor top
@@ -50,7 +51,7 @@ public final class SettingsContentFunction implements SuspendFunction3 {
             // The values 17 and 0 both run it.
             boolean shouldRun = (changed & 17) != 16;
             int forceFlag = 1 & changed;
-            Composer composerImpl = (Composer)composer;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                if (enabled) {
                   // Each branch opens a replace group with its own key, so toggling enabled swaps
@@ -60,13 +61,13 @@ public final class SettingsContentFunction implements SuspendFunction3 {
                   MiuixTheme theme = MiuixTheme.INSTANCE;
                   TypographyStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                   TextKt.Text_Nvy7gAk("系统会在到期前一天发送通知提醒观看。", null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0, 131066);
-                  composerImpl.endReplaceGroup();
+                  composerImpl.end(false);
                } else {
                   composerImpl.startReplaceGroup(1859842828);
                   MiuixTheme theme = MiuixTheme.INSTANCE;
                   TypographyStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                   TextKt.Text_Nvy7gAk("打开开关后可设置保号提醒天数。", null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 6, 0, 131066);
-                  composerImpl.endReplaceGroup();
+                  composerImpl.end(false);
                }
             } else {
                // Skipping keeps the slot table aligned with the previous composition.
@@ -85,13 +86,13 @@ public final class SettingsContentFunction implements SuspendFunction3 {
             // When bits 1-2 are zero the caller gave no state for backdrop, so it is compared
             // here. Bit 3 selects instance comparison; 4 marks changed and 2 unchanged.
             if ((changed & 6) == 0) {
-               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(backdrop) : ((Composer)composer).changedInstance(backdrop)) ? 4 : 2;
+               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(backdrop) : ((ComposerImpl)composer).changedInstance(backdrop)) ? 4 : 2;
             }
 
             // Skips only when (changed & 19) == 18: backdrop unchanged, bit 4 set and bit 0 clear.
             boolean shouldRun = (changed & 19) != 18;
             int forceFlag = 1 & changed;
-            Composer composerImpl = (Composer)composer;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                ServerInfo server = state.server;
                String serverName;
@@ -107,13 +108,13 @@ public final class SettingsContentFunction implements SuspendFunction3 {
                if (enabled) {
                   composerImpl.startReplaceGroup(1521811593);
                   // The group is empty but keeps the group structure of both branches consistent.
-                  composerImpl.endReplaceGroup();
+                  composerImpl.end(false);
                   background = Color2.Transparent;
                } else {
                   composerImpl.startReplaceGroup(1521812869);
                   // The surface color is a composable read, so it stays inside the group.
                   background = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurface_0d7_KjU();
-                  composerImpl.endReplaceGroup();
+                  composerImpl.end(false);
                }
 
                MathUtils.AppTopBar(title, false, null, background, 0L, behavior, ChangedBits.rememberLambda(-3667461, new BackdropLambda(action, backdrop, 2), composerImpl), null, null, composerImpl, 1572864, 406);

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -94,7 +92,7 @@ public final class SettingsContentLambda implements Lambda3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int variant = this.variant;
-      Modifier.Companion modifier = Modifier.Companion;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       UnitValue unit = UnitValue.INSTANCE;
       EmptySentinel empty = Composer.Companion.getEmpty();
       Object eighth = this.eighth;
@@ -119,19 +117,19 @@ public final class SettingsContentLambda implements Lambda3 {
          Lambda3 itemContent = (Lambda3) seventh;
          ConnectionViewModel viewModel = (ConnectionViewModel) eighth;
          InsetsPaddingProvider innerPadding = (InsetsPaddingProvider) receiver;
-         Composer handle = (Composer) composerArg;
+         ComposerHandle handle = (ComposerHandle) composerArg;
          int changed = (Integer) changedArg;
          BoxAlignment contentAlignment = AppUtils.CONTENT_ALIGNMENT;
          // Low bits 1–2 clear means the padding's change state is not yet known. In that case ask
          // the composer and record 4 if it changed or 2 if it did not.
          if ((changed & 6) == 0) {
-            changed |= !((Composer) handle).changed(innerPadding) ? 2 : changedBit;
+            changed |= !((ComposerCore) handle).changed(innerPadding) ? 2 : changedBit;
          }
 
          // Skipping is possible only when the masked bits equal 18: padding reported unchanged (2)
          // plus bit 16, with bit 1 clear.
          boolean shouldRender = (changed & 0x13) != 18;
-         Composer composer = (Composer) handle;
+         ComposerCore composer = (ComposerCore) handle;
          // When skipping is allowed, skipToGroupEnd bypasses the whole body and the nodes emitted
          // earlier stay in place.
          if (composer.shouldExecute(changed & 1, shouldRender)) {
@@ -141,13 +139,13 @@ public final class SettingsContentLambda implements Lambda3 {
             // applied, with no backdrop layer.
             Modifier rootModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                   : modifier), colors.getSurface_0d7_KjU(), StateFactory.DEFAULT_SHAPE);
-            LayoutPolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.ROOT_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(AppUtils.ROOT_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = FrameClockLookup.rememberModifier(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor constructor = CompositionTag.CONSTRUCTOR;
             // Reuse the existing node on recomposition. A new node is created only while the
             // composer is inserting.
@@ -177,12 +175,12 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.startReplaceGroup(-1213957216);
                // Only the top inset from innerPadding is added; left, right and bottom stay zero.
                Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-               LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -195,17 +193,17 @@ public final class SettingsContentLambda implements Lambda3 {
                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null, 0.0F, 0.0F, composer, 6, 30);
                // endGroup(true) closes the box node and endGroup(false) closes the replace group.
                // Every startReusableNode needs a matching endGroup(true).
-               composer.endNode();
-               composer.endReplaceGroup();
+               composer.endGroup(true);
+               composer.endGroup(false);
             } else if (((FavoritesOverviewUiState) uiState.getValue()).error != null) {
                composer.startReplaceGroup(-1213518225);
                Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-               LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -217,11 +215,11 @@ public final class SettingsContentLambda implements Lambda3 {
                NodeUpdater.set(composer, setModifier, boxModifier);
                HorizontalBias columnAlignment = AppUtils.COLUMN_ALIGNMENT;
                ColumnPolicy columnPolicy = KotlinBoxHelper.columnPolicy(new StrokeStyle(8.0F, true, new Logger2(8)), columnAlignment, composer, 48);
-               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = FrameClockLookup.rememberModifier(composer, modifier);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -256,12 +254,12 @@ public final class SettingsContentLambda implements Lambda3 {
                if (state.series.isEmpty() && state.movies.isEmpty() && state.persons.isEmpty()) {
                   composer.startReplaceGroup(-1212499100);
                   Modifier paddedModifier = PaddingHelper.paddingLtrbDefault(fillMaxSize, 0.0F, innerPaddingTop, 0.0F, 0.0F, 13);
-                  LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-                  int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
+                  int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                   Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
@@ -273,8 +271,8 @@ public final class SettingsContentLambda implements Lambda3 {
                   NodeUpdater.set(composer, setModifier, boxModifier);
                   TypeStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
                   TextKt.Text_Nvy7gAk("暂无收藏内容", null, colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                  composer.endNode();
-                  composer.endReplaceGroup();
+                  composer.endGroup(true);
+                  composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(-1211898320);
                   // Example: with innerPaddingTop 56, the list starts at 68 (56 + 12) and has 24
@@ -284,7 +282,7 @@ public final class SettingsContentLambda implements Lambda3 {
                   // The grid lambda captures all five of these values, so it is rebuilt when the
                   // holder, the layout mode (compared by ordinal), either action or the item slot
                   // changes.
-                  boolean contentChanged = composer.changed(uiState) | composer.changed(layoutMode.ordinal()) | composer.changed(primaryAction) | composer.changed(secondaryAction) | composer.changed(itemContent);
+                  boolean contentChanged = composer.changed(uiState) | composer.changedInt(layoutMode.ordinal()) | composer.changed(primaryAction) | composer.changed(secondaryAction) | composer.changed(itemContent);
                   Object gridContent = composer.rememberedValue();
                   if (contentChanged || gridContent == empty) {
                      gridContent = new DispatchLambda6(layoutMode, primaryAction, secondaryAction, itemContent, uiState, 8);
@@ -294,12 +292,12 @@ public final class SettingsContentLambda implements Lambda3 {
                   UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, null, (Lambda1) gridContent, composer, 6, 490);
                   // Only the replace group is closed here, because this branch opens no node of
                   // its own.
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                }
             }
 
             // Closes the root box node opened before the branches.
-            composer.endNode();
+            composer.endGroup(true);
          } else {
             composer.skipToGroupEnd();
          }
@@ -319,7 +317,7 @@ public final class SettingsContentLambda implements Lambda3 {
          // This block has no tracked receiver, so the mask is 0x11: skip only when bit 16 is set
          // and bit 1 is clear.
          boolean shouldRender = (changed & 0x11) != 16;
-         Composer composer = (Composer) composerArg;
+         ComposerCore composer = (ComposerCore) composerArg;
          if (composer.shouldExecute(changed & 1, shouldRender)) {
             String hideHomeLibraryTitle = StringResources.getStringRes(composer, R.string.settings_hide_home_library);
             // The value is unboxed directly, so a holder that contains null throws
@@ -372,7 +370,7 @@ public final class SettingsContentLambda implements Lambda3 {
             // An empty list joins to an empty string, which shows the placeholder text. Otherwise
             // the summary lists one type per line.
             String filterSummary = filterTypesList.length() == 0 ? StringResources.getStringRes(composer, R.string.settings_hero_filter_types_empty) : filterTypesList;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             Object onFilterClick = composer.rememberedValue();
             // There is no change check, so the handler is built once and keeps the first
             // showFilterDialog holder it received.
@@ -399,7 +397,7 @@ public final class SettingsContentLambda implements Lambda3 {
          ValueHolder preferences = (ValueHolder) eighth;
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
-         Composer composer = (Composer) composerArg;
+         ComposerCore composer = (ComposerCore) composerArg;
          if (composer.shouldExecute(changed & 1, shouldRender)) {
             String engineTitle = StringResources.getStringRes(composer, R.string.settings_playback_engine);
             // indexOf returns -1 when the stored engine is not in engineKeys, and the selection
@@ -446,7 +444,7 @@ public final class SettingsContentLambda implements Lambda3 {
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
          int skipBit = changed & 1;
-         Composer composer = (Composer) composerArg;
+         ComposerCore composer = (ComposerCore) composerArg;
          if (composer.shouldExecute(skipBit, shouldRender)) {
             // An unknown provider gives -1 and falls back to index 0. segmentSourceLabels must
             // keep the same order as segmentSources.
@@ -502,7 +500,7 @@ public final class SettingsContentLambda implements Lambda3 {
          int changed = (Integer) changedArg;
          boolean shouldRender = (changed & 0x11) != 16;
          int skipBit = changed & 1;
-         Composer composer = (Composer) composerArg;
+         ComposerCore composer = (ComposerCore) composerArg;
          if (composer.shouldExecute(skipBit, shouldRender)) {
             String subtitleFontTitle = StringResources.getStringRes(composer, R.string.settings_subtitle_font_current);
             ArrayList fonts = fontOptions.fonts;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Replays a SliderWithSubtitle call with the arguments captured at construction.
@@ -30,7 +29,7 @@ public final class SettingsContentLambda2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 of $$changed is forced on before it is passed through interleaveBits.
-        SettingsComponents.SliderWithSubtitle(this.$title, this.$value, this.$icon, this.$valueRange, this.$valueText, this.$enabled, (Composer) obj, StreamMediaUtils.interleaveBits(this.$$changed | 1), this.$$default);
+        SettingsComponents.SliderWithSubtitle(this.$title, this.$value, this.$icon, this.$valueRange, this.$valueText, this.$enabled, (ComposerHandle) obj, StreamMediaUtils.interleaveBits(this.$$changed | 1), this.$$default);
         return UnitValue.INSTANCE;
     }
 }

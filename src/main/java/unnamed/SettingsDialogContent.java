@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Set;
 
@@ -159,7 +157,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       ColumnScopeFactory rowScope = ColumnScopeFactory.INSTANCE;
-      Modifier.Companion modifierBase = Modifier.Companion;
+      ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
       EmptyMarker empty = RememberDefaults.EMPTY;
       ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
       boolean flag = this.$markerClick;
@@ -176,7 +174,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             String label = (String) p2;
             ValueCallback onSubmit = (ValueCallback) p4;
             ClickAction onCancel = (ClickAction) p5;
-            Composer composer = (Composer) composerArg;
+            ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
             ComposeUtils.SettingsTextField(value, onValueChange, label, this.$markerClick, onSubmit, this.p6, onCancel, composer, changed);
             return unit;
@@ -187,12 +185,12 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             State state = (MutableState) p3;
             MediaCategory category = (MediaCategory) p4;
             Colors colors = (Colors) p5;
-            Composer composerBase = (Composer) composerArg;
+            ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
             // The body is skipped only when the low two bits equal 2. Bit 0 is passed on as the
             // force flag, so shouldExecute makes the final call.
             boolean shouldRun = (changed & 3) != 2;
-            Composer composer = (Composer) composerBase;
+            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                BooleanState value = (BooleanState) state.getValue();
                boolean flagValue = this.$markerClick;
@@ -213,23 +211,23 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             Colors colors = (Colors) p5;
             String message = (String) p1;
             String title = (String) p2;
-            Composer composerBase = (Composer) composerArg;
+            ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            Composer composer = (Composer) composerBase;
+            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                // Padding is chained after the scroll wrapper and spec, as left 16, top 8, right
                // 16, bottom 24.
                Modifier columnModifier = AbstractSerialEncoder.paddingLtrb(ChangedBits.applySpec(UiHelpers2.wrapWithScroll(modifier, scrollPosition, true), ChangedBits.DEFAULT_SPEC), 16.0F, 8.0F, 16.0F, 24.0F);
                MultiFunctionAdapter spacing = new MultiFunctionAdapter(8);
                ColumnMeasureSpec columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(18.0F, true, spacing), ComposeDefaults.columnAlignment, composer, 6);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
                // This opens the column node. It is closed by the composer.end(true) after the
                // button. The box opened below closes first, so the nesting order must be kept.
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -247,16 +245,16 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                StreamaUtils.provideDefaultSemantics(composer);
                Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
-               Modifier.Companion companion = Modifier.Companion;
+               ModifierCompanion companion = ModifierCompanion.INSTANCE;
                Modifier boxModifier = SizeModifiers.fillWidth(companion, 1.0F);
-               BoxMeasureSpec boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               BoxMeasureSpec boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
                // This opens the inner box holding the title and the status dot. It is closed
                // before the message text.
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -273,11 +271,11 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                      null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composer, 0, 0, 131064);
                AlignmentSpec indicatorAlignment = ComposeDefaults.indicatorAlignment;
                // Status dot: primary color when the flag is set, error color otherwise
-               BoxKt.Box(HomeSupport.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
+               BoxLayouts.box(HomeSupport.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
                      flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), ItemList.DEFAULT_SHAPE), composer, 0);
                // This closes the box, so the message and button that follow become column
                // children.
-               composer.endNode();
+               composer.end(true);
                TextFieldInteraction body1 = theme.getTextStyles(composer, 6).getBody1();
                TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
@@ -288,7 +286,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                ButtonKt.Button_eZJyerg(this.p6, buttonModifier, false, 0.0F, 0.0F, 0.0F, null, null, null, null, buttonContent, composer,
                      48, 6, 1020);
                // This closes the column node opened at the start of this branch.
-               composer.endNode();
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -301,19 +299,19 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             MutableState secondaryState = (MutableState) p3;
             DismissCallback dismissCallback = (DismissCallback) p4;
             MutableState resultState = (MutableState) p5;
-            Composer composerBase = (Composer) composerArg;
+            ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            Composer composer = (Composer) composerBase;
+            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
                Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.rowAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -352,10 +350,10 @@ public final class SettingsDialogContent implements SuspendFunction2 {
 
                   ButtonKt.Button_eZJyerg((ClickAction) middleAction, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F, 0.0F,
                         ComposeHelpers2.defaultButtonColors(0L, 0L, composer, 15), null, null, null, AppUtils.blacklistStyleF, composer, 0, 6, 956);
-                  composer.endReplaceGroup();
+                  composer.end(false);
                } else {
                   composer.startReplaceGroup(1109600032);
-                  composer.endReplaceGroup();
+                  composer.end(false);
                }
 
                // The view model is checked again here because each changed call reads its own
@@ -373,7 +371,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                      false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.defaultPrimaryButtonColors(composer), null, null, null,
                      ChangedBits.composableLambda(-1902747577, new ComposeItemRenderer(colorScheme, 12), composer), composer, 0, 6, 956);
                // This closes the row node.
-               composer.endNode();
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -386,7 +384,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             Set selectedKeys = (Set) p4;
             ValueCallback onToggle = (ValueCallback) p3;
             ClickAction onDismiss = (ClickAction) p5;
-            Composer composer = (Composer) composerArg;
+            ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(221185);
             UiHelpers.SearchResourceDialog(items, selectedItems, selectedKeys, this.$markerClick, onToggle, this.p6, onDismiss, composer, changed);
             return unit;
@@ -397,10 +395,10 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             ScrollBehavior behavior = (ScrollBehavior) p3;
             SessionViewModel viewModel = (SessionViewModel) p4;
             MutableState holder = (MutableState) p5;
-            Composer composerBase = (Composer) composerArg;
+            ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
-            Composer composer = (Composer) composerBase;
+            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                BooleanState value = (BooleanState) state.getValue();
                boolean flagValue = this.$markerClick;
@@ -421,7 +419,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             ValueCallback onChange = (ValueCallback) p3;
             ClickAction onDismiss = (ClickAction) p5;
             ValueCallback onSelect = (ValueCallback) p4;
-            Composer composer = (Composer) composerArg;
+            ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
             SettingsUiUtils.RestoreSelectionDialog(this.$markerClick, selection, text, onChange, this.p6, onDismiss, onSelect, composer, changed);
             return unit;
@@ -432,19 +430,19 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             ValueCallback onDelete = (ValueCallback) p3;
             ValueCallback onSave = (ValueCallback) p4;
             SuspendFunction2 onSubmit = (SuspendFunction2) p5;
-            Composer composerBase = (Composer) composerArg;
+            ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            Composer composer = (Composer) composerBase;
+            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(forceFlag, shouldRun)) {
                MultiFunctionAdapter columnSpacing = new MultiFunctionAdapter(8);
                ColumnMeasureSpec columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(12.0F, true, columnSpacing), ComposeDefaults.columnAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeHelpers.rememberModifier(composer, modifierBase);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -482,11 +480,11 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
                MultiFunctionAdapter rowSpacing = new MultiFunctionAdapter(8);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(12.0F, true, rowSpacing), ComposeDefaults.rowAlignment, composer, 0);
-               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -516,14 +514,14 @@ public final class SettingsDialogContent implements SuspendFunction2 {
 
                   ButtonKt.TextButton_v3dQN_U("\u5220\u9664", (ClickAction) deleteAction, deleteModifier, false, 0.0F, 0.0F, 0.0F, colors,
                         null, null, null, null, composer, 6, 0, 3960);
-                  composer.endReplaceGroup();
+                  composer.end(false);
                } else {
                   composer.startReplaceGroup(-209478249);
                   TextButtonColors colors = ButtonDefaults.INSTANCE.textButtonColorsPrimary_ro_MJ88(0L, 0L,
                         0L, 0L, composer, 24576, 15);
                   ButtonKt.TextButton_v3dQN_U("\u53d6\u6d88", onDismiss, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F,
                         0.0F, colors, null, null, null, null, composer, 6, 0, 3960);
-                  composer.endReplaceGroup();
+                  composer.end(false);
                }
 
                // $markerClick chooses between two fixed confirm labels.
@@ -540,8 +538,8 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                ButtonKt.TextButton_v3dQN_U(confirmLabel, (ClickAction) confirmAction, rowScope.weight(modifierBase, 1.0F, true), false, 0.0F, 0.0F, 0.0F, null,
                      null, null, null, null, composer, 0, 0, 4088);
                // The first end closes the button row and the second closes the outer column.
-               composer.endNode();
-               composer.endNode();
+               composer.end(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

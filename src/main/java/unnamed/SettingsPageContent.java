@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -7,8 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -35,6 +34,7 @@ import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one of eight settings or list screens as a composable body that takes a receiver, a
@@ -244,7 +244,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
         // Read once up front because every branch builds nodes with the same factory, starts from
         // the same empty modifier and checks remembered values against the same empty sentinel.
         Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
-        Modifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
         ArrayDefault empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0 -> {
@@ -267,9 +267,9 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 // did not know it, so the padding is compared here: 4 marks it changed and 2 marks
                 // it the same.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composerArg).changed(padding) ? 4 : 2;
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
                 }
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 // The masked value equals 18 only when bit 16 is set, the receiver is marked the
                 // same (2) and bit 1 is clear; only then may the composer skip and keep the
                 // previous output.
@@ -289,17 +289,17 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                         ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                         : emptyModifier), padding),
                                 behavior.getNestedScrollConnection(), null);
-                        ComposedLambda boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.ALIGN_CENTER, false);
+                        ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's composite key
                         // hash.
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                         ComposerHelpers.INSTANCE.getClass();
                         // A node is created on first insertion and reused on recomposition. Each
                         // startReusableNode is later closed by end(true).
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -317,8 +317,8 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                 0, 31);
                         // Closes the box node, then the replace group, in the reverse order of
                         // opening.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1545282001);
                         ListScrollState listState = ConfigDefaults.rememberListScrollState(0, composer, 3);
@@ -357,7 +357,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         }
                         UiUtils.ThemedSurfaceCard(modifier, listState, contentPadding, false, spacing, null, null,
                                 false, null, (Function1) listContent, composer, 0, 488);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -381,9 +381,9 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 BoxAlignment center = ComposeDefaults.ALIGN_CENTER;
                 // Same receiver change check as in variant 0.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composerArg).changed(padding) ? 4 : 2;
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
                 }
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     float topPadding = padding.calculateTopPadding_D9Ej5fM();
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -392,13 +392,13 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     Modifier modifier = HomeSupport.background(fillMaxSize.then(backdrop != null
                             ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                             colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
-                    ComposedLambda boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.ALIGN_TOP_START, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_TOP_START, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -421,12 +421,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // Only the top inset is applied; the other three sides stay 0.
                         Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
                                 topPadding, 0.0F, 0.0F, 13);
-                        ComposedLambda innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposeHelpers.rememberModifier(composer, innerModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -439,8 +439,8 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                 ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(
                                         colors.getPrimary_0d7_KjU(), 0L, 0L, composer, 3072, 6),
                                 3.0F, 0.0F, composer, 3072, 19);
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         // The error view shows only when nothing was loaded. An error that arrives
                         // after content exists keeps the grid visible.
@@ -449,12 +449,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             composer.startReplaceGroup(-2138980428);
                             Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
                                     topPadding, 0.0F, 0.0F, 13);
-                            ComposedLambda innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                            ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                             Modifier innerMaterialized = ComposeHelpers.rememberModifier(composer, innerModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -467,11 +467,11 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                                     new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally,
                                     composer, 48);
-                            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
                             Modifier columnModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -528,7 +528,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             // change rebuilds the grid content with the new column count.
                             boolean changedInstance1 = composer.changed(firstText) | composer.changed(feedState)
                                     | composer.changed(secondState) | composer.changedInstance(viewModel)
-                                    | composer.changed(thirdState) | composer.changed(columns)
+                                    | composer.changed(thirdState) | composer.changedInt(columns)
                                     | composer.changed(secondText) | composer.changed(thirdText)
                                     | composer.changed(suspendAction) | composer.changed(colors);
                             Object listContent = composer.rememberedValue();
@@ -539,11 +539,11 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             }
                             UiUtils.ThemedSurfaceCard(listModifier, listState, contentPadding, false, spacing, null,
                                     null, false, null, (Function1) listContent, composer, 0, 488);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     }
                     // Closes the outer box opened before the three-way branch.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -565,9 +565,9 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 int flags = (Integer) changedFlags;
                 BoxAlignment center = ComposeDefaults.ALIGN_CENTER;
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composerArg).changed(padding) ? 4 : 2;
+                    flags |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
                 }
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     Modifier modifier = HomeSupport.background(ItemList.nestedScroll(
@@ -579,12 +579,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     HorizontalAlignment start = ComposeDefaults.ALIGN_START;
                     VerticalArrangement top = ColumnArrangement.TOP;
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -618,12 +618,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // An empty library shows two centered lines of text instead of the list.
                         if (((OfflineLibraryState) offlineState.getValue()).videos.isEmpty()) {
                             composer.startReplaceGroup(-502566274);
-                            ComposedLambda boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
                             Modifier boxModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -634,11 +634,11 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             StreamaUtils.setIfChanged(composer, setModifier, boxModifier);
                             MeasurePolicy innerPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top,
                                     ComposeDefaults.ALIGN_CENTER_HORIZONTALLY, composer, 48);
-                            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                             Modifier innerModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -660,11 +660,11 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         } else {
                             composer.startReplaceGroup(-501639126);
                             MeasurePolicy innerPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top, start, composer, 0);
-                            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                             Modifier innerModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -695,23 +695,23 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, spacing, null, null,
                                     false, null, (Function1) listContent, composer, 6, 490);
                             // Closes the inner column, then the replace group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         }
                         // Closes the offline-tab replace group.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-500244033);
                         // Only whether the queue is empty decides between the placeholder and the
                         // task list.
                         if (((DownloadQueueState) downloadState.getValue()).tasks.isEmpty()) {
                             composer.startReplaceGroup(-500222643);
-                            ComposedLambda boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
                             Modifier boxModifier = ComposeHelpers.rememberModifier(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -724,8 +724,8 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             TextKt.Text_Nvy7gAk("暂无下载任务", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6,
                                     0, 131066);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-499731851);
                             RectLayout contentPadding = new RectLayout(16.0F, 16.0F, 16.0F, 16.0F);
@@ -739,13 +739,13 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             }
                             UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, spacing, null, null,
                                     false, null, (Function1) listContent, composer, 6, 490);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     // Closes the screen column before the sheet, so the sheet is composed outside
                     // the column.
-                    composer.endNode();
+                    composer.end(true);
                     // When showSettings turns false, the sheet's group is removed and the two
                     // confirm flags below are dropped with it. Reopening the sheet starts with
                     // both flags false.
@@ -782,12 +782,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                 ChangedBits.composableLambda(-297966713, new ComposeContentLambda(showDeleteConfirm,
                                         colors, settingsState, downloadViewModel, showFilterConfirm, 18), composer),
                                 composer, 805306758, 100663296, 245210);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         // An empty group keeps the group sequence the same shape while the sheet
                         // is hidden.
                         composer.startReplaceGroup(-753430714);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -807,7 +807,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 MutableState offsetSecondState = (MutableState) this.eighth;
                 Composer composerArg = (Composer) composerParam;
                 int flags = (Integer) changedFlags;
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 // This body has no receiver, so only bit 1 and bit 16 count. Skipping is allowed
                 // only when the masked value is exactly 16.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -859,10 +859,10 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1509714903,
                                 new UiBlockLambda(displaySettings, scope, settingsStore, colors, 4), composer),
                                 composer, 48);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(916546813);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     // pendingDeleteIndex must hold an Integer or null.
                     Number index = (Integer) pendingDeleteIndex.getValue();
@@ -919,16 +919,16 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 State pureBlackState = (State) this.eleventh;
                 Composer composerArg = (Composer) composerParam;
                 int flags = (Integer) changedFlags;
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.TOP,
                             ComposeDefaults.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, emptyModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1052,7 +1052,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         15304
                     );
                     // Closes the column node opened at the start of this body.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1081,7 +1081,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
         Function1 moveHandler = (Function1) this.eleventh;
         Composer composerArg = (Composer) composerParam;
         int flags = (Integer) changedFlags;
-        Composer composer = (Composer) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // The four remembered states are read in a fixed order before any branching and
             // outside the replace groups. They therefore persist whichever sections are shown.
@@ -1111,16 +1111,16 @@ public final class SettingsPageContent implements SuspendFunction3 {
             }
             MutableState editingItem = (MutableState) editingValue;
 
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -1143,7 +1143,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             ClickAction toggleHome = (ClickAction) homeToggle;
             // The add action is keyed on that size, so it is rebuilt with the current count
             // whenever items are added or removed.
-            boolean changedInstance = composer.changed(size);
+            boolean changedInstance = composer.changedInt(size);
             Object addAction = composer.rememberedValue();
             if (changedInstance || addAction == empty) {
                 addAction = new CustomHomeAction(size, editingItem, 2);
@@ -1183,10 +1183,10 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     24966,
                     8
                 );
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(589287153);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // The third section follows the same rule with its own pair of group keys.
@@ -1209,10 +1209,10 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     24966,
                     8
                 );
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(589950801);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // The placeholder text appears only when all three lists are empty; any one non-empty
@@ -1226,21 +1226,21 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 TextKt.Text_Nvy7gAk(emptyText, AbstractSerialEncoder.paddingAll(emptyModifier, 16.0F), textColor, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mainStyle, composer, 0, 0,
                         131064);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(590359505);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // Closes the column before the dialog, so the dialog is not laid out inside it.
-            composer.endNode();
+            composer.end(true);
             // editingItem must hold a SearchState2 or null.
             SearchState2 searchState = (SearchState2) editingItem.getValue();
             if (searchState == null) {
                 // The hidden and shown branches use keys that differ by one, so they are treated
                 // as separate groups.
                 composer.startReplaceGroup(-1013152282);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1013152281);
                 boolean changedInstance2 = composer.changed(searchFlow);
@@ -1274,7 +1274,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     composer,
                     24576
                 );
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1300,7 +1300,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
         State hotTabState = (State) this.eleventh;
         Composer composerArg = (Composer) composerParam;
         int flags = (Integer) changedFlags;
-        Composer composer = (Composer) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             final String startPageTitle = PlayerHelpers.stringResource(composer, R.string.settings_start_page);
             // A stored value missing from startTabs falls back to index 0, so the dropdown shows
@@ -1371,7 +1371,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
         State preferencesState = (MutableState) this.ninth;
         Composer composerArg = (Composer) composerParam;
         int flags = (Integer) changedFlags;
-        Composer composer = (Composer) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             RegexHolder pattern = MpvConfigParser.PATTERN;
             // Counts the parsed config entries. This runs before the blank check, so a blank
@@ -1392,7 +1392,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 composer.startReplaceGroup(-1563698423);
                 configSummary = PlayerHelpers.formatStringResource(R.string.settings_mpv_custom_config_count,
                         new Object[]{size}, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // Rebuilt only when openAdvancedMpv changes.

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -18,6 +17,8 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three bodies chosen by kind: 0 draws a list card with an optional dialog, and 1
@@ -154,20 +155,20 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 MutableState mutableStateHolder2 = (MutableState) obj6;
                 MutableState mutableStateHolder3 = (MutableState) obj5;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
-                Composer composer = (Composer) obj2;
+                vn0 composer = (vn0) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 insetsPaddingProvider.getClass();
                 // When bits 1 and 2 are both clear, they are filled in here: 4 if g returns true
                 // for the insets provider, else 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(insetsPaddingProvider) ? 4 : 2;
+                    intValue |= ((yk2) composer).g(insetsPaddingProvider) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
+                yk2 composerImpl = (yk2) composer;
                 // The second argument to W is false only when bit 0 is clear and bits 1 and 4 are
                 // set, for example 18. The body runs only when W returns true; otherwise Z is
                 // called.
-                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    gk4 modifier = Modifier.Companion;
+                if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
+                    gk4 modifier = ModifierCompanion.INSTANCE;
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
                     gk4 scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
@@ -182,14 +183,14 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // or R returned the EMPTY marker. Otherwise the object from R is used as is.
                     if (changed || content == arrangementSubtitleParser) {
                         content = new ListContentLambda(str, itemsHolder, this.items, function1, function12, clickAction, suspendFunction3, function13, suspendFunction2);
-                        composerImpl.updateRememberedValue(content);
+                        composerImpl.p0(content);
                     }
                     UiUtils.ThemedSurfaceCard(scrollable, null, paddingValuesDefault, false, strokeStyle, null, null, false, null, (jj2) content, composerImpl, 24576, 490);
                     // SearchResourceDialog is composed only while mutableStateHolder holds true.
                     if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                         // Both branches call f0 with their own constant and then r(false). Keep
                         // each pair together when editing a branch.
-                        composerImpl.startReplaceGroup(-1129632969);
+                        composerImpl.f0(-1129632969);
                         List list = itemsHolder.entries;
                         List list2 = itemsHolder.options;
                         Set set = (Set) mutableStateHolder2.getValue();
@@ -199,32 +200,32 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                         // rebuilds them, and they capture only state holders.
                         if (R == arrangementSubtitleParser) {
                             R = new StateSetterFunction2(mutableStateHolder2, 23);
-                            composerImpl.updateRememberedValue(R);
+                            composerImpl.p0(R);
                         }
                         jj2 function14 = (jj2) R;
                         Object R2 = com.lantatro.streama.R();
                         if (R2 == arrangementSubtitleParser) {
                             R2 = new StateActionLambda(mutableStateHolder, 5);
-                            composerImpl.updateRememberedValue(R2);
+                            composerImpl.p0(R2);
                         }
                         ClickAction clickAction2 = (ClickAction) R2;
                         // Only coroutineScope and suspendFunction22 are checked, with i rather
                         // than g. The state holders captured by ActionRunner do not cause a
                         // rebuild.
-                        boolean i2 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(suspendFunction22);
+                        boolean i2 = composerImpl.i(coroutineScope) | composerImpl.i(suspendFunction22);
                         Object R3 = com.lantatro.streama.R();
                         if (i2 || R3 == arrangementSubtitleParser) {
                             R3 = new ActionRunner(coroutineScope, mutableStateHolder3, suspendFunction22, mutableStateHolder2, mutableStateHolder, 8);
-                            composerImpl.updateRememberedValue(R3);
+                            composerImpl.p0(R3);
                         }
                         UiHelpers.SearchResourceDialog(list, list2, set, z, function14, clickAction2, (ClickAction) R3, composerImpl, 221184);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                     } else {
-                        composerImpl.startReplaceGroup(-1128449017);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.f0(-1128449017);
+                        composerImpl.r(false);
                     }
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return unitValue;
             }
@@ -245,14 +246,14 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 ArrayList list8 = (ArrayList) obj6;
                 PlaybackLogState logState = (PlaybackLogState) obj5;
                 nj0 boxScope = (nj0) obj;
-                Composer composer2 = (Composer) obj2;
+                vn0 composer2 = (vn0) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // boxScope must be non-null, since getClass throws otherwise. Unlike case 0, its
                 // flag bits are not filled in here.
                 boxScope.getClass();
-                Composer composerImpl2 = (Composer) composer2;
+                yk2 composerImpl2 = (yk2) composer2;
                 // The second argument to W is false only when bit 0 is clear and bit 4 is set.
-                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Four sections are drawn in a fixed order: buffer, decode, subtitle, playback
                     // log. Only the first title passes true with flags 48 and 0; the later ones
                     // pass false, 0 and 2.
@@ -265,7 +266,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1566554077, new ScreenContentLambda4(backupViewModel, basicComponentColors, switchColors, logState, stateValue, 6), composerImpl2), composerImpl2, 48);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Z();
                 }
                 return unitValue;
             }
@@ -288,13 +289,13 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 ArrayList arrayList8 = (ArrayList) obj5;
                 jj2 function15 = (jj2) obj4;
                 nj0 boxScope2 = (nj0) obj;
-                Composer composer3 = (Composer) obj2;
+                vn0 composer3 = (vn0) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 // As in case 1, boxScope must be non-null, and the skip test compares mask 17
                 // against 16.
                 boxScope2.getClass();
-                Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                yk2 composerImpl3 = (yk2) composer3;
+                if (composerImpl3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Seven sections are drawn in a fixed order, and only the first title passes
                     // true.
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
@@ -317,7 +318,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2024370289, new SettingsScreenContent(function15, 2), composerImpl3), composerImpl3, 48);
                 } else {
-                    composerImpl3.skipToGroupEnd();
+                    composerImpl3.Z();
                 }
                 return unitValue;
             }

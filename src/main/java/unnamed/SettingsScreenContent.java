@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -39,15 +38,15 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 2: {
                 LayoutScope scope = (LayoutScope) first;
-                Composer composerArg = (Composer) second;
+                UiComposer composerArg = (UiComposer) second;
                 int flags = (Integer) third;
                 // changed is false only when bit 4 is set and bit 0 is clear. For example, flags
                 // 16 gives false, while 17 and 0 give true. dirty is bit 0 alone.
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                Composer composer = (Composer) composerArg;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
                 // When the composer declines, the whole group is skipped and no rows are emitted.
-                if (composer.shouldExecute(changed, dirty)) {
+                if (composer.shouldRender(dirty, changed)) {
                     String exoTitle = PlayerHelpers.getStringRes(composer, R.string.settings_exoplayer_title);
                     // The click handler is remembered and only rebuilt when the callback changes.
                     boolean exoChanged = composer.changed(onOpenNavigation);
@@ -79,12 +78,12 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             // here.
             default: {
                 LayoutScope scope = (LayoutScope) first;
-                Composer composerArg = (Composer) second;
+                UiComposer composerArg = (UiComposer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed, dirty)) {
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                if (composer.shouldRender(dirty, changed)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_app_icon);
                     String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_app_icon_summary);
                     boolean callbackChanged = composer.changed(onOpenNavigation);
@@ -101,14 +100,14 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 4: {
                 LayoutScope scope = (LayoutScope) first;
-                Composer composerArg = (Composer) second;
+                UiComposer composerArg = (UiComposer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                Composer composer = (Composer) composerArg;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
                 // Same skip rule as the other layout variants: rows are emitted only when
                 // shouldRender agrees.
-                if (composer.shouldExecute(changed, dirty)) {
+                if (composer.shouldRender(dirty, changed)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_entry);
                     boolean callbackChanged = composer.changed(onOpenNavigation);
                     Object action = composer.rememberedValue();
@@ -124,12 +123,12 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 3: {
                 LayoutScope scope = (LayoutScope) first;
-                Composer composerArg = (Composer) second;
+                UiComposer composerArg = (UiComposer) second;
                 int flags = (Integer) third;
                 boolean changed = (flags & 17) != 16;
                 int dirty = flags & 1;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed, dirty)) {
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                if (composer.shouldRender(dirty, changed)) {
                     int nextIndex = 0;
                     // The section list is rebuilt on every pass. Its order fixes the screen order:
                     // appearance, playback, third party, then system.

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -11,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that draws three settings sections, each a title followed by a card: startup and
@@ -69,8 +70,8 @@ public final class SettingsSectionsContent implements Function3 {
         // with the low bit, this decides through composerImpl.W whether the group runs.
         boolean changed = (iIntValue & 17) != 16;
         int flags = iIntValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, flags)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.W(flags, changed)) {
             // Call order here sets the on-screen order of the sections. Only the first title
             // passes true.
             DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.stringResource(composerImpl, R.string.settings_section_startup_navigation), true, composerImpl, 48, 0);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public final class SettingsSectionsContent2 implements Invokable3 {
     @Override
     public final Object invoke(Object boxScopeObj, Object composerObj, Object changedObj) {
         BoxScope2 boxScope = (BoxScope2) boxScopeObj;
-        Composer composerHandle = (Composer) composerObj;
+        ComposeContext composerHandle = (ComposeContext) composerObj;
         int changed = ((Integer) changedObj).intValue();
         // getClass() throws NullPointerException on a null scope, so a missing scope fails here
         // before anything is emitted.
@@ -135,10 +134,10 @@ public final class SettingsSectionsContent2 implements Invokable3 {
         // changed = 16 gives false, while 0 or 17 give true.
         boolean mustRender = (changed & 17) != 16;
         int changedLowBit = changed & 1;
-        Composer composer = (Composer) composerHandle;
+        ComposeContextImpl composer = (ComposeContextImpl) composerHandle;
         // The composer decides whether to emit, using the low bit and mustRender. When it
         // declines, the whole group is skipped.
-        if (composer.shouldExecute(mustRender, changedLowBit)) {
+        if (composer.shouldRender(changedLowBit, mustRender)) {
             // Titles and bodies alternate, each title directly above its surface. Sections must be
             // reordered as pairs. Only this first title passes true with trailing 0; every later
             // title passes false with 2.
@@ -168,7 +167,7 @@ public final class SettingsSectionsContent2 implements Invokable3 {
         } else {
             // Reached only when the composer declines to render. No titles or surfaces are emitted
             // on this path.
-            composer.skipToGroupEnd();
+            composer.skipGroup();
         }
         return UnitValue.INSTANCE;
     }

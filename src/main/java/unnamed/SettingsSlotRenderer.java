@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -69,7 +67,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     TernaryCallback itemContent = (TernaryCallback) sixth;
                     BinaryCallback itemAction = (BinaryCallback) seventh;
                     InsetPadding padding = (InsetPadding) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     BoxAlignment center = AppUtils.CENTER;
                     // Reading the class fails with NullPointerException on a null padding before
@@ -79,33 +77,33 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     // changed. The composer then compares it itself and records 4 for changed or 2
                     // for the same.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changed(padding) ? 4 : unchangedBit;
+                        changed |= ((UiComposerImpl) composer).isChanged(padding) ? 4 : unchangedBit;
                     }
                     // The 0x13 mask keeps the forced bit 1, the padding bits 2 and 4, and bit 16.
                     // Only the pattern 18 (padding unchanged, bit 16 set, not forced) lets the
                     // composer skip. For example, a caller passing 16 gets 2 or'ed in above, gives
                     // 18 and may skip. A caller passing 0 gets 2, so render stays true.
                     boolean render = (changed & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(changed & 1, render)) {
                         float topPadding = padding.calculateTopPadding_D9Ej5fM();
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        Modifier.Companion baseModifier = Modifier.Companion;
+                        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(baseModifier, backdrop)
                                 : baseModifier), colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
-                        MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                        MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int keyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
                         UiNodes.COMPANION.getClass();
                         // A new node is created only while inserting. On later passes the existing
                         // node is reused and the setters below update it in place.
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
                         ComposeSetter.set(composerImpl, setMeasurePolicy, rootRule);
@@ -128,23 +126,23 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // Each branch opens a group with its own key. Switching branches
                             // replaces the content rather than reusing slots built for another
                             // layout.
-                            composerImpl.startReplaceGroup(-478261085);
+                            composerImpl.beginGroup(-478261085);
                             LoadingViews.centered(PaddingHelper.paddingEdges(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else if (((FavoritesUiState) favoritesState.getValue()).items.isEmpty()
                                 && ((FavoritesUiState) favoritesState.getValue()).errorMessage != null) {
-                            composerImpl.startReplaceGroup(-478046534);
+                            composerImpl.beginGroup(-478046534);
                             Modifier boxModifier = PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -155,14 +153,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             HorizontalAlignment centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
                             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
-                            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                            int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues columnLocals = composerImpl.currentLocals();
                             Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, baseModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, columnRule);
                             ComposeSetter.set(composerImpl, setLocals, columnLocals);
@@ -175,14 +173,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             TextStyleSpec body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                            boolean retryInvalid = composerImpl.changedInstance(viewModel);
-                            Object retryRef = composerImpl.rememberedValue();
+                            boolean retryInvalid = composerImpl.isInstanceChanged(viewModel);
+                            Object retryRef = composerImpl.getRemembered();
                             // The bound retry reference is rebuilt only when the view model
                             // instance changes or the slot is still EMPTY on first composition.
                             // Otherwise the button gets the same reference on every pass.
                             if (retryInvalid || retryRef == empty) {
                                 retryRef = new ViewModelMethodRef(0, viewModel, FavoritesViewModel.class, "retry", "retry()V", 0, 26);
-                                composerImpl.updateRememberedValue(retryRef);
+                                composerImpl.setRemembered(retryRef);
                             }
                             ButtonKt.TextButton_v3dQN_U("\u91cd\u8bd5", (ClickAction) (MethodRef) retryRef, null, false, 0.0F, 0.0F,
                                     0.0F, null, null, null, null, null, composerImpl, 6, 0, 4092);
@@ -190,17 +188,17 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // the branch group opened at -478046534.
                             Interpolation.endGroups(composerImpl, true, true, false);
                         } else if (((FavoritesUiState) favoritesState.getValue()).items.isEmpty()) {
-                            composerImpl.startReplaceGroup(-477010824);
+                            composerImpl.beginGroup(-477010824);
                             Modifier boxModifier = PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -212,10 +210,10 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
                             // The first end closes the box node. The second closes the branch
                             // group.
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else {
-                            composerImpl.startReplaceGroup(-476316238);
+                            composerImpl.beginGroup(-476316238);
                             // The paging effect is keyed on these five values. A page load that
                             // changes the item count, page, hasMore or loadingMore launches it
                             // again against the same scroll state.
@@ -229,24 +227,24 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // This uses | rather than || so every isChanged call runs on every
                             // pass. The number of composer calls then stays the same whichever
                             // input changed.
-                            boolean pagingInvalid = composerImpl.changed(gridState) | composerImpl.changed(favoritesState)
-                                    | composerImpl.changedInstance(viewModel);
-                            Object pagingEffect = composerImpl.rememberedValue();
+                            boolean pagingInvalid = composerImpl.isChanged(gridState) | composerImpl.isChanged(favoritesState)
+                                    | composerImpl.isInstanceChanged(viewModel);
+                            Object pagingEffect = composerImpl.getRemembered();
                             // The effect body is rebuilt only when the grid state, the state
                             // holder or the view model instance changes, or on first composition.
                             if (pagingInvalid || pagingEffect == empty) {
                                 pagingEffect = new PagingEffect(gridState, viewModel, favoritesState, null, 29);
-                                composerImpl.updateRememberedValue(pagingEffect);
+                                composerImpl.setRemembered(pagingEffect);
                             }
                             // The effect body object is remembered separately from the keys. A new
                             // body is used only when it is rebuilt above.
                             Effects.launch(keys, (BinaryCallback) pagingEffect, composerImpl);
                             boolean refreshing = ((FavoritesUiState) favoritesState.getValue()).refreshing;
-                            boolean refreshInvalid = composerImpl.changedInstance(viewModel);
-                            Object refreshRef = composerImpl.rememberedValue();
+                            boolean refreshInvalid = composerImpl.isInstanceChanged(viewModel);
+                            Object refreshRef = composerImpl.getRemembered();
                             if (refreshInvalid || refreshRef == empty) {
                                 refreshRef = new ViewModelMethodRef(0, viewModel, FavoritesViewModel.class, "refresh", "refresh()V", 0, 27);
-                                composerImpl.updateRememberedValue(refreshRef);
+                                composerImpl.setRemembered(refreshRef);
                             }
                             // The grid content is passed as a remembered composable lambda under a
                             // fixed key. The lambda captures everything the grid needs, including
@@ -256,12 +254,12 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                     new FavoritesContent(itemHost, topPadding, gridState, favoritesState, itemContent, itemAction,
                                     colors, viewModel), composerImpl), composerImpl,
                                     1573248);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         // This closes the root box node that every branch above is drawn into.
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -276,31 +274,31 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     ListItemHost itemHost = (ListItemHost) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
                     InsetPadding padding = (InsetPadding) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     BoxAlignment center = AppUtils.CENTER;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changed(padding) ? 4 : unchangedBit;
+                        changed |= ((UiComposerImpl) composer).isChanged(padding) ? 4 : unchangedBit;
                     }
                     boolean render = (changed & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(changed & 1, render)) {
                         float topPadding = padding.calculateTopPadding_D9Ej5fM();
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                 : emptyModifier), colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
-                        MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                        MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int keyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
                         UiNodes.COMPANION.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
                         ComposeSetter.set(composerImpl, setMeasurePolicy, rootRule);
@@ -315,21 +313,21 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         // This follows the same precedence as the favorites slot: loading hides
                         // existing items, and an error is shown only while items are empty.
                         if (((ListUiState) uiState.getValue()).loading) {
-                            composerImpl.startReplaceGroup(1658689077);
+                            composerImpl.beginGroup(1658689077);
                             // Nested scroll is attached to the empty-state boxes so that scrolling
                             // over them still moves the collapsing top bar.
                             Modifier boxModifier = ShapeModifiers.nestedScroll(
                                     PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     behavior.getNestedScrollConnection(), null);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -339,23 +337,23 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // inset. It also forwards nested scroll to the top bar behavior.
                             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(emptyModifier, 24.0F), null,
                                     null, 0.0F, 0.0F, composerImpl, 6, 30);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else if (((ListUiState) uiState.getValue()).items.isEmpty()
                                 && ((ListUiState) uiState.getValue()).errorMessage != null) {
-                            composerImpl.startReplaceGroup(1659244411);
+                            composerImpl.beginGroup(1659244411);
                             Modifier boxModifier = ShapeModifiers.nestedScroll(
                                     PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     behavior.getNestedScrollConnection(), null);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -364,14 +362,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             HorizontalAlignment centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
                             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
-                            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                            int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues columnLocals = composerImpl.currentLocals();
                             Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, emptyModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, columnRule);
                             ComposeSetter.set(composerImpl, setLocals, columnLocals);
@@ -382,11 +380,11 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             TextStyleSpec body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                            boolean retryInvalid = composerImpl.changedInstance(viewModel);
-                            Object retryRef = composerImpl.rememberedValue();
+                            boolean retryInvalid = composerImpl.isInstanceChanged(viewModel);
+                            Object retryRef = composerImpl.getRemembered();
                             if (retryInvalid || retryRef == empty) {
                                 retryRef = new ListMethodRef(0, viewModel, MediaListViewModel.class, "retry", "retry()V", 0, 2);
-                                composerImpl.updateRememberedValue(retryRef);
+                                composerImpl.setRemembered(retryRef);
                             }
                             ButtonKt.TextButton_v3dQN_U("\u91cd\u8bd5", (ClickAction) (MethodRef) retryRef, null, false, 0.0F, 0.0F,
                                     0.0F, null, null, null, null, null, composerImpl, 6, 0, 4092);
@@ -394,19 +392,19 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // matching the error branch's one group and two nodes.
                             Interpolation.endGroups(composerImpl, true, true, false);
                         } else if (((ListUiState) uiState.getValue()).items.isEmpty()) {
-                            composerImpl.startReplaceGroup(1660360411);
+                            composerImpl.beginGroup(1660360411);
                             Modifier boxModifier = ShapeModifiers.nestedScroll(
                                     PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     behavior.getNestedScrollConnection(), null);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -416,10 +414,10 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             TextKt.Text_Nvy7gAk("\u6682\u65e0\u5185\u5bb9", null,
                                     colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else {
-                            composerImpl.startReplaceGroup(1661186530);
+                            composerImpl.beginGroup(1661186530);
                             // These keys work as in the favorites grid: item count, page and the
                             // two paging flags restart the effect after each load.
                             Object[] keys = new Object[5];
@@ -429,31 +427,31 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             keys[2] = ((ListUiState) uiState.getValue()).page;
                             keys[3] = ((ListUiState) uiState.getValue()).hasMore;
                             keys[4] = ((ListUiState) uiState.getValue()).loadingMore;
-                            boolean pagingInvalid = composerImpl.changed(listState) | composerImpl.changed(uiState)
-                                    | composerImpl.changedInstance(viewModel);
-                            Object pagingTask = composerImpl.rememberedValue();
+                            boolean pagingInvalid = composerImpl.isChanged(listState) | composerImpl.isChanged(uiState)
+                                    | composerImpl.isInstanceChanged(viewModel);
+                            Object pagingTask = composerImpl.getRemembered();
                             if (pagingInvalid || pagingTask == empty) {
                                 pagingTask = new PagingTask(listState, viewModel, uiState, null, 9);
-                                composerImpl.updateRememberedValue(pagingTask);
+                                composerImpl.setRemembered(pagingTask);
                             }
                             Effects.launch(keys, (BinaryCallback) pagingTask, composerImpl);
                             boolean refreshing = ((ListUiState) uiState.getValue()).refreshing;
-                            boolean refreshInvalid = composerImpl.changedInstance(viewModel);
-                            Object refreshRef = composerImpl.rememberedValue();
+                            boolean refreshInvalid = composerImpl.isInstanceChanged(viewModel);
+                            Object refreshRef = composerImpl.getRemembered();
                             if (refreshInvalid || refreshRef == empty) {
                                 refreshRef = new ListMethodRef(0, viewModel, MediaListViewModel.class, "refresh", "refresh()V", 0, 3);
-                                composerImpl.updateRememberedValue(refreshRef);
+                                composerImpl.setRemembered(refreshRef);
                             }
                             PullToRefresh.box(refreshing, (ClickAction) (MethodRef) refreshRef, fillMaxSize, null, null, null,
                                     ComposableLambdas.remember(-484074939,
                                     new MediaListContent(topPadding, listState, uiState, itemHost, itemContent, colors, viewModel),
                                     composerImpl), composerImpl,
                                     1573248);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -467,30 +465,30 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     GridViewModel viewModel = (GridViewModel) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
                     InsetPadding padding = (InsetPadding) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        changed |= ((UiComposerImpl) composer).isChanged(padding) ? 4 : 2;
                     }
                     boolean render = (changed & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(changed & 1, render)) {
                         float topPadding = padding.calculateTopPadding_D9Ej5fM();
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                 : emptyModifier), colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
-                        MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                        MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int keyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
                         UiNodes.COMPANION.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
                         ComposeSetter.set(composerImpl, setMeasurePolicy, rootRule);
@@ -505,19 +503,19 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         // The grid slot takes its item list directly. An empty list shows the
                         // empty message without starting any paging effect.
                         if (list.isEmpty()) {
-                            composerImpl.startReplaceGroup(-341247890);
+                            composerImpl.beginGroup(-341247890);
                             Modifier boxModifier = ShapeModifiers.nestedScroll(
                                     PaddingHelper.paddingEdges(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     behavior.getNestedScrollConnection(), null);
-                            MeasureRule boxRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.CENTER, false);
-                            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            MeasureRule boxRule = BoxLayouts.measurePolicy(AppUtils.CENTER, false);
+                            int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
+                            LocalValues boxLocals = composerImpl.currentLocals();
                             Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            composerImpl.beginNode();
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.reuseNode();
                             }
                             ComposeSetter.set(composerImpl, setMeasurePolicy, boxRule);
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
@@ -527,16 +525,16 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             TextKt.Text_Nvy7gAk("\u6682\u65e0\u5185\u5bb9", null,
                                     colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
                         } else {
-                            composerImpl.startReplaceGroup(-340533836);
+                            composerImpl.beginGroup(-340533836);
                             // Column count follows the screen width class.
                             Number columns = 3;
                             Number mediumColumns = 4;
                             Number expandedColumns = 6;
                             LocalKey configurationKey = AndroidLocals.CONFIGURATION;
-                            int screenWidthDp = ((Configuration) composerImpl.consume(configurationKey)).screenWidthDp;
+                            int screenWidthDp = ((Configuration) composerImpl.readLocal(configurationKey)).screenWidthDp;
                             // The width classes are under 600dp, 600 to 839dp, and 840dp and up.
                             // They map to 3, 4 and 6 columns.
                             int ordinal = (screenWidthDp < 600 ? WidthClass.COMPACT
@@ -558,11 +556,11 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                 }
                             }
                             int columnCount = columns.intValue();
-                            float screenWidth = ((Configuration) composerImpl.consume(configurationKey)).screenWidthDp;
+                            float screenWidth = ((Configuration) composerImpl.readLocal(configurationKey)).screenWidthDp;
                             // The item width is recomputed only when the screen width or the
                             // column count changes.
-                            boolean widthInvalid = composerImpl.changed(screenWidth) | composerImpl.changed(columnCount);
-                            Object itemWidthValue = composerImpl.rememberedValue();
+                            boolean widthInvalid = composerImpl.isFloatChanged(screenWidth) | composerImpl.isIntChanged(columnCount);
+                            Object itemWidthValue = composerImpl.getRemembered();
                             // For example, at 411dp with 3 columns the width is (411 - 24 - 2 ×
                             // 12) / 3 = 121dp. At 800dp with 4 columns it is (800 - 24 - 36) / 4 =
                             // 185dp. The 24 is the 12dp left and right content padding, and the 12
@@ -571,7 +569,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             if (widthInvalid || itemWidthValue == empty) {
                                 // Screen width minus side paddings and gaps, split across the columns.
                                 itemWidthValue = new DpValue((screenWidth - 24.0F - (columnCount - 1) * 12.0F) / columnCount);
-                                composerImpl.updateRememberedValue(itemWidthValue);
+                                composerImpl.setRemembered(itemWidthValue);
                             }
                             float itemWidth = ((DpValue) itemWidthValue).value;
                             // These keys work as in the other paged slots; the item width is not
@@ -583,12 +581,12 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             keys[2] = ((GridUiState) uiState.getValue()).page;
                             keys[3] = ((GridUiState) uiState.getValue()).hasMore;
                             keys[4] = ((GridUiState) uiState.getValue()).loadingMore;
-                            boolean pagingInvalid = composerImpl.changed(gridState) | composerImpl.changed(uiState)
-                                    | composerImpl.changedInstance(viewModel);
-                            Object pagingTask = composerImpl.rememberedValue();
+                            boolean pagingInvalid = composerImpl.isChanged(gridState) | composerImpl.isChanged(uiState)
+                                    | composerImpl.isInstanceChanged(viewModel);
+                            Object pagingTask = composerImpl.getRemembered();
                             if (pagingInvalid || pagingTask == empty) {
                                 pagingTask = new PagingTask(gridState, viewModel, uiState, null, 11);
-                                composerImpl.updateRememberedValue(pagingTask);
+                                composerImpl.setRemembered(pagingTask);
                             }
                             Effects.launch(keys, (BinaryCallback) pagingTask, composerImpl);
                             FixedGridColumns gridColumns = new FixedGridColumns(columnCount);
@@ -600,21 +598,21 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // The item slot captures the list, item width, content, state, colors
                             // and view model. Any change among them rebuilds it, so grid cells
                             // pick up a new width after rotation.
-                            boolean itemsInvalid = composerImpl.changed(list) | composerImpl.changed(itemWidth)
-                                    | composerImpl.changed(itemContent) | composerImpl.changed(uiState)
-                                    | composerImpl.changed(colors) | composerImpl.changedInstance(viewModel);
-                            Object gridItems = composerImpl.rememberedValue();
+                            boolean itemsInvalid = composerImpl.isChanged(list) | composerImpl.isFloatChanged(itemWidth)
+                                    | composerImpl.isChanged(itemContent) | composerImpl.isChanged(uiState)
+                                    | composerImpl.isChanged(colors) | composerImpl.isInstanceChanged(viewModel);
+                            Object gridItems = composerImpl.getRemembered();
                             if (itemsInvalid || gridItems == empty) {
                                 gridItems = new GridItems(list, itemWidth, itemContent, uiState, colors, viewModel);
-                                composerImpl.updateRememberedValue(gridItems);
+                                composerImpl.setRemembered(gridItems);
                             }
                             LazyGrids.vertical(gridColumns, fillMaxSize, gridState, contentPadding, verticalSpacing,
                                     horizontalSpacing, null, false, null, (ComposableSlot) gridItems, composerImpl, 48, 912);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -628,31 +626,31 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     ClickAction loadMoreAction = (ClickAction) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
                     InsetPadding padding = (InsetPadding) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changed(padding) ? 4 : 2;
+                        changed |= ((UiComposerImpl) composer).isChanged(padding) ? 4 : 2;
                     }
                     boolean render = (changed & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(changed & 1, render)) {
                         float topPadding = padding.calculateTopPadding_D9Ej5fM();
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        Modifier.Companion baseModifier = Modifier.Companion;
+                        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(baseModifier, backdrop)
                                 : baseModifier), colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
-                        MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                        MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int keyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
                         UiNodes.COMPANION.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         ComposeSetter.set(composerImpl, AppUtils.SET_MEASURE_POLICY, rootRule);
                         ComposeSetter.set(composerImpl, AppUtils.SET_LOCALS, locals);
@@ -667,33 +665,33 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         // there are no items. A load with items present keeps the content visible.
                         // An error with items also falls through to the content.
                         if (loading && items.isEmpty()) {
-                            composerImpl.startReplaceGroup(-1654128147);
+                            composerImpl.beginGroup(-1654128147);
                             PagedScreens.loading(PaddingHelper.paddingEdges(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else if (error != null && items.isEmpty()) {
-                            composerImpl.startReplaceGroup(-1653933219);
+                            composerImpl.beginGroup(-1653933219);
                             // The retry action passed here is the same one used by the content's
                             // footer.
                             PagedScreens.error(0, composerImpl, retryAction,
                                     PaddingHelper.paddingEdges(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13), error);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else if (items.isEmpty()) {
-                            composerImpl.startReplaceGroup(-1653636177);
+                            composerImpl.beginGroup(-1653636177);
                             PagedScreens.empty(PaddingHelper.paddingEdges(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                     composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
-                            composerImpl.startReplaceGroup(1609229535);
+                            composerImpl.beginGroup(1609229535);
                             // Scroll behavior, load-more and retry are forwarded; the content
                             // draws its own list below topPadding.
                             PagedScreens.content(uiState, behavior, topPadding, loadMoreAction, retryAction, itemContent,
                                     composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -707,29 +705,29 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     ColumnContent columnContent = (ColumnContent) fifth;
                     ClickAction navigationAction = (ClickAction) seventh;
                     InsetPadding padding = (InsetPadding) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
                     Integer contentFlags = 6;
                     if ((changed & 6) == 0) {
-                        changed |= !((Composer) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((UiComposerImpl) composer).isChanged(padding) ? 2 : changedBit;
                     }
                     boolean render = (changed & 0x13) != 18;
                     int forced = changed & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, forced)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(forced, render)) {
                         Modifier rootModifier = SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
-                        MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                        MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+                        int keyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
                         UiNodes.COMPANION.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
                         ComposeSetter.set(composerImpl, setMeasurePolicy, rootRule);
@@ -760,14 +758,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                 innerPadding);
                         ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(new StrokeStyle(0.0F, true, new Logger2(8)),
                                 AppUtils.START, composerImpl, 6);
-                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
+                        LocalValues columnLocals = composerImpl.currentLocals();
                         Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.beginNode();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.reuseNode();
                         }
                         ComposeSetter.set(composerImpl, setMeasurePolicy, columnRule);
                         ComposeSetter.set(composerImpl, setLocals, columnLocals);
@@ -779,27 +777,27 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         // When navigationAction is null, the bottom gap comes from the
                         // BOTTOM_SPACE local. Otherwise it is sized to the navigation bar insets.
                         if (navigationAction == null) {
-                            composerImpl.startReplaceGroup(486333922);
+                            composerImpl.beginGroup(486333922);
                             FutureValues.spacer(composerImpl, SizeModifiers.height(emptyModifier,
-                                    ((DpValue) composerImpl.consume(SpacingLocals.BOTTOM_SPACE)).value));
-                            composerImpl.endReplaceGroup();
+                                    ((DpValue) composerImpl.readLocal(SpacingLocals.BOTTOM_SPACE)).value));
+                            composerImpl.endGroup(false);
                         } else {
-                            composerImpl.startReplaceGroup(486714323);
+                            composerImpl.beginGroup(486714323);
                             WeakHashMap insetsCache = InsetsCache.CACHE;
                             InsetsSource navigationBars = SystemInsets.current(composerImpl).navigationBars;
                             FutureValues.spacer(composerImpl, InsetModifiers.insetsHeight(emptyModifier,
                                     new InsetSides(navigationBars, 32)));
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                         // This closes the column. The overlay is then emitted inside the root box
                         // after it, so it is drawn above the column.
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                         // The overlay receives the box scope so it can align itself within the
                         // full-size root.
                         overlayContent.invoke(boxScope, composerImpl, contentFlags);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -825,7 +823,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     WritableState deleteConfirmPackageName = (WritableState) sixth;
                     WritableState showDeleteDialog = (WritableState) seventh;
                     ColumnReceiver scope = (ColumnReceiver) p1;
-                    Composer composer = (Composer) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     // A null scope fails here before any content is emitted.
                     scope.getClass();
@@ -833,67 +831,67 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     // tested. A value of 16 with bit 1 clear is the only one that allows skipping.
                     boolean render = (changed & 0x11) != 16;
                     int forced = changed & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(render, forced)) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldRender(forced, render)) {
                         // The built-in component is matched by sameness with its singleton. Remote
                         // and local components are matched by type. Any other component type
                         // throws from inside the composer.
                         if (Equality.areSame(component, BuiltinComponent.INSTANCE)) {
-                            composerImpl.startReplaceGroup(504204253);
-                            boolean clickInvalid = composerImpl.changed(onInstallClick) | composerImpl.changedInstance(component);
-                            Object onClick = composerImpl.rememberedValue();
+                            composerImpl.beginGroup(504204253);
+                            boolean clickInvalid = composerImpl.isChanged(onInstallClick) | composerImpl.isInstanceChanged(component);
+                            Object onClick = composerImpl.getRemembered();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new ComponentAction(onInstallClick, component, 0);
-                                composerImpl.updateRememberedValue(onClick);
+                                composerImpl.setRemembered(onClick);
                             }
                             ComponentCards.card(component, (ClickAction) onClick, null, composerImpl, 384);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else if (component instanceof RemoteComponent) {
-                            composerImpl.startReplaceGroup(504212158);
-                            boolean clickInvalid = composerImpl.changed(onInstallClick) | composerImpl.changedInstance(component);
-                            Object onClick = composerImpl.rememberedValue();
+                            composerImpl.beginGroup(504212158);
+                            boolean clickInvalid = composerImpl.isChanged(onInstallClick) | composerImpl.isInstanceChanged(component);
+                            Object onClick = composerImpl.getRemembered();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new ComponentAction(onInstallClick, component, 1);
-                                composerImpl.updateRememberedValue(onClick);
+                                composerImpl.setRemembered(onClick);
                             }
                             ClickAction clickAction = (ClickAction) onClick;
                             // The secondary action is keyed only on the component instance. It is
                             // rebuilt when a different component is shown here.
-                            boolean secondaryInvalid = composerImpl.changedInstance(component);
-                            Object secondaryAction = composerImpl.rememberedValue();
+                            boolean secondaryInvalid = composerImpl.isInstanceChanged(component);
+                            Object secondaryAction = composerImpl.getRemembered();
                             if (secondaryInvalid || secondaryAction == empty) {
                                 secondaryAction = new MultiActionThunk(component, selectedComponentState, 20);
-                                composerImpl.updateRememberedValue(secondaryAction);
+                                composerImpl.setRemembered(secondaryAction);
                             }
                             ComponentCards.card(component, clickAction, (ClickAction) secondaryAction, composerImpl, 8);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             if (!(component instanceof LocalComponent)) {
                                 throw ComposeGroups.unexpectedState(composerImpl, 504203121, false);
                             }
-                            composerImpl.startReplaceGroup(504221362);
-                            boolean clickInvalid = composerImpl.changed(onUninstallClick) | composerImpl.changedInstance(component);
-                            Object onClick = composerImpl.rememberedValue();
+                            composerImpl.beginGroup(504221362);
+                            boolean clickInvalid = composerImpl.isChanged(onUninstallClick) | composerImpl.isInstanceChanged(component);
+                            Object onClick = composerImpl.getRemembered();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new ComponentAction(onUninstallClick, component, 2);
-                                composerImpl.updateRememberedValue(onClick);
+                                composerImpl.setRemembered(onClick);
                             }
                             ClickAction clickAction = (ClickAction) onClick;
                             // The delete action is rebuilt when either the component or the cache
                             // view model instance changes.
-                            boolean deleteInvalid = composerImpl.changedInstance(component)
-                                    | composerImpl.changedInstance(cacheViewModel);
-                            Object deleteAction = composerImpl.rememberedValue();
+                            boolean deleteInvalid = composerImpl.isInstanceChanged(component)
+                                    | composerImpl.isInstanceChanged(cacheViewModel);
+                            Object deleteAction = composerImpl.getRemembered();
                             if (deleteInvalid || deleteAction == empty) {
                                 deleteAction = new DeleteComponentAction(component, cacheViewModel, deleteConfirmPackageName,
                                         showDeleteDialog, 15);
-                                composerImpl.updateRememberedValue(deleteAction);
+                                composerImpl.setRemembered(deleteAction);
                             }
                             ComponentCards.card(component, clickAction, (ClickAction) deleteAction, composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.skipContent();
                     }
                     return unit;
                 }
@@ -1003,19 +1001,19 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         RecommendationType serverState = (RecommendationType) this.sixth;
         ComposableSlot onServerClick = (ComposableSlot) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         boolean render = (changed & 0x11) != 16;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
             SettingsLayout.InfoCard("主线路名称", null, ComposableLambdas.remember(503820812,
                     new ItemSnapshotLambdaPlaceholder(mainServerName, onMainServerNameChange, serverStatuses, 2), composerImpl),
                     composerImpl, 390, 2);
             // This group wraps the loop, so a changing server count stays inside it and does not
             // shift the slots of the button that follows.
-            composerImpl.startReplaceGroup(-940739496);
+            composerImpl.beginGroup(-940739496);
             int index = 0;
             for (Object item : servers) {
                 int nextIndex = index + 1;
@@ -1028,20 +1026,20 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                 SourceItem server = (SourceItem) item;
                 // Each server row remembers its own click slot in iteration order. Reordering
                 // servers rebuilds the callbacks whose server instance changed.
-                boolean clickInvalid = composerImpl.changed(onServerClick) | composerImpl.changedInstance(server);
-                Object onClick = composerImpl.rememberedValue();
+                boolean clickInvalid = composerImpl.isChanged(onServerClick) | composerImpl.isInstanceChanged(server);
+                Object onClick = composerImpl.getRemembered();
                 if (clickInvalid || onClick == ComposeSentinels.EMPTY) {
                     onClick = new ItemLambda(onServerClick, server, 2);
-                    composerImpl.updateRememberedValue(onClick);
+                    composerImpl.setRemembered(onClick);
                 }
                 SettingsLayout.ServerStatusItem(index, server, serverState, serverStatuses, (ClickAction) onClick, composerImpl, 0);
                 index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
-            SettingsLayout.CapsuleButton(addBackupServerAction, "添加备用线路", SizeModifiers.fillWidth(Modifier.Companion, 1.0F),
+            composerImpl.endGroup(false);
+            SettingsLayout.CapsuleButton(addBackupServerAction, "添加备用线路", SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F),
                     false, false, composerImpl, 432, 56);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }
@@ -1055,25 +1053,25 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         WritableState editedSourceState = (WritableState) this.sixth;
         WritableState editDraftState = (WritableState) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         boolean render = (changed & 0x11) != 16;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
             if (((PlaybackPreferences) preferencesState.getValue()).danmakuSources.isEmpty()) {
-                composerImpl.startReplaceGroup(1211670948);
+                composerImpl.beginGroup(1211670948);
                 String text = StringResources.get(composerImpl, R.string.settings_no_danmaku_source);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TextStyleSpec body1 = theme.getTextStyles(composerImpl, 6).getBody1();
                 long textColor = theme.getColorScheme(composerImpl, 6)
                         .getOnSurfaceContainerVariant_0d7_KjU();
-                TextKt.Text_Nvy7gAk(text, PaddingHelper.padding(Modifier.Companion, 16.0F), textColor, null, 0L, null, null,
+                TextKt.Text_Nvy7gAk(text, PaddingHelper.padding(EmptyModifier.INSTANCE, 16.0F), textColor, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(1212045180);
+                composerImpl.beginGroup(1212045180);
                 int index = 0;
                 for (Object item : ((PlaybackPreferences) preferencesState.getValue()).danmakuSources) {
                     int nextIndex = index + 1;
@@ -1087,12 +1085,12 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     // A divider goes before every source except the first. The else branch opens
                     // an empty group so that every item emits one group either way.
                     if (index > 0) {
-                        composerImpl.startReplaceGroup(-1809995466);
+                        composerImpl.beginGroup(-1809995466);
                         ComposeHelpers.divider(composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
-                        composerImpl.startReplaceGroup(-1809933001);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.beginGroup(-1809933001);
+                        composerImpl.endGroup(false);
                     }
                     // The source count is re-read from the current preferences for each row.
                     int sourceCount = ((PlaybackPreferences) preferencesState.getValue()).danmakuSources.size();
@@ -1100,59 +1098,59 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     // The row is in edit mode only when the stored editing index is present and
                     // equals this row's position.
                     boolean isEditing = editingIndex != null && editingIndex.intValue() == index;
-                    boolean toggleInvalid = composerImpl.changed(index) | composerImpl.changedInstance(source);
-                    Object toggleValue = composerImpl.rememberedValue();
+                    boolean toggleInvalid = composerImpl.isIntChanged(index) | composerImpl.isInstanceChanged(source);
+                    Object toggleValue = composerImpl.getRemembered();
                     SentinelValue empty = ComposeSentinels.EMPTY;
                     if (toggleInvalid || toggleValue == empty) {
                         toggleValue = new NavEntryAction(index, source, editingIndexState, editedSourceState);
-                        composerImpl.updateRememberedValue(toggleValue);
+                        composerImpl.setRemembered(toggleValue);
                     }
                     ClickAction toggleAction = (ClickAction) toggleValue;
                     // The edit and remove actions are rebuilt only when the row index changes.
-                    boolean editInvalid = composerImpl.changed(index);
-                    Object editValue = composerImpl.rememberedValue();
+                    boolean editInvalid = composerImpl.isIntChanged(index);
+                    Object editValue = composerImpl.getRemembered();
                     if (editInvalid || editValue == empty) {
                         editValue = new SelectLambda(editingIndexState, index, 0, editDraftState);
-                        composerImpl.updateRememberedValue(editValue);
+                        composerImpl.setRemembered(editValue);
                     }
                     ClickAction editAction = (ClickAction) editValue;
                     // Both move actions are rebuilt when the index, the preferences state, the
                     // coroutine scope or the saver instance changes, because each reorders and
                     // saves the list.
-                    boolean moveUpInvalid = composerImpl.changed(index) | composerImpl.changed(preferencesState)
-                            | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(settingsSaver);
-                    Object moveUpValue = composerImpl.rememberedValue();
+                    boolean moveUpInvalid = composerImpl.isIntChanged(index) | composerImpl.isChanged(preferencesState)
+                            | composerImpl.isInstanceChanged(coroutineScope) | composerImpl.isInstanceChanged(settingsSaver);
+                    Object moveUpValue = composerImpl.getRemembered();
                     if (moveUpInvalid || moveUpValue == empty) {
                         MoveItemAction moveAction = new MoveItemAction(index, editingIndexState, preferencesState, coroutineScope,
                                 settingsSaver, 0);
-                        composerImpl.updateRememberedValue(moveAction);
+                        composerImpl.setRemembered(moveAction);
                         moveUpValue = moveAction;
                     }
                     ClickAction moveUpAction = (ClickAction) moveUpValue;
-                    boolean moveDownInvalid = composerImpl.changed(index) | composerImpl.changed(preferencesState)
-                            | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(settingsSaver);
-                    Object moveDownValue = composerImpl.rememberedValue();
+                    boolean moveDownInvalid = composerImpl.isIntChanged(index) | composerImpl.isChanged(preferencesState)
+                            | composerImpl.isInstanceChanged(coroutineScope) | composerImpl.isInstanceChanged(settingsSaver);
+                    Object moveDownValue = composerImpl.getRemembered();
                     if (moveDownInvalid || moveDownValue == empty) {
                         MoveItemAction moveAction = new MoveItemAction(index, preferencesState, editingIndexState, coroutineScope,
                                 settingsSaver, 1);
-                        composerImpl.updateRememberedValue(moveAction);
+                        composerImpl.setRemembered(moveAction);
                         moveDownValue = moveAction;
                     }
                     ClickAction moveDownAction = (ClickAction) moveDownValue;
-                    boolean removeInvalid = composerImpl.changed(index);
-                    Object removeValue = composerImpl.rememberedValue();
+                    boolean removeInvalid = composerImpl.isIntChanged(index);
+                    Object removeValue = composerImpl.getRemembered();
                     if (removeInvalid || removeValue == empty) {
                         removeValue = new MultiActionLambda(index, editingIndexState, 0);
-                        composerImpl.updateRememberedValue(removeValue);
+                        composerImpl.setRemembered(removeValue);
                     }
                     ComposeHelpers.sourceRow(source, index, sourceCount, isEditing, itemColors, toggleAction, editAction,
                             moveUpAction, moveDownAction, (ComposableSlot) removeValue, composerImpl, 0);
                     index = nextIndex;
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }
@@ -1166,27 +1164,27 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         ClickAction thirdAction = (ClickAction) this.sixth;
         ClickAction lastAction = (ClickAction) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         boolean render = (changed & 0x11) != 16;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
-            Modifier.Companion baseModifier = Modifier.Companion;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.padding(baseModifier, 16.0F);
             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(Arrangements.TOP, AppUtils.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compositeKey);
+            LocalValues locals = composerImpl.currentLocals();
             Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
             UiNodes.COMPANION.getClass();
-            composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            composerImpl.beginNode();
+            boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.reuseNode();
             }
             Function2 setMeasurePolicy = AppUtils.SET_MEASURE_POLICY;
             ComposeSetter.set(composerImpl, setMeasurePolicy, columnRule);
@@ -1213,14 +1211,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             FutureValues.spacer(composerImpl, SizeModifiers.height(baseModifier, 4.0F));
             Modifier rowModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
             RowMeasureRule rowRule = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, AppUtils.CENTER_VERTICALLY, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
+            LocalValues rowLocals = composerImpl.currentLocals();
             Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            composerImpl.beginNode();
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.reuseNode();
             }
             ComposeSetter.set(composerImpl, setMeasurePolicy, rowRule);
             ComposeSetter.set(composerImpl, setLocals, rowLocals);
@@ -1231,14 +1229,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             TextKt.Text_Nvy7gAk(status, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             RowMeasureRule buttonsRule = RowLayouts.measurePolicy(Arrangements.START, AppUtils.TOP, composerImpl, 0);
-            int buttonsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
+            int buttonsKeyHash = Long.hashCode(composerImpl.compositeKey);
+            LocalValues buttonsLocals = composerImpl.currentLocals();
             Modifier buttonsMaterialized = FrameClockLookup.materialize(composerImpl, baseModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            composerImpl.beginNode();
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.reuseNode();
             }
             ComposeSetter.set(composerImpl, setMeasurePolicy, buttonsRule);
             ComposeSetter.set(composerImpl, setLocals, buttonsLocals);
@@ -1247,34 +1245,34 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             // Each optional button has an empty group in its else branch. The row keeps the same
             // group count whatever combination of buttons is shown.
             if (info.showFirstAction) {
-                composerImpl.startReplaceGroup(1372609117);
+                composerImpl.beginGroup(1372609117);
                 IconButtonKt.IconButton_0xlP5wg(firstAction, SizeModifiers.size(baseModifier, 32.0F), false, false, 0L, 0.0F, 0.0F, 0.0F,
                         ComposableLambdas.remember(2135767625, new ThemedIconContent(colors, 4), composerImpl), composerImpl,
                         100663344, 252);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(1373000244);
-                composerImpl.endReplaceGroup();
+                composerImpl.beginGroup(1373000244);
+                composerImpl.endGroup(false);
             }
             if (info.showSecondAction) {
-                composerImpl.startReplaceGroup(1373060911);
+                composerImpl.beginGroup(1373060911);
                 IconButtonKt.IconButton_0xlP5wg(secondAction, SizeModifiers.size(baseModifier, 32.0F), false, false, 0L, 0.0F, 0.0F,
                         0.0F, ComposableLambdas.remember(1190692608, new ThemedIconContent(colors, 5), composerImpl), composerImpl,
                         100663344, 252);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(1373434740);
-                composerImpl.endReplaceGroup();
+                composerImpl.beginGroup(1373434740);
+                composerImpl.endGroup(false);
             }
             if (info.showThirdAction) {
-                composerImpl.startReplaceGroup(1373494539);
+                composerImpl.beginGroup(1373494539);
                 IconButtonKt.IconButton_0xlP5wg(thirdAction, SizeModifiers.size(baseModifier, 32.0F), false, false, 0L, 0.0F, 0.0F,
                         0.0F, ComposableLambdas.remember(1429559041, new ThemedIconContent(colors, 6), composerImpl), composerImpl,
                         100663344, 252);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(1373872212);
-                composerImpl.endReplaceGroup();
+                composerImpl.beginGroup(1373872212);
+                composerImpl.endGroup(false);
             }
             // The last button has no visibility flag and is always shown.
             IconButtonKt.IconButton_0xlP5wg(lastAction, SizeModifiers.size(baseModifier, 32.0F), false, false, 0L, 0.0F, 0.0F, 0.0F,
@@ -1284,7 +1282,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             // opened in this method.
             Interpolation.endGroups(composerImpl, true, true, true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }
@@ -1298,13 +1296,13 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         ReadableState preferencesState = (ReadableState) this.third;
         SwitchColors switchColors = (SwitchColors) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         boolean render = (changed & 0x11) != 16;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
             String videoTitle = StringResources.get(composerImpl, R.string.settings_video_decode);
             // indexOf returns -1 when the saved decoder is not among the options. The dropdown
             // then shows the first option instead.
@@ -1312,13 +1310,13 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             if (videoIndex < 0) {
                 videoIndex = 0;
             }
-            boolean videoInvalid = composerImpl.changedInstance(controller) | composerImpl.changed(options)
-                    | composerImpl.changed(preferencesState);
-            Object onVideoSelected = composerImpl.rememberedValue();
+            boolean videoInvalid = composerImpl.isInstanceChanged(controller) | composerImpl.isChanged(options)
+                    | composerImpl.isChanged(preferencesState);
+            Object onVideoSelected = composerImpl.getRemembered();
             SentinelValue empty = ComposeSentinels.EMPTY;
             if (videoInvalid || onVideoSelected == empty) {
                 onVideoSelected = new IndexActionHandler(controller, options, preferencesState, 0);
-                composerImpl.updateRememberedValue(onVideoSelected);
+                composerImpl.setRemembered(onVideoSelected);
             }
             // The selected index comes from options but the dropdown shows labels. The two lists
             // must hold entries in the same order and of the same length.
@@ -1330,12 +1328,12 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             int foundAudioIndex = options.indexOf(((PlaybackPreferences) preferencesState.getValue()).decoderSettings.audioDecoder);
             // This uses the same fallback as the video decoder: a missing entry selects index 0.
             int audioIndex = foundAudioIndex < 0 ? 0 : foundAudioIndex;
-            boolean audioInvalid = composerImpl.changedInstance(controller) | composerImpl.changed(preferencesState)
-                    | composerImpl.changed(options);
-            Object onAudioSelected = composerImpl.rememberedValue();
+            boolean audioInvalid = composerImpl.isInstanceChanged(controller) | composerImpl.isChanged(preferencesState)
+                    | composerImpl.isChanged(options);
+            Object onAudioSelected = composerImpl.getRemembered();
             if (audioInvalid || onAudioSelected == empty) {
                 onAudioSelected = new IndexActionHandler(controller, options, preferencesState, 1);
-                composerImpl.updateRememberedValue(onAudioSelected);
+                composerImpl.setRemembered(onAudioSelected);
             }
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(labels, audioIndex, audioTitle, null, componentColors, null,
                     null, dropdownColors, null, null, null, null, false, false, false, null, (ComposableSlot) onAudioSelected,
@@ -1345,16 +1343,16 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             boolean checked = ((PlaybackPreferences) preferencesState.getValue()).ffmpegExtension;
             // The switch callback depends only on the controller. The checked value is read fresh
             // from preferences on every pass.
-            boolean switchInvalid = composerImpl.changedInstance(controller);
-            Object onCheckedChange = composerImpl.rememberedValue();
+            boolean switchInvalid = composerImpl.isInstanceChanged(controller);
+            Object onCheckedChange = composerImpl.getRemembered();
             if (switchInvalid || onCheckedChange == empty) {
                 onCheckedChange = new SwitchCallback(controller, 1);
-                composerImpl.updateRememberedValue(onCheckedChange);
+                composerImpl.setRemembered(onCheckedChange);
             }
             SwitchPreferenceKt.SwitchPreference(checked, (ComposableSlot) onCheckedChange, ffmpegTitle, null, componentColors, null,
                     null, null, null, null, switchColors, null, false, false, composerImpl, 0, 0, 15336);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }
@@ -1368,13 +1366,13 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         WritableState deleteConfirmPackageName = (WritableState) this.sixth;
         WritableState showDeleteDialog = (WritableState) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         boolean render = (changed & 0x11) != 16;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
             ComposeHelpers.sectionHeader("组件", true, composerImpl, 54, 0);
             // Each component gets its own card, whose content is a kind-11 renderer over the same
             // callbacks. An 8dp spacer follows every card, the last one included.
@@ -1382,10 +1380,10 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                 ComposeHelpers.card(null, ComposableLambdas.remember(-53106562, new SettingsSlotRenderer(component, onInstallClick,
                         onUninstallClick, cacheViewModel, selectedComponentState, deleteConfirmPackageName, showDeleteDialog, 11),
                         composerImpl), composerImpl, 48);
-                FutureValues.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 8.0F));
+                FutureValues.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }
@@ -1399,30 +1397,30 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         HomeSupport messageHost = (HomeSupport) this.fifth;
         WritableState showClearDialog = (WritableState) this.sixth;
         InsetPadding padding = (InsetPadding) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         padding.getClass();
         // This is the same padding check as cases 0 to 4. Bit 4 marks changed padding and bit 2
         // unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(padding) ? 4 : 2;
+            changed |= ((UiComposerImpl) composer).isChanged(padding) ? 4 : 2;
         }
         boolean render = (changed & 0x13) != 18;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(render, forced)) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forced, render)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = BackgroundModifiers.background(fillMaxSize, colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
-            MeasureRule rootRule = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
+            int keyHash = Long.hashCode(composerImpl.compositeKey);
+            LocalValues locals = composerImpl.currentLocals();
             Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
             UiNodes.COMPANION.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            composerImpl.beginNode();
+            if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNodes.FACTORY);
             } else {
-                composerImpl.useNode();
+                composerImpl.reuseNode();
             }
             ComposeSetter.set(composerImpl, AppUtils.SET_MEASURE_POLICY, rootRule);
             ComposeSetter.set(composerImpl, AppUtils.SET_LOCALS, locals);
@@ -1435,74 +1433,74 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             // The full-screen loader shows only while there are no entries. A reload with entries
             // keeps the list.
             if (loading && ((WatchHistoryData) historyState.getValue()).entries.isEmpty()) {
-                composerImpl.startReplaceGroup(-224176241);
+                composerImpl.beginGroup(-224176241);
                 UiComponents.loading(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else if (((WatchHistoryData) historyState.getValue()).entries.isEmpty()) {
-                composerImpl.startReplaceGroup(-224174223);
+                composerImpl.beginGroup(-224174223);
                 UiComponents.emptyMessage(StringResources.get(composerImpl, R.string.hot_empty_history), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(-224169767);
+                composerImpl.beginGroup(-224169767);
                 // The list starts 12dp below the scaffold's top inset.
                 float topPadding = padding.calculateTopPadding_D9Ej5fM() + 12.0F;
                 RectLayout contentPadding = new RectLayout(16.0F, topPadding, 16.0F, 24.0F);
                 StrokeStyle spacing = new StrokeStyle(12.0F, true, new Logger2(8));
                 // The list content is rebuilt when the state holder, the view model or either item
                 // callback changes.
-                boolean listInvalid = composerImpl.changed(historyState) | composerImpl.changedInstance(viewModel)
-                        | composerImpl.changed(primaryItemAction) | composerImpl.changed(secondaryItemAction);
-                Object listContent = composerImpl.rememberedValue();
+                boolean listInvalid = composerImpl.isChanged(historyState) | composerImpl.isInstanceChanged(viewModel)
+                        | composerImpl.isChanged(primaryItemAction) | composerImpl.isChanged(secondaryItemAction);
+                Object listContent = composerImpl.getRemembered();
                 if (listInvalid || listContent == empty) {
                     ActionLambda lambda = new ActionLambda(historyState, viewModel, primaryItemAction, secondaryItemAction, 14);
-                    composerImpl.updateRememberedValue(lambda);
+                    composerImpl.setRemembered(lambda);
                     listContent = lambda;
                 }
                 UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, spacing, null, null, false, null,
                         (ComposableSlot) listContent, composerImpl, 6, 490);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             BoxAlignment bottomCenter = AppUtils.BOTTOM_CENTER;
             // The message host is emitted after the list, so it draws above it, pinned bottom
             // center with a 20dp bottom gap.
             SearchStatusContentPlaceholder.host(messageHost, PaddingHelper.paddingEdges(
-                    HorizontalAlignmentHolder.INSTANCE.align(Modifier.Companion, bottomCenter), 0.0F, 0.0F, 0.0F, 20.0F, 7),
+                    HorizontalAlignmentHolder.INSTANCE.align(EmptyModifier.INSTANCE, bottomCenter), 0.0F, 0.0F, 0.0F, 20.0F, 7),
                     null, composerImpl, 6);
             if ((Boolean) showClearDialog.getValue()) {
-                composerImpl.startReplaceGroup(1642835028);
-                composerImpl.startReplaceGroup(-224094152);
+                composerImpl.beginGroup(1642835028);
+                composerImpl.beginGroup(-224094152);
                 String sourceName = ((WatchHistoryData) historyState.getValue()).sourceName;
                 // A blank source name falls back to the generic history title in the dialog
                 // heading.
                 String displayName = FileNameHelper.isBlank(sourceName)
                         ? StringResources.get(composerImpl, R.string.hot_source_history_title) : sourceName;
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 String title = StringResources.format(R.string.hot_clear_source_history_title, new Object[]{displayName}, composerImpl);
                 String summary = StringResources.get(composerImpl, R.string.hot_clear_source_history_summary);
                 // The dismiss handler is created once and never compared again. It keeps the first
                 // showClearDialog holder.
-                Object dismissValue = composerImpl.rememberedValue();
+                Object dismissValue = composerImpl.getRemembered();
                 if (dismissValue == empty) {
                     dismissValue = new ClickHandler(showClearDialog, 7);
-                    composerImpl.updateRememberedValue(dismissValue);
+                    composerImpl.setRemembered(dismissValue);
                 }
                 ClickAction onDismiss = (ClickAction) dismissValue;
                 // The confirm handler is rebuilt when the view model instance changes.
-                boolean confirmInvalid = composerImpl.changedInstance(viewModel);
-                Object confirmValue = composerImpl.rememberedValue();
+                boolean confirmInvalid = composerImpl.isInstanceChanged(viewModel);
+                Object confirmValue = composerImpl.getRemembered();
                 if (confirmInvalid || confirmValue == empty) {
                     confirmValue = new MultiActionThunk(viewModel, showClearDialog, 27);
-                    composerImpl.updateRememberedValue(confirmValue);
+                    composerImpl.setRemembered(confirmValue);
                 }
                 HotHistoryUi.confirmDialog(384, composerImpl, onDismiss, (ClickAction) confirmValue, title, summary);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(1643437575);
-                composerImpl.endReplaceGroup();
+                composerImpl.beginGroup(1643437575);
+                composerImpl.endGroup(false);
             }
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipContent();
         }
         return UnitResult.INSTANCE;
     }

@@ -3,10 +3,14 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -16,7 +20,7 @@ import top.yukonga.miuix.kmp.theme.ThemePaletteStyle
 /**
  * Preference-backed settings, each exposed as an eagerly shared [StateFlow].
  */
-class SettingsStore(context: Context) {
+class SettingsStore2(context: Context) {
     val dataStore: DataStore<Preferences> =
         context.themeDataStore
 
@@ -166,7 +170,7 @@ class SettingsStore(context: Context) {
 
     val fontWeightFlow: StateFlow<List<String>> =
         dataStore.data.map { p ->
-            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY] ?: FontWeights.DEFAULT
+            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY]?.split(",") ?: FontWeights.DEFAULT
         }.stateIn(scope, SharingStarted.Eagerly, FontWeights.DEFAULT)
 
     val cardSizeFlow: StateFlow<PlaybackState2> =
@@ -370,7 +374,7 @@ class SettingsStore(context: Context) {
 
     suspend fun setSourceList(values: List<String>) {
         dataStore.edit { preferences ->
-            preferences[SettingsDataStoreHolder.FONT_WEIGHT_KEY] = values
+            preferences[SettingsDataStoreHolder.FONT_WEIGHT_KEY] = values.joinToString(",")
         }
     }
 
@@ -389,4 +393,40 @@ class SettingsStore(context: Context) {
         }
     }
 
+    /**
+     * The keys this store reads by their own names; each is saved under the same name as the
+     * AppPreferenceKeys key for that setting.
+     */
+    companion object {
+        val THEME_KEY: Preferences.Key<String> = stringPreferencesKey("color_mode")
+        val FLAG_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("use_monet")
+        val THEME_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("accent_color")
+        val HOME_TAB_KEY: Preferences.Key<String> = stringPreferencesKey("start_page")
+    }
+}
+
+/**
+ * A settings flow mapped to one setting: each Preferences snapshot of upstream becomes the value
+ * of the setting that index picks. owner is the store the snapshots come from.
+ */
+class MappedSettingsFlow(
+    val upstream: Flow<Preferences>,
+    val owner: Any?,
+    val index: Int,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { preferences -> collector.emit(map(preferences)) }
+    }
+
+    /**
+     * 3 is the start page: the stored route name, Home when it is unset or names no route. Any
+     * other index throws AssertionError carrying it.
+     */
+    fun map(preferences: Preferences): Any? = when (index) {
+        3 -> preferences[SettingsStore2.HOME_TAB_KEY]
+            ?.let { name -> runCatching { HomeRoute.valueOf(name) }.getOrNull() }
+            ?: HomeRoute.Home
+        else -> throw AssertionError(index)
+    }
 }

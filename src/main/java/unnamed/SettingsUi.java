@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import android.graphics.Bitmap;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -124,22 +123,22 @@ public abstract class SettingsUi implements SettingsRenderable {
         return null;
     }
 
-    public static final void EpisodeInfo(boolean isVisible, PlaylistItem episode, ClickAction onDismiss, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-557008762);
+    public static final void EpisodeInfo(boolean isVisible, PlaylistItem episode, ClickAction onDismiss, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(-557008762);
         // Each parameter takes a 3-bit slot starting at bit 1. The higher bit (4, 32, 256) marks a
         // changed value, and the lower (2, 16, 128) marks an unchanged one.
-        int dirty = changed | (composerImpl.changed(isVisible) ? 4 : 2) | (composerImpl.changedInstance(episode) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
+        int dirty = changed | (composerImpl.h(isVisible) ? 4 : 2) | (composerImpl.i(episode) ? 32 : 16) | (composerImpl.i(onDismiss) ? 256 : 128);
         boolean defaultFlag = false;
         NavigationLink restartScope;
         EpisodeInfoRestart restart;
         // 0x93 is bit 0 plus the "unchanged" bit of the three slots. The expression is false only
         // when all three are unchanged and bit 0 is clear (146).
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
             // A hidden sheet renders nothing, but a restart block is still registered so the
             // function runs again when isVisible changes.
             if (!isVisible) {
-                restartScope = composerImpl.endRestartGroup();
+                restartScope = composerImpl.v();
                 if (restartScope != null) {
                     restart = new EpisodeInfoRestart(isVisible, episode, onDismiss, changed, 0);
                     restartScope.block = restart;
@@ -273,9 +272,9 @@ public abstract class SettingsUi implements SettingsRenderable {
             AppUtils.sheet(onDismiss, new DisplayOptions(224, true, (4 & 3) != 0 ? true : defaultFlag, true), ChangedBits.composableLambda(413277519, new EpisodeSheetContent(details, onDismiss, 18), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        restartScope = composerImpl.endRestartGroup();
+        restartScope = composerImpl.v();
         if (restartScope == null) {
             return;
         }
@@ -283,29 +282,29 @@ public abstract class SettingsUi implements SettingsRenderable {
         restartScope.block = restart;
     }
 
-    public static final void SettingsCard(EpisodeDetails details, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(213371990);
+    public static final void SettingsCard(EpisodeDetails details, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(213371990);
         int dirty = (composerImpl.g(details) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            FavoriteKeys.card(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
+        if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
+            FavoriteKeys.card(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LambdaDispatcher2(details, changed, 13);
         }
     }
 
-    public static final void PosterImage(String url, gk4 modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1187902251);
+    public static final void PosterImage(String url, gk4 modifier, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(-1187902251);
         int dirty = (composerImpl.g(url) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
             // A null URL draws nothing but still registers a restart block.
             if (url == null) {
-                NavigationLink restartScope = composerImpl.endRestartGroup();
+                NavigationLink restartScope = composerImpl.v();
                 if (restartScope != null) {
                     restartScope.block = new SwitchingFunction2(url, modifier, changed, 2);
                     return;
@@ -317,17 +316,17 @@ public abstract class SettingsUi implements SettingsRenderable {
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null, HomeSupport.background(AppUtilsKt.clip(UiHelpers2.aspectRatio(modifier, 1.7777778F), SmoothShapes.tinyShape), ColorDefaults.placeholderBackground, ItemList.contentScale),
                     null, null, null, ImageDefaults.imageScale, 0.0F, null, 0, false, null, composerImpl, dirty & 0xe | 0x180030, 0, 4024);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new SwitchingFunction2(url, modifier, changed, 3);
         }
     }
 
-    public static final void InfoColumn(EpisodeDetails details, gk4 modifier, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(573177208);
+    public static final void InfoColumn(EpisodeDetails details, gk4 modifier, vn0 composer, int changed, int defaults) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(573177208);
         int dirty = changed | (composerImpl.g(details) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int flags;
@@ -337,22 +336,22 @@ public abstract class SettingsUi implements SettingsRenderable {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            flags = dirty | (composerImpl.changed(modifier) ? 32 : 16);
+            flags = dirty | (composerImpl.g(modifier) ? 32 : 16);
         }
-        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+        if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.Companion;
+                modifier2 = ModifierCompanion.INSTANCE;
             }
             // Items are spaced 6 apart and aligned to the start edge.
             mj0 measurePolicy = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            ab5 localMap = composerImpl.m();
             gk4 materializedModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeLocals.CONSTRUCTOR);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeLocals.CONSTRUCTOR);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SET_MEASURE_POLICY, measurePolicy);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SET_LOCALS, localMap);
@@ -364,73 +363,73 @@ public abstract class SettingsUi implements SettingsRenderable {
             // 0.62) for less emphasis.
             String title = details.title;
             if (title == null) {
-                composerImpl.startReplaceGroup(-1923493194);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-1923493194);
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(-1923493193);
+                composerImpl.f0(-1923493193);
                 qo7 title3 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle3();
                 TextKt.Text_Nvy7gAk(title, null, Color2.FOREGROUND, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, title3, composerImpl, 384, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             }
             String episodeLabel = details.episodeLabel;
             if (episodeLabel == null) {
-                composerImpl.startReplaceGroup(-1923270397);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-1923270397);
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(-1923270396);
+                composerImpl.f0(-1923270396);
                 qo7 body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                 TextKt.Text_Nvy7gAk(episodeLabel, null, Color2.copyWithAlpha(Color2.FOREGROUND, 0.84F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, body1, composerImpl, 384, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             }
             String airDate = details.airDate;
             if (airDate == null) {
-                composerImpl.startReplaceGroup(-1923028287);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-1923028287);
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(-1923028286);
+                composerImpl.f0(-1923028286);
                 qo7 body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(airDate, null, Color2.copyWithAlpha(Color2.FOREGROUND, 0.62F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, body2, composerImpl, 384, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             }
-            composerImpl.endNode();
+            composerImpl.r(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LambdaDispatcher5(details, modifier2, changed, defaults);
         }
     }
 
-    public static final void SettingsItem(boolean z, ComposableSlot composableSlot, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1111076643);
+    public static final void SettingsItem(boolean z, ComposableSlot composableSlot, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(1111076643);
         int dirty = (composerImpl.h(z) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
             BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_title), null, z, SpacerBlock.paddingValues(16.0F, 0.0F, 16.0F, 24.0F, 2), false, false, null,
                     ChangedBits.composableLambda(1771202150, new SettingsScreenContent(composableSlot, 3), composerImpl), composerImpl, dirty << 6 & 0x380 | 0xc00000, 114);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new SwitchContent(z, composableSlot, changed, 3);
         }
     }
 
-    public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, yj2 calendarContent, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(957201964);
-        int dirty = changed | (composerImpl.changed(route) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(onNavigate) ? 256 : 128) | (composerImpl.changedInstance(onSelectPrimary) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onSelectSecondary) ? 16384 : 8192) | (composerImpl.changedInstance(onCalendarAction) ? 131072 : 65536) | (composerImpl.changedInstance(onTraktAuth) ? 1048576 : 524288)
-                | (composerImpl.changedInstance(calendarContent) ? 8388608 : 4194304);
+    public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, yj2 calendarContent, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(957201964);
+        int dirty = changed | (composerImpl.g(route) ? 4 : 2) | (composerImpl.i(onBack) ? 32 : 16) | (composerImpl.i(onNavigate) ? 256 : 128) | (composerImpl.i(onSelectPrimary) ? 2048 : 1024)
+                | (composerImpl.i(onSelectSecondary) ? 16384 : 8192) | (composerImpl.i(onCalendarAction) ? 131072 : 65536) | (composerImpl.i(onTraktAuth) ? 1048576 : 524288)
+                | (composerImpl.i(calendarContent) ? 8388608 : 4194304);
         // 0x492493 selects bit 0 plus the lower "unchanged" bit of each of the eight parameter
         // slots (3 bits per slot, starting at bit 1). The comparison is false only when every
         // parameter reports unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
             SettingsOption[] mainOptions = new SettingsOption[11];
             ThemeOption themeOption = ThemeOption.INSTANCE;
             mainOptions[0] = themeOption;
@@ -518,14 +517,14 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             if (!SharedHelpers.areEqual(settingsOption, themeOption)) {
                 if (SharedHelpers.areEqual(settingsOption, mediaLibraryOption)) {
-                    composerImpl.startReplaceGroup(748107456);
+                    composerImpl.f0(748107456);
                     // dirty >> 3 moves onBack (bits 4-6) into slot 0 (bits 1-3) and onNavigate
                     // into slot 1. Mask 0x7e keeps both, and 0xe keeps only onBack. Example:
                     // onBack's "changed" bit 32 becomes 4.
                     ServerUiHelpers.mediaLibraryScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, serverOption)) {
-                    composerImpl.startReplaceGroup(1716654804);
+                    composerImpl.f0(1716654804);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -534,9 +533,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     BackupSettingsDialogs.serverScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
-                    composerImpl.startReplaceGroup(748122450);
+                    composerImpl.f0(748122450);
                     // The player page is a sub-menu listing only these three options, in this
                     // order.
                     List children = ArrayCopies.listOf(new SettingsOption[]{traktOption, tmdbOption, devOption});
@@ -544,13 +543,13 @@ public abstract class SettingsUi implements SettingsRenderable {
                     // dirty << 3 moves onBack from slot 1 to slot 2 (0x380) and onNavigate from
                     // slot 2 to slot 3 (0x1c00), matching the sub-menu's parameter order.
                     StringResources.subMenu(settingsOption, children, onBack, onNavigate, composerImpl, shifted & 0x1c00 | (shifted & 0x380 | 0x48));
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, mpvOption)) {
-                    composerImpl.startReplaceGroup(748129979);
+                    composerImpl.f0(748129979);
                     SystemBlurSettings(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, exoOption)) {
-                    composerImpl.startReplaceGroup(1717282740);
+                    composerImpl.f0(1717282740);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -559,13 +558,13 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     UiHelpers2.exoScreen(onBack, (LoadCommand) Checks.obtainViewModel(ClassReflector.of(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, danmakuOption)) {
-                    composerImpl.startReplaceGroup(748139397);
+                    composerImpl.f0(748139397);
                     SpacerBlock.danmakuScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, exoPlayerOption)) {
-                    composerImpl.startReplaceGroup(1717586385);
+                    composerImpl.f0(1717586385);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -574,9 +573,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     ItemList.exoPlayerScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, backupOption)) {
-                    composerImpl.startReplaceGroup(1717788505);
+                    composerImpl.f0(1717788505);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -585,13 +584,13 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     ColorMath.backupScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, homeOption)) {
-                    composerImpl.startReplaceGroup(748158616);
+                    composerImpl.f0(748158616);
                     AppUtilsKt.homeScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, subtitleOption)) {
-                    composerImpl.startReplaceGroup(1718169619);
+                    composerImpl.f0(1718169619);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -600,13 +599,13 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     AssReflection.subtitleScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
-                    composerImpl.startReplaceGroup(748168888);
+                    composerImpl.f0(748168888);
                     AppUtils.blurScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, traktOption)) {
-                    composerImpl.startReplaceGroup(1718525127);
+                    composerImpl.f0(1718525127);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -616,35 +615,35 @@ public abstract class SettingsUi implements SettingsRenderable {
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     WebDavSettingsScreen.traktScreen(onBack, onTraktAuth, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl,
                             dirty >> 3 & 0xe | dirty >> 15 & 0x70 | 0x200);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
-                    composerImpl.startReplaceGroup(748182575);
+                    composerImpl.f0(748182575);
                     DescriptorBuilder.tmdbScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, devOption)) {
-                    composerImpl.startReplaceGroup(748185077);
+                    composerImpl.f0(748185077);
                     ComposeUtils.devScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blacklistOption)) {
-                    composerImpl.startReplaceGroup(748187633);
+                    composerImpl.f0(748187633);
                     StreamaSupport.blacklistScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
-                    composerImpl.startReplaceGroup(748190553);
+                    composerImpl.f0(748190553);
                     int shifted = dirty >> 6;
                     WidgetUiHelper.calendarScreen(onBack, onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent, null, null, composerImpl,
                             dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & dirty >> 9);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, OverlayOption.INSTANCE)) {
-                    composerImpl.startReplaceGroup(748201335);
+                    composerImpl.f0(748201335);
                     AssReflection.overlayScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, LibraryOption.INSTANCE)) {
-                    composerImpl.startReplaceGroup(748204286);
+                    composerImpl.f0(748204286);
                     AppUtils.libraryScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, systemOption)) {
-                    composerImpl.startReplaceGroup(1719596332);
+                    composerImpl.f0(1719596332);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -653,9 +652,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     SystemSettingsScreens.systemScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, scrollOption)) {
-                    composerImpl.startReplaceGroup(1719810573);
+                    composerImpl.f0(1719810573);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -664,9 +663,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     SystemSettingsScreens.scrollScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, aboutOption)) {
-                    composerImpl.startReplaceGroup(1720016041);
+                    composerImpl.f0(1720016041);
                     kh8 owner = LocalOwners.current(composerImpl);
                     if (owner == null) {
                         MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -675,49 +674,49 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
                     AppHelpers.aboutScreen(onBack, ((StateHolderViewModel) Checks.obtainViewModel(ClassReflector.of(StateHolderViewModel.class), owner, null, factory, extras, composerImpl)).state.settings, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else if (SharedHelpers.areEqual(settingsOption, advancedOption)) {
-                    composerImpl.startReplaceGroup(748227730);
+                    composerImpl.f0(748227730);
                     SpacerBlock.advancedScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else {
                     // A non-null option that no branch above handles is an error, not the
                     // unavailable page. Each new option needs its own branch.
                     if (settingsOption != null) {
                         throw BuilderUtils.invalidBranch(composerImpl, 748103124, false);
                     }
-                    composerImpl.startReplaceGroup(748229505);
+                    composerImpl.f0(748229505);
                     UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 }
             } else {
-                composerImpl.startReplaceGroup(748102553);
+                composerImpl.f0(748102553);
                 ParcelUtils.themeScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new SettingsRouterLambda(route, onBack, onNavigate, onSelectPrimary, onSelectSecondary, onCalendarAction, onTraktAuth, calendarContent, changed);
         }
     }
 
-    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, gk4 modifier, boolean enabled, boolean holdDown, long color, xj2 content, Composer composer, int changed,
+    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, gk4 modifier, boolean enabled, boolean holdDown, long color, xj2 content, vn0 composer, int changed,
             int defaults) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-395275690);
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(-395275690);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.i(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Bit 0x40 of changed chooses which of the two comparisons decides backdrop's slot
             // bits.
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(backdrop) : composerImpl.changedInstance(backdrop)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.g(backdrop) : composerImpl.i(backdrop)) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         gk4 modifier2;
@@ -728,7 +727,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composerImpl.g(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -736,19 +735,19 @@ public abstract class SettingsUi implements SettingsRenderable {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
         }
         int holdDownDefault = defaults & 0x10;
         if (holdDownDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(holdDown) ? 16384 : 8192;
+            dirty |= composerImpl.h(holdDown) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             int colorBits;
             // A defaulted color is always marked changed (65536), because the real value comes
             // from the theme below.
-            if ((defaults & 0x20) == 0 && composerImpl.changed(color)) {
+            if ((defaults & 0x20) == 0 && composerImpl.f(color)) {
                 colorBits = 131072;
             } else {
                 colorBits = 65536;
@@ -756,18 +755,18 @@ public abstract class SettingsUi implements SettingsRenderable {
             dirty |= colorBits;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(content) ? 1048576 : 524288;
+            dirty |= composerImpl.i(content) ? 1048576 : 524288;
         }
         // 0x92493 is bit 0 plus the "unchanged" bit of each of the seven parameter slots. 599186
         // is the same without bit 0.
-        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+        if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+            composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Z();
                 dirty = (defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier.Companion;
+                    modifier2 = ModifierCompanion.INSTANCE;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -782,7 +781,7 @@ public abstract class SettingsUi implements SettingsRenderable {
                     dirty &= ~0x70000;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.s();
             CornerShape shape = EmptyState.INSTANCE;
             int shiftedBy6 = dirty >> 6;
             // shiftedBy6 & 0xe moves modifier (slot 2) to slot 0. dirty & 0x70 keeps backdrop in
@@ -792,76 +791,76 @@ public abstract class SettingsUi implements SettingsRenderable {
             IconButtonKt.IconButton_0xlP5wg(onClick, glassModifier, enabled, holdDown, 0L, 0.0F, 0.0F, 0.0F, content, composerImpl,
                     dirty & 0xe | shiftedBy3 & 0x380 | shiftedBy3 & 0x1c00 | 0xe000000 & dirty << 6, 240);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new BlurIconButtonRestart(onClick, backdrop, modifier2, enabled, holdDown, color, content, changed, defaults);
         }
     }
 
-    public static final void SystemBlurSettings(ClickAction onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-868717833);
+    public static final void SystemBlurSettings(ClickAction onBack, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(-868717833);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed;
+            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SettingsStore2 settingsStore = (SettingsStore2) composerImpl.consume(PoolHolder.pool);
+        if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
+            SettingsStore2 settingsStore = (SettingsStore2) composerImpl.k(PoolHolder.pool);
             qq4 blurState = FlowStates.collect(settingsStore.systemBlurFlow, composerImpl, 0);
             Object remembered = com.lantatro.streama.R();
             // The scope is created only while nothing is remembered at this position, then stored,
             // so later passes reuse the same scope.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = CoroutineScopeUtils.rememberScope(composerImpl);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.p0(remembered);
             }
             CoroutineScope scope = (CoroutineScope) remembered;
             BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_system_blur), onBack, false, null, false, false, null,
                     ChangedBits.composableLambda(-211142572, new BlurSettingsContent(scope, settingsStore, blurState, 0), composerImpl), composerImpl, dirty << 3 & 0x70 | 0xc00000, 124);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new RecomposeLambda(onBack, changed, 6);
         }
     }
 
-    public static final void TraktAuthCallbackEffect(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1915687886);
+    public static final void TraktAuthCallbackEffect(vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(-1915687886);
         // The placeholder body runs whenever changed is non-zero.
-        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+        if (composerImpl.W(changed & 1, changed != 0)) {
             BackupDebug.placeholderScreen("TraktAuthCallback", "Handle deep link callback and return to Settings", null, null, composerImpl, 54);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LoadingPlaceholder(changed, 6);
         }
     }
 
-    public static final void UnavailableSettings(ClickAction onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(276779998);
+    public static final void UnavailableSettings(ClickAction onBack, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(276779998);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed;
+            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
             BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_unavailable_title), onBack, false, null, false, false, null, SharedHelpers.policyE, composerImpl,
                     dirty << 3 & 0x70 | 0xc00000, 124);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        NavigationLink restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new RecomposeLambda(onBack, changed, 5);
         }
@@ -1212,20 +1211,20 @@ public abstract class SettingsUi implements SettingsRenderable {
         return (float) Math.pow((0.055f + f) / 1.055f, 2.4000000953674316d);
     }
 
-    public static final Object rememberSavedValueArray(Object[] inputs, ClickAction init, Composer composer, int changed) {
+    public static final Object rememberSavedValueArray(Object[] inputs, ClickAction init, vn0 composer, int changed) {
         // Arrays.copyOf gives the call its own array, so later writes to the caller's array cannot
         // change the inputs comparison.
         return rememberSavedValueWithSaver(Arrays.copyOf(inputs, inputs.length), AppHelpers.AUTO_SAVER, init, composer, changed << 6 & 0x1c00 | 0x180);
     }
 
     /** Remembers a value that survives state saving, keyed by the composition position. */
-    public static final Object rememberSavedValueWithSaver(Object[] inputs, ValueSaver valueSaver, ClickAction init, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        long keyHash = composerImpl.getCompositeKeyHashCode();
+    public static final Object rememberSavedValueWithSaver(Object[] inputs, ValueSaver valueSaver, ClickAction init, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        long keyHash = composerImpl.T;
         FavoriteKeys.checkRadix(36);
         // The composition key hash in base 36 forms the registry key. Example: 1295 becomes "zz".
         String key = Long.toString(keyHash, 36);
-        ObjectRegistry objectRegistry = (ObjectRegistry) composerImpl.consume(ObjectRegistryLocal.LOCAL);
+        ObjectRegistry objectRegistry = (ObjectRegistry) composerImpl.k(ObjectRegistryLocal.LOCAL);
         Object remembered = com.lantatro.streama.R();
         Object current = null;
         Object empty = Composer.Companion.getEmpty();
@@ -1241,7 +1240,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             Object initial = restored == null ? init.invoke() : restored;
             LazyValue created = new LazyValue(valueSaver, objectRegistry, key, initial, inputs);
-            composerImpl.updateRememberedValue(created);
+            composerImpl.p0(created);
             remembered = created;
         }
         LazyValue lazyValue = (LazyValue) remembered;
@@ -1253,8 +1252,8 @@ public abstract class SettingsUi implements SettingsRenderable {
         if (current == null) {
             current = init.invoke();
         }
-        boolean changedAny = composerImpl.changedInstance(lazyValue) | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(valueSaver) || (changed & 0x30) == 32) | composerImpl.changedInstance(objectRegistry) | composerImpl.changed(key) | composerImpl.changedInstance(current)
-                | composerImpl.changedInstance(inputs);
+        boolean changedAny = composerImpl.i(lazyValue) | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.i(valueSaver) || (changed & 0x30) == 32) | composerImpl.i(objectRegistry) | composerImpl.g(key) | composerImpl.i(current)
+                | composerImpl.i(inputs);
         Object rememberedEffect = com.lantatro.streama.R();
         Object result;
         // A new effect object is created and stored when any tracked argument changed or none was
@@ -1264,14 +1263,14 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             result = current;
             RememberEffect effect = new RememberEffect(lazyValue, valueSaver, objectRegistry, key, result, inputs, 1);
-            composerImpl.updateRememberedValue(effect);
+            composerImpl.p0(effect);
             rememberedEffect = effect;
         }
         CoroutineScopeUtils.sideEffect((ClickAction) rememberedEffect, composerImpl);
         return result;
     }
 
-    public static final Object rememberSavedValueInline(Object[] inputs, ValueSaver valueSaver, ClickAction init, Composer composer, int changed) {
+    public static final Object rememberSavedValueInline(Object[] inputs, ValueSaver valueSaver, ClickAction init, vn0 composer, int changed) {
         // Same as the array form, but with a caller-supplied saver.
         return rememberSavedValueWithSaver(Arrays.copyOf(inputs, inputs.length), valueSaver, init, composer, changed << 3 & 0x1c00 | 0x180);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -88,11 +87,11 @@ public abstract class SettingsUiUtils {
       LargeRadius = 24.0F;
    }
 
-   public static final boolean isNightMode(Composer composer) {
+   public static final boolean isNightMode(vn0 composer) {
       cp0 localConfiguration = xe.a;
       // 0x30 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. An undefined night
       // mode counts as day.
-      return (((Configuration) ((Composer) composer).consume(localConfiguration)).uiMode & 0x30) == 32;
+      return (((Configuration) ((yk2) composer).k(localConfiguration)).uiMode & 0x30) == 32;
    }
 
    public static final gk4 appendDrawModifier(gk4 modifier, yj2 block) {
@@ -700,27 +699,27 @@ public abstract class SettingsUiUtils {
       return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
    }
 
-   public static final void BackupRestoreSection(hj2 onBack, BackupViewModel viewModel, Composer composer, int changed) {
+   public static final void BackupRestoreSection(hj2 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
       onBack.getClass();
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-1010237323);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-1010237323);
       int dirty;
       // Each parameter owns a 3-bit slot in changed, starting at bit 1. A slot of 0 means the
       // caller did not say, so the value is compared here and records 4 on a change and 2
       // otherwise. Bit 0x8 of a slot makes the check use i() instead of g().
       if ((changed & 6) == 0) {
-         dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
+         dirty = changed | (composerImpl.i(onBack) ? 4 : 2);
       } else {
          dirty = changed;
       }
       int flags = (changed & 0x30) == 0
-            ? dirty | (((changed & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16)
+            ? dirty | (((changed & 0x40) == 0 ? composerImpl.g(viewModel) : composerImpl.i(viewModel)) ? 32 : 16)
             : dirty;
       // The second argument is false only when both slots read 2 and bit 0 is clear. When W
       // returns false, the body is skipped and Z() is called instead.
-      if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-         Context context = (Context) composerImpl.consume(xe.b);
-         Resources resources = (Resources) composerImpl.consume(xe.c);
+      if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
+         Context context = (Context) composerImpl.k(xe.b);
+         Resources resources = (Resources) composerImpl.k(xe.c);
          qq4 configState = lu8.v(viewModel.o, composerImpl, 0);
          qq4 extraFieldState = lu8.v(viewModel.q, composerImpl, 0);
          b27 selectionState = lu8.v(viewModel.u, composerImpl, 0);
@@ -730,42 +729,42 @@ public abstract class SettingsUiUtils {
          f29 empty = tn0.a;
          if (remembered == empty) {
             remembered = new SnackbarHostState();
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          SnackbarHostState snackbarHostState = (SnackbarHostState) remembered;
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = wv1.j(composerImpl);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          CoroutineScope scope = (CoroutineScope) remembered;
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(16);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 contentState = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
          // These inputs are rebuilt whenever configState itself changes identity, so a newly
          // loaded configuration resets the editable copies.
-         boolean invalid = composerImpl.changed(configState);
+         boolean invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(23, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 firstFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(24, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 secondFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(25, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 thirdFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
@@ -773,145 +772,145 @@ public abstract class SettingsUiUtils {
          // a key. Later changes reach them only through the effect keyed on extraField below.
          if (remembered == empty) {
             remembered = u35.r((String) extraFieldState.getValue());
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 extraFieldInput = (qq4) remembered;
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(26, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 flagInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(27, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 firstFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(28, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 secondFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(29, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 thirdFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = u35.r((String) extraFieldState.getValue());
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 extraFieldSynced = (qq4) remembered;
-         invalid = composerImpl.changed(configState);
+         invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ConfigFieldInitializer(0, configState);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 flagSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(18);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 selectionDialogVisible = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(17);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 selectedBackup = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(19);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 pendingRestore = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
          // Keep the editable copies in step with the stored configuration.
          String firstField = ((WebdavConfig) configState.getValue()).a;
-         invalid = composerImpl.changed(firstFieldInput) | composerImpl.changed(firstFieldSynced) | composerImpl.changed(configState);
+         invalid = composerImpl.g(firstFieldInput) | composerImpl.g(firstFieldSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new UpdateLambda(firstFieldInput, firstFieldSynced, configState, null, 0);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          // The effect is keyed on the field's current value, so it restarts each time the stored
          // value changes, not on every recomposition.
          wv1.e(composerImpl, (xj2) remembered, firstField);
          String secondField = ((WebdavConfig) configState.getValue()).b;
-         invalid = composerImpl.changed(secondFieldInput) | composerImpl.changed(secondFieldSynced) | composerImpl.changed(configState);
+         invalid = composerImpl.g(secondFieldInput) | composerImpl.g(secondFieldSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new UpdateLambda(secondFieldInput, secondFieldSynced, configState, null, 1);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          wv1.e(composerImpl, (xj2) remembered, secondField);
          String thirdField = ((WebdavConfig) configState.getValue()).c;
-         invalid = composerImpl.changed(thirdFieldInput) | composerImpl.changed(thirdFieldSynced) | composerImpl.changed(configState);
+         invalid = composerImpl.g(thirdFieldInput) | composerImpl.g(thirdFieldSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new UpdateLambda(thirdFieldInput, thirdFieldSynced, configState, null, 2);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          wv1.e(composerImpl, (xj2) remembered, thirdField);
          String extraField = (String) extraFieldState.getValue();
-         invalid = composerImpl.changed(extraFieldState);
+         invalid = composerImpl.g(extraFieldState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new UpdateLambda(extraFieldInput, extraFieldSynced, extraFieldState, null, 3);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          wv1.e(composerImpl, (xj2) remembered, extraField);
          Boolean flag = ((WebdavConfig) configState.getValue()).d;
-         invalid = composerImpl.changed(flagInput) | composerImpl.changed(flagSynced) | composerImpl.changed(configState);
+         invalid = composerImpl.g(flagInput) | composerImpl.g(flagSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new UpdateLambda(flagInput, flagSynced, configState, null, 4);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          wv1.e(composerImpl, (xj2) remembered, flag);
          u5 createDocument = new u5("application/json");
          int viewModelBits = flags & 0x70;
          // Both launcher callbacks are rebuilt together whenever viewModel, context, scope or
          // resources change, so they never capture stale instances.
-         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(context)
-               | composerImpl.changedInstance(scope) | composerImpl.changedInstance(resources);
+         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel)) | composerImpl.i(context)
+               | composerImpl.i(scope) | composerImpl.i(resources);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new EffectLambda(viewModel, context, scope, snackbarHostState, resources, 0);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          ia4 exportLauncher = ae1.S(createDocument, (jj2) remembered, composerImpl);
          v5 openDocument = new v5(0);
-         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(context)
-               | composerImpl.changedInstance(scope) | composerImpl.changedInstance(resources);
+         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel)) | composerImpl.i(context)
+               | composerImpl.i(scope) | composerImpl.i(resources);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new EffectLambda(viewModel, context, scope, snackbarHostState, resources, 1);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          ia4 importLauncher = ae1.S(openDocument, (jj2) remembered, composerImpl);
          pa2 fillMaxSize = gv6.c;
          bc4 measurePolicy = d30.d(dn2.g, false);
-         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+         int compositeKey = Long.hashCode(composerImpl.T);
+         ab5 localMap = composerImpl.m();
          gk4 materialized = cq5.x(composerImpl, fillMaxSize);
          nn0.c.getClass();
-         composerImpl.startReusableNode();
+         composerImpl.j0();
          // S is true while the node is first inserted. Then the node is created through kr3.W;
          // otherwise the existing node is reused before its properties are set.
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(kr3.W);
+         if (composerImpl.S) {
+            composerImpl.l(kr3.W);
          } else {
-            composerImpl.useNode();
+            composerImpl.s0();
          }
          ma5.o(composerImpl, dn2.B, measurePolicy);
          ma5.o(composerImpl, dn2.A, localMap);
@@ -931,36 +930,36 @@ public abstract class SettingsUiUtils {
          boolean dialogVisible = (Boolean) selectionDialogVisible.getValue();
          WebdavSelection selection = (WebdavSelection) selectionState.getValue();
          String selected = (String) selectedBackup.getValue();
-         invalid = composerImpl.changed(selectedBackup);
+         invalid = composerImpl.g(selectedBackup);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new MutableStateSetter(selectedBackup, 20);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          jj2 onSelect = (jj2) remembered;
-         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.changedInstance(viewModel))
-               | composerImpl.changed(firstFieldInput) | composerImpl.changed(secondFieldInput) | composerImpl.changed(thirdFieldInput)
-               | composerImpl.changed(flagInput);
+         invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel))
+               | composerImpl.g(firstFieldInput) | composerImpl.g(secondFieldInput) | composerImpl.g(thirdFieldInput)
+               | composerImpl.g(flagInput);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             PageLambda refresh = new PageLambda(viewModel, firstFieldInput, secondFieldInput, extraFieldInput,
                   thirdFieldInput, flagInput, 3);
-            composerImpl.updateRememberedValue(refresh);
+            composerImpl.p0(refresh);
             remembered = refresh;
          }
          hj2 onRefresh = (hj2) remembered;
-         invalid = composerImpl.changed(selectionDialogVisible);
+         invalid = composerImpl.g(selectionDialogVisible);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ToggleLambda(selectionDialogVisible, 0);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          hj2 onDismiss = (hj2) remembered;
-         invalid = composerImpl.changed(selectionDialogVisible) | composerImpl.changed(pendingRestore);
+         invalid = composerImpl.g(selectionDialogVisible) | composerImpl.g(pendingRestore);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new BackupLambda(selectionDialogVisible, pendingRestore, 3);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          RestoreSelectionDialog(dialogVisible, selection, selected, onSelect, onRefresh, onDismiss, (jj2) remembered,
                composerImpl, 0);
@@ -969,38 +968,38 @@ public abstract class SettingsUiUtils {
             // The two branches open groups under different keys (…335 and …336), so the dialog's
             // remembered state never lines up with the empty branch. Each f0 must be closed by
             // r(false) on its own branch.
-            composerImpl.startReplaceGroup(501625335);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(501625335);
+            composerImpl.r(false);
          } else {
-            composerImpl.startReplaceGroup(501625336);
-            invalid = composerImpl.changed(pendingRestore);
+            composerImpl.f0(501625336);
+            invalid = composerImpl.g(pendingRestore);
             remembered = com.lantatro.streama.R();
             if (invalid || remembered == empty) {
                remembered = new ActionLambda(pendingRestore, 29);
-               composerImpl.updateRememberedValue(remembered);
+               composerImpl.p0(remembered);
             }
             hj2 onCancel = (hj2) remembered;
-            invalid = composerImpl.changed(pendingRestore)
-                  | (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.changedInstance(viewModel))
-                  | composerImpl.changed(pending) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(resources);
+            invalid = composerImpl.g(pendingRestore)
+                  | (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel))
+                  | composerImpl.g(pending) | composerImpl.i(scope) | composerImpl.i(resources);
             remembered = com.lantatro.streama.R();
             if (invalid || remembered == empty) {
                PageLambda confirm = new PageLambda(viewModel, pending, pendingRestore, scope, snackbarHostState,
                      resources);
-               composerImpl.updateRememberedValue(confirm);
+               composerImpl.p0(confirm);
                remembered = confirm;
             }
             ConfirmRestoreDialog(pending, onCancel, (hj2) remembered, composerImpl, 0);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          }
          y00 bottomCenter = dn2.n;
          SnackbarKt.SnackbarHost(snackbarHostState, h30.a.align(dk4.e, bottomCenter), false, null, composerImpl, 6,
                12);
-         composerImpl.endNode();
+         composerImpl.r(true);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          // The restart lambda gets the caller's original changed, not dirty, so re-entry compares
          // the parameters again.
@@ -1028,14 +1027,14 @@ public abstract class SettingsUiUtils {
    }
 
    public static final void SelectableGroupList(List groups, String selectedId, Map extras, jj2 onSelect,
-         Composer composer, int changed) {
+         vn0 composer, int changed) {
       extras.getClass();
       onSelect.getClass();
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(366794665);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(366794665);
       int dirty = changed | (composerImpl.g(groups) ? 4 : 2) | (composerImpl.g(selectedId) ? 32 : 16)
-            | (composerImpl.changedInstance(onSelect) ? 16384 : 8192);
-      if (composerImpl.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
+            | (composerImpl.i(onSelect) ? 16384 : 8192);
+      if (composerImpl.W(dirty & 1, (dirty & 0x2413) != 9234)) {
          // The open group is reset to null whenever groups or selectedId are reported changed, so
          // a stale group is never left open.
          int keysChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
@@ -1043,19 +1042,19 @@ public abstract class SettingsUiUtils {
          f29 empty = tn0.a;
          if (keysChanged != 0 || remembered == empty) {
             remembered = u35.r(null);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 openGroup = (qq4) remembered;
          mj0 columnPolicy = kj0.a(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
-         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+         int compositeKey = Long.hashCode(composerImpl.T);
+         ab5 localMap = composerImpl.m();
          gk4 materialized = cq5.x(composerImpl, dk4.e);
          nn0.c.getClass();
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(kr3.W);
+         composerImpl.j0();
+         if (composerImpl.S) {
+            composerImpl.l(kr3.W);
          } else {
-            composerImpl.useNode();
+            composerImpl.s0();
          }
          ma5.o(composerImpl, dn2.B, columnPolicy);
          ma5.o(composerImpl, dn2.A, localMap);
@@ -1063,7 +1062,7 @@ public abstract class SettingsUiUtils {
          ma5.o(composerImpl, dn2.C, keyValue);
          ma5.m(composerImpl);
          ma5.o(composerImpl, dn2.z, materialized);
-         composerImpl.startReplaceGroup(1512067939);
+         composerImpl.f0(1512067939);
          for (WidgetRowItem group : (List<WidgetRowItem>) groups) {
             Iterable items = (Iterable) group.d;
             boolean containsSelected;
@@ -1084,45 +1083,45 @@ public abstract class SettingsUiUtils {
                }
                containsSelected = false;
             }
-            boolean invalid = composerImpl.changed(openGroup) | composerImpl.changedInstance(group);
+            boolean invalid = composerImpl.g(openGroup) | composerImpl.i(group);
             remembered = com.lantatro.streama.R();
             if (invalid || remembered == empty) {
                remembered = new SwitchLambda(group, openGroup, 1);
-               composerImpl.updateRememberedValue(remembered);
+               composerImpl.p0(remembered);
             }
             BackupCardSurface(group, containsSelected, (hj2) remembered, composerImpl, 0);
          }
-         composerImpl.endReplaceGroup();
-         composerImpl.endNode();
+         composerImpl.r(false);
+         composerImpl.r(true);
          WidgetRowItem open = (WidgetRowItem) openGroup.getValue();
          if (open == null) {
-            composerImpl.startReplaceGroup(783951615);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(783951615);
+            composerImpl.r(false);
          } else {
-            composerImpl.startReplaceGroup(783951616);
+            composerImpl.f0(783951616);
             String title = open.b;
-            boolean invalid = composerImpl.changed(openGroup);
+            boolean invalid = composerImpl.g(openGroup);
             remembered = com.lantatro.streama.R();
             if (invalid || remembered == empty) {
                remembered = new StateResetLambda(openGroup, 20);
-               composerImpl.updateRememberedValue(remembered);
+               composerImpl.p0(remembered);
             }
             zf5.d(title, (hj2) remembered, null, false, null, null, null, 0L, false, false, 0L,
                   ae1.R(-1755313792, new SwitchContentLambda(open, selectedId, openGroup, onSelect, 10), composerImpl),
                   composerImpl, 0, 2044);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          }
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new BackupListLambda(groups, selectedId, extras, onSelect, changed, 8);
       }
    }
 
    public static final void ComposableLabel(lc3 imageVector, String contentDescription, gk4 modifier,
-         mh0 colorFilter, Composer composer, int changed) {
+         mh0 colorFilter, yk2 composer, int changed) {
       y00 alignment = dn2.k;
       // The 8 sets bit 0x8 of painter's slot so it is checked with i(). Only description and
       // modifier slots are forwarded from changed; the alignment, scale, alpha and filter given
@@ -1132,22 +1131,22 @@ public abstract class SettingsUiUtils {
    }
 
    public static final void SelectableTextItem(n75 painter, String contentDescription, gk4 modifier, ec alignment,
-         ur0 contentScale, float alpha, mh0 colorFilter, Composer composer, int changed, int defaults) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(1142754848);
+         ur0 contentScale, float alpha, mh0 colorFilter, vn0 composer, int changed, int defaults) {
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(1142754848);
       int dirty;
       // In this method the low bit of defaults is never read. Bits 8, 0x10, 0x20 and 0x40 stand
       // for alignment, contentScale, alpha and colorFilter.
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.changed(painter) : composerImpl.changedInstance(painter)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.changed(contentDescription) ? 32 : 16;
+         dirty |= composerImpl.g(contentDescription) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.changed(modifier) ? 256 : 128;
+         dirty |= composerImpl.g(modifier) ? 256 : 128;
       }
       int alignmentDefault = defaults & 8;
       ec alignmentValue = alignment;
@@ -1156,31 +1155,31 @@ public abstract class SettingsUiUtils {
       if (alignmentDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.changed(alignment) ? 2048 : 1024;
+         dirty |= composerImpl.g(alignment) ? 2048 : 1024;
       }
       int scaleDefault = defaults & 0x10;
       if (scaleDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.changed(contentScale) ? 16384 : 8192;
+         dirty |= composerImpl.g(contentScale) ? 16384 : 8192;
       }
       int alphaDefault = defaults & 0x20;
       if (alphaDefault != 0) {
          dirty |= 0x30000;
       } else if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.changed(alpha) ? 131072 : 65536;
+         dirty |= composerImpl.d(alpha) ? 131072 : 65536;
       }
       int filterDefault = defaults & 0x40;
       mh0 filterValue = colorFilter;
       if (filterDefault != 0) {
          dirty |= 0x180000;
       } else if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.changed(colorFilter) ? 1048576 : 524288;
+         dirty |= composerImpl.g(colorFilter) ? 1048576 : 524288;
       }
       ur0 scaleValue;
       // 0x92493 spans all seven slots plus bit 0, so the body is skipped only when every slot
       // reads 2.
-      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+      if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
          if (alignmentDefault != 0) {
             alignmentValue = dn2.k;
          }
@@ -1200,36 +1199,36 @@ public abstract class SettingsUiUtils {
          // Semantics are attached only for a non-null description. Both branches open a group so
          // the remembered semantics lambda keeps its position.
          if (contentDescription != null) {
-            composerImpl.startReplaceGroup(1899222916);
+            composerImpl.f0(1899222916);
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = com.lantatro.streama.R();
             if (descriptionChanged != 0 || remembered == empty) {
                remembered = new u70(contentDescription, 25);
-               composerImpl.updateRememberedValue(remembered);
+               composerImpl.p0(remembered);
             }
             semantics = fo6.c(semantics, false, (jj2) remembered);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          } else {
-            composerImpl.startReplaceGroup(1899381698);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1899381698);
+            composerImpl.r(false);
          }
          gk4 painterModifier = ma8.p0(hd8.t(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
                filterValue, 2);
          Object remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = of.i;
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          bc4 measurePolicy = (bc4) remembered;
-         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         int compositeKey = Long.hashCode(composerImpl.T);
          gk4 materialized = cq5.x(composerImpl, painterModifier);
-         ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+         ab5 localMap = composerImpl.m();
          nn0.c.getClass();
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(kr3.W);
+         composerImpl.j0();
+         if (composerImpl.S) {
+            composerImpl.l(kr3.W);
          } else {
-            composerImpl.useNode();
+            composerImpl.s0();
          }
          ma5.o(composerImpl, dn2.B, measurePolicy);
          ma5.o(composerImpl, dn2.A, localMap);
@@ -1240,30 +1239,30 @@ public abstract class SettingsUiUtils {
          // The restart lambda receives the resolved alignment, scale, alpha and filter together
          // with the original defaults. A rerun therefore resolves the defaulted ones to the same
          // values again.
-         composerImpl.endNode();
+         composerImpl.r(true);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
          scaleValue = contentScale;
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new dc3(painter, contentDescription, modifier, alignmentValue, scaleValue, alpha,
                filterValue, changed, defaults);
       }
    }
 
-   public static final void SettingsDetailPage(hj2 onBackup, hj2 onRestore, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-342560178);
-      int dirty = (composerImpl.changedInstance(onBackup) ? 4 : 2) | changed | (composerImpl.changedInstance(onRestore) ? 32 : 16);
-      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+   public static final void SettingsDetailPage(hj2 onBackup, hj2 onRestore, vn0 composer, int changed) {
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-342560178);
+      int dirty = (composerImpl.i(onBackup) ? 4 : 2) | changed | (composerImpl.i(onRestore) ? 32 : 16);
+      if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
          wq6.l(u35.D(composerImpl, R.string.settings_backup_and_restore), true, composerImpl, 48, 0);
          wq6.i(null, ae1.R(1191819454, new SettingsDetailContent(onBackup, onRestore, 3), composerImpl),
                composerImpl, 48);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new SettingsDetailLambda(onBackup, onRestore, changed);
       }
@@ -1271,68 +1270,68 @@ public abstract class SettingsUiUtils {
 
    public static final void BackupListSection(List seasons, String selectedSeasonId, jj2 onSeasonSelected,
          List episodes, boolean loading, String errorMessage, String focusedEpisodeId, String markedEpisodeId,
-         jj2 onEpisodeClick, hj2 onMoreClick, yj2 rowContent, Composer composer, int changed) {
+         jj2 onEpisodeClick, hj2 onMoreClick, yj2 rowContent, vn0 composer, int changed) {
       seasons.getClass();
       onSeasonSelected.getClass();
       episodes.getClass();
       onEpisodeClick.getClass();
       onMoreClick.getClass();
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-362671949);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-362671949);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.changed(seasons) : composerImpl.changedInstance(seasons)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.g(seasons) : composerImpl.i(seasons)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.changed(selectedSeasonId) ? 32 : 16;
+         dirty |= composerImpl.g(selectedSeasonId) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.changedInstance(onSeasonSelected) ? 256 : 128;
+         dirty |= composerImpl.i(onSeasonSelected) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(episodes) : composerImpl.changedInstance(episodes)) ? 2048 : 1024;
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.g(episodes) : composerImpl.i(episodes)) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.changed(loading) ? 16384 : 8192;
+         dirty |= composerImpl.h(loading) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.changed(errorMessage) ? 131072 : 65536;
+         dirty |= composerImpl.g(errorMessage) ? 131072 : 65536;
       }
       if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.changed(focusedEpisodeId) ? 1048576 : 524288;
+         dirty |= composerImpl.g(focusedEpisodeId) ? 1048576 : 524288;
       }
       if ((0xc00000 & changed) == 0) {
-         dirty |= composerImpl.changed(markedEpisodeId) ? 8388608 : 4194304;
+         dirty |= composerImpl.g(markedEpisodeId) ? 8388608 : 4194304;
       }
       if ((changed & 0x6000000) == 0) {
-         dirty |= composerImpl.changedInstance(onEpisodeClick) ? 67108864 : 33554432;
+         dirty |= composerImpl.i(onEpisodeClick) ? 67108864 : 33554432;
       }
       if ((changed & 0x30000000) == 0) {
-         dirty |= composerImpl.changedInstance(onMoreClick) ? 536870912 : 268435456;
+         dirty |= composerImpl.i(onMoreClick) ? 536870912 : 268435456;
       }
       yj2 content;
-      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+      if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
          content = ma8.b;
          qv3 listState = rv3.a(0, composerImpl, 3);
          Object remembered = com.lantatro.streama.R();
          f29 empty = tn0.a;
          if (remembered == empty) {
             remembered = u35.r(null);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          qq4 scrollTarget = (qq4) remembered;
          int episodesBits = dirty & 0x1c00;
-         boolean episodesChanged = episodesBits == 2048 || (dirty & 0x1000) != 0 && composerImpl.changedInstance(episodes);
+         boolean episodesChanged = episodesBits == 2048 || (dirty & 0x1000) != 0 && composerImpl.i(episodes);
          int focusedBits = dirty & 0x380000;
          // The scroll effect is rebuilt when episodes, focusedEpisodeId or listState change. The
          // same two values key wv1.f, so a new focus target restarts the scroll.
-         boolean invalid = episodesChanged | focusedBits == 1048576 | composerImpl.changed(listState);
+         boolean invalid = episodesChanged | focusedBits == 1048576 | composerImpl.g(listState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new EpisodeScrollEffect(episodes, focusedEpisodeId, listState, scrollTarget, null, 0);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          xj2 scrollEffect = (xj2) remembered;
          // errorBits & 0xe takes errorMessage's slot (bit 16) down to slot 0, because the message
@@ -1340,18 +1339,18 @@ public abstract class SettingsUiUtils {
          int errorBits = dirty >> 15;
          wv1.f(episodes, focusedEpisodeId, scrollEffect, composerImpl);
          mj0 columnPolicy = kj0.a(new hq(12.0F, true, new h(8)), dn2.s, composerImpl, 0);
-         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         ab5 localMap = composerImpl.getCurrentCompositionLocalMap();
+         int compositeKey = Long.hashCode(composerImpl.T);
+         ab5 localMap = composerImpl.m();
          dk4 baseModifier = dk4.e;
          gk4 materialized = cq5.x(composerImpl, baseModifier);
          nn0.c.getClass();
-         composerImpl.startReusableNode();
-         boolean inserting = composerImpl.getInserting();
+         composerImpl.j0();
+         boolean inserting = composerImpl.S;
          a93 nodeFactory = kr3.W;
          if (inserting) {
-            composerImpl.createNode(nodeFactory);
+            composerImpl.l(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composerImpl.s0();
          }
          sm0 setMeasurePolicy = dn2.B;
          ma5.o(composerImpl, setMeasurePolicy, columnPolicy);
@@ -1366,14 +1365,14 @@ public abstract class SettingsUiUtils {
          gk4 rowModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
          x00 centerVertically = dn2.q;
          ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
-         int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         ab5 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         int rowKey = Long.hashCode(composerImpl.T);
+         ab5 rowLocalMap = composerImpl.m();
          gk4 rowMaterialized = cq5.x(composerImpl, rowModifier);
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         composerImpl.j0();
+         if (composerImpl.S) {
+            composerImpl.l(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composerImpl.s0();
          }
          ma5.o(composerImpl, setMeasurePolicy, rowPolicy);
          ma5.o(composerImpl, setLocalMap, rowLocalMap);
@@ -1395,17 +1394,17 @@ public abstract class SettingsUiUtils {
          remembered = com.lantatro.streama.R();
          if (clickChanged != 0 || remembered == empty) {
             remembered = new InvokeLambda(2, onMoreClick);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          gk4 clickable = lu8.s(clipped, clickEnabled, null, null, null, (hj2) remembered, 14);
          long baseColor = kh0.d;
          SurfaceKt.Surface_F_jzlyU(clickable, capsule, kh0.c(baseColor, 0.07F), 0L, h06.b(h37.o, 1.0F), 0.0F, ma8.c,
                composerImpl, 1573248, 40);
-         composerImpl.endNode();
+         composerImpl.r(true);
          // The order is loading, then error, then the empty message, then the list. A load in
          // progress hides an earlier error.
          if (loading) {
-            composerImpl.startReplaceGroup(-1288367149);
+            composerImpl.f0(-1288367149);
             kh0[] shimmerColors = new kh0[3];
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long surfaceContainer = theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
@@ -1426,37 +1425,37 @@ public abstract class SettingsUiUtils {
                         | Float.floatToRawIntBits(300.0F) & 0xffffffffL);
             hq spacing = new hq(12.0F, true, new h(8));
             h65 padding = s98.O(20.0F, 0.0F, 4.0F, 0.0F, 10);
-            boolean brushChanged = composerImpl.changed(brush);
+            boolean brushChanged = composerImpl.g(brush);
             remembered = com.lantatro.streama.R();
             if (brushChanged || remembered == empty) {
                remembered = new ShimmerListContent(brush, 27);
-               composerImpl.updateRememberedValue(remembered);
+               composerImpl.p0(remembered);
             }
             eb4.g(null, null, padding, spacing, null, null, false, null, (jj2) remembered, composerImpl, 12582912, 363);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          } else if (errorMessage != null) {
-            composerImpl.startReplaceGroup(-1287824308);
+            composerImpl.f0(-1287824308);
             gk4 textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             qo7 body1 = theme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(errorMessage, textModifier,
                   kh0.c(theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), 0.85F), null, 0L, null, null, null,
                   0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, errorBits & 0xe, 0, 131064);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          } else if (episodes.isEmpty()) {
-            composerImpl.startReplaceGroup(-1287478627);
+            composerImpl.f0(-1287478627);
             gk4 textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
             qo7 body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk("\u8fd9\u4e00\u5b63\u8fd8\u6ca1\u6709\u5206\u96c6\u6570\u636e", textModifier,
                   kh0.c(baseColor, 0.52F), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   body1, composerImpl, 390, 0, 131064);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          } else {
-            composerImpl.startReplaceGroup(-1287169123);
+            composerImpl.f0(-1287169123);
             hq spacing = new hq(12.0F, true, new h(8));
             h65 padding = s98.O(20.0F, 0.0F, 4.0F, 0.0F, 10);
             int episodesInvalid;
-            if (episodesBits != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.changedInstance(episodes))) {
+            if (episodesBits != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.i(episodes))) {
                episodesInvalid = 0;
             } else {
                episodesInvalid = 1;
@@ -1470,100 +1469,100 @@ public abstract class SettingsUiUtils {
             if (listInvalid != 0 || remembered == empty) {
                EpisodeListContent listContent = new EpisodeListContent(episodes, focusedEpisodeId, markedEpisodeId,
                      onEpisodeClick, 0);
-               composerImpl.updateRememberedValue(listContent);
+               composerImpl.p0(listContent);
                remembered = listContent;
             }
             eb4.g(null, listState, padding, spacing, null, null, false, null, (jj2) remembered, composerImpl, 0, 489);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          }
-         composerImpl.endNode();
+         composerImpl.r(true);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
          content = rowContent;
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new EpisodeSectionRestart(seasons, selectedSeasonId, onSeasonSelected, episodes, loading,
                errorMessage, focusedEpisodeId, markedEpisodeId, onEpisodeClick, onMoreClick, content, changed);
       }
    }
 
-   public static final void BackupCardSurface(WidgetRowItem group, boolean selected, hj2 onClick, Composer composer,
+   public static final void BackupCardSurface(WidgetRowItem group, boolean selected, hj2 onClick, vn0 composer,
          int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-705679356);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-705679356);
       int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
-            | (composerImpl.changedInstance(onClick) ? 256 : 128);
-      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            | (composerImpl.i(onClick) ? 256 : 128);
+      if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
          gk4 fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.g;
          SurfaceKt.Surface_F_jzlyU(lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15), shape,
                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
                ae1.R(-473691832, new CardLambda(group, selected, 1), composerImpl), composerImpl, 1572864, 56);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new BackupCardLambda(group, selected, onClick, changed, 1);
       }
    }
 
-   public static final void BackupItemCard(LibraryItemInfo item, boolean selected, hj2 onClick, Composer composer,
+   public static final void BackupItemCard(LibraryItemInfo item, boolean selected, hj2 onClick, vn0 composer,
          int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(1905122344);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(1905122344);
       int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
-            | (composerImpl.changedInstance(onClick) ? 256 : 128);
-      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            | (composerImpl.i(onClick) ? 256 : 128);
+      if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
          gk4 fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.j;
          gk4 clickable = lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15);
          long containerColor;
          if (selected) {
-            composerImpl.startReplaceGroup(1166515450);
+            composerImpl.f0(1166515450);
             containerColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU();
          } else {
-            composerImpl.startReplaceGroup(1166516952);
+            composerImpl.f0(1166516952);
             containerColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
          }
-         composerImpl.endReplaceGroup();
+         composerImpl.r(false);
          y10 border;
          if (selected) {
-            composerImpl.startReplaceGroup(1166518554);
+            composerImpl.f0(1166518554);
             border = h06.b(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 1.0F);
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
          } else {
-            composerImpl.startReplaceGroup(1802390933);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1802390933);
+            composerImpl.r(false);
             border = null;
          }
          SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, border, 0.0F,
                ae1.R(2137109868, new ItemCardLambda(item, selected), composerImpl), composerImpl, 1572864, 40);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new BackupItemCardLambda(item, selected, onClick, changed, 1);
       }
    }
 
-   public static final void ImageCacheSettings(hj2 onBack, BackupViewModel viewModel, Composer composer, int changed) {
+   public static final void ImageCacheSettings(hj2 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
       onBack.getClass();
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-1650611250);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-1650611250);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed;
+         dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       int flags = (changed & 0x30) == 0
-            ? dirty | (((changed & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16)
+            ? dirty | (((changed & 0x40) == 0 ? composerImpl.g(viewModel) : composerImpl.i(viewModel)) ? 32 : 16)
             : dirty;
-      if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-         Context context = (Context) composerImpl.consume(xe.b);
+      if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
+         Context context = (Context) composerImpl.k(xe.b);
          qq4 usageState = lu8.v(viewModel.w, composerImpl, 0);
          qq4 retentionState = lu8.v(viewModel.y, composerImpl, 0);
          qq4 progressState = lu8.v(viewModel.A, composerImpl, 0);
@@ -1575,12 +1574,12 @@ public abstract class SettingsUiUtils {
                u35.D(composerImpl, R.string.settings_image_cache_retention_20_days)});
          BasicComponentColors componentColors = wq6.r(composerImpl);
          DropdownColors dropdownColors = wq6.o(composerImpl);
-         boolean viewModelChanged = (flags & 0x70) == 32 || (flags & 0x40) != 0 && composerImpl.changedInstance(viewModel);
-         boolean invalid = composerImpl.changedInstance(context) | viewModelChanged;
+         boolean viewModelChanged = (flags & 0x70) == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel);
+         boolean invalid = composerImpl.i(context) | viewModelChanged;
          Object remembered = com.lantatro.streama.R();
          if (invalid || remembered == tn0.a) {
             remembered = new SettingsEffectLambda(viewModel, context, null, 13);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
          }
          // The key tb8.a is a constant and never changes across recompositions.
          wv1.e(composerImpl, (xj2) remembered, tb8.a);
@@ -1591,9 +1590,9 @@ public abstract class SettingsUiUtils {
                      composerImpl),
                composerImpl, flags << 3 & 0x70 | 0xc00000, 124);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new BackupSectionLambda(onBack, viewModel, changed, 2);
       }
@@ -1601,21 +1600,21 @@ public abstract class SettingsUiUtils {
 
    public static final void WebDavBackupPage(String username, jj2 onUsernameChange, String password,
          jj2 onPasswordChange, String serverUrl, jj2 onServerUrlChange, String remotePath, jj2 onRemotePathChange,
-         boolean autoBackup, jj2 onAutoBackupChange, hj2 onSave, hj2 onBackup, hj2 onRestore, Composer composer,
+         boolean autoBackup, jj2 onAutoBackupChange, hj2 onSave, hj2 onBackup, hj2 onRestore, vn0 composer,
          int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-719373457);
-      int dirty = changed | (composerImpl.changed(username) ? 4 : 2) | (composerImpl.changedInstance(onUsernameChange) ? 32 : 16)
-            | (composerImpl.changed(password) ? 256 : 128) | (composerImpl.changedInstance(onPasswordChange) ? 2048 : 1024)
-            | (composerImpl.changed(serverUrl) ? 16384 : 8192) | (composerImpl.changedInstance(onServerUrlChange) ? 131072 : 65536)
-            | (composerImpl.changed(remotePath) ? 1048576 : 524288) | (composerImpl.changedInstance(onRemotePathChange) ? 8388608 : 4194304)
-            | (composerImpl.changed(autoBackup) ? 67108864 : 33554432)
-            | (composerImpl.changedInstance(onAutoBackupChange) ? 536870912 : 268435456);
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-719373457);
+      int dirty = changed | (composerImpl.g(username) ? 4 : 2) | (composerImpl.i(onUsernameChange) ? 32 : 16)
+            | (composerImpl.g(password) ? 256 : 128) | (composerImpl.i(onPasswordChange) ? 2048 : 1024)
+            | (composerImpl.g(serverUrl) ? 16384 : 8192) | (composerImpl.i(onServerUrlChange) ? 131072 : 65536)
+            | (composerImpl.g(remotePath) ? 1048576 : 524288) | (composerImpl.i(onRemotePathChange) ? 8388608 : 4194304)
+            | (composerImpl.h(autoBackup) ? 67108864 : 33554432)
+            | (composerImpl.i(onAutoBackupChange) ? 536870912 : 268435456);
       // onSave, onBackup and onRestore have no caller-supplied slots, so they are always compared
       // here. The body is skipped only if both words read "unchanged".
-      int dirty1 = (composerImpl.changedInstance(onSave) ? 4 : 2) | (composerImpl.changedInstance(onBackup) ? 32 : 16)
-            | (!composerImpl.changedInstance(onRestore) ? 128 : 256);
-      if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
+      int dirty1 = (composerImpl.i(onSave) ? 4 : 2) | (composerImpl.i(onBackup) ? 32 : 16)
+            | (!composerImpl.i(onRestore) ? 128 : 256);
+      if (composerImpl.W(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
          wq6.l(u35.D(composerImpl, R.string.settings_webdav_backup), true, composerImpl, 48, 0);
          wq6.i(null,
                ae1.R(297566975,
@@ -1625,9 +1624,9 @@ public abstract class SettingsUiUtils {
                      composerImpl),
                composerImpl, 48);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new WebDavBackupLambda(username, onUsernameChange, password, onPasswordChange, serverUrl,
                onServerUrlChange, remotePath, onRemotePathChange, autoBackup, onAutoBackupChange, onSave, onBackup,
@@ -1636,14 +1635,14 @@ public abstract class SettingsUiUtils {
    }
 
    public static final void RestoreSelectionDialog(boolean show, WebdavSelection selection, String selected,
-         jj2 onSelect, hj2 onRefresh, hj2 onDismiss, jj2 onConfirm, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(995504247);
+         jj2 onSelect, hj2 onRefresh, hj2 onDismiss, jj2 onConfirm, vn0 composer, int changed) {
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(995504247);
       int dirty = changed | (composerImpl.h(show) ? 4 : 2) | (composerImpl.g(selection) ? 32 : 16)
-            | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
-            | (composerImpl.changedInstance(onRefresh) ? 16384 : 8192) | (composerImpl.changedInstance(onDismiss) ? 131072 : 65536)
-            | (composerImpl.changedInstance(onConfirm) ? 1048576 : 524288);
-      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            | (composerImpl.g(selected) ? 256 : 128) | (composerImpl.i(onSelect) ? 2048 : 1024)
+            | (composerImpl.i(onRefresh) ? 16384 : 8192) | (composerImpl.i(onDismiss) ? 131072 : 65536)
+            | (composerImpl.i(onConfirm) ? 1048576 : 524288);
+      if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
          // dirty & 0xe passes show's slot through as slot 0. dirty << 9 & 0xe000000 moves
          // onDismiss from slot 5 (bit 16) to slot 8 (bit 25), matching its position as
          // OverlayDialog's ninth argument.
@@ -1654,22 +1653,22 @@ public abstract class SettingsUiUtils {
                      composerImpl),
                composerImpl, dirty & 0xe | dirty << 9 & 0xe000000, 12582912, 130746);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new RestoreDialogLambda(show, selection, selected, onSelect, onRefresh, onDismiss,
                onConfirm, changed);
       }
    }
 
-   public static final void ConfirmRestoreDialog(String backupName, hj2 onDismiss, hj2 onConfirm, Composer composer,
+   public static final void ConfirmRestoreDialog(String backupName, hj2 onDismiss, hj2 onConfirm, vn0 composer,
          int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-2105453450);
-      int dirty = changed | (composerImpl.changed(backupName) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
-            | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
-      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+      yk2 composerImpl = (yk2) composer;
+      composerImpl.h0(-2105453450);
+      int dirty = changed | (composerImpl.g(backupName) ? 4 : 2) | (composerImpl.i(onDismiss) ? 32 : 16)
+            | (composerImpl.i(onConfirm) ? 256 : 128);
+      if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
          // dirty << 21 & 0xe000000 moves onDismiss from slot 1 to slot 8, its position in
          // OverlayDialog. The | 6 marks the literal true in slot 0 as 6.
          OverlayDialogKt.OverlayDialog_k3vBe_k(true, null,
@@ -1680,9 +1679,9 @@ public abstract class SettingsUiUtils {
                ae1.R(1043932069, new SettingsDetailLambda(onDismiss, onConfirm, 1, (byte) 0), composerImpl),
                composerImpl, dirty << 21 & 0xe000000 | 6, 12582912, 130730);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.Z();
       }
-      j16 restartScope = composerImpl.endRestartGroup();
+      j16 restartScope = composerImpl.v();
       if (restartScope != null) {
          restartScope.d = new ConfirmDialogLambda(changed, 3, onDismiss, onConfirm, backupName);
       }

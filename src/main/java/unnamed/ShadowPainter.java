@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ShadowPainter extends n75 {
     public float alpha;
     public mh0 colorFilter;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 share a media item; any other kind maps an AiTranslateField to a label. The return

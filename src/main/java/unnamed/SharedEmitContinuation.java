@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SharedEmitContinuation extends Continuation2 {
     public final PreferenceEmitter emitter;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SharedFlowEmitContinuation extends Continuation2 {
     public final PreferenceEmitter flow;
     public Object result;

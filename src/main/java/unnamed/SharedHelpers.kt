@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -17,6 +18,7 @@ import android.view.inputmethod.SelectRangeGesture
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.serialization.builtins.nullable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.ScaffoldKt
@@ -59,6 +61,41 @@ abstract class SharedHelpers {
     abstract fun indexOfItem(item: IndexedItem): Int
 
     companion object {
+        /**
+         * Kotlin's == on two references: null-safe equals.
+         */
+        @JvmStatic
+        fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
+
+        /**
+         * The same serializer, also accepting null.
+         */
+        @JvmStatic
+        fun nullable(serializer: kotlinx.serialization.KSerializer<Any>): kotlinx.serialization.KSerializer<Any?> =
+            serializer.nullable
+
+        /**
+         * Shared empty serializer array of generated serializers without type parameters.
+         */
+        @JvmField
+        val EMPTY_SERIALIZER_ARRAY: Array<kotlinx.serialization.KSerializer<*>> = arrayOf()
+
+        /**
+         * Appends the two parts of a generated toString and returns the finished text.
+         */
+        @JvmStatic
+        fun finish(builder: StringBuilder, part1: String?, part2: String?): String {
+            builder.append(part1)
+            builder.append(part2)
+            return builder.toString()
+        }
+
+        /**
+         * One data-class hash step: (hash of value + hash) * multiplier.
+         */
+        @JvmStatic
+        fun hashString(hash: Int, multiplier: Int, value: String): Int = (value.hashCode() + hash) * multiplier
+
         @JvmField
         val noOpCallback = IndexedLambda(14)
 

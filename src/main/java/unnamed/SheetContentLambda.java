@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the item list inside a sheet. Both kinds make the identical render call.
@@ -31,14 +31,14 @@ public final class SheetContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
                 ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
                 ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);

@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlin.jvm.functions.Function1;
 
 // 单订阅快照流管理器：只管理一个订阅者的 Flow。
 public final class SingleSubscriptionFlowManager extends MemoryAccessor {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Layout modifier that turns optional dp bounds into pixel constraints, with NaN marking a bound
  * as unspecified. enforceIncoming decides whether the incoming constraints limit the target or the

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -12,6 +14,8 @@ import top.yukonga.miuix.kmp.basic.SliderKt;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SkipSettingsKt {
     /**
@@ -33,7 +37,7 @@ public abstract class SkipSettingsKt {
             final Function1 onEndChanged,
             Composer composer,
             int changedFlags) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1618936784);
         int dirty;
         // Each argument owns a three-bit slot in changedFlags. A nonzero slot means the caller
@@ -80,16 +84,16 @@ public abstract class SkipSettingsKt {
         }
         // 306783378 is 0x12492492: the "unchanged" bit of all ten slots, with bit 0 clear. Any
         // other pattern, or an eleventh slot other than 2, means the body must run.
-        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirtyAll & 1)) {
+        if (composerImpl.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             dk4 modifierCompanion = dk4.e;
             Modifier columnModifier = s98.s0(modifierCompanion, 16.0F, 0.0F, 2);
             mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int columnKeyHash = Long.hashCode(composerImpl.T);
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = cq5.x(composerImpl, columnModifier);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -109,11 +113,11 @@ public abstract class SkipSettingsKt {
             Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
             x00 verticalAlignment = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, verticalAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int rowKeyHash = Long.hashCode(composerImpl.T);
             ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -130,7 +134,7 @@ public abstract class SkipSettingsKt {
             // Shifting right by 3 moves the enabled and onEnabledChanged slots into the Switch's
             // first two slots.
             SwitchKt.Switch(enabled, onEnabledChanged, null, null, false, composerImpl, dirtyAll >> 3 & 0x7e, 28);
-            composerImpl.endNode();
+            composerImpl.end(true);
             // The shifts below move each argument's slot to its position in SkipAdjustRow. For
             // example, startLabel's bits 10..12 shift right by 9 to bits 1..3, and maxMs moves
             // from bits 22..24 to 7..9.
@@ -147,7 +151,7 @@ public abstract class SkipSettingsKt {
             SkipAdjustRow(endLabel, endMs, maxMs, defaultDurationMs, enabled, onEndChanged, composerImpl,
                     dirtyShr12 & 0xe | dirtyShr15 & 0x70 | maxMsBits | defaultDurationBits | enabledBits
                             | dirtyExtra << 15 & 0x70000);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -184,7 +188,7 @@ public abstract class SkipSettingsKt {
         onSecondaryAction.getClass();
         onTertiaryAction.getClass();
         onTitleAction.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1035590999);
         // Unlike the rows, every slot is compared here whatever changedFlags holds; the flags are
         // only ORed in.
@@ -197,7 +201,7 @@ public abstract class SkipSettingsKt {
                 | (composerImpl.changedInstance(onSecondaryAction) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onTertiaryAction) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onTitleAction) ? 536870912 : 268435456);
-        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             // A negative duration counts as zero. Both defaults then stay at 0, and SkipAdjustRow
             // disables its controls.
             long safeDurationMs = 0L;
@@ -322,13 +326,13 @@ public abstract class SkipSettingsKt {
             }
             MutableState validationError = (MutableState) errorValue;
             mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int columnKeyHash = Long.hashCode(composerImpl.T);
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -422,7 +426,7 @@ public abstract class SkipSettingsKt {
                 // The two branches use distinct group keys, so the message's slots are never mixed
                 // up with those of the empty branch.
                 composerImpl.startReplaceGroup(-1194410814);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1194410813);
                 int ordinal = error.ordinal();
@@ -445,15 +449,15 @@ public abstract class SkipSettingsKt {
                 TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, s98.s0(modifierCompanion, 16.0F, 0.0F, 2), errorColor, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             Modifier buttonRowModifier = s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int rowKeyHash = Long.hashCode(composerImpl.T);
             ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -492,14 +496,14 @@ public abstract class SkipSettingsKt {
                     0.0F, 0.0F, 0.0F, ie8.v(composerImpl), null, null, null, ItemList.PRIMARY_BUTTON, composerImpl, 0,
                     6, 956);
             // Closes the button row; the last end call below closes the whole column.
-            composerImpl.endNode();
+            composerImpl.end(true);
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, kh0.c(defaults.getDividerColor(composerImpl, 6), 0.3F),
                     composerImpl, 0, 3);
             // onTertiaryAction's slot moves from bits 25..27 to 1..3.
             ButtonKt.Button_eZJyerg(onTertiaryAction, s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), false,
                     0.0F, 0.0F, 0.0F, ie8.j(0L, 0L, composerImpl, 15), null, null, null, ItemList.TERTIARY_BUTTON,
                     composerImpl, dirty >> 24 & 0xe, 6, 956);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -525,7 +529,7 @@ public abstract class SkipSettingsKt {
             final Function1 onValueChanged,
             Composer composer,
             int changedFlags) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-648525796);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -549,18 +553,18 @@ public abstract class SkipSettingsKt {
             dirty |= composerImpl.changedInstance(onValueChanged) ? 131072 : 65536;
         }
         // 74898 is 0x12492: the "unchanged" bit of all six slots, with bit 0 clear.
-        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
             // Keeps the slider range non-empty. A duration of 0 or less still gives 0..1, though
             // the slider is then disabled.
             long rangeEnd = durationMs < 1L ? 1L : durationMs;
             mj0 columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int columnKeyHash = Long.hashCode(composerImpl.T);
             ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             nn0.c.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             a93 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -579,11 +583,11 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setModifier, columnMaterialized);
             x00 verticalAlignment = dn2.q;
             ua6 labelRowPolicy = ta6.a(kq.a, verticalAlignment, composerImpl, 48);
-            int labelRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int labelRowKeyHash = Long.hashCode(composerImpl.T);
             ab5 labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -621,14 +625,14 @@ public abstract class SkipSettingsKt {
             IconButtonKt.IconButton_0xlP5wg((Function0) clickValue, buttonModifier, buttonEnabled, false, 0L, 0.0F,
                     0.0F, 0.0F, ae1.R(-57575710, new PlayerControlsLambda(enabled, 9), composerImpl), composerImpl,
                     100663344, 248);
-            composerImpl.endNode();
+            composerImpl.end(true);
             Modifier sliderRowModifier = gv6.d(modifierCompanion, 1.0F);
             ua6 sliderRowPolicy = ta6.a(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
-            int sliderRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int sliderRowKeyHash = Long.hashCode(composerImpl.T);
             ab5 sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sliderRowMaterialized = cq5.x(composerImpl, sliderRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -660,8 +664,8 @@ public abstract class SkipSettingsKt {
             long valueColor = kh0.c(baseColor, enabled ? 1.0F : 0.5F);
             TextKt.Text_Nvy7gAk(valueText, gv6.o(modifierCompanion, 72.0F), valueColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 48, 0, 131064);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -90,22 +90,22 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                 // gives 16 & 0x11 = 16, so it may skip, while 17 or 0 forces it to run.
                 boolean changedBits = (intValue & 0x11) != 16;
                 int forceBit = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When skipped, skipToGroupEnd keeps the composer's slot positions aligned as if
                 // the whole card had been emitted.
                 if (composerImpl.shouldExecute(forceBit, changedBits)) {
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.Companion;
                     Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.defaultSpec,
                             composerImpl, 0);
-                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier materializedColumn = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
                     // The column node opened here is closed by the final end(true), so every child
                     // below lands inside the column.
                     composerImpl.startNode();
-                    boolean inserting = composerImpl.getInserting();
+                    boolean inserting = composerImpl.inserting;
                     Function0 constructor = UiNodes.Constructor;
                     // On first composition a new node is created. On recomposition the existing
                     // node is reused, so its state survives.
@@ -129,13 +129,13 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                     Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0F);
                     MeasurePolicy2 rowMeasurePolicy2 = RememberHelper.rememberRow(ColumnArrangement.Center,
                             ComposeDefaults.defaultAlignment, composerImpl, 54);
-                    int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap rowLocals = composerImpl.currentLocals();
                     Modifier materializedRow = ComposeHelpers.rememberModifier(composerImpl, rowModifier);
                     // The row holds the title and the button. It is closed before the detail line,
                     // so detail and tags stack below it in the column.
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -164,16 +164,16 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                     if (enabled) {
                         composerImpl.startReplaceGroup(-867729718);
                         colors = ComposeHelpers2.secondaryButtonColors(0L, 0L, composerImpl, 15);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-867637245);
                         colors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     ButtonKt.Button_eZJyerg(pauseDownload, null, clickable, 0.0F, 0.0F, 0.0F, colors, null, null, null,
                             ChangedBits.composableLambda(1292774803, new InstallStatusText(enabled, loading), composerImpl),
                             composerImpl, 0, 6, 954);
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                     // Both branches end one replace group, so the composition has the same group
                     // shape whether or not a detail line is shown.
                     if (!StringUtils.isBlank(detailText)) {
@@ -181,10 +181,10 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                         TextKt.Text_Nvy7gAk(detailText, null,
                                 theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 3, 0, null, detailTextStyle, composerImpl, 0, 24576, 114682);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-391013283);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                     Collection labels = (Collection) installedAddonRequest.labels;
                     Iterable tags = (Iterable) installedAddonRequest.tags;
@@ -205,7 +205,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                             bodyTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
                     // Closes the column node opened at the top of the card.
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

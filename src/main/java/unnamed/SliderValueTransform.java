@@ -1,6 +1,7 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.basic.SliderKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Transforms a slider value using range, steps, stops and offset. Mode 0 and mode 1 pick their own

@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
+
+import kotlin.jvm.functions.Function1;
 public final class SlotContentBinder implements SuspendFunction2 {
     public final String label;
     public final ViewState2 style;

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SourceContinuation extends Continuation2 {
     public final PagingHost source;
     public Object result;
     public int label;
 
-    public SourceContinuation(PagingHost pagingHost, Continuation2 continuation) {
+    public SourceContinuation(PagingHost pagingHost, Continuation continuation) {
         super(continuation);
         this.source = pagingHost;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * key, page, token, json and index keep values across suspension. The sign bit set below marks
  * this continuation as resumed for getDownloadLink.
@@ -14,7 +16,7 @@ public final class SourceFetchContinuation extends Continuation2 {
     public int state;
     public final TorboxDebridService service;
 
-    public SourceFetchContinuation(TorboxDebridService torboxDebridService, Continuation2 continuation) {
+    public SourceFetchContinuation(TorboxDebridService torboxDebridService, Continuation continuation) {
         super(continuation);
         this.service = torboxDebridService;
     }

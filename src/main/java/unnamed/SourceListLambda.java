@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -48,7 +47,7 @@ public final class SourceListLambda implements Action2 {
                 {
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) first;
                     Modifier modifier = (Modifier) second;
-                    Composer composer = (Composer) o;
+                    UiComposer composer = (UiComposer) o;
                     ((Integer) o1).getClass();
                     // kind 0 passes its stored flags with bit 0 set, run through interleaveBits.
                     int changed = StreamMediaUtils.interleaveBits(this.changedFlags | 1);
@@ -59,7 +58,7 @@ public final class SourceListLambda implements Action2 {
                 {
                     ListOptions options = (ListOptions) first;
                     Action3 action = (Action3) second;
-                    Composer composer = (Composer) o;
+                    UiComposer composer = (UiComposer) o;
                     ((Integer) o1).getClass();
                     // kind 1 passes only bit 0 through interleaveBits and hands its stored flags
                     // over as the last argument.

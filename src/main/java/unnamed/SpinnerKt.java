@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public abstract class SpinnerKt {
     public static final ju0 defaultSpinnerSpec = jl4.b;
@@ -10,15 +9,15 @@ public abstract class SpinnerKt {
      * transition. When default arguments apply, trackColor becomes kh0.g, gapSize 4.0F and
      * strokeCap 1.
      */
-    public static final void Spinner(gk4 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(333154241);
-        int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.changed(color) ? 32 : 16) : changed) | 0x36400;
-        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            composerImpl.startDefaults();
+    public static final void Spinner(gk4 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, vn0 composer, int changed) {
+        yk2 composerImpl = (yk2) composer;
+        composerImpl.h0(333154241);
+        int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.f(color) ? 32 : 16) : changed) | 0x36400;
+        if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composerImpl.b0();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Z();
                 resolvedDirty = dirty & ~0x1c00;
             } else {
                 trackColor = kh0.g;
@@ -26,8 +25,8 @@ public abstract class SpinnerKt {
                 gapSize = 4.0F;
                 strokeCap = 1;
             }
-            composerImpl.endDefaults();
-            float strokeWidthPx = ((u81) composerImpl.consume(yo0.h)).toPx_0680j_4(strokeWidth);
+            composerImpl.s();
+            float strokeWidthPx = ((u81) composerImpl.k(yo0.h)).toPx_0680j_4(strokeWidth);
             oc7 stroke = new oc7(strokeCap, 0, 26, strokeWidthPx, 0.0F);
             ye3 transition = s20.Y(null, composerImpl, 1);
             // Over 6000 ms the whole spinner turns 1080 degrees, which is three full turns.
@@ -43,19 +42,19 @@ public abstract class SpinnerKt {
             gk4 sizedModifier = gv6.k(fo6.c(modifier, true, new vo5(17)), 40.0F);
             // The draw lambda is rebuilt only when one of these inputs changes or nothing has been
             // remembered yet. Otherwise the stored one is reused.
-            boolean invalid = composerImpl.changed(progress) | composerImpl.changed(globalRotation) | composerImpl.changed(additionalRotation) | composerImpl.changed(trackColor) | composerImpl.changedInstance(stroke)
-                    | ((resolvedDirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(color) || (resolvedDirty & 0x30) == 32);
-            Object remembered = composerImpl.rememberedValue();
+            boolean invalid = composerImpl.g(progress) | composerImpl.g(globalRotation) | composerImpl.g(additionalRotation) | composerImpl.f(trackColor) | composerImpl.i(stroke)
+                    | ((resolvedDirty & 0x70 ^ 0x30) > 32 && composerImpl.f(color) || (resolvedDirty & 0x30) == 32);
+            Object remembered = composerImpl.R();
             if (invalid || remembered == tn0.a) {
                 ww5 onDraw = new ww5(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation, trackColor, stroke, color);
-                composerImpl.updateRememberedValue(onDraw);
+                composerImpl.p0(onDraw);
                 remembered = onDraw;
             }
             mu8.a(sizedModifier, (jj2) remembered, composerImpl, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             // Replays this call with the same arguments when the scope is run again.
             scope.d = new ax5(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed);

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One lambda class serves two flows. stateIndex 0 handles player snapshots and any other value

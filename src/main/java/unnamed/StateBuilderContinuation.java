@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateBuilderContinuation extends SuspendLambda implements ComposableFunction5 {
     public String $query;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class StateContinuation extends Continuation2 {
     public FlingScrollController owner;
     public DragHolder second;

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class StateContinuation2 extends Continuation2 {
 
     public final SettingsStore2 owner;
     public int label;
     public Object result;
 
-    public StateContinuation2(SettingsStore2 settingsStore2, Continuation2 continuationImpl) {
+    public StateContinuation2(SettingsStore2 settingsStore2, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = settingsStore2;
     }

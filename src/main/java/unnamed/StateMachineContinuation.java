@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation extends Continuation2 {
     public CacheState firstState;
@@ -10,7 +11,7 @@ public final class StateMachineContinuation extends Continuation2 {
     public int resultFlags;
     public final TraktCacheViewModel this$0;
 
-    public StateMachineContinuation(TraktCacheViewModel traktCacheViewModel, Continuation2 continuation2) {
+    public StateMachineContinuation(TraktCacheViewModel traktCacheViewModel, Continuation continuation2) {
         super(continuation2);
         this.this$0 = traktCacheViewModel;
     }

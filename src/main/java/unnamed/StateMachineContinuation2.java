@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class StateMachineContinuation2 extends Continuation2 {
     public final SourceLoader this$0;
     public SourceLoader L$0;
     public Object result;
     public int label;
 
-    public StateMachineContinuation2(SourceLoader loader, Continuation2 cont) {
+    public StateMachineContinuation2(SourceLoader loader, Continuation cont) {
         super(cont);
         this.this$0 = loader;
     }

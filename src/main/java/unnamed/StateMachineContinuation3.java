@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class StateMachineContinuation3 extends Continuation2 {
     public StateMachine savedMachine;
     public Object result;
     public int label;
     public final StateMachine receiver;
 
-    public StateMachineContinuation3(StateMachine machine, Continuation2 completion) {
+    public StateMachineContinuation3(StateMachine machine, Continuation completion) {
         super(completion);
         this.receiver = machine;
     }

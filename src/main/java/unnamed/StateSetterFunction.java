@@ -5,6 +5,7 @@ import java.time.YearMonth;
 import java.util.Locale;
 
 import top.yukonga.miuix.kmp.basic.TooltipKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Most kinds replace the holder's value. Every

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended PlayerSettingsStore.saveBooleanFlagW call.
  */
@@ -9,7 +11,7 @@ public final class StatusContinuation extends Continuation2 {
 
     public int labelBits;
 
-    public StatusContinuation(PlayerSettingsStore owner, Continuation2 continuation) {
+    public StatusContinuation(PlayerSettingsStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class StepContinuation extends Continuation2 {
     public Object L$0;
     public int label;
     public final HomeRepository this$0;
 
-    public StepContinuation(HomeRepository homeRepository, Continuation2 continuation2) {
+    public StepContinuation(HomeRepository homeRepository, Continuation continuation2) {
         super(continuation2);
         this.this$0 = homeRepository;
     }

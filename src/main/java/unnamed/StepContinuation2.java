@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class StepContinuation2 extends Continuation2 {
     public Object L$0;
     public int label;
     public final StepOwner this$0;
 
-    public StepContinuation2(StepOwner stepOwner, Continuation2 continuation2) {
+    public StepContinuation2(StepOwner stepOwner, Continuation continuation2) {
         super(continuation2);
         this.this$0 = stepOwner;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.source.SourceSubtitle;
 import com.lantatro.streama.core.stremio.protocol.StremioStreamSubtitle;
 
@@ -46,35 +45,35 @@ public final Object invoke(Object obj, Object obj2) {
     // Shared default. Branches that test the flags only ever set it to true, and only one branch
     // runs per call.
     boolean z = false;
-    Modifier.Companion modifierCompanion = Modifier.Companion;
+    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
     String str = this.text;
     UnitValue unitValue = UnitValue.INSTANCE;
     switch (i) {
         case 0:
             // Delegating branches only null-check the incoming flags and pass flags built by
             // interleaveBits to the callee.
-            Composer composer = (Composer) obj;
+            ComposerHandle composer = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             ComposeUtils.SectionTitle(str, composer, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 1:
-            Composer composer2 = (Composer) obj;
+            ComposerHandle composer2 = (ComposerHandle) obj;
             int intValue = ((Integer) obj2).intValue();
             // z2 is false only when the low two flag bits equal 2. For example, flags 6 (binary
             // 110) give 2 and leave the decision to shouldRun, while flags 5 give 1 and force the
             // body to run.
             boolean z2 = (intValue & 3) != 2;
             int i2 = intValue & 1;
-            Composer composerImpl = (Composer) composer2;
-            if (composerImpl.shouldExecute(z2, i2)) {
+            ComposerState composerImpl = (ComposerState) composer2;
+            if (composerImpl.shouldRun(i2, z2)) {
                 // The row is at least 78 wide and 34 tall, with 12 horizontal padding.
                 Modifier modifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.widthIn(modifierCompanion, 78.0f, 0.0f, 2), 34.0f), 12.0f, 0.0f, 2);
                 HorizontalBias horizontalBias = ComposeDefaults.horizontalAlignment;
                 RowLayoutMeasure measure = RememberHelper.rowMeasure(new StrokeStyle(4.0f, true, new PositionSupplier(horizontalBias, 1)), ComposeDefaults.centerVertically, composerImpl, 54);
                 // Long.hashCode narrows the compound key to an int by xoring its high and low 32
                 // bits.
-                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composerImpl.compoundKey);
+                LocalValues locals = composerImpl.currentLocals();
                 Modifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
                 ComposerHelpers.companion.getClass();
                 // startNode and endNode bracket the row, so the text and icon emitted between them
@@ -82,10 +81,10 @@ public final Object invoke(Object obj, Object obj2) {
                 composerImpl.startNode();
                 // A new node is created only while inserting; on later compositions the existing
                 // node is reused.
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.reuseNode();
                 }
                 // These setters must run after the node exists and before any child is emitted.
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measure);
@@ -96,30 +95,30 @@ public final Object invoke(Object obj, Object obj2) {
                 TextFieldInteraction style2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, null, MediaSourceUi.primaryTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style2, composerImpl, 0, 24960, 110586);
                 IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.squareSize(modifierCompanion, 14.0f), MediaSourceUi.secondaryTextColor(composerImpl), composerImpl, 432, 0);
-                composerImpl.endNode();
+                composerImpl.endNode(true);
             } else {
                 // When shouldRun declines, skipGroup still has to be called so the composer stays
                 // aligned with the group recorded earlier.
-                composerImpl.skipToGroupEnd();
+                composerImpl.skipGroup();
             }
             return unitValue;
         case 2:
-            Composer composer3 = (Composer) obj;
+            ComposerHandle composer3 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             MediaSourceUi.SectionDivider(str, composer3, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 3:
-            Composer composer4 = (Composer) obj;
+            ComposerHandle composer4 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             AppHelpers.LoadingIndicator(str, composer4, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 4:
-            Composer composer5 = (Composer) obj;
+            ComposerHandle composer5 = (ComposerHandle) obj;
             int intValue2 = ((Integer) obj2).intValue();
             if ((intValue2 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer5).shouldExecute(z, intValue2 & 1)) {
+            if (((ComposerState) composer5).shouldRun(intValue2 & 1, z)) {
                 // In this variant a null text is drawn as an empty string.
                 if (str == null) {
                     str = "";
@@ -128,113 +127,113 @@ public final Object invoke(Object obj, Object obj2) {
                 TextFieldInteraction style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(str, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer5, 48, 0, 131064);
             } else {
-                ((Composer) composer5).skipToGroupEnd();
+                ((ComposerState) composer5).skipGroup();
             }
             return unitValue;
         case 5:
-            Composer composer6 = (Composer) obj;
+            ComposerHandle composer6 = (ComposerHandle) obj;
             int intValue3 = ((Integer) obj2).intValue();
             if ((intValue3 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer6).shouldExecute(z, intValue3 & 1)) {
+            if (((ComposerState) composer6).shouldRun(intValue3 & 1, z)) {
                 TextFieldInteraction style4 = MiuixTheme.INSTANCE.getTextStyles(composer6, 6).getFootnote1();
                 // Variants 5 and 6 draw the same thing: white Footnote1 text with 10 by 5 padding.
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
             } else {
-                ((Composer) composer6).skipToGroupEnd();
+                ((ComposerState) composer6).skipGroup();
             }
             return unitValue;
         case 6:
-            Composer composer7 = (Composer) obj;
+            ComposerHandle composer7 = (ComposerHandle) obj;
             int intValue4 = ((Integer) obj2).intValue();
             if ((intValue4 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer7).shouldExecute(z, intValue4 & 1)) {
+            if (((ComposerState) composer7).shouldRun(intValue4 & 1, z)) {
                 TextFieldInteraction style5 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
             } else {
-                ((Composer) composer7).skipToGroupEnd();
+                ((ComposerState) composer7).skipGroup();
             }
             return unitValue;
         case 7:
-            Composer composer8 = (Composer) obj;
+            ComposerHandle composer8 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             BackgroundBlockHolder.BlockTitle(str, composer8, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 8:
-            Composer composer9 = (Composer) obj;
+            ComposerHandle composer9 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             BackgroundBlockHolder.PreviewSizeRow(str, composer9, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 9:
-            Composer composer10 = (Composer) obj;
+            ComposerHandle composer10 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             AnimationUtils.NoDataHint(str, composer10, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 10:
-            Composer composer11 = (Composer) obj;
+            ComposerHandle composer11 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             AppUtils.DescriptionText(str, composer11, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 11:
-            Composer composer12 = (Composer) obj;
+            ComposerHandle composer12 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             FlowUtils.CaptionLine(str, composer12, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 12:
-            Composer composer13 = (Composer) obj;
+            ComposerHandle composer13 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             JsonTreeView.JsonTreeItem(str, modifierCompanion, composer13, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 13:
-            Composer composer14 = (Composer) obj;
+            ComposerHandle composer14 = (ComposerHandle) obj;
             int intValue5 = ((Integer) obj2).intValue();
             if ((intValue5 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer14).shouldExecute(z, intValue5 & 1)) {
+            if (((ComposerState) composer14).shouldRun(intValue5 & 1, z)) {
                 TextFieldInteraction style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer14, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer14, 48, 0, 131064);
             } else {
-                ((Composer) composer14).skipToGroupEnd();
+                ((ComposerState) composer14).skipGroup();
             }
             return unitValue;
         case 14:
-            Composer composer15 = (Composer) obj;
+            ComposerHandle composer15 = (ComposerHandle) obj;
             int intValue6 = ((Integer) obj2).intValue();
             if ((intValue6 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer15).shouldExecute(z, intValue6 & 1)) {
+            if (((ComposerState) composer15).shouldRun(intValue6 & 1, z)) {
                 // Here text is the icon's content description, not visible text; the icon is 20
                 // square.
                 IconKt.Icon_ww6aTOc_2(ThemeTokens.containerColors(), this.text, SizeModifiers.squareSize(modifierCompanion, 20.0f), MiuixTheme.INSTANCE.getColorScheme(composer15, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer15, 384, 0);
             } else {
-                ((Composer) composer15).skipToGroupEnd();
+                ((ComposerState) composer15).skipGroup();
             }
             return unitValue;
         case 15:
-            Composer composer16 = (Composer) obj;
+            ComposerHandle composer16 = (ComposerHandle) obj;
             int intValue7 = ((Integer) obj2).intValue();
             boolean z3 = (intValue7 & 3) != 2;
             int i3 = intValue7 & 1;
-            Composer composerImpl2 = (Composer) composer16;
-            if (composerImpl2.shouldExecute(z3, i3)) {
+            ComposerState composerImpl2 = (ComposerState) composer16;
+            if (composerImpl2.shouldRun(i3, z3)) {
                 // The box has a fixed size of 52 by 36, and the label inside is white, semi-bold
                 // Footnote1.
                 Modifier sized = SizeModifiers.size(modifierCompanion, 52.0f, 36.0f);
                 LayoutMeasure measure2 = BoxPolicies.policyFor(ComposeDefaults.boxAlignment, false);
-                int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                LocalValues locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                int keyHash2 = Long.hashCode(composerImpl2.compoundKey);
+                LocalValues locals2 = composerImpl2.currentLocals();
                 Modifier materialized2 = ComposeHelpers.materialize(composerImpl2, sized);
                 ComposerHelpers.companion.getClass();
                 composerImpl2.startNode();
-                if (composerImpl2.getInserting()) {
+                if (composerImpl2.inserting) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
-                    composerImpl2.useNode();
+                    composerImpl2.reuseNode();
                 }
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setMeasurePolicy, measure2);
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setLocalValues, locals2);
@@ -244,30 +243,30 @@ public final Object invoke(Object obj, Object obj2) {
                 long j = Color2.White;
                 TextFieldInteraction style7 = MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, null, j, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, style7, composerImpl2, 1573248, 24576, 114618);
-                composerImpl2.endNode();
+                composerImpl2.endNode(true);
             } else {
-                composerImpl2.skipToGroupEnd();
+                composerImpl2.skipGroup();
             }
             return unitValue;
         case 16:
-            Composer composer17 = (Composer) obj;
+            ComposerHandle composer17 = (ComposerHandle) obj;
             int intValue8 = ((Integer) obj2).intValue();
             boolean z4 = (intValue8 & 3) != 2;
             int i4 = intValue8 & 1;
-            Composer composerImpl3 = (Composer) composer17;
-            if (composerImpl3.shouldExecute(z4, i4)) {
+            ComposerState composerImpl3 = (ComposerState) composer17;
+            if (composerImpl3.shouldRun(i4, z4)) {
                 // The box has a fixed size of 44 by 36 and holds the decoder label, not this.text.
                 Modifier sized2 = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 44.0f), 36.0f);
                 LayoutMeasure measure3 = BoxPolicies.policyFor(ComposeDefaults.boxAlignment, false);
-                int keyHash3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
-                LocalValues locals3 = composerImpl3.getCurrentCompositionLocalMap();
+                int keyHash3 = Long.hashCode(composerImpl3.compoundKey);
+                LocalValues locals3 = composerImpl3.currentLocals();
                 Modifier materialized3 = ComposeHelpers.materialize(composerImpl3, sized2);
                 ComposerHelpers.companion.getClass();
                 composerImpl3.startNode();
-                if (composerImpl3.getInserting()) {
+                if (composerImpl3.inserting) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
-                    composerImpl3.useNode();
+                    composerImpl3.reuseNode();
                 }
                 StreamaUtils.setIfChanged(composerImpl3, ComposeDefaults.setMeasurePolicy, measure3);
                 StreamaUtils.setIfChanged(composerImpl3, ComposeDefaults.setLocalValues, locals3);
@@ -295,32 +294,32 @@ public final Object invoke(Object obj, Object obj2) {
                 long j2 = Color2.White;
                 TextFieldInteraction style8 = MiuixTheme.INSTANCE.getTextStyles(composerImpl3, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(str2, null, j2, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composerImpl3, 1573248, 0, 131002);
-                composerImpl3.endNode();
+                composerImpl3.endNode(true);
             } else {
-                composerImpl3.skipToGroupEnd();
+                composerImpl3.skipGroup();
             }
             return unitValue;
         case 17:
-            Composer composer18 = (Composer) obj;
+            ComposerHandle composer18 = (ComposerHandle) obj;
             int intValue9 = ((Integer) obj2).intValue();
             boolean z5 = (intValue9 & 3) != 2;
             int i5 = intValue9 & 1;
-            Composer composerImpl4 = (Composer) composer18;
-            if (composerImpl4.shouldExecute(z5, i5)) {
+            ComposerState composerImpl4 = (ComposerState) composer18;
+            if (composerImpl4.shouldRun(i5, z5)) {
                 // A row padded 12 by 8 holds a 14-size white spinner followed by the text in white
                 // Body2.
                 Modifier padded = AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 8.0f);
                 StrokeStyle stroke = new StrokeStyle(6.0f, true, new MultiFunctionAdapter(8));
                 RowLayoutMeasure measure4 = RememberHelper.rowMeasure(stroke, ComposeDefaults.centerVertically, composerImpl4, 54);
-                int keyHash4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
-                LocalValues locals4 = composerImpl4.getCurrentCompositionLocalMap();
+                int keyHash4 = Long.hashCode(composerImpl4.compoundKey);
+                LocalValues locals4 = composerImpl4.currentLocals();
                 Modifier materialized4 = ComposeHelpers.materialize(composerImpl4, padded);
                 ComposerHelpers.companion.getClass();
                 composerImpl4.startNode();
-                if (composerImpl4.getInserting()) {
+                if (composerImpl4.inserting) {
                     composerImpl4.createNode(nodeFactory);
                 } else {
-                    composerImpl4.useNode();
+                    composerImpl4.reuseNode();
                 }
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setMeasurePolicy, measure4);
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setLocalValues, locals4);
@@ -330,39 +329,39 @@ public final Object invoke(Object obj, Object obj2) {
                 SpinnerKt.CircularIndicator(SizeModifiers.squareSize(modifierCompanion, 14.0f), Color2.White, 2.0f, 0L, 0, 0.0f, composerImpl4, 438);
                 TextFieldInteraction style9 = MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, null, Color2.White, null, 0L, null, Cursor2.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
-                composerImpl4.endNode();
+                composerImpl4.endNode(true);
             } else {
-                composerImpl4.skipToGroupEnd();
+                composerImpl4.skipGroup();
             }
             return unitValue;
         case 18:
-            Composer composer19 = (Composer) obj;
+            ComposerHandle composer19 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             SubtitleComposablesKt.HintText(str, composer19, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 19:
-            Composer composer20 = (Composer) obj;
+            ComposerHandle composer20 = (ComposerHandle) obj;
             int intValue10 = ((Integer) obj2).intValue();
             boolean z6 = (intValue10 & 3) != 2;
             int i6 = intValue10 & 1;
-            Composer composerImpl5 = (Composer) composer20;
-            if (composerImpl5.shouldExecute(z6, i6)) {
+            ComposerState composerImpl5 = (ComposerState) composer20;
+            if (composerImpl5.shouldRun(i6, z6)) {
                 // A full-width row, 44 tall, on the list background with the item shape and 12
                 // horizontal padding.
                 Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(HomeSupport.applyBackgroundColor(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
                 // spaceBetween, together with the weighted text, keeps the icon at the trailing
                 // edge.
                 RowLayoutMeasure measure5 = RememberHelper.rowMeasure(ColumnArrangement.spaceBetween, ComposeDefaults.centerVertically, composerImpl5, 54);
-                int keyHash5 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
-                LocalValues locals5 = composerImpl5.getCurrentCompositionLocalMap();
+                int keyHash5 = Long.hashCode(composerImpl5.compoundKey);
+                LocalValues locals5 = composerImpl5.currentLocals();
                 Modifier materialized5 = ComposeHelpers.materialize(composerImpl5, rowModifier);
                 UiComposableSingleton uiComposableSingleton = ComposerHelpers.companion;
                 uiComposableSingleton.getClass();
                 composerImpl5.startNode();
-                if (composerImpl5.getInserting()) {
+                if (composerImpl5.inserting) {
                     composerImpl5.createNode(nodeFactory);
                 } else {
-                    composerImpl5.useNode();
+                    composerImpl5.reuseNode();
                 }
                 StreamaUtils.setIfChanged(composerImpl5, ComposeDefaults.setMeasurePolicy, measure5);
                 StreamaUtils.setIfChanged(composerImpl5, ComposeDefaults.setLocalValues, locals5);
@@ -376,23 +375,23 @@ public final Object invoke(Object obj, Object obj2) {
                 TextKt.Text_Nvy7gAk(this.text, new WeightSpec(1.0f, true), j3, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style10, composerImpl5, 384, 24960, 110584);
                 // The icon uses white at 72 percent alpha, dimmer than the label.
                 IconKt.Icon_ww6aTOc_2(ThemeTokens.surfaceColors(), null, SizeModifiers.squareSize(modifierCompanion, 18.0f), Color2.copyWithAlpha(j3, 0.72f), composerImpl5, 3504, 0);
-                composerImpl5.endNode();
+                composerImpl5.endNode(true);
             } else {
-                composerImpl5.skipToGroupEnd();
+                composerImpl5.skipGroup();
             }
             return unitValue;
         case 20:
-            Composer composer21 = (Composer) obj;
+            ComposerHandle composer21 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             ComposeHelpers2.ShowLabel(str, composer21, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 21:
-            Composer composer22 = (Composer) obj;
+            ComposerHandle composer22 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             UiHelpers.SmallCaptionText(str, composer22, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 22:
-            Composer composer23 = (Composer) obj;
+            ComposerHandle composer23 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             DanmakuSettingsUiKt.SmallDescription(str, composer23, StreamMediaUtils.interleaveBits(1));
             return unitValue;
@@ -424,42 +423,42 @@ public final Object invoke(Object obj, Object obj2) {
             // label.
             return new SourceSubtitle(subtitleId, label, stremioStreamSubtitle.url, lang);
         case 24:
-            Composer composer24 = (Composer) obj;
+            ComposerHandle composer24 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             MathUtils.SectionTitle(str, composer24, StreamMediaUtils.interleaveBits(7));
             return unitValue;
         case 25:
-            Composer composer25 = (Composer) obj;
+            ComposerHandle composer25 = (ComposerHandle) obj;
             int intValue12 = ((Integer) obj2).intValue();
             boolean z7 = (intValue12 & 3) != 2;
             int i7 = intValue12 & 1;
-            Composer composerImpl6 = (Composer) composer25;
-            if (composerImpl6.shouldExecute(z7, i7)) {
+            ComposerState composerImpl6 = (ComposerState) composer25;
+            if (composerImpl6.shouldRun(i7, z7)) {
                 TextFieldInteraction style11 = MiuixTheme.INSTANCE.getTextStyles(composerImpl6, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 10.0f), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style11, composerImpl6, 0, 0, 131068);
             } else {
-                composerImpl6.skipToGroupEnd();
+                composerImpl6.skipGroup();
             }
             return unitValue;
         case 26:
-            Composer composer26 = (Composer) obj;
+            ComposerHandle composer26 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
             CalendarKt.EmptyHint(str, composer26, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         // Reached for 27 and above and for negative variants; draws onBackground Body2 text with
         // 12 padding on every side.
         default:
-            Composer composer27 = (Composer) obj;
+            ComposerHandle composer27 = (ComposerHandle) obj;
             int intValue13 = ((Integer) obj2).intValue();
             if ((intValue13 & 3) != 2) {
                 z = true;
             }
-            if (((Composer) composer27).shouldExecute(z, intValue13 & 1)) {
+            if (((ComposerState) composer27).shouldRun(intValue13 & 1, z)) {
                 long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer27, 6).getOnBackground_0d7_KjU();
                 TextFieldInteraction style12 = MiuixTheme.INSTANCE.getTextStyles(composer27, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingAll(modifierCompanion, 12.0f), onBackground_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style12, composer27, 0, 0, 131064);
             } else {
-                ((Composer) composer27).skipToGroupEnd();
+                ((ComposerState) composer27).skipGroup();
             }
             return unitValue;
     }

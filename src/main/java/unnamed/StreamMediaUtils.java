@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
 import android.os.Build;
@@ -219,8 +218,8 @@ public abstract class StreamMediaUtils {
    }
 
    public static final void SnackbarStack(ContinuationKey currentKey, Modifier modifier, Composer composer, int changed) {
-      ComposableLambda content = AssReflection.emptyContent;
-      Composer composerImpl = (Composer) composer;
+      ComposableLambdaImpl content = AssReflection.emptyContent;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-977568115);
       int dirty;
       if ((changed & 6) == 0) {
@@ -285,18 +284,18 @@ public abstract class StreamMediaUtils {
                // title as they are when the list is rebuilt.
                activeEntries.add(new SnackbarEntry(codeKey, ComposableLambdas.rememberComposableLambda(-1952400805, new UiBlockLambda(codeKey, currentKey, state, paneTitle, 21), composerImpl)));
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
          } else {
             composerImpl.startReplaceGroup(1443889109);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
          }
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
          Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
+         if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
@@ -319,15 +318,15 @@ public abstract class StreamMediaUtils {
          for (int index = 0; index < size; index++) {
             SnackbarEntry entry = (SnackbarEntry) activeEntries.get(index);
             ContinuationKey entryKey = (ContinuationKey) entry.key;
-            ComposableLambda entryContent = entry.content;
+            ComposableLambdaImpl entryContent = entry.content;
             // Movable groups keyed by entryKey let an entry keep its remembered state when its
             // position in the list changes.
             composerImpl.startMovableGroup(1325010085, entryKey);
             entryContent.invoke(ComposableLambdas.rememberComposableLambda(-1893791890, new KeyedContentLambda(entryKey, 0), composerImpl), composerImpl, Integer.valueOf(6));
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
          }
-         composerImpl.endReplaceGroup();
-         composerImpl.endNode();
+         composerImpl.end(false);
+         composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -338,7 +337,7 @@ public abstract class StreamMediaUtils {
    }
 
    public static final void SnackbarStackWithState(TimelineProviderStateHolder state, Modifier modifier, ThreeArgFunction content, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1077081618);
       // The modifier slot is compared. 0x180 sets the content slot without a comparison.
       int dirty = (composerImpl.changed(modifier) ? 32 : 16) | changed | 0x180;
@@ -368,8 +367,8 @@ public abstract class StreamMediaUtils {
       }
    }
 
-   public static final void ColoredSurface(Modifier modifier, ItemTypography shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambda content, Composer composer, int changed, int changed1) {
-      Composer composerImpl = (Composer) composer;
+   public static final void ColoredSurface(Modifier modifier, ItemTypography shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(433247179);
       // changed1 flags parameters left at their defaults: 2 for shape, 8 for enabled, 0x20 for
       // contentColor and 0x40 for boxSize. A defaulted shape, colour or border is marked "same"
@@ -454,16 +453,16 @@ public abstract class StreamMediaUtils {
          composerImpl.endDefaults();
          Modifier clipped = ClipHelpers.clip(modifier, currentShape);
          composerImpl.startReplaceGroup(491032167);
-         composerImpl.endReplaceGroup();
-         Modifier.Companion emptyModifier = Modifier.Companion;
+         composerImpl.end(false);
+         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          Modifier surfaceModifier = clipped.then(emptyModifier).then(currentBorder != null ? ComposeHelpers.border(emptyModifier, currentBorder.width, currentBorder.brush, currentShape) : emptyModifier);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
          Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, surfaceModifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
+         if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
@@ -475,10 +474,10 @@ public abstract class StreamMediaUtils {
          NodeUpdater.updateCompositeKeyHash(composerImpl);
          NodeUpdater.set(composerImpl, ComposeDefaults.setModifier, materialized);
          composerImpl.startReplaceGroup(1176006543);
-         BoxKt.Box(HomeSupport.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
-         composerImpl.endReplaceGroup();
+         BoxKt.box(HomeSupport.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
+         composerImpl.end(false);
          HomeSupport.provideLocal(ContentColorKt.getLocalContentColor().provides(new Color2(contentColor)), ComposableLambdas.rememberComposableLambda(708638277, new ScreenContentLambda2(content, 8), composerImpl), composerImpl, 56);
-         composerImpl.endNode();
+         composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1323,4 +1322,9 @@ public abstract class StreamMediaUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+    /** Changed flags handed to a recomposed scope: the "different" bits are kept as "uncertain". */
+    public static final int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Schema description for StreamaDatabase_Impl. It creates and drops the app's 28 tables, turns on

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 import com.lantatro.streama.navigation.StreamaRoute$AddServer;
 import com.lantatro.streama.navigation.StreamaRoute$CustomHomePageSettings;
@@ -28,6 +29,7 @@ import com.lantatro.streama.navigation.StreamaRoute$WidgetDetail;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content blocks selected by {@code screenId}, all reading the same state holder.
@@ -60,7 +62,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
         // The sentinel returned by rememberedValue for a slot that has never been filled; compared
         // by reference below to decide when to create and store a value.
         Object arrangementSubtitleParser = Composer.Companion.getEmpty();
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         MutableState mutableStateHolder = this.stateHolder;
         switch (screenId) {
@@ -71,9 +73,9 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 // getClass forces a NullPointerException on a null receiver before anything is
                 // composed; every case does the same with its first argument.
                 columnScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The content runs unless the changed flags say nothing changed and skipping is allowed.
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composerImpl.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
                     // The width is the holder's float plus 218, so a value of 30 gives 248;
                     // reading the holder here makes this block depend on that state.
                     FutureValues.Spacer(composerImpl, SizeModifiers.width(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((FloatUtils) mutableStateHolder.getValue()).value + 218.0f));
@@ -86,17 +88,17 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 queryItemListRequest.getClass();
-                if (((Composer) composer2).shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (((ComposerImpl) composer2).shouldSkip(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Remembered slot: the lambda is built only on the first composition and the
                     // same instance is reused afterwards.
-                    Object rememberedValue3 = ((Composer) composer2).rememberedValue();
+                    Object rememberedValue3 = ((ComposerImpl) composer2).rememberedValue();
                     if (rememberedValue3 == arrangementSubtitleParser) {
                         rememberedValue3 = new LambdaDispatcher3(26);
-                        ((Composer) composer2).updateRememberedValue(rememberedValue3);
+                        ((ComposerImpl) composer2).updateRememberedValue(rememberedValue3);
                     }
-                    ChangedBits.provide(SurfaceFactory.create(modifierCompanion, false, (Function1) rememberedValue3), ChangedBits.composableLambda(1265034678, new PlayerInfoContent(mutableStateHolder, 1), (Composer) composer2), (Composer) composer2, 48);
+                    ChangedBits.provide(SurfaceFactory.create(modifierCompanion, false, (Function1) rememberedValue3), ChangedBits.composableLambda(1265034678, new PlayerInfoContent(mutableStateHolder, 1), (ComposerImpl) composer2), (ComposerImpl) composer2, 48);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 // Breaking here reaches the final return of the Unit instance, the same result as
                 // returning directly.
@@ -106,8 +108,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 textScope.getClass();
-                Composer composerImpl2 = (Composer) composer3;
-                if (composerImpl2.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                if (composerImpl2.shouldSkip(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // The label depends only on the verifying flag, so the text switches as soon
                     // as that flag changes in the held state.
                     TextKt.Text_Nvy7gAk(((DebridState) mutableStateHolder.getValue()).verifying ? "验证中…" : "测试密钥", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
@@ -120,8 +122,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 textScope2.getClass();
-                Composer composerImpl3 = (Composer) composer4;
-                if (composerImpl3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                if (composerImpl3.shouldSkip(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // The holder must contain a Boolean in this case; any other type fails the
                     // cast.
                     TextKt.Text_Nvy7gAk(((Boolean) mutableStateHolder.getValue()).booleanValue() ? "隐藏" : "显示", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262142);
@@ -134,21 +136,21 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (((Composer) composer5).shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    String label = PlayerHelpers.getStringRes((Composer) composer5, R.string.home_layout_category_recommended);
+                if (((ComposerImpl) composer5).shouldSkip(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    String label = PlayerHelpers.getStringRes((ComposerImpl) composer5, R.string.home_layout_category_recommended);
                     // The chip shows as selected only when no selection is held (the value is
                     // null).
                     boolean noneSelected = ((Selection) mutableStateHolder.getValue()) == null;
-                    Object rememberedValue = ((Composer) composer5).rememberedValue();
+                    Object rememberedValue = ((ComposerImpl) composer5).rememberedValue();
                     // The click handler captures the holder itself, not its current value, so a
                     // remembered instance still acts on the state at click time.
                     if (rememberedValue == arrangementSubtitleParser) {
                         rememberedValue = new ClickHandler(mutableStateHolder, 10);
-                        ((Composer) composer5).updateRememberedValue(rememberedValue);
+                        ((ComposerImpl) composer5).updateRememberedValue(rememberedValue);
                     }
-                    HomeSupport.HomeChip(label, noneSelected, (ClickAction) rememberedValue, (Composer) composer5, 384);
+                    HomeSupport.HomeChip(label, noneSelected, (ClickAction) rememberedValue, (ComposerImpl) composer5, 384);
                 } else {
-                    ((Composer) composer5).skipToGroupEnd();
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 }
                 break;
             case 5:
@@ -156,8 +158,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 textScope3.getClass();
-                Composer composerImpl4 = (Composer) composer6;
-                if (composerImpl4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer6;
+                if (composerImpl4.shouldSkip(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // Icon, an 8-unit spacer, then the label; the text follows the same submitting
                     // flag pattern as case 3.
                     IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.iconPainter.getValue(), null, null, 0L, composerImpl4, 48, 12);
@@ -172,10 +174,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 textScope4.getClass();
-                if (((Composer) composer7).shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    SettingsComposables.LoadingIcon((Boolean) mutableStateHolder.getValue(), (Composer) composer7, 0);
+                if (((ComposerImpl) composer7).shouldSkip(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    SettingsComposables.LoadingIcon((Boolean) mutableStateHolder.getValue(), (ComposerImpl) composer7, 0);
                 } else {
-                    ((Composer) composer7).skipToGroupEnd();
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 }
                 break;
             case 7:
@@ -183,7 +185,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 boxScope.getClass();
-                if (((Composer) composer8).shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                if (((ComposerImpl) composer8).shouldSkip(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // Index of the current diagnostic line; a divider goes before every line
                     // except the first, so one line shows no divider and an empty list shows
                     // nothing.
@@ -199,13 +201,13 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                             // keep the composer from matching the first line's group against a
                             // divider group.
                             if (index > 0) {
-                                ((Composer) composer8).startReplaceGroup(229467221);
-                                DanmakuSettingsUiKt.ListDivider((Composer) composer8, 0);
+                                ((ComposerImpl) composer8).startReplaceGroup(229467221);
+                                DanmakuSettingsUiKt.ListDivider((ComposerImpl) composer8, 0);
                             } else {
-                                ((Composer) composer8).startReplaceGroup(-1476434402);
+                                ((ComposerImpl) composer8).startReplaceGroup(-1476434402);
                             }
-                            ((Composer) composer8).endReplaceGroup();
-                            AppUtilsKt.MpvConfigDiagnosticItem(diagnosticItem, (Composer) composer8, 0);
+                            ((ComposerImpl) composer8).endReplaceGroup(false);
+                            AppUtilsKt.MpvConfigDiagnosticItem(diagnosticItem, (ComposerImpl) composer8, 0);
                             // Advanced only after the line is drawn, so the divider test above
                             // sees the position of the current line.
                             index = nextIndex;
@@ -215,7 +217,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                         }
                     }
                 } else {
-                    ((Composer) composer8).skipToGroupEnd();
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 }
                 break;
             case 8:
@@ -223,12 +225,12 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
-                if (((Composer) composer9).shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                if (((ComposerImpl) composer9).shouldSkip(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // The apply report is passed through unchanged; this block only redraws when
                     // the held editor state is read again.
-                    AppUtilsKt.MpvConfigResultSection(((CustomConfigEditorState) mutableStateHolder.getValue()).applyReport, (Composer) composer9, 0);
+                    AppUtilsKt.MpvConfigResultSection(((CustomConfigEditorState) mutableStateHolder.getValue()).applyReport, (ComposerImpl) composer9, 0);
                 } else {
-                    ((Composer) composer9).skipToGroupEnd();
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 }
                 break;
             case 9:
@@ -236,8 +238,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 search.getClass();
-                Composer composerImpl5 = (Composer) composer10;
-                if (composerImpl5.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                ComposerImpl composerImpl5 = (ComposerImpl) composer10;
+                if (composerImpl5.shouldSkip(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // Routes with a single INSTANCE pass that object instead of the argument and a
                     // fixed flag value of 6. Their skip test only looks at bits 1 and 16 (mask
                     // 17), because the argument is never checked for change.
@@ -251,8 +253,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 downloadManager.getClass();
-                Composer composerImpl6 = (Composer) composer11;
-                if (composerImpl6.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                ComposerImpl composerImpl6 = (ComposerImpl) composer11;
+                if (composerImpl6.shouldSkip(intValue11 & 1, (intValue11 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$DownloadManager.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl6, 6);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -268,13 +270,13 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                     // If neither bit 2 nor bit 4 is already set, bit 8 chooses an identity check
                     // (changedInstance) over an equality check (changedValue). The result sets 4
                     // when the route changed and 2 when it did not.
-                    intValue12 |= ((intValue12 & 8) == 0 ? ((Composer) composer12).changed(serverResults) : ((Composer) composer12).changedInstance(serverResults)) ? 4 : 2;
+                    intValue12 |= ((intValue12 & 8) == 0 ? ((ComposerImpl) composer12).changedValue(serverResults) : ((ComposerImpl) composer12).changedInstance(serverResults)) ? 4 : 2;
                 }
-                Composer composerImpl7 = (Composer) composer12;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer12;
                 // Mask 19 covers bits 1, 2 and 16. With flags 16 | 2 = 18 (unchanged route),
                 // skipping is allowed. With 16 | 4 = 20, 20 & 19 = 16 ≠ 18, so the screen is
                 // composed.
-                if (composerImpl7.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
+                if (composerImpl7.shouldSkip(intValue12 & 1, (intValue12 & 19) != 18)) {
                     // Masking with 14 forwards only bits 2, 4 and 8, the change state of the route
                     // argument, to the callee as its own first-parameter flags.
                     ActivityUtils.Screen(serverResults, ActivityUtils.screenArgs(mutableStateHolder), composerImpl7, intValue12 & 14);
@@ -287,8 +289,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 offlineLibrary.getClass();
-                Composer composerImpl8 = (Composer) composer13;
-                if (composerImpl8.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                ComposerImpl composerImpl8 = (ComposerImpl) composer13;
+                if (composerImpl8.shouldSkip(intValue13 & 1, (intValue13 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$OfflineLibrary.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl8, 6);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -299,8 +301,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 traktAuth.getClass();
-                Composer composerImpl9 = (Composer) composer14;
-                if (composerImpl9.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
+                ComposerImpl composerImpl9 = (ComposerImpl) composer14;
+                if (composerImpl9.shouldSkip(intValue14 & 1, (intValue14 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$TraktAuth.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl9, 6);
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -313,10 +315,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 subtitleSearch.getClass();
                 // Same change detection as in case 11, applied to the subtitle search route.
                 if ((intValue15 & 6) == 0) {
-                    intValue15 |= ((intValue15 & 8) == 0 ? ((Composer) composer15).changed(subtitleSearch) : ((Composer) composer15).changedInstance(subtitleSearch)) ? 4 : 2;
+                    intValue15 |= ((intValue15 & 8) == 0 ? ((ComposerImpl) composer15).changedValue(subtitleSearch) : ((ComposerImpl) composer15).changedInstance(subtitleSearch)) ? 4 : 2;
                 }
-                Composer composerImpl10 = (Composer) composer15;
-                if (composerImpl10.shouldExecute((intValue15 & 19) != 18, intValue15 & 1)) {
+                ComposerImpl composerImpl10 = (ComposerImpl) composer15;
+                if (composerImpl10.shouldSkip(intValue15 & 1, (intValue15 & 19) != 18)) {
                     ActivityUtils.Screen(subtitleSearch, ActivityUtils.screenArgs(mutableStateHolder), composerImpl10, intValue15 & 14);
                 } else {
                     composerImpl10.skipToGroupEnd();
@@ -327,8 +329,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 tmdbDiscover.getClass();
-                Composer composerImpl11 = (Composer) composer16;
-                if (composerImpl11.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
+                ComposerImpl composerImpl11 = (ComposerImpl) composer16;
+                if (composerImpl11.shouldSkip(intValue16 & 1, (intValue16 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$TmdbDiscover.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl11, 6);
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -340,10 +342,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue17 = ((Integer) obj3).intValue();
                 settingsSection.getClass();
                 if ((intValue17 & 6) == 0) {
-                    intValue17 |= ((intValue17 & 8) == 0 ? ((Composer) composer17).changed(settingsSection) : ((Composer) composer17).changedInstance(settingsSection)) ? 4 : 2;
+                    intValue17 |= ((intValue17 & 8) == 0 ? ((ComposerImpl) composer17).changedValue(settingsSection) : ((ComposerImpl) composer17).changedInstance(settingsSection)) ? 4 : 2;
                 }
-                Composer composerImpl12 = (Composer) composer17;
-                if (composerImpl12.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
+                ComposerImpl composerImpl12 = (ComposerImpl) composer17;
+                if (composerImpl12.shouldSkip(intValue17 & 1, (intValue17 & 19) != 18)) {
                     ActivityUtils.Screen(settingsSection, ActivityUtils.screenArgs(mutableStateHolder), composerImpl12, intValue17 & 14);
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -354,8 +356,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 traktStatistics.getClass();
-                Composer composerImpl13 = (Composer) composer18;
-                if (composerImpl13.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
+                ComposerImpl composerImpl13 = (ComposerImpl) composer18;
+                if (composerImpl13.shouldSkip(intValue18 & 1, (intValue18 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$TraktStatistics.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl13, 6);
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -367,10 +369,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue19 = ((Integer) obj3).intValue();
                 widgetDetail.getClass();
                 if ((intValue19 & 6) == 0) {
-                    intValue19 |= ((intValue19 & 8) == 0 ? ((Composer) composer19).changed(widgetDetail) : ((Composer) composer19).changedInstance(widgetDetail)) ? 4 : 2;
+                    intValue19 |= ((intValue19 & 8) == 0 ? ((ComposerImpl) composer19).changedValue(widgetDetail) : ((ComposerImpl) composer19).changedInstance(widgetDetail)) ? 4 : 2;
                 }
-                Composer composerImpl14 = (Composer) composer19;
-                if (composerImpl14.shouldExecute((intValue19 & 19) != 18, intValue19 & 1)) {
+                ComposerImpl composerImpl14 = (ComposerImpl) composer19;
+                if (composerImpl14.shouldSkip(intValue19 & 1, (intValue19 & 19) != 18)) {
                     ActivityUtils.Screen(widgetDetail, ActivityUtils.screenArgs(mutableStateHolder), composerImpl14, intValue19 & 14);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -382,10 +384,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue20 = ((Integer) obj3).intValue();
                 addonDetail.getClass();
                 if ((intValue20 & 6) == 0) {
-                    intValue20 |= ((intValue20 & 8) == 0 ? ((Composer) composer20).changed(addonDetail) : ((Composer) composer20).changedInstance(addonDetail)) ? 4 : 2;
+                    intValue20 |= ((intValue20 & 8) == 0 ? ((ComposerImpl) composer20).changedValue(addonDetail) : ((ComposerImpl) composer20).changedInstance(addonDetail)) ? 4 : 2;
                 }
-                Composer composerImpl15 = (Composer) composer20;
-                if (composerImpl15.shouldExecute((intValue20 & 19) != 18, intValue20 & 1)) {
+                ComposerImpl composerImpl15 = (ComposerImpl) composer20;
+                if (composerImpl15.shouldSkip(intValue20 & 1, (intValue20 & 19) != 18)) {
                     ActivityUtils.Screen(addonDetail, ActivityUtils.screenArgs(mutableStateHolder), composerImpl15, intValue20 & 14);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -397,10 +399,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue21 = ((Integer) obj3).intValue();
                 viewAll.getClass();
                 if ((intValue21 & 6) == 0) {
-                    intValue21 |= ((intValue21 & 8) == 0 ? ((Composer) composer21).changed(viewAll) : ((Composer) composer21).changedInstance(viewAll)) ? 4 : 2;
+                    intValue21 |= ((intValue21 & 8) == 0 ? ((ComposerImpl) composer21).changedValue(viewAll) : ((ComposerImpl) composer21).changedInstance(viewAll)) ? 4 : 2;
                 }
-                Composer composerImpl16 = (Composer) composer21;
-                if (composerImpl16.shouldExecute((intValue21 & 19) != 18, intValue21 & 1)) {
+                ComposerImpl composerImpl16 = (ComposerImpl) composer21;
+                if (composerImpl16.shouldSkip(intValue21 & 1, (intValue21 & 19) != 18)) {
                     ActivityUtils.Screen(viewAll, ActivityUtils.screenArgs(mutableStateHolder), composerImpl16, intValue21 & 14);
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -414,12 +416,12 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 if ((intValue22 & 6) == 0) {
                     // Unlike the other route cases, this one always compares by equality and
                     // ignores bit 8.
-                    intValue22 |= ((Composer) composer22).changed(addonCatalog) ? 4 : 2;
+                    intValue22 |= ((ComposerImpl) composer22).changedValue(addonCatalog) ? 4 : 2;
                 }
-                Composer composerImpl17 = (Composer) composer22;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer22;
                 // The skip test matches the other parameterised routes: only the flags 18 allow
                 // skipping.
-                if (composerImpl17.shouldExecute((intValue22 & 19) != 18, intValue22 & 1)) {
+                if (composerImpl17.shouldSkip(intValue22 & 1, (intValue22 & 19) != 18)) {
                     ActivityUtils.Screen(addonCatalog, ActivityUtils.screenArgs(mutableStateHolder), composerImpl17, intValue22 & 14);
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -431,10 +433,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue23 = ((Integer) obj3).intValue();
                 librarySettings.getClass();
                 if ((intValue23 & 6) == 0) {
-                    intValue23 |= ((intValue23 & 8) == 0 ? ((Composer) composer23).changed(librarySettings) : ((Composer) composer23).changedInstance(librarySettings)) ? 4 : 2;
+                    intValue23 |= ((intValue23 & 8) == 0 ? ((ComposerImpl) composer23).changedValue(librarySettings) : ((ComposerImpl) composer23).changedInstance(librarySettings)) ? 4 : 2;
                 }
-                Composer composerImpl18 = (Composer) composer23;
-                if (composerImpl18.shouldExecute((intValue23 & 19) != 18, intValue23 & 1)) {
+                ComposerImpl composerImpl18 = (ComposerImpl) composer23;
+                if (composerImpl18.shouldSkip(intValue23 & 1, (intValue23 & 19) != 18)) {
                     ActivityUtils.Screen(librarySettings, ActivityUtils.screenArgs(mutableStateHolder), composerImpl18, intValue23 & 14);
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -446,10 +448,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue24 = ((Integer) obj3).intValue();
                 addServer.getClass();
                 if ((intValue24 & 6) == 0) {
-                    intValue24 |= ((intValue24 & 8) == 0 ? ((Composer) composer24).changed(addServer) : ((Composer) composer24).changedInstance(addServer)) ? 4 : 2;
+                    intValue24 |= ((intValue24 & 8) == 0 ? ((ComposerImpl) composer24).changedValue(addServer) : ((ComposerImpl) composer24).changedInstance(addServer)) ? 4 : 2;
                 }
-                Composer composerImpl19 = (Composer) composer24;
-                if (composerImpl19.shouldExecute((intValue24 & 19) != 18, intValue24 & 1)) {
+                ComposerImpl composerImpl19 = (ComposerImpl) composer24;
+                if (composerImpl19.shouldSkip(intValue24 & 1, (intValue24 & 19) != 18)) {
                     ActivityUtils.Screen(addServer, ActivityUtils.screenArgs(mutableStateHolder), composerImpl19, intValue24 & 14);
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -461,10 +463,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue25 = ((Integer) obj3).intValue();
                 homePageSettings.getClass();
                 if ((intValue25 & 6) == 0) {
-                    intValue25 |= ((intValue25 & 8) == 0 ? ((Composer) composer25).changed(homePageSettings) : ((Composer) composer25).changedInstance(homePageSettings)) ? 4 : 2;
+                    intValue25 |= ((intValue25 & 8) == 0 ? ((ComposerImpl) composer25).changedValue(homePageSettings) : ((ComposerImpl) composer25).changedInstance(homePageSettings)) ? 4 : 2;
                 }
-                Composer composerImpl20 = (Composer) composer25;
-                if (composerImpl20.shouldExecute((intValue25 & 19) != 18, intValue25 & 1)) {
+                ComposerImpl composerImpl20 = (ComposerImpl) composer25;
+                if (composerImpl20.shouldSkip(intValue25 & 1, (intValue25 & 19) != 18)) {
                     ActivityUtils.Screen(homePageSettings, ActivityUtils.screenArgs(mutableStateHolder), composerImpl20, intValue25 & 14);
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -476,10 +478,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue26 = ((Integer) obj3).intValue();
                 componentEdit.getClass();
                 if ((intValue26 & 6) == 0) {
-                    intValue26 |= ((intValue26 & 8) == 0 ? ((Composer) composer26).changed(componentEdit) : ((Composer) composer26).changedInstance(componentEdit)) ? 4 : 2;
+                    intValue26 |= ((intValue26 & 8) == 0 ? ((ComposerImpl) composer26).changedValue(componentEdit) : ((ComposerImpl) composer26).changedInstance(componentEdit)) ? 4 : 2;
                 }
-                Composer composerImpl21 = (Composer) composer26;
-                if (composerImpl21.shouldExecute((intValue26 & 19) != 18, intValue26 & 1)) {
+                ComposerImpl composerImpl21 = (ComposerImpl) composer26;
+                if (composerImpl21.shouldSkip(intValue26 & 1, (intValue26 & 19) != 18)) {
                     ActivityUtils.Screen(componentEdit, ActivityUtils.screenArgs(mutableStateHolder), composerImpl21, intValue26 & 14);
                 } else {
                     composerImpl21.skipToGroupEnd();
@@ -490,8 +492,8 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 iconPacks.getClass();
-                Composer composerImpl22 = (Composer) composer27;
-                if (composerImpl22.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
+                ComposerImpl composerImpl22 = (ComposerImpl) composer27;
+                if (composerImpl22.shouldSkip(intValue27 & 1, (intValue27 & 17) != 16)) {
                     ActivityUtils.Screen(StreamaRoute$IconPacks.INSTANCE, ActivityUtils.screenArgs(mutableStateHolder), composerImpl22, 6);
                 } else {
                     composerImpl22.skipToGroupEnd();
@@ -503,10 +505,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue28 = ((Integer) obj3).intValue();
                 editEmbyServer.getClass();
                 if ((intValue28 & 6) == 0) {
-                    intValue28 |= ((intValue28 & 8) == 0 ? ((Composer) composer28).changed(editEmbyServer) : ((Composer) composer28).changedInstance(editEmbyServer)) ? 4 : 2;
+                    intValue28 |= ((intValue28 & 8) == 0 ? ((ComposerImpl) composer28).changedValue(editEmbyServer) : ((ComposerImpl) composer28).changedInstance(editEmbyServer)) ? 4 : 2;
                 }
-                Composer composerImpl23 = (Composer) composer28;
-                if (composerImpl23.shouldExecute((intValue28 & 19) != 18, intValue28 & 1)) {
+                ComposerImpl composerImpl23 = (ComposerImpl) composer28;
+                if (composerImpl23.shouldSkip(intValue28 & 1, (intValue28 & 19) != 18)) {
                     ActivityUtils.Screen(editEmbyServer, ActivityUtils.screenArgs(mutableStateHolder), composerImpl23, intValue28 & 14);
                 } else {
                     composerImpl23.skipToGroupEnd();
@@ -518,10 +520,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 int intValue29 = ((Integer) obj3).intValue();
                 editMediaServer.getClass();
                 if ((intValue29 & 6) == 0) {
-                    intValue29 |= ((intValue29 & 8) == 0 ? ((Composer) composer29).changed(editMediaServer) : ((Composer) composer29).changedInstance(editMediaServer)) ? 4 : 2;
+                    intValue29 |= ((intValue29 & 8) == 0 ? ((ComposerImpl) composer29).changedValue(editMediaServer) : ((ComposerImpl) composer29).changedInstance(editMediaServer)) ? 4 : 2;
                 }
-                Composer composerImpl24 = (Composer) composer29;
-                if (composerImpl24.shouldExecute((intValue29 & 19) != 18, intValue29 & 1)) {
+                ComposerImpl composerImpl24 = (ComposerImpl) composer29;
+                if (composerImpl24.shouldSkip(intValue29 & 1, (intValue29 & 19) != 18)) {
                     ActivityUtils.Screen(editMediaServer, ActivityUtils.screenArgs(mutableStateHolder), composerImpl24, intValue29 & 14);
                 } else {
                     composerImpl24.skipToGroupEnd();
@@ -537,10 +539,10 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 if ((intValue30 & 6) == 0) {
                     // Same change detection as the other parameterised routes, with bit 8 choosing
                     // identity over equality.
-                    intValue30 |= ((intValue30 & 8) == 0 ? ((Composer) composer30).changed(editServerIcon) : ((Composer) composer30).changedInstance(editServerIcon)) ? 4 : 2;
+                    intValue30 |= ((intValue30 & 8) == 0 ? ((ComposerImpl) composer30).changedValue(editServerIcon) : ((ComposerImpl) composer30).changedInstance(editServerIcon)) ? 4 : 2;
                 }
-                Composer composerImpl25 = (Composer) composer30;
-                if (composerImpl25.shouldExecute((intValue30 & 19) != 18, intValue30 & 1)) {
+                ComposerImpl composerImpl25 = (ComposerImpl) composer30;
+                if (composerImpl25.shouldSkip(intValue30 & 1, (intValue30 & 19) != 18)) {
                     ActivityUtils.Screen(editServerIcon, ActivityUtils.screenArgs(mutableStateHolder), composerImpl25, intValue30 & 14);
                 } else {
                     composerImpl25.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Path;
 
@@ -28,12 +27,12 @@ public abstract class StreamaUtils {
 
     // Provides the given content color and a text style merged onto the current one to the content.
     public static final void provideContentStyle(long color, TextStyling style, ComposableFunction content,
-            Composer composer, int changed) {
-        Composer runtime = (Composer) composer;
+            ComposerApi composer, int changed) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(-684938728);
         // Each argument takes a 3-bit slot. Color goes in bits 1-3 (4 means changed, 2 means same)
         // and style in bits 4-6 (32 or 16).
-        int dirty = (runtime.changed(color) ? 4 : 2) | changed | (runtime.changed(style) ? 32 : 16);
+        int dirty = (runtime.changedLong(color) ? 4 : 2) | changed | (runtime.changedObject(style) ? 32 : 16);
         // The content's slot (0x180 and up) is checked only when the caller has not already stated
         // it.
         if ((changed & 0x180) == 0) {
@@ -522,11 +521,11 @@ public abstract class StreamaUtils {
         return SharedHelpers.requireCoordinator(node, 8).windowBounds();
     }
 
-    public static final void initIfInserting(Composer composer, Integer value) {
+    public static final void initIfInserting(ComposerApi composer, Integer value) {
         Function2 setter = UiNodeSetters.keyHashSetter;
         // The update runs only while the node is first inserted, not on recomposition.
-        if (((Composer) composer).getInserting()) {
-            ((Composer) composer).apply(value, setter);
+        if (((ComposerRuntime) composer).inserting) {
+            ((ComposerRuntime) composer).applyUpdate(value, setter);
         }
     }
 
@@ -623,19 +622,19 @@ public abstract class StreamaUtils {
         return output.toByteArray();
     }
 
-    public static final void applyDefaultUpdate(Composer composer) {
+    public static final void applyDefaultUpdate(ComposerApi composer) {
         UpdateLambda update = new UpdateLambda(11);
-        ((Composer) composer).apply(UnitValue.INSTANCE, update);
+        ((ComposerRuntime) composer).applyUpdate(UnitValue.INSTANCE, update);
     }
 
-    public static final TextMeasuring rememberTextMeasuring(Composer composer) {
+    public static final TextMeasuring rememberTextMeasuring(ComposerApi composer) {
         StaticLocal fontLocal = UiLocals.localFontResolver;
-        Composer runtime = (Composer) composer;
+        ComposerRuntime runtime = (ComposerRuntime) composer;
         FontResolver fonts = (FontResolver) runtime.consume(fontLocal);
         DensityInfo density = (DensityInfo) runtime.consume(UiLocals.localDensity);
         DirectionOfLayout direction = (DirectionOfLayout) runtime.consume(UiLocals.localLayoutDirection);
-        boolean changed = runtime.changed(fonts) | runtime.changed(density)
-                | runtime.changed(direction.ordinal()) | runtime.changed(8);
+        boolean changed = runtime.changedObject(fonts) | runtime.changedObject(density)
+                | runtime.changedInt(direction.ordinal()) | runtime.changedInt(8);
         Object remembered = runtime.rememberedValue();
         // The value is rebuilt when the font resolver, density or layout direction changes, or
         // when nothing has been remembered yet.
@@ -647,16 +646,16 @@ public abstract class StreamaUtils {
     }
 
     // Stores the value and applies the block, unless the value is unchanged outside of insertion.
-    public static final void setValue(Composer composer, ComposableFunction block, Object value) {
+    public static final void setValue(ComposerApi composer, ComposableFunction block, Object value) {
         // During insertion the value is always stored and applied, even when it equals the
         // remembered value.
-        if (!((Composer) composer).getInserting()
+        if (!((ComposerRuntime) composer).inserting
                 && Intrinsics.areEqual(((Composer) composer).rememberedValue(), value)) {
             return;
         }
-        Composer runtime = (Composer) composer;
+        ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.updateRememberedValue(value);
-        runtime.apply(value, block);
+        runtime.applyUpdate(value, block);
     }
 
     // Builds a cache key from the source, dropping credential query parameters and the fragment from its URL.
@@ -1005,4 +1004,13 @@ public abstract class StreamaUtils {
     }
 
     public abstract double value();
+
+    /** Writes a value onto the current layout node when the node is new or the value changed. */
+    public static final void setIfChanged(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    /** Follows the key-hash setter of a layout node; that setter already did the work. */
+    public static final void provideDefaultSemantics(androidx.compose.runtime.Composer composer) {
+    }
 }

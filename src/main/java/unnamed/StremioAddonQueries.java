@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class StremioAddonQueries implements Function1 {
     public final AddonDatabase converter;

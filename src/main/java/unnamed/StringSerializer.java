@@ -16,7 +16,7 @@ public final class StringSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.o();
+        return decoder.decodeString();
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class StringSerializer
         String value = (String) obj;
         // A null value throws NullPointerException before anything is encoded.
         value.getClass();
-        encoder.D(value);
+        encoder.encodeString(value);
     }
 }

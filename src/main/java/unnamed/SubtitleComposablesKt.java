@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -105,32 +104,32 @@ public abstract class SubtitleComposablesKt {
     }
 
     public static final void AudioTrackSheet(List tracks, String selectedId, jj2 onSelect, double delaySeconds,
-            jj2 onDelayChange, hj2 onBack, Composer $composer, int $changed) {
+            jj2 onDelayChange, hj2 onBack, vn0 $composer, int $changed) {
         tracks.getClass();
         onSelect.getClass();
         onDelayChange.getClass();
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-1189631173);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-1189631173);
         // Each parameter has a 3-bit slot. The higher value (4, 32, 256, ...) marks it changed and
         // the lower value (2, 16, 128, ...) marks it unchanged. The slots run in parameter order,
         // three bits apart.
-        int $dirty = $changed | ($composer2.changedInstance(tracks) ? 4 : 2) | ($composer2.changed(selectedId) ? 32 : 16)
-                | ($composer2.changedInstance(onSelect) ? 256 : 128) | ($composer2.changed(delaySeconds) ? 2048 : 1024)
-                | ($composer2.changedInstance(onDelayChange) ? 16384 : 8192) | ($composer2.changedInstance(onBack) ? 131072 : 65536);
+        int $dirty = $changed | ($composer2.i(tracks) ? 4 : 2) | ($composer2.g(selectedId) ? 32 : 16)
+                | ($composer2.i(onSelect) ? 256 : 128) | ($composer2.c(delaySeconds) ? 2048 : 1024)
+                | ($composer2.i(onDelayChange) ? 16384 : 8192) | ($composer2.i(onBack) ? 131072 : 65536);
         // The mask 0x12493 keeps bit 0 and the low bit of each 3-bit parameter slot. It equals
         // 74898 (2+16+128+1024+8192+65536) only when all six slots hold their "unchanged" value
         // and bit 0 is clear. Any slot marked changed makes the second argument true.
-        if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, (0x12493 & $dirty) != 74898)) {
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer2.T);
+            ab5 localMap = $composer2.m();
             gk4 materialized = cq5.x($composer2, dk4.e);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(kr3.W);
+            $composer2.j0();
+            if ($composer2.S) {
+                $composer2.l(kr3.W);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, dn2.B, columnPolicy);
             ma5.o($composer2, dn2.A, localMap);
@@ -151,12 +150,12 @@ public abstract class SubtitleComposablesKt {
             f29 empty = tn0.a;
             if (closeInvalid != 0 || cachedClose == empty) {
                 cachedClose = new k01(onSelect, 25);
-                $composer2.updateRememberedValue(cachedClose);
+                $composer2.p0(cachedClose);
             }
             // The close option counts as selected only when no track id is selected. Passing
             // $default 10 (2|8) makes OptionCard use its own defaults for subtitle and enabled.
             OptionCard("\u5173\u95ed", null, noneSelected, false, (hj2) cachedClose, $composer2, 6, 10);
-            $composer2.startReplaceGroup(1005845572);
+            $composer2.f0(1005845572);
             for (SelectionEventData track : (List<SelectionEventData>) tracks) {
                 String title = track.b;
                 String detail = track.c;
@@ -166,15 +165,15 @@ public abstract class SubtitleComposablesKt {
                 boolean onSelectInvalid = onSelectBits == 256;
                 // The click lambda captures both onSelect and the track, so a change to either
                 // must rebuild it.
-                boolean clickInvalid = $composer2.changedInstance(track) | onSelectInvalid;
+                boolean clickInvalid = $composer2.i(track) | onSelectInvalid;
                 Object cachedClick = $com.lantatro.streama.R();
                 if (clickInvalid || cachedClick == empty) {
                     cachedClick = new q05(onSelect, track, 10);
-                    $composer2.updateRememberedValue(cachedClick);
+                    $composer2.p0(cachedClick);
                 }
                 OptionCard(title, detail, selected, false, (hj2) cachedClick, $composer2, 0, 8);
             }
-            $composer2.endReplaceGroup();
+            $composer2.r(false);
             // After shifting by 6, delaySeconds' bits (2048/1024) land on 32/16 in the 0x70 slot,
             // and onDelayChange's bits (16384/8192) land on 256/128 in the 0x380 slot. These are
             // the second and third slots of DelayAdjuster. The added 6 marks the literal title as
@@ -182,11 +181,11 @@ public abstract class SubtitleComposablesKt {
             int shifted = $dirty >> 6;
             DelayAdjuster("\u97f3\u9891\u540c\u6b65", delaySeconds, onDelayChange, false, $composer2,
                     shifted & 0x70 | 6 | shifted & 0x380, 8);
-            $composer2.endNode();
+            $composer2.r(true);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             // The restart lambda stores the original $changed, not $dirty, so a recomposition of
             // this scope recomputes every change flag itself.
@@ -195,10 +194,10 @@ public abstract class SubtitleComposablesKt {
     }
 
     public static final void DelayAdjuster(String title, double delaySeconds, jj2 onDelayChange, boolean enabled,
-            Composer $composer, int $changed, int $default) {
+            vn0 $composer, int $changed, int $default) {
         onDelayChange.getClass();
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(1920651276);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(1920651276);
         int $dirty;
         // A slot is only compared when the caller left it as 0 (uncertain). If the caller already
         // decided changed or static, that value is kept as it is.
@@ -208,10 +207,10 @@ public abstract class SubtitleComposablesKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(delaySeconds) ? 32 : 16;
+            $dirty |= $composer2.c(delaySeconds) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInstance(onDelayChange) ? 256 : 128;
+            $dirty |= $composer2.i(onDelayChange) ? 256 : 128;
         }
         // Bit 8 of $default means the caller omitted enabled. The slot is then forced to static
         // (0xc00) and enabled becomes true below.
@@ -219,26 +218,26 @@ public abstract class SubtitleComposablesKt {
         if (enabledDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.changed(enabled) ? 2048 : 1024;
+            $dirty |= $composer2.h(enabled) ? 2048 : 1024;
         }
         // The mask 0x493 equals 1170 (2+16+128+1024) only when all four slots are unchanged and
         // bit 0 is clear. Only then is the body skipped.
-        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             enabled = enabledDefault != 0 ? true : enabled;
             dk4 companion = dk4.e;
             gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer2.T);
+            ab5 localMap = $composer2.m();
             gk4 materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            boolean inserting = $composer2.getInserting();
+            $composer2.j0();
+            boolean inserting = $composer2.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                $composer2.createNode(nodeFactory);
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o($composer2, setMeasurePolicy, columnPolicy);
@@ -264,14 +263,14 @@ public abstract class SubtitleComposablesKt {
             gk4 rowModifier = gv6.d(companion, 1.0F);
             x00 centerVertically = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
-            int rowKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode($composer2.T);
+            ab5 rowLocalMap = $composer2.m();
             gk4 rowMaterialized = cq5.x($composer2, rowModifier);
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(nodeFactory);
+            $composer2.j0();
+            if ($composer2.S) {
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, rowPolicy);
             ma5.o($composer2, setLocalMap, rowLocalMap);
@@ -283,7 +282,7 @@ public abstract class SubtitleComposablesKt {
             f29 empty = tn0.a;
             if (decreaseInvalid != 0 || cachedDecrease == empty) {
                 cachedDecrease = new k01(onDelayChange, 26);
-                $composer2.updateRememberedValue(cachedDecrease);
+                $composer2.p0(cachedDecrease);
             }
             hj2 onDecrease = (hj2) cachedDecrease;
             long stepColor = h37.o;
@@ -305,12 +304,12 @@ public abstract class SubtitleComposablesKt {
             Object cachedIncrease = $com.lantatro.streama.R();
             if (increaseInvalid != 0 || cachedIncrease == empty) {
                 cachedIncrease = new k01(onDelayChange, 27);
-                $composer2.updateRememberedValue(cachedIncrease);
+                $composer2.p0(cachedIncrease);
             }
             ButtonKt.Button_eZJyerg((hj2) cachedIncrease, null, enabled, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(stepColor, 0L, $composer2, 14), null, null, null, lu8.j, $composer2, enabledBits,
                     6, 954);
-            $composer2.endNode();
+            $composer2.r(true);
             q75.b($composer2, gv6.f(companion, 8.0F));
             w00 end = dn2.t;
             m23 alignEnd = new m23(end);
@@ -322,26 +321,26 @@ public abstract class SubtitleComposablesKt {
             Object cachedReset = $com.lantatro.streama.R();
             if (resetInvalid != 0 || cachedReset == empty) {
                 cachedReset = new hq5(onDelayChange, delaySeconds);
-                $composer2.updateRememberedValue(cachedReset);
+                $composer2.p0(cachedReset);
             }
             ButtonKt.Button_eZJyerg((hj2) cachedReset, alignEnd, enabled, 0.0F, 0.0F, 0.0F, resetColors, null, null,
                     null, lu8.k, $composer2, enabledBits, 6, 952);
-            $composer2.endNode();
+            $composer2.r(true);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new iq5(title, delaySeconds, onDelayChange, enabled, $changed, $default);
         }
     }
 
-    public static final void DelayAdjusterMillis(String title, long delayMillis, jj2 onDelayChange, Composer $composer,
+    public static final void DelayAdjusterMillis(String title, long delayMillis, jj2 onDelayChange, vn0 $composer,
             int $changed) {
         title.getClass();
         onDelayChange.getClass();
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-1268081975);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-1268081975);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer2.g(title) ? 4 : 2) | $changed;
@@ -349,28 +348,28 @@ public abstract class SubtitleComposablesKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(delayMillis) ? 32 : 16;
+            $dirty |= $composer2.f(delayMillis) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInstance(onDelayChange) ? 256 : 128;
+            $dirty |= $composer2.i(onDelayChange) ? 256 : 128;
         }
         // Three slots only. The mask 0x93 equals 146 (2+16+128) when title, delayMillis and
         // onDelayChange are all unchanged.
-        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             dk4 companion = dk4.e;
             gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer2.T);
+            ab5 localMap = $composer2.m();
             gk4 materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            boolean inserting = $composer2.getInserting();
+            $composer2.j0();
+            boolean inserting = $composer2.S;
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                $composer2.createNode(nodeFactory);
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             sm0 setMeasurePolicy = dn2.B;
             ma5.o($composer2, setMeasurePolicy, columnPolicy);
@@ -396,14 +395,14 @@ public abstract class SubtitleComposablesKt {
             gk4 rowModifier = gv6.d(companion, 1.0F);
             x00 centerVertically = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
-            int rowKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode($composer2.T);
+            ab5 rowLocalMap = $composer2.m();
             gk4 rowMaterialized = cq5.x($composer2, rowModifier);
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(nodeFactory);
+            $composer2.j0();
+            if ($composer2.S) {
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, rowPolicy);
             ma5.o($composer2, setLocalMap, rowLocalMap);
@@ -415,7 +414,7 @@ public abstract class SubtitleComposablesKt {
             f29 empty = tn0.a;
             if (decreaseInvalid != 0 || cachedDecrease == empty) {
                 cachedDecrease = new k01(onDelayChange, 29);
-                $composer2.updateRememberedValue(cachedDecrease);
+                $composer2.p0(cachedDecrease);
             }
             hj2 onDecrease = (hj2) cachedDecrease;
             long stepColor = h37.o;
@@ -432,11 +431,11 @@ public abstract class SubtitleComposablesKt {
             Object cachedIncrease = $com.lantatro.streama.R();
             if (increaseInvalid != 0 || cachedIncrease == empty) {
                 cachedIncrease = new kq5(onDelayChange, 0);
-                $composer2.updateRememberedValue(cachedIncrease);
+                $composer2.p0(cachedIncrease);
             }
             ButtonKt.Button_eZJyerg((hj2) cachedIncrease, null, false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(stepColor, 0L, $composer2, 14), null, null, null, lu8.m, $composer2, 0, 6, 958);
-            $composer2.endNode();
+            $composer2.r(true);
             q75.b($composer2, gv6.f(companion, 8.0F));
             // The reset lambda captures delayMillis, so a change to delayMillis rebuilds it just
             // like a change to the callback.
@@ -444,70 +443,70 @@ public abstract class SubtitleComposablesKt {
             Object cachedReset = $com.lantatro.streama.R();
             if (resetInvalid != 0 || cachedReset == empty) {
                 cachedReset = new ri(onDelayChange, delayMillis, 2);
-                $composer2.updateRememberedValue(cachedReset);
+                $composer2.p0(cachedReset);
             }
             hj2 onReset = (hj2) cachedReset;
             w00 end = dn2.t;
             ButtonKt.Button_eZJyerg(onReset, new m23(end), false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(0L, theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), $composer2, 11),
                     null, null, null, lu8.n, $composer2, 0, 6, 956);
-            $composer2.endNode();
+            $composer2.r(true);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new jx(title, delayMillis, onDelayChange, $changed);
         }
     }
 
-    public static final void SubtitleNotice(String text, Composer $composer, int $changed) {
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-759409225);
+    public static final void SubtitleNotice(String text, vn0 $composer, int $changed) {
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-759409225);
         int $dirty = $changed | ($composer2.g(text) ? 4 : 2);
         // Only one slot is checked. The body is skipped when text is unchanged (2) and bit 0 is
         // clear.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 3) != 2)) {
             gk4 padded = s98.r0(dk4.e, 16.0F, 4.0F);
             qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
             TextKt.Text_Nvy7gAk(text, padded, kh0.c(kh0.d, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body2, $composer2, $dirty & 0xe | 0x180, 0, 131064);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new e7(text, $changed, 18);
         }
     }
 
-    public static final void SubtitleFontSelector(int $changed, Composer $composer, hj2 onManageFonts, jj2 onSelect,
+    public static final void SubtitleFontSelector(int $changed, vn0 $composer, hj2 onManageFonts, jj2 onSelect,
             String selectedFont, List fonts) {
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-157702451);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-157702451);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.changedInstance(fonts) ? 4 : 2) | $changed;
+            $dirty = ($composer2.i(fonts) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(selectedFont) ? 32 : 16;
+            $dirty |= $composer2.g(selectedFont) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInstance(onSelect) ? 256 : 128;
+            $dirty |= $composer2.i(onSelect) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.changedInstance(onManageFonts) ? 2048 : 1024;
+            $dirty |= $composer2.i(onManageFonts) ? 2048 : 1024;
         }
-        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             // This label is used both as the first dropdown entry and as the fallback for the
             // header text when no font matches.
             String fontLabel = u35.D($composer2, R.string.player_subtitle_font_system_default);
             // The item list depends on selectedFont, the resolved label, the font list and
             // onSelect. A change to any of them rebuilds it, and otherwise the cached list is
             // reused.
-            boolean itemsInvalid = ($dirty & 0x70) == 32 | ($composer2.changed(fontLabel) | $composer2.changed(fonts))
+            boolean itemsInvalid = ($dirty & 0x70) == 32 | ($composer2.g(fontLabel) | $composer2.g(fonts))
                     | ($dirty & 0x380) == 256;
             Object cachedItems = $com.lantatro.streama.R();
             f29 empty = tn0.a;
@@ -539,15 +538,15 @@ public abstract class SubtitleComposablesKt {
                             new q05(onSelect, font, 13), null, null, null, 114, null));
                 }
                 cachedItems = we.r(items);
-                $composer2.updateRememberedValue(cachedItems);
+                $composer2.p0(cachedItems);
             }
             List dropdownItems = (List) cachedItems;
             // The dropdown entry is rebuilt only when the cached item list itself changes.
-            boolean entryInvalid = $composer2.changed(dropdownItems);
+            boolean entryInvalid = $composer2.g(dropdownItems);
             Object cachedEntry = $com.lantatro.streama.R();
             if (entryInvalid || cachedEntry == empty) {
                 cachedEntry = new DropdownEntry(dropdownItems, false, 2, null);
-                $composer2.updateRememberedValue(cachedEntry);
+                $composer2.p0(cachedEntry);
             }
             DropdownEntry entry = (DropdownEntry) cachedEntry;
             SubtitleTypeLinkState currentFont = null;
@@ -570,15 +569,15 @@ public abstract class SubtitleComposablesKt {
             dk4 companion = dk4.e;
             gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer2.T);
+            ab5 localMap = $composer2.m();
             gk4 materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(kr3.W);
+            $composer2.j0();
+            if ($composer2.S) {
+                $composer2.l(kr3.W);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, dn2.B, columnPolicy);
             ma5.o($composer2, dn2.A, localMap);
@@ -598,11 +597,11 @@ public abstract class SubtitleComposablesKt {
             ButtonKt.Button_eZJyerg(onManageFonts, gv6.d(companion, 1.0F), false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(0L, 0L, $composer2, 15), null, null, null, lu8.f, $composer2,
                     $dirty >> 9 & 0xe | 0x30, 6, 956);
-            $composer2.endNode();
+            $composer2.r(true);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new ss2(fonts, selectedFont, onSelect, onManageFonts, $changed, 1);
         }
@@ -614,7 +613,7 @@ public abstract class SubtitleComposablesKt {
             String selectedFont, jj2 onFontSelect, hj2 onManageFonts, FontSize fontSize, jj2 onFontSizeChange,
             double delaySeconds, jj2 onDelayChange, int positionPercent, jj2 onPositionChange, EngineType engine,
             String secondaryId, jj2 onSecondarySelect, double secondaryDelaySeconds, jj2 onSecondaryDelayChange,
-            int secondaryPositionPercent, jj2 onSecondaryPositionChange, hj2 onDismiss, Composer $composer, int $changed,
+            int secondaryPositionPercent, jj2 onSecondaryPositionChange, hj2 onDismiss, vn0 $composer, int $changed,
             int $changed1, int $changed2) {
         sm0 setModifier = dn2.z;
         sm0 setKeyHash = dn2.C;
@@ -632,89 +631,89 @@ public abstract class SubtitleComposablesKt {
         onFontSizeChange.getClass();
         onDelayChange.getClass();
         onPositionChange.getClass();
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(371667896);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(371667896);
         // The first 10 parameters fill $dirty, the next 10 fill $dirty1, and the last 8 fill
         // $dirty2. A null translationMode or engine is compared as ordinal -1.
-        int $dirty = $changed | ($composer2.changedInstance(tracks) ? 4 : 2) | ($composer2.changed(selectedId) ? 32 : 16)
-                | ($composer2.changedInstance(onSelect) ? 256 : 128) | ($composer2.changedInstance(onBack) ? 2048 : 1024)
-                | ($composer2.changedInstance(onAddSubtitle) ? 16384 : 8192)
-                | ($composer2.changed(translationSources) ? 131072 : 65536)
-                | ($composer2.changed(translationMode == null ? -1 : translationMode.ordinal()) ? 1048576 : 524288)
-                | ($composer2.changedInstance(onTranslate) ? 8388608 : 4194304)
-                | ($composer2.changed(translationState) ? 67108864 : 33554432)
-                | ($composer2.changedInstance(onCancelTranslation) ? 536870912 : 268435456);
+        int $dirty = $changed | ($composer2.i(tracks) ? 4 : 2) | ($composer2.g(selectedId) ? 32 : 16)
+                | ($composer2.i(onSelect) ? 256 : 128) | ($composer2.i(onBack) ? 2048 : 1024)
+                | ($composer2.i(onAddSubtitle) ? 16384 : 8192)
+                | ($composer2.g(translationSources) ? 131072 : 65536)
+                | ($composer2.e(translationMode == null ? -1 : translationMode.ordinal()) ? 1048576 : 524288)
+                | ($composer2.i(onTranslate) ? 8388608 : 4194304)
+                | ($composer2.g(translationState) ? 67108864 : 33554432)
+                | ($composer2.i(onCancelTranslation) ? 536870912 : 268435456);
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer2.changedInstance(onModeChange) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer2.i(onModeChange) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer2.changedInstance(fonts) ? 32 : 16;
+            $dirty1 |= $composer2.i(fonts) ? 32 : 16;
         }
         if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer2.changed(selectedFont) ? 256 : 128;
+            $dirty1 |= $composer2.g(selectedFont) ? 256 : 128;
         }
         if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer2.changedInstance(onFontSelect) ? 2048 : 1024;
+            $dirty1 |= $composer2.i(onFontSelect) ? 2048 : 1024;
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer2.changedInstance(onManageFonts) ? 16384 : 8192;
+            $dirty1 |= $composer2.i(onManageFonts) ? 16384 : 8192;
         }
         if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer2.changed(fontSize.ordinal()) ? 131072 : 65536;
+            $dirty1 |= $composer2.e(fontSize.ordinal()) ? 131072 : 65536;
         }
         if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer2.changedInstance(onFontSizeChange) ? 1048576 : 524288;
+            $dirty1 |= $composer2.i(onFontSizeChange) ? 1048576 : 524288;
         }
         if (($changed1 & 0xc00000) == 0) {
-            $dirty1 |= $composer2.changed(delaySeconds) ? 8388608 : 4194304;
+            $dirty1 |= $composer2.c(delaySeconds) ? 8388608 : 4194304;
         }
         if (($changed1 & 0x6000000) == 0) {
-            $dirty1 |= $composer2.changedInstance(onDelayChange) ? 67108864 : 33554432;
+            $dirty1 |= $composer2.i(onDelayChange) ? 67108864 : 33554432;
         }
         if (($changed1 & 0x30000000) == 0) {
-            $dirty1 |= $composer2.changed(positionPercent) ? 536870912 : 268435456;
+            $dirty1 |= $composer2.e(positionPercent) ? 536870912 : 268435456;
         }
         int $dirty2;
         if (($changed2 & 6) == 0) {
-            $dirty2 = $changed2 | ($composer2.changedInstance(onPositionChange) ? 4 : 2);
+            $dirty2 = $changed2 | ($composer2.i(onPositionChange) ? 4 : 2);
         } else {
             $dirty2 = $changed2;
         }
         if (($changed2 & 0x30) == 0) {
-            $dirty2 |= $composer2.changed(engine != null ? engine.ordinal() : -1) ? 32 : 16;
+            $dirty2 |= $composer2.e(engine != null ? engine.ordinal() : -1) ? 32 : 16;
         }
         if (($changed2 & 0x180) == 0) {
-            $dirty2 |= $composer2.changed(secondaryId) ? 256 : 128;
+            $dirty2 |= $composer2.g(secondaryId) ? 256 : 128;
         }
         if (($changed2 & 0xc00) == 0) {
-            $dirty2 |= $composer2.changedInstance(onSecondarySelect) ? 2048 : 1024;
+            $dirty2 |= $composer2.i(onSecondarySelect) ? 2048 : 1024;
         }
         if (($changed2 & 0x6000) == 0) {
-            $dirty2 |= $composer2.changed(secondaryDelaySeconds) ? 16384 : 8192;
+            $dirty2 |= $composer2.c(secondaryDelaySeconds) ? 16384 : 8192;
         }
         if (($changed2 & 0x30000) == 0) {
-            $dirty2 |= $composer2.changedInstance(onSecondaryDelayChange) ? 131072 : 65536;
+            $dirty2 |= $composer2.i(onSecondaryDelayChange) ? 131072 : 65536;
         }
         if (($changed2 & 0x180000) == 0) {
-            $dirty2 |= $composer2.changed(secondaryPositionPercent) ? 1048576 : 524288;
+            $dirty2 |= $composer2.e(secondaryPositionPercent) ? 1048576 : 524288;
         }
         if (($changed2 & 0xc00000) == 0) {
-            $dirty2 |= $composer2.changedInstance(onSecondaryPositionChange) ? 8388608 : 4194304;
+            $dirty2 |= $composer2.i(onSecondaryPositionChange) ? 8388608 : 4194304;
         }
         // Each mask keeps bit 0 plus the low bit of every slot. 306783378 is the sum of the ten
         // unchanged values (2+16+...+268435456), and 4793490 is the same sum for $dirty2's eight
         // slots. The body is skipped only when all 28 parameters are unchanged.
-        if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
-                || (0x492493 & $dirty2) != 4793490, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || (0x492493 & $dirty2) != 4793490)) {
             Object[] noInputs = new Object[0];
             Object cachedInit = $com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (cachedInit == empty) {
                 cachedInit = new hp5(4);
-                $composer2.updateRememberedValue(cachedInit);
+                $composer2.p0(cachedInit);
             }
             // Whether the secondary subtitle is being edited is remembered through a45.x with no
             // inputs, so it is never reset by a change of inputs.
@@ -744,27 +743,27 @@ public abstract class SubtitleComposablesKt {
             Boolean isMpvKey = isMpv;
             // The effect is keyed on isMpv and restarts whenever the engine switches to or from
             // MPV.
-            boolean effectInvalid = $composer2.changed(isMpv) | $composer2.changed(editingSecondary);
+            boolean effectInvalid = $composer2.h(isMpv) | $composer2.g(editingSecondary);
             Object cachedEffect = $com.lantatro.streama.R();
             if (effectInvalid || cachedEffect == empty) {
                 cachedEffect = new lq5(isMpv, editingSecondary, null, 0);
-                $composer2.updateRememberedValue(cachedEffect);
+                $composer2.p0(cachedEffect);
             }
             wv1.e($composer2, (xj2) cachedEffect, isMpvKey);
             fq column = kq.c;
             mj0 columnPolicy = kj0.a(column, start, $composer2, 0);
             int keyHash = Long.hashCode(dx4.a0($composer2));
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            ab5 localMap = $composer2.A();
             dk4 companion = dk4.e;
             gk4 materialized = cq5.x($composer2, companion);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            boolean inserting = $composer2.getInserting();
+            $composer2.j0();
+            boolean inserting = $composer2.E();
             a93 nodeFactory = kr3.W;
             if (inserting) {
-                $composer2.createNode(nodeFactory);
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, columnPolicy);
             ma5.o($composer2, setLocalMap, localMap);
@@ -774,13 +773,13 @@ public abstract class SubtitleComposablesKt {
             x00 centerVertically = dn2.q;
             ua6 headerPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode(dx4.a0($composer2));
-            ab5 headerLocalMap = $composer2.getCurrentCompositionLocalMap();
+            ab5 headerLocalMap = $composer2.A();
             gk4 headerMaterialized = cq5.x($composer2, headerModifier);
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(nodeFactory);
+            $composer2.j0();
+            if ($composer2.E()) {
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, headerPolicy);
             ma5.o($composer2, setLocalMap, headerLocalMap);
@@ -788,13 +787,13 @@ public abstract class SubtitleComposablesKt {
             ma5.o($composer2, setModifier, headerMaterialized);
             ua6 titlePolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int titleKeyHash = Long.hashCode(dx4.a0($composer2));
-            ab5 titleLocalMap = $composer2.getCurrentCompositionLocalMap();
+            ab5 titleLocalMap = $composer2.A();
             gk4 titleMaterialized = cq5.x($composer2, companion);
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(nodeFactory);
+            $composer2.j0();
+            if ($composer2.E()) {
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, titlePolicy);
             ma5.o($composer2, setLocalMap, titleLocalMap);
@@ -809,16 +808,16 @@ public abstract class SubtitleComposablesKt {
             mf2 boldWeight = mf2.f;
             TextKt.Text_Nvy7gAk("\u5b57\u5e55", null, titleColor, null, 0L, null, ub4.v(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, title4, $composer2, 1573254, 0, 131002);
-            $composer2.endNode();
+            $composer2.t();
             ua6 actionsPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int actionsKeyHash = Long.hashCode(dx4.a0($composer2));
-            ab5 actionsLocalMap = $composer2.getCurrentCompositionLocalMap();
+            ab5 actionsLocalMap = $composer2.A();
             gk4 actionsMaterialized = cq5.x($composer2, companion);
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(nodeFactory);
+            $composer2.j0();
+            if ($composer2.E()) {
+                $composer2.l(nodeFactory);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, setMeasurePolicy, actionsPolicy);
             ma5.o($composer2, setLocalMap, actionsLocalMap);
@@ -829,51 +828,51 @@ public abstract class SubtitleComposablesKt {
             boolean hasSelection = currentId != null;
             // The toggle lambda captures both ids, the track list and the current select callback,
             // so a change to any of these, or to the editing state, rebuilds it.
-            boolean toggleInvalid = ($dirty2 & 0x380) == 256 | ($composer2.changed(editingSecondary) | ($dirty & 0x70) == 32)
-                    | $composer2.changedInstance(tracks) | $composer2.changed(currentOnSelect);
+            boolean toggleInvalid = ($dirty2 & 0x380) == 256 | ($composer2.g(editingSecondary) | ($dirty & 0x70) == 32)
+                    | $composer2.i(tracks) | $composer2.g(currentOnSelect);
             Object cachedToggle = $com.lantatro.streama.R();
             if (toggleInvalid || cachedToggle == empty) {
                 cachedToggle = new z5(selectedId, secondaryId, tracks, currentOnSelect, editingSecondary);
-                $composer2.updateRememberedValue(cachedToggle);
+                $composer2.p0(cachedToggle);
             }
             // The switch shows on when the target being edited has a selected id. For the
             // secondary target that is secondaryId, not selectedId.
             SwitchKt.Switch(hasSelection, (jj2) cachedToggle, null, null, false, $composer2, 0, 28);
-            $composer2.endNode();
-            $composer2.endNode();
+            $composer2.t();
+            $composer2.t();
             // The primary/secondary target row is only built for the MPV engine. For other
             // engines, editingSecondary keeps whatever value it has.
             if (isMpv) {
                 // Every branch, even an empty one, opens a group with its own key and closes it.
                 // This keeps each branch's remembered values apart when the condition flips.
-                $composer2.startReplaceGroup(-1526512733);
+                $composer2.f0(-1526512733);
                 gk4 targetRowModifier = s98.r0(gv6.e(companion), 16.0F, 6.0F);
                 ua6 targetRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int targetRowKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 targetRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 targetRowLocalMap = $composer2.A();
                 gk4 targetRowMaterialized = cq5.x($composer2, targetRowModifier);
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, targetRowPolicy);
                 ma5.o($composer2, setLocalMap, targetRowLocalMap);
                 ln0.s(targetRowKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, targetRowMaterialized);
-                $composer2.startReplaceGroup(191578978);
+                $composer2.f0(191578978);
                 // The two options are keyed by Boolean, so the selected option is the one whose
                 // value equals isSecondary(editingSecondary).
                 for (r75 option : (List<r75>) we.Q(new r75[]{g45.S(Boolean.FALSE, "\u4e3b\u5b57\u5e55"),
                         g45.S(Boolean.TRUE, "\u526f\u5b57\u5e55")})) {
                     boolean secondary = (Boolean) option.e;
                     String optionLabel = (String) option.f;
-                    boolean clickInvalid = $composer2.changed(editingSecondary) | $composer2.changed(secondary);
+                    boolean clickInvalid = $composer2.g(editingSecondary) | $composer2.h(secondary);
                     Object cachedClick = $com.lantatro.streama.R();
                     if (clickInvalid || cachedClick == empty) {
                         cachedClick = new qp0(secondary, editingSecondary, 4);
-                        $composer2.updateRememberedValue(cachedClick);
+                        $composer2.p0(cachedClick);
                     }
                     hj2 onOptionClick = (hj2) cachedClick;
                     as3 weight = new as3(1.0F, true);
@@ -887,28 +886,28 @@ public abstract class SubtitleComposablesKt {
                             s98.L(8.0F, 6.0F), null, null, ae1.R(-577346280, new fp(optionLabel, 5), $composer2),
                             $composer2, 196608, 6, 788);
                 }
-                $composer2.endReplaceGroup();
-                $composer2.endNode();
+                $composer2.u();
+                $composer2.t();
                 // This hint appears in the same case that sets controlsEnabled to false.
                 if (isSecondary(editingSecondary) && !hasSecondary) {
-                    $composer2.startReplaceGroup(-1525187297);
+                    $composer2.f0(-1525187297);
                     gk4 hintModifier = s98.r0(companion, 16.0F, 6.0F);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     int hintColorInit = kh0.i;
                     TextKt.Text_Nvy7gAk("\u526f\u5b57\u5e55\u672a\u542f\u7528", hintModifier, kh0.c(f29.f(), 0.62F),
                             null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, $composer2, 390,
                             0, 131064);
-                    $composer2.endReplaceGroup();
+                    $composer2.u();
                 } else {
-                    $composer2.startReplaceGroup(-1524895680);
-                    $composer2.endReplaceGroup();
+                    $composer2.f0(-1524895680);
+                    $composer2.u();
                 }
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else {
-                $composer2.startReplaceGroup(-1524885760);
-                $composer2.endReplaceGroup();
+                $composer2.f0(-1524885760);
+                $composer2.u();
             }
-            $composer2.startReplaceGroup(1336284249);
+            $composer2.f0(1336284249);
             Iterable trackIterable = (Iterable) tracks;
             for (ItemEventData track : (Iterable<ItemEventData>) trackIterable) {
                 String trackTitle = track.b;
@@ -916,15 +915,15 @@ public abstract class SubtitleComposablesKt {
                 // The check is against currentId, so while the secondary is being edited the list
                 // highlights the secondary track and clicks go to onSecondarySelect.
                 boolean trackSelected = kj3.n(track.a, currentId);
-                boolean clickInvalid = $composer2.changed(currentOnSelect) | $composer2.changedInstance(track);
+                boolean clickInvalid = $composer2.g(currentOnSelect) | $composer2.i(track);
                 Object cachedClick = $com.lantatro.streama.R();
                 if (clickInvalid || cachedClick == empty) {
                     cachedClick = new q05(currentOnSelect, track, 8);
-                    $composer2.updateRememberedValue(cachedClick);
+                    $composer2.p0(cachedClick);
                 }
                 OptionCard(trackTitle, trackDetail, trackSelected, false, (hj2) cachedClick, $composer2, 0, 8);
             }
-            $composer2.endReplaceGroup();
+            $composer2.u();
             // Shifting $dirty1 by 3 moves fonts (32/16) to 4/2, selectedFont (256/128) to 32/16,
             // onFontSelect (2048/1024) to 256/128 and onManageFonts (16384/8192) to 2048/1024.
             // These are the selector's four slots in that order. The mask 0x1ffe drops the rest.
@@ -967,27 +966,27 @@ public abstract class SubtitleComposablesKt {
             if (typeOrdinal != 0) {
                 if (typeOrdinal != 1) {
                     if (typeOrdinal != 2) {
-                        $composer2.startReplaceGroup(1336303765);
-                        $composer2.endReplaceGroup();
+                        $composer2.f0(1336303765);
+                        $composer2.u();
                         throw new hq3();
                     }
-                    $composer2.startReplaceGroup(1336312223);
+                    $composer2.f0(1336312223);
                     SubtitleNotice(u35.D($composer2, R.string.player_subtitle_font_bitmap_notice), $composer2, 0);
-                    $composer2.endReplaceGroup();
+                    $composer2.u();
                 } else {
-                    $composer2.startReplaceGroup(1336306748);
+                    $composer2.f0(1336306748);
                     SubtitleNotice(u35.D($composer2, R.string.player_subtitle_font_ass_notice), $composer2, 0);
-                    $composer2.endReplaceGroup();
+                    $composer2.u();
                 }
             } else {
-                $composer2.startReplaceGroup(1336317798);
-                $composer2.endReplaceGroup();
+                $composer2.f0(1336317798);
+                $composer2.u();
             }
             // The size and height sliders and the delay adjuster are only shown when at least one
             // track exists.
             boolean noTracks = ((Collection) tracks).isEmpty();
             if (!noTracks) {
-                $composer2.startReplaceGroup(-1523637576);
+                $composer2.f0(-1523637576);
                 o32 fontSizes = FontSize.i;
                 // The slider value is the position of fontSize in the FontSize.i list, not the
                 // size in sp. The label shows the size itself, truncated to an int.
@@ -995,12 +994,12 @@ public abstract class SubtitleComposablesKt {
                 String fontSizeLabel = zf2.j("\u5b57\u5e55\u5927\u5c0f (", (int) fontSize.e, "sp)");
                 // The size lambda captures the list, fontSize and onFontSizeChange, so a change to
                 // fontSize's slot (0x70000 == 131072) or to the callback's slot rebuilds it.
-                boolean sizeInvalid = $composer2.changed(fontSizes) | ($dirty1 & 0x70000) == 131072
+                boolean sizeInvalid = $composer2.g(fontSizes) | ($dirty1 & 0x70000) == 131072
                         | ($dirty1 & 0x380000) == 1048576;
                 Object cachedSize = $com.lantatro.streama.R();
                 if (sizeInvalid || cachedSize == empty) {
                     cachedSize = new ah4(fontSizes, fontSize, onFontSizeChange, 16);
-                    $composer2.updateRememberedValue(cachedSize);
+                    $composer2.p0(cachedSize);
                 }
                 SettingsComponents.e(fontSizeLabel, fontSizeIndex, (jj2) cachedSize, kc5.O(0.0F, we.K(fontSizes)),
                         kc5.r(fontSizes.size() - 2, 0), false, $composer2, 0, 32);
@@ -1018,18 +1017,18 @@ public abstract class SubtitleComposablesKt {
                 }
                 String heightLabel = zf2.j(heightPrefix, heightValue, "%)");
                 float heightSlider = 100 - currentPosition;
-                boolean positionInvalid = $composer2.changed(currentOnPositionChange);
+                boolean positionInvalid = $composer2.g(currentOnPositionChange);
                 Object cachedPosition = $com.lantatro.streama.R();
                 if (positionInvalid || cachedPosition == empty) {
                     cachedPosition = new v6(currentOnPositionChange, 24);
-                    $composer2.updateRememberedValue(cachedPosition);
+                    $composer2.p0(cachedPosition);
                 }
                 SettingsComponents.e(heightLabel, heightSlider, (jj2) cachedPosition, kc5.O(0.0F, 100.0F), 99,
                         controlsEnabled, $composer2, 24576, 0);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else {
-                $composer2.startReplaceGroup(-1522369056);
-                $composer2.endReplaceGroup();
+                $composer2.f0(-1522369056);
+                $composer2.u();
             }
             gk4 addModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
             ButtonColors addColors = AnimationUtils.q(0L, 0L, $composer2, 15);
@@ -1042,29 +1041,29 @@ public abstract class SubtitleComposablesKt {
             // Each translation state gets its own branch. A state type outside A to F reaches the
             // final else and throws hq3, so a new state type needs a branch here.
             if (translationState instanceof TranslationStateA) {
-                $composer2.startReplaceGroup(-1521988438);
+                $composer2.f0(-1521988438);
                 int shifted15 = $dirty >> 15;
                 TranslationSourcePicker(translationSources, translationMode, "AI \u7ffb\u8bd1\u5b57\u5e55", onTranslate,
                         $composer2, shifted15 & 0x70 | (shifted15 & 0xe | 0x180) | shifted12 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else if (translationState instanceof TranslationStateB) {
-                $composer2.startReplaceGroup(-1521630233);
+                $composer2.f0(-1521630233);
                 ServerSubtitleLoading(((TranslationStateB) translationState).a, onCancelTranslation, $composer2,
                         $dirty >> 21 & 0x380 | 6);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else if (translationState instanceof TranslationStateC) {
-                $composer2.startReplaceGroup(-1521276089);
+                $composer2.f0(-1521276089);
                 gk4 progressModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
                 mj0 progressPolicy = kj0.a(column, start, $composer2, 0);
                 int progressKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 progressLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 progressLocalMap = $composer2.A();
                 gk4 progressMaterialized = cq5.x($composer2, progressModifier);
                 nn0.c.getClass();
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, progressPolicy);
                 ma5.o($composer2, setLocalMap, progressLocalMap);
@@ -1084,13 +1083,13 @@ public abstract class SubtitleComposablesKt {
                 gk4 trackBackground = h06.p(h37.o, trackBar);
                 bc4 boxPolicy = d30.d(dn2.g, false);
                 int boxKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 boxLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 boxLocalMap = $composer2.A();
                 gk4 boxMaterialized = cq5.x($composer2, trackBackground);
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, boxPolicy);
                 ma5.o($composer2, setLocalMap, boxLocalMap);
@@ -1098,7 +1097,7 @@ public abstract class SubtitleComposablesKt {
                 ma5.o($composer2, setModifier, boxMaterialized);
                 gk4 fillBar = gv6.f(gv6.d(companion, fraction), 4.0F);
                 d30.a(h06.p(theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), fillBar), $composer2, 0);
-                $composer2.endNode();
+                $composer2.t();
                 q75.b($composer2, gv6.f(companion, 6.0F));
                 int batch = progress.a;
                 int batchCount = progress.b;
@@ -1115,21 +1114,21 @@ public abstract class SubtitleComposablesKt {
                 ButtonKt.Button_eZJyerg(onCancelTranslation, null, false, 0.0F, 0.0F, 0.0F,
                         AnimationUtils.q(0L, 0L, $composer2, 15), null, null, null, lu8.e, $composer2,
                         $dirty >> 27 & 0xe, 6, 958);
-                $composer2.endNode();
-                $composer2.endReplaceGroup();
+                $composer2.t();
+                $composer2.u();
             } else if (translationState instanceof TranslationStateD) {
-                $composer2.startReplaceGroup(-1519217286);
+                $composer2.f0(-1519217286);
                 gk4 doneModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
                 mj0 donePolicy = kj0.a(column, start, $composer2, 0);
                 int doneKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 doneLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 doneLocalMap = $composer2.A();
                 gk4 doneMaterialized = cq5.x($composer2, doneModifier);
                 nn0.c.getClass();
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, donePolicy);
                 ma5.o($composer2, setLocalMap, doneLocalMap);
@@ -1142,19 +1141,19 @@ public abstract class SubtitleComposablesKt {
                 q75.b($composer2, gv6.f(companion, 6.0F));
                 ua6 modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int modeRowKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 modeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 modeRowLocalMap = $composer2.A();
                 gk4 modeRowMaterialized = cq5.x($composer2, companion);
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, modeRowPolicy);
                 ma5.o($composer2, setLocalMap, modeRowLocalMap);
                 ln0.s(modeRowKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, modeRowMaterialized);
-                $composer2.startReplaceGroup(100013900);
+                $composer2.f0(100013900);
                 for (r75 option : (List<r75>) we.Q(new r75[]{g45.S(ValueEvent.TRANSLATED, "\u7eaf\u7ffb\u8bd1"),
                         g45.S(ValueEvent.BILINGUAL, "\u53cc\u8bed\u5bf9\u7167")})) {
                     ValueEvent optionMode = (ValueEvent) option.e;
@@ -1165,11 +1164,11 @@ public abstract class SubtitleComposablesKt {
                     // The click lambda captures onModeChange, so a change in its slot ((& 0xe) ==
                     // 4) rebuilds it, as does a different mode ordinal.
                     boolean onModeChangeInvalid = ($dirty1 & 0xe) == 4;
-                    boolean clickInvalid = $composer2.changed(optionMode.ordinal()) | onModeChangeInvalid;
+                    boolean clickInvalid = $composer2.e(optionMode.ordinal()) | onModeChangeInvalid;
                     Object cachedClick = $com.lantatro.streama.R();
                     if (clickInvalid || cachedClick == empty) {
                         cachedClick = new q05(onModeChange, optionMode, 9);
-                        $composer2.updateRememberedValue(cachedClick);
+                        $composer2.p0(cachedClick);
                     }
                     hj2 onOptionClick = (hj2) cachedClick;
                     SmoothRoundedCornerShape smoothShape = v47.a;
@@ -1181,32 +1180,32 @@ public abstract class SubtitleComposablesKt {
                             s98.L(14.0F, 8.0F), null, null, ae1.R(-272456313, new fp(optionLabel, 6), $composer2),
                             $composer2, 12779520, 6, 790);
                 }
-                $composer2.endReplaceGroup();
-                $composer2.endNode();
+                $composer2.u();
+                $composer2.t();
                 q75.b($composer2, gv6.f(companion, 6.0F));
                 String loadedText = "\u5df2\u52a0\u8f7d\uff1a".concat(((TranslationStateD) translationState).c);
                 qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                 int loadedColorInit = kh0.i;
                 TextKt.Text_Nvy7gAk(loadedText, null, kh0.c(f29.f(), 0.7F), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body2, $composer2, 384, 0, 131066);
-                $composer2.endNode();
+                $composer2.t();
                 int shifted15 = $dirty >> 15;
                 TranslationSourcePicker(translationSources, translationMode, "\u7ffb\u8bd1\u5176\u4ed6\u5b57\u5e55",
                         onTranslate, $composer2, shifted15 & 0x70 | (0x180 | shifted15 & 0xe) | shifted12 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else if (translationState instanceof TranslationStateE) {
-                $composer2.startReplaceGroup(-1516584828);
+                $composer2.f0(-1516584828);
                 gk4 failedModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
                 mj0 failedPolicy = kj0.a(column, start, $composer2, 0);
                 int failedKeyHash = Long.hashCode(dx4.a0($composer2));
-                ab5 failedLocalMap = $composer2.getCurrentCompositionLocalMap();
+                ab5 failedLocalMap = $composer2.A();
                 gk4 failedMaterialized = cq5.x($composer2, failedModifier);
                 nn0.c.getClass();
-                $composer2.startReusableNode();
-                if ($composer2.getInserting()) {
-                    $composer2.createNode(nodeFactory);
+                $composer2.j0();
+                if ($composer2.E()) {
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, failedPolicy);
                 ma5.o($composer2, setLocalMap, failedLocalMap);
@@ -1217,18 +1216,18 @@ public abstract class SubtitleComposablesKt {
                 TextKt.Text_Nvy7gAk(failedText, null, s20.d(4294929259L), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body2, $composer2, 384, 0, 131066);
                 q75.b($composer2, gv6.f(companion, 6.0F));
-                $composer2.endNode();
+                $composer2.t();
                 int shifted15 = $dirty >> 15;
                 TranslationSourcePicker(translationSources, translationMode, "\u91cd\u65b0\u9009\u62e9\u5b57\u5e55",
                         onTranslate, $composer2, shifted15 & 0x70 | (0x180 | shifted15 & 0xe) | shifted12 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else {
                 if (!(translationState instanceof TranslationStateF)) {
-                    $composer2.startReplaceGroup(1336381336);
-                    $composer2.endReplaceGroup();
+                    $composer2.f0(1336381336);
+                    $composer2.u();
                     throw new hq3();
                 }
-                $composer2.startReplaceGroup(-1515688959);
+                $composer2.f0(-1515688959);
                 gk4 cancelledModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                 qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                 int cancelledColorInit = kh0.i;
@@ -1238,24 +1237,24 @@ public abstract class SubtitleComposablesKt {
                 int shifted15 = $dirty >> 15;
                 TranslationSourcePicker(translationSources, translationMode, "\u91cd\u65b0\u9009\u62e9\u5b57\u5e55",
                         onTranslate, $composer2, shifted15 & 0x70 | (0x180 | shifted15 & 0xe) | shifted12 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             }
             if (!noTracks) {
-                $composer2.startReplaceGroup(-1515055970);
+                $composer2.f0(-1515055970);
                 // The title and callbacks follow the edited target. controlsEnabled greys the
                 // adjuster out when the secondary track is missing.
                 DelayAdjuster(isSecondary(editingSecondary) ? "\u526f\u5b57\u5e55\u540c\u6b65" : "\u5b57\u5e55\u540c\u6b65",
                         currentDelay, currentOnDelayChange, controlsEnabled, $composer2, 0, 0);
-                $composer2.endReplaceGroup();
+                $composer2.u();
             } else {
-                $composer2.startReplaceGroup(-1514808032);
-                $composer2.endReplaceGroup();
+                $composer2.f0(-1514808032);
+                $composer2.u();
             }
-            $composer2.endNode();
+            $composer2.t();
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             // The restart lambda carries all 29 parameters and the three original $changed words,
             // so recomposing this scope redraws the whole sheet with the same inputs.
@@ -1275,10 +1274,10 @@ public abstract class SubtitleComposablesKt {
         return (Boolean) state.getValue();
     }
 
-    public static final void SelectionHandle(boolean isStartHandle, n66 direction, zm7 manager, Composer $composer,
+    public static final void SelectionHandle(boolean isStartHandle, n66 direction, zm7 manager, vn0 $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-1344558920);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-1344558920);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer2.h(isStartHandle) ? 4 : 2) | $changed;
@@ -1286,28 +1285,28 @@ public abstract class SubtitleComposablesKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(direction.ordinal()) ? 32 : 16;
+            $dirty |= $composer2.e(direction.ordinal()) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInstance(manager) ? 256 : 128;
+            $dirty |= $composer2.i(manager) ? 256 : 128;
         }
-        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             int startBits = $dirty & 0xe;
             // startBits == 4 means isStartHandle changed. Both the drag observer and the position
             // provider capture it along with the manager, so either change rebuilds them.
-            boolean observerInvalid = startBits == 4 | $composer2.changed(manager);
+            boolean observerInvalid = startBits == 4 | $composer2.g(manager);
             Object cachedObserver = $com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (observerInvalid || cachedObserver == empty) {
                 cachedObserver = new wm7(manager, isStartHandle);
-                $composer2.updateRememberedValue(cachedObserver);
+                $composer2.p0(cachedObserver);
             }
             xl7 dragObserver = (xl7) cachedObserver;
-            boolean positionInvalid = startBits == 4 | $composer2.changedInstance(manager);
+            boolean positionInvalid = startBits == 4 | $composer2.i(manager);
             Object cachedPosition = $com.lantatro.streama.R();
             if (positionInvalid || cachedPosition == empty) {
                 cachedPosition = new an7(manager, isStartHandle);
-                $composer2.updateRememberedValue(cachedPosition);
+                $composer2.p0(cachedPosition);
             }
             i05 positionProvider = (i05) cachedPosition;
             boolean collapsed = io7.h(manager.n().b);
@@ -1345,28 +1344,28 @@ public abstract class SubtitleComposablesKt {
                     }
                 }
             }
-            boolean handlerInvalid = $composer2.changedInstance(dragObserver);
+            boolean handlerInvalid = $composer2.i(dragObserver);
             Object cachedHandler = $com.lantatro.streama.R();
             if (handlerInvalid || cachedHandler == empty) {
                 cachedHandler = new tf(dragObserver, 9);
-                $composer2.updateRememberedValue(cachedHandler);
+                $composer2.p0(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             ae1.p(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
                     ii7.b(dk4.e, dragObserver, handler), $composer2, $dirty << 3 & 0x3f0, 16);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new xh(isStartHandle, direction, manager, $changed);
         }
     }
 
     public static final void OptionCard(String title, String subtitle, boolean selected, boolean enabled, hj2 onClick,
-            Composer $composer, int $changed, int $default) {
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(2116235220);
+            vn0 $composer, int $changed, int $default) {
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(2116235220);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer2.g(title) ? 4 : 2);
@@ -1380,19 +1379,19 @@ public abstract class SubtitleComposablesKt {
         if (subtitleDefault != 0) {
             $dirty |= 0x30;
         } else {
-            $dirty |= $composer2.changed(subtitle) ? 32 : 16;
+            $dirty |= $composer2.g(subtitle) ? 32 : 16;
         }
         // selected and onClick are always compared, even when the caller passed a decided slot.
-        $dirty |= $composer2.changed(selected) ? 256 : 128;
+        $dirty |= $composer2.h(selected) ? 256 : 128;
         int enabledDefault = $default & 8;
         if (enabledDefault != 0) {
             $dirty |= 0xc00;
         } else {
-            $dirty |= $composer2.changed(enabled) ? 2048 : 1024;
+            $dirty |= $composer2.h(enabled) ? 2048 : 1024;
         }
-        $dirty |= $composer2.changedInstance(onClick) ? 16384 : 8192;
+        $dirty |= $composer2.i(onClick) ? 16384 : 8192;
         // The mask 0x2493 equals 9362 (2+16+128+1024+8192) only when all five slots are unchanged.
-        if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x2493) != 9362)) {
             if (subtitleDefault != 0) {
                 currentSubtitle = "";
             }
@@ -1401,12 +1400,12 @@ public abstract class SubtitleComposablesKt {
             }
             long containerColor;
             if (selected) {
-                $composer2.startReplaceGroup(-1061306483);
+                $composer2.f0(-1061306483);
                 containerColor = kh0.c(MiuixTheme.INSTANCE.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), 0.2F);
-                $composer2.endReplaceGroup();
+                $composer2.r(false);
             } else {
-                $composer2.startReplaceGroup(-1061236609);
-                $composer2.endReplaceGroup();
+                $composer2.f0(-1061236609);
+                $composer2.r(false);
                 containerColor = kh0.c(kh0.d, 0.05F);
             }
             // A disabled card is drawn at 55% opacity but stays clickable as a card. The h7 lambda
@@ -1423,51 +1422,51 @@ public abstract class SubtitleComposablesKt {
             Object cachedClick = $com.lantatro.streama.R();
             if (clickInvalid != 0 || cachedClick == tn0.a) {
                 cachedClick = new h7(enabled, onClick, 3);
-                $composer2.updateRememberedValue(cachedClick);
+                $composer2.p0(cachedClick);
             }
             CardKt.Card_y8mjxYs(cardModifier, 12.0F, null, colors, feedback, true, false, (hj2) cachedClick, null,
                     ae1.R(-846234678, new jv1(selected, title, currentSubtitle, 4), $composer2), $composer2,
                     805527552, 324);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new q6(title, currentSubtitle, selected, enabled, onClick, $changed, $default);
         }
     }
 
     public static final void TranslationSourcePicker(List sources, ValueEvent mode, String label, xj2 onTranslate,
-            Composer $composer, int $changed) {
+            vn0 $composer, int $changed) {
         sm0 setModifier = dn2.z;
         sm0 setKeyHash = dn2.C;
         sm0 setLocalMap = dn2.A;
         sm0 setMeasurePolicy = dn2.B;
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-538276551);
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-538276551);
         int $dirty;
         if (($changed & 6) == 0) {
             // Bit 8 of $changed chooses which of g and i compares the source list.
-            $dirty = ((($changed & 8) == 0 ? $composer2.changed(sources) : $composer2.changedInstance(sources)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer2.g(sources) : $composer2.i(sources)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(mode.ordinal()) ? 32 : 16;
+            $dirty |= $composer2.e(mode.ordinal()) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changed(label) ? 256 : 128;
+            $dirty |= $composer2.g(label) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.changedInstance(onTranslate) ? 2048 : 1024;
+            $dirty |= $composer2.i(onTranslate) ? 2048 : 1024;
         }
-        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             Object[] noInputs = new Object[0];
             Object cachedExpandedInit = $com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (cachedExpandedInit == empty) {
                 cachedExpandedInit = new hp5(5);
-                $composer2.updateRememberedValue(cachedExpandedInit);
+                $composer2.p0(cachedExpandedInit);
             }
             qq4 expanded = (qq4) a45.x(noInputs, (hj2) cachedExpandedInit, $composer2, 48);
             Iterable sourceIterable = (Iterable) sources;
@@ -1481,7 +1480,7 @@ public abstract class SubtitleComposablesKt {
             Object cachedSourceInit = $com.lantatro.streama.R();
             if (cachedSourceInit == empty) {
                 cachedSourceInit = new hp5(6);
-                $composer2.updateRememberedValue(cachedSourceInit);
+                $composer2.p0(cachedSourceInit);
             }
             b27 selectedSource = (qq4) a45.x(idInputs, (hj2) cachedSourceInit, $composer2, 48);
             // The remembered mode is keyed by the mode argument, so a new mode from outside
@@ -1491,13 +1490,13 @@ public abstract class SubtitleComposablesKt {
             Object cachedModeInit = $com.lantatro.streama.R();
             if (modeInvalid != 0 || cachedModeInit == empty) {
                 cachedModeInit = new ii3(mode, 25);
-                $composer2.updateRememberedValue(cachedModeInit);
+                $composer2.p0(cachedModeInit);
             }
             b27 selectedMode = (qq4) a45.x(modeInputs, (hj2) cachedModeInit, $composer2, 0);
             Object cachedRequester = $com.lantatro.streama.R();
             if (cachedRequester == empty) {
                 cachedRequester = new w30();
-                $composer2.updateRememberedValue(cachedRequester);
+                $composer2.p0(cachedRequester);
             }
             w30 requester = (w30) cachedRequester;
             HttpRequestSpec chosenSource = null;
@@ -1528,20 +1527,20 @@ public abstract class SubtitleComposablesKt {
             }
             Boolean isExpanded = (Boolean) expanded.getValue();
             isExpanded.getClass();
-            boolean effectInvalid = $composer2.changed(expanded) | $composer2.changedInstance(requester);
+            boolean effectInvalid = $composer2.g(expanded) | $composer2.i(requester);
             Object cachedEffect = $com.lantatro.streama.R();
             if (effectInvalid || cachedEffect == empty) {
                 cachedEffect = new pl4(requester, expanded, null, 24);
-                $composer2.updateRememberedValue(cachedEffect);
+                $composer2.p0(cachedEffect);
             }
             // The effect is keyed on the expanded flag and restarts each time the list opens or
             // closes. It receives the requester used by the column below.
             wv1.e($composer2, (xj2) cachedEffect, isExpanded);
-            boolean toggleInvalid = $composer2.changed(expanded);
+            boolean toggleInvalid = $composer2.g(expanded);
             Object cachedToggle = $com.lantatro.streama.R();
             if (toggleInvalid || cachedToggle == empty) {
                 cachedToggle = new pz4(expanded, 20);
-                $composer2.updateRememberedValue(cachedToggle);
+                $composer2.p0(cachedToggle);
             }
             hj2 onToggle = (hj2) cachedToggle;
             dk4 companion = dk4.e;
@@ -1551,20 +1550,20 @@ public abstract class SubtitleComposablesKt {
                     AnimationUtils.q(0L, 0L, $composer2, 15), null, null, null,
                     ae1.R(1780173451, new t40(label, expandedState, 19), $composer2), $composer2, 0, 6, 956);
             if ((Boolean) expandedState.getValue()) {
-                $composer2.startReplaceGroup(1612403709);
+                $composer2.f0(1612403709);
                 gk4 requesterModifier = eb4.m(companion, requester);
                 mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-                int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-                ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode($composer2.T);
+                ab5 localMap = $composer2.m();
                 gk4 materialized = cq5.x($composer2, requesterModifier);
                 nn0.c.getClass();
-                $composer2.startReusableNode();
-                boolean inserting = $composer2.getInserting();
+                $composer2.j0();
+                boolean inserting = $composer2.S;
                 a93 nodeFactory = kr3.W;
                 if (inserting) {
-                    $composer2.createNode(nodeFactory);
+                    $composer2.l(nodeFactory);
                 } else {
-                    $composer2.useNode();
+                    $composer2.s0();
                 }
                 ma5.o($composer2, setMeasurePolicy, columnPolicy);
                 ma5.o($composer2, setLocalMap, localMap);
@@ -1574,21 +1573,21 @@ public abstract class SubtitleComposablesKt {
                 q75.b($composer2, gv6.f(companion, 6.0F));
                 // An empty source list shows only a hint, with no mode row and no start button.
                 if (sources.isEmpty()) {
-                    $composer2.startReplaceGroup(-1173906160);
+                    $composer2.f0(-1173906160);
                     gk4 hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     TextKt.Text_Nvy7gAk("\u5f53\u524d\u89c6\u9891\u6ca1\u6709\u53ef\u7ffb\u8bd1\u7684\u6587\u672c\u5b57\u5e55",
                             hintModifier, kh0.c(kh0.d, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, body2, $composer2, 390, 0, 131064);
-                    $composer2.endReplaceGroup();
+                    $composer2.r(false);
                 } else {
-                    $composer2.startReplaceGroup(-1173557565);
+                    $composer2.f0(-1173557565);
                     gk4 hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     TextKt.Text_Nvy7gAk("\u9009\u62e9\u5b57\u5e55\u6765\u6e90", hintModifier, kh0.c(kh0.d, 0.7F), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, $composer2, 390, 0,
                             131064);
-                    $composer2.startReplaceGroup(-1423322181);
+                    $composer2.f0(-1423322181);
                     Iterator sourceIterator = sourceIterable.iterator();
                     while (sourceIterator.hasNext()) {
                         String[] detailParts = new String[2];
@@ -1614,42 +1613,42 @@ public abstract class SubtitleComposablesKt {
                         boolean available = source.g;
                         // Each card's click stores that source into the remembered selection, so
                         // it depends on both the source and the selection state.
-                        boolean clickInvalid = $composer2.changedInstance(source) | $composer2.changed(selectedSource);
+                        boolean clickInvalid = $composer2.i(source) | $composer2.g(selectedSource);
                         Object cachedClick = $com.lantatro.streama.R();
                         if (clickInvalid || cachedClick == empty) {
                             cachedClick = new q05(source, selectedSource, 11);
-                            $composer2.updateRememberedValue(cachedClick);
+                            $composer2.p0(cachedClick);
                         }
                         OptionCard(sourceTitle, detail, sourceSelected, available, (hj2) cachedClick, $composer2, 0, 0);
                     }
-                    $composer2.endReplaceGroup();
+                    $composer2.r(false);
                     gk4 modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     ua6 modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
-                    int modeRowKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-                    ab5 modeRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+                    int modeRowKeyHash = Long.hashCode($composer2.T);
+                    ab5 modeRowLocalMap = $composer2.m();
                     gk4 modeRowMaterialized = cq5.x($composer2, modeRowModifier);
                     nn0.c.getClass();
-                    $composer2.startReusableNode();
-                    if ($composer2.getInserting()) {
-                        $composer2.createNode(nodeFactory);
+                    $composer2.j0();
+                    if ($composer2.S) {
+                        $composer2.l(nodeFactory);
                     } else {
-                        $composer2.useNode();
+                        $composer2.s0();
                     }
                     ma5.o($composer2, setMeasurePolicy, modeRowPolicy);
                     ma5.o($composer2, setLocalMap, modeRowLocalMap);
                     ma5.o($composer2, setKeyHash, modeRowKeyHash);
                     ma5.m($composer2);
                     ma5.o($composer2, setModifier, modeRowMaterialized);
-                    $composer2.startReplaceGroup(2033268866);
+                    $composer2.f0(2033268866);
                     for (r75 option : (List<r75>) we.Q(new r75[]{new r75(translatedMode, "\u4ec5\u8bd1\u6587"),
                             new r75(ValueEvent.BILINGUAL, "\u53cc\u8bed\u5b57\u5e55")})) {
                         ValueEvent optionMode = (ValueEvent) option.e;
                         String optionLabel = (String) option.f;
-                        boolean clickInvalid = $composer2.changed(selectedMode) | $composer2.changed(optionMode.ordinal());
+                        boolean clickInvalid = $composer2.g(selectedMode) | $composer2.e(optionMode.ordinal());
                         Object cachedClick = $com.lantatro.streama.R();
                         if (clickInvalid || cachedClick == empty) {
                             cachedClick = new q05(optionMode, selectedMode, 12);
-                            $composer2.updateRememberedValue(cachedClick);
+                            $composer2.p0(cachedClick);
                         }
                         hj2 onOptionClick = (hj2) cachedClick;
                         // The highlight follows chosenMode, which has already fallen back to
@@ -1660,8 +1659,8 @@ public abstract class SubtitleComposablesKt {
                                 AnimationUtils.F(optionSelected, h37.o, onPrimary, kh0.d, $composer2, 2), null, null,
                                 null, ae1.R(-1266453387, new fp(optionLabel, 7), $composer2), $composer2, 0, 6, 958);
                     }
-                    $composer2.endReplaceGroup();
-                    $composer2.endNode();
+                    $composer2.r(false);
+                    $composer2.r(true);
                     q75.b($composer2, gv6.f(companion, 6.0F));
                     // The start button is enabled only when an available source is selected.
                     boolean canTranslate = chosenSource != null;
@@ -1671,35 +1670,35 @@ public abstract class SubtitleComposablesKt {
                     // The start lambda captures the chosen source, onTranslate and the chosen
                     // mode. A change in onTranslate's slot (0x1c00 == 2048) or in either choice
                     // rebuilds it.
-                    boolean startInvalid = $composer2.changedInstance(chosenSource) | ($dirty & 0x1c00) == 2048
-                            | $composer2.changed(chosenMode.ordinal());
+                    boolean startInvalid = $composer2.i(chosenSource) | ($dirty & 0x1c00) == 2048
+                            | $composer2.e(chosenMode.ordinal());
                     Object cachedStart = $com.lantatro.streama.R();
                     if (startInvalid || cachedStart == empty) {
                         cachedStart = new cg5(chosenSource, onTranslate, chosenMode);
-                        $composer2.updateRememberedValue(cachedStart);
+                        $composer2.p0(cachedStart);
                     }
                     ButtonKt.Button_eZJyerg((hj2) cachedStart, startModifier, canTranslate, 0.0F, 0.0F, 0.0F,
                             startColors, null, null, null, lu8.g, $composer2, 0, 6, 952);
-                    $composer2.endReplaceGroup();
+                    $composer2.r(false);
                 }
-                $composer2.endNode();
-                $composer2.endReplaceGroup();
+                $composer2.r(true);
+                $composer2.r(false);
             } else {
-                $composer2.startReplaceGroup(1615182921);
-                $composer2.endReplaceGroup();
+                $composer2.f0(1615182921);
+                $composer2.r(false);
             }
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new s6(sources, mode, label, onTranslate, $changed, 12);
         }
     }
 
-    public static final void ServerSubtitleLoading(String message, hj2 onCancel, Composer $composer, int $changed) {
-        Composer $composer2 = (Composer) $composer;
-        $composer2.startRestartGroup(-1086242942);
+    public static final void ServerSubtitleLoading(String message, hj2 onCancel, vn0 $composer, int $changed) {
+        yk2 $composer2 = (yk2) $composer;
+        $composer2.h0(-1086242942);
         int $dirty;
         if (($changed & 6) == 0) {
             // The first slot compares the fixed heading text, not message. Message uses the 0x30
@@ -1709,24 +1708,24 @@ public abstract class SubtitleComposablesKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changed(message) ? 32 : 16;
+            $dirty |= $composer2.g(message) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInstance(onCancel) ? 256 : 128;
+            $dirty |= $composer2.i(onCancel) ? 256 : 128;
         }
-        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             dk4 companion = dk4.e;
             gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            ab5 localMap = $composer2.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer2.T);
+            ab5 localMap = $composer2.m();
             gk4 materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
-            $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
-                $composer2.createNode(kr3.W);
+            $composer2.j0();
+            if ($composer2.S) {
+                $composer2.l(kr3.W);
             } else {
-                $composer2.useNode();
+                $composer2.s0();
             }
             ma5.o($composer2, dn2.B, columnPolicy);
             ma5.o($composer2, dn2.A, localMap);
@@ -1746,11 +1745,11 @@ public abstract class SubtitleComposablesKt {
             q75.b($composer2, gv6.f(companion, 6.0F));
             ButtonKt.Button_eZJyerg(onCancel, null, false, 0.0F, 0.0F, 0.0F, AnimationUtils.q(0L, 0L, $composer2, 15),
                     null, null, null, lu8.h_2, $composer2, $dirty >> 6 & 0xe, 6, 958);
-            $composer2.endNode();
+            $composer2.r(true);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.Z();
         }
-        j16 scope = $composer2.endRestartGroup();
+        j16 scope = $composer2.v();
         if (scope != null) {
             scope.d = new u(message, onCancel, $changed, 22);
         }
@@ -1912,21 +1911,21 @@ public abstract class SubtitleComposablesKt {
         return new on6(direction, offset, selectableId);
     }
 
-    public static final qq4 collectInteractionState(np4 source, Composer $composer) {
-        Composer $composer2 = (Composer) $composer;
+    public static final qq4 collectInteractionState(np4 source, vn0 $composer) {
+        yk2 $composer2 = (yk2) $composer;
         Object cachedState = $com.lantatro.streama.R();
         f29 empty = tn0.a;
         if (cachedState == empty) {
             // The flag starts false and is created once per call site. Later calls keep the same
             // state object.
             cachedState = u35.r(Boolean.FALSE);
-            $composer2.updateRememberedValue(cachedState);
+            $composer2.p0(cachedState);
         }
         qq4 state = (qq4) cachedState;
         Object cachedEffect = $com.lantatro.streama.R();
         if (cachedEffect == empty) {
             cachedEffect = new cs1(source, state, null, 3);
-            $composer2.updateRememberedValue(cachedEffect);
+            $composer2.p0(cachedEffect);
         }
         // The effect is keyed on source and restarts when a different interaction source is
         // passed.

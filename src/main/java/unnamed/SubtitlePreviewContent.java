@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -64,28 +63,28 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
   @Override
   public final Object invoke(Object pContent, Object pComposer, Object pChanged) {
     BoxLayoutScope scope = (BoxLayoutScope) pContent;
-    Composer composerArg = (Composer) pComposer;
+    UiComposer composerArg = (UiComposer) pComposer;
     int pChanged2 = (Integer) pChanged;
     scope.getClass();
     // The body may be skipped only when the masked bits equal 16, meaning no parameter changed.
     // Bit 0 is passed along separately.
     boolean varChanged = (pChanged2 & 0x11) != 16;
     int bits = pChanged2 & 1;
-    Composer composer = (Composer) composerArg;
+    UiComposerImpl composer = (UiComposerImpl) composerArg;
     if (composer.shouldExecute(bits, varChanged)) {
       DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
-      Modifier.Companion companion = Modifier.Companion;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
       // Full-width box with a top-rounded background and symmetric padding of 16 and 32.
       Modifier boxModifier = PaddingModifiers.paddingSymmetric(DetailsUi.topRoundedBackground(SizeModifiers.fillMaxWidth(companion, 1.0f), ClickModifiers.toHighBits(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
       ComposableIconLambda boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeLocals.BOX_ALIGNMENT, false);
-      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      LocalValuesMap boxLocals = composer.getCurrentCompositionLocalMap();
+      int boxKeyHash = Long.hashCode(composer.compositionKey);
+      LocalValuesMap boxLocals = composer.getCurrentLocalMap();
       Modifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
       ComposerHelpers.INSTANCE.getClass();
       // The sequence of start, create or reuse, and the setters must stay in this order, because
       // the composer records nodes positionally.
       composer.startNode();
-      boolean inserting = composer.getInserting();
+      boolean inserting = composer.inserting;
       Function0 factory = NodeFactories.UI_NODE;
       // A node is created only while inserting; during recomposition the existing node is reused.
       if (inserting) {
@@ -106,11 +105,11 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       HorizontalBias columnAlignment = ComposeLocals.COLUMN_ALIGNMENT;
       // Column children are spaced 8 apart.
       ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), columnAlignment, composer, 54);
-      int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
+      int columnKeyHash = Long.hashCode(composer.compositionKey);
+      LocalValuesMap columnLocals = composer.getCurrentLocalMap();
       Modifier columnMaterialized = ComposeHelpers.rememberModifier(composer, companion);
       composer.startNode();
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(factory);
       } else {
         composer.useNode();
@@ -136,8 +135,8 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       // size of 20 becomes 18.
       TextKt.Text_Nvy7gAk(stringRes3, null, dimmedColor, null, UiUtils2.packFloatBits(size & 0xff00000000L, ColorChannels.extractChannel(size) * 0.9f), null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
       // The two endGroup calls close the column, then the box, matching the two startNode calls.
-      composer.endNode();
-      composer.endNode();
+      composer.endGroup(true);
+      composer.endGroup(true);
       DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_font), false, composer, 0, 2);
       BasicComponentColors basicComponentColors = componentColors;
       DropdownColors dropdown = dropdownColors;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 public final class SubtitleRenderInvoker implements TwoArgFunction {
     public final float scale;
@@ -20,7 +19,7 @@ public final class SubtitleRenderInvoker implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        UiComposer composer = (UiComposer) p1;
 
         int bitmap = StreamMediaUtils.interleaveBits(1);
 

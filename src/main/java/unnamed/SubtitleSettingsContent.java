@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -13,6 +12,8 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content for subtitle settings: font size, font color, edge style, then outline width or
@@ -50,7 +51,7 @@ public final class SubtitleSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changed) {
         int intValue = (Integer) changed;
-        Composer composer = (Composer) ((Composer) composerObject);
+        ComposerImpl composer = (ComposerImpl) ((Composer) composerObject);
         // The body runs only when Compose reports a change or cannot skip. Otherwise
         // skipToGroupEnd keeps the composition aligned.
         boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 17) != 16);
@@ -123,10 +124,10 @@ public final class SubtitleSettingsContent implements Function3 {
                     composer.updateRememberedValue(onOutlineWidthSelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(outlineWidthLabels, outlineWidthIndex, outlineWidthTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOutlineWidthSelected, composer, 0, 0, 65384);
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(512660760);
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
             }
             if (((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle == BorderStyle.OPAQUE_BOX) {
                 composer.startReplaceableGroup(512770872);
@@ -149,10 +150,10 @@ public final class SubtitleSettingsContent implements Function3 {
                     composer.updateRememberedValue(onOpacitySelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(opacityLabels, opacityIndex, opacityTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOpacitySelected, composer, 0, 0, 65384);
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(513785688);
-                composer.endReplaceGroup();
+                composer.endReplaceableGroup(false);
             }
             DanmakuSettingsUiKt.ListDivider(composer, 0);
             String boldTitle = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_bold);

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.Collection;
@@ -46,38 +45,38 @@ public final class SummaryCardContent implements SuspendFunction2 {
         SetterBlock setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         ServerPlaybackGroup group = item;
         List sources = group.sources;
-        Composer composer = (Composer) composerArg;
+        ComposerApi composer = (ComposerApi) composerArg;
         int changed = (Integer) changedArg;
         VerticalAlign centerVertically = ComposeDefaults.centerVertically;
         // Only a value of 2 in the low two bits lets the body be skipped; any other value means it
         // must run again.
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
+        ComposerRuntime runtime = (ComposerRuntime) composer;
         // When nothing changed and no run is forced, the whole group is skipped and the nodes from
         // the last run stay in place.
         if (runtime.shouldExecute(forceFlag, hasChanges)) {
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.empty;
             Modifier paddedModifier = ComposeHelpers.padding(base, this.horizontalPadding, this.verticalPadding);
             boolean compact = this.compact;
             // Compact cards use 6 between rows and normal cards use 8.
             float spacing = compact ? 6.0F : 8.0F;
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.create(new StrokeStyle(spacing, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, runtime, 0);
-            int columnKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-            LocalsMap columnLocals = runtime.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(runtime.compoundKeyHash);
+            LocalsMap columnLocals = runtime.currentLocals();
             Modifier columnModifier = ModifierMaterializer.materialize(runtime, paddedModifier);
             ComposerHelpers.companion.getClass();
             // Each layout node is set up in the same order: start the node, create or reuse it,
             // then set the measure policy, locals, key hash and modifier.
             runtime.startNode();
-            boolean inserting = runtime.getInserting();
+            boolean inserting = runtime.inserting;
             Function0 factory = NodeConstructors.layoutNode;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             if (inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.useNode();
+                runtime.reuseNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(runtime, setLocals, columnLocals);
@@ -86,14 +85,14 @@ public final class SummaryCardContent implements SuspendFunction2 {
             Modifier titleRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             ArrangementSpec spaceBetween = ColumnArrangement.spaceBetween;
             RowPolicy titleRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
-            int titleRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-            LocalsMap titleRowLocals = runtime.getCurrentCompositionLocalMap();
+            int titleRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
+            LocalsMap titleRowLocals = runtime.currentLocals();
             Modifier titleRowModifier = ModifierMaterializer.materialize(runtime, titleRowWidth);
             runtime.startNode();
-            if (runtime.getInserting()) {
+            if (runtime.inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.useNode();
+                runtime.reuseNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(runtime, setLocals, titleRowLocals);
@@ -178,14 +177,14 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 // Each branch opens a group with its own key, so switching between compact and
                 // normal is seen as a structural change; every group is closed by the end(false)
                 // that follows it.
-                runtime.startReplaceGroup(12595711);
+                runtime.startGroup(12595711);
                 titleStyle = TextStyleSpec.copy(MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody1(), 0L, 0L, FontWeightValue.emphasized, null, 0L, 0, 0L, null,
                         16777211);
             } else {
-                runtime.startReplaceGroup(12597670);
+                runtime.startGroup(12597670);
                 titleStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getHeadline1();
             }
-            runtime.endReplaceGroup();
+            runtime.end(false);
             FontWeightValue emphasized = FontWeightValue.emphasized;
             // A weight of 1 lets the title take the width that the count icon leaves.
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
@@ -197,27 +196,27 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // The empty group in the other branch keeps the group structure the same whether or
             // not the icon is shown.
             if (showCount) {
-                runtime.startReplaceGroup(390865517);
+                runtime.startGroup(390865517);
                 IconKt.Icon_ww6aTOc_2((VectorIcon) AppIcons.versions.getValue(), "\u591a\u7248\u672c", SizeModifiers.size(base, 16.0F), accentColor, runtime, 432, 0);
-                runtime.endReplaceGroup();
+                runtime.end(false);
             } else {
-                runtime.startReplaceGroup(391121701);
-                runtime.endReplaceGroup();
+                runtime.startGroup(391121701);
+                runtime.end(false);
             }
             // Closes the title row node.
-            runtime.endNode();
+            runtime.end(true);
             Modifier statsRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             // Stats are spaced 10 apart and share the accent color for both icon and text.
             RowPolicy statsRowPolicy = RowLayoutPolicy.create(new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), centerVertically, runtime, 48);
-            int statsRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-            LocalsMap statsRowLocals = runtime.getCurrentCompositionLocalMap();
+            int statsRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
+            LocalsMap statsRowLocals = runtime.currentLocals();
             Modifier statsRowModifier = ModifierMaterializer.materialize(runtime, statsRowWidth);
             ComposerHelpers.companion.getClass();
             runtime.startNode();
-            if (runtime.getInserting()) {
+            if (runtime.inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.useNode();
+                runtime.reuseNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, statsRowPolicy);
             NodeUpdater.set(runtime, setLocals, statsRowLocals);
@@ -226,17 +225,17 @@ public final class SummaryCardContent implements SuspendFunction2 {
             StatRow.show((VectorIcon) AppIcons.primaryIcon.getValue(), Formatters.formatPrimary(header.primaryMetric), accentColor, accentColor, runtime, 0);
             StatRow.show((VectorIcon) AppIcons.secondaryIcon.getValue(), Formatters.formatSecondary(header.secondaryMetric), accentColor, accentColor, runtime, 0);
             // Closes the stats row node.
-            runtime.endNode();
+            runtime.end(true);
             Modifier bottomRowWidth = SizeModifiers.fillWidth(base, 1.0F);
             RowPolicy bottomRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
-            int bottomRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-            LocalsMap bottomRowLocals = runtime.getCurrentCompositionLocalMap();
+            int bottomRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
+            LocalsMap bottomRowLocals = runtime.currentLocals();
             Modifier bottomRowModifier = ModifierMaterializer.materialize(runtime, bottomRowWidth);
             runtime.startNode();
-            if (runtime.getInserting()) {
+            if (runtime.inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.useNode();
+                runtime.reuseNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, bottomRowPolicy);
             NodeUpdater.set(runtime, setLocals, bottomRowLocals);
@@ -250,14 +249,14 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // the width that the count badge leaves.
             WeightModifier ownerWeight = new WeightModifier(1.0F, true);
             RowPolicy ownerRowPolicy = RowLayoutPolicy.create(ownerSpacing, centerVertically, runtime, 48);
-            int ownerRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-            LocalsMap ownerRowLocals = runtime.getCurrentCompositionLocalMap();
+            int ownerRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
+            LocalsMap ownerRowLocals = runtime.currentLocals();
             Modifier ownerRowModifier = ModifierMaterializer.materialize(runtime, ownerWeight);
             runtime.startNode();
-            if (runtime.getInserting()) {
+            if (runtime.inserting) {
                 runtime.createNode(factory);
             } else {
-                runtime.useNode();
+                runtime.reuseNode();
             }
             NodeUpdater.set(runtime, setMeasurePolicy, ownerRowPolicy);
             NodeUpdater.set(runtime, setLocals, ownerRowLocals);
@@ -265,30 +264,30 @@ public final class SummaryCardContent implements SuspendFunction2 {
             NodeUpdater.set(runtime, setModifier, ownerRowModifier);
             // An image takes precedence; the group color is used only when the image is null.
             if (group.image != null) {
-                runtime.startReplaceGroup(1157130689);
+                runtime.startGroup(1157130689);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.image, null, ClipModifiers.clip(SizeModifiers.size(base, compact ? 20.0F : 26.0F), Shapes.imageShape), null,
                         null, null, ContentScales.imageScale, 0.0F, null, 0, false, null, runtime, 1572912, 0, 4024);
-                runtime.endReplaceGroup();
+                runtime.end(false);
             } else {
                 // Without an image a small colored dot is drawn instead.
-                runtime.startReplaceGroup(1157615188);
+                runtime.startGroup(1157615188);
                 EmptyBox.render(Backgrounds.background(ClipModifiers.clip(SizeModifiers.size(base, !compact ? 10.0F : dotSize), DotShape.shape), group.color, PlainShapes.rectangle), runtime, 0);
-                runtime.endReplaceGroup();
+                runtime.end(false);
             }
             String label = group.label;
             TextStyleSpec labelStyle;
             if (compact) {
-                runtime.startReplaceGroup(730093246);
+                runtime.startGroup(730093246);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody2();
             } else {
-                runtime.startReplaceGroup(730094302);
+                runtime.startGroup(730094302);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody1();
             }
-            runtime.endReplaceGroup();
+            runtime.end(false);
             TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle,
                     runtime, 0, 24960, 110586);
             if (showCount) {
-                runtime.startReplaceGroup(1158340123);
+                runtime.startGroup(1158340123);
                 // The badge shows the number of sources, so an empty list shows 0.
                 String count = String.valueOf(sources.size());
                 MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -299,10 +298,10 @@ public final class SummaryCardContent implements SuspendFunction2 {
                         ComposeHelpers.padding(Backgrounds.background(base, theme.getColorScheme(runtime, 6).getSecondaryContainer_0d7_KjU(), Shapes.badgeShape), 5.0F,
                         1.0F), onSecondaryContainer, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, countStyle, runtime, 0, 0, 131064);
-                runtime.endReplaceGroup();
+                runtime.end(false);
             } else {
-                runtime.startReplaceGroup(1158928937);
-                runtime.endReplaceGroup();
+                runtime.startGroup(1158928937);
+                runtime.end(false);
             }
             // Closes the owner row, the bottom row and the outer column.
             CommonUtils.endNodes(runtime, true, true, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendActionContinuation extends Continuation2 {
     public boolean flagA;
     public boolean flagB;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended ResourceHolder2.fetchSession call.
  */
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends Continuation2 {
 
     public int labelBits;
 
-    public SuspendCallContinuation(ResourceHolder2 owner, Continuation2 continuation) {
+    public SuspendCallContinuation(ResourceHolder2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

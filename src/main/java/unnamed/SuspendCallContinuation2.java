@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation2 extends Continuation2 {
 
     public PendingEntry value;
@@ -10,7 +12,7 @@ public final class SuspendCallContinuation2 extends Continuation2 {
     public int label;
     public final StateUpdateCollector2 collector;
 
-    public SuspendCallContinuation2(StateUpdateCollector2 stateUpdateCollector2, Continuation2 continuation2) {
+    public SuspendCallContinuation2(StateUpdateCollector2 stateUpdateCollector2, Continuation continuation2) {
         super(continuation2);
         this.collector = stateUpdateCollector2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation3 extends Continuation2 {
     public long position;
     public ClickAction block;
@@ -8,7 +10,7 @@ public final class SuspendCallContinuation3 extends Continuation2 {
     public int stateFlags;
     public final SuspendOwner owner;
 
-    public SuspendCallContinuation3(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendCallContinuation3(SuspendOwner suspendOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }
@@ -19,6 +21,6 @@ public final class SuspendCallContinuation3 extends Continuation2 {
         // Setting the sign bit marks this frame as resumed, so process continues from the state
         // saved in these fields.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.process(0L, null, (Continuation2) this);
+        return this.owner.process(0L, null, (Continuation) this);
     }
 }

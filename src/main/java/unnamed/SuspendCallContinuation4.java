@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation4 extends Continuation2 {
     public final HandlerRegistry service;
     public BoundsF caller;
@@ -9,7 +11,7 @@ public final class SuspendCallContinuation4 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation4(HandlerRegistry service, Continuation2 completion) {
+    public SuspendCallContinuation4(HandlerRegistry service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation6 extends Continuation2 {
     public Object result;
     public int label;
     public final CastRemotePlayer owner;
 
-    public SuspendCallContinuation6(CastRemotePlayer game, Continuation2 $completion) {
+    public SuspendCallContinuation6(CastRemotePlayer game, Continuation $completion) {
         super($completion);
         this.owner = game;
     }

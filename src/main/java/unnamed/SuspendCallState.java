@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallState extends Continuation2 {
     public final ViewCoroutineHost owner;
     public Object result;
     public int label;
 
-    public SuspendCallState(ViewCoroutineHost remoteMediator, Continuation2 continuation) {
+    public SuspendCallState(ViewCoroutineHost remoteMediator, Continuation continuation) {
         super(continuation);
         this.owner = remoteMediator;
     }

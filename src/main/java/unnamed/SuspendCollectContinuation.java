@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCollectContinuation extends Continuation2 {
 
    public ItemSource savedSource;
@@ -8,7 +10,7 @@ public final class SuspendCollectContinuation extends Continuation2 {
    public int label;
    public final DetailViewModel viewModel;
 
-   public SuspendCollectContinuation(DetailViewModel viewModel, Continuation2 completion) {
+   public SuspendCollectContinuation(DetailViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

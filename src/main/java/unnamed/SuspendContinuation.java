@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends Continuation2 {
     public CollectorScope collector;

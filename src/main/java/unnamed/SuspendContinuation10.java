@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation10 extends Continuation2 {
     public int label;
@@ -10,7 +11,7 @@ public final class SuspendContinuation10 extends Continuation2 {
     public Object result;
     public final EmbyApiClient owner;
 
-    public SuspendContinuation10(EmbyApiClient owner, Continuation2 continuation) {
+    public SuspendContinuation10(EmbyApiClient owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation11 extends Continuation2 {
     public Object result;
     public int state;
@@ -9,7 +11,7 @@ public final class SuspendContinuation11 extends Continuation2 {
     public String label;
     public final WidgetScriptLoader owner;
 
-    public SuspendContinuation11(WidgetScriptLoader WidgetScriptLoader, Continuation2 continuation) {
+    public SuspendContinuation11(WidgetScriptLoader WidgetScriptLoader, Continuation continuation) {
         super(continuation);
         this.owner = WidgetScriptLoader;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation12 extends Continuation2 {
    public int label;
    public Object result;
    public final HomeRepository this$0;
 
-   public SuspendContinuation12(HomeRepository repository, Continuation2 completion) {
+   public SuspendContinuation12(HomeRepository repository, Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation13 extends Continuation2 {
     public Object result;
     /**
@@ -9,7 +11,7 @@ public final class SuspendContinuation13 extends Continuation2 {
     public int state;
     public final TorboxDebridService owner;
 
-    public SuspendContinuation13(TorboxDebridService owner, Continuation2 continuation) {
+    public SuspendContinuation13(TorboxDebridService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation14 extends Continuation2 {
     public final SettingsStore2 owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation14(SettingsStore2 settingsStore, Continuation2 continuation2) {
+    public SuspendContinuation14(SettingsStore2 settingsStore, Continuation continuation2) {
         super(continuation2);
         this.owner = settingsStore;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final SettingsStore2 function;
 
-    public SuspendContinuation2(SettingsStore2 settings, Continuation2 cont) {
+    public SuspendContinuation2(SettingsStore2 settings, Continuation cont) {
         super(cont);
         this.function = settings;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Saved state of PointSampler.emitSample across a suspension. label marks the resume point.
  */
@@ -8,7 +10,7 @@ public final class SuspendContinuation22 extends Continuation2 {
     public int label;
     public final PointSampler sampler;
 
-    public SuspendContinuation22(PointSampler sampler, Continuation2 continuation) {
+    public SuspendContinuation22(PointSampler sampler, Continuation continuation) {
         super(continuation);
         this.sampler = sampler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saves animateFloat's resume label and result across suspension, so the animator can continue
  * from the saved state.

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation4 extends Continuation2 {
     public Object result;
     public int resultState;
     public final ArtworkResolver resolver;
 
-    public SuspendContinuation4(ArtworkResolver artworkResolver, Continuation2 completion) {
+    public SuspendContinuation4(ArtworkResolver artworkResolver, Continuation completion) {
         super(completion);
         this.resolver = artworkResolver;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Saved state of repository.getComments across a suspension. label records where execution
  * resumes.
@@ -13,7 +15,7 @@ public final class SuspendContinuation5 extends Continuation2 {
     public int label;
     public final DanmakuRepository repository;
 
-    public SuspendContinuation5(DanmakuRepository repository, Continuation2 continuation) {
+    public SuspendContinuation5(DanmakuRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation6 extends Continuation2 {
     public int label;
     public Object result;
     public final StremioSourceAdapter this$0;
 
-    public SuspendContinuation6(StremioSourceAdapter stremioSourceAdapter, Continuation2 continuation2) {
+    public SuspendContinuation6(StremioSourceAdapter stremioSourceAdapter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = stremioSourceAdapter;
     }

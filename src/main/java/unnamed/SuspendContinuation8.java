@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation8 extends Continuation2 {
     public int label;
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendContinuation8 extends Continuation2 {
     public ItemsRequestBuilder state;
     public int step;
 
-    public SuspendContinuation8(EmbyApiHolder embyApiHolder, Continuation2 continuation2) {
+    public SuspendContinuation8(EmbyApiHolder embyApiHolder, Continuation continuation2) {
         super(continuation2);
         this.owner = embyApiHolder;
     }

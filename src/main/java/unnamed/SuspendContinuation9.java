@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation9 extends Continuation2 {
     public final SourceGateway owner;
     public CoroutineHelpers callSite;
@@ -7,7 +9,7 @@ public final class SuspendContinuation9 extends Continuation2 {
     public int label;
     public String name;
 
-    public SuspendContinuation9(SourceGateway arg, Continuation2 continuation) {
+    public SuspendContinuation9(SourceGateway arg, Continuation continuation) {
         super(continuation);
         owner = arg;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 /**
  * Runs block once with argument. label 0 means not started, 1 means block invoked, 2 means
  * finished.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLockContinuation extends Continuation2 {
     public Object holder;
@@ -23,7 +24,7 @@ public final class SuspendLockContinuation extends Continuation2 {
 
     public String sourceId;
 
-    public SuspendLockContinuation(WidgetPageLoader loader, Continuation2 completion) {
+    public SuspendLockContinuation(WidgetPageLoader loader, Continuation completion) {
         super(completion);
         this.owner = loader;
     }

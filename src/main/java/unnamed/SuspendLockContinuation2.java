@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLockContinuation2 extends Continuation2 {
     public String key;
@@ -9,7 +10,7 @@ public final class SuspendLockContinuation2 extends Continuation2 {
     public int label;
     public final FontCache owner;
 
-    public SuspendLockContinuation2(FontCache fontCache, Continuation2 continuation) {
+    public SuspendLockContinuation2(FontCache fontCache, Continuation continuation) {
         super(continuation);
         this.owner = fontCache;
     }

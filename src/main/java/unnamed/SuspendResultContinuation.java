@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes fetchBangumiEpisodes, keeping the result and resume state between
  * suspensions.
@@ -9,7 +11,7 @@ public final class SuspendResultContinuation extends Continuation2 {
     public int label;
     public final DanmakuRepository owner;
 
-    public SuspendResultContinuation(DanmakuRepository repository, Continuation2 continuation) {
+    public SuspendResultContinuation(DanmakuRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

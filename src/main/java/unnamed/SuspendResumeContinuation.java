@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendResumeContinuation extends Continuation2 {
     public final ImageLoader2 owner;
     public int label;
     public Object result;
 
-    public SuspendResumeContinuation(ImageLoader2 owner, Continuation2 completion) {
+    public SuspendResumeContinuation(ImageLoader2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The kind fixes the argument types. Kind 0 takes a scope and a packed offset, kind 1 a scope and

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendStateContinuation extends Continuation2 {
     public boolean completed;
     public CachedEntry cachedValue;
@@ -7,7 +9,7 @@ public final class SuspendStateContinuation extends Continuation2 {
     public int state;
     public final SuspendStateOwner owner;
 
-    public SuspendStateContinuation(SuspendStateOwner suspendStateOwner, Continuation2 continuation2) {
+    public SuspendStateContinuation(SuspendStateOwner suspendStateOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendStateOwner;
     }

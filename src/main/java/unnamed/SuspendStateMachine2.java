@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 // 协程状态机：记录字段并把 $result 代入协程。
 public final class SuspendStateMachine2 extends Continuation2 {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine3 extends Continuation2 {
     public ValueCallback block;
     public SuspendFunction2 collector;
@@ -12,7 +14,7 @@ public final class SuspendStateMachine3 extends Continuation2 {
     public int label;
     public final DanmakuRepository coroutine;
 
-    public SuspendStateMachine3(DanmakuRepository repository, Continuation2 continuation) {
+    public SuspendStateMachine3(DanmakuRepository repository, Continuation continuation) {
         super(continuation);
         this.coroutine = repository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendStepContinuation extends Continuation2 {
     public Object result;
     public int state;
     public final SettingsStore store;
 
-    public SuspendStepContinuation(SettingsStore settingsStore, Continuation2 continuation) {
+    public SuspendStepContinuation(SettingsStore settingsStore, Continuation continuation) {
         super(continuation);
         this.store = settingsStore;
     }

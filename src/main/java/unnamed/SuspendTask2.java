@@ -2,6 +2,11 @@ package unnamed;
 
 import com.dokar.quickjs.QuickJs;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Three suspend tasks share this class, and $i picks the variant. Any value other than 0 or 1 runs

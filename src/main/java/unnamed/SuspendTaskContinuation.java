@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendTaskContinuation extends Continuation2 {
     public ItemSlot item;
     public Object result;
     public int label;
     public final TraktHomeSections viewModel;
 
-    public SuspendTaskContinuation(TraktHomeSections viewModel, Continuation2 completion) {
+    public SuspendTaskContinuation(TraktHomeSections viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

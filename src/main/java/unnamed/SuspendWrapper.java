@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendWrapper extends Continuation2 {
     public String lastKey;
     public MediaServerConfig entry;
@@ -7,7 +9,7 @@ public final class SuspendWrapper extends Continuation2 {
     public int flags;
     public final ResourceHolder2 delegate;
 
-    public SuspendWrapper(ResourceHolder2 resourceHolder2, final Continuation2 continuation) {
+    public SuspendWrapper(ResourceHolder2 resourceHolder2, final Continuation continuation) {
         super(continuation);
         this.delegate = resourceHolder2;
     }

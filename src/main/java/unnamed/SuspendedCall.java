@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendedCall extends Continuation2 {
 
@@ -12,7 +13,7 @@ public final class SuspendedCall extends Continuation2 {
    public JSONObject json;
    public JSONObject innerJson;
 
-   public SuspendedCall(MediaRepository repository, Continuation2 completion) {
+   public SuspendedCall(MediaRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 public final class SuspendingAction implements SuspendFunction2 {
     public final int kind;
@@ -16,7 +15,7 @@ public final class SuspendingAction implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer;
+        ComposeContext composer;
         int interleave;
         UnitValue unit;
 
@@ -24,21 +23,21 @@ public final class SuspendingAction implements SuspendFunction2 {
         // only kind selects the branch.
         switch (this.kind) {
             case 0:
-                composer = (Composer) obj;
+                composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);
                 ActionComposables.render(this.controller, this.modifier, composer, interleave);
                 break;
             case 1:
-                composer = (Composer) obj;
+                composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);
                 ActionComposables.render(this.controller, this.modifier, composer, interleave);
                 break;
             default:
-                composer = (Composer) obj;
+                composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 unit = UnitValue.INSTANCE;
                 interleave = StreamMediaUtils.interleaveBits(1);

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation extends Continuation2 {
     public int label;
     public Object result;
     public final PlayerSettingsStore owner;
 
     public SuspendingContinuation(PlayerSettingsStore playerSettingsStore,
-                           Continuation2 continuation) {
+                           Continuation continuation) {
         super(continuation);
         this.owner = playerSettingsStore;
     }
@@ -19,6 +21,6 @@ public final class SuspendingContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveStringS(null, (Continuation2) this);
+        return this.owner.saveStringS(null, (Continuation) this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation2 extends Continuation2 {
     public final EmbyApiClient       owner;
 
@@ -12,7 +14,7 @@ public final class SuspendingContinuation2 extends Continuation2 {
 
     public SuspendingContinuation2(
             EmbyApiClient      owner,
-            Continuation2      completion
+            Continuation      completion
     ) {
         super(completion);
         this.owner = owner;

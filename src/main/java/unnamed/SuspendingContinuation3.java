@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation3 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendingContinuation3(CoroutineContinuation continuation) {
+    public SuspendingContinuation3(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for loadSettings. The extra fields keep its locals across suspension points.

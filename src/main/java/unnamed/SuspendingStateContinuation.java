@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendingStateContinuation extends Continuation2 {
     public Object owner;
     public Object result;

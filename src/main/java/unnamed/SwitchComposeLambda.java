@@ -5,9 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -30,6 +28,9 @@ import top.yukonga.miuix.kmp.nav.core.NavEntry;
 import top.yukonga.miuix.kmp.nav.state.NavSaveableStateHolder;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /* Two-argument composable lambda bodies; kind selects which body runs. */
 public final class SwitchComposeLambda implements SuspendFunction2 {
@@ -151,7 +152,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          // Bits 0 and 1 of changed carry the caller's change state. With changed = 2, (2 & 3) == 2
          // and notSkipping is false. With changed = 0 or 3 it is true.
          boolean notSkipping = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         ComposerImpl impl = (ComposerImpl)composer;
          // When this is false the body is skipped with skipToGroupEnd, and the previously emitted
          // layout is kept.
          if (impl.shouldExecute(changed & 1, notSkipping)) {
@@ -166,17 +167,17 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             }
 
             Modifier boxModifier = ComposeHelpers.withCallback(modifier, (Function1)callback);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(DefaultsHolder.topStart, true);
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(DefaultsHolder.topStart, true);
             // Long.hashCode folds the 64-bit key into an int as v ^ (v >>> 32). For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, boxModifier);
             // Node setup must run in this order: start the node, then create it on first insertion
             // or reuse it later, then set policy, locals and key hash, apply pending updates, and
             // set the modifier last. end(true) closes it.
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -200,7 +201,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             }
 
             holder.Content((ClickAction)onClick, impl, 6);
-            impl.endNode();
+            impl.end(true);
          } else {
             impl.skipToGroupEnd();
          }
@@ -237,15 +238,15 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
-            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 10.0F);
-            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new Arrangement.HorizontalOrVertical(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 10.0F);
+            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -299,7 +300,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
                384,
                4078
             );
-            impl.endNode();
+            impl.end(true);
          } else {
             impl.skipToGroupEnd();
          }
@@ -365,17 +366,17 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
             // Padding is applied outside the scroll and inset modifiers, in the order 16 start, 8
             // top, 16 end and 24 bottom.
             Modifier columnModifier = PaddingModifiers.padding(AnimationUtils.withInsets(ThemeModifiers.scrollable(modifier, ThemeModifiers.rememberScroll(impl), true), AnimationUtils.insets), 16.0F, 8.0F, 16.0F, 24.0F);
-            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(10.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -462,8 +463,8 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
 
             // This first end closes the replace group around the loop. The next one closes the
             // column node.
-            impl.endReplaceGroup();
-            impl.endNode();
+            impl.end(false);
+            impl.end(true);
          } else {
             impl.skipToGroupEnd();
          }
@@ -515,7 +516,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
             // Only three fields of actions are passed on. No node or group is opened here, so
             // nothing besides the call needs closing.
@@ -566,14 +567,14 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          // The skip bit is bit 0 of changed. Together with notSkipping it decides whether this
          // form is composed or skipped.
          int skipBit = changed & 1;
-         Composer impl = (Composer)composer;
+         ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(skipBit, notSkipping)) {
-            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new Arrangement.HorizontalOrVertical(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
-            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, Modifier.Companion);
+            ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.materialize(impl, ModifierCompanion.INSTANCE);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -631,7 +632,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             TextFieldKt.TextField_PK7Qhw0_2(
                url,
                (Function1)onValueChange,
-               SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+               SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                0L,
                null,
                0.0F,
@@ -663,24 +664,24 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // is empty.
             if (error == null) {
                impl.startReplaceGroup(1998870863);
-               impl.endReplaceGroup();
+               impl.end(false);
             } else {
                impl.startReplaceGroup(1998870864);
                TextKt.Text_Nvy7gAk(
                   error, null, theme.getColorScheme((Composer)impl, 6).getError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles((Composer)impl, 6).getFootnote1(), impl, 0, 0, 131066
                );
-               impl.endReplaceGroup();
+               impl.end(false);
             }
 
             // The button row is a second node nested inside the column. It is closed by the first
             // of the two end(true) calls at the bottom.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, DefaultsHolder.top, impl, 0);
-            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
             } else {
                impl.useNode();
@@ -754,8 +755,8 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             );
             // The first end closes the button row and the second closes the outer column. Both
             // must run for the node stack to stay balanced.
-            impl.endNode();
-            impl.endNode();
+            impl.end(true);
+            impl.end(true);
          } else {
             impl.skipToGroupEnd();
          }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 
 public final class SwitchContent implements SuspendFunction2 {
@@ -22,7 +21,7 @@ public final class SwitchContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         Integer changed = (Integer) obj2;
         boolean shouldRun;
         switch (this.switching) {
@@ -41,7 +40,7 @@ public final class SwitchContent implements SuspendFunction2 {
                 } else {
                     shouldRun = false;
                 }
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                     SwitchKt.Switch(this.checked, this.onCheckedChange, null, null, false, composerImpl, 0, 28);
                 } else {

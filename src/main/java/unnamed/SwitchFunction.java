@@ -16,6 +16,8 @@ import kotlinx.serialization.json.JsonObject;
 import top.yukonga.miuix.kmp.basic.PullToRefreshState;
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
 import top.yukonga.miuix.kmp.squircle.SquircleBackgroundKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 that picks its behaviour from kind. Target is the captured object and its expected
@@ -128,7 +130,7 @@ public final class SwitchFunction implements Function1 {
                 int size = items.size();
                 ListKeyFunction keys = new ListKeyFunction(3, items);
                 ListItemContent content = new ListItemContent(3, items);
-                ComposableLambda lambda = new ComposableLambda(802480018, true, content);
+                ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, content);
                 ((ListBuilder) scope).addItems(size, null, keys, lambda);
                 return Unit.INSTANCE;
             }
@@ -141,7 +143,7 @@ public final class SwitchFunction implements Function1 {
                 int size = items.size();
                 IndexedKeyFunction keys = new IndexedKeyFunction(6, items, false);
                 ListItemContent content = new ListItemContent(1, items);
-                ComposableLambda lambda = new ComposableLambda(802480018, true, content);
+                ComposableLambdaImpl lambda = new ComposableLambdaImpl(802480018, true, content);
                 ((ListBuilder) scope).addItems(size, null, keys, lambda);
                 return Unit.INSTANCE;
             }

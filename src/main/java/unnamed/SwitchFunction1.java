@@ -28,6 +28,8 @@ import java.time.Instant;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 that dispatches on kind. Kinds 0 to 28 are matched explicitly, and every other

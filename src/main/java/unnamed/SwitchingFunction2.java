@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Renders a composable chosen by kind. The changed argument is ignored and the change flags passed
@@ -26,7 +25,7 @@ public final class SwitchingFunction2 implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         ElementModifier source = this.source;
         String key = this.key;
-        Composer composerHandle = (Composer) composer;
+        ComposerHandle composerHandle = (ComposerHandle) composer;
         switch (kind) {
             case 0:
                 LabelText.Label(key, source, composerHandle, ChangedFlags.resolve(1));

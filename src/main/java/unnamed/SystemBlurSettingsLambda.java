@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two composable bodies, chosen by mode. Mode 0 draws the section title and a
@@ -37,8 +37,8 @@ public final class SystemBlurSettingsLambda implements yj2 {
             // gives false, while 0x11 or 0x01 give true.
             boolean hasChanges = (changed & 0x11) != 16;
             int forceFlag = changed & 1;
-            Composer composerImpl = (Composer)composer;
-            if(composerImpl.shouldExecute(hasChanges, forceFlag)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.W(forceFlag, hasChanges)) {
                 ComposeHelpers.SectionTitle(PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur), true, composerImpl, 0x30, 0);
                 // The nested body captures the same scope, view model and state, so the switch
                 // inside reads and writes the state shown here.
@@ -46,7 +46,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
                 return unit;
             }
 
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
             return unit;
         }
         default: {
@@ -63,30 +63,30 @@ public final class SystemBlurSettingsLambda implements yj2 {
             }
 
             int forceFlag = changed & 1;
-            Composer composerImpl = (Composer)composer;
-            if(composerImpl.shouldExecute(z, forceFlag)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.W(forceFlag, z)) {
                 String title = PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur_enabled);
                 // Read on every recomposition so the switch shows the current stored value.
                 boolean enabled = ((BooleanState)blurState.getValue()).value;
                 BasicComponentColors basicComponentColors = ComposeHelpers.createTitleColors(composerImpl);
                 SwitchColors switchColors = ComposeHelpers.createSwitchColors(composerImpl);
-                boolean scopeChanged = composerImpl.changedInstance(scope);
-                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
-                boolean stateChanged = composerImpl.changed(blurState);
+                boolean scopeChanged = composerImpl.i(scope);
+                boolean viewModelChanged = composerImpl.i(viewModel);
+                boolean stateChanged = composerImpl.g(blurState);
                 Object toggleHandler = com.lantatro.streama.R();
                 // A new handler is built only when a captured object changed or no handler exists
                 // yet. Otherwise the remembered one is reused, keeping the switch's callback
                 // stable.
                 if(scopeChanged | viewModelChanged | stateChanged || toggleHandler == Composer.Companion.getEmpty()) {
                     toggleHandler = new ToggleActionHandler(scope, viewModel, blurState, 0);
-                    composerImpl.updateRememberedValue(toggleHandler);
+                    composerImpl.p0(toggleHandler);
                 }
 
                 SwitchPreferenceKt.SwitchPreference(enabled, ((Function1)toggleHandler), title, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl, 0, 0, 0x3BE8);
                 return unit;
             }
 
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
             return unit;
         }
     }

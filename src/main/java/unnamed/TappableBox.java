@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selectable surface that styles the given modifier, adds selection and click handling, and lays
@@ -42,9 +43,9 @@ public final class TappableBox implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         final int flags = (Integer) p2;
         final boolean changed = (flags & 3) != 2;
-        final Composer composer = (Composer) p1;
+        final ComposerImpl composer = (ComposerImpl) p1;
         // The skip path returns before the node is started, so it needs no end call.
-        if (!composer.shouldExecute(changed, flags & 1)) {
+        if (!composer.W(flags & 1, changed)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -53,7 +54,7 @@ public final class TappableBox implements Function2 {
         final Modifier base = this.modifier.then(element);
         final LocalKey rippleLocal = RippleDefaults.LOCAL_RIPPLE;
         final RippleTheme rippleTheme = ((RippleConfig) composer.consume(rippleLocal)).theme;
-        final Modifier withCompanion = base.then(Modifier.Companion);
+        final Modifier withCompanion = base.then(ModifierCompanion.INSTANCE);
         final long color = SurfaceStyling.resolveColor(this.backgroundColor, this.borderWidth, composer);
         // cornerRadius is converted to pixels with the current density. For example, 8 at density
         // 2.5 becomes 20 px.
@@ -66,15 +67,15 @@ public final class TappableBox implements Function2 {
         // the interaction source are passed to it unchanged.
         final Modifier decorated = ModifierUtils.decorate(AbstractSerialEncoder.selectable(styled, this.enabled, this.interactionSource, indication, this.selected, null, this.onClick, 16));
         // Children are placed with the default box alignment.
-        final BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, true);
-        final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        final BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, true);
+        final int hashCode = Long.hashCode(composer.T);
         final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         final Modifier materialized = ComposeHelpers.rememberModifier(composer, decorated);
         ComposeUiNode.Companion.getClass();
         // Node setup keeps the same fixed order as the other layouts: create or reuse, then
         // measure policy, locals, key hash, semantics and modifier.
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(ComposeLocals.NODE_FACTORY);
         }
         else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Being AutoCloseable, implementations can be used in try-with-resources.
  */
 public interface TaskRunner3 extends java.lang.AutoCloseable {
-    Object run(boolean pending, TaskBlock block, TaskContinuation continuation);
+    Object run(boolean pending, TaskBlock block, Continuation continuation);
 }

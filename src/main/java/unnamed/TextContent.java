@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.basic.TooltipKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -49,18 +49,18 @@ public final class TextContent implements SuspendFunction2 {
     }
 
     public final void iconLabelRow(Composer composer, int i) {
-        Composer composable = (Composer) composer;
+        ComposerImpl composable = (ComposerImpl) composer;
         // The body is skipped only when the change flags show nothing new.
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier composableSingletons = AbstractSerialEncoder.paddingSymmetric(Modifier.Companion, 12f, 8f);
+            Modifier composableSingletons = AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 12f, 8f);
             // Children are start-aligned and centered vertically inside 12 horizontal and 8
             // vertical padding.
             MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Alignment.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
-            int composed = Long.hashCode(composable.getCompositeKeyHashCode());
+            int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier copy = ModifierCompositionLocal.rememberModifier(composable, composableSingletons);
             composable.startReusableNode();
-            if (composable.getInserting()) {
+            if (composable.inserting) {
                 composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
             } else {
                 composable.useNode();
@@ -72,22 +72,22 @@ public final class TextContent implements SuspendFunction2 {
             StreamaUtils.setIfChanged(composable, ComposeDefaults.SET_MODIFIER, copy);
             // The icon is 18 wide and followed by a 6 spacer, so the label starts 24 after the
             // icon's left edge. The icon and text share this.color.
-            IconKt2.Icon((IconPainter) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(Modifier.Companion, 18f), this.color, composable, 432, 0);
-            FutureValues.spacer(composable, SizeModifiers.width(Modifier.Companion, 6f));
+            IconKt2.Icon((IconPainter) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), this.color, composable, 432, 0);
+            FutureValues.spacer(composable, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f));
             long color = this.color;
             TextKt.Text_Nvy7gAk(this.text, null, color, null, 0L, null, Cursor2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getBody2(), composable, 1572864, 0, 131002);
-            composable.endNode();
+            composable.end(true);
             return;
         }
         composable.skipToGroupEnd();
     }
 
     public final void footnoteText(Composer composer, int i) {
-        Composer composable = (Composer) composer;
+        ComposerImpl composable = (ComposerImpl) composer;
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
             // The footnote is padded 6 horizontally and 2 vertically, and uses the theme's
             // footnote2 style.
-            TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(Modifier.Companion, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
             return;
         }
         composable.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Repeats one createTextField call with the captured values and the composer taken from the first
@@ -47,7 +46,7 @@ public final class TextFieldContentLambda implements xj2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
+        vn0 composer = (vn0)object;
         // Here $supportingText and $isError act as the two masks, and the first gets its low bit
         // set. $suffix is passed after them as the last argument.
         int changed = ve5.G(this.$supportingText | 1);

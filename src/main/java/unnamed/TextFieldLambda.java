@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.TextFieldColors;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text-field content with two variants. kind 0 comes from the String-subject constructor and calls
@@ -116,10 +116,10 @@ public final class TextFieldLambda implements SuspendFunction2 {
             case 0:
                 // The invocation's int must be a boxed Integer exactly, because the cast is to
                 // Integer and not Number. Any other Number throws ClassCastException.
-                return TextFieldKt.l(this.text, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, (String) this.subject, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return TextFieldKt.l(this.text, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, (String) this.subject, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (UiComposer) obj, ((Integer) obj2).intValue());
             default:
                 // Every field except subject is forwarded in the same order as the kind 0 call.
-                return TextFieldKt.f((PreferenceEntry) this.subject, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, this.text, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return TextFieldKt.f((PreferenceEntry) this.subject, this.onValueChange, this.modifier, this.backgroundColor, this.colors, this.cornerRadius, this.text, this.enabled, this.readOnly, this.singleLine, this.interaction, this.shape, this.optionalValue, this.leadingIcon, this.trailingIcon, this.secure, this.maxLines, this.minLines, this.padding, this.onLayout, this.subscriber, this.fieldModifier, this.changed, this.changed1, this.changed2, this.defaults, (UiComposer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for one later TextItems.textItem call.
@@ -44,7 +43,7 @@ public final class TextInvoker implements xj2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        vn0 $composer = (vn0) obj;
         ((Integer) obj2).getClass();
 
         // The low bit is forced on before ve5.G. The maxLines field holds the constructor's

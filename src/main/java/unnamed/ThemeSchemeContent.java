@@ -1,13 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.theme.ColorSchemeMode;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 
 public final class ThemeSchemeContent implements SuspendFunction2 {
     public final int variant;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
     public final boolean enabled;
     public final boolean highContrast;
     public final boolean isDark;
@@ -15,7 +14,7 @@ public final class ThemeSchemeContent implements SuspendFunction2 {
     public final ThemePaletteStyle paletteStyle;
     public final long seedColor;
 
-    public ThemeSchemeContent(boolean z, ColorSchemeMode colorSchemeMode, long j, ThemePaletteStyle themePaletteStyle, boolean z2, boolean z3, ComposableLambda composableLambdaImpl, int i) {
+    public ThemeSchemeContent(boolean z, ColorSchemeMode colorSchemeMode, long j, ThemePaletteStyle themePaletteStyle, boolean z2, boolean z3, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.variant = i;
         this.isDark = z;
         this.colorSchemeMode = colorSchemeMode;
@@ -34,20 +33,20 @@ public final class ThemeSchemeContent implements SuspendFunction2 {
                 int num = (Integer) obj2;
                 int i = 1;
                 boolean conditional = (num & 3) != 2;
-                if (!((Composer) ((Composer) obj)).shouldExecute(conditional, num & 1)) {
-                    ((Composer) ((Composer) obj)).skipToGroupEnd();
+                if (!((ComposerImpl) ((Composer) obj)).shouldRecompose(num & 1, conditional)) {
+                    ((ComposerImpl) ((Composer) obj)).skipToGroupEnd();
                 } else {
-                    ListAlgorithm2.provideNavigationEventDispatcher(ChangedBits.rememberLambda(-1649642365, new ThemeSchemeContent(this.isDark, this.colorSchemeMode, this.seedColor, this.paletteStyle, this.highContrast, this.enabled, this.content, i), (Composer) ((Composer) obj)), (Composer) ((Composer) obj), 6);
+                    ListAlgorithm2.provideNavigationEventDispatcher(ChangedBits.rememberLambda(-1649642365, new ThemeSchemeContent(this.isDark, this.colorSchemeMode, this.seedColor, this.paletteStyle, this.highContrast, this.enabled, this.content, i), (ComposerImpl) ((Composer) obj)), (ComposerImpl) ((Composer) obj), 6);
                 }
                 return unitValue;
             default:
                 int num2 = (Integer) obj2;
                 boolean conditional2 = (num2 & 3) != 2;
-                if (!((Composer) ((Composer) obj)).shouldExecute(conditional2, num2 & 1)) {
-                    ((Composer) ((Composer) obj)).skipToGroupEnd();
+                if (!((ComposerImpl) ((Composer) obj)).shouldRecompose(num2 & 1, conditional2)) {
+                    ((ComposerImpl) ((Composer) obj)).skipToGroupEnd();
                 } else {
-                    ComposableLambda lambda2 = ChangedBits.rememberLambda(10273953, new ScreenContentLambda2(this.content, 13), (Composer) ((Composer) obj));
-                    AppThemeHelper.ThemeContent(this.isDark, this.colorSchemeMode, this.seedColor, this.paletteStyle, this.highContrast, this.enabled, lambda2, (Composer) ((Composer) obj), 1572864);
+                    ComposableLambdaImpl lambda2 = ChangedBits.rememberLambda(10273953, new ScreenContentLambda2(this.content, 13), (ComposerImpl) ((Composer) obj));
+                    AppThemeHelper.ThemeContent(this.isDark, this.colorSchemeMode, this.seedColor, this.paletteStyle, this.highContrast, this.enabled, lambda2, (ComposerImpl) ((Composer) obj), 1572864);
                 }
                 return unitValue;
         }

@@ -7,11 +7,13 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 
 /**
- * DataStore for the appearance settings (the AppPreferenceKeys keys). One instance per process:
- * every store that reads these settings goes through this property.
+ * DataStore for the appearance settings (the AppPreferenceKeys keys), in the file the first commit
+ * names for it ("theme_preferences"; SettingsDataStoreHolder.kt's themePreferencesDataStore hands
+ * on to this one). One instance per process: every store that reads these settings goes through
+ * this property.
  */
 val Context.themeDataStore: DataStore<Preferences> by preferencesDataStore(
-    name = "theme_settings"
+    name = "theme_preferences"
 )
 
 /**

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -11,6 +10,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs three composable bodies, picked by mode: 0 a labeled text field row, 1
@@ -100,7 +100,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                 // Low two bits equal to 2 mean the inputs are unchanged. If the composer also
                 // allows skipping, the body is skipped via skipToGroupEnd.
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     // "emby.example.com" is the sample text passed for the field.
                     TextFieldComposables.LabeledTextField(0, 384, 24, composerImpl, function1, contentText, "emby.example.com", headerText);
@@ -113,7 +113,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Full width, with 4 of top padding.
                         Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(
-                                SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0F),
+                                SizeModifiers.fillWidthFraction(ModifierCompanion.Companion, 1.0F),
                                 0.0F, 4.0F, 0.0F, 0.0F, 13);
 
                         VerticalBias alignment = ComposeDefaults.ALIGNMENT;
@@ -123,17 +123,17 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // The group key hash is stored on the node so saved state follows this
                         // position.
-                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int hash = Long.hashCode(composerImpl.groupKey);
 
-                        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        PersistentHashMap localMap = composerImpl.getCompositionLocalScope();
 
                         Modifier composed = ComposeHelpers.rememberModifier(composerImpl, modifier);
                         ComposerHelpers.DEFAULT.getClass();
 
                         // The node group opens first. A new node is created only while inserting;
                         // otherwise the existing one is reused. Only then may the setters run.
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.startNodeGroup();
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(ComposeLocals.NODE_FACTORY);
                         } else {
                             composerImpl.useNode();
@@ -167,7 +167,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
 
                         Modifier chipModifier = AbstractSerialEncoder.paddingLtrbDefault(
-                                Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                                ModifierCompanion.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
                         boolean selected = this.selected;
 
@@ -180,11 +180,11 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Closes the node group, then the replace group from 414. The else branch
                         // closes only its own group, so nesting stays balanced.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endToggleGroup(true);
+                        composerImpl.endToggleGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(582570048);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endToggleGroup(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                 int intValue = (Integer) obj2;
                 // Same skip rule as mode 0.
                 boolean changed = (intValue & 3) != 2 ? true : z;
-                Composer composerImpl = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) obj;
 
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     BooleanState booleanState = (BooleanState) stateValue.getValue();

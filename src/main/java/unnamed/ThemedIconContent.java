@@ -4,7 +4,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -42,13 +41,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         boolean flag;
         Composer $composer;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // Only the index picks the branch; changedObj never does. An index that is negative or
         // above 28 falls to the default branch.
         switch (this.index) {
             case 0:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 // Only the low two bits of the mask matter here. The value 2 (binary 10) is the
                 // one pattern that clears the flag. For example, a mask of 6 gives 6 & 3 = 2 and a
                 // false flag, while a mask of 7 gives 3 and a true flag.
@@ -59,7 +58,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 }
                 // When this returns false, nothing is emitted and the group is skipped. Any
                 // drawing call added to a branch must sit inside this if, not after it.
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // 48 is binary 110000, the bits at positions 4 and 5. It goes with a
                     // description given as a literal. The 4 is bit 2 and lines up with the third
                     // argument, which is left null. Every plain icon branch here passes this same
@@ -71,13 +70,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 1:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.restoreIcon.getValue(), "\u5220\u9664\u5907\u7528\u7ebf\u8def", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -85,17 +84,17 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 2:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // Column with a message above a linear progress bar. It is padded by 24 and
                     // 20, its children are centered horizontally, and it is built as one layout
                     // node inside this branch.
-                    Modifier loginModifier = AbstractSerialEncoder.paddingSymmetric(Modifier.Companion, 24.0f, 20.0f);
+                    Modifier loginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
                     HorizontalBias loginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter loginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda loginPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -107,7 +106,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The compositional key is a long and is folded to an int with Long.hashCode,
                     // which XORs the high and low 32 bits. For example, 0x1_0000_0002L becomes 1 ^
                     // 2 = 3.
-                    int loginKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int loginKeyHash = Long.hashCode(composerImpl.T);
                     CompositionLocalMap loginLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier loginMaterialized = ComposeHelpers.rememberModifier(composerImpl, loginModifier);
                     // Emit the layout node, reusing an existing one when not inserting
@@ -115,7 +114,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // When the composer is inserting, a new node is created. Otherwise the node
                     // already at this position is reused, so the setters below must handle both a
                     // fresh node and an old one.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -139,21 +138,21 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // the 0.0f fourth argument. The modifier and colors are given. In the colors
                     // call, mask 6 sets bits 1 and 2, which line up with the two 0L arguments
                     // after the primary color.
-                    ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.width(Modifier.Companion, 160.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(this.colors.getPrimary_0d7_KjU(), 0L, 0L, composerImpl, 3072, 6), 0.0f, composerImpl, 6, 10);
-                    composerImpl.endNode();
+                    ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.width(EmptyModifier.INSTANCE, 160.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(this.colors.getPrimary_0d7_KjU(), 0L, 0L, composerImpl, 3072, 6), 0.0f, composerImpl, 6, 10);
+                    composerImpl.r(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 3:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -161,13 +160,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 4:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.pauseIcon.getValue(), "\u6682\u505c", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -175,13 +174,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 5:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dividerColors(), "\u7ee7\u7eed", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -189,13 +188,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 6:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.switchColors(), "\u91cd\u8bd5", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -203,13 +202,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 7:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -217,13 +216,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 8:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.iconPackIcon.getValue(), "\u56fe\u6807\u5305", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -231,13 +230,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 9:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -245,30 +244,30 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 10:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // The description is null and a 3-unit padding modifier is passed. 432 is 48
                     // plus 384 (binary 110000000), one more group of bits than the plain icon
                     // branches. The default mask is 0 because the modifier is now supplied.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.navColors(), null, AbstractSerialEncoder.paddingAll(Modifier.Companion, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.navColors(), null, AbstractSerialEncoder.paddingAll(EmptyModifier.INSTANCE, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 11:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.restoreIcon.getValue(), "\u6062\u590d\u9ed8\u8ba4", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -276,13 +275,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 12:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -290,13 +289,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 13:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -304,13 +303,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 14:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -318,13 +317,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 15:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -332,13 +331,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 16:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -346,13 +345,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 17:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664\u56fe\u6807\u5305", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -360,22 +359,22 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 18:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // Box with centered alignment that wraps a single icon. The false is passed as
                     // given to the cached policy lookup. The node is emitted the same way as in
                     // the column branches.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int boxKeyHash = Long.hashCode(composerImpl.T);
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposeHelpers.rememberModifier(composerImpl, Modifier.Companion);
+                    Modifier boxMaterialized = ComposeHelpers.rememberModifier(composerImpl, EmptyModifier.INSTANCE);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -387,20 +386,20 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, boxMaterialized);
                     // The description is null, so the icon carries none of its own.
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.errorIcon.getValue(), null, null, this.colors.getOnErrorContainer_0d7_KjU(), composerImpl, 48, 4);
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 19:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "\u6392\u5e8f\u7b5b\u9009", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -408,13 +407,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 20:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // The description comes from a string resource looked up during composition,
                     // not a literal. That is why 0 is passed here where the literal branches pass
                     // 48.
@@ -425,13 +424,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 21:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.downloadManagerIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -439,14 +438,14 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 22:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
-                    Modifier reloginModifier = AbstractSerialEncoder.paddingSymmetric(Modifier.Companion, 24.0f, 20.0f);
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
+                    Modifier reloginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
                     HorizontalBias reloginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter reloginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda reloginPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -455,11 +454,11 @@ public final class ThemedIconContent implements SuspendFunction2 {
                             composerImpl,
                             54
                     );
-                    int reloginKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int reloginKeyHash = Long.hashCode(composerImpl.T);
                     CompositionLocalMap reloginLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier reloginMaterialized = ComposeHelpers.rememberModifier(composerImpl, reloginModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeLocals.nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -478,20 +477,20 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The text comes from a resource lookup, so 0 is passed here where the literal
                     // text in the login column passes 6.
                     TextKt.Text_Nvy7gAk(loadingText, null, this.colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reloginBodyStyle, composerImpl, 0, 0, 131066);
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 23:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), PlayerHelpers.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -499,43 +498,43 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 24:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // The icon size is fixed at 20 by the modifier, so 432 and a default mask of 0
                     // are passed, as in index 10. Index 25 draws exactly the same icon.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(Modifier.Companion, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 25:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(Modifier.Companion, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 26:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -543,13 +542,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 27:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.downloadSettingsIcon.getValue(), "\u4e0b\u8f7d\u8bbe\u7f6e", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -557,13 +556,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 28:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -572,13 +571,13 @@ public final class ThemedIconContent implements SuspendFunction2 {
             // Any index not listed, including negative ones, draws the same icon as index 0.
             default:
                 $composer = (Composer) composerObj;
-                composerImpl = (Composer) $composer;
+                composerImpl = (ComposerImpl) $composer;
                 if ((((Integer) changedObj).intValue() & 3) != 2) {
                     flag = true;
                 } else {
                     flag = false;
                 }
-                if (composerImpl.shouldExecute(flag, ((Integer) changedObj).intValue() & 1)) {
+                if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class ThemedInvoker implements xj2 {
     public final CalendarState target;
@@ -23,7 +22,7 @@ public final class ThemedInvoker implements xj2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer)p0;
+        vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
         int flags = ve5.G(1);
         CalendarKt.CalendarContent(this.target, this.enabled, this.checked, this.minSize, this.maxSize, this.content, this.onValue, composer, flags);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 public final class TimedContentLambda implements SuspendFunction2 {
     public final /* synthetic */ long target;
@@ -19,7 +18,7 @@ public final class TimedContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        vn0 composer = (vn0) obj;
         ((Integer) obj2).getClass();
         // Always passes updateChangedFlags(1), whatever flags arrive in obj2. obj2 must still be
         // an Integer.

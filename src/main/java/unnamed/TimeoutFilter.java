@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The third argument is stored in delayMillis and must be 0 for a true result.

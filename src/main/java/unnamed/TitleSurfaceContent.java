@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * With kind 0, this draws a padded full-width column holding a tappable surface and a tappable
@@ -46,23 +46,23 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                 // shouldRun is false only when the low two bits of changed equal 2. The call below
                 // then decides between emitting and skipping.
                 final boolean shouldRun = (changed & 3) != 2;
-                final Composer composerImpl = (Composer)composer;
-                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    final Modifier.Companion padding_LIMIT = Modifier.Companion;
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.W(changed & 1, shouldRun)) {
+                    final ModifierCompanion padding_LIMIT = ModifierCompanion.INSTANCE;
                     // The column fills the width and is padded 16 vertically.
                     final Modifier paddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), 0.0f, 16.0f, 1);
                     final HorizontalBias sm_EXPLICIT = ComposeDefaults.HORIZONTAL_START;
                     final ComposedLambda measurePolicy = ColumnLayout.measurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), sm_EXPLICIT, composerImpl, 48);
-                    final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composerImpl.T);
+                    final CompositionLocalMap localMap = composerImpl.m();
                     final Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, paddingSymmetricDefault);
                     ComposerHelpers.COMPANION.getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ComposeLocals.NODE_CONSTRUCTOR);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(ComposeLocals.NODE_CONSTRUCTOR);
                     }
                     else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SET_MEASURE_POLICY, measurePolicy);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SET_LOCAL_MAP, localMap);
@@ -84,11 +84,11 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                     // textBuilder. Colours and text style come from MiuixTheme on each
                     // composition.
                     TextKt.Text_Nvy7gAk(title, AbstractSerialEncoder.paddingSymmetricDefault(ServerCardHelper.applyTappableWithTag(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), false, null, null, null, this.textBuilder, 15), 12.0f, 0.0f, 2), onSurface_0d7_KjU, null, 0L, null, weight, null, 0L, null, new TextAlignment(3), 0L, 2, false, 2, 0, null, title3, composerImpl, 1572864, 24960, 109496);
-                    composerImpl.endNode();
+                    composerImpl.r(true);
                 }
                 else {
                     // This is the skip path, taken when the check above fails. Nothing is emitted.
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Z();
                 }
                 return instance;
             }

@@ -11,6 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call sends api_key and language as query parameters. Each method takes a Continuation, so

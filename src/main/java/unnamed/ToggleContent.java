@@ -2,6 +2,7 @@ package unnamed;
 
 import top.yukonga.miuix.kmp.basic.RadioButtonKt;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds a radio button through RadioButtonKt.b. Every other kind builds a switch through

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ToggleContinuation2 extends Continuation2 {
 
     public final SettingsStore2 owner;
     public int label;
     public Object result;
 
-    public ToggleContinuation2(SettingsStore2 settingsStore2, Continuation2 continuationImpl) {
+    public ToggleContinuation2(SettingsStore2 settingsStore2, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = settingsStore2;
     }

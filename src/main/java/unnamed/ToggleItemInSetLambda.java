@@ -5,6 +5,10 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Edit block for the hidden main-navigation tabs: removes the item when removing is true,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A clickable node that publishes its checked flag both as a toggle state and as an autofill

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 public final class ToggleState extends LambdaBase implements Action {
     public final int kind;
     public final MutableState $this_apply;

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
 import java.util.List;
@@ -12,6 +12,7 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 // Shared composable lambda for several screens; kind selects which one is rendered.
 public final class TokenPanelLambda implements SuspendFunction2 {
@@ -153,33 +154,33 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 MutableState showApiGuide = (MutableState) sixthValue;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (!((Composer) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((Composer) composer).skipToGroupEnd();
+                if (!((ComposerImpl) composer).isRecomposing(changed & 1, (changed & 3) != 2)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // ASSRT token panel: description, register button, token field and action buttons in a column
-                    Modifier fillModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier fillModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
 
                     ComposedLambda columnPolicy = ColumnLayoutPolicy.createPolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.LAYOUT_POLICY, composer, 0);
-                    int keyCode = Long.hashCode(((Composer) composer).getCompositeKeyHashCode());
-                    PersistentHashMap currentLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
+                    int keyCode = Long.hashCode(((ComposerImpl) composer).compositionKey);
+                    PersistentHashMap currentLocalMap = ((ComposerImpl) composer).currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                     ComposableIconLambda setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
                     ComposableIconLambda setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
                     ComposableIconLambda setCompositionKeyHash = ComposeDefaults.SET_COMPOSITION_KEY;
                     ComposableIconLambda setModifier = ComposeDefaults.SET_MODIFIER;
                     ServiceFactory nodeFactory = ComposeLocals.NODE_FACTORY;
-                    ((Composer) composer).startReusableNode();
-                    if (((Composer) composer).getInserting()) {
-                        ((Composer) composer).createNode(nodeFactory);
+                    ((ComposerImpl) composer).startReusableNode();
+                    if (((ComposerImpl) composer).inserting) {
+                        ((ComposerImpl) composer).createNode(nodeFactory);
                     } else {
-                        ((Composer) composer).useNode();
+                        ((ComposerImpl) composer).useNode();
                     }
-                    StreamaUtils.setIfChanged((Composer) composer, setMeasurePolicy, columnPolicy);
-                    StreamaUtils.setIfChanged((Composer) composer, setLocalMap, currentLocalMap);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setMeasurePolicy, columnPolicy);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setLocalMap, currentLocalMap);
                     Integer keyHashBoxed = keyCode;
-                    StreamaUtils.setIfChanged((Composer) composer, setCompositionKeyHash, keyHashBoxed);
-                    StreamaUtils.provideDefaultSemantics((Composer) composer);
-                    StreamaUtils.setIfChanged((Composer) composer, setModifier, rememberedModifier);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setCompositionKeyHash, keyHashBoxed);
+                    StreamaUtils.provideDefaultSemantics((ComposerImpl) composer);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setModifier, rememberedModifier);
                     String subtitleText = ((SearchUiState) query.getValue()).isLoading ? "" : "";
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextFieldInteraction body2TextStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
@@ -188,50 +189,50 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                     TextFieldInteraction captionTextStyle = miuixTheme.getTextStyles(composer, 6).getBody1();
                     TextKt.Text_Nvy7gAk("填写 ASSRT Token 后，搜索字幕时将同时从射手网(伪)获取中文字幕。Token 可在 assrt.net 用户面板中获取。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionTextStyle, composer, 6, 0, 131066);
 
-                    boolean serviceChanged = ((Composer) composer).changed(serviceConfig);
+                    boolean serviceChanged = ((ComposerImpl) composer).changed(serviceConfig);
                     Object registerToken;
-                    registerToken = ((Composer) composer).rememberedValue();
+                    registerToken = ((ComposerImpl) composer).rememberedValue();
                     if (serviceChanged || registerToken == Composer.Companion.getEmpty()) {
                         registerToken = new ConfigLambda(serviceConfig, 0);
-                        ((Composer) composer).updateRememberedValue(registerToken);
+                        ((ComposerImpl) composer).updateRememberedValue(registerToken);
                     }
                     ClickAction registerClick = (ClickAction) registerToken;
-                    Modifier registerModifier = SizeModifiers.height(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), 48.0F);
+                    Modifier registerModifier = SizeModifiers.height(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F), 48.0F);
 
                     ButtonKt.Button_eZJyerg(registerClick, registerModifier, false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, FlowUtils.PRIMARY_BUTTON, composer, 48, 6, 956);
                     String tokenText = (String) token.getValue();
-                    Modifier tokenFieldModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier tokenFieldModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
                     TextFieldInteraction mainTextStyle = TextFieldInteraction.copy(miuixTheme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                     PaddingValues fieldPadding = ((Boolean) showApiGuide.getValue()).booleanValue() ? MediaDetailMapper.rateLimit28 : new ZeroPadding();
                     TextFieldShape tokenFieldShape = new TextFieldShape(7, 123);
-                    Object tokenFieldChangeLambda = ((Composer) composer).rememberedValue();
+                    Object tokenFieldChangeLambda = ((ComposerImpl) composer).rememberedValue();
                     if (tokenFieldChangeLambda == Composer.Companion.getEmpty()) {
                         tokenFieldChangeLambda = new StateSetterFunction(token, 3);
-                        ((Composer) composer).updateRememberedValue(tokenFieldChangeLambda);
+                        ((ComposerImpl) composer).updateRememberedValue(tokenFieldChangeLambda);
                     }
                     TextFieldKt.TextField_PK7Qhw0_2(tokenText, (Function1) tokenFieldChangeLambda, tokenFieldModifier, 0L, null, 0.0F, "ASSRT Token", false, false, false, mainTextStyle, tokenFieldShape, null, null, null, true, 0, 0, fieldPadding, null, null, null, composer, 1573296, 196656, 0, 3896248);
 
-                    Modifier buttonsRowModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier buttonsRowModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
 
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.ROW_POLICY, composer, 48);
-                    int rowKeyHash = Long.hashCode(((Composer) composer).getCompositeKeyHashCode());
-                    PersistentHashMap rowCompositionLocals = ((Composer) composer).getCurrentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(((ComposerImpl) composer).compositionKey);
+                    PersistentHashMap rowCompositionLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(composer, buttonsRowModifier);
-                    ((Composer) composer).startReusableNode();
-                    if (((Composer) composer).getInserting()) {
-                        ((Composer) composer).createNode(nodeFactory);
+                    ((ComposerImpl) composer).startReusableNode();
+                    if (((ComposerImpl) composer).inserting) {
+                        ((ComposerImpl) composer).createNode(nodeFactory);
                     } else {
-                        ((Composer) composer).useNode();
+                        ((ComposerImpl) composer).useNode();
                     }
-                    StreamaUtils.setIfChanged((Composer) composer, setMeasurePolicy, rowPolicy);
-                    StreamaUtils.setIfChanged((Composer) composer, setLocalMap, rowCompositionLocals);
-                    BuilderUtils.setIfChangedInt(rowKeyHash, (Composer) composer, setCompositionKeyHash, (Composer) composer);
-                    StreamaUtils.setIfChanged((Composer) composer, setModifier, rowModifier);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setMeasurePolicy, rowPolicy);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setLocalMap, rowCompositionLocals);
+                    BuilderUtils.setIfChangedInt(rowKeyHash, (ComposerImpl) composer, setCompositionKeyHash, (ComposerImpl) composer);
+                    StreamaUtils.setIfChanged((ComposerImpl) composer, setModifier, rowModifier);
 
-                    Object buttonClickLambda = ((Composer) composer).rememberedValue();
+                    Object buttonClickLambda = ((ComposerImpl) composer).rememberedValue();
                     if (buttonClickLambda == Composer.Companion.getEmpty()) {
                         buttonClickLambda = new StateLambda(showApiGuide, 16);
-                        ((Composer) composer).updateRememberedValue(buttonClickLambda);
+                        ((ComposerImpl) composer).updateRememberedValue(buttonClickLambda);
                     }
                     ClickAction buttonClick = (ClickAction) buttonClickLambda;
                     if (!(1.0F > 0.0)) {
@@ -241,11 +242,11 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                     
                     ButtonKt.Button_eZJyerg(buttonClick, weightedModifier, false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, ChangedBits.composableLambda(-1166039238, new ToggleStateLambda(showApiGuide, 19), composer), composer, 6, 6, 956);
 
-                    boolean saveChanged = ((Composer) composer).changed(serviceHandle) | ((Composer) composer).changedInstance(clickAction);
-                    Object saveClickLambda = ((Composer) composer).rememberedValue();
+                    boolean saveChanged = ((ComposerImpl) composer).changed(serviceHandle) | ((ComposerImpl) composer).changedInstance(clickAction);
+                    Object saveClickLambda = ((ComposerImpl) composer).rememberedValue();
                     if (saveChanged || saveClickLambda == Composer.Companion.getEmpty()) {
                         saveClickLambda = new ActionCallbacks(serviceHandle, clickAction, token, 12);
-                        ((Composer) composer).updateRememberedValue(saveClickLambda);
+                        ((ComposerImpl) composer).updateRememberedValue(saveClickLambda);
                     }
                     ClickAction saveClick = (ClickAction) saveClickLambda;
                     if (!(1.0F > 0.0)) {
@@ -253,19 +254,19 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                     }
                     Modifier saveModifier = SizeModifiers.height(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F);
                     ButtonKt.Button_eZJyerg(saveClick, saveModifier, !StringUtils.isBlank(StringUtils.trim((String) token.getValue()).toString()), 0.0F, 0.0F, 0.0F, ComposeHelpers2.defaultPrimaryButtonColors(composer), null, null, null, FlowUtils.SECONDARY_BUTTON, composer, 0, 6, 952);
-                    ((Composer) composer).endNode();
+                    ((ComposerImpl) composer).endNode(true);
 
-                    boolean navChanged = ((Composer) composer).changed(serviceHandle) | ((Composer) composer).changedInstance(clickAction);
-                    Object nav401ClickLambda = ((Composer) composer).rememberedValue();
+                    boolean navChanged = ((ComposerImpl) composer).changed(serviceHandle) | ((ComposerImpl) composer).changedInstance(clickAction);
+                    Object nav401ClickLambda = ((ComposerImpl) composer).rememberedValue();
                     if (navChanged || nav401ClickLambda == Composer.Companion.getEmpty()) {
                         nav401ClickLambda = new DispatchedAction(serviceHandle, clickAction, 6);
-                        ((Composer) composer).updateRememberedValue(nav401ClickLambda);
+                        ((ComposerImpl) composer).updateRememberedValue(nav401ClickLambda);
                     }
                     ClickAction nav401Click = (ClickAction) nav401ClickLambda;
-                    Modifier nav401Modifier = SizeModifiers.height(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), 48.0F);
+                    Modifier nav401Modifier = SizeModifiers.height(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F), 48.0F);
                     ButtonKt.Button_eZJyerg(nav401Click, nav401Modifier, ((SearchUiState) query.getValue()).isLoading, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, FlowUtils.TOGGLE_BUTTON, composer, 48, 6, 952);
 
-                    ((Composer) composer).endNode();
+                    ((ComposerImpl) composer).endNode(true);
                 }
                 return unitValue;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class ToolbarMeasurePolicy implements Function1 {
     public final ToolbarLayoutInfo layoutInfo;
     public final int totalHeight;

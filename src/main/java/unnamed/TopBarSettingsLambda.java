@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -99,7 +98,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                 CoroutineScope scope = (CoroutineScope) this.décor;
                 SettingsStore settingsStore = (SettingsStore) this.state;
                 Backdrop backdrop = (Backdrop) receiver;
-                Composer composer = (Composer) composerArg;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
                 // Records whether the backdrop argument changed since the last composition.
                 if ((changed & 6) == 0) {
@@ -132,7 +131,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                 MutableState secondState = (MutableState) this.décor;
                 MutableState thirdState = (MutableState) this.state;
                 Backdrop backdrop = (Backdrop) receiver;
-                Composer composer = (Composer) composerArg;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= !((changed & 8) == 0 ? composer.changed(backdrop) : composer.changedInstance(backdrop)) ? 2 : 4;
@@ -145,14 +144,14 @@ public final class TopBarSettingsLambda implements Callback3 {
                     // it with end(false). The keys must stay stable across compositions.
                     if (this.flag) {
                         composer.startReplaceGroup(-2094797764);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         background = ColorValues.transparent;
                     } else {
                         composer.startReplaceGroup(-2094796488);
                         // The colour scheme is read inside the group, so the read belongs to the
                         // non-flag branch's group.
                         background = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurface_0d7_KjU();
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     Sequence2.topAppBar(title, false, null, background, 0L, behavior,
                             ComposableLambdas.rememberLambda(315885684, new BackdropIconLambda(callback, backdrop, 3), composer),
@@ -171,7 +170,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                 DropdownColors dropdownColors = (DropdownColors) this.callback;
                 PredictiveBackHost predictiveBack = (PredictiveBackHost) this.action;
                 State predictiveBackState = (State) this.state;
-                Composer composer = (Composer) composerArg;
+                UiComposerImpl composer = (UiComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
                 // This case has no receiver check, so only bits 0 and 4 matter. 16 alone means
                 // skippable.
@@ -245,10 +244,10 @@ public final class TopBarSettingsLambda implements Callback3 {
                         }
                         SwitchPreferenceKt.SwitchPreference(predictiveChecked, (Callback1) onPredictiveChange, predictiveTitle, null, componentColors, null, null,
                                 null, null, null, predictiveColors, null, false, false, composer, 0, 0, 15336);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1716280097);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

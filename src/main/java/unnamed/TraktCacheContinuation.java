@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
 
 public final class TraktCacheContinuation extends Continuation2 {
     public String key;
@@ -19,7 +20,7 @@ public final class TraktCacheContinuation extends Continuation2 {
     public int stateFlags;
     public final TraktSyncRepository owner;
 
-    public TraktCacheContinuation(TraktSyncRepository traktSyncRepository, Continuation2 continuation) {
+    public TraktCacheContinuation(TraktSyncRepository traktSyncRepository, Continuation continuation) {
         this.owner = traktSyncRepository;
         super(continuation);
     }

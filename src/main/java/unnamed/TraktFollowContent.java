@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -16,6 +14,8 @@ import top.yukonga.miuix.kmp.basic.SnackbarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body run with the layout scope, the composer and change flags. It draws a backdrop,
@@ -109,17 +109,17 @@ public final class TraktFollowContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         // Bits 1 to 3 describe layoutScope. When the caller left them unknown (bits 2 and 4
         // clear), the composer is asked: 4 means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(layoutScope) ? 4 : 2;
+            intValue |= ((UiComposerImpl) composer).changed(layoutScope) ? 4 : 2;
         }
         // The body may be skipped only when the masked flags equal exactly 18. Any other pattern
         // forces it to run. A skipped call ends in skipToGroupEnd.
         boolean shouldRun = (intValue & 0x13) != 18;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
             LayoutScopeImpl scopeImpl = (LayoutScopeImpl) layoutScope;
             float measuredWidth = scopeImpl.getMeasuredWidth();
@@ -139,7 +139,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // Collapsed bar bottom is the 56 bar height in px plus the top inset. Example: if 56
             // converts to 154 px and the inset is 66 px, the bar bottom is 220.
             float fCalculateTopPadding_D9Ej5fM = density.toPx_0680j_4(56.0f) + topPadding;
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
             float fFloatValue = fPx - ((Number) offsetState.getValue()).floatValue();
             MutableState minOffsetState = this.$minOffsetState$delegate;
             // The visible section starts at whichever is lower on screen: the section's own start
@@ -166,27 +166,27 @@ public final class TraktFollowContent implements SuspendFunction3 {
             if (color2 == null) {
                 composerImpl.startReplaceGroup(-1601463092);
                 surface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurface_0d7_KjU();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1601464859);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 surface_0d7_KjU = color2.value;
             }
             LayerBackdrop layerBackdropRememberBlurBackdrop = BlurEffects.rememberBlurBackdrop(blurSetting, surface_0d7_KjU, composerImpl);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The backdrop may be null. Then the modifier is plain fillMaxSize and the header
             // later receives null as well.
             Modifier backdropModifier = fillMaxSize.then(layerBackdropRememberBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdropRememberBlurBackdrop) : companion);
             BoxAlignment boxAlignment = ComposeDefaults.boxAlignment;
-            LayoutPolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LayoutPolicy measurePolicyD = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
+            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, backdropModifier);
             // Each startNode must be closed by a later endGroup(true). On first composition a node
             // is created; on recomposition the existing one is reused.
             composerImpl.startNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = ComposeLocals.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -225,13 +225,13 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 color2Arr2[1] = new Color2(black);
                 brush = BrushFactory.verticalGradient(companion4, CollectionUtils2.toList(color2Arr2), 0.0f, 0.0f, 14);
             }
-            BoxKt.Box(HomeSupport.applyBackgroundBrush(modifierGraphicsLayer, brush, 6), composerImpl, 0);
-            LayoutPolicy measurePolicyD2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            BoxLayouts.box(HomeSupport.applyBackgroundBrush(modifierGraphicsLayer, brush, 6), composerImpl, 0);
+            LayoutPolicy measurePolicyD2 = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, fillMaxSize);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -264,14 +264,14 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(listContent);
             }
             LazyLists.lazyColumn(listModifier, null, contentPadding, false, overScrollConfig, null, null, false, null, (ValueCallback) listContent, composerImpl, 384, 490);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             DetailDialogRequest dialogRequest = detailUiState.dialogRequest;
             List versions = detailUiState.versions;
             // Distinct keys for the no-dialog and dialog cases keep the remembered slots of the
             // two branches apart.
             if (dialogRequest == null) {
                 composerImpl.startReplaceGroup(120236441);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(120236442);
                 ClickAction onShare = this.$onShare;
@@ -292,7 +292,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(dialogConfirm);
                 }
                 DetailDialogs.showRequestDialog(dialogRequest, onShare, (ValueCallback) dialogCallback, (SuspendFunction2) dialogConfirm, this.$onLongPress, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             long backgroundColor = ((Color2) expandState.getValue()).value;
             MutableState heightState = this.$heightState$delegate;
@@ -330,7 +330,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             String title = this.$title;
             ValueCallback onSnackbarAction = this.$onSnackbarAction;
             DetailTopBar.topBar(detailUiState, backgroundColor, this.$onDismiss, this.$onSelectAll, this.$onDeselectAll, (ValueCallback) offsetCallback, title, onSnackbarAction, (ClickAction) showAction, this.$onSort, (ValueCallback) filterCallback, null, heightValue, headerThreshold, composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             List backdropColors = (List) backdropColorsState.getValue();
             // A label is produced only when isLandscape is true; otherwise it is null. Which text
             // is used depends on detailUiState.traktFollowing.
@@ -347,10 +347,10 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(heightAction);
                 }
                 episodeAction = (ClickAction) heightAction;
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1900923800);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 episodeAction = null;
             }
             SelectedEpisode selectedEpisode = (SelectedEpisode) topPaddingState.getValue();
@@ -447,10 +447,10 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(selectCallback);
                 }
                 DetailDialogs.showVersionDialog(versionName, items, title, showHint, dialogMessage, dialogTitle, booleanValue, (ClickAction) toggleAction, (ClickAction) dismissAction, (ValueCallback) selectCallback, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1902903709);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
         } else {
             // Skipped: nothing here is re-read and the previous output stays in place.

@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -17,6 +15,8 @@ import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class TraktLoginComposables {
     /**
@@ -25,7 +25,7 @@ public abstract class TraktLoginComposables {
      * changes to the two strings can stop a skip.
      */
     public static final void AvatarHeader(String imageUrl, String fallbackText, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1026269656);
         // Each parameter adds a changed or same bit to the flags passed in. The body is skipped
         // only when every checked parameter reports same and the low bit is clear.
@@ -37,12 +37,12 @@ public abstract class TraktLoginComposables {
             // The clip goes on the outer box, so the image and the fallback are both cut to the
             // circle.
             Modifier withClipShape = AppUtilsKt.withClipShape(modifier, EmptyState.circle);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-            int hashCodeCurrent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
+            int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, withClipShape);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -56,12 +56,12 @@ public abstract class TraktLoginComposables {
             if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
                 composerImpl.startReplaceableGroup(-939352594);
                 Modifier backgroundModifier = HomeSupport.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
-                MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                int hashCodeCurrent2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
+                int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
                 PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, backgroundModifier);
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(ComposeLocals.nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -73,14 +73,14 @@ public abstract class TraktLoginComposables {
                 // The fallback text is centred in a box that fills the clipped area, in headline
                 // style.
                 TextKt.Text_Nvy7gAk(fallbackText, null, colorScheme.getOnPrimary_0d7_KjU(), null, 0L, null, Cursor2.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1(), composerImpl, ((dirty >> 3) & 14) | 1572864, 0, 131002);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-938876372);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null, SizeModifiers.fillMaxSize, null, null, null, ColorsHolder.contentScale, 0.0f, null, 0, false, null, composerImpl, (dirty & 14) | 1573296, 0, 4024);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         }
         NavigationLink updateScope = composerImpl.endRestartGroup();
         // On recomposition the scope calls this function again with the same arguments and flags.
@@ -95,7 +95,7 @@ public abstract class TraktLoginComposables {
      * here unless the caller supplies them.
      */
     public static final void TraktCalendarSettings(ClickAction clickAction, AccountViewModel accountViewModel, TraktAuthLauncher traktAuthLauncher, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1445224161);
         // The two view-model slots are always marked unchanged, so only a change to clickAction
         // can force the body to run.
@@ -178,13 +178,13 @@ public abstract class TraktLoginComposables {
                 composerImpl.updateRememberedValue(thresholdEffect);
             }
             CoroutineScopeUtils.runEffect(composerImpl, (Function2) thresholdEffect, threshold);
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
-            int hashCodeCurrent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -194,7 +194,7 @@ public abstract class TraktLoginComposables {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.accentCardColors(composerImpl), ChangedBits.composableLambda(-868049656, new UiBlockLambda(colorScheme, authStateValue, statusLabel, description, 24), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.accentCardColors(composerImpl), ChangedBits.composableLambda(-868049656, new UiBlockLambda(colorScheme, authStateValue, statusLabel, description, 24), composerImpl), composerImpl, 24582, 2);
             // The slider shows the animated value, not the stored one, so outside changes are
             // animated in.
             float animatedThreshold = ((MutableFloatValue) animatableFloat).getFloatValue();
@@ -218,28 +218,28 @@ public abstract class TraktLoginComposables {
                 dataSourceCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarDataSource", "updateCalendarDataSource(Lcom/lantatro/streama/feature/trakt/data/settings/TraktCalendarDataSource;)V", 0, 10);
                 composerImpl.updateRememberedValue(dataSourceCallback);
             }
-            Function1 onDataSourceChange = (Function1) ((ComposableLambda) dataSourceCallback);
+            Function1 onDataSourceChange = (Function1) ((ComposableLambdaImpl) dataSourceCallback);
             boolean usernameChanged = composerImpl.changedInstance(accountViewModel);
             Object usernameCallback = composerImpl.rememberedValue();
             if (usernameChanged || usernameCallback == empty) {
                 usernameCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarUsername", "updateCalendarUsername(Ljava/lang/String;)V", 0, 11);
                 composerImpl.updateRememberedValue(usernameCallback);
             }
-            UsernameCard(traktCalendarPreferences, loggedIn, onDataSourceChange, (Function1) ((ComposableLambda) usernameCallback), composerImpl, 0);
+            UsernameCard(traktCalendarPreferences, loggedIn, onDataSourceChange, (Function1) ((ComposableLambdaImpl) usernameCallback), composerImpl, 0);
             // The account card is shown only to logged-in users. The empty group in the other
             // branch keeps the group structure the same on both paths.
             if (authStateValue.getValue() instanceof UserProfileState) {
                 composerImpl.startReplaceableGroup(-1203581898);
-                CardKt.Card_EUb7tLY(ServerCardHelper.clickable(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(163530083, new ComposeItemRenderer(colorScheme, 15), composerImpl), composerImpl, 24576, 2);
-                composerImpl.endReplaceGroup();
+                CardKt.Card_EUb7tLY(ServerCardHelper.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(163530083, new ComposeItemRenderer(colorScheme, 15), composerImpl), composerImpl, 24576, 2);
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1202229461);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             // The login card gets the launcher, the context and the view model so it can start or
             // end authorisation from the current auth state.
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(40122175, new UiBlockLambda(traktAuthLauncher, context, accountViewModel, authStateValue, 25), composerImpl), composerImpl, 24582, 2);
-            composerImpl.endNode();
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(40122175, new UiBlockLambda(traktAuthLauncher, context, accountViewModel, authStateValue, 25), composerImpl), composerImpl, 24582, 2);
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -255,7 +255,7 @@ public abstract class TraktLoginComposables {
      * through onUsernameChange.
      */
     public static final void UsernameCard(TraktCalendarPreferences traktCalendarPreferences, boolean loggedIn, Function1 onDataSourceChange, Function1 onUsernameChange, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-307099397);
         int dirty = changed | (composerImpl.changed(traktCalendarPreferences) ? 4 : 2) | (composerImpl.changed(loggedIn) ? 32 : 16) | (composerImpl.changedInstance(onDataSourceChange) ? 256 : 128) | (composerImpl.changedInstance(onUsernameChange) ? 2048 : 1024);
         if (!composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -273,7 +273,7 @@ public abstract class TraktLoginComposables {
             MutableState mutableStateHolder = (MutableState) rememberedValue;
             // The username field applies only when the data source is the username option.
             boolean usesUsername = traktCalendarPreferences.dataSource == LoginField.Username;
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
@@ -290,7 +290,7 @@ public abstract class TraktLoginComposables {
      * Card that shows the watched threshold and reports changes through onThresholdChange.
      */
     public static final void SyncCard(float threshold, Function1 onThresholdChange, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(427246292);
         // The skip test covers only threshold and the callback, the sole two parameters.
         int dirty = (composerImpl.changed(threshold) ? 4 : 2) | changed | (composerImpl.changedInstance(onThresholdChange) ? 32 : 16);
@@ -298,7 +298,7 @@ public abstract class TraktLoginComposables {
             composerImpl.skipToGroupEnd();
         } else {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowDto;
 
 import java.time.LocalDate;
+import kotlin.coroutines.Continuation;
 
 public final class TraktShowContinuation extends Continuation2
 {
@@ -12,7 +13,7 @@ public final class TraktShowContinuation extends Continuation2
     public int label;
     public final TraktSyncRepository owner;
 
-    public TraktShowContinuation(final TraktSyncRepository owner, final Continuation2 continuation) {
+    public TraktShowContinuation(final TraktSyncRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
 public final class TranslationUpdater extends LambdaBase implements Function1
 {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dokar.quickjs.QuickJs;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant looks up a type converter for `value` and converts it. Variants 0 and 2 target

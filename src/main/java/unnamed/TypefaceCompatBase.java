@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -61,32 +60,32 @@ public abstract class TypefaceCompatBase {
      * Each argument owns a 3-bit slot in changed. A check of 4, 32 or 256 marks a differing value,
      * and 2, 16 or 128 marks the same one.
      */
-    public static final void HandleViewLifecycle(final jj2 context, final boolean enabled, final hj2 param, Composer $composer, final int $changed) {
+    public static final void HandleViewLifecycle(final jj2 context, final boolean enabled, final hj2 param, vn0 $composer, final int $changed) {
         context.getClass();
         param.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(-1724869888);
-        int changed = (composerImpl.changedInstance(context) ? 4 : 2) | $changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(param) ? 256 : 128);
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(-1724869888);
+        int changed = (composerImpl.i(context) ? 4 : 2) | $changed | (composerImpl.h(enabled) ? 32 : 16) | (composerImpl.i(param) ? 256 : 128);
         // 0x93 selects the low bit plus the flag bit of each slot, and 146 is 2 | 16 | 128. When
         // every slot reports "same", the body is skipped.
-        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            View view = (View) composerImpl.consume(xe.f);
+        if (composerImpl.W(changed & 1, (changed & 0x93) != 146)) {
+            View view = (View) composerImpl.k(xe.f);
             qq4 contextState = u35.w(context, composerImpl);
             qq4 enabledState = u35.w(enabled, composerImpl);
             qq4 paramState = u35.w(param, composerImpl);
-            boolean invalid = composerImpl.changedInstance(view) | composerImpl.changed(contextState) | composerImpl.changed(enabledState) | composerImpl.changed(paramState);
+            boolean invalid = composerImpl.i(view) | composerImpl.g(contextState) | composerImpl.g(enabledState) | composerImpl.g(paramState);
             Object cached = com.lantatro.streama.R();
             // A cached value is rebuilt when any input changed or when the slot still holds the
             // empty marker tn0.a.
             if (invalid || cached == tn0.a) {
                 cached = new qj(view, contextState, enabledState, paramState, 13);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             wv1.a(view, (jj2) cached, composerImpl);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             // The scope keeps the same arguments and $changed so the body can run again.
             scope.d = new ya1($changed, 10, context, param, enabled);
@@ -97,23 +96,23 @@ public abstract class TypefaceCompatBase {
      * Each f0 opens a group that must be closed by one r(false). The two closes at the end finish
      * the last cache group and the outer group.
      */
-    public static final n56 rememberSnackbarDragState(qv3 listState, zj2 onMove, Composer composerImpl) {
+    public static final n56 rememberSnackbarDragState(qv3 listState, zj2 onMove, yk2 composerImpl) {
         listState.getClass();
         onMove.getClass();
-        composerImpl.startReplaceGroup(-645045624);
+        composerImpl.f0(-645045624);
         h65 padding = new h65(0.0f, 0.0f, 0.0f, 0.0f);
-        composerImpl.startReplaceGroup(1347434050);
-        boolean listStateChanged = composerImpl.changed(listState);
+        composerImpl.f0(1347434050);
+        boolean listStateChanged = composerImpl.g(listState);
         Object cached = com.lantatro.streama.R();
         f29 empty = tn0.a;
         if (listStateChanged || cached == empty) {
             cached = new l56(listState, 0);
-            composerImpl.updateRememberedValue(cached);
+            composerImpl.p0(cached);
         }
         hj2 scrollerSource = (hj2) cached;
-        composerImpl.endReplaceGroup();
+        composerImpl.r(false);
         tj6 scroller = zf5.r(listState, scrollerSource, composerImpl);
-        u81 density = (u81) composerImpl.consume(yo0.h);
+        u81 density = (u81) composerImpl.k(yo0.h);
         // The scroll threshold is 48 dp in pixels. Because the padding is all zero,
         // thresholdPadding is four zero values.
         float scrollThreshold = density.toPx_0680j_4(48.0f);
@@ -121,34 +120,34 @@ public abstract class TypefaceCompatBase {
         if (scopeHolder == empty) {
             CoroutineScope newScope = wv1.j(composerImpl);
             zo0 holder = new zo0(newScope);
-            composerImpl.updateRememberedValue(holder);
+            composerImpl.p0(holder);
             scopeHolder = holder;
         }
         CoroutineScope scope = ((zo0) scopeHolder).e;
         qq4 onMoveState = u35.w(onMove, composerImpl);
-        uq3 layoutDirection = (uq3) composerImpl.consume(yo0.n);
+        uq3 layoutDirection = (uq3) composerImpl.k(yo0.n);
         float startPx = density.toPx_0680j_4(s98.a0(padding, layoutDirection));
         float endPx = density.toPx_0680j_4(s98.Z(padding, layoutDirection));
         float topPx = density.toPx_0680j_4(0.0f);
         float bottomPx = density.toPx_0680j_4(0.0f);
         c0 thresholdPadding = new c0(startPx, endPx, topPx, bottomPx);
-        composerImpl.startReplaceGroup(1347465600);
-        boolean listStateChanged2 = composerImpl.changed(listState);
+        composerImpl.f0(1347465600);
+        boolean listStateChanged2 = composerImpl.g(listState);
         Object cached2 = com.lantatro.streama.R();
         if (listStateChanged2 || cached2 == empty) {
             cached2 = new l56(listState, 1);
-            composerImpl.updateRememberedValue(cached2);
+            composerImpl.p0(cached2);
         }
         hj2 orientationSource = (hj2) cached2;
-        composerImpl.endReplaceGroup();
+        composerImpl.r(false);
         h91 orientationState = u35.i(orientationSource);
         s35 orientation = (s35) orientationState.getValue();
-        composerImpl.startReplaceGroup(1347468268);
+        composerImpl.f0(1347468268);
         // The state is rebuilt when the scope, list state, threshold, padding, scroller or
         // orientation changes. Otherwise the same instance survives.
-        boolean scopeChanged = composerImpl.changed(scope) | composerImpl.changed(listState);
-        boolean thresholdChanged = composerImpl.changed(48.0f) | scopeChanged;
-        boolean invalid = composerImpl.changed(padding) | thresholdChanged | composerImpl.changed(scroller) | composerImpl.changed(orientation);
+        boolean scopeChanged = composerImpl.g(scope) | composerImpl.g(listState);
+        boolean thresholdChanged = composerImpl.d(48.0f) | scopeChanged;
+        boolean invalid = composerImpl.g(padding) | thresholdChanged | composerImpl.g(scroller) | composerImpl.g(orientation);
         Object cachedState = com.lantatro.streama.R();
         if (invalid || cachedState == empty) {
             // Ordinal 0 maps to zk.h and ordinal 1 maps to zk.i.
@@ -168,51 +167,51 @@ public abstract class TypefaceCompatBase {
             layoutDirection.getClass();
             ov3 listAdapter = new ov3(listState);
             n56 state = new n56(listAdapter, scope, onMoveState, scrollThreshold, thresholdPadding, scroller, null, layoutDirection, axis, 320);
-            composerImpl.updateRememberedValue(state);
+            composerImpl.p0(state);
             cachedState = state;
         }
         n56 result = (n56) cachedState;
-        composerImpl.endReplaceGroup();
-        composerImpl.endReplaceGroup();
+        composerImpl.r(false);
+        composerImpl.r(false);
         return result;
     }
 
     /**
      * Installs two view effects in order: ky first, then ws4, which also depends on mode.
      */
-    public static final void ApplyWindowInsets(final View view, final jf5 mode, Composer $composer, final int $changed) {
+    public static final void ApplyWindowInsets(final View view, final jf5 mode, vn0 $composer, final int $changed) {
         mode.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(1262499367);
-        int changed = (composerImpl.changedInstance(view) ? 4 : 2) | $changed | (composerImpl.changed(mode.ordinal()) ? 32 : 16);
-        if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            composerImpl.startDefaults();
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(1262499367);
+        int changed = (composerImpl.i(view) ? 4 : 2) | $changed | (composerImpl.e(mode.ordinal()) ? 32 : 16);
+        if (composerImpl.W(changed & 1, (changed & 0x13) != 18)) {
+            composerImpl.b0();
             // When the caller's bit 1 is set and the composer reports false for C(), the defaults
             // are not recomputed.
-            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if (($changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Z();
             }
-            composerImpl.endDefaults();
-            boolean viewChanged = composerImpl.changedInstance(view);
+            composerImpl.s();
+            boolean viewChanged = composerImpl.i(view);
             Object cached = com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (viewChanged || cached == empty) {
                 cached = new ky(view, 1);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             wv1.a(view, (jj2) cached, composerImpl);
             // (changed & 0x70) == 32 means mode differs from last time.
-            boolean invalid = composerImpl.changedInstance(view) | (changed & 0x70) == 32;
+            boolean invalid = composerImpl.i(view) | (changed & 0x70) == 32;
             Object cached2 = com.lantatro.streama.R();
             if (invalid || cached2 == empty) {
                 cached2 = new ws4(view, mode, null, 4);
-                composerImpl.updateRememberedValue(cached2);
+                composerImpl.p0(cached2);
             }
             wv1.f(view, mode, (xj2) cached2, composerImpl);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new qa3(view, mode, $changed, 22);
         }
@@ -267,12 +266,12 @@ public abstract class TypefaceCompatBase {
      * Places one tab item. The dragged item and the item equal to tabsState.s get full width plus
      * an orientation-specific offset, and every other item uses animateModifierOut.
      */
-    public static final void AnimatedTabContent(it3 columnScope, final n56 tabsState, final Object key, gk4 modifier, boolean enabled, gk4 modifier2, im0 content, Composer $composer, int $changed) {
+    public static final void AnimatedTabContent(it3 columnScope, final n56 tabsState, final Object key, gk4 modifier, boolean enabled, gk4 modifier2, im0 content, vn0 $composer, int $changed) {
         columnScope.getClass();
         tabsState.getClass();
         key.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(346306449);
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(346306449);
         int changed;
         if (($changed & 6) == 0) {
             changed = (composerImpl.g(columnScope) ? 4 : 2) | $changed;
@@ -283,7 +282,7 @@ public abstract class TypefaceCompatBase {
             changed |= composerImpl.g(tabsState) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= composerImpl.changedInstance(key) ? 256 : 128;
+            changed |= composerImpl.i(key) ? 256 : 128;
         }
         // Bits 0x6c00 and 0x10000 mark the defaulted parameters as unchanged. The 0x70000 slot is
         // cleared again once defaults are applied.
@@ -292,22 +291,22 @@ public abstract class TypefaceCompatBase {
             changedInstance = 0x16c00 | changed;
         }
         if ((0x180000 & $changed) == 0) {
-            changedInstance |= composerImpl.changedInstance(content) ? 1048576 : 524288;
+            changedInstance |= composerImpl.i(content) ? 1048576 : 524288;
         }
         gk4 modifierOut;
         gk4 animateModifierOut;
         // 599186 is the "all slots unchanged" pattern under mask 0x92493. Only then, and only
         // while the composer allows it, is the body skipped.
-        if ((0x92493 & changedInstance) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((0x92493 & changedInstance) == 599186 && composerImpl.F()) {
+            composerImpl.Z();
             modifierOut = modifier;
             animateModifierOut = modifier2;
         } else {
-            composerImpl.startDefaults();
+            composerImpl.b0();
             gk4 emptyModifier = dk4.e;
             int changedDefaults;
-            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if (($changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Z();
                 modifierOut = modifier;
                 animateModifierOut = modifier2;
                 changedDefaults = changedInstance & ~0x70000;
@@ -319,24 +318,24 @@ public abstract class TypefaceCompatBase {
                 modifierOut = emptyModifier;
                 enabled = true;
             }
-            composerImpl.endDefaults();
-            composerImpl.startReplaceGroup(-1662944388);
+            composerImpl.s();
+            composerImpl.f0(-1662944388);
             boolean stateChanged = (changedDefaults & 0x70) == 32;
             Object cached = com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (stateChanged || cached == empty) {
                 cached = new uk(tabsState, 4);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             hj2 orientationSource = (hj2) cached;
-            composerImpl.endReplaceGroup();
+            composerImpl.r(false);
             h91 orientationState = u35.i(orientationSource);
             h91 draggingState = u35.i(new cz(key, tabsState, 5));
             gk4 itemModifier;
             // The dragging check comes before the selected-key check, so a dragged item always
             // takes the dragging offset.
             if ((Boolean) draggingState.getValue()) {
-                composerImpl.startReplaceGroup(-11550209);
+                composerImpl.f0(-11550209);
                 gk4 fillModifier = x75.u(emptyModifier, 1.0f);
                 int ordinal = ((s35) orientationState.getValue()).ordinal();
                 gk4 offsetModifier;
@@ -344,34 +343,34 @@ public abstract class TypefaceCompatBase {
                     if (ordinal != 1) {
                         throw ln0.d(composerImpl, -1663429177, false);
                     }
-                    composerImpl.startReplaceGroup(-1662931418);
-                    composerImpl.startReplaceGroup(-1662930984);
+                    composerImpl.f0(-1662931418);
+                    composerImpl.f0(-1662930984);
                     Object offsetCached = com.lantatro.streama.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 1);
-                        composerImpl.updateRememberedValue(offsetCached);
+                        composerImpl.p0(offsetCached);
                     }
                     jj2 offset = (jj2) offsetCached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else {
-                    composerImpl.startReplaceGroup(-1662936154);
-                    composerImpl.startReplaceGroup(-1662935720);
+                    composerImpl.f0(-1662936154);
+                    composerImpl.f0(-1662935720);
                     Object offsetCached = com.lantatro.streama.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 0);
-                        composerImpl.updateRememberedValue(offsetCached);
+                        composerImpl.p0(offsetCached);
                     }
                     jj2 offset = (jj2) offsetCached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 }
                 itemModifier = fillModifier.then(offsetModifier);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else if (key.equals(tabsState.s.getValue())) {
-                composerImpl.startReplaceGroup(-11093021);
+                composerImpl.f0(-11093021);
                 gk4 fillModifier = x75.u(emptyModifier, 1.0f);
                 int ordinal = ((s35) orientationState.getValue()).ordinal();
                 gk4 offsetModifier;
@@ -379,42 +378,42 @@ public abstract class TypefaceCompatBase {
                     if (ordinal != 1) {
                         throw ln0.d(composerImpl, -1663429177, false);
                     }
-                    composerImpl.startReplaceGroup(-1662916236);
-                    composerImpl.startReplaceGroup(-1662915802);
+                    composerImpl.f0(-1662916236);
+                    composerImpl.f0(-1662915802);
                     Object offsetCached = com.lantatro.streama.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 3);
-                        composerImpl.updateRememberedValue(offsetCached);
+                        composerImpl.p0(offsetCached);
                     }
                     jj2 offset = (jj2) offsetCached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 } else {
-                    composerImpl.startReplaceGroup(-1662921420);
-                    composerImpl.startReplaceGroup(-1662920986);
+                    composerImpl.f0(-1662921420);
+                    composerImpl.f0(-1662920986);
                     Object offsetCached = com.lantatro.streama.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 2);
-                        composerImpl.updateRememberedValue(offsetCached);
+                        composerImpl.p0(offsetCached);
                     }
                     jj2 offset = (jj2) offsetCached;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.r(false);
                 }
                 itemModifier = fillModifier.then(offsetModifier);
-                composerImpl.endReplaceGroup();
+                composerImpl.r(false);
             } else {
-                composerImpl.startReplaceGroup(-10663144);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-10663144);
+                composerImpl.r(false);
                 itemModifier = animateModifierOut;
             }
             // Shifting by 3 drops the columnScope slot so the remaining slots line up with q65.g's
             // parameters. The tabsState bits 0x70 become 0xe.
             q65.g(tabsState, key, modifierOut.then(itemModifier), enabled, (Boolean) draggingState.getValue(), content, composerImpl, 0x71c7e & changedDefaults >> 3);
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new g56(columnScope, tabsState, key, modifierOut, enabled, animateModifierOut, content, $changed, 1);
         }
@@ -669,25 +668,25 @@ public abstract class TypefaceCompatBase {
      * onEvent is read through a state. A new lambda is seen by the effect, and a new lifecycle
      * owner rebuilds it.
      */
-    public static final void ObserveLifecycle(xj2 onEvent, Composer $composer, int $changed) {
+    public static final void ObserveLifecycle(xj2 onEvent, vn0 $composer, int $changed) {
         onEvent.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(-914679009);
-        int changed = (composerImpl.changedInstance(onEvent) ? 4 : 2) | $changed;
-        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(-914679009);
+        int changed = (composerImpl.i(onEvent) ? 4 : 2) | $changed;
+        if (composerImpl.W(changed & 1, (changed & 3) != 2)) {
             qq4 onEventState = u35.w(onEvent, composerImpl);
-            l14 owner = (l14) composerImpl.consume(d64.a);
-            boolean invalid = composerImpl.changed(onEventState) | composerImpl.changedInstance(owner);
+            l14 owner = (l14) composerImpl.k(d64.a);
+            boolean invalid = composerImpl.g(onEventState) | composerImpl.i(owner);
             Object cached = com.lantatro.streama.R();
             if (invalid || cached == tn0.a) {
                 cached = new g05(owner, onEventState, 9);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             wv1.a(owner, (jj2) cached, composerImpl);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new b20($changed, onEvent);
         }
@@ -697,27 +696,27 @@ public abstract class TypefaceCompatBase {
      * The effect reads active, enabled and action through states. Changing them updates what the
      * effect sees, and only a changed state or owner rebuilds it.
      */
-    public static final void HandleLifecycle(boolean active, boolean enabled, hj2 action, Composer $composer, int $changed) {
+    public static final void HandleLifecycle(boolean active, boolean enabled, hj2 action, vn0 $composer, int $changed) {
         action.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(-494635867);
-        int changed = (composerImpl.changed(active) ? 4 : 2) | $changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(action) ? 256 : 128);
-        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(-494635867);
+        int changed = (composerImpl.h(active) ? 4 : 2) | $changed | (composerImpl.h(enabled) ? 32 : 16) | (composerImpl.i(action) ? 256 : 128);
+        if (composerImpl.W(changed & 1, (changed & 0x93) != 146)) {
             qq4 activeState = u35.w(active, composerImpl);
             qq4 enabledState = u35.w(enabled, composerImpl);
             qq4 actionState = u35.w(action, composerImpl);
-            l14 owner = (l14) composerImpl.consume(d64.a);
-            boolean invalid = composerImpl.changed(activeState) | composerImpl.changed(enabledState) | composerImpl.changed(actionState) | composerImpl.changedInstance(owner);
+            l14 owner = (l14) composerImpl.k(d64.a);
+            boolean invalid = composerImpl.g(activeState) | composerImpl.g(enabledState) | composerImpl.g(actionState) | composerImpl.i(owner);
             Object cached = com.lantatro.streama.R();
             if (invalid || cached == tn0.a) {
                 cached = new qj(owner, activeState, enabledState, actionState, 12);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             wv1.a(owner, (jj2) cached, composerImpl);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new ap5(active, enabled, action, $changed, 0);
         }
@@ -727,16 +726,16 @@ public abstract class TypefaceCompatBase {
      * Registers three effects keyed on controller. Each is rebuilt only when its own inputs
      * change, so updating one input does not restart the others.
      */
-    public static final void SyncController(g37 controller, List items, ey0 config, boolean enabled, r22 mode, long first, long second, long third, float fraction, boolean flag, Composer $composer, int $changed) {
+    public static final void SyncController(g37 controller, List items, ey0 config, boolean enabled, r22 mode, long first, long second, long third, float fraction, boolean flag, vn0 $composer, int $changed) {
         items.getClass();
         config.getClass();
         mode.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(-168696305);
-        int changed = $changed | (composerImpl.changed(controller) ? 4 : 2) | (composerImpl.changedInstance(items) ? 32 : 16) | (composerImpl.changedInstance(config) ? 256 : 128) | (composerImpl.changed(enabled) ? 2048 : 1024)
-                | (composerImpl.changed(mode.ordinal()) ? 16384 : 8192) | (composerImpl.changed(first) ? 131072 : 65536) | (composerImpl.changed(second) ? 1048576 : 524288)
-                | (composerImpl.changed(third) ? 8388608 : 4194304) | (composerImpl.changed(fraction) ? 67108864 : 33554432) | (composerImpl.changed(flag) ? 536870912 : 268435456);
-        if (composerImpl.shouldExecute((0x12492493 & changed) != 306783378, changed & 1)) {
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(-168696305);
+        int changed = $changed | (composerImpl.g(controller) ? 4 : 2) | (composerImpl.i(items) ? 32 : 16) | (composerImpl.i(config) ? 256 : 128) | (composerImpl.h(enabled) ? 2048 : 1024)
+                | (composerImpl.e(mode.ordinal()) ? 16384 : 8192) | (composerImpl.f(first) ? 131072 : 65536) | (composerImpl.f(second) ? 1048576 : 524288)
+                | (composerImpl.f(third) ? 8388608 : 4194304) | (composerImpl.d(fraction) ? 67108864 : 33554432) | (composerImpl.h(flag) ? 536870912 : 268435456);
+        if (composerImpl.W(changed & 1, (0x12492493 & changed) != 306783378)) {
             qq4 secondState = u35.w(second, composerImpl);
             qq4 modeState = u35.w(mode, composerImpl);
             qq4 firstState = u35.w(first, composerImpl);
@@ -748,34 +747,34 @@ public abstract class TypefaceCompatBase {
             qq4 configState = u35.w(config, composerImpl);
             // The controller's slot bits are reused here instead of comparing it again.
             boolean controllerChanged = (changed & 0xe) == 4;
-            boolean invalid = controllerChanged | composerImpl.changed(itemsState) | composerImpl.changed(configState);
+            boolean invalid = controllerChanged | composerImpl.g(itemsState) | composerImpl.g(configState);
             Object cached = com.lantatro.streama.R();
             f29 empty = tn0.a;
             if (invalid || cached == empty) {
                 cached = new bp5(controller, itemsState, configState, null, 0);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.p0(cached);
             }
             wv1.e(composerImpl, (xj2) cached, controller);
-            boolean invalid2 = controllerChanged | composerImpl.changed(enabledState) | composerImpl.changed(secondState);
+            boolean invalid2 = controllerChanged | composerImpl.g(enabledState) | composerImpl.g(secondState);
             Object cached2 = com.lantatro.streama.R();
             if (invalid2 || cached2 == empty) {
                 cached2 = new bp5(controller, enabledState, secondState, null, 1);
-                composerImpl.updateRememberedValue(cached2);
+                composerImpl.p0(cached2);
             }
             wv1.e(composerImpl, (xj2) cached2, controller);
-            boolean invalid3 = controllerChanged | composerImpl.changed(modeState) | composerImpl.changed(firstState) | composerImpl.changed(secondState) | composerImpl.changed(thirdState) | composerImpl.changed(enabledState) | composerImpl.changed(fractionState)
-                    | composerImpl.changed(flagState);
+            boolean invalid3 = controllerChanged | composerImpl.g(modeState) | composerImpl.g(firstState) | composerImpl.g(secondState) | composerImpl.g(thirdState) | composerImpl.g(enabledState) | composerImpl.g(fractionState)
+                    | composerImpl.g(flagState);
             Object cached3 = com.lantatro.streama.R();
             if (invalid3 || cached3 == empty) {
                 pl1 effect = new pl1(controller, modeState, firstState, secondState, thirdState, enabledState, fractionState, flagState, null);
-                composerImpl.updateRememberedValue(effect);
+                composerImpl.p0(effect);
                 cached3 = effect;
             }
             wv1.e(composerImpl, (xj2) cached3, controller);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new zo5(controller, items, config, enabled, mode, first, second, third, fraction, flag, $changed);
         }
@@ -784,15 +783,15 @@ public abstract class TypefaceCompatBase {
     /**
      * Bit 8 of the screenshots slot decides whether screenshots is compared with g or with i.
      */
-    public static final void HandleScreenshotShare(Flow screenshots, SnackbarHostState snackbarHostState, Context context, hj2 callback, Composer $composer, int $changed) {
+    public static final void HandleScreenshotShare(Flow screenshots, SnackbarHostState snackbarHostState, Context context, hj2 callback, vn0 $composer, int $changed) {
         screenshots.getClass();
         snackbarHostState.getClass();
         callback.getClass();
-        Composer composerImpl = (Composer) $composer;
-        composerImpl.startRestartGroup(-961997864);
+        yk2 composerImpl = (yk2) $composer;
+        composerImpl.h0(-961997864);
         int changed;
         if (($changed & 6) == 0) {
-            changed = ((($changed & 8) == 0 ? composerImpl.changed(screenshots) : composerImpl.changedInstance(screenshots)) ? 4 : 2) | $changed;
+            changed = ((($changed & 8) == 0 ? composerImpl.g(screenshots) : composerImpl.i(screenshots)) ? 4 : 2) | $changed;
         } else {
             changed = $changed;
         }
@@ -800,27 +799,27 @@ public abstract class TypefaceCompatBase {
             changed |= composerImpl.g(snackbarHostState) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= composerImpl.changedInstance(context) ? 256 : 128;
+            changed |= composerImpl.i(context) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            changed |= composerImpl.changedInstance(callback) ? 2048 : 1024;
+            changed |= composerImpl.i(callback) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+        if (composerImpl.W(changed & 1, (changed & 0x493) != 1170)) {
             String label = u35.D(composerImpl, R.string.player_share_screenshot);
             // A new label string, for example after a locale change, rebuilds the effect as well.
-            boolean invalid = ((changed & 0xe) == 4 || (changed & 8) != 0 && composerImpl.changedInstance(screenshots)) | (changed & 0x70) == 32
-                    | (changed & 0x1c00) == 2048 | composerImpl.changedInstance(context) | composerImpl.changed(label);
+            boolean invalid = ((changed & 0xe) == 4 || (changed & 8) != 0 && composerImpl.i(screenshots)) | (changed & 0x70) == 32
+                    | (changed & 0x1c00) == 2048 | composerImpl.i(context) | composerImpl.g(label);
             Object cached = com.lantatro.streama.R();
             if (invalid || cached == tn0.a) {
                 y7 effect = new y7(screenshots, snackbarHostState, callback, context, label, null, 26);
-                composerImpl.updateRememberedValue(effect);
+                composerImpl.p0(effect);
                 cached = effect;
             }
             wv1.e(composerImpl, (xj2) cached, tb8.a);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Z();
         }
-        j16 scope = composerImpl.endRestartGroup();
+        j16 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new s6(screenshots, snackbarHostState, context, callback, $changed, 11);
         }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Finds a typeface by PostScript name from a list of font entries. Loaded files are cached by

@@ -1,12 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,6 +24,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless composables themed from MiuixTheme. Each one opens a restart group and, when it ends,
@@ -38,7 +38,7 @@ public abstract class UiComponents {
      */
     public static final void MainText(String text, Composer composer, int changed) {
         text.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1091535535);
         int dirty;
         // When the caller gives no flags for text, it is compared with the stored value: 4 means
@@ -53,15 +53,15 @@ public abstract class UiComponents {
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             HotPalette palette = createPaletteColors(impl);
             ColorScheme fillModifier = SizeModifiers.fillMaxSize;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.materializeModifier(impl, fillModifier);
             ComposerHelpers.companion.getClass();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused. The setters must follow in this order before end(true).
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposeLocals.nodeFactory);
             } else {
                 impl.useNode();
@@ -75,7 +75,7 @@ public abstract class UiComponents {
             // dirty & 14 hands text's change flags to Text so it can skip as well.
             TextKt.Text_Nvy7gAk(text, null, palette.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(impl, 6).getMain(), impl, dirty & 14, 0, 131066);
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -97,7 +97,7 @@ public abstract class UiComponents {
         Function2 setCompositionLocalMap = ComposeDefaults.setCompositionLocalMap;
         Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
         onItemClick.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(798519549);
         // Each parameter gets its own group of flag bits. A parameter adds the higher value when
         // it differs from the value stored at the last composition, and the lower value when it is
@@ -142,7 +142,7 @@ public abstract class UiComponents {
             int selectedTab = selectedIndex < 0 ? 0 : selectedIndex;
             // The tab width is remembered and keyed only on the list size, so it is computed on
             // first composition and again only when the item count changes.
-            boolean sizeChanged = impl.changed(list.size());
+            boolean sizeChanged = impl.changedInt(list.size());
             Object cachedWidth = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (sizeChanged || cachedWidth == empty) {
@@ -167,18 +167,18 @@ public abstract class UiComponents {
             float itemWidth = ((FloatUtils) cachedWidth).value;
             // A transparent container lets the glass background show through the tab row.
             TabRowColors colors = TabRowDefaults.INSTANCE.tabRowColors_ro_MJ88(Color2.transparent, palette.mutedContent, palette.selectedContainer, palette.accent, impl, 24582, 0);
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.instance;
             // Moves the backdrop's change flags into the slot that glassBackground reads for its
             // second parameter.
             Modifier rowModifier = GlassEffects.glassBackground(SizeModifiers.height(SizeModifiers.width(companion, width), 40.0F), backdrop, SmoothShapes.tabRowShape, palette.backdropTint, impl, dirty << 3 & 0x70);
             BoxAlignment topStart = ComposeDefaults.topStart;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(topStart, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(impl, rowModifier);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -193,12 +193,12 @@ public abstract class UiComponents {
             // Inner box the size of the outer one: the contour tab row is drawn first, then the
             // icon row on top of it.
             Modifier innerModifier = boxScope.matchParentSize(companion);
-            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap2 = impl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(topStart, false);
+            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap2 = impl.currentCompositionLocalMap();
             Modifier materialized2 = ComposeHelpers.materializeModifier(impl, innerModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -236,12 +236,12 @@ public abstract class UiComponents {
             // tabs only while these numbers match.
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxSize, 5.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(5.0F, true, new MultiFunctionAdapter(8)), verticalBias, impl, 54);
-            int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap3 = impl.getCurrentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap3 = impl.currentCompositionLocalMap();
             Modifier materialized3 = ComposeHelpers.materializeModifier(impl, rowPadding);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -280,7 +280,7 @@ public abstract class UiComponents {
                         impl.updateRememberedValue(clickValue);
                     }
                     clickModifier = ServerCardHelper.combinedClickable(companion, onLongClick, (Function0) clickValue);
-                    impl.endReplaceGroup();
+                    impl.end(false);
                 } else {
                     impl.startReplaceGroup(763371284);
                     boolean clickChanged = clickDirty == 2048 | keyDirty == 1048576 | impl.changedInstance(item);
@@ -290,16 +290,16 @@ public abstract class UiComponents {
                         impl.updateRememberedValue(clickValue);
                     }
                     clickModifier = ServerCardHelper.clickable(companion, false, null, null, null, (Function0) clickValue, 15);
-                    impl.endReplaceGroup();
+                    impl.end(false);
                 }
                 Modifier itemModifier = AppUtilsKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
                 MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangements.center, verticalBias, impl, 54);
-                int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
-                CompositionLocalMap compositionLocalMap4 = impl.getCurrentCompositionLocalMap();
+                int hashCode4 = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap compositionLocalMap4 = impl.currentCompositionLocalMap();
                 Modifier materialized4 = ComposeHelpers.materializeModifier(impl, itemModifier);
                 ComposerHelpers.companion.getClass();
                 impl.startReusableNode();
-                if (impl.getInserting()) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -322,15 +322,15 @@ public abstract class UiComponents {
                 }
                 IconKt.Icon_ww6aTOc_2(painter, label, SizeModifiers.size(companion, iconSize), tint, impl, 0, 0);
                 impl.startReplaceGroup(749271862);
-                impl.endReplaceGroup();
-                impl.endNode();
+                impl.end(false);
+                impl.end(true);
             }
             // Closes the loop group, then the icon row, the inner box and the outer box, in
             // reverse order of opening.
-            impl.endReplaceGroup();
-            impl.endNode();
-            impl.endNode();
-            impl.endNode();
+            impl.end(false);
+            impl.end(true);
+            impl.end(true);
+            impl.end(true);
             restartModifier = companion;
         } else {
             impl.skipToGroupEnd();
@@ -348,17 +348,17 @@ public abstract class UiComponents {
      * its body can be skipped only when changed is 0.
      */
     public static final void LoadingIndicator(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1610080083);
         if (impl.shouldExecute(changed & 1, changed != 0)) {
             ColorScheme fillModifier = SizeModifiers.fillMaxSize;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.materializeModifier(impl, fillModifier);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposeLocals.nodeFactory);
             } else {
                 impl.useNode();
@@ -370,7 +370,7 @@ public abstract class UiComponents {
             StreamaUtils.updateKeyHash(impl);
             StreamaUtils.set(impl, ComposeDefaults.setModifier, modifier);
             ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, impl, 0, 31);
-            impl.endNode();
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -386,7 +386,7 @@ public abstract class UiComponents {
      */
     public static final void InfoCard(Modifier modifier, String title, String content, String actionText, ItemAction navigate, Composer composer, int changed) {
         content.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1438089424);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(title) ? 32 : 16) | (impl.changed(content) ? 256 : 128) | (impl.changed(actionText) ? 16384 : 8192)
                 | (impl.changed(navigate) ? 1048576 : 524288);
@@ -419,7 +419,7 @@ public abstract class UiComponents {
      */
     public static final void TextButton(String actionText, String text, Modifier modifier, ItemAction navigate, Composer composer, int changed) {
         text.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1264481067);
         int dirty;
         if ((changed & 6) == 0) {
@@ -455,9 +455,9 @@ public abstract class UiComponents {
      * Modifier is used.
      */
     public static final void ProgressBar(float progress, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(482811905);
-        int dirtyBase = (impl.changed(progress) ? 4 : 2) | changed;
+        int dirtyBase = (impl.changedFloat(progress) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int dirty;
         Modifier actualModifier;
@@ -469,7 +469,7 @@ public abstract class UiComponents {
             dirty = dirtyBase | (impl.changed(modifier) ? 32 : 16);
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier.Companion companion = Modifier.Companion;
+            ModifierCompanion companion = ModifierCompanion.instance;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
@@ -480,13 +480,13 @@ public abstract class UiComponents {
             long trackColor = palette.track;
             RectShape rectangle = ItemList.rectangleShape;
             Modifier track = BackgroundModifiers.background(clipped, trackColor, rectangle);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.topStart, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(impl, track);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposeLocals.nodeFactory);
             } else {
                 impl.useNode();
@@ -498,8 +498,8 @@ public abstract class UiComponents {
             StreamaUtils.updateKeyHash(impl);
             StreamaUtils.set(impl, ComposeDefaults.setModifier, materialized);
             // Progress 1.4 draws a full bar, and -0.2 draws a zero-width bar.
-            BoxKt.Box(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.accent, rectangle), impl, 0);
-            impl.endNode();
+            BoxKt.emptyBox(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.accent, rectangle), impl, 0);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -517,7 +517,7 @@ public abstract class UiComponents {
      */
     public static final void ImageCard(String content, String navigate, Modifier action, ItemAction itemAction, Composer composer, int changed) {
         navigate.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-295285105);
         int dirty = (impl.changed(content) ? 4 : 2) | changed;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x83) != 130)) {

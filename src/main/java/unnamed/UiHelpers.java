@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import android.database.SQLException;
 import android.os.Build;
@@ -33,6 +32,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder of static helpers; subclasses only supply run().
@@ -419,7 +419,7 @@ public abstract class UiHelpers {
         jj2 onSelectionChanged,
         hj2 onDismiss,
         hj2 onConfirm,
-        Composer composer,
+        vn0 composer,
         int resetKeys
     ) {
         int WIDTH_THRESHOLD = 840;
@@ -429,26 +429,26 @@ public abstract class UiHelpers {
         float MIN_HEIGHT = 96f;
         float MAX_HEIGHT = 420f;
 
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(-878030041);
+        sourceDetailsState.h0(-878030041);
 
         // Each tracked argument adds the higher value of its pair (4, 32, 256, 2048, 1048576) when
         // g, h or i return true, otherwise the lower. resetKeys carries the caller's bits.
         int maskResId = resetKeys
-                | (sourceDetailsState.changed(icons) ? 4 : 2)
-                | (sourceDetailsState.changed(labels) ? 32 : 16)
-                | (sourceDetailsState.changed(keys) ? 256 : 128)
-                | (sourceDetailsState.changed(showCounts) ? 2048 : 1024)
-                | (sourceDetailsState.changedInstance(onConfirm) ? 1048576 : 524288);
+                | (sourceDetailsState.g(icons) ? 4 : 2)
+                | (sourceDetailsState.g(labels) ? 32 : 16)
+                | (sourceDetailsState.g(keys) ? 256 : 128)
+                | (sourceDetailsState.h(showCounts) ? 2048 : 1024)
+                | (sourceDetailsState.i(onConfirm) ? 1048576 : 524288);
 
         // When W returns false the body is skipped and Z() is called instead. Only the bits in
         // 599187 are compared against 599186.
-        if (sourceDetailsState.shouldExecute((maskResId & 599187) != 599186, maskResId & 1)) {
+        if (sourceDetailsState.W(maskResId & 1, (maskResId & 599187) != 599186)) {
 
             Configuration config =
-                    (Configuration) sourceDetailsState.consume(xe.a);
+                    (Configuration) sourceDetailsState.k(xe.a);
 
             // Wide screens (at least 840 by 480 dp) use two thirds of the height, others the full
             // height. MARGIN is then subtracted, and kc5.y gets 96 and 420 as bounds. Example:
@@ -504,11 +504,11 @@ public abstract class UiHelpers {
                     130746);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         // When a scope is returned, it keeps a closure with the same arguments and the caller's
         // flags, so this call can be repeated with identical inputs.
@@ -528,19 +528,21 @@ public abstract class UiHelpers {
 
     public static final void SmallCaptionText(
         String playerSectionTitle,
-        Composer composer,
+        vn0 composer,
         int updateChangedFlagsOrDefault)
     {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(-2079766586);
+        sourceDetailsState.h0(-2079766586);
 
         int resolvedChangedFlags =
                 updateChangedFlagsOrDefault
-                        | (sourceDetailsState.changed(playerSectionTitle) ? 4 : 2);
+                        | (sourceDetailsState.g(playerSectionTitle) ? 4 : 2);
 
-        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 3) != 2, resolvedChangedFlags & 1)) {
+        if (sourceDetailsState.W(
+                resolvedChangedFlags & 1,
+                (resolvedChangedFlags & 3) != 2)) {
 
             gk4 sectionTitleModifier =
                     s98.r0(
@@ -582,10 +584,10 @@ public abstract class UiHelpers {
                     131064);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
         }
 
-        j16 updateScope = sourceDetailsState.endRestartGroup();
+        j16 updateScope = sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -599,18 +601,18 @@ public abstract class UiHelpers {
     public static final void LoadingSummary(
         String playerSectionTitle,
         boolean h0Value,
-        Composer composer,
+        vn0 composer,
         int updateChangedFlagsOrDefault,
         int resetKeys
     ) {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(1928029761);
+        sourceDetailsState.h0(1928029761);
 
         int resolvedChangedFlags =
                 updateChangedFlagsOrDefault
-                        | (sourceDetailsState.changed(playerSectionTitle) ? 4 : 2);
+                        | (sourceDetailsState.g(playerSectionTitle) ? 4 : 2);
 
         // Bit 2 of resetKeys marks h0Value as not supplied. Its slot gets 48 instead of a check,
         // and the body forces the value to false.
@@ -620,10 +622,12 @@ public abstract class UiHelpers {
 
         } else {
 
-            resolvedChangedFlags |= sourceDetailsState.changed(h0Value) ? 32 : 16;
+            resolvedChangedFlags |= sourceDetailsState.h(h0Value) ? 32 : 16;
         }
 
-        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 19) != 18, resolvedChangedFlags & 1)) {
+        if (sourceDetailsState.W(
+                resolvedChangedFlags & 1,
+                (resolvedChangedFlags & 19) != 18)) {
 
             if ((resetKeys & 2) != 0) {
                 h0Value = false;
@@ -649,10 +653,10 @@ public abstract class UiHelpers {
 
             // Hash of the composer's T, written into the node through dn2.C below.
             int compositionLocalMap =
-                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
+                    Long.hashCode(sourceDetailsState.T);
 
             ab5 currentCompositionLocalMap =
-                    sourceDetailsState.getCurrentCompositionLocalMap();
+                    sourceDetailsState.m();
 
             gk4 layoutModifier =
                     cq5.x(
@@ -660,13 +664,13 @@ public abstract class UiHelpers {
                             headerModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.startReusableNode();
+            sourceDetailsState.j0();
 
-            if (sourceDetailsState.getInserting()) {
-                sourceDetailsState.createNode(
+            if (sourceDetailsState.S) {
+                sourceDetailsState.l(
                         kr3.W);
             } else {
-                sourceDetailsState.useNode();
+                sourceDetailsState.s0();
             }
 
             ma5.o(
@@ -729,7 +733,7 @@ public abstract class UiHelpers {
             // the two outcomes stay distinct.
             if (h0Value) {
 
-                sourceDetailsState.startReplaceGroup(1669899902);
+                sourceDetailsState.f0(1669899902);
 
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(
                         null,
@@ -741,23 +745,23 @@ public abstract class UiHelpers {
                         24576,
                         15);
 
-                sourceDetailsState.endReplaceGroup();
+                sourceDetailsState.r(false);
 
             } else {
 
-                sourceDetailsState.startReplaceGroup(1669960445);
-                sourceDetailsState.endReplaceGroup();
+                sourceDetailsState.f0(1669960445);
+                sourceDetailsState.r(false);
             }
 
             // Matches the j0() above; the text and the indicator are emitted between the two.
-            sourceDetailsState.endNode();
+            sourceDetailsState.r(true);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -774,22 +778,24 @@ public abstract class UiHelpers {
         boolean h0Value,
         boolean ui,
         hj2 updateChangedFlagsOrDefault,
-        Composer composer,
+        vn0 composer,
         int resetKeys
     ) {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(-605851539);
+        sourceDetailsState.h0(-605851539);
 
         int resolvedChangedFlags =
                 resetKeys
-                        | (sourceDetailsState.changed(shortList) ? 4 : 2)
-                        | (sourceDetailsState.changed(h0Value) ? 32 : 16)
-                        | (sourceDetailsState.changed(ui) ? 256 : 128)
-                        | (sourceDetailsState.changedInstance(updateChangedFlagsOrDefault) ? 2048 : 1024);
+                        | (sourceDetailsState.g(shortList) ? 4 : 2)
+                        | (sourceDetailsState.h(h0Value) ? 32 : 16)
+                        | (sourceDetailsState.h(ui) ? 256 : 128)
+                        | (sourceDetailsState.i(updateChangedFlagsOrDefault) ? 2048 : 1024);
 
-        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 1171) != 1170, resolvedChangedFlags & 1)) {
+        if (sourceDetailsState.W(
+                resolvedChangedFlags & 1,
+                (resolvedChangedFlags & 1171) != 1170)) {
 
             dk4 baseModifier = dk4.e;
 
@@ -810,7 +816,7 @@ public abstract class UiHelpers {
                 focusProperties =
                         new DispatchFunction4(14);
 
-                sourceDetailsState.updateRememberedValue(focusProperties);
+                sourceDetailsState.p0(focusProperties);
             }
 
             gk4 removedModifier =
@@ -836,7 +842,7 @@ public abstract class UiHelpers {
                 rememberedOnToggle =
                         new DispatchingFunctionLambda(13, updateChangedFlagsOrDefault);
 
-                sourceDetailsState.updateRememberedValue(rememberedOnToggle);
+                sourceDetailsState.p0(rememberedOnToggle);
             }
 
             gk4 toggleModifier =
@@ -873,10 +879,10 @@ public abstract class UiHelpers {
                             composeLocalReceiver);
 
             int compositionLocalReceiver =
-                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
+                    Long.hashCode(sourceDetailsState.T);
 
             ab5 compositionLocalMap =
-                    sourceDetailsState.getCurrentCompositionLocalMap();
+                    sourceDetailsState.m();
 
             gk4 rowModifier =
                     cq5.x(
@@ -884,13 +890,13 @@ public abstract class UiHelpers {
                             horizontalPaddingModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.startReusableNode();
+            sourceDetailsState.j0();
 
-            if (sourceDetailsState.getInserting()) {
-                sourceDetailsState.createNode(
+            if (sourceDetailsState.S) {
+                sourceDetailsState.l(
                         kr3.W);
             } else {
-                sourceDetailsState.useNode();
+                sourceDetailsState.s0();
             }
 
             ma5.o(
@@ -926,7 +932,7 @@ public abstract class UiHelpers {
             // reject. Each branch keeps its own group key.
             if (iconUrl != null && !fc7.O0(iconUrl)) {
 
-                sourceDetailsState.startReplaceGroup(1194829705);
+                sourceDetailsState.f0(1194829705);
 
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         shortList.iconUrl,
@@ -948,12 +954,12 @@ public abstract class UiHelpers {
                         0,
                         4024);
 
-                sourceDetailsState.endReplaceGroup();
+                sourceDetailsState.r(false);
 
             } else {
 
-                sourceDetailsState.startReplaceGroup(1195052657);
-                sourceDetailsState.endReplaceGroup();
+                sourceDetailsState.f0(1195052657);
+                sourceDetailsState.r(false);
             }
 
             String title = shortList.name;
@@ -1009,14 +1015,14 @@ public abstract class UiHelpers {
                     48 | ((resolvedChangedFlags << 6) & 57344),
                     12);
 
-            sourceDetailsState.endNode();
+            sourceDetailsState.r(true);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1032,18 +1038,18 @@ public abstract class UiHelpers {
         f65 backgroundColor,
         long contentColor,
         long backgroundColor2,
-        Composer composer,
+        vn0 composer,
         int changed,
         int contentColor2
     ) {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(-95775341);
+        sourceDetailsState.h0(-95775341);
 
         int textFlags =
                 changed
-                        | (sourceDetailsState.changed(sizeModifierParameter) ? 4 : 2);
+                        | (sourceDetailsState.g(sizeModifierParameter) ? 4 : 2);
 
         // contentColor2 is the defaults mask: bit 2 for shape, 8 for contentColor, 16 for
         // backgroundColor2. A defaulted argument's slot gets fixed bits (48, 3456, 24576) instead
@@ -1054,7 +1060,7 @@ public abstract class UiHelpers {
         if (defaultModifier) {
             modifierFlags = textFlags | 48;
         } else {
-            modifierFlags = textFlags | (sourceDetailsState.changed(shape) ? 32 : 16);
+            modifierFlags = textFlags | (sourceDetailsState.g(shape) ? 32 : 16);
         }
 
         boolean defaultContainerColor = (contentColor2 & 8) != 0;
@@ -1063,7 +1069,7 @@ public abstract class UiHelpers {
             containerFlags = modifierFlags | 3456;
         } else {
             // The f65 argument's slot always gets 384 and is never checked.
-            containerFlags = (sourceDetailsState.changed(contentColor) ? 2048 : 1024) | modifierFlags | 384;
+            containerFlags = (sourceDetailsState.f(contentColor) ? 2048 : 1024) | modifierFlags | 384;
         }
 
         boolean defaultContentColor = (contentColor2 & 16) != 0;
@@ -1071,12 +1077,14 @@ public abstract class UiHelpers {
         if (defaultContentColor) {
             resolvedChangedFlags = containerFlags | 24576;
         } else {
-            resolvedChangedFlags = containerFlags | (sourceDetailsState.changed(backgroundColor2) ? 16384 : 8192);
+            resolvedChangedFlags = containerFlags | (sourceDetailsState.f(backgroundColor2) ? 16384 : 8192);
         }
 
         f65 insetsPadding;
 
-        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 9363) != 9362, resolvedChangedFlags & 1)) {
+        if (sourceDetailsState.W(
+                resolvedChangedFlags & 1,
+                (resolvedChangedFlags & 9363) != 9362)) {
 
             if (defaultModifier) {
                 surfaceModifier = dk4.e;
@@ -1135,14 +1143,14 @@ public abstract class UiHelpers {
             insetsPadding = capsulePadding;
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
             // Only the skip path forwards the caller's f65 value; after a run the closure gets the
             // fixed capsule padding instead.
             insetsPadding = backgroundColor;
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1164,31 +1172,33 @@ public abstract class UiHelpers {
         y10 borderColor,
         ec backgroundColor2,
         im0 contentColor,
-        Composer composer,
+        vn0 composer,
         int backgroundColor3
     ) {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(-57453428);
+        sourceDetailsState.h0(-57453428);
 
         // shape is the only argument checked; 25728 puts fixed bits into the slots of the three
         // arguments after it.
         int resolvedChangedFlags =
-                backgroundColor3 | (sourceDetailsState.changed(shape) ? 32 : 16) | 25728;
+                backgroundColor3 | (sourceDetailsState.g(shape) ? 32 : 16) | 25728;
 
         y10 border;
         ec alignment;
 
-        if (sourceDetailsState.shouldExecute((resolvedChangedFlags & 74899) != 74898, resolvedChangedFlags & 1)) {
+        if (sourceDetailsState.W(
+                resolvedChangedFlags & 1,
+                (resolvedChangedFlags & 74899) != 74898)) {
 
-            sourceDetailsState.startDefaults();
+            sourceDetailsState.b0();
 
             // With bit 1 set and C() false, the passed backgroundColor, border and alignment are
             // kept. Otherwise all three come from the theme, whatever the caller passed.
-            if ((backgroundColor3 & 1) != 0 && !sourceDetailsState.getDefaultsInvalid()) {
+            if ((backgroundColor3 & 1) != 0 && !sourceDetailsState.C()) {
 
-                sourceDetailsState.skipToGroupEnd();
+                sourceDetailsState.Z();
                 border = borderColor;
                 alignment = backgroundColor2;
 
@@ -1212,7 +1222,7 @@ public abstract class UiHelpers {
                 alignment = dn2.k;
             }
 
-            sourceDetailsState.endDefaults();
+            sourceDetailsState.s();
 
             gk4 withBackground =
                     h06.o(
@@ -1236,10 +1246,10 @@ public abstract class UiHelpers {
                             false);
 
             int compositionLocalReceiver =
-                    Long.hashCode(sourceDetailsState.getCompositeKeyHashCode());
+                    Long.hashCode(sourceDetailsState.T);
 
             ab5 compositionLocalMap =
-                    sourceDetailsState.getCurrentCompositionLocalMap();
+                    sourceDetailsState.m();
 
             gk4 boxModifier =
                     cq5.x(
@@ -1247,13 +1257,13 @@ public abstract class UiHelpers {
                             finalModifier);
 
             nn0.c.getClass();
-            sourceDetailsState.startReusableNode();
+            sourceDetailsState.j0();
 
-            if (sourceDetailsState.getInserting()) {
-                sourceDetailsState.createNode(
+            if (sourceDetailsState.S) {
+                sourceDetailsState.l(
                         kr3.W);
             } else {
-                sourceDetailsState.useNode();
+                sourceDetailsState.s0();
             }
 
             ma5.o(
@@ -1288,16 +1298,16 @@ public abstract class UiHelpers {
                     sourceDetailsState,
                     contentFlags);
 
-            sourceDetailsState.endNode();
+            sourceDetailsState.r(true);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
             border = borderColor;
             alignment = backgroundColor2;
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1315,28 +1325,30 @@ public abstract class UiHelpers {
     public static final void NoCoverPlaceholder(
         gk4 modifier,
         long playerSectionTitle,
-        Composer composer,
+        vn0 composer,
         int resolvedChangedFlags
     ) {
-        Composer sourceDetailsState =
-                (Composer) composer;
+        yk2 sourceDetailsState =
+                (yk2) composer;
 
-        sourceDetailsState.startRestartGroup(996177415);
+        sourceDetailsState.h0(996177415);
 
         int maskResId =
                 resolvedChangedFlags | 176;
 
         gk4 textModifier;
 
-        if (sourceDetailsState.shouldExecute((maskResId & 147) != 146, maskResId & 1)) {
+        if (sourceDetailsState.W(
+                maskResId & 1,
+                (maskResId & 147) != 146)) {
 
-            sourceDetailsState.startDefaults();
+            sourceDetailsState.b0();
 
             // Same rule as SurfaceWithDivider: when this branch runs, the theme colour and dk4.e
             // replace whatever colour and modifier were passed.
-            if ((resolvedChangedFlags & 1) != 0 && !sourceDetailsState.getDefaultsInvalid()) {
+            if ((resolvedChangedFlags & 1) != 0 && !sourceDetailsState.C()) {
 
-                sourceDetailsState.skipToGroupEnd();
+                sourceDetailsState.Z();
                 textModifier = modifier;
 
             } else {
@@ -1349,7 +1361,7 @@ public abstract class UiHelpers {
                 textModifier = dk4.e;
             }
 
-            sourceDetailsState.endDefaults();
+            sourceDetailsState.s();
 
             TextKt.Text_Nvy7gAk(
                     "暂无封面",
@@ -1377,12 +1389,12 @@ public abstract class UiHelpers {
                     131064);
 
         } else {
-            sourceDetailsState.skipToGroupEnd();
+            sourceDetailsState.Z();
             textModifier = modifier;
         }
 
         j16 updateScope =
-                sourceDetailsState.endRestartGroup();
+                sourceDetailsState.v();
 
         if (updateScope != null) {
             updateScope.d =
@@ -1489,5 +1501,10 @@ public abstract class UiHelpers {
             set.getClass();
             return new iq6((Set) set, predicate);
         }
+    }
+
+    /** The modifier with its composed parts resolved for the current composition. */
+    public static final androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

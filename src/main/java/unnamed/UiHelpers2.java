@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 
@@ -38,38 +41,40 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class UiHelpers2 {
     public static final int FLAG_NONE = 0;
     public static final int STATE_IDLE;
-    public static final ComposableLambda SPRING_DEFAULT;
-    public static final ComposableLambda TWEEN_SHORT;
-    public static final ComposableLambda ENTER_TRANSITION;
-    public static final ComposableLambda EXIT_TRANSITION;
-    public static final ComposableLambda PRESS_TRANSITION;
-    public static final ComposableLambda SLIDE_TRANSITION;
-    public static final ComposableLambda FADE_TRANSITION;
-    public static final ComposableLambda SCALE_TRANSITION;
+    public static final ComposableLambdaImpl SPRING_DEFAULT;
+    public static final ComposableLambdaImpl TWEEN_SHORT;
+    public static final ComposableLambdaImpl ENTER_TRANSITION;
+    public static final ComposableLambdaImpl EXIT_TRANSITION;
+    public static final ComposableLambdaImpl PRESS_TRANSITION;
+    public static final ComposableLambdaImpl SLIDE_TRANSITION;
+    public static final ComposableLambdaImpl FADE_TRANSITION;
+    public static final ComposableLambdaImpl SCALE_TRANSITION;
     public static final ScaleValue UNIT_SCALE;
 
     static {
         STATE_IDLE = 0;
         IndexedLambda springBody = new IndexedLambda(1);
-        SPRING_DEFAULT = new ComposableLambda(1977657465, false, springBody);
+        SPRING_DEFAULT = new ComposableLambdaImpl(1977657465, false, springBody);
         IndexedLambda tweenBody = new IndexedLambda(2);
-        TWEEN_SHORT = new ComposableLambda(217730752, false, tweenBody);
+        TWEEN_SHORT = new ComposableLambdaImpl(217730752, false, tweenBody);
         IndexedLambdaSet enterBody = new IndexedLambdaSet(18);
-        ENTER_TRANSITION = new ComposableLambda(-22469560, false, enterBody);
+        ENTER_TRANSITION = new ComposableLambdaImpl(-22469560, false, enterBody);
         IndexedLambdaGroup exitBody = new IndexedLambdaGroup(5);
-        EXIT_TRANSITION = new ComposableLambda(441419780, false, exitBody);
+        EXIT_TRANSITION = new ComposableLambdaImpl(441419780, false, exitBody);
         IndexedLambdaGroup pressBody = new IndexedLambdaGroup(6);
-        PRESS_TRANSITION = new ComposableLambda(-507679891, false, pressBody);
+        PRESS_TRANSITION = new ComposableLambdaImpl(-507679891, false, pressBody);
         IndexedLambdaGroup slideBody = new IndexedLambdaGroup(7);
-        SLIDE_TRANSITION = new ComposableLambda(-1525841471, false, slideBody);
+        SLIDE_TRANSITION = new ComposableLambdaImpl(-1525841471, false, slideBody);
         IndexedLambdaGroup fadeBody = new IndexedLambdaGroup(8);
-        FADE_TRANSITION = new ComposableLambda(-1976148444, false, fadeBody);
+        FADE_TRANSITION = new ComposableLambdaImpl(-1976148444, false, fadeBody);
         IndexedLambdaGroup scaleBody = new IndexedLambdaGroup(9);
-        SCALE_TRANSITION = new ComposableLambda(-1511087845, false, scaleBody);
+        SCALE_TRANSITION = new ComposableLambdaImpl(-1511087845, false, scaleBody);
         UNIT_SCALE = new ScaleValue(1.0F, 1.0F);
     }
 
@@ -124,7 +129,7 @@ public abstract class UiHelpers2 {
     public static Modifier wrapWithScroll(Modifier modifier, ScrollState state, boolean vertical) {
         Orientation2 orientation = vertical ? Orientation2.Vertical : Orientation2.Horizontal;
         MutableInteractionSource interactionSource = state.interactionSource;
-        Modifier.Companion root = Modifier.Companion;
+        ModifierCompanion root = ModifierCompanion.INSTANCE;
         // The clip is added first, so it bounds the scrollable and scrolling layout elements that
         // follow it in the chain.
         return modifier.then(orientation == Orientation2.Vertical
@@ -236,7 +241,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void AppIconSection(Function0 onOpenIcons, AppIconViewModel viewModel, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(124319292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -288,7 +293,7 @@ public abstract class UiHelpers2 {
             // their remembered slots never mix.
             if (pending == null) {
                 composerImpl.startReplaceGroup(1336492826);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1336492827);
                 String label = PlayerHelpers.getStringRes(composerImpl, pending.labelRes);
@@ -313,7 +318,7 @@ public abstract class UiHelpers2 {
                 // 384 marks onDismiss as static. AppIconSwitchDialog never compares that argument
                 // itself, so its skip decision relies on this flag.
                 AppIconSwitchDialog(label, onConfirm, (Function0) dismiss, composerImpl, 384);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -325,7 +330,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void AppIconSwitchDialog(String iconLabel, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2051960620);
         // 4 or 2 marks the first parameter as changed or unchanged, and 32 or 16 does the same for
         // the second. The third parameter's bits come only from the caller's changed value.
@@ -348,10 +353,10 @@ public abstract class UiHelpers2 {
 
     public static final void AppIconPreviewCard(AppIconOption preview, String title, boolean selected, boolean enabled, Function0 onSelect,
                                                 Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(383824081);
         int dirty = changed | (composerImpl.changed(preview) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
-                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changed(enabled) ? 2048 : 1024)
+                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedBoolean(enabled) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSelect) ? 16384 : 8192) | (composerImpl.changed(modifier) ? 131072 : 65536);
         // 0x12493 masks the force bit and one bit per parameter. 74898 means all six parameters
         // are unchanged and no recomposition was forced, so the body is skipped.
@@ -372,7 +377,7 @@ public abstract class UiHelpers2 {
 
     public static final void HomePageRowsEditor(String pageId, Function0 onBack, Function1 onFieldChange, Function0 onImport,
                                                 Function0 onExport, HomePageEditorViewModel viewModel, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1226786531);
         int dirty = changed | (composerImpl.changed(pageId) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onFieldChange) ? 256 : 128) | (composerImpl.changedInstance(onImport) ? 2048 : 1024)
@@ -532,7 +537,7 @@ public abstract class UiHelpers2 {
 
     public static final void PlayerSideControl(SideControlState control, Modifier modifier, Composer composer, int changed) {
         SideControlKind kind = control.kind;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1586819151);
         int dirty = (composerImpl.changed(control) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -541,7 +546,7 @@ public abstract class UiHelpers2 {
                 // Seek controls are drawn without an icon. Defaults bit 8 leaves the icon slot
                 // empty.
                 SliderWithLabel(control.label, control.progress, modifier, null, composerImpl, dirty << 3 & 0x380, 8);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1776081615);
                 int ordinal = kind.ordinal();
@@ -556,20 +561,20 @@ public abstract class UiHelpers2 {
                     IconImage volumeIcon = (IconImage) PlayerIcons.VOLUME.getValue();
                     String volumeLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_volume);
                     iconAndLabel = new Pair(volumeIcon, volumeLabel);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-219799501);
                     IconImage brightnessIcon = (IconImage) PlayerIcons.BRIGHTNESS.getValue();
                     String brightnessLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_brightness);
                     iconAndLabel = new Pair(brightnessIcon, brightnessLabel);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
                 IconImage icon = (IconImage) iconAndLabel.first;
                 String text = (String) iconAndLabel.second;
                 SliderWithLabel(control.label, control.progress, modifier,
                         LambdaMemo.rememberComposableLambda(-2114599141, new IconLabelContent(icon, text, 0), composerImpl), composerImpl,
                         dirty << 3 & 0x380 | 0xc00, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -582,7 +587,7 @@ public abstract class UiHelpers2 {
 
     public static final void SliderWithLabel(String label, float value, Modifier modifier, Function2 icon, Composer composer, int changed,
                                              int defaults) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1202238337);
         int dirty;
         if ((changed & 6) == 0) {
@@ -591,7 +596,7 @@ public abstract class UiHelpers2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(value) ? 32 : 16;
+            dirty |= composerImpl.changedFloat(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
@@ -618,13 +623,13 @@ public abstract class UiHelpers2 {
             Modifier sized = SizeModifiers.sizeIn(modifier, 160.0F, 240.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, sized);
             // Each startReusableNode is paired with an end(true). The column, row and track box
             // open in that order, and the row closes first.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            boolean inserting = composerImpl.inserting;
             Function0 factory = ComposeLocals.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -643,12 +648,12 @@ public abstract class UiHelpers2 {
             StreamaUtils.setValue(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion root = Modifier.Companion;
+            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            ModifierCompanion root = ModifierCompanion.INSTANCE;
             Modifier rowModifier = ComposeHelpers.materialize(composerImpl, root);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -661,27 +666,27 @@ public abstract class UiHelpers2 {
                 composerImpl.startReplaceGroup(918933212);
                 iconContent.invoke(composerImpl, dirty >> 9 & 0xe);
                 Spacers.spacer(composerImpl, SizeModifiers.width(root, 6.0F));
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(919026429);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             long contentColor = ColorValue.CONTENT_COLOR;
             TextKt.Text_Nvy7gAk(label, null, contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1(), composerImpl, dirty & 0xe | 0x180, 0, 131066);
             // Closes the row. The spacer and track that follow belong to the column.
-            composerImpl.endNode();
+            composerImpl.end(true);
             Spacers.spacer(composerImpl, SizeModifiers.height(root, 8.0F));
             Modifier trackSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 6.0F);
             long trackColor = ColorValue.withAlpha(contentColor, 0.2F);
             SmoothRoundedCornerShape trackShape = SmoothShapes.TRACK;
             Modifier track = SurfaceHelpers.background(trackSize, trackColor, trackShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.materialize(composerImpl, track);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -691,11 +696,11 @@ public abstract class UiHelpers2 {
             MiscHelpers.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             StreamaUtils.setValue(composerImpl, setModifier, boxModifier);
             // Filled part of the track, proportional to the clamped value
-            BoxKt.Box(SurfaceHelpers.background(SizeModifiers.fillMaxHeight(
+            BoxKt.box(SurfaceHelpers.background(SizeModifiers.fillMaxHeight(
                     SizeModifiers.fillMaxWidth(root, RangeUtils.coerceIn(value, 0.0F, 1.0F)), 1.0F), contentColor, trackShape), composerImpl, 0);
             // Closes the track box, then the next end closes the column opened first.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -705,9 +710,9 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void StyledContainer(int changedFlags, ComposableLambda content, Composer composer, Function0 onClick,
+    public static final void StyledContainer(int changedFlags, ComposableLambdaImpl content, Composer composer, Function0 onClick,
                                              IconButtonColors colors, Modifier modifier, Shape shape, boolean enabled) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1413012038);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -764,7 +769,7 @@ public abstract class UiHelpers2 {
                 }
                 resolvedShape = ShapeResolver.resolve(SettingsUiUtils.SHAPE_TOKEN, composerImpl);
                 dirty3 = dirty2 & ~0x71c00;
-                resolvedModifier = Modifier.Companion;
+                resolvedModifier = ModifierCompanion.INSTANCE;
                 enabled = true;
             }
             composerImpl.endDefaults();
@@ -785,9 +790,9 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void StyledContainerContent(int changedFlags, ComposableLambda content, Composer composer, Function0 onClick,
+    public static final void StyledContainerContent(int changedFlags, ComposableLambdaImpl content, Composer composer, Function0 onClick,
                                                     IconButtonColors colors, Modifier modifier, Shape shape, boolean enabled) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1134296466);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -799,7 +804,7 @@ public abstract class UiHelpers2 {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 256 : 128;
+            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composerImpl.changed(shape) ? 2048 : 1024;
@@ -820,7 +825,7 @@ public abstract class UiHelpers2 {
             Object remembered = composerImpl.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty()
                     ? InlineHelpers.rememberInteractionSource(composerImpl) : remembered);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             IndicationValue indication = IndicationDefaults.INSTANCE;
             Modifier withTouchTarget = modifier.then(TouchTargetModifier.INSTANCE);
             float padding = SettingsUiUtils.PADDING;
@@ -832,12 +837,12 @@ public abstract class UiHelpers2 {
                             ClipModifiers.clip(SizeModifiers.size(withTouchTarget, PackedDpSize.width(buttonSize), PackedDpSize.height(buttonSize)), shape),
                             enabled ? colors.containerColor : colors.disabledContainerColor, shape),
                     interactionSource, Indications.ripple(0.0F, shape, 247), enabled, new Role(0), onClick, 8));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.CENTER, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, clickableArea);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -853,7 +858,7 @@ public abstract class UiHelpers2 {
             // color.
             SurfaceHelpers.provide(ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new ColorValue(tint)), content, composerImpl,
                     dirty >> 15 & 0x70 | 8);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1283,8 +1288,8 @@ public abstract class UiHelpers2 {
     public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
         // The key is the constant 0, so the factory is created once per call site and then reused.
-        boolean changed = ((Composer) composer).changed(0);
-        Composer composerImpl = (Composer) composer;
+        boolean changed = ((ComposerImpl) composer).changedInt(0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ScrollStateFactory(26);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class UpdateContinuation extends Continuation2 {
     public String key;
     public String value;
@@ -7,7 +9,7 @@ public final class UpdateContinuation extends Continuation2 {
     public int label;
     public final WidgetPageCache owner;
 
-    public UpdateContinuation(WidgetPageCache widgetPageCache, Continuation2 continuation) {
+    public UpdateContinuation(WidgetPageCache widgetPageCache, Continuation continuation) {
         super(continuation);
         this.owner = widgetPageCache;
     }

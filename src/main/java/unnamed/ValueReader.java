@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ValueReader {
 	  /**
 	   * Returns the int at index for the given layout direction.

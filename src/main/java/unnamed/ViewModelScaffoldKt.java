@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -12,7 +11,7 @@ public abstract class ViewModelScaffoldKt {
      * effects, and draws a Scaffold with a header slot and a body slot.
      */
     public static final void ViewModelScaffold(String route, ClickAction content, SuspendFunction2 onEvent, ComposableContent2 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(851855513);
         // Each parameter takes three bits: the lower value means same, the higher means different.
         // The view model slot is always marked same because it is resolved below rather than

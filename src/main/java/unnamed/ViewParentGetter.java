@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ViewParent.getParent. Applying it at the root of the hierarchy yields

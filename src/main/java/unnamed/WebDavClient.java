@@ -21,6 +21,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
+import kotlin.Unit;
 
 /**
  * WebDAV client that creates folders with MKCOL and lists file names with a depth-1 PROPFIND. The

@@ -8,6 +8,10 @@ import java.util.Objects;
 import javax.net.ssl.SSLException;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with two variants chosen by caseId. With 0 it lists backups and returns the

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable body shared by two settings blocks. The constructor that ran fixes kind, and kind
@@ -85,7 +87,7 @@ public final class WebDavSettings implements Function3 {
         i = this.kind;
         final Unit unit = Unit.INSTANCE;
         final ServiceFactory serviceFactory = CompositionTag.nodeFactory;
-        final Modifier.Companion companion = Modifier.Companion;
+        final ModifierCompanion companion = ModifierCompanion.instance;
         final Object restoreAction = this.restoreAction;
         final Object backupAction = this.backupAction;
         Object testConnectionAction = this.testConnectionAction;
@@ -109,24 +111,24 @@ public final class WebDavSettings implements Function3 {
                 }
                 // Only bit 0 is passed on together with the flag.
                 final int dirtyBit = (intValue & 1);
-                final Composer composerImpl = (Composer) composerInternal;
-                if (!composerImpl.shouldExecute(changed, dirtyBit)) {
-                    composerImpl.skipToGroupEnd();
+                final ComposerImpl composerImpl = (ComposerImpl) composerInternal;
+                if (!composerImpl.W(dirtyBit, changed)) {
+                    composerImpl.Z();
                 } else {
                     // Column arrangement built from 6.0. The row below uses 12.0, and the kind-1
                     // button row uses 8.0.
                     final StrokeStyle strokeStyle = new StrokeStyle(6.0f, true, new Logger2(8));
                     final ComposedLambda rememberLayoutPolicy = ColumnLayoutPolicy.rememberLayoutPolicy(strokeStyle, AppUtils.columnAlignment, composerImpl, 0);
                     // Read before the node is opened, then written to it through keyHashSetter.
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    final CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    final CompositionLocalMap currentCompositionLocalMap2 = composerImpl.m();
                     final Modifier modifier = FrameClockLookup.rememberModifier(composerImpl, companion);
                     Dispatchers2.shared.getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(serviceFactory);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(serviceFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     final ComposableIconLambda measurePolicySetter = AppUtils.measurePolicySetter;
                     ComposeSetter.set(composerImpl, measurePolicySetter, rememberLayoutPolicy);
@@ -157,14 +159,14 @@ public final class WebDavSettings implements Function3 {
                     // Row that places the port and path sections side by side.
                     final StrokeStyle rowArrangement = new StrokeStyle(12.0f, true, new Logger2(8));
                     final MeasurePolicy2 measurePolicy = RememberHelper.rowPolicy(rowArrangement, verticalBias, composerImpl, 0);
-                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    final CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.T);
+                    final CompositionLocalMap currentCompositionLocalMap3 = composerImpl.m();
                     final Modifier modifier2 = FrameClockLookup.rememberModifier(composerImpl, companion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(serviceFactory);
+                    composerImpl.j0();
+                    if (composerImpl.S) {
+                        composerImpl.l(serviceFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     ComposeSetter.set(composerImpl, measurePolicySetter, measurePolicy);
                     ComposeSetter.set(composerImpl, localMapSetter, currentCompositionLocalMap3);
@@ -190,8 +192,8 @@ public final class WebDavSettings implements Function3 {
                     final FieldContentLambda pathContent = new FieldContentLambda(3, this.onlyLatestState, value, password);
                     final PopupTransformFactory content3 = ChangedBits.rememberContent(-2088127143, pathContent, composerImpl);
                     SettingsLayout.section(name3, spec2, content3, composerImpl, 390, 0);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.r(true);
+                    composerImpl.r(true);
                     return unit;
                 }
                 return unit;
@@ -211,23 +213,23 @@ public final class WebDavSettings implements Function3 {
                     changed2 = false;
                 }
                 final int dirtyBit2 = (intValue3 & 1);
-                final Composer composerImpl2 = (Composer) composerInternal2;
-                if (!composerImpl2.shouldExecute(changed2, dirtyBit2)) {
-                    composerImpl2.skipToGroupEnd();
+                final ComposerImpl composerImpl2 = (ComposerImpl) composerInternal2;
+                if (!composerImpl2.W(dirtyBit2, changed2)) {
+                    composerImpl2.Z();
                 } else {
                     // Padding of 16 and 10 applied to the whole form column.
                     final Modifier padding = PaddingHelper.padding(companion, 16.0f, 10.0f);
                     final StrokeStyle strokeStyle2 = new StrokeStyle(6.0f, true, new Logger2(8));
                     final ComposedLambda rememberLayoutPolicy2 = ColumnLayoutPolicy.rememberLayoutPolicy(strokeStyle2, AppUtils.columnAlignment, composerImpl2, 0);
-                    int hashCode3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    final CompositionLocalMap currentCompositionLocalMap4 = composerImpl2.getCurrentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl2.T);
+                    final CompositionLocalMap currentCompositionLocalMap4 = composerImpl2.m();
                     final Modifier columnModifier = FrameClockLookup.rememberModifier(composerImpl2, padding);
                     Dispatchers2.shared.getClass();
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(serviceFactory);
+                    composerImpl2.j0();
+                    if (composerImpl2.S) {
+                        composerImpl2.l(serviceFactory);
                     } else {
-                        composerImpl2.useNode();
+                        composerImpl2.s0();
                     }
                     final ComposableIconLambda measurePolicySetter2 = AppUtils.measurePolicySetter;
                     ComposeSetter.set(composerImpl2, measurePolicySetter2, rememberLayoutPolicy2);
@@ -259,14 +261,14 @@ public final class WebDavSettings implements Function3 {
                     final Modifier modifier3 = SizeModifiers.fillWidth(companion, 1.0f);
                     final StrokeStyle spec3 = new StrokeStyle(8.0f, true, new Logger2(8));
                     final MeasurePolicy2 measurePolicy2 = RememberHelper.rowPolicy(spec3, AppUtils.rowAlignment, composerImpl2, 0);
-                    int hashCode4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    final CompositionLocalMap currentCompositionLocalMap5 = composerImpl2.getCurrentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composerImpl2.T);
+                    final CompositionLocalMap currentCompositionLocalMap5 = composerImpl2.m();
                     final Modifier modifier4 = FrameClockLookup.rememberModifier(composerImpl2, modifier3);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(serviceFactory);
+                    composerImpl2.j0();
+                    if (composerImpl2.S) {
+                        composerImpl2.l(serviceFactory);
                     } else {
-                        composerImpl2.useNode();
+                        composerImpl2.s0();
                     }
                     ComposeSetter.set(composerImpl2, measurePolicySetter2, measurePolicy2);
                     ComposeSetter.set(composerImpl2, localMapSetter2, currentCompositionLocalMap5);
@@ -286,8 +288,8 @@ public final class WebDavSettings implements Function3 {
                     }
                     // weight is the local 1.0, the same value the backup button uses.
                     ComposeHelpers.button(label2, restoreAction3, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), false, composerImpl2, 0, 8);
-                    composerImpl2.endNode();
-                    composerImpl2.endNode();
+                    composerImpl2.r(true);
+                    composerImpl2.r(true);
                     return unit;
                 }
                 return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import io.ktor.client.plugins.websocket.BuildersKt;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.HttpMethod;
+import kotlin.jvm.functions.Function1;
 
 public final class WebSocketRequestFunction implements Function1 {
     public final int kind;

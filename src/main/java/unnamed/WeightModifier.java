@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements WeightScope, LazyScope {
 
     public static final WeightModifier INSTANCE = new WeightModifier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Adds or removes the weight modifier; the weight must be strictly positive before it is attached.
  */

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -37,6 +38,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas; {@code switchIndex} selects the body that {@link #invoke} runs.
@@ -110,25 +112,25 @@ public final class WidgetComposeLambda implements Callback3 {
         // changed == false, so the body may be skipped. Flags 17 or 0 gives changed == true.
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         // If this returns false, skipToGroupEnd keeps the previously emitted UI. Every branch
         // below must still open and close its groups in the same order.
         if (composer.shouldExecute(force, changed)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
             // Long.hashCode folds the 64-bit key into 32 bits as (int) (v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 becomes 3.
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, paddedModifier);
             ComposerHelpers.INSTANCE.getClass();
             // Opens a layout node. It is created while inserting and reused otherwise. The measure
             // policy, locals, key hash and modifier are then applied to it, and it stays open
             // until the matching endGroup(true).
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -148,7 +150,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(-1954192955);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null,
                         0.0F, 0.0F, composer, 6, 30);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1954026578);
                 String loadMoreError = ((ViewStateHolderValue) state.getValue()).loadMoreError;
@@ -171,11 +173,11 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, null, composer, 6, 0, 4092);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Closes the column node opened above. It must stay after both branches so that the
             // branch groups nest inside the node.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -196,7 +198,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int index = 0;
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             int size = list.size();
             // Each iteration takes one remembered slot for its click callback, so the slot order
@@ -236,18 +238,18 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, paddedModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -262,7 +264,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(984665884);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F), null, null,
                         0.0F, 0.0F, composer, 6, 30);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(984814405);
                 String loadMoreError = ((PagedListState) state.getValue()).loadMoreError;
@@ -280,9 +282,9 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, null, composer, 6, 0, 4092);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -302,18 +304,18 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier rowModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F);
+            Modifier rowModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 14.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)), alignment,
                     composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
@@ -335,11 +337,11 @@ public final class WidgetComposeLambda implements Callback3 {
             WeightSpec weight = BuilderUtils.layoutWeight(composer, materialized, setModifier, 1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(4.0F, true, new Logger2(8)), ComposeDefaults.start, composer, 0);
-            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -367,12 +369,12 @@ public final class WidgetComposeLambda implements Callback3 {
                     ColorUtils.withAlpha(colors.getOnSurfaceContainerVariant_0d7_KjU(), 0.84F), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer, 0, 24960, 110586);
             // Closes the text column. The icon button after it is placed in the outer row.
-            composer.endNode();
+            composer.endGroup(true);
             IconButtonKt.IconButton_0xlP5wg(onIconClick, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(893457902, new ThemedIconContent(colors, 17), composer),
                     composer, 100663296, 254);
             // Closes the outer row opened at the top of this method.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -392,7 +394,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             // Entries, primary text and secondary text are each read by their own getValue() call
             // on the same state holder.
@@ -428,19 +430,19 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     14.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(4.0F, true, new Logger2(8)), ComposeDefaults.start, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
@@ -460,11 +462,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangements.spaceBetween, alignment, composer, 54);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -489,11 +491,11 @@ public final class WidgetComposeLambda implements Callback3 {
             FutureValues.spacer(composer, SizeModifiers.width(modifier, 12.0F));
             RowPolicy trailingPolicy = RememberHelper.remember(new StrokeStyle(8.0F, true, new Logger2(8)), alignment,
                     composer, 48);
-            int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
+            int trailingHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap trailingLocals = composer.currentCompositionLocalMap();
             Modifier trailingModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -508,7 +510,7 @@ public final class WidgetComposeLambda implements Callback3 {
             // keeps the group sequence stable for when a value arrives.
             if (latency == null) {
                 composer.startReplaceableGroup(-1852068550);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1852068549);
                 // For example, a latency of 85 becomes "85 ms".
@@ -517,7 +519,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 TextKt.Text_Nvy7gAk(latencyText, null, ColorUtils.withAlpha(colors.getOnSurface_0d7_KjU(), 0.6F), null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote, composer, 0, 0,
                         131066);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // The check icon appears only for the selected option. Otherwise an empty group with
             // its own key takes its place.
@@ -526,22 +528,22 @@ public final class WidgetComposeLambda implements Callback3 {
                 IconVector icon = AppIcons.selectedIcon();
                 long primary = colors.getPrimary_0d7_KjU();
                 IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(modifier, 14.0F), primary, composer, 432, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1851212546);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Closes the trailing row and then the spaceBetween row. The description below is
             // therefore laid out in the outer column, under the whole row.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
             String description = option.description;
             TextStyle footnote = theme.getTextStyles(composer, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(description, null, ColorUtils.withAlpha(colors.getOnSurface_0d7_KjU(), 0.55F), null,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, footnote, composer, 0, 24960,
                     110586);
             // Closes the outer column.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -562,17 +564,17 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
             BoxPolicy boxPolicy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, boxModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
@@ -592,11 +594,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)),
                     ComposeDefaults.centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -614,11 +616,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier infoModifier = SizeModifiers.height(new WeightSpec(1.0F, true), 128.0F);
             HorizontalAlignment start = ComposeDefaults.start;
             ColumnPolicy infoPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.spaceBetween, start, composer, 6);
-            int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            int infoHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
             Modifier infoMaterialized = ComposeHelpers.rememberModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -629,11 +631,11 @@ public final class WidgetComposeLambda implements Callback3 {
             StreamaUtils.setIfChanged(composer, setModifier, infoMaterialized);
             ColumnPolicy titlePolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(6.0F, true, new Logger2(8)), start, composer, 0);
-            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            int titleHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
             Modifier titleModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -656,14 +658,14 @@ public final class WidgetComposeLambda implements Callback3 {
             TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(metaText, null, cardColors.secondaryColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, body2, composer, 0, 24960, 110586);
-            composer.endNode();
+            composer.endGroup(true);
             ColumnPolicy progressPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(8.0F, true, new Logger2(8)), start, composer, 0);
-            int progressHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+            int progressHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap progressLocals = composer.currentCompositionLocalMap();
             Modifier progressModifier = ComposeHelpers.rememberModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -686,25 +688,25 @@ public final class WidgetComposeLambda implements Callback3 {
                 // keeps both branches group-balanced.
                 if (season == null) {
                     composer.startReplaceableGroup(-800427255);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     seasonText = null;
                 } else {
                     composer.startReplaceableGroup(-800427254);
                     seasonText = StringResources.formatStringResource(R.string.hot_season_number,
                             new Object[]{season.intValue()}, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 Number episode = item.episodeNumber;
                 String episodeText;
                 if (episode == null) {
                     composer.startReplaceableGroup(-800343896);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     episodeText = null;
                 } else {
                     composer.startReplaceableGroup(-800343895);
                     episodeText = StringResources.formatStringResource(R.string.hot_episode_number,
                             new Object[]{episode.intValue()}, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 // Joins the season and episode parts with a space. For example, season 2 and
                 // episode 5 give both formatted parts. If both are null the result is blank, which
@@ -722,7 +724,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         progressText = "";
                     }
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // A blank result from either branch hides the progress line completely.
             if (StringUtils.isBlank(progressText)) {
@@ -730,14 +732,14 @@ public final class WidgetComposeLambda implements Callback3 {
             }
             if (progressText == null) {
                 composer.startReplaceableGroup(-1328495360);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1328495359);
                 TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                 TextKt.Text_Nvy7gAk(progressText, null, cardColors.secondaryColor, null, 0L, null,
                         FontWeights.subtitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer,
                         1572864, 24960, 110522);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Watched fraction, shown only for unfinished items with some progress
             Number duration = item.durationMs;
@@ -778,12 +780,12 @@ public final class WidgetComposeLambda implements Callback3 {
                 composer.startReplaceableGroup(-1327937576);
                 HotCardParts.progressBar(fraction.floatValue(), null, composer, 0, 2);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Closes the progress column, the info column, the row and the box, in that order.
-            composer.endNode();
-            composer.endNode();
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -802,18 +804,18 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowModifier = PaddingModifiers.padding(modifier, 12.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             SetterKey node = ComposeLocals.nodeFactory;
             if (inserting) {
                 composer.createNode(node);
@@ -838,11 +840,11 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier infoModifier = PaddingModifiers.paddingDefault(new WeightSpec(1.0F, true), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, ComposeDefaults.start,
                     composer, 0);
-            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -862,12 +864,12 @@ public final class WidgetComposeLambda implements Callback3 {
             TextKt.Text_Nvy7gAk(sizeText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
             // Closes the info column. The delete button after it is placed in the row.
-            composer.endNode();
+            composer.endGroup(true);
             IconButtonKt.IconButton_0xlP5wg(onDelete, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(1481988783, new ThemedIconContent(colors, 28), composer),
                     composer, 100663296, 254);
             // Closes the row opened at the top of this method.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -887,7 +889,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             // Two remembered slots are used, in a fixed order: first the toggle action and then
             // the change action. Swapping them would swap the cached callbacks.
@@ -925,7 +927,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             for (ChoiceOption option : (List<ChoiceOption>) options) {
                 String label = option.label;
@@ -959,7 +961,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             for (WidgetEnumOption option : (List<WidgetEnumOption>) widgetParam.enumOptions) {
                 boolean selected = storedValue.equals(option.value);
@@ -970,7 +972,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.updateRememberedValue(onClick);
                 }
                 Callback0 clickAction = (Callback0) onClick;
-                Modifier clickable = ServerCardHelper.applyTappableWithTag(Modifier.Companion, false, null,
+                Modifier clickable = ServerCardHelper.applyTappableWithTag(ModifierCompanion.INSTANCE, false, null,
                         null, null, clickAction, 15);
                 SmoothRoundedCornerShape shape = SmoothShapes.rounded;
                 long containerColor;
@@ -983,7 +985,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.startReplaceableGroup(-1554796930);
                     containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, null, 0.0F,
                         ComposableLambdas.composableLambda(-1997876912, new OptionChipContent(option, selected, 7),
                                 composer), composer, 1572864, 56);
@@ -1007,7 +1009,7 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             SectionUi.title(StringResources.stringResource(composer, section.titleRes), true, composer, 48, 0);
             SectionUi.card(null, ComposableLambdas.composableLambda(62591037,
@@ -1031,11 +1033,11 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             AuthState value = (AuthState) authState.getValue();
             boolean loading = StringUtils2.objectsEqual(value, AuthLoading.INSTANCE);
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceableGroup(1779753555);
@@ -1050,7 +1052,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 }
                 ButtonKt.Button_eZJyerg((Callback0) onClick, buttonModifier, false, 0.0F, 0.0F, 0.0F, colors, null,
                         null, null, SharedContents.loadingButtonContent, composer, 438, 6, 952);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (StringUtils2.objectsEqual(value, AuthSignedOut.INSTANCE)) {
                 composer.startReplaceableGroup(-2020787862);
                 // Login captures both the view model and the context, so a new instance of either
@@ -1065,7 +1067,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         0.0F, 0.0F,
                         ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null,
                         null, null, SharedContents.loginButtonContent, composer, 48, 6, 956);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 if (!(value instanceof AuthSignedIn)) {
                     throw BuilderUtils.unexpectedBranch(composer, -2020799559, false);
@@ -1083,7 +1085,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 ButtonKt.Button_eZJyerg((Callback0) (BoundFunction) onLogout, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null,
                         null, null, SharedContents.logoutButtonContent, composer, 48, 6, 956);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1104,15 +1106,15 @@ public final class WidgetComposeLambda implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        Composer composer = (Composer) p2;
+        ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             BoxPolicy policy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeLocals.nodeFactory);
             } else {
                 composer.useNode();
@@ -1146,7 +1148,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     null, null, 0.0F, false,
                     ComposableLambdas.composableLambda(1915782545, new MenuItemsContent(expandedState, menuState, 0),
                             composer), composer, 199680, 6, 982);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1163,7 +1165,7 @@ public final class WidgetComposeLambda implements Callback3 {
     public final Object invoke(Object p, Object p2, Object p3) {
         VerticalArrangement top = Arrangements.top;
         SetterKey node = ComposeLocals.nodeFactory;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
@@ -1176,7 +1178,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // Wraps the proxy content in an info card. The inner lambda receives the
                     // callback, the role name and the current active role.
@@ -1205,7 +1207,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     for (WidgetEnumOption option : (List<WidgetEnumOption>) options) {
                         String label = option.label;
@@ -1224,12 +1226,12 @@ public final class WidgetComposeLambda implements Callback3 {
                             composer.startReplaceableGroup(-1597899924);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                     .getSecondaryContainer_0d7_KjU();
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1597897526);
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                     .getSurfaceContainer_0d7_KjU();
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // The capsule shape is applied as a clip before the tappable modifier, and
                         // the same shape is passed to the Surface.
@@ -1258,16 +1260,16 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     VerticalAlignment alignment = ComposeDefaults.centerVertically;
                     RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1286,11 +1288,11 @@ public final class WidgetComposeLambda implements Callback3 {
                     WeightSpec weight = BuilderUtils.layoutWeight(composer, materialized, setModifier, 1.0F, true);
                     ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start,
                             composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1310,10 +1312,10 @@ public final class WidgetComposeLambda implements Callback3 {
                             theme.getTextStyles(composer, 6).getFootnote2(), composer, 0, 0, 131066);
                     // Closes the title column. The refresh row after it is placed in the outer
                     // row, which is closed just below.
-                    composer.endNode();
+                    composer.endGroup(true);
                     MenuRow.render(onRefresh, null, false, null, null, null, null,
                             SharedContents.actionButtonContent, composer, 805306368, 510);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1327,7 +1329,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Collapsible section whose body receives the metadata, the row config and the
                     // change callback.
@@ -1347,7 +1349,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Collapsible section whose body receives the source parameter list, the row
                     // config and the row renderer.
@@ -1367,7 +1369,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // Falls back to the second option list when the first one is empty
                     Collection enumOptions = (Collection) widgetParam.enumOptions;
@@ -1400,7 +1402,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // The selected provider is compared by reference, and it gets the on-primary
                     // text colour.
@@ -1422,7 +1424,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     TextStyle headline1 = theme.getTextStyles(composer, 6).getHeadline1();
@@ -1449,12 +1451,12 @@ public final class WidgetComposeLambda implements Callback3 {
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(8.0F, true, new Logger2(8)),
                             ComposeDefaults.top, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1472,7 +1474,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         // Provider identity is keyed by its ordinal through changedInt, and the
                         // view model and state holder are keyed as well.
                         boolean invalid = composer.changedInstance(debridViewModel) | composer.changed(stateHolder)
-                                | composer.changed(provider.ordinal());
+                                | composer.changedInt(provider.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new StatefulAction(debridViewModel, provider, stateHolder, 10);
@@ -1487,11 +1489,11 @@ public final class WidgetComposeLambda implements Callback3 {
                             composer.startReplaceableGroup(-253539402);
                             buttonColors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer,
                                     24576, 15);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-253432483);
                             buttonColors = ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         ButtonKt.Button_eZJyerg(clickAction, buttonModifier, false, 0.0F, 0.0F, 0.0F, buttonColors,
                                 null, null, null, ComposableLambdas.composableLambda(5695860,
@@ -1499,8 +1501,8 @@ public final class WidgetComposeLambda implements Callback3 {
                                 composer, 0, 6, 956);
                     }
                     // Closes the loop group and then the row node, in that order.
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1514,7 +1516,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     // The menu button uses the given backdrop and a themed icon. It is never shown
                     // as highlighted because false is passed.
@@ -1534,18 +1536,18 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     VerticalAlignment alignment = ComposeDefaults.centerVertically;
                     RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)),
                             alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier.Companion rowModifier = Modifier.Companion;
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1568,11 +1570,11 @@ public final class WidgetComposeLambda implements Callback3 {
                     WeightSpec weight = new WeightSpec(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start,
                             composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.rememberModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1594,7 +1596,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     TextStyle footnote = theme.getTextStyles(composer, 6).getFootnote1();
                     TextKt.Text_Nvy7gAk(labelText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote, composer, 0, 24960, 110586);
-                    composer.endNode();
+                    composer.endGroup(true);
                     String iconUri = ((NavIconState) stateHolder.getValue()).iconUri;
                     Colors iconColors;
                     // The clear button appears only for a non-null, non-blank icon URI.
@@ -1611,23 +1613,23 @@ public final class WidgetComposeLambda implements Callback3 {
                                 0.0F, 0.0F, 0.0F, ComposableLambdas.composableLambda(1289874185,
                                         new ThemedIconContent(iconColors = colors, 11), composer), composer, 100663296,
                                 254);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // iconColors is assigned on both paths, so the link text colour below
                         // always comes from the same colors object.
                         iconColors = colors;
                         composer.startReplaceableGroup(-1628270978);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the row. The link text below is placed in the outer column scope, not
                     // beside the icon.
-                    composer.endNode();
+                    composer.endGroup(true);
                     String linkText = ((NavIconState) stateHolder.getValue()).linkText;
                     // No link text means an empty group. Otherwise a tappable footnote opens the
                     // link through the view model.
                     if (linkText == null) {
                         composer.startReplaceableGroup(-1619990271);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1619990270);
                         TextStyle linkStyle = theme.getTextStyles(composer, 6).getFootnote1();
@@ -1641,7 +1643,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         TextKt.Text_Nvy7gAk(linkText, ServerCardHelper.applyTappableWithTag(rowModifier, false, null,
                                 null, null, (Callback0) onLinkClick, 15), linkColor, null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -1656,17 +1658,17 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
                     ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.centerHorizontally,
                             composer, 48);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, columnModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1683,7 +1685,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         composer.startReplaceableGroup(1028362814);
                         ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(modifier, 24.0F),
                                 null, null, 0.0F, 0.0F, composer, 6, 30);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1028529191);
                         String message = ((ProgressState) stateHolder.getValue()).message;
@@ -1702,9 +1704,9 @@ public final class WidgetComposeLambda implements Callback3 {
                         }
                         ButtonKt.TextButton_v3dQN_U("重试", (Callback0) (BoundFunction) retry, null, false, 0.0F, 0.0F,
                                 0.0F, null, null, null, null, null, composer, 6, 0, 4092);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1718,15 +1720,15 @@ public final class WidgetComposeLambda implements Callback3 {
                 int flags = (Integer) p3;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -1751,8 +1753,8 @@ public final class WidgetComposeLambda implements Callback3 {
                         }
                         ServerUiHelpers.sourceRow(leaf, isSelected, (Callback0) selectAction, composer, 0);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1770,14 +1772,14 @@ public final class WidgetComposeLambda implements Callback3 {
                 // If neither bit 1 nor bit 2 is set, the scope's change state is still unknown. It
                 // is resolved here: 4 means the scope changed and 2 means it is the same.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) p2).changed(scope) ? 4 : 2;
+                    flags |= ((ComposerImpl) p2).changed(scope) ? 4 : 2;
                 }
                 // Unlike the other cases, the mask here also covers the scope bits. For example,
                 // flags 16 with an unchanged scope becomes 18, so the body may be skipped. Flags 0
                 // becomes 2, which does not equal 18, so the body runs.
                 boolean changed = (flags & 0x13) != 18;
                 int force = flags & 1;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // Two columns separated by a 6dp gap
                     float columnWidth = (((ConstraintsScopeImpl) scope).maxWidth() - 6.0F) / 2.0F;
@@ -1802,7 +1804,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(force, changed)) {
                     // A null identity shows nothing, logs "Required value was null." and makes
                     // invoke return null instead of Unit.
@@ -1860,7 +1862,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int force = flags & 1;
-                Composer composer = (Composer) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(force, changed)) {
                     long textColor;
                     // The role whose id matches the catalog's selected id gets the on-primary text
@@ -1869,11 +1871,11 @@ public final class WidgetComposeLambda implements Callback3 {
                             currentRole)) {
                         composer.startReplaceableGroup(1651161);
                         textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnPrimary_0d7_KjU();
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1752345);
                         textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     TextKt.Text_Nvy7gAk(roleName, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,

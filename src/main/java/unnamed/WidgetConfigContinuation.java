@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps refreshCache's saved values and its resume label across suspension.

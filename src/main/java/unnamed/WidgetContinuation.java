@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetContinuation extends Continuation2 {
     public Object result2;
@@ -11,7 +12,7 @@ public final class WidgetContinuation extends Continuation2 {
 
     public final HomeSourceUsageRepository widget;
 
-    public WidgetContinuation(HomeSourceUsageRepository homeSourceUsageRepository, Continuation2 continuation2) {
+    public WidgetContinuation(HomeSourceUsageRepository homeSourceUsageRepository, Continuation continuation2) {
         super(continuation2);
         this.widget = homeSourceUsageRepository;
     }

@@ -5,6 +5,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageLoader;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadPages' locals and its resume label between suspensions.
@@ -23,7 +24,7 @@ public final class WidgetHomeContinuation extends Continuation2 {
 
     public final WidgetPageLoader owner;
 
-    public WidgetHomeContinuation(WidgetPageLoader loader, Continuation2 continuation) {
+    public WidgetHomeContinuation(WidgetPageLoader loader, Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

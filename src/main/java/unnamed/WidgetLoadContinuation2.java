@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Keeps the source type and four string values of addPage across suspension, so the call can
  * resume where it stopped.
@@ -14,7 +16,7 @@ public final class WidgetLoadContinuation2 extends Continuation2 {
     public Object result;
     public int resultFlags;
 
-    public WidgetLoadContinuation2(com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository homeWidgetPageRepository, Continuation2 continuation) {
+    public WidgetLoadContinuation2(com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository homeWidgetPageRepository, Continuation continuation) {
         super(continuation);
         this.owner = homeWidgetPageRepository;
     }

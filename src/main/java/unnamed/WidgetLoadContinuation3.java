@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of collectUsage across suspensions. iterator and holder keep the loop position, and
@@ -15,7 +16,7 @@ public final class WidgetLoadContinuation3 extends Continuation2 {
     public int label;
     public final HomeSourceUsageRepository repository;
 
-    public WidgetLoadContinuation3(HomeSourceUsageRepository repository, Continuation2 continuation) {
+    public WidgetLoadContinuation3(HomeSourceUsageRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetLoadContinuation4 extends Continuation2 {
     public String L$0;
@@ -12,7 +13,7 @@ public final class WidgetLoadContinuation4 extends Continuation2 {
     public int label;
     public final HomeWidgetPageRepository this$0;
 
-    public WidgetLoadContinuation4(HomeWidgetPageRepository receiver, Continuation2 completion) {
+    public WidgetLoadContinuation4(HomeWidgetPageRepository receiver, Continuation completion) {
         super(completion);
         this.this$0 = receiver;
     }

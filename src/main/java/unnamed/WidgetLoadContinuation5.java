@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.core.widget.model.WidgetModule;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetLoadContinuation5 extends Continuation2 {
     public int label;
@@ -13,7 +14,7 @@ public final class WidgetLoadContinuation5 extends Continuation2 {
     public Map moduleMap;
     public final SearchService owner;
 
-    public WidgetLoadContinuation5(SearchService widgetService, Continuation2 continuation) {
+    public WidgetLoadContinuation5(SearchService widgetService, Continuation continuation) {
         super(continuation);
         this.owner = widgetService;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.coroutines.Continuation;
 
 // Continuation for HomeMediaMapper.loadRowSection: stores the result, marks the label and re-enters the call.
 public final class WidgetPageRowContinuation extends Continuation2 {
@@ -10,7 +11,7 @@ public final class WidgetPageRowContinuation extends Continuation2 {
     public int label;
     public final HomeMediaMapper owner;
 
-    public WidgetPageRowContinuation(HomeMediaMapper owner, Continuation2 continuation) {
+    public WidgetPageRowContinuation(HomeMediaMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

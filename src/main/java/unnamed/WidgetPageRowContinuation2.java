@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetPageRowContinuation2 extends Continuation2 {
     public WidgetPageRowConfig pageState;
@@ -9,7 +10,7 @@ public final class WidgetPageRowContinuation2 extends Continuation2 {
     public int stateFlags;
     public final HomeSectionLoader owner;
 
-    public WidgetPageRowContinuation2(HomeSectionLoader loader, Continuation2 continuation) {
+    public WidgetPageRowContinuation2(HomeSectionLoader loader, Continuation continuation) {
         this.owner = loader;
         super(continuation);
     }

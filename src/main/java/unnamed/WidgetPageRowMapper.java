@@ -4,6 +4,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageConfig;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 public final class WidgetPageRowMapper implements Function1 {
     public final WidgetPageRowConfig row;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetRefreshContinuation extends Continuation2 {
     public String L$0;
@@ -11,7 +12,7 @@ public final class WidgetRefreshContinuation extends Continuation2 {
     public int label;
     public final HomeWidgetPageRepository repository;
 
-    public WidgetRefreshContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation2 completion) {
+    public WidgetRefreshContinuation(HomeWidgetPageRepository homeWidgetPageRepository, Continuation completion) {
         super(completion);
         this.repository = homeWidgetPageRepository;
     }

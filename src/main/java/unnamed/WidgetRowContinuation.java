@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetRowContinuation extends Continuation2 {
 	public Object result;
@@ -8,7 +9,7 @@ public final class WidgetRowContinuation extends Continuation2 {
 	public final TraktHomeSections owner;
 	public WidgetPageRowConfig config;
 
-	public WidgetRowContinuation(TraktHomeSections owner, Continuation2 continuation) {
+	public WidgetRowContinuation(TraktHomeSections owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

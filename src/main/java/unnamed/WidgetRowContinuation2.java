@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadPageRow's saved row config, result and state across suspension.
@@ -11,7 +13,7 @@ public final class WidgetRowContinuation2 extends Continuation2 {
     public int state;
     public final HomeContentRepository$Companion owner;
 
-    public WidgetRowContinuation2(HomeContentRepository$Companion owner, Continuation2 completion) {
+    public WidgetRowContinuation2(HomeContentRepository$Companion owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

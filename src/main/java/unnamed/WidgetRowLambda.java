@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor argument order picks the kind: (config, function) gives 0, (function, config)
@@ -36,10 +39,10 @@ public final class WidgetRowLambda implements Function3 {
                 int iIntValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean z1 = (iIntValue & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z1)) {
                     String str = config.title;
-                    Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier modifierD = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     // The action lambda is rebuilt only when the callback or the config changed,
                     // or nothing is remembered yet. Otherwise the same instance is reused, so the
                     // section sees a stable callback.
@@ -62,7 +65,7 @@ public final class WidgetRowLambda implements Function3 {
                 int iIntValue2 = (Integer) obj3;
                 columnScope2.getClass();
                 boolean z2 = (iIntValue2 & 17) != 16;
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
                     // The group key must stay constant so the remembered lambda survives
                     // recomposition.

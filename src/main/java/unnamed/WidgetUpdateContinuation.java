@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SearchService.getOrLoadResult. It keeps the request, metadata and mutex

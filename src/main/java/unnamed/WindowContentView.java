@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -31,7 +30,7 @@ public final class WindowContentView extends ParentViewHolder implements WindowI
 
     @Override
     public final void Content(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1735448596);
         // Uses 4 when this instance changed since the last composition and 2 otherwise, ORed into
         // the caller's bits before the skip check.

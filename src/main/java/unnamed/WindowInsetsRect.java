@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets backed by a mutable state holding EdgeValues. The scope and layout direction arguments
  * are ignored, so left and right are not swapped for right-to-left layouts.

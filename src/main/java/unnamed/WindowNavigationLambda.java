@@ -6,6 +6,7 @@ import android.view.View;
 
 import top.yukonga.miuix.kmp.nav.gesture.ForwardingNavigationEventHandler;
 import top.yukonga.miuix.kmp.nav.gesture.WindowNavigationEventBridge_androidKt;
+import kotlin.jvm.functions.Function1;
 
 public final class WindowNavigationLambda
 implements Function1 {
@@ -34,7 +35,7 @@ implements Function1 {
                 return WindowNavigationEventBridge_androidKt.a((NavigationEventSource) first, (ForwardingNavigationEventHandler) second, (NavigationEvent) argument);
             case 2: {
                 LifecycleBinder binder = (LifecycleBinder) first;
-                ComposableLambda content = (ComposableLambda) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                 ViewHolderState holderState = (ViewHolderState) argument;
                 // A disposed binder ignores further content.
                 if (!binder.disposed) {
@@ -57,7 +58,7 @@ implements Function1 {
                     } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                         ContentConsumer consumer = binder.consumer;
                         ComposableContentLambda contentLambda = new ComposableContentLambda(binder, holderState, content, 11);
-                        consumer.accept(new ComposableLambda(-1723985096, true, contentLambda));
+                        consumer.accept(new ComposableLambdaImpl(-1723985096, true, contentLambda));
                     }
                 }
                 return unit;

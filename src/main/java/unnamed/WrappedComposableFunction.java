@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -53,7 +52,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
             case 0:
                 String str = (String) extra1;
                 im0 content = (im0) extra2;
-                Composer composer = (Composer) composerArg;
+                vn0 composer = (vn0) composerArg;
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on before interleaving, whatever the stored changed value.
                 int interleaveBits = StreamMediaUtils.interleaveBits(changed | 1);
@@ -62,7 +61,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
             case 1:
                 List list = (List) extra1;
                 gk4 modifier = (gk4) extra2;
-                Composer composer2 = (Composer) composerArg;
+                vn0 composer2 = (vn0) composerArg;
                 ((Integer) changedArg).intValue();
                 int interleaveBits2 = StreamMediaUtils.interleaveBits(changed | 1);
                 AnimationUtils.HomeHeroBanner(list, flag, modifier, composer2, interleaveBits2, defaults);
@@ -70,7 +69,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
             default:
                 ClickAction clickAction = (ClickAction) extra1;
                 gk4 modifier2 = (gk4) extra2;
-                Composer composer3 = (Composer) composerArg;
+                vn0 composer3 = (vn0) composerArg;
                 ((Integer) changedArg).intValue();
                 int interleaveBits3 = StreamMediaUtils.interleaveBits(changed | 1);
                 ToggleComposables.ToggleItem(flag, clickAction, modifier2, composer3, interleaveBits3, defaults);

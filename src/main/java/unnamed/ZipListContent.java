@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One Function3 serves two composable bodies, chosen by kind: 0 draws the home section cards and 1
@@ -62,19 +63,19 @@ public final class ZipListContent implements Function3 {
     }
 
     public final void heroContent(final BoxScope boxScope, Composer composer, int i) {
-        final Composer composable = (Composer) composer;
+        final ComposerImpl composable = (ComposerImpl) composer;
         // The body is skipped only when the change flags show nothing new. Otherwise the node is
         // rebuilt or updated.
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
-            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), this.items);
-            MeasurePolicy measureBlocks = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.TOP_START, false);
-            int composed = Long.hashCode(composable.getCompositeKeyHashCode());
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.items);
+            MeasurePolicy measureBlocks = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier copy = ModifierCompositionLocal.rememberModifier(composable, sized);
             // The node must be created or reused before the setters below run, and end(true)
             // closes it.
             composable.startReusableNode();
-            if (composable.getInserting()) {
+            if (composable.inserting) {
                 composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
             } else {
                 composable.useNode();
@@ -89,9 +90,9 @@ public final class ZipListContent implements Function3 {
             ComposeUtils.HeroPager(((ViewState) this.variant).heroItems, (PagerStateHolder) this.callback, this.items,
                     (Function3) this.content, false, composable, 0, 16);
             ComposeUtils.PageIndicator(((PagerStateHolder) this.callback).currentPage(), ((PagerStateHolder) this.callback).pageCount,
-                    AbstractSerialEncoder.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(Modifier.Companion, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
+                    AbstractSerialEncoder.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
                     composable, 0);
-            composable.endNode();
+            composable.end(true);
             return;
         }
         composable.skipToGroupEnd();
@@ -101,7 +102,7 @@ public final class ZipListContent implements Function3 {
         Callback2 onSelect = (Callback2) this.content;
         HomeSectionLoader2 heroSectionLoader = (HomeSectionLoader2) this.callback;
         List<HomeLayoutOption> list = (List) this.variant;
-        Composer composable = (Composer) composer;
+        ComposerImpl composable = (ComposerImpl) composer;
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
             for (HomeLayoutOption layoutOption : list) {
                 String str = layoutOption.layoutStyle;
@@ -109,7 +110,7 @@ public final class ZipListContent implements Function3 {
                 // A card is selected when its layoutStyle equals the loader's selected style. With
                 // no selection the comparison is against null, so no card is selected.
                 boolean componentCommon = str.equals(heroSection != null ? heroSection.layoutStyle : null);
-                Modifier copy = SizeModifiers.width(Modifier.Companion, this.items);
+                Modifier copy = SizeModifiers.width(ModifierCompanion.INSTANCE, this.items);
                 // The non-short-circuit | makes both changed() calls run every time, which keeps
                 // the composer's slot reads in step. The click action is rebuilt only when one of
                 // them changed or nothing is remembered yet.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Base for suspending lambdas; it reports its arity through FunctionBase.
  */

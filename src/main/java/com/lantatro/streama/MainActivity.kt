@@ -35,11 +35,14 @@ import unnamed.DownloadScheduler
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
 
+    @JvmField
     @Volatile
     var pipEnabled: Boolean = false
 
 
+    @JvmField
     val videoUriState = mutableStateOf<String?>(null)
+    @JvmField
     val stremioUrlState = mutableStateOf<String?>(null)
     val streamLinkViewModel: StreamLinkViewModel by viewModels()
 

@@ -1,4 +1,4 @@
-// Stand-in helpers shared by the miuix basic components (top.yukonga.miuix.kmp.basic): press feedback and rounded shapes.
+// Stand-in for miuix's press feedback helper shared by the basic components (top.yukonga.miuix.kmp.basic): sink or tilt while pressed.
 @file:JvmName("MiuixInternalKt")
 
 package top.yukonga.miuix.kmp.basic

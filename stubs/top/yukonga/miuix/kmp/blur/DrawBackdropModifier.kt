@@ -40,6 +40,7 @@ fun Modifier.drawBackdrop(
     effects: BackdropEffectScope.() -> Unit,
     highlight: (() -> Highlight?)? = null,
     shadow: (() -> Shadow?)? = null,
+    innerShadow: (() -> Shadow?)? = null,
     exportedBackdrop: LayerBackdrop? = null,
     onDrawSurface: (DrawScope.() -> Unit)? = null,
 ): Modifier = composed {

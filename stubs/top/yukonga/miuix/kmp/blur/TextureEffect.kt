@@ -7,6 +7,9 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.RectangleShape
@@ -48,7 +51,7 @@ object BlurDefaults {
     ): BlurColors = BlurColors(blendColors, brightness, contrast, saturation)
 }
 
-/** Which edge a progressive blur is strongest at, and how the strength runs from [top] to [bottom] (fractions). */
+/** How strong a progressive blur is at the top and at the bottom edge (fractions, 1 = full blur). */
 @Immutable
 data class ProgressiveBlur(val top: Float = 1f, val bottom: Float = 0f) {
     companion object {
@@ -90,5 +93,18 @@ fun Modifier.progressiveTextureBlur(
     progressive: ProgressiveBlur = ProgressiveBlur.top,
     colors: BlurColors = BlurColors(),
     enabled: Boolean = true,
-): Modifier = if (!enabled) this else textureBlur(backdrop, shape, blurRadius, colors, null, true)
-    .drawWithContent { drawContent() }
+): Modifier {
+    if (!enabled) return this
+    val start = progressive.top.coerceIn(0f, 1f)
+    val end = progressive.bottom.coerceIn(0f, 1f)
+    // The blurred surface is drawn off-screen, then kept in proportion to the strength at each height.
+    return graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
+        .drawWithContent {
+            drawContent()
+            drawRect(
+                Brush.verticalGradient(listOf(Color.Black.copy(alpha = start), Color.Black.copy(alpha = end))),
+                blendMode = BlendMode.DstIn,
+            )
+        }
+        .textureBlur(backdrop, shape, blurRadius, colors, null, true)
+}

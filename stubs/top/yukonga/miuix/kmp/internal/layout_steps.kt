@@ -6,5 +6,6 @@ package top.yukonga.miuix.kmp.layout
 fun B(p0: Any?, p1: Any?): Any? = Unit
 fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? = Unit
 fun h(p0: Any?, p1: Any?): Any? = Unit
+fun i(p0: Any?, p1: Any?): Any? = Unit
 fun v(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? = Unit
 fun w(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? = Unit

@@ -9,7 +9,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,7 +55,7 @@ fun OverlayDialog(
     cornerRadius: Dp = 32.dp,
     titleStyle: TextStyle? = null,
     summaryStyle: TextStyle? = null,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable () -> Unit,
 ) {
     DialogFrame(
         show, modifier, title, titleColor, summary, summaryColor, backgroundColor, enableWindowDim,
@@ -85,7 +84,7 @@ internal fun DialogFrame(
     cornerRadius: Dp,
     titleStyle: TextStyle?,
     summaryStyle: TextStyle?,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable () -> Unit,
 ) {
     OverlayHost(show) {
         BackHandler { onDismissRequest?.invoke() }

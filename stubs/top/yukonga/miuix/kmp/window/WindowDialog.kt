@@ -3,7 +3,6 @@
 
 package top.yukonga.miuix.kmp.window
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,7 +32,7 @@ fun WindowDialog(
     cornerRadius: Dp = 32.dp,
     titleStyle: TextStyle? = null,
     summaryStyle: TextStyle? = null,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable () -> Unit,
 ) {
     DialogFrame(
         show, modifier, title, titleColor, summary, summaryColor, backgroundColor, enableWindowDim,

@@ -119,7 +119,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Server deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String mediaId = null;
@@ -155,7 +155,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Server server) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeStringElement(serialDescriptor, 0, server.mediaId);
             // serverId is written even when null. Decoding requires its key, so skipping it would
             // break the round trip.

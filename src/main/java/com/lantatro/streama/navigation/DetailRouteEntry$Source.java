@@ -199,7 +199,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Source deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String sourceId = null;
@@ -274,7 +274,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Source source) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A null optional field can be left out because decoding fills an absent optional
             // field with null, so the entry round-trips unchanged.
             String sourceId = source.sourceId;

@@ -177,7 +177,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Tmdb deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             // The 0 is only a starting value. The mask check rejects the object if the tmdbId key
@@ -245,7 +245,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Tmdb tmdb) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.k(0, tmdb.tmdbId, serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, tmdb.mediaType);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -152,7 +152,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Widget deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String sourceId = null;
@@ -212,7 +212,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Widget widget) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeStringElement(serialDescriptor, 0, widget.sourceId);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, widget.detailLink);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, widget.title);

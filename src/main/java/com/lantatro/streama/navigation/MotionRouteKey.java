@@ -141,7 +141,7 @@ public final class MotionRouteKey {
         @Override
         public final MotionRouteKey deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seenMask = 0;
             String originScope = null;
@@ -184,7 +184,7 @@ public final class MotionRouteKey {
 
         public final void serialize(Encoder encoder, MotionRouteKey value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(desc));
             compositeEncoder.encodeStringElement(desc, 0, value.originScope);
             // All four elements are always written, serverId even when null, since none is
             // optional.

@@ -141,7 +141,7 @@ public final class PersonWorkRouteItem {
         @Override
         public final PersonWorkRouteItem deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seenMask = 0;
             String id = null;
@@ -186,7 +186,7 @@ public final class PersonWorkRouteItem {
 
         public final void serialize(Encoder encoder, PersonWorkRouteItem value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(desc));
             compositeEncoder.encodeStringElement(desc, 0, value.id);
             compositeEncoder.encodeStringElement(desc, 1, value.title);
             compositeEncoder.encodeStringElement(desc, 2, value.supportingText);

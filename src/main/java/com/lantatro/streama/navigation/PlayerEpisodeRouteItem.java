@@ -186,7 +186,7 @@ public final class PlayerEpisodeRouteItem {
             Integer seasonNumber = null;
             Integer episodeNumber = null;
             Integer episodeIndex = null;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             // Loops until the decoder returns -1, meaning no more elements. A property that
             // appears twice is overwritten by its later value, and its bit stays set.
             while (running) {
@@ -248,7 +248,7 @@ public final class PlayerEpisodeRouteItem {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // mediaId and title are always written, because decoding requires both.
             output.encodeStringElement(serialDesc, 0, value.mediaId);
             output.encodeStringElement(serialDesc, 1, value.title);

@@ -263,7 +263,7 @@ public final class PlayerMultiServerSourceRoute {
             // A null decoder throws a NullPointerException before decoding starts.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = PlayerMultiServerSourceRoute.$childSerializers;
             Long durationMs = null;
             String container = null;
@@ -397,7 +397,7 @@ public final class PlayerMultiServerSourceRoute {
             // written.
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = PlayerMultiServerSourceRoute.$childSerializers;
             boolean selected = value.selected;
             Long fileSizeBytes = value.fileSizeBytes;

@@ -63,7 +63,7 @@ public final class StreamaRoute$AddServer implements SerializableNavKey {
         @Override
         public final StreamaRoute$AddServer deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // i records which elements were read; bit 0 is set when serverType is decoded. If
             // serverType never appears, i stays 0 and the constructor fills in "EMBY".
             boolean reading = true;
@@ -95,7 +95,7 @@ public final class StreamaRoute$AddServer implements SerializableNavKey {
         public final void serialize(Encoder encoder, StreamaRoute$AddServer value) {
             String serverType = value.serverType;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // The default server type is only written when the encoder asks for defaults.
             if (beginStructure.C(serialDescriptor) || !SharedHelpers.areEqual(serverType, "EMBY")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, serverType);

@@ -64,7 +64,7 @@ public final class StreamaRoute$CustomHomePageSettings implements SerializableNa
         @Override
         public final StreamaRoute$CustomHomePageSettings deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             // Presence mask; bit 0 is set once pageId has been read.
             int i = 0;
@@ -94,7 +94,7 @@ public final class StreamaRoute$CustomHomePageSettings implements SerializableNa
 
         public final void serialize(Encoder encoder, StreamaRoute$CustomHomePageSettings value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Always written, since there is no default value to leave out.
             beginStructure.encodeStringElement(serialDescriptor, 0, value.pageId);
             beginStructure.endStructure(serialDescriptor);

@@ -82,7 +82,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
         @Override
         public final StreamaRoute$Detail deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] delegates = StreamaRoute$Detail.$cachedSerializer$delegates;
             boolean reading = true;
             // Presence mask with bit 0 for entry and bit 1 for motionKey. Only entry decoded gives
@@ -116,7 +116,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$Detail value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             KSerializer entrySerializer = (KSerializer) StreamaRoute$Detail.$cachedSerializer$delegates[0].getValue();
             DetailRouteEntry entry = value.entry;
             MotionRouteKey motionKey = value.motionKey;

@@ -102,7 +102,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
       @Override
       public final StreamaRoute$EditMediaServer deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -137,7 +137,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$EditMediaServer value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          // Always written, because decoding rejects a payload that lacks index 0.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.endStructure(descriptor);

@@ -102,7 +102,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
       @Override
       public final StreamaRoute$EditServerIcon deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -136,7 +136,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$EditServerIcon value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          // Index 0 must match the position given to serverId in the descriptor.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.endStructure(descriptor);

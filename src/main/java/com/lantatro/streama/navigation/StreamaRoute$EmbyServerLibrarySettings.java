@@ -107,7 +107,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
       @Override
       public final StreamaRoute$EmbyServerLibrarySettings deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -147,7 +147,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
 
       public final void serialize(Encoder encoder, StreamaRoute$EmbyServerLibrarySettings value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          // Both elements are always written, because decoding requires both bits.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.encodeStringElement(descriptor, 1, value.serverName);

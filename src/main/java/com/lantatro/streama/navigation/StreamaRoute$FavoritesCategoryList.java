@@ -156,7 +156,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
       @Override
       public final StreamaRoute$FavoritesCategoryList deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -211,7 +211,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
 
       public final void serialize(Encoder encoder, StreamaRoute$FavoritesCategoryList value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          String serverId = value.serverId;
          String instanceId = value.instanceId;
          String layoutDensity = value.layoutDensity;

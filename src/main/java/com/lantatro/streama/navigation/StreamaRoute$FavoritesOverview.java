@@ -135,7 +135,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
       @Override
       public final StreamaRoute$FavoritesOverview deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seen = 0;
          String scopeKey = null;
@@ -180,7 +180,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
 
       public final void serialize(Encoder encoder, StreamaRoute$FavoritesOverview value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          String scopeKey = value.scopeKey;
          String instanceId = value.instanceId;
          String layoutDensity = value.layoutDensity;

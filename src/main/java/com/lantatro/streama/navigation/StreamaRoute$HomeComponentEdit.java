@@ -156,7 +156,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
       @Override
       public final StreamaRoute$HomeComponentEdit deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          String scopeId = null;
          String rowId = null;
          boolean isEmbyServer = false;
@@ -207,7 +207,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
 
       public final void serialize(Encoder encoder, StreamaRoute$HomeComponentEdit value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
          String scopeId = value.scopeId;
          boolean isHero = value.isHero;
          composite.encodeStringElement(descriptor, 0, scopeId);

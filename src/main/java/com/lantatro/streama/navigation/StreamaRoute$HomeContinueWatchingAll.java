@@ -127,7 +127,7 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
       @Override
       public final StreamaRoute$HomeContinueWatchingAll deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          String scopeKey = null;
          String instanceId = null;
          boolean reading = true;
@@ -166,7 +166,7 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
 
       public final void serialize(Encoder encoder, StreamaRoute$HomeContinueWatchingAll value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
          String scopeKey = value.scopeKey;
          String instanceId = value.instanceId;
          composite.encodeStringElement(descriptor, 0, scopeKey);

@@ -124,7 +124,7 @@ public final class StreamaRoute$HomeSectionViewAll implements SerializableNavKey
       @Override
       public final StreamaRoute$HomeSectionViewAll deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          HomeMediaSection section = null;
          String instanceId = null;
          boolean reading = true;
@@ -163,7 +163,7 @@ public final class StreamaRoute$HomeSectionViewAll implements SerializableNavKey
 
       public final void serialize(Encoder encoder, StreamaRoute$HomeSectionViewAll value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
          HomeMediaSection.$serializer sectionSerializer = HomeMediaSection.$serializer.INSTANCE;
          HomeMediaSection section = value.section;
          String instanceId = value.instanceId;

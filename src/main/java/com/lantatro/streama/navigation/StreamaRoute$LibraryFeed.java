@@ -130,7 +130,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
       @Override
       public final StreamaRoute$LibraryFeed deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          String categoryId = null;
          String title = null;
          String serverId = null;
@@ -174,7 +174,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$LibraryFeed value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
          composite.encodeStringElement(descriptor, 0, value.categoryId);
          composite.encodeStringElement(descriptor, 1, value.title);
          // serverId uses the nullable path, so an explicit null still sets the required bit when

@@ -108,7 +108,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
         @Override
         public final StreamaRoute$LibraryGenre deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int mask = 0;
             String serverId = null;
@@ -145,7 +145,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$LibraryGenre genre) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             output.encodeStringElement(descriptor, 0, genre.serverId);
             output.encodeStringElement(descriptor, 1, genre.genreName);
             output.endStructure(descriptor);

@@ -93,7 +93,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
         @Override
         public final StreamaRoute$LocalSourceHistory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int mask = 0;
             String sourceKey = null;
@@ -124,7 +124,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
 
         public final void serialize(Encoder encoder, StreamaRoute$LocalSourceHistory history) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             output.encodeStringElement(descriptor, 0, history.sourceKey);
             output.endStructure(descriptor);
         }

@@ -119,7 +119,7 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
         @Override
         public final StreamaRoute$PersonFavoriteWorks deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int mask = 0;
             String personId = null;
@@ -163,7 +163,7 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
 
         public final void serialize(Encoder encoder, StreamaRoute$PersonFavoriteWorks works) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             output.encodeStringElement(descriptor, 0, works.personId);
             output.encodeStringElement(descriptor, 1, works.personName);
             output.encodeStringElement(descriptor, 2, works.serverId);

@@ -170,7 +170,7 @@ public final class StreamaRoute$PersonWorks implements SerializableNavKey {
         @Override
         public final StreamaRoute$PersonWorks deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = StreamaRoute$PersonWorks.CHILD_SERIALIZERS;
             int reading = 1;
             int seen = 0;
@@ -224,7 +224,7 @@ public final class StreamaRoute$PersonWorks implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$PersonWorks works) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
+            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = StreamaRoute$PersonWorks.CHILD_SERIALIZERS;
             String personName = works.personName;
             List items = works.items;

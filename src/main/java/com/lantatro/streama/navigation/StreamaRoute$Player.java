@@ -601,7 +601,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
             // Throws NullPointerException for a null decoder before the structure is opened.
             decoder.getClass();
             SerialDescriptor serialDescriptor = PlayerSerializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = StreamaRoute$Player.fieldSerializers;
             boolean reading = true;
             int mask = 0;
@@ -800,7 +800,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
             encoder.getClass();
             player.getClass();
             SerialDescriptor serialDescriptor = PlayerSerializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = StreamaRoute$Player.fieldSerializers;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, player.mediaId);
             if(compositeEncoder.C(serialDescriptor) || player.episodeId != null) {

@@ -126,7 +126,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
         @Override
         public final StreamaRoute$PlayerSubtitleRouteItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String id = null;
@@ -177,7 +177,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
 
         public final void serialize(Encoder encoder, StreamaRoute$PlayerSubtitleRouteItem item) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
+            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
             String id = item.id;
             String language = item.language;
             structure.encodeStringElement(descriptor, 0, id);

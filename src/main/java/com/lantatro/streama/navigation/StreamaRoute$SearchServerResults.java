@@ -124,7 +124,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
         @Override
         public final StreamaRoute$SearchServerResults deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String serverId = null;
@@ -168,7 +168,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
 
         public final void serialize(Encoder encoder, StreamaRoute$SearchServerResults results) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
+            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
             // Every element is written because none has a default.
             structure.encodeStringElement(descriptor, 0, results.serverId);
             structure.encodeStringElement(descriptor, 1, results.serverName);

@@ -100,7 +100,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
         @Override
         public final StreamaRoute$SettingsSection deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String sectionId = null;
@@ -132,7 +132,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$SettingsSection section) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
+            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
             structure.encodeStringElement(descriptor, 0, section.sectionId);
             structure.endStructure(descriptor);
         }

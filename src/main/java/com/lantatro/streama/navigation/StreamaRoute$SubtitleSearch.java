@@ -73,7 +73,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         @Override
         public final StreamaRoute$SubtitleSearch deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.c(serialDescriptor);
+            StructureDecoder compositeDecoder = StructureDecoder.of(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String mediaItemId = null;
             String imdbId = null;
@@ -112,7 +112,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$SubtitleSearch value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder c = encoder.c(serialDescriptor);
+            StructureEncoder c = StructureEncoder.of(encoder.beginStructure(serialDescriptor));
             StringCodec stringSerializer = StringCodec.INSTANCE;
             // Indices must match the descriptor order and the bits tested in deserialize.
             c.encodeNullableElement(serialDescriptor, 0, stringSerializer, value.mediaItemId);

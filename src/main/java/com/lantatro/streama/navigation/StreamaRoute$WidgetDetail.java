@@ -73,7 +73,7 @@ public final class StreamaRoute$WidgetDetail implements SerializableNavKey {
         @Override
         public final StreamaRoute$WidgetDetail deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.c(serialDescriptor);
+            StructureDecoder compositeDecoder = StructureDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean decoding = true;
             int i = 0;
             String sourceId = null;
@@ -108,7 +108,7 @@ public final class StreamaRoute$WidgetDetail implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$WidgetDetail value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder c = encoder.c(serialDescriptor);
+            StructureEncoder c = StructureEncoder.of(encoder.beginStructure(serialDescriptor));
             c.encodeStringElement(serialDescriptor, 0, value.sourceId);
             c.endStructure(serialDescriptor);
         }

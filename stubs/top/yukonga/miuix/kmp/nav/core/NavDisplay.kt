@@ -43,7 +43,7 @@ fun <T : NavKey> NavDisplay(
     onBack: () -> Unit = {},
     transition: NavTransition = NavTransition(),
     effects: NavDisplayEffects = NavDisplayEffects.None,
-    entryProvider: (T) -> NavEntry<T>,
+    entryProvider: (T) -> NavEntry,
 ) {
     if (backStack.isEmpty()) return
     BackHandler(enabled = backStack.size > 1) { onBack() }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 interface NavKey
 
 /** What a back-stack key shows: [content] composed with the key, saved state kept under [contentKey]. */
-class NavEntry<T : Any>(
-    val key: T,
+class NavEntry(
+    val key: Any,
     val contentKey: Any = key.toString(),
     val metadata: Map<String, Any> = emptyMap(),
-    val content: @Composable (T) -> Unit,
+    val content: @Composable (Any) -> Unit,
 ) {
     @Composable
     fun Content() {
@@ -23,7 +23,7 @@ class NavEntry<T : Any>(
         @JvmStatic
         @JvmName("a")
         @Suppress("UNCHECKED_CAST")
-        fun recompose(entry: NavEntry<*>, changed: Int, composer: Any?, flags: Any?): Any? {
+        fun recompose(entry: NavEntry, changed: Int, composer: Any?, flags: Any?): Any? {
             val body = entry.content as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>
             body(entry.key, composer as androidx.compose.runtime.Composer, changed or 1)
             return Unit

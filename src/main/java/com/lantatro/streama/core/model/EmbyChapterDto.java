@@ -135,7 +135,7 @@ public final class EmbyChapterDto {
         @Override
         public final EmbyChapterDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             Long l = null;
             String str = null;
             String str2 = null;
@@ -185,7 +185,7 @@ public final class EmbyChapterDto {
 
         public final void serialize(Encoder encoder, EmbyChapterDto embyChapterDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A null field is left out unless the encoder asks for defaults. Decoding the missing
             // key gives null again, so the value round-trips.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyChapterDto.startPositionTicks != null) {

@@ -105,7 +105,7 @@ public final class EmbyExternalUrlDto {
         @Override
         public final EmbyExternalUrlDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String str = null;
             String str2 = null;
             boolean z = true;
@@ -146,7 +146,7 @@ public final class EmbyExternalUrlDto {
 
         public final void serialize(Encoder encoder, EmbyExternalUrlDto embyExternalUrlDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Null values are skipped unless the encoder wants defaults. An absent key decodes
             // back to null, so nothing is lost.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyExternalUrlDto.name != null) {

@@ -105,7 +105,7 @@ public final class EmbyGenreItemDto {
         @Override
         public final EmbyGenreItemDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean z = true;
             String str = null;
             String str2 = null;
@@ -144,7 +144,7 @@ public final class EmbyGenreItemDto {
 
         public final void serialize(Encoder encoder, EmbyGenreItemDto embyGenreItemDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyGenreItemDto.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, embyGenreItemDto.id);
             }

@@ -1245,7 +1245,7 @@ public final class EmbyItemDto {
         public final EmbyItemDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = EmbyItemDto.$childSerializers;
             String id = null;
             String name = null;
@@ -1598,7 +1598,7 @@ public final class EmbyItemDto {
             encoder.getClass();
             embyItemDto.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = EmbyItemDto.$childSerializers;
             // For example, a null id is skipped unless C returns true, and on decoding it comes
             // back as null with mask0 bit 0 clear.

@@ -149,7 +149,7 @@ public final class EmbyItemsResponseDto {
         @Override
         public final EmbyItemsResponseDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean z = true;
             List list = null;
             // i holds StartIndex, i2 holds TotalRecordCount and i3 holds the presence bits. The
@@ -194,7 +194,7 @@ public final class EmbyItemsResponseDto {
 
         public final void serialize(Encoder encoder, EmbyItemsResponseDto embyItemsResponseDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = EmbyItemsResponseDto.serializers;
             // Defaults are skipped unless requested: items equal to EmptyList and counts of 0 are
             // left out. Decoding restores the same defaults, so the values round-trip.

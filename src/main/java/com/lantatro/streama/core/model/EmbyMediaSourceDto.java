@@ -635,7 +635,7 @@ public final class EmbyMediaSourceDto {
             SerialDescriptor serialDescriptor = descriptor;
             // beginStructure here pairs with endStructure after the loop; an early return in
             // between skips the closing call.
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = EmbyMediaSourceDto.serializers;
 
             // Locals start as null. A local whose bit stays 0 is discarded by the constructor,
@@ -865,7 +865,7 @@ public final class EmbyMediaSourceDto {
          */
         public final void serialize(Encoder encoder, EmbyMediaSourceDto embyMediaSource) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = EmbyMediaSourceDto.serializers;
             // Unless C(serialDescriptor) returns true, an element is written only when it differs
             // from its default. For scalars that means non-null; for the collections it means not

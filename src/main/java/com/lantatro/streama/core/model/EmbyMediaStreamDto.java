@@ -19,6 +19,8 @@ import unnamed.oy4;
 import unnamed.rb2;
 import unnamed.ti0;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Immutable value type for one media stream entry. Every one of its 44 properties is a nullable
@@ -832,7 +834,7 @@ public final class EmbyMediaStreamDto {
         public final EmbyMediaStreamDto deserialize(Decoder decoder) {
             // Local copy of the static descriptor, used in every call below.
             SerialDescriptor descriptor = $serializer.descriptor;
-            bo0 structure = decoder.c(descriptor);
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             // Each local starts as null, so a key absent from the input leaves its field null.
             Integer index = null;
             String type = null;
@@ -1090,7 +1092,7 @@ public final class EmbyMediaStreamDto {
             // Elements are written in ascending index order, 0 to 43, the same order as the
             // descriptor.
             SerialDescriptor serialDescriptor = getDescriptor();
-            co0 structureEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder structureEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A non-null field is always written. A null field is written only when
             // structureEncoder.C returns true for this descriptor, and C is asked again for each
             // element.

@@ -103,7 +103,7 @@ public final class EmbyNamedItemDto {
         @Override
         public final EmbyNamedItemDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean z = true;
             String str = null;
             String str2 = null;
@@ -142,7 +142,7 @@ public final class EmbyNamedItemDto {
 
         public final void serialize(Encoder encoder, EmbyNamedItemDto embyNamedItemDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyNamedItemDto.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, embyNamedItemDto.id);
             }

@@ -148,7 +148,7 @@ public final class EmbyPersonDto {
         @Override
         public final EmbyPersonDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seenMask = 0;
             String id = null;
@@ -214,7 +214,7 @@ public final class EmbyPersonDto {
             String name = dto.name;
             String id = dto.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
             // Null fields are skipped unless the encoder asks for defaults. An explicit null and a
             // missing key therefore decode to the same object.
             if (output.shouldEncodeElementDefault(descriptor) || id != null) {

@@ -189,7 +189,7 @@ public final class EmbyUserDataDto {
         @Override
         public final EmbyUserDataDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seenMask = 0;
             Long playbackPositionTicks = null;
@@ -268,7 +268,7 @@ public final class EmbyUserDataDto {
             Double playedPercentage = dto.playedPercentage;
             Long playbackPositionTicks = dto.playbackPositionTicks;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
             // Null is every field's default, so nulls are skipped unless the encoder asks for
             // defaults. An object whose fields are all null writes an empty structure.
             if (output.shouldEncodeElementDefault(descriptor) || playbackPositionTicks != null) {

@@ -80,7 +80,7 @@ public final class SourceAction$Custom implements SourceActions {
     @Override
     public final int hashCode() {
         int hash = MiscUtils.combineHash(sourceId.hashCode() * 31, 31, name);
-        return payload.e.hashCode() + hash;
+        return payload.hashCode() + hash;
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SourceAction$Custom implements SourceActions {
         @Override
         public final SourceAction$Custom deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String sourceId = null;
@@ -166,7 +166,7 @@ public final class SourceAction$Custom implements SourceActions {
 
         public final void serialize(Encoder encoder, SourceAction$Custom custom) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             String sourceId = custom.sourceId;
             JsonObject payload = custom.payload;
             output.encodeStringElement(descriptor, 0, sourceId);

@@ -150,7 +150,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
         @Override
         public final SourceAction$OpenCategory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = SourceAction$OpenCategory.$childSerializers;
             int reading = 1;
             int seen = 0;
@@ -201,7 +201,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
 
         public final void serialize(Encoder encoder, SourceAction$OpenCategory category) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = SourceAction$OpenCategory.$childSerializers;
             String sourceId = category.sourceId;
             FeedStyle presentation = category.presentation;

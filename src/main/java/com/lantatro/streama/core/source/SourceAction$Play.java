@@ -118,7 +118,7 @@ public final class SourceAction$Play implements SourceActions {
         @Override
         public final SourceAction$Play deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             SourceRef ref = null;
@@ -155,7 +155,7 @@ public final class SourceAction$Play implements SourceActions {
 
         public final void serialize(Encoder encoder, SourceAction$Play play) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             SourceRef.$serializer refSerializer = SourceRef.$serializer.INSTANCE;
             SourceRef ref = play.ref;
             String url = play.url;

@@ -111,7 +111,7 @@ public final class SourceAction$Search implements SourceActions {
         @Override
         public final SourceAction$Search deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String sourceId = null;
@@ -149,7 +149,7 @@ public final class SourceAction$Search implements SourceActions {
 
         public final void serialize(Encoder encoder, SourceAction$Search search) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             String sourceId = search.sourceId;
             String query = search.query;
             output.encodeStringElement(descriptor, 0, sourceId);

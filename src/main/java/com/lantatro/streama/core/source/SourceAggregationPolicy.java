@@ -116,7 +116,7 @@ public final class SourceAggregationPolicy {
             // getClass() throws NullPointerException on a null decoder before any decoding starts.
             decoder.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.c(serialDesc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDesc));
             boolean decoding = true;
             int seenFields = 0;
             boolean search = false;
@@ -166,7 +166,7 @@ public final class SourceAggregationPolicy {
             // A null value throws NullPointerException here, before anything is written.
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Elements still at their default (false) are written only when the format asks for defaults.
             if (output.C(serialDesc) || value.search) {
                 output.o(serialDesc, 0, value.search);

@@ -200,7 +200,7 @@ public final class SourceCallPolicy {
         public final SourceCallPolicy deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.c(serialDesc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDesc));
             int seenFields = 0;
             // These zero placeholders reach a field only if the input itself held that value.
             // Unseen elements are replaced by defaults in the constructor.
@@ -312,7 +312,7 @@ public final class SourceCallPolicy {
             // A null value throws NullPointerException before anything is written.
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Elements still at their defaults are written only when the format asks for defaults.
             if (output.C(serialDesc) || value.manifestTimeoutMs != 10000L) {
                 output.B(serialDesc, 0, value.manifestTimeoutMs);

@@ -118,7 +118,7 @@ public final class SourceCatalogIdentity {
         public final SourceCatalogIdentity deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.c(serialDesc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDesc));
             boolean decoding = true;
             int seenFields = 0;
             // The nulls remain only for absent elements, and the constructor's mask check stops
@@ -171,7 +171,7 @@ public final class SourceCatalogIdentity {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // All four elements are always written, with no default check, because decoding
             // requires every one of them.
             output.p(serialDesc, 0, value.adapterId);

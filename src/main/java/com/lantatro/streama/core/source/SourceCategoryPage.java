@@ -16,17 +16,17 @@ import unnamed.CommonUtils;
 import unnamed.ComposeUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -270,7 +270,7 @@ public final class SourceCategoryPage {
         public final SourceCategoryPage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = SourceCategoryPage.serializers;
             // i only keeps the loop running; i2 is the presence bitmask handed to the constructor.
             int i = 1;
@@ -372,7 +372,7 @@ public final class SourceCategoryPage {
             encoder.getClass();
             sourceCategoryPage.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = SourceCategoryPage.serializers;
             String str = sourceCategoryPage.styleToken;
             String str2 = sourceCategoryPage.itemAspectRatio;

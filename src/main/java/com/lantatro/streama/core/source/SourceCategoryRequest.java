@@ -13,17 +13,17 @@ import unnamed.BuilderUtils;
 import unnamed.ComposeUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.EmptyMap;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -208,7 +208,7 @@ public final class SourceCategoryRequest {
         public final SourceCategoryRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = SourceCategoryRequest.serializers;
             boolean z = true;
             // Local names do not follow elements. str2 is sourceId, str3 is pageId, str4 is title,
@@ -284,7 +284,7 @@ public final class SourceCategoryRequest {
             encoder.getClass();
             sourceCategoryRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = SourceCategoryRequest.serializers;
             String str = sourceCategoryRequest.sourceId;
             SourceRequestContext sourceRequestContext = sourceCategoryRequest.context;

@@ -9,11 +9,11 @@ import unnamed.AppUtils2;
 import unnamed.ComposeUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SharedHelpers;
 
 /**
@@ -108,7 +108,7 @@ public final class SourceCustomActionRequest {
         public final SourceCustomActionRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean z = true;
             int i = 0;
             SourceAction$Custom sourceAction$Custom = null;
@@ -152,7 +152,7 @@ public final class SourceCustomActionRequest {
             encoder.getClass();
             sourceCustomActionRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             SourceAction$Custom.$serializer serializer = SourceAction$Custom.$serializer.INSTANCE;
             SourceAction$Custom sourceAction$Custom = sourceCustomActionRequest.action;
             SourceRequestContext sourceRequestContext = sourceCustomActionRequest.context;

@@ -129,7 +129,7 @@ public final class SourceFilter {
         public final SourceFilter deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = SourceFilter.serializers;
             int bitMask = 0;
             String id = null;
@@ -178,7 +178,7 @@ public final class SourceFilter {
             // anything is written.
             self.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder encoder2 = encoder1.beginStructure(descriptor);
+            CompositeEncoder encoder2 = CompositeEncoder.of(encoder1.beginStructure(descriptor));
             LazySerializer[] serializers = SourceFilter.serializers;
             encoder2.encodeStringElement(descriptor, 0, self.id);
             encoder2.encodeStringElement(descriptor, 1, self.title);

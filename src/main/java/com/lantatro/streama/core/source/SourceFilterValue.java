@@ -88,7 +88,7 @@ public final class SourceFilterValue {
         public final SourceFilterValue deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int bitMask = 0;
             String value = null;
             String title = null;
@@ -127,7 +127,7 @@ public final class SourceFilterValue {
             // written.
             self.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder encoder2 = encoder1.beginStructure(descriptor);
+            CompositeEncoder encoder2 = CompositeEncoder.of(encoder1.beginStructure(descriptor));
             encoder2.encodeStringElement(descriptor, 0, self.value);
             encoder2.encodeStringElement(descriptor, 1, self.title);
             encoder2.endStructure(descriptor);

@@ -134,7 +134,7 @@ public final class SourceHomePage {
         public final SourceHomePage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = SourceHomePage.serializers;
             int bitMask = 0;
             String title = null;
@@ -182,7 +182,7 @@ public final class SourceHomePage {
             // getClass() calls act as null checks on the encoder and the instance.
             self.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder encoder2 = encoder1.beginStructure(descriptor);
+            CompositeEncoder encoder2 = CompositeEncoder.of(encoder1.beginStructure(descriptor));
             LazySerializer[] serializers = SourceHomePage.serializers;
             encoder2.encodeStringElement(descriptor, 0, self.title);
             // Each optional field is skipped when it equals the constructor default, unless the

@@ -93,7 +93,7 @@ public final class SourceHomeRequest {
         public final SourceHomeRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int bitMask = 0;
             String sourceId = null;
             SourceRequestContext context = null;
@@ -131,7 +131,7 @@ public final class SourceHomeRequest {
             encoder1.getClass();
             self.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder encoder2 = encoder1.beginStructure(descriptor);
+            CompositeEncoder encoder2 = CompositeEncoder.of(encoder1.beginStructure(descriptor));
             encoder2.encodeStringElement(descriptor, 0, self.sourceId);
             // A fresh default is built on each call and compared with objectsEqual, so skipping
             // depends on value equality, not identity.

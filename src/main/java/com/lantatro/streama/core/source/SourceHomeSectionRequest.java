@@ -138,7 +138,7 @@ public final class SourceHomeSectionRequest {
         public final SourceHomeSectionRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String sourceId = null;
@@ -183,7 +183,7 @@ public final class SourceHomeSectionRequest {
             encoder.getClass();
             sourceHomeSectionRequest.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.p(serialDescriptor, 0, sourceHomeSectionRequest.sourceId);
             compositeEncoder.p(serialDescriptor, 1, sourceHomeSectionRequest.sectionId);
             // context is written only when the encoder's check passes or when it differs from the

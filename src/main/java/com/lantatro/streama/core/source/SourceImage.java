@@ -190,7 +190,7 @@ public final class SourceImage {
         public final SourceImage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceImage.serializers;
             boolean reading = true;
             int seenMask = 0;
@@ -237,7 +237,7 @@ public final class SourceImage {
             encoder.getClass();
             sourceImage.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceImage.serializers;
             compositeEncoder.p(serialDescriptor, 0, sourceImage.url);
             // Each optional element is written only when the encoder's check passes or when it

@@ -199,7 +199,7 @@ public final class SourceInstance {
         public final SourceInstance deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceInstance.serializers;
             boolean reading = true;
             SourceDescriptor sourceDescriptor = null;
@@ -255,7 +255,7 @@ public final class SourceInstance {
             encoder.getClass();
             sourceInstance.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceInstance.serializers;
             compositeEncoder.g(serialDescriptor, 0, SourceDescriptor.$serializer.INSTANCE,
                     sourceInstance.descriptor);

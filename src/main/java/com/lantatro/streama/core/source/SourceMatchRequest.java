@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils2;
 import unnamed.ComposeStableMarker;
@@ -30,12 +30,12 @@ public final class SourceMatchRequest {
 
     public final String sourceId;
 
-    public final c media;
+    public final JsonObject media;
 
     public final SourceRequestContext context;
 
     // Bit n of seen0 marks property n as present in the decoded input.
-    public SourceMatchRequest(int seen0, String sourceId, c media, SourceRequestContext context) {
+    public SourceMatchRequest(int seen0, String sourceId, JsonObject media, SourceRequestContext context) {
         // Bits 1 and 2 must both be set. seen0 = 3 is the smallest valid mask and gives the
         // default context.
         if (3 != (seen0 & 3)) {
@@ -78,7 +78,7 @@ public final class SourceMatchRequest {
     public final int hashCode() {
         // The hash draws on sourceId, media.e and context.
         return this.context.hashCode()
-                + MiscUtils.hashCombineMap(this.media.e, this.sourceId.hashCode() * 31, 31);
+                + MiscUtils.hashCombineMap(this.media, this.sourceId.hashCode() * 31, 31);
     }
 
     @Override
@@ -133,11 +133,11 @@ public final class SourceMatchRequest {
         public final SourceMatchRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String sourceId = null;
-            c media = null;
+            JsonObject media = null;
             SourceRequestContext sourceRequestContext = null;
             while (reading) {
                 // Elements may arrive in any order. -1 ends the loop and indices above 2 are
@@ -150,7 +150,7 @@ public final class SourceMatchRequest {
                     sourceId = compositeDecoder.u(serialDescriptor, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    media = (c) compositeDecoder.D(serialDescriptor, 1, JsonMapSerializer.INSTANCE, media);
+                    media = (JsonObject) compositeDecoder.D(serialDescriptor, 1, JsonMapSerializer.INSTANCE, media);
                     seenMask |= 2;
                 } else {
                     if (index != 2) {
@@ -175,7 +175,7 @@ public final class SourceMatchRequest {
             encoder.getClass();
             sourceMatchRequest.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.p(serialDescriptor, 0, sourceMatchRequest.sourceId);
             // media has no default, so it is always written.
             compositeEncoder.g(serialDescriptor, 1, JsonMapSerializer.INSTANCE, sourceMatchRequest.media);

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.SourceKind;
 import unnamed.DoubleSerializers;
@@ -58,7 +58,7 @@ public final class SourceMediaDetail {
     public final List seasons;
     public final List resourceGroups;
     public final List recommendations;
-    public final c extensions;
+    public final JsonObject extensions;
 
     /**
      * This constructor has no originalTitle, cast, resourceGroups, recommendations or extensions
@@ -87,7 +87,7 @@ public final class SourceMediaDetail {
         // resourceGroups and recommendations reuse the same empty list instance as cast.
         this.resourceGroups = this.cast;
         this.recommendations = this.resourceGroups;
-        this.extensions = new c(EmptyMap.INSTANCE);
+        this.extensions = new JsonObject(EmptyMap.INSTANCE);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SourceMediaDetail {
                 String originalTitle, SourceKind mediaType, Integer year, Double rating,
                 Integer runtimeMinutes, String overview, List genres, SourceImage poster, SourceImage backdrop,
                 SourceImage logo, Map providerIds, List cast, List seasons, List resourceGroups,
-                List recommendations, c extensions) {
+                List recommendations, JsonObject extensions) {
         // seen0 is a bitmask of the elements actually read, where bit n stands for element n, so 3
         // covers ref (bit 0x1) and title (bit 0x2); for example, seen0 = 0x5 has ref and
         // originalTitle but no title, so it fails here.
@@ -199,7 +199,7 @@ public final class SourceMediaDetail {
             }
 
             if ((seen0 & 0x20000) == 0) {
-                this.extensions = new c(EmptyMap.INSTANCE);
+                this.extensions = new JsonObject(EmptyMap.INSTANCE);
             } else {
                 this.extensions = extensions;
             }
@@ -298,7 +298,7 @@ public final class SourceMediaDetail {
                 31, this.resourceGroups),
                 31, this.recommendations);
         // extensions is added last through its e member, with no trailing multiply by 31.
-        return this.extensions.e.hashCode() + result;
+        return this.extensions.hashCode() + result;
     }
 
     public static final class Companion {
@@ -339,7 +339,7 @@ public final class SourceMediaDetail {
         @Override
         public final SourceMediaDetail deserialize(Decoder decoder) {
             SerialDescriptor descriptor = SourceMediaDetail.$serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = SourceMediaDetail.$childSerial$kotlinx$serialization;
             int index;
             int i = 0;
@@ -360,7 +360,7 @@ public final class SourceMediaDetail {
             List seasons = null;
             List resourceGroups = null;
             List recommendations = null;
-            c extensions = null;
+            JsonObject extensions = null;
             // decodeElementIndex returns -1 once the structure has no more elements, and elements
             // may arrive in any order or not at all.
             while ((index = compositeDecoder.decodeElementIndex(descriptor)) != -1) {
@@ -438,7 +438,7 @@ public final class SourceMediaDetail {
                         i |= 65536;
                         break;
                     case 17:
-                        extensions = (c) compositeDecoder.decodeSerializableElement(descriptor, 17, JsonMapSerializer.INSTANCE, extensions);
+                        extensions = (JsonObject) compositeDecoder.decodeSerializableElement(descriptor, 17, JsonMapSerializer.INSTANCE, extensions);
                         i |= 131072;
                         break;
                     default:
@@ -463,7 +463,7 @@ public final class SourceMediaDetail {
 
         public final void serialize(Encoder encoder, SourceMediaDetail value) {
             SerialDescriptor  descriptor = SourceMediaDetail.$serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = SourceMediaDetail.$childSerial$kotlinx$serialization;
             compositeEncoder.encodeSerializableElement(descriptor, 0, SourceRef.$serializer.INSTANCE, value.ref);
             compositeEncoder.encodeStringElement(descriptor, 1, value.title);
@@ -531,7 +531,7 @@ public final class SourceMediaDetail {
 
             // A fresh empty extensions value is built on every call for this comparison, so
             // omission depends on equality, not identity.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !SharedHelpers.objectsEqual(value.extensions, new c(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !SharedHelpers.objectsEqual(value.extensions, new JsonObject(EmptyMap.INSTANCE))) {
                 compositeEncoder.encodeSerializableElement(descriptor, 17, JsonMapSerializer.INSTANCE, value.extensions);
             }
 

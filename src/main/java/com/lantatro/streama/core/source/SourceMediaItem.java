@@ -138,7 +138,7 @@ public final class SourceMediaItem {
         @Override
         public final SourceMediaItem deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = SourceMediaItem.serializers;
             // Several locals hold elements under unrelated names: powMaxIterations is subtitle,
             // descriptionAuto overview, serialIntake mediaType, serialLinearTail year, dPowFactor
@@ -265,7 +265,7 @@ public final class SourceMediaItem {
          */
         public final void serialize(Encoder encoder, SourceMediaItem value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = SourceMediaItem.serializers;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.title);

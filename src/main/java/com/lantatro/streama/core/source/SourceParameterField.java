@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.b;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.d;
 
 import unnamed.AppUtils2;
@@ -37,7 +37,7 @@ public final class SourceParameterField {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the type, options and fields properties.
     public static final LazySerializer[] serializers = {null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(16)), CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(17))};
-    public final b defaultValue;
+    public final JsonElement defaultValue;
     public final String description;
     public final List fields;
     public final boolean required;
@@ -67,7 +67,7 @@ public final class SourceParameterField {
     }
 
     // Used by the generated serializer; each bit of mask marks a property present in the input.
-    public SourceParameterField(int mask, String name, String title, SourceParameterType type, boolean required, String description, b defaultValue, List options, List fields) {
+    public SourceParameterField(int mask, String name, String title, SourceParameterType type, boolean required, String description, JsonElement defaultValue, List options, List fields) {
         super();
         // Bits 1, 2 and 4 stand for name, title and type, and all three are mandatory. Example:
         // input with name, title, type and description gives mask 1|2|4|16 = 23. Since 23 & 7 ==
@@ -155,7 +155,7 @@ public final class SourceParameterField {
         SourceParameterType type = this.type;
         boolean required = this.required;
         String description = this.description;
-        b defaultValue = this.defaultValue;
+        JsonElement defaultValue = this.defaultValue;
         List options = this.options;
         List fields = this.fields;
         StringBuilder builder = new StringBuilder();
@@ -217,7 +217,7 @@ public final class SourceParameterField {
         public final SourceParameterField deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             // Only indices 2, 6 and 7 of this array hold entries. The other slots are null and are
             // never read.
             LazySerializer[] serial = SourceParameterField.serializers;
@@ -227,7 +227,7 @@ public final class SourceParameterField {
             String title = null;
             SourceParameterType type = null;
             String description = null;
-            b defaultValue = null;
+            JsonElement defaultValue = null;
             List fields = null;
             boolean required = false;
             boolean go = true;
@@ -261,7 +261,7 @@ public final class SourceParameterField {
                         index |= 16;
                         break;
                     case 5:
-                        defaultValue = (b) input.decodeSerializableElement(descriptor, 5, JsonValueSerializer.INSTANCE, defaultValue);
+                        defaultValue = (JsonElement) input.decodeSerializableElement(descriptor, 5, JsonValueSerializer.INSTANCE, defaultValue);
                         index |= 32;
                         break;
                     case 6:
@@ -315,7 +315,7 @@ public final class SourceParameterField {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serial = SourceParameterField.serializers;
             // name, title and type are always written, because decoding rejects input that lacks
             // any of them.

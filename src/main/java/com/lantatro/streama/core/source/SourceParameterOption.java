@@ -113,7 +113,7 @@ public final class SourceParameterOption {
         public final SourceParameterOption deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int index = 0;
             String title = null;
             String value = null;
@@ -162,7 +162,7 @@ public final class SourceParameterOption {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Both properties are always written, since they have no defaults and decoding fails
             // without either one.
             output.encodeStringElement(descriptor, 0, value.title);

@@ -155,7 +155,7 @@ public final class SourcePerson {
         public final SourcePerson deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serial = SourcePerson.serializers;
             int index = 0;
             String id = null;
@@ -229,7 +229,7 @@ public final class SourcePerson {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serial = SourcePerson.serializers;
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);

@@ -122,7 +122,7 @@ public final class SourcePlaybackRequest {
             // any decoding starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             boolean reading = true;
             String directUrl = null;
@@ -163,7 +163,7 @@ public final class SourcePlaybackRequest {
             encoder.getClass();
             sourcePlaybackRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             beginStructure.encodeSerializableElement(serialDescriptor, 0, SourceRef.$serializer.INSTANCE, sourcePlaybackRequest.ref);
             // A null directUrl is left out unless defaults are requested. Decoding a missing
             // directUrl yields null, so null survives a round trip.

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
@@ -39,7 +39,7 @@ import unnamed.SyntheticMarker;
 public final class SourcePlaybackResult {
     public static final Companion Companion = new Companion();
     public static final LazyValue[] serializers;
-    public final c danmaku;
+    public final JsonObject danmaku;
     public final Map headers;
     public final boolean isLive;
     public final double startPositionSeconds;
@@ -59,7 +59,7 @@ public final class SourcePlaybackResult {
     }
 
     // "seen" is the bitmask of the fields that were present in the decoded input.
-    public SourcePlaybackResult(int seen, String url, String container, Map headers, List subtitles, c danmaku, double startPositionSeconds, boolean isLive, String streamKind) {
+    public SourcePlaybackResult(int seen, String url, String container, Map headers, List subtitles, JsonObject danmaku, double startPositionSeconds, boolean isLive, String streamKind) {
         // Only bit 1 (url) is mandatory. Every other field has a default below.
         if (1 != (seen & 1)) {
             SerializationErrors.throwMissingFields(seen, 1, SourcePlaybackResult.$serializer.INSTANCE.getDescriptor());
@@ -148,10 +148,10 @@ public final class SourcePlaybackResult {
     public final int hashCode() {
         int result = this.url.hashCode() * 31;
         String container = this.container;
-        c danmaku = this.danmaku;
+        JsonObject danmaku = this.danmaku;
         // Each field is folded in with a multiply by 31 in declaration order, and a null container
         // or danmaku adds 0. Keep the order in step with equals when adding fields.
-        int hashCode = ((((((((((((result + (container == null ? 0 : container.hashCode())) * 31) + this.headers.hashCode()) * 31) + this.subtitles.hashCode()) * 31) + (danmaku != null ? danmaku.e.hashCode() : 0)) * 31) + Double.hashCode(this.startPositionSeconds)) * 31) + Boolean.hashCode(this.isLive)) * 31) + this.streamKind.hashCode();
+        int hashCode = ((((((((((((result + (container == null ? 0 : container.hashCode())) * 31) + this.headers.hashCode()) * 31) + this.subtitles.hashCode()) * 31) + (danmaku != null ? danmaku.hashCode() : 0)) * 31) + Double.hashCode(this.startPositionSeconds)) * 31) + Boolean.hashCode(this.isLive)) * 31) + this.streamKind.hashCode();
         return hashCode;
     }
 
@@ -196,7 +196,7 @@ public final class SourcePlaybackResult {
         public final SourcePlaybackResult deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = SourcePlaybackResult.serializers;
             // These locals start at the types' zero values. The constructor ignores any field
             // whose bit is unset, so streamKind's initial null never reaches the object; "vod" is
@@ -208,7 +208,7 @@ public final class SourcePlaybackResult {
             String url = null;
             Map headers = null;
             List subtitles = null;
-            c danmaku = null;
+            JsonObject danmaku = null;
             String streamKind = null;
             boolean reading = true;
             while (reading) {
@@ -239,7 +239,7 @@ public final class SourcePlaybackResult {
                         seen |= 8;
                         break;
                     case 4:
-                        danmaku = (c) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, danmaku);
+                        danmaku = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, danmaku);
                         seen |= 16;
                         break;
                     case 5:
@@ -272,7 +272,7 @@ public final class SourcePlaybackResult {
             encoder.getClass();
             sourcePlaybackResult.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = SourcePlaybackResult.serializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, sourcePlaybackResult.url);
             // Every optional element below follows one rule: write it if the encoder requests

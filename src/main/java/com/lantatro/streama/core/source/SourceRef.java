@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
@@ -29,13 +29,13 @@ public final class SourceRef {
     public static final Companion Companion = new Companion();
     public final String episodeId;
     public final String itemId;
-    public final c opaquePayload;
+    public final JsonObject opaquePayload;
     public final String seasonId;
     public final String sourceId;
     public final String versionId;
 
     // "seen" is the bitmask of the fields that were present in the decoded input.
-    public SourceRef(int seen, String sourceId, String itemId, String seasonId, String episodeId, String versionId, c opaquePayload) {
+    public SourceRef(int seen, String sourceId, String itemId, String seasonId, String episodeId, String versionId, JsonObject opaquePayload) {
         // Mask 3 covers bits 1 and 2 (sourceId and itemId). If either is absent, decoding fails
         // here.
         if (3 != (seen & 3)) {
@@ -66,7 +66,7 @@ public final class SourceRef {
         }
     }
 
-    public SourceRef(String sourceId, String itemId, String seasonId, String episodeId, String versionId, c opaquePayload) {
+    public SourceRef(String sourceId, String itemId, String seasonId, String episodeId, String versionId, JsonObject opaquePayload) {
         // getClass() serves as a null check: a null sourceId or itemId throws NullPointerException
         // before any field is set. The remaining arguments may be null.
         sourceId.getClass();
@@ -124,8 +124,8 @@ public final class SourceRef {
         result = (result + (episodeId == null ? 0 : episodeId.hashCode())) * 31;
         String versionId = this.versionId;
         result = (result + (versionId == null ? 0 : versionId.hashCode())) * 31;
-        c payload = this.opaquePayload;
-        int hashCode = result + (payload != null ? payload.e.hashCode() : 0);
+        JsonObject payload = this.opaquePayload;
+        int hashCode = result + (payload != null ? payload.hashCode() : 0);
         return hashCode;
     }
 
@@ -170,7 +170,7 @@ public final class SourceRef {
         public final SourceRef deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             boolean reading = true;
             String sourceId = null;
@@ -178,7 +178,7 @@ public final class SourceRef {
             String seasonId = null;
             String episodeId = null;
             String versionId = null;
-            c opaquePayload = null;
+            JsonObject opaquePayload = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // Case i sets bit 1 << i. For example, index 4 (versionId) sets 16 and index 5
@@ -211,7 +211,7 @@ public final class SourceRef {
                     case 5:
                         // The value decoded so far is passed back in, so a repeated key decodes
                         // again with the earlier result at hand. Its bit is simply set again.
-                        opaquePayload = (c) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, JsonPayloadSerializer.INSTANCE, opaquePayload);
+                        opaquePayload = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, JsonPayloadSerializer.INSTANCE, opaquePayload);
                         seen |= 32;
                         break;
                     default:
@@ -232,7 +232,7 @@ public final class SourceRef {
             encoder.getClass();
             sourceRef.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             beginStructure.encodeStringElement(serialDescriptor, 0, sourceRef.sourceId);
             beginStructure.encodeStringElement(serialDescriptor, 1, sourceRef.itemId);
             // A null optional element is left out unless the encoder asks for defaults. A missing

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
@@ -27,27 +27,27 @@ public final class SourceRequestContext {
 
     public static final Companion Companion = new Companion();
 
-    public final c arguments;
+    public final JsonObject arguments;
 
-    public final c userParams;
+    public final JsonObject userParams;
 
     // userParams always starts empty; bit 2 of i selects empty arguments instead of the given ones.
-    public SourceRequestContext(c givenArguments, int i) {
+    public SourceRequestContext(JsonObject givenArguments, int i) {
         // Each instance gets its own empty value, so no default object is shared between
         // instances.
-        c userParamsValue = new c(HttpMethod2.EMPTY_MAP);
-        c argumentsValue = (i & 2) != 0 ? new c(HttpMethod2.EMPTY_MAP) : givenArguments;
+        JsonObject userParamsValue = new JsonObject(HttpMethod2.EMPTY_MAP);
+        JsonObject argumentsValue = (i & 2) != 0 ? new JsonObject(HttpMethod2.EMPTY_MAP) : givenArguments;
         this.userParams = userParamsValue;
         this.arguments = argumentsValue;
     }
 
     // Used by the deserializer; bits of i mark which fields were read.
-    public SourceRequestContext(int i, c userParams, c arguments) {
+    public SourceRequestContext(int i, JsonObject userParams, JsonObject arguments) {
         // Bit 1 is set only when userParams was read. For example, i = 2 keeps the read arguments
         // but replaces userParams with an empty value.
-        this.userParams = (i & 1) == 0 ? new c(HttpMethod2.EMPTY_MAP) : userParams;
+        this.userParams = (i & 1) == 0 ? new JsonObject(HttpMethod2.EMPTY_MAP) : userParams;
         if ((i & 2) == 0) {
-            this.arguments = new c(HttpMethod2.EMPTY_MAP);
+            this.arguments = new JsonObject(HttpMethod2.EMPTY_MAP);
         } else {
             this.arguments = arguments;
         }
@@ -73,15 +73,15 @@ public final class SourceRequestContext {
     }
 
     public final int hashCode() {
-        c params = this.userParams;
+        JsonObject params = this.userParams;
         // getClass() throws NullPointerException on a null field before e is read.
         params.getClass();
         // Combined as userParams hash * 31 + arguments hash. This must keep using the same two
         // fields that equals compares.
-        int hashCode = params.e.hashCode() * 31;
-        c args = this.arguments;
+        int hashCode = params.hashCode() * 31;
+        JsonObject args = this.arguments;
         args.getClass();
-        return args.e.hashCode() + hashCode;
+        return args.hashCode() + hashCode;
     }
 
     public final String toString() {
@@ -117,9 +117,9 @@ public final class SourceRequestContext {
         public final SourceRequestContext deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-            c userParams = null;
-            c arguments = null;
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            JsonObject userParams = null;
+            JsonObject arguments = null;
             int i = 0;
             boolean reading = true;
             while (reading) {
@@ -129,10 +129,10 @@ public final class SourceRequestContext {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    userParams = (c) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, userParams);
+                    userParams = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, userParams);
                     i |= 1;
                 } else if (index == 1) {
-                    arguments = (c) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, arguments);
+                    arguments = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, arguments);
                     i |= 2;
                 } else {
                     // Any index outside 0..1 is handed to throwUnknownField.
@@ -161,14 +161,14 @@ public final class SourceRequestContext {
             encoder.getClass();
             sourceRequestContext.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // userParams is skipped when it equals an empty value, unless the format encodes
             // defaults. The deserializing constructor restores the empty value, so the round trip
             // keeps it.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(sourceRequestContext.userParams, new c(HttpMethod2.EMPTY_MAP))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(sourceRequestContext.userParams, new JsonObject(HttpMethod2.EMPTY_MAP))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, sourceRequestContext.userParams);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(sourceRequestContext.arguments, new c(HttpMethod2.EMPTY_MAP))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(sourceRequestContext.arguments, new JsonObject(HttpMethod2.EMPTY_MAP))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, sourceRequestContext.arguments);
             }
             compositeEncoder.endStructure(serialDescriptor);

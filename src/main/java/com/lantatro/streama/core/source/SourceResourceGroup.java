@@ -140,7 +140,7 @@ public final class SourceResourceGroup {
         public final SourceResourceGroup deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = SourceResourceGroup.lazySerializers;
             String id = null;
             String title = null;
@@ -187,7 +187,7 @@ public final class SourceResourceGroup {
             encoder.getClass();
             sourceResourceGroup.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = SourceResourceGroup.lazySerializers;
             // id and title are always written because decoding fails without them.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, sourceResourceGroup.id);

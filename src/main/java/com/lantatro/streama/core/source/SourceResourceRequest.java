@@ -109,7 +109,7 @@ public final class SourceResourceRequest {
         public final SourceResourceRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             SourceRef sourceRef = null;
             SourceRequestContext sourceRequestContext = null;
             int i = 0;
@@ -149,7 +149,7 @@ public final class SourceResourceRequest {
             encoder.getClass();
             sourceResourceRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, SourceRef.$serializer.INSTANCE, sourceResourceRequest.ref);
             // context is omitted when it equals a freshly built default, unless the format encodes
             // defaults. The deserializing constructor rebuilds that same default.

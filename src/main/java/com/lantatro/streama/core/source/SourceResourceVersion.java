@@ -182,7 +182,7 @@ public final class SourceResourceVersion {
         SourceAction$Play sourceAction$Play = this.action;
         // A null action contributes 0, so the hash is defined for versions without an action.
         int actionHash = (defaultHash + (sourceAction$Play == null ? 0 : sourceAction$Play.hashCode())) * 31;
-        return this.extensions.e.hashCode() + actionHash;
+        return this.extensions.hashCode() + actionHash;
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class SourceResourceVersion {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SourceResourceVersion.$childSerializers;
             structure.encodeStringElement(serialDescriptor, 0, value.id);
             structure.encodeStringElement(serialDescriptor, 1, value.title);
@@ -281,7 +281,7 @@ public final class SourceResourceVersion {
         public final SourceResourceVersion deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SourceResourceVersion.$childSerializers;
             // Locals start as null or false. For any element not read, its seen bit stays clear
             // and the constructor substitutes the default.

@@ -112,7 +112,7 @@ public final class SourceResourceVersionsUpdate {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             structure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SourceResourceVersionsUpdate.$childSerializers[0].getValue(), value.groups);
             structure.encodeBooleanElement(serialDescriptor, 1, value.complete);
             structure.endStructure(serialDescriptor);
@@ -122,7 +122,7 @@ public final class SourceResourceVersionsUpdate {
         public final SourceResourceVersionsUpdate deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SourceResourceVersionsUpdate.$childSerializers;
             int seen = 0;
             boolean complete = false;

@@ -145,7 +145,7 @@ public final class SourceSearchPage {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SourceSearchPage.$childSerializers;
             structure.encodeStringElement(serialDescriptor, 0, value.query);
             // Page 1 is the default, so a first page encodes without a page key unless the format
@@ -166,7 +166,7 @@ public final class SourceSearchPage {
         public final SourceSearchPage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SourceSearchPage.$childSerializers;
             String query = null;
             boolean hasMore = false;

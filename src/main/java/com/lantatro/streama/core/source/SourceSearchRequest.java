@@ -86,7 +86,7 @@ public final class SourceSearchRequest {
         public final SourceSearchRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder b = decoder.c(descriptor);
+            CompositeDecoder b = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean working = true;
             // Bit n is set once element n has been read. This lets the constructor tell a missing
             // field from one decoded as 0 or null.
@@ -143,7 +143,7 @@ public final class SourceSearchRequest {
             encoder.getClass();
             sourceSearchRequest.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoderB = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoderB = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String str = sourceSearchRequest.sourceId;
             SourceRequestContext sourceRequestContext = sourceSearchRequest.context;
             int page = sourceSearchRequest.page;

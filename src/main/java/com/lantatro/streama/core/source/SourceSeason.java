@@ -84,7 +84,7 @@ public final class SourceSeason {
         public final SourceSeason deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.c(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean running = true;
             LazySerializer[] lazySerializers = SourceSeason.serializers;
             int index = 0;
@@ -140,7 +140,7 @@ public final class SourceSeason {
             encoder.getClass();
             sourceSeason.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder composite = encoder.c(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceSeason.serializers;
             composite.p(serialDescriptor, 0, sourceSeason.id);
             composite.p(serialDescriptor, 1, sourceSeason.title);

@@ -92,7 +92,7 @@ public final class SourceSection {
         public final SourceSection deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.c(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceSection.serializers;
             String id = null;
             String title = null;
@@ -167,7 +167,7 @@ public final class SourceSection {
             encoder.getClass();
             sourceSection.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder composite = encoder.c(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = SourceSection.serializers;
             List items = sourceSection.items;
             SourceActions moreAction = sourceSection.moreAction;

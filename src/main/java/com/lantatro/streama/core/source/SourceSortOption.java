@@ -63,7 +63,7 @@ public final class SourceSortOption {
         public final SourceSortOption deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.c(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean running = true;
             String value = null;
             String title = null;
@@ -109,7 +109,7 @@ public final class SourceSortOption {
             encoder.getClass();
             sourceSortOption.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder composite = encoder.c(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             composite.p(serialDescriptor, 0, sourceSortOption.value);
             // Both fields are always written, since there are no defaults to skip.
             composite.p(serialDescriptor, 1, sourceSortOption.title);

@@ -26,6 +26,8 @@ import unnamed.we;
 import unnamed.wr5;
 import unnamed.x12;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Subtitle entry read and written through the $serializer below. id, title and url must be present
@@ -121,7 +123,7 @@ public final class SourceSubtitle {
         @Override
         public SourceSubtitle deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            bo0 input = decoder.c(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             cs3[] lazySerializers = SourceSubtitle.serializers;
             boolean reading = true;
             // each bit marks an element that was read
@@ -173,7 +175,7 @@ public final class SourceSubtitle {
 
         public void serialize(Encoder encoder, SourceSubtitle value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            co0 output = encoder.c(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             cs3[] lazySerializers = SourceSubtitle.serializers;
             String id = value.id;
             Map headers = value.headers;

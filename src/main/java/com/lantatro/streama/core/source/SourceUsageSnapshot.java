@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.Formatter;
 import unnamed.HomeBootstrap;
@@ -20,6 +20,8 @@ import unnamed.lm3;
 import unnamed.vb5;
 import unnamed.wh3;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Usage record with three required elements and no defaults. Decoding fails unless all of them are
@@ -29,10 +31,10 @@ import unnamed.wr5;
 public final class SourceUsageSnapshot {
     public final String sourceId;
     public final int referenceCount;
-    public final c payload;
+    public final JsonObject payload;
     public static final Companion Companion = new Companion();
 
-    public SourceUsageSnapshot(String sourceId, int referenceCount, c payload) {
+    public SourceUsageSnapshot(String sourceId, int referenceCount, JsonObject payload) {
         this.sourceId = sourceId;
         this.referenceCount = referenceCount;
         this.payload = payload;
@@ -42,7 +44,7 @@ public final class SourceUsageSnapshot {
      * Deserializer path: seen must have bits 0, 1 and 2 set, which is 7. For example, seen = 3
      * means payload was never read, and 3 & 7 = 3 fails the check.
      */
-    public SourceUsageSnapshot(int seen, String sourceId, int referenceCount, c payload) {
+    public SourceUsageSnapshot(int seen, String sourceId, int referenceCount, JsonObject payload) {
         // all three elements are required
         if (!((seen & 7) == 7)) {
             vb5.x(seen, 7, $serializer.INSTANCE.getDescriptor());
@@ -84,7 +86,7 @@ public final class SourceUsageSnapshot {
         @Override
         public SourceUsageSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            bo0 input = decoder.c(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             // each bit marks an element that was read
             int seen = 0;
@@ -92,7 +94,7 @@ public final class SourceUsageSnapshot {
             // object instead of keeping this value.
             int referenceCount = 0;
             String sourceId = null;
-            c payload = null;
+            JsonObject payload = null;
             while (reading) {
                 int index = input.w(descriptor);
                 if (index == -1) {
@@ -104,7 +106,7 @@ public final class SourceUsageSnapshot {
                     referenceCount = input.n(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    payload = (c) input.D(descriptor, 2, lm3.a, payload);
+                    payload = (JsonObject) input.D(descriptor, 2, lm3.a, payload);
                     seen |= 4;
                 } else {
                     HomeBootstrap.throwUnknownIndex(index);
@@ -127,7 +129,7 @@ public final class SourceUsageSnapshot {
 
         public void serialize(Encoder encoder, SourceUsageSnapshot value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            co0 output = encoder.c(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // All three elements are written unconditionally, because none of them has a default
             // to fall back on when read.
             output.p(descriptor, 0, value.sourceId);
@@ -155,7 +157,7 @@ public final class SourceUsageSnapshot {
         // referenceCount is folded in between them, in the same order equals uses.
         int hash = this.sourceId.hashCode() * 31;
         int withCount = Formatter.hashInt(this.referenceCount, hash, 31);
-        return this.payload.e.hashCode() + withCount;
+        return this.payload.hashCode() + withCount;
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class StoredDecoderCompatibilityRecord {
         @Override
         public final StoredDecoderCompatibilityRecord deserialize(Decoder input) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeDecoder composite = input.beginStructure(desc);
+            CompositeDecoder composite = CompositeDecoder.of(input.beginStructure(desc));
             int seen = 0;
             boolean reading = true;
             String manufacturer = null;
@@ -236,7 +236,7 @@ public final class StoredDecoderCompatibilityRecord {
 
         public final void serialize(Encoder output, StoredDecoderCompatibilityRecord value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder composite = output.beginStructure(desc);
+            CompositeEncoder composite = CompositeEncoder.of(output.beginStructure(desc));
             // Every field is always written in index order, so output from here passes the
             // all-fields check on reading.
             composite.encodeStringElement(desc, 0, value.manufacturer);

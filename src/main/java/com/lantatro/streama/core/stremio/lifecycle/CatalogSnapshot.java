@@ -27,6 +27,8 @@ import unnamed.w12;
 import unnamed.we;
 import unnamed.wr5;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Catalog entry where type and id are required. A missing name reads as "" and missing extras read
@@ -99,7 +101,7 @@ public final class CatalogSnapshot {
         @Override
         public CatalogSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            bo0 input = decoder.c(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             cs3[] lazySerializers = CatalogSnapshot.serializers;
             boolean reading = true;
             // each bit marks an element that was read
@@ -145,7 +147,7 @@ public final class CatalogSnapshot {
 
         public void serialize(Encoder encoder, CatalogSnapshot value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            co0 output = encoder.c(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             cs3[] lazySerializers = CatalogSnapshot.serializers;
             String type = value.type;
             List extras = value.extras;

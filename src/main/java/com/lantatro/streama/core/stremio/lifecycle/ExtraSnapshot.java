@@ -27,6 +27,8 @@ import unnamed.we;
 import unnamed.wh3;
 import unnamed.wr5;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Extra option description where only name is required. required defaults to false, options to
@@ -90,7 +92,7 @@ public final class ExtraSnapshot {
         @Override
         public ExtraSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            bo0 input = decoder.c(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             cs3[] lazySerializers = ExtraSnapshot.serializers;
             boolean reading = true;
             // each bit marks an element that was read
@@ -138,7 +140,7 @@ public final class ExtraSnapshot {
 
         public void serialize(Encoder encoder, ExtraSnapshot value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            co0 output = encoder.c(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             cs3[] lazySerializers = ExtraSnapshot.serializers;
             String name = value.name;
             Integer optionsLimit = value.optionsLimit;

@@ -71,7 +71,7 @@ public final class ResourceSnapshot {
         @Override
         public final ResourceSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = ResourceSnapshot.serializers;
             boolean z = true;
             // Bitmask of decoded elements: 1 for name, 2 for types, 4 for idPrefixes. Input
@@ -120,7 +120,7 @@ public final class ResourceSnapshot {
 
         public final void serialize(Encoder encoder, ResourceSnapshot value) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = ResourceSnapshot.serializers;
             String name = value.name;
             List idPrefixes = value.idPrefixes;

@@ -63,7 +63,7 @@ public final class StremioBehaviorHints {
         @Override
         public final StremioBehaviorHints deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = StremioBehaviorHints.serializers;
             boolean z = true;
             // seen gets one bit per decoded element, 1 shifted by the index: proxyHeaders is 1 and
@@ -136,7 +136,7 @@ public final class StremioBehaviorHints {
 
         public final void serialize(Encoder encoder, StremioBehaviorHints value) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = StremioBehaviorHints.serializers;
             Long videoSize = value.videoSize;
             String videoHash = value.videoHash;

@@ -51,7 +51,7 @@ public final class StremioCatalogResponse {
         @Override
         public final StremioCatalogResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = StremioCatalogResponse.serializers;
             boolean z = true;
             // With a single element, a boolean serves as the seen mask; it is passed to the
@@ -87,7 +87,7 @@ public final class StremioCatalogResponse {
 
         public final void serialize(Encoder encoder, StremioCatalogResponse value) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             LazySerializer[] lazySerializers = StremioCatalogResponse.serializers;
             List metas = value.metas;
             // An empty metas list is omitted unless the encoder asks for defaults. Because absence

@@ -279,7 +279,7 @@ public final class StremioMeta {
 
         public final void serialize(Encoder encoder, StremioMeta metaToFeed) {
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeEncoder output=encoder.beginStructure(descriptor);
+            CompositeEncoder output=CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazyArray=StremioMeta.$childSerializers;
             String id=metaToFeed.id;
 
@@ -359,7 +359,7 @@ public final class StremioMeta {
             // starts.
             decoder.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeDecoder dec=decoder.beginStructure(descriptor);
+            CompositeDecoder dec=CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer lazyArray[]=StremioMeta.$childSerializers;
             int reading=1;
             videos=null;

@@ -87,7 +87,7 @@ public final class StremioMetaResponse {
             encoder.getClass();
             response.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeEncoder output=encoder.beginStructure(descriptor);
+            CompositeEncoder output=CompositeEncoder.of(encoder.beginStructure(descriptor));
             output.encodeSerializableElement(descriptor,0,StremioMeta.$serializer.INSTANCE,response.meta);
             output.endStructure(descriptor);
         }
@@ -101,7 +101,7 @@ public final class StremioMetaResponse {
         public final StremioMetaResponse deserialize(Decoder decoder){
             decoder.getClass();
             SerialDescriptor cachedDescriptor=$cachedDescriptor;
-            CompositeDecoder decoder2=decoder.beginStructure(cachedDescriptor);
+            CompositeDecoder decoder2=CompositeDecoder.of(decoder.beginStructure(cachedDescriptor));
             int stage=1;
             int mask=0;
             StremioMeta meta=null;

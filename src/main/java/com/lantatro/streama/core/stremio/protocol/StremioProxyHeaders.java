@@ -88,7 +88,7 @@ public final class StremioProxyHeaders {
         public final void serialize(Encoder encoder, StremioProxyHeaders headers) {
             Map hashmap=headers.request;
             SerialDescriptor descriptorDBL=$cachedDescriptor;
-            CompositeEncoder handlerInterface=encoder.beginStructure(descriptorDBL);
+            CompositeEncoder handlerInterface=CompositeEncoder.of(encoder.beginStructure(descriptorDBL));
 
             LazySerializer lazyArray[]=$childSerializers;
             // request is written when it differs from HttpMethod2.INSTANCE, the constructor's
@@ -111,7 +111,7 @@ public final class StremioProxyHeaders {
             Decoder objDecoder=decoder;
             objDecoder.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeDecoder structure=objDecoder.beginStructure(descriptor);
+            CompositeDecoder structure=CompositeDecoder.of(objDecoder.beginStructure(descriptor));
             LazySerializer lazyArray[]=$childSerializers;
 
             Map hashmap=null;

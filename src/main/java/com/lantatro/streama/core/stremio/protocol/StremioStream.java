@@ -113,7 +113,7 @@ public final class StremioStream {
             // before any reading starts.
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             LazySerializer[] childSerializers = $childSerializers;
             int seen = 0;
             String name = null;
@@ -212,7 +212,7 @@ public final class StremioStream {
             encoder.getClass();
             stream.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             LazySerializer[] childSerializers = $childSerializers;
             // Values equal to their defaults are skipped unless the encoder asks for them.
             if (beginStructure.C(descriptor2) || stream.name != null) {

@@ -56,7 +56,7 @@ public final class StremioStreamResponse {
         public final StremioStreamResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             LazySerializer[] childSerializers = $childSerializers;
             boolean decoding = true;
             int seen = 0;
@@ -86,7 +86,7 @@ public final class StremioStreamResponse {
             encoder.getClass();
             response.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // An empty list is skipped unless the encoder asks for defaults.
             if (beginStructure.C(descriptor2) || !SharedHelpers.objectsEqual(response.streams, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor2, 0, (KSerializer) $childSerializers[0].getValue(), response.streams);

@@ -56,7 +56,7 @@ public final class StremioStreamSubtitle {
         public final StremioStreamSubtitle deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             String url = null;
             String label = null;
             String lang = null;
@@ -101,7 +101,7 @@ public final class StremioStreamSubtitle {
             encoder.getClass();
             subtitle.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // Null optional values are skipped unless the encoder asks for defaults.
             if (beginStructure.C(descriptor2) || subtitle.id != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, subtitle.id);

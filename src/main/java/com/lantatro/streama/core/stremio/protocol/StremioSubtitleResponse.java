@@ -108,7 +108,7 @@ public final class StremioSubtitleResponse {
             // Throws NullPointerException at once if decoder is null.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             List list = null;
             boolean reading = true;
             int i = 0;
@@ -141,7 +141,7 @@ public final class StremioSubtitleResponse {
             stremioSubtitleResponse.getClass();
             List list = stremioSubtitleResponse.subtitles;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // The list is left out when it equals the default EmptyList.INSTANCE, unless the
             // encoder asks for defaults. Decoding that output restores EmptyList, so equals still
             // holds after a round trip.

@@ -140,7 +140,7 @@ public final class StremioSubtitleTrack {
         public final StremioSubtitleTrack deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int i = 0;
             String id = null;
@@ -189,7 +189,7 @@ public final class StremioSubtitleTrack {
             stremioSubtitleTrack.getClass();
             String id = stremioSubtitleTrack.id;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // id, lang and label default to null. Each is skipped when null unless the encoder
             // asks for defaults, and decoding turns the absence back into null.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || id != null) {

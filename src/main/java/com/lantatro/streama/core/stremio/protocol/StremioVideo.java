@@ -168,7 +168,7 @@ public final class StremioVideo {
         public final StremioVideo deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String thumbnail = null;
             boolean reading = true;
             int i = 0;
@@ -227,7 +227,7 @@ public final class StremioVideo {
             encoder.getClass();
             stremioVideo.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String id = stremioVideo.id;
             String overview = stremioVideo.overview;
             String thumbnail = stremioVideo.thumbnail;

@@ -136,7 +136,7 @@ public final class StremioRefPayload {
         @Override
         public final StremioRefPayload deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializers = StremioRefPayload.serializers;
             boolean reading = true;
             int seen = 0;
@@ -180,7 +180,7 @@ public final class StremioRefPayload {
 
         public final void serialize(Encoder encoder, StremioRefPayload value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] lazySerializers = StremioRefPayload.serializers;
             output.encodeStringElement(desc, 0, value.type);
             // An empty providerIds map is left out unless the encoder is set to encode defaults.

@@ -140,7 +140,7 @@ public final class DanmuAnime {
         @Override
         public final DanmuAnime deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             String animeId = null;
             String animeTitle = null;
@@ -191,7 +191,7 @@ public final class DanmuAnime {
 
         public final void serialize(Encoder encoder, DanmuAnime value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // animeId is required, so it is always written.
             output.encodeStringElement(desc, 0, value.animeId);
             // An empty title or type is omitted unless defaults are encoded. Decoding restores "",

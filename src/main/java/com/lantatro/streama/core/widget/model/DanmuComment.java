@@ -139,7 +139,7 @@ public final class DanmuComment {
         @Override
         public final DanmuComment deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             String cid = null;
             String p = null;
@@ -190,7 +190,7 @@ public final class DanmuComment {
 
         public final void serialize(Encoder encoder, DanmuComment value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // Each field is skipped when equal to "" unless defaults are encoded. An all-empty
             // comment therefore encodes to an empty object and decodes back equal.
             if (output.shouldEncodeDefaults(desc) || !SharedHelpers.objectsEqual(value.cid, "")) {

@@ -137,7 +137,7 @@ public final class DanmuCommentResult {
         @Override
         public final DanmuCommentResult deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializers = DanmuCommentResult.serializers;
             boolean reading = true;
             List comments = null;
@@ -182,7 +182,7 @@ public final class DanmuCommentResult {
 
         public final void serialize(Encoder encoder, DanmuCommentResult value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] serializers = DanmuCommentResult.serializers;
             // A zero count is omitted unless defaults are encoded, and decoding restores 0.
             if (output.shouldEncodeDefaults(desc) || value.count != 0) {

@@ -127,7 +127,7 @@ public final class DanmuEpisode {
         @Override
         public final DanmuEpisode deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seen = 0;
             String episodeId = null;
@@ -170,7 +170,7 @@ public final class DanmuEpisode {
 
         public final void serialize(Encoder encoder, DanmuEpisode value) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             output.encodeStringElement(desc, 0, value.episodeId);
             // An empty title is omitted unless defaults are encoded. Decoding turns it back into
             // "".

@@ -105,7 +105,7 @@ public final class ForwardConfigField {
             // Throws NullPointerException on a null decoder before anything is read.
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder composite = decoder.c(desc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardConfigField.serializers;
             int i = 1;
             List options = null;
@@ -158,7 +158,7 @@ public final class ForwardConfigField {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = encoder.c(desc);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardConfigField.serializers;
             composite.p(desc, 0, value.key);
             // A value equal to its default is skipped unless C(desc) is true. The constructor

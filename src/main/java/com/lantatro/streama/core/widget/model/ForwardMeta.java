@@ -124,7 +124,7 @@ public final class ForwardMeta {
             // Throws NullPointerException on a null decoder before anything is read.
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder composite = decoder.c(desc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardMeta.serializers;
             List genres = null;
             List cast = null;
@@ -230,7 +230,7 @@ public final class ForwardMeta {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = encoder.c(desc);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardMeta.serializers;
             composite.p(desc, 0, value.id);
             // The default for type is "movie", not "". A movie entry therefore encodes without a

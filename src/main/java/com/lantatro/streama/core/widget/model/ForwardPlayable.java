@@ -97,7 +97,7 @@ public final class ForwardPlayable {
             // Throws NullPointerException on a null decoder before anything is read.
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder composite = decoder.c(desc);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardPlayable.serializers;
             int i = 1;
             String url = null;
@@ -146,7 +146,7 @@ public final class ForwardPlayable {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = encoder.c(desc);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = ForwardPlayable.serializers;
             composite.p(desc, 0, value.url);
             if (composite.C(desc) || !SharedHelpers.objectsEqual(value.name, "")) {

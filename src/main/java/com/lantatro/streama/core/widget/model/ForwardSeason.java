@@ -27,6 +27,8 @@ import unnamed.we;
 import unnamed.wh3;
 import unnamed.wr5;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Serializable season model. All five fields are optional on input: a missing id or title becomes
@@ -85,7 +87,7 @@ public final class ForwardSeason {
         public final ForwardSeason deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            bo0 compositeDecoder = decoder.c(pluginDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardSeason.serializers;
             String id = null;
             String title = null;
@@ -143,7 +145,7 @@ public final class ForwardSeason {
             encoder.getClass();
             forwardSeason.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            co0 compositeEncoder = encoder.c(pluginDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardSeason.serializers;
             // A field that equals its default is written only when the encoder's check passes.
             // These defaults must match the ones in the mask constructor, or a value omitted here

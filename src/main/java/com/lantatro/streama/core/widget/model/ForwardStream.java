@@ -25,6 +25,8 @@ import unnamed.w12;
 import unnamed.we;
 import unnamed.wr5;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Serializable stream model. id is required; the seven other fields are optional. type defaults to
@@ -84,7 +86,7 @@ public final class ForwardStream {
         public final ForwardStream deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            bo0 compositeDecoder = decoder.c(pluginDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardStream.serializers;
             boolean reading = true;
             String id = null;
@@ -162,7 +164,7 @@ public final class ForwardStream {
             encoder.getClass();
             forwardStream.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            co0 compositeEncoder = encoder.c(pluginDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardStream.serializers;
             // id has no default, so it is always written.
             compositeEncoder.p(pluginDescriptor, 0, forwardStream.id);

@@ -25,6 +25,8 @@ import unnamed.we;
 import unnamed.wr5;
 import unnamed.x12;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Serializable source model. url is required, name and description default to "", and headers
@@ -74,7 +76,7 @@ public final class ForwardStreamSource {
         public final ForwardStreamSource deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            bo0 compositeDecoder = decoder.c(pluginDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardStreamSource.serializers;
             String name = null;
             boolean reading = true;
@@ -125,7 +127,7 @@ public final class ForwardStreamSource {
             encoder.getClass();
             forwardStreamSource.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
-            co0 compositeEncoder = encoder.c(pluginDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
             cs3[] lazySerializerArr = ForwardStreamSource.serializers;
             if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStreamSource.name, "")) {
                 compositeEncoder.p(pluginDescriptor, 0, forwardStreamSource.name);

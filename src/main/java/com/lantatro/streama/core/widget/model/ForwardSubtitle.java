@@ -112,7 +112,7 @@ public final class ForwardSubtitle {
 
         public void serialize(Encoder encoder, ForwardSubtitle value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // url has no default, so it is always written.
             output.encodeStringElement(desc, 0, value.url);
             // An empty name equals its default and is left out unless the encoder asks for
@@ -132,7 +132,7 @@ public final class ForwardSubtitle {
         @Override
         public ForwardSubtitle deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seen = 0;
             String url = null;

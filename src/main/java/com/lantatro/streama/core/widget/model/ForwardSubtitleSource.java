@@ -146,7 +146,7 @@ public final class ForwardSubtitleSource {
 
         public void serialize(Encoder encoder, ForwardSubtitleSource value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // Each field that equals its default is skipped unless the encoder asks for defaults.
             // Decoding then restores the default through the cleared bit.
             if (!output.shouldEncodeElementDefault(desc) && SharedHelpers.objectsEqual(value.id, "")) {
@@ -177,7 +177,7 @@ public final class ForwardSubtitleSource {
         @Override
         public ForwardSubtitleSource deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seen = 0;
             String id = null;

@@ -196,7 +196,7 @@ public final class ForwardVideo {
 
         public void serialize(Encoder encoder, ForwardVideo value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] lc = ForwardVideo.childSerializers;
             // id has no default, so it is always written.
             output.encodeStringElement(desc, 0, value.id);
@@ -242,7 +242,7 @@ public final class ForwardVideo {
         @Override
         public ForwardVideo deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lc = ForwardVideo.childSerializers;
             boolean reading = true;
             int seen = 0;

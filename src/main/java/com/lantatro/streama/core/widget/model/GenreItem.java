@@ -107,7 +107,7 @@ public final class GenreItem {
 
         public void serialize(Encoder encoder, GenreItem value) {
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // Values equal to their "" default are skipped unless the encoder asks for defaults.
             // An item with both fields empty encodes as an empty structure and decodes back to an
             // equal item.
@@ -125,7 +125,7 @@ public final class GenreItem {
         @Override
         public GenreItem deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seen = 0;
             String id = null;

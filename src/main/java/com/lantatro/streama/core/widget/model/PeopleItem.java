@@ -175,7 +175,7 @@ public final class PeopleItem {
         @Override
         public final PeopleItem deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.beginStructure(desc);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean continueDecoding = true;
             int seen1 = 0;
             // These locals stay null for absent elements; the seen1 constructor replaces them with
@@ -233,7 +233,7 @@ public final class PeopleItem {
             final String title = that.title;
             final String id = that.id;
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(desc));
 
             // An element equal to its default is left out unless the format asks for defaults.
             // Decoding restores it, so the value survives a round trip. For example, new

@@ -188,7 +188,7 @@ public final class PlaybackResolution {
         @Override
         public final PlaybackResolution deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.beginStructure(desc);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(desc));
             final LazySerializer[] lazySerializers = PlaybackResolution.lazySerializers;
             boolean continueDecoding = true;
             int seen1 = 0;
@@ -253,7 +253,7 @@ public final class PlaybackResolution {
             final List sources = that.sources;
             final String title = that.title;
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(desc));
             final LazySerializer[] lazySerializers = PlaybackResolution.lazySerializers;
 
             if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(title, "")) {

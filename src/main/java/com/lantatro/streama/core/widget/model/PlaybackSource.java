@@ -13,13 +13,13 @@ import unnamed.BuilderHelpers;
 import unnamed.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.EmptyMap;
 import unnamed.FieldErrors;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.JsonObjectSerializer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LongSerializer;
@@ -27,7 +27,7 @@ import unnamed.MapSerializerFactory;
 import unnamed.ModelHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 
 /**
@@ -216,7 +216,7 @@ public final class PlaybackSource {
         WidgetAction action = this.action;
         int afterAction = (afterDefault + (action != null ? action.hashCode() : 0)) * 31;
         int afterContext = ModelHelpers.addObjectHash(context.e, afterAction, 31);
-        return extensions.e.hashCode() + afterContext;
+        return extensions.hashCode() + afterContext;
     }
 
     /**
@@ -312,7 +312,7 @@ public final class PlaybackSource {
         @Override
         public final PlaybackSource deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             Lazy[] lazySerializers = PlaybackSource.serializers;
             JsonObject extensions = null;
             JsonObject context = null;
@@ -424,7 +424,7 @@ public final class PlaybackSource {
             String url = source.url;
             String name = source.name;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             Lazy[] lazySerializers = PlaybackSource.serializers;
             // Fields still holding their default value are skipped unless defaults are encoded.
             if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(name, "")) {

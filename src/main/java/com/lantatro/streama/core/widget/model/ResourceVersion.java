@@ -10,19 +10,19 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BuilderHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.EmptyList;
 import unnamed.FieldErrors;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListSerializerFactory;
 import unnamed.ModelHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringHelpers;
 import unnamed.StringSerializer;
 
@@ -144,7 +144,7 @@ public final class ResourceVersion {
         @Override
         public final ResourceVersion deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             Lazy[] lazySerializers = ResourceVersion.serializers;
             int reading = 1;
             int mask = 0;
@@ -192,7 +192,7 @@ public final class ResourceVersion {
             String name = version.name;
             String id = version.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             Lazy[] lazySerializers = ResourceVersion.serializers;
             // Fields still holding their default value are skipped unless defaults are encoded.
             if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(id, "")) {

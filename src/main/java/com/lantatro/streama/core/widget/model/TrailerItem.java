@@ -9,13 +9,13 @@ import unnamed.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ConcatHelpers;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.FieldErrors;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 
 /**
@@ -113,7 +113,7 @@ public final class TrailerItem {
         @Override
         public final TrailerItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int mask = 0;
             String coverUrl = null;
@@ -153,7 +153,7 @@ public final class TrailerItem {
             String url = item.url;
             String coverUrl = item.coverUrl;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Fields still holding their default value are skipped unless defaults are encoded.
             if (composite.shouldEncodeElementDefault(descriptor) || coverUrl != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, coverUrl);

@@ -27,6 +27,8 @@ import unnamed.we;
 import unnamed.wr5;
 import unnamed.x12;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Immutable action model with 15 fields. Field index i (0..14) is tied to mask bit 1 << i in the
@@ -268,7 +270,7 @@ public final class WidgetAction {
             // A null decoder throws NullPointerException here, before any decoding starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            bo0 compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             cs3[] serializers = WidgetAction.serializers;
             String name = null;
             String query = null;
@@ -401,7 +403,7 @@ public final class WidgetAction {
             String type = widgetAction.type;
 
             SerialDescriptor serialDescriptor = descriptor;
-            co0 compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             cs3[] serializers = WidgetAction.serializers;
             // Fields still holding their defaults are written only when the encoder asks for them
             if (compositeEncoder.C(serialDescriptor) || !kj3.n(type, "detail")) {

@@ -22,6 +22,8 @@ import unnamed.w12;
 import unnamed.we;
 import unnamed.wr5;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Two-field model. In serialized form both fields are optional, defaulting to "" for paramName and
@@ -113,7 +115,7 @@ public final class WidgetBelongTo {
         public final WidgetBelongTo deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            bo0 compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             cs3[] serializers = WidgetBelongTo.serializers;
             String paramName = null;
             int mask = 0;
@@ -165,7 +167,7 @@ public final class WidgetBelongTo {
             String paramName = widgetBelongTo.paramName;
 
             SerialDescriptor serialDescriptor = descriptor;
-            co0 compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             cs3[] serializers = WidgetBelongTo.serializers;
             // "" must stay equal to the paramName default in the masked constructor. Likewise,
             // w12.e below must match the value default.

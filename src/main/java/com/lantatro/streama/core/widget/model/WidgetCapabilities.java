@@ -15,6 +15,8 @@ import unnamed.fp6;
 import unnamed.ll2;
 import unnamed.n10;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Twelve feature flags for a widget. All default to false except aggregationSearch and
@@ -198,7 +200,7 @@ public final class WidgetCapabilities {
 
         @Override
         public final WidgetCapabilities deserialize(Decoder decoder) {
-            bo0 compositeDecoder = decoder.c(getDescriptor());
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(getDescriptor()));
             // Elements are read in whatever order the input holds them until index -1. For
             // example, input holding only danmu (index 7) and aggregationSearch (index 10) ends
             // with mask 128 | 1024 = 1152, and the other ten fields take their defaults.
@@ -289,7 +291,7 @@ public final class WidgetCapabilities {
         }
 
         public final void serialize(Encoder encoder, WidgetCapabilities widgetCapabilities) {
-            co0 compositeEncoder = encoder.c(getDescriptor());
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(getDescriptor()));
             // Each field is written when C(...) returns true or its value differs from its
             // default. Otherwise it is left out, and deserialize restores that same default, so
             // the value survives the round trip.

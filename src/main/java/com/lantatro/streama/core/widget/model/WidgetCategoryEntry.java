@@ -25,6 +25,8 @@ import unnamed.we;
 import unnamed.wr5;
 import unnamed.x12;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * A category entry. id and name default to empty strings, icon defaults to null, and params
@@ -139,7 +141,7 @@ public final class WidgetCategoryEntry {
 
         @Override
         public final WidgetCategoryEntry deserialize(Decoder decoder) {
-            bo0 compositeDecoder = decoder.c(getDescriptor());
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(getDescriptor()));
             cs3[] lazySerializers = WidgetCategoryEntry.$childSerializers;
             int mask = 0;
             boolean reading = true;
@@ -180,7 +182,7 @@ public final class WidgetCategoryEntry {
         }
 
         public final void serialize(Encoder encoder, WidgetCategoryEntry widgetCategoryEntry) {
-            co0 compositeEncoder = encoder.c(getDescriptor());
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(getDescriptor()));
             cs3[] lazySerializers = WidgetCategoryEntry.$childSerializers;
             // Each field is skipped when C(...) returns false and the value equals its constructor
             // default, so an omitted field reads back unchanged.

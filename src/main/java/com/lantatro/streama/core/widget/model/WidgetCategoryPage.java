@@ -17,12 +17,12 @@ import unnamed.GeneratedSerializer;
 import unnamed.HashHelpers;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerFactory;
 import unnamed.StringBuilderHelpers;
@@ -243,7 +243,7 @@ public final class WidgetCategoryPage {
         @Override
         public final WidgetCategoryPage deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             Lazy[] lazySerializers = WidgetCategoryPage.$childSerializers;
             String selectedSortValue = null;
             List sortOptions = null;
@@ -338,7 +338,7 @@ public final class WidgetCategoryPage {
             String title = value.title;
             String id = value.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             Lazy[] lazySerializers = WidgetCategoryPage.$childSerializers;
             if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(id, "")) {
                 output.encodeStringElement(descriptor, 0, id);

@@ -12,7 +12,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -105,7 +105,7 @@ public final class WidgetEnumOption {
         @Override
         public final WidgetEnumOption deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             String title = null;
@@ -142,7 +142,7 @@ public final class WidgetEnumOption {
             String value = option.value;
             String title = option.title;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(title, "")) {
                 output.encodeStringElement(descriptor, 0, title);
             }

@@ -14,12 +14,12 @@ import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HashHelpers;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerFactory;
 import unnamed.StringBuilderHelpers;
@@ -148,7 +148,7 @@ public final class WidgetFilter {
         @Override
         public final WidgetFilter deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             Lazy[] lazySerializers = WidgetFilter.$childSerializers;
             boolean reading = true;
             int seenFields = 0;
@@ -200,7 +200,7 @@ public final class WidgetFilter {
             String title = filter.title;
             String id = filter.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             Lazy[] lazySerializers = WidgetFilter.$childSerializers;
             if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(id, "")) {
                 output.encodeStringElement(descriptor, 0, id);

@@ -130,7 +130,7 @@ public final class WidgetHomeData {
       @Override
       public final WidgetHomeData deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          LazySerializer[] childSerializers = WidgetHomeData.$childSerializers;
          boolean reading = true;
          int seen = 0;
@@ -193,7 +193,7 @@ public final class WidgetHomeData {
          String heroAspectRatio = value.heroAspectRatio;
          String title = value.title;
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          LazySerializer[] childSerializers = WidgetHomeData.$childSerializers;
          // A field equal to its constructor default is left out unless output.C(descriptor)
          // returns true. These comparison values must stay in step with the constructor defaults,

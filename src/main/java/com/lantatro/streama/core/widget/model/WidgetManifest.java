@@ -216,7 +216,7 @@ public final class WidgetManifest {
       @Override
       public final WidgetManifest deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          LazySerializer[] childSerializers = WidgetManifest.$childSerializers;
          boolean reading = true;
          int seen = 0;
@@ -332,7 +332,7 @@ public final class WidgetManifest {
          String title = value.title;
          String id = value.id;
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          LazySerializer[] childSerializers = WidgetManifest.$childSerializers;
          if (output.C(descriptor) || !SharedHelpers.areEqual(id, "")) {
             output.encodeStringElement(descriptor, 0, id);

@@ -255,7 +255,7 @@ public final class WidgetMetadata {
             encoder.getClass();
             // Both arguments are null-checked before anything is written.
             self.getClass();
-            StructureEncoder outputComposite = encoder.beginStructure(descriptor);
+            StructureEncoder outputComposite = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializerArr = serializers;
             // Each element is written only when the format asks for defaults or the value differs
             // from its default. Skipped elements are restored by the flags constructor on read.
@@ -312,7 +312,7 @@ public final class WidgetMetadata {
         public final WidgetMetadata deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder inputComposite = decoder.beginStructure(desc);
+            CompositeDecoder inputComposite = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = serializers;
             // These locals are placeholders. A local reaches its field only if its flag bit gets
             // set; otherwise the flags constructor uses the default. For example, a

@@ -268,7 +268,7 @@ public final class WidgetModule {
             WidgetModule self = value;
             encoder.getClass();
             self.getClass();
-            StructureEncoder outputComposite = encoder.beginStructure(descriptor);
+            StructureEncoder outputComposite = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializerArr = serializers;
             // An element is written only when the format asks for defaults or the value differs
             // from its default. For example, retryCount 1 is left out, while 2 is written.
@@ -322,7 +322,7 @@ public final class WidgetModule {
         public final WidgetModule deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder inputComposite = decoder.beginStructure(desc);
+            CompositeDecoder inputComposite = CompositeDecoder.of(decoder.beginStructure(desc));
             LazySerializer[] lazySerializerArr = serializers;
             List params = null;
             int flags = 0;

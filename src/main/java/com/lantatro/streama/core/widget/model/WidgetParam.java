@@ -213,7 +213,7 @@ public final class WidgetParam {
         @Override
         public final WidgetParam deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = childSerializers;
             WidgetBelongTo belongTo = null;
             List placeholders = null;
@@ -316,7 +316,7 @@ public final class WidgetParam {
 
         public void serialize(Encoder encoder, WidgetParam obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Each field is written when C(serialDescriptor) returns true or when the value
             // differs from the default the bitmask constructor assigns. Keep every literal here
             // equal to that default. Example: a param with only name "q" set writes just element

@@ -123,7 +123,7 @@ public final class WidgetSearchConfig {
         @Override
         public final WidgetSearchConfig deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = childSerializers;
             boolean reading = true;
             String title = null;
@@ -178,7 +178,7 @@ public final class WidgetSearchConfig {
 
         public void serialize(Encoder encoder, WidgetSearchConfig obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A field is written when C(serialDescriptor) returns true or when the value differs
             // from its default ("", "" or the empty list). These are the same defaults the bitmask
             // constructor assigns.

@@ -155,7 +155,7 @@ public final class WidgetSection {
         @Override
         public final WidgetSection deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = childSerializers;
             boolean reading = true;
             int seen = 0;
@@ -238,7 +238,7 @@ public final class WidgetSection {
 
         public void serialize(Encoder encoder, WidgetSection obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Each field is written when C(serialDescriptor) returns true or when the value
             // differs from the default the bitmask constructor assigns. Keep these literals and
             // that constructor in step.

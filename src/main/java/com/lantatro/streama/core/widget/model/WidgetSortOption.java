@@ -123,7 +123,7 @@ public final class WidgetSortOption {
         public final WidgetSortOption deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -162,7 +162,7 @@ public final class WidgetSortOption {
             encoder.getClass();
             widgetSortOption.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // An empty field is written only when C(descriptor) holds. Otherwise it is left out,
             // and deserialize rebuilds it as "" from the cleared bit.
             if (beginStructure.C(descriptor2) || !SharedHelpers.objectsEqual(widgetSortOption.id, "")) {

@@ -117,7 +117,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
         public final DanmakuMatchSettingsCodec$SettingsDto deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             final LazySerializer[] childSerializers = DanmakuMatchSettingsCodec$SettingsDto.childSerializers;
             boolean b = false;
             List list = null;
@@ -162,7 +162,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
             encoder.getClass();
             danmakuMatchSettingsCodec$SettingsDto.getClass();
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // false is the default, so the flag is written only when it is true or when
             // C(descriptor) holds. An absent flag decodes back to false.
             if (beginStructure.C(descriptor) || (danmakuMatchSettingsCodec$SettingsDto).hashEnabled) {

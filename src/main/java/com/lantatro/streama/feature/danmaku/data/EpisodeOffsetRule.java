@@ -135,7 +135,7 @@ public final class EpisodeOffsetRule {
         public final EpisodeOffsetRule deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             String str = null;
             int i = 0;
             int i2 = 0;
@@ -181,7 +181,7 @@ public final class EpisodeOffsetRule {
             encoder.getClass();
             episodeOffsetRule.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // No element here is skipped for a default value, which fits the rule that all four
             // are required when decoding.
             beginStructure.encodeStringElement(descriptor2, 0, episodeOffsetRule.seriesName);

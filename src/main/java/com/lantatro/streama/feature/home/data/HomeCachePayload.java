@@ -170,7 +170,7 @@ public final class HomeCachePayload {
             List sections;
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = HomeCachePayload.serializers;
             boolean reading = true;
             int mask = 0;
@@ -226,7 +226,7 @@ public final class HomeCachePayload {
             encoder.getClass();
             payload.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A list equal to EmptyList is written only when defaults are encoded. Reading
             // restores EmptyList, so empty lists survive a round trip.
             if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !SharedHelpers.objectsEqual(payload.heroItems, EmptyList.INSTANCE)) {

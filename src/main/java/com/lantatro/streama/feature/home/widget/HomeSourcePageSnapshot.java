@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginExceptions;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 
 /**
@@ -98,7 +98,7 @@ public final class HomeSourcePageSnapshot {
       @Override
       public final HomeSourcePageSnapshot deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          int seen = 0;
          String pageId = null;
          WidgetPageConfig config = null;
@@ -140,7 +140,7 @@ public final class HomeSourcePageSnapshot {
 
       public final void serialize(final Encoder encoder, final HomeSourcePageSnapshot value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          output.encodeStringElement(descriptor, 0, value.pageId);
          output.encodeSerializableElement(descriptor, 1, WidgetPageConfig.$serializer.INSTANCE, value.config);
          output.endStructure(descriptor);

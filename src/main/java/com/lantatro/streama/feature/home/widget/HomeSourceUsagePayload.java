@@ -10,18 +10,18 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyProviderFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.PluginExceptions;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Versioned list of page entries. Both version and pages must be present when decoding.
@@ -112,7 +112,7 @@ public final class HomeSourceUsagePayload {
       @Override
       public final HomeSourceUsagePayload deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          Lazy[] serializers = HomeSourceUsagePayload.fieldSerializers;
          int seen = 0;
          // Version starts at 0 only as a placeholder. The seen check rejects payloads that lack
@@ -154,7 +154,7 @@ public final class HomeSourceUsagePayload {
 
       public final void serialize(final Encoder encoder, final HomeSourceUsagePayload value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          Lazy[] serializers = HomeSourceUsagePayload.fieldSerializers;
          output.k(0, value.version, descriptor);
          output.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), value.pages);

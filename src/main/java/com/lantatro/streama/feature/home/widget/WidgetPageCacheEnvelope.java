@@ -13,16 +13,16 @@ import unnamed.AppUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.PluginExceptions;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.WidgetSerializerProvider;
 
@@ -151,7 +151,7 @@ public final class WidgetPageCacheEnvelope {
       @Override
       public final WidgetPageCacheEnvelope deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          Lazy[] serializers = WidgetPageCacheEnvelope.fieldSerializers;
          int seen = 0;
          String fingerprint = null;
@@ -198,7 +198,7 @@ public final class WidgetPageCacheEnvelope {
 
       public final void serialize(final Encoder encoder, final WidgetPageCacheEnvelope value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          Lazy[] serializers = WidgetPageCacheEnvelope.fieldSerializers;
          String fingerprint = value.fingerprint;
          HomeMediaSection section = value.section;

@@ -11,17 +11,17 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.Deprecated;
+import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.PluginExceptions;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 import unnamed.WidgetSerializerProvider;
@@ -125,7 +125,7 @@ public final class WidgetPageCacheIdentity {
       @Override
       public final WidgetPageCacheIdentity deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
          Lazy[] serializers = WidgetPageCacheIdentity.fieldSerializers;
          int seen = 0;
          String sourceType = null;
@@ -173,7 +173,7 @@ public final class WidgetPageCacheIdentity {
 
       public final void serialize(final Encoder encoder, final WidgetPageCacheIdentity value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          Lazy[] serializers = WidgetPageCacheIdentity.fieldSerializers;
          output.encodeStringElement(descriptor, 0, value.sourceType);
          output.encodeStringElement(descriptor, 1, value.sourceKey);

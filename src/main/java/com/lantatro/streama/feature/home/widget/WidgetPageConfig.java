@@ -152,7 +152,7 @@ public final class WidgetPageConfig {
         public final WidgetPageConfig deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = WidgetPageConfig.serializers;
             int reading = 1;
             int seen = 0;
@@ -196,7 +196,7 @@ public final class WidgetPageConfig {
             List rows = config.rows;
             CustomHomeHeroConfig hero = config.hero;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = WidgetPageConfig.serializers;
             // A hero equal to the default is left out unless output.C returns true. The default
             // compared here must stay equal to the constructor default, or an omitted hero would

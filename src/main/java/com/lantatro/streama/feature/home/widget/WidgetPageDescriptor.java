@@ -161,7 +161,7 @@ public final class WidgetPageDescriptor {
         public final WidgetPageDescriptor deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = WidgetPageDescriptor.serializers;
             int reading = 1;
             int seen = 0;
@@ -207,7 +207,7 @@ public final class WidgetPageDescriptor {
             encoder.getClass();
             descriptor.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = WidgetPageDescriptor.serializers;
             String id = descriptor.id;
             WidgetPageIconHolder icon = descriptor.icon;

@@ -102,7 +102,7 @@ public final class WidgetPageIcon$BuiltIn implements WidgetPageIconHolder {
         public final WidgetPageIcon$BuiltIn deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String key = null;
@@ -134,7 +134,7 @@ public final class WidgetPageIcon$BuiltIn implements WidgetPageIconHolder {
             builtIn.getClass();
             String key = builtIn.key;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A "home" key is left out unless output.C returns true. Decoding then restores
             // "home".
             if (output.C(descriptor) || !SharedHelpers.objectsEqual(key, "home")) {

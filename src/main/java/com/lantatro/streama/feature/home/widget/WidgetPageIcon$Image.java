@@ -120,7 +120,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
         public final WidgetPageIcon$Image deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String url = null;
@@ -158,7 +158,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
             encoder.getClass();
             image.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             String url = image.url;
             String name = image.name;
             output.encodeStringElement(descriptor, 0, url);

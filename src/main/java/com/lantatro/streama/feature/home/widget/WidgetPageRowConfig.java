@@ -389,7 +389,7 @@ public final class WidgetPageRowConfig {
         public final WidgetPageRowConfig deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int i = 0;
             String str = null;
             String str2 = null;
@@ -483,7 +483,7 @@ public final class WidgetPageRowConfig {
             encoder.getClass();
             widgetPageRowConfig.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             beginStructure.encodeStringElement(serialDescriptor, 0, widgetPageRowConfig.id);
             beginStructure.encodeStringElement(serialDescriptor, 1, widgetPageRowConfig.title);
             beginStructure.encodeStringElement(serialDescriptor, 2, widgetPageRowConfig.scopeKey);

@@ -18,7 +18,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -129,7 +129,7 @@ public final class TraktCalendarGroupCacheDto {
         @Override
         public final TraktCalendarGroupCacheDto deserialize(Decoder decoder) {
             SerialDescriptor serializer = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serializer);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serializer));
             LazySerializer[] lazySerializerArr = TraktCalendarGroupCacheDto.$childSerializers;
             int i = 0;
             String str = null;
@@ -172,7 +172,7 @@ public final class TraktCalendarGroupCacheDto {
 
         public final void serialize(Encoder encoder, TraktCalendarGroupCacheDto traktCalendarGroupCacheDto) {
             SerialDescriptor serializer = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serializer);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serializer));
             // Both elements are always written, with no default skipping, because both are
             // required when decoding.
             beginStructure.encodeStringElement(serializer, 0, traktCalendarGroupCacheDto.title);

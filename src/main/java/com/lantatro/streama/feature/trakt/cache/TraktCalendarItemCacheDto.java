@@ -217,7 +217,7 @@ public final class TraktCalendarItemCacheDto {
 
         public final void serialize(Encoder encoder, TraktCalendarItemCacheDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // Required fields are written unconditionally, in descriptor order.
             output.encodeStringElement(descriptor2, 0, value.title);
             output.encodeStringElement(descriptor2, 1, value.fallbackTitle);
@@ -258,7 +258,7 @@ public final class TraktCalendarItemCacheDto {
             String embyMediaIdentityId = null;
             String embyServerId = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             int i = 0;
             Integer tmdbId = null;
             String posterUrl = null;

@@ -252,7 +252,7 @@ public final class TraktHistoryCacheDto {
 
         public final void serialize(Encoder encoder, TraktHistoryCacheDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             output.encodeStringElement(descriptor2, 0, value.id);
             output.encodeStringElement(descriptor2, 1, value.title);
             output.encodeStringElement(descriptor2, 2, value.fallbackTitle);
@@ -304,7 +304,7 @@ public final class TraktHistoryCacheDto {
         public final TraktHistoryCacheDto deserialize(Decoder decoder) {
             String id = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             String title = null;
             String fallbackTitle = null;
             String episodeLabel = null;

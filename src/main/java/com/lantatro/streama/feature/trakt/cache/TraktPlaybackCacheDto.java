@@ -301,7 +301,7 @@ public final class TraktPlaybackCacheDto {
         @Override
         public final TraktPlaybackCacheDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = TraktPlaybackCacheDto.$childSerializers;
             float progress = 0.0F;
             String pausedAt = null;
@@ -405,7 +405,7 @@ public final class TraktPlaybackCacheDto {
          */
         public final void serialize(Encoder encoder, TraktPlaybackCacheDto dto) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = TraktPlaybackCacheDto.$childSerializers;
             String id = dto.id;
             String pausedAt = dto.pausedAt;

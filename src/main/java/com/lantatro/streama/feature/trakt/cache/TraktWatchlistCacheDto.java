@@ -122,7 +122,7 @@ public final class TraktWatchlistCacheDto {
         @Override
         public final TraktWatchlistCacheDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = TraktWatchlistCacheDto.$childSerializers;
             int reading = 1;
             int seenFields = 0;
@@ -164,7 +164,7 @@ public final class TraktWatchlistCacheDto {
          */
         public final void serialize(Encoder encoder, TraktWatchlistCacheDto dto) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = TraktWatchlistCacheDto.$childSerializers;
             composite.encodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), dto.shows);
             composite.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), dto.movies);

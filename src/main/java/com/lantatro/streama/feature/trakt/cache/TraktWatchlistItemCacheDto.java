@@ -261,7 +261,7 @@ public final class TraktWatchlistItemCacheDto {
         public final TraktWatchlistItemCacheDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = TraktWatchlistItemCacheDto.childSerializers;
             // Every local starts as null and seenMask starts at 0. A field the input never
             // mentions therefore keeps no value and leaves its bit clear for the constructor to
@@ -350,7 +350,7 @@ public final class TraktWatchlistItemCacheDto {
             encoder.getClass();
             traktWatchlistItemCacheDto.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Slot 4 is the only entry used here. The five required elements are always written,
             // in index order.
             LazySerializer[] lazySerializerArr = TraktWatchlistItemCacheDto.childSerializers;

@@ -15,7 +15,7 @@ import unnamed.Intrinsics;
 import unnamed.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
@@ -73,7 +73,7 @@ public final class BangumiEpisodeItem {
         @Override
         public final BangumiEpisodeItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             String lastUpdate = null;
             long episodeId = 0;
             String episodeTitle = null;
@@ -117,7 +117,7 @@ public final class BangumiEpisodeItem {
 
         public final void serialize(Encoder encoder, BangumiEpisodeItem item) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             long episodeId = item.episodeId;
             String lastUpdate = item.lastUpdate;
             String episodeNumber = item.episodeNumber;

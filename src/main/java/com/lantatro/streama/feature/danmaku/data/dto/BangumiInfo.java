@@ -15,13 +15,13 @@ import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SwitchProvider;
 import unnamed.SynthesizedDeclaration;
@@ -101,7 +101,7 @@ public final class BangumiInfo {
         @Override
         public final BangumiInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             // Element serializers come from the shared lazy table, which holds an entry only at
             // index 6.
             Lazy[] lazies = BangumiInfo.lazySerializers;
@@ -167,7 +167,7 @@ public final class BangumiInfo {
 
         public final void serialize(Encoder encoder, BangumiInfo item) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             Lazy[] lazies = BangumiInfo.lazySerializers;
             long animeId = item.animeId;
             String bangumiId = item.bangumiId;

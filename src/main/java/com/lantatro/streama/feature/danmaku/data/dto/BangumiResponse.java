@@ -16,7 +16,7 @@ import unnamed.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
@@ -75,7 +75,7 @@ public final class BangumiResponse {
         @Override
         public final BangumiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seenFields = 0;
             boolean reading = true;
             BangumiInfo bangumiInfo = null;
@@ -131,7 +131,7 @@ public final class BangumiResponse {
         public final void serialize(Encoder encoder, BangumiResponse response) {
             SerialDescriptor descriptor = $serializer.descriptor;
             String errorMessage = response.errorMessage;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             boolean success = response.success;
             int errorCode = response.errorCode;
 

@@ -16,7 +16,7 @@ import unnamed.Intrinsics;
 import unnamed.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
@@ -73,7 +73,7 @@ public final class CommentItem {
         @Override
         public final CommentItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seenFields = 0;
             double t = 0.0;
             int like = 0;
@@ -123,7 +123,7 @@ public final class CommentItem {
 
         public final void serialize(Encoder encoder, CommentItem item) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             long cid = item.cid;
             int like = item.like;
             double t = item.t;

@@ -209,7 +209,7 @@ public final class CommentResponse {
 		public final CommentResponse deserialize(Decoder decoder) {
 			decoder.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
 			LazySerializer[] serializers = CommentResponse.serializers;
 			int seen = 0;
 			int count = 0;
@@ -277,7 +277,7 @@ public final class CommentResponse {
 			List comments = response.comments;
 			int count = response.count;
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+			CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
 			LazySerializer[] serializers = CommentResponse.serializers;
 			// Each element is written only when it differs from its default or the encoder asks
 			// for defaults. An all-default response therefore encodes as an empty structure and

@@ -169,7 +169,7 @@ public final class DanmakuSegmentItem {
 		public final DanmakuSegmentItem deserialize(Decoder decoder) {
 			decoder.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
 			String h5TokenEnc = null;
 			String type = null;
 			long segmentStart = 0;
@@ -233,7 +233,7 @@ public final class DanmakuSegmentItem {
 			encoder.getClass();
 			item.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+			CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
 			String type = item.type;
 			String h5TokenEnc = item.h5TokenEnc;
 			String h5Token = item.h5Token;

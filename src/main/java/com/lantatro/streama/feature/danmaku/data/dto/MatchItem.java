@@ -214,7 +214,7 @@ public final class MatchItem {
 		public final MatchItem deserialize(Decoder decoder) {
 			decoder.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
 			int seen = 0;
 			long episodeId = 0;
 			long animeId = 0;
@@ -284,7 +284,7 @@ public final class MatchItem {
 			encoder.getClass();
 			item.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+			CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
 			long episodeId = item.episodeId;
 			String imageUrl = item.imageUrl;
 			int shift = item.shift;

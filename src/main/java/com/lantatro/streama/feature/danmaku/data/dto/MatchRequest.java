@@ -162,7 +162,7 @@ public final class MatchRequest {
 
         @Override
         public final MatchRequest deserialize(Decoder decoder) {
-            CompositeDecoder decoded = decoder.c(descriptor);
+            CompositeDecoder decoded = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int field = 1;
             int index = 0;
             String fileName = null;
@@ -218,7 +218,7 @@ public final class MatchRequest {
 
         public final void serialize(Encoder encoder, MatchRequest refObj) {
             SerialDescriptor mDesc = descriptor;
-            CompositeEncoder output = encoder.c(mDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(mDesc));
 
             output.encodeStringElement(mDesc, 0, refObj.fileName);
             // Each optional element is written only when C returns true or the value differs from

@@ -161,7 +161,7 @@ public final class MatchResponse {
 
         @Override
         public final MatchResponse deserialize(Decoder decoder) {
-            CompositeDecoder decoded = decoder.c(descriptor);
+            CompositeDecoder decoded = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int field = 1;
             int index = 0;
             boolean success = false;
@@ -218,7 +218,7 @@ public final class MatchResponse {
 
         public final void serialize(Encoder encoder, MatchResponse refObj) {
             SerialDescriptor descriptors = descriptor;
-            CompositeEncoder encoded = encoder.c(descriptors);
+            CompositeEncoder encoded = CompositeEncoder.of(encoder.beginStructure(descriptors));
 
             // The booleans are written only when true or when C returns true, since false is their
             // default.

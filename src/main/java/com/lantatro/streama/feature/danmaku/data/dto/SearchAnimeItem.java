@@ -474,7 +474,7 @@ public final class SearchAnimeItem {
             boolean isFavorited = item.isFavorited;
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = SearchAnimeItem.serializers;
             long animeId = item.animeId;
             int airDay = item.airDay;
@@ -611,7 +611,7 @@ public final class SearchAnimeItem {
             decoder.getClass();
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = SearchAnimeItem.serializers;
 
             boolean isOnAir = false;

@@ -232,7 +232,7 @@ public final /* data */ class SearchAnimeNewItem {
         @java.lang.Override
         public final com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeNewItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seen = 0;
             int year = 0;
             int episodeCount = 0;
@@ -318,7 +318,7 @@ public final /* data */ class SearchAnimeNewItem {
 
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeNewItem value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             long animeId = value.animeId;
             boolean isFavorited = value.isFavorited;
             double rating = value.rating;

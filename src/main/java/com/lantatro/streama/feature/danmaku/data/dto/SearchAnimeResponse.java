@@ -157,7 +157,7 @@ public final /* data */ class SearchAnimeResponse {
         @java.lang.Override
         public final com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] fieldSerializers = SearchAnimeResponse.fieldSerializers;
             int reading = 1;
             int seen = 0;
@@ -212,7 +212,7 @@ public final /* data */ class SearchAnimeResponse {
             int errorCode = value.errorCode;
             boolean success = value.success;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] fieldSerializers = SearchAnimeResponse.fieldSerializers;
             // Properties still at their default are written only when the format asks for defaults.
             if (composite.C(descriptor) || success) {

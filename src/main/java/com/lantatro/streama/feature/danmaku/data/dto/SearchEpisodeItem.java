@@ -141,7 +141,7 @@ public final /* data */ class SearchEpisodeItem {
         @java.lang.Override
         public final com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seen = 0;
             boolean isLibrary = false;
             long episodeId = 0L;
@@ -189,7 +189,7 @@ public final /* data */ class SearchEpisodeItem {
 
         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             long episodeId = value.episodeId;
             Integer episodeIndex = value.episodeIndex;
             boolean isLibrary = value.isLibrary;

@@ -74,7 +74,7 @@ public final class SearchEpisodesResponse {
         public SearchEpisodesResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SearchEpisodesResponse.$childSerializers;
             boolean reading = true;
             boolean success = false;
@@ -141,7 +141,7 @@ public final class SearchEpisodesResponse {
             // written.
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = SearchEpisodesResponse.$childSerializers;
             // An element equal to its constructor default is left out unless composite.C returns
             // true. These defaults must match the seen constructor, or a round trip would change

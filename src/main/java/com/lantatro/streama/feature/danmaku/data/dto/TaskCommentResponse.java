@@ -55,7 +55,7 @@ public final class TaskCommentResponse {
         public TaskCommentResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             // Bit i marks element i as read. Input with only status and progress gives seen = 1 |
             // 8 = 9, which leaves taskId, episodeId and description null.
@@ -119,7 +119,7 @@ public final class TaskCommentResponse {
             // written.
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // An element equal to its default ("" for status, null for the rest) is left out
             // unless composite.C returns true. Keep these checks in step with the constructor
             // defaults so a round trip restores the same values.

@@ -101,7 +101,7 @@ public final class EmbyAuthenticateByNameRequestDto {
 
       @Override
       public final EmbyAuthenticateByNameRequestDto deserialize(Decoder decoder) {
-         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
          int reading = 1;
          String username = null;
          String password = null;
@@ -145,7 +145,7 @@ public final class EmbyAuthenticateByNameRequestDto {
       }
 
       public final void serialize(Encoder encoder, EmbyAuthenticateByNameRequestDto value) {
-         CompositeEncoder output = encoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure((SerialDescriptor)descriptor));
          output.encodeStringElement((SerialDescriptor)descriptor, 0, value.username);
          output.encodeStringElement((SerialDescriptor)descriptor, 1, value.password);
          output.endStructure((SerialDescriptor)descriptor);

@@ -126,7 +126,7 @@ public final class EmbyAuthenticateByNameResponseDto {
 
       @Override
       public final EmbyAuthenticateByNameResponseDto deserialize(Decoder decoder) {
-         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
          int reading = 1;
          int seen = 0;
          EmbyAuthenticatedUserDto user = null;
@@ -181,7 +181,7 @@ public final class EmbyAuthenticateByNameResponseDto {
       }
 
       public final void serialize(Encoder encoder, EmbyAuthenticateByNameResponseDto value) {
-         CompositeEncoder output = encoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure((SerialDescriptor)descriptor));
          output.encodeSerializableElement((SerialDescriptor)descriptor, 0, EmbyAuthenticatedUserDto.$serializer.INSTANCE, value.user);
          // Optional fields are written when defaults are encoded or when they hold a value.
          if (output.C((SerialDescriptor)descriptor) || value.sessionInfo != null) {

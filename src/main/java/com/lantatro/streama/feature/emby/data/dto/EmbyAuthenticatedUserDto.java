@@ -240,7 +240,7 @@ public final class EmbyAuthenticatedUserDto {
 
       @Override
       public final EmbyAuthenticatedUserDto deserialize(Decoder decoder) {
-         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
          int reading = 1;
          int seen = 0;
          String name = null;
@@ -344,7 +344,7 @@ public final class EmbyAuthenticatedUserDto {
       }
 
       public final void serialize(Encoder encoder, EmbyAuthenticatedUserDto value) {
-         CompositeEncoder output = encoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure((SerialDescriptor)descriptor));
          // Required elements are written unconditionally, in index order, between the optional
          // ones.
          output.encodeStringElement((SerialDescriptor)descriptor, 0, value.name);

@@ -125,7 +125,7 @@ public final class EmbyChangePasswordRequestDto {
         public final EmbyChangePasswordRequestDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String currentPassword = null;
             boolean decoding = true;
             String newPassword = null;
@@ -158,7 +158,7 @@ public final class EmbyChangePasswordRequestDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(embyChangePasswordRequestDto, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Both elements are always written; neither is left out as a default.
             beginStructure.encodeStringElement(serialDescriptor, 0, embyChangePasswordRequestDto.currentPassword);
             beginStructure.encodeStringElement(serialDescriptor, 1, embyChangePasswordRequestDto.newPassword);

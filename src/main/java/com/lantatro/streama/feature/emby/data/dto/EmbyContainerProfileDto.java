@@ -58,7 +58,7 @@ public final class EmbyContainerProfileDto {
         public final EmbyContainerProfileDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // Reads a single index. -1 ends the structure and yields a new instance; any other
             // value is passed to throwUnknownIndex.
             int nextIndex = beginStructure.decodeElementIndex(serialDescriptor);

@@ -99,7 +99,7 @@ public final class EmbyDeviceProfileDto {
         public final EmbyDeviceProfileDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = EmbyDeviceProfileDto.serializers;
             boolean decoding = true;
             int seen = 0;
@@ -164,7 +164,7 @@ public final class EmbyDeviceProfileDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(embyDeviceProfileDto, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = EmbyDeviceProfileDto.serializers;
             // Each element is written only when the encoder asks for defaults or the value differs
             // from its default. The default compared here must match the one in the seen

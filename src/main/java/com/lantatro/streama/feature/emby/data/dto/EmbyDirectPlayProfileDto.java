@@ -56,7 +56,7 @@ public final class EmbyDirectPlayProfileDto {
         @Override
         public EmbyDirectPlayProfileDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean decoding = true;
             // Bits 1, 2, 4 and 8 record elements 0 to 3. The mask constructor uses them to tell an
             // absent key from a null value.
@@ -117,7 +117,7 @@ public final class EmbyDirectPlayProfileDto {
         }
 
         public final void serialize(Encoder encoder, EmbyDirectPlayProfileDto self) {
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A null container is omitted unless the format asks for defaults. It still
             // round-trips, because an absent key decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor) || self.container != null) {

@@ -46,7 +46,7 @@ public final class EmbyExtDomainEntryDto {
         @Override
         public EmbyExtDomainEntryDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String name = null;
             String url = null;
             int seenMask = 0;
@@ -94,7 +94,7 @@ public final class EmbyExtDomainEntryDto {
         }
 
         public final void serialize(Encoder encoder, EmbyExtDomainEntryDto self) {
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null values are skipped unless defaults are requested. Absent keys decode back to
             // null, so nothing is lost.
             if (output.shouldEncodeElementDefault(descriptor) || self.name != null) {

@@ -50,7 +50,7 @@ public final class EmbyExtDomainsResponseDto {
         @Override
         public EmbyExtDomainsResponseDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = EmbyExtDomainsResponseDto.lazySerializers;
             boolean decoding = true;
             // Stays false when ok is absent. The mask constructor applies the same default.
@@ -97,7 +97,7 @@ public final class EmbyExtDomainsResponseDto {
         }
 
         public final void serialize(Encoder encoder, EmbyExtDomainsResponseDto self) {
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = EmbyExtDomainsResponseDto.lazySerializers;
             // false is the default, so ok is written only when true or when defaults are
             // requested.

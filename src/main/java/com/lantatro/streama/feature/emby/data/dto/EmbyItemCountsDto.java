@@ -53,7 +53,7 @@ public final class EmbyItemCountsDto {
         @Override
         public EmbyItemCountsDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean decoding = true;
             // Element n sets bit 1 << n, from 1 up to 64. An object with all seven keys gives 127.
             int seenMask = 0;
@@ -130,7 +130,7 @@ public final class EmbyItemCountsDto {
         }
 
         public final void serialize(Encoder encoder, EmbyItemCountsDto self) {
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Only null is treated as the default, so a count of 0 is always written. The same
             // rule applies to every count below.
             if (output.shouldEncodeElementDefault(descriptor) || self.movieCount != null) {

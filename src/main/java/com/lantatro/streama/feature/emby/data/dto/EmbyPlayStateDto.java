@@ -16,7 +16,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -70,7 +70,7 @@ public final class EmbyPlayStateDto {
         @Override
         public final EmbyPlayStateDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             Boolean canSeek = null;
             Boolean isPaused = null;
             Boolean isMuted = null;
@@ -142,7 +142,7 @@ public final class EmbyPlayStateDto {
 
         public final void serialize(Encoder encoder, EmbyPlayStateDto embyPlayStateDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A null field is skipped unless compositeEncoder.C returns true. The constructor
             // turns an absent field back into null, so skipping null changes nothing on a round
             // trip.

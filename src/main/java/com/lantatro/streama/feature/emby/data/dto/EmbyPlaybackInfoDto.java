@@ -15,11 +15,11 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.SystemClock2;
@@ -64,7 +64,7 @@ public final class EmbyPlaybackInfoDto {
         @Override
         public final EmbyPlaybackInfoDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = EmbyPlaybackInfoDto.lazySerializers;
             List mediaSources = null;
             String playSessionId = null;
@@ -106,7 +106,7 @@ public final class EmbyPlaybackInfoDto {
 
         public final void serialize(Encoder encoder, EmbyPlaybackInfoDto embyPlaybackInfoDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             Lazy[] lazySerializerArr = EmbyPlaybackInfoDto.lazySerializers;
             if (compositeEncoder.C(serialDescriptor) || embyPlaybackInfoDto.playSessionId != null) {
                 compositeEncoder.q(serialDescriptor, 0, StringSerializer.INSTANCE, embyPlaybackInfoDto.playSessionId);

@@ -18,7 +18,7 @@ import unnamed.IntSerializer;
 import unnamed.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -77,7 +77,7 @@ public final class EmbyPlaybackInfoRequestDto {
         @Override
         public final EmbyPlaybackInfoRequestDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int mask = 0;
             boolean autoOpenLiveStream = false;
             boolean enableDirectPlay = false;
@@ -158,7 +158,7 @@ public final class EmbyPlaybackInfoRequestDto {
 
         public final void serialize(Encoder encoder, EmbyPlaybackInfoRequestDto embyPlaybackInfoRequestDto) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // maxStreamingBitrate is skipped when it equals 200000000, unless compositeEncoder.C
             // returns true. Decoding an absent element gives 200000000 again.
             if (compositeEncoder.C(serialDescriptor) || embyPlaybackInfoRequestDto.maxStreamingBitrate != 200000000) {

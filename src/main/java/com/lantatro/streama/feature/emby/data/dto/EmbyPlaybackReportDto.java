@@ -484,7 +484,7 @@ public final class EmbyPlaybackReportDto {
             // Throws NullPointerException for a null decoder before any input is read.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] childSerializers = EmbyPlaybackReportDto.childSerializers;
             // These starting values are only placeholders. The constructor ignores any argument
             // whose seen bit is clear, so their values never reach a field.
@@ -657,7 +657,7 @@ public final class EmbyPlaybackReportDto {
             String repeatMode = value.repeatMode;
             double playbackRate = value.playbackRate;
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             LazySerializer[] childSerializers = EmbyPlaybackReportDto.childSerializers;
             String itemId = value.itemId;
             int volumeLevel = value.volumeLevel;

@@ -224,7 +224,7 @@ public final class EmbyPublicSystemInfoDto {
         @Override
         public final EmbyPublicSystemInfoDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = EmbyPublicSystemInfoDto.$serializer.descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+            StructureDecoder structureDecoder = StructureDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] childSerializers = EmbyPublicSystemInfoDto.$childSerializers;
             boolean reading = true;
             int seen = 0;
@@ -310,7 +310,7 @@ public final class EmbyPublicSystemInfoDto {
             List remoteAddresses = value.remoteAddresses;
             List localAddresses = value.localAddresses;
             SerialDescriptor descriptor = EmbyPublicSystemInfoDto.$serializer.descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+            StructureEncoder structureEncoder = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] childSerializers = EmbyPublicSystemInfoDto.$childSerializers;
             boolean encodeDefaults = structureEncoder.shouldEncodeDefaults(descriptor);
             EmptyCollections emptyList = EmptyCollections.EMPTY_LIST;

@@ -334,7 +334,7 @@ public final class EmbySessionInfoDto {
       @Override
       public final EmbySessionInfoDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          LazySerializer[] serializers = EmbySessionInfoDto.serializers;
          // Collects the presence bits the constructor needs, using the same 1 << index layout.
          int mask = 0;
@@ -468,7 +468,7 @@ public final class EmbySessionInfoDto {
 
       public final void serialize(Encoder encoder, EmbySessionInfoDto value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          LazySerializer[] serializers = EmbySessionInfoDto.serializers;
          // C tells whether the format wants elements written even when they hold their default value.
          if (output.C(descriptor) || value.playState != null) {

@@ -110,7 +110,7 @@ public final class EmbySubtitleProfileDto {
       @Override
       public final EmbySubtitleProfileDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean running = true;
          int mask = 0;
          String format = null;
@@ -148,7 +148,7 @@ public final class EmbySubtitleProfileDto {
 
       public final void serialize(Encoder encoder, EmbySubtitleProfileDto value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
          // Both elements are always written, since neither has a default that could be skipped.
          output.encodeStringElement(descriptor, 0, value.format);
          output.encodeStringElement(descriptor, 1, value.method);

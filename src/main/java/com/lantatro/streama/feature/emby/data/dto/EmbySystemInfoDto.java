@@ -206,7 +206,7 @@ public final class EmbySystemInfoDto {
         @Override
         public final EmbySystemInfoDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int decoding = 1;
             int seen = 0;
             String id = null;
@@ -292,7 +292,7 @@ public final class EmbySystemInfoDto {
             String serverName = dto.serverName;
             String id = dto.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null fields are skipped unless the format asks for defaults to be written.
             if (output.shouldEncodeElementDefault(descriptor) || id != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);

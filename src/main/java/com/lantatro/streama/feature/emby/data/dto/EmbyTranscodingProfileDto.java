@@ -235,7 +235,7 @@ public final class EmbyTranscodingProfileDto {
         @Override
         public final EmbyTranscodingProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int decoding = 1;
             int seen = 0;
             // These starting values are placeholders. Only the fields whose bit is set in seen are
@@ -332,7 +332,7 @@ public final class EmbyTranscodingProfileDto {
             String type = dto.type;
             String container = dto.container;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Fields equal to their defaults are skipped unless the format asks for defaults to be written.
             if (output.shouldEncodeElementDefault(descriptor) || !SharedHelpers.areEqual(container, "ts")) {
                 output.encodeStringElement(descriptor, 0, container);

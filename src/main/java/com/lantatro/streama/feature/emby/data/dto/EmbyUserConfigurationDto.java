@@ -23,7 +23,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory2;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -323,7 +323,7 @@ public final class EmbyUserConfigurationDto {
         public final EmbyUserConfigurationDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = EmbyUserConfigurationDto.serializers;
             Boolean playDefaultAudioTrack = null;
             Boolean displayMissingEpisodes = null;
@@ -435,7 +435,7 @@ public final class EmbyUserConfigurationDto {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = EmbyUserConfigurationDto.serializers;
             if (output.shouldEncodeElementDefault(descriptor) || value.playDefaultAudioTrack != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, BooleanSerializers.INSTANCE, value.playDefaultAudioTrack);

@@ -614,7 +614,7 @@ public final class EmbyUserPolicyDto {
          */
         public final void serialize(Encoder encoder, EmbyUserPolicyDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // shouldEncodeElementDefault is checked first for every element. When it is true, null
             // scalars are written explicitly as null and empty lists are written as well.
             if (output.shouldEncodeElementDefault(serialDesc) || value.isAdministrator != null) {
@@ -812,7 +812,7 @@ public final class EmbyUserPolicyDto {
         @Override
         public final EmbyUserPolicyDto deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
             // Loop flag, cleared only when decodeElementIndex reports -1.
             int readMore = 1;
             // Locals start as null. For list properties null only means "not read", because the

@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.Intrinsics;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 
 @Serializable
@@ -147,7 +147,7 @@ public final class EmbyUserProfileDto {
         public final EmbyUserProfileDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             String id = null;
             String name = null;
             String primaryImageTag = null;
@@ -189,7 +189,7 @@ public final class EmbyUserProfileDto {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // id and name are written unconditionally because they have no default that could be
             // omitted.
             output.encodeStringElement(descriptor, 0, value.id);

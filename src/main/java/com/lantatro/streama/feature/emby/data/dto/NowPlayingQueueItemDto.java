@@ -115,7 +115,7 @@ public final class NowPlayingQueueItemDto {
             StringSerializer stringSerializer;
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             playlistItemId = null;
@@ -162,7 +162,7 @@ public final class NowPlayingQueueItemDto {
             String playlistItemId = dto.playlistItemId;
             String id = dto.id;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // An id equal to the default "" is written only when the format asks for defaults.
             // Decoding restores "" when the key is absent.
             if(compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !SharedHelpers.objectsEqual(id, "")) {

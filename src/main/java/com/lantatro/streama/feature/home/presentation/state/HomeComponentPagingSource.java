@@ -125,7 +125,7 @@ public final class HomeComponentPagingSource implements Serializable {
             Map params;
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = HomeComponentPagingSource.serializers;
             int running = 1;
             int mask = 0;
@@ -173,7 +173,7 @@ public final class HomeComponentPagingSource implements Serializable {
             encoder.getClass();
             source.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String scopeKey = source.scopeKey;
             Map params = source.params;
             // scopeKey is always written because the descriptor marks it required.

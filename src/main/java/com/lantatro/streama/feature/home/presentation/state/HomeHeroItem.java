@@ -298,7 +298,7 @@ public final class HomeHeroItem {
         public final HomeHeroItem deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = HomeHeroItem.childSerializers;
             int i = 0;
             List genres = null;
@@ -404,7 +404,7 @@ public final class HomeHeroItem {
             encoder.getClass();
             homeHeroItem.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = HomeHeroItem.childSerializers;
             composite.encodeStringElement(serialDescriptor, 0, homeHeroItem.id);
             // An optional element is skipped while it holds its default, unless the encoder is

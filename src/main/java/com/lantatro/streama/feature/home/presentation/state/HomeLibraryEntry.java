@@ -134,7 +134,7 @@ public final class HomeLibraryEntry {
         public final HomeLibraryEntry deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String id = null;
             String title = null;
             String symbol = null;
@@ -192,7 +192,7 @@ public final class HomeLibraryEntry {
             encoder.getClass();
             homeLibraryEntry.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             composite.encodeStringElement(serialDescriptor, 0, homeLibraryEntry.id);
             composite.encodeStringElement(serialDescriptor, 1, homeLibraryEntry.title);
             composite.encodeStringElement(serialDescriptor, 2, homeLibraryEntry.supportingText);

@@ -398,7 +398,7 @@ public final class HomeMediaItem implements Serializable {
         @Override
         public final HomeMediaItem deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // Every local starts as null, so an element absent from the input stays null. The
             // seenFields bits, not these values, decide what is missing.
             String id = null;
@@ -538,7 +538,7 @@ public final class HomeMediaItem implements Serializable {
 
         public final void serialize(Encoder encoder, HomeMediaItem value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Required elements 0, 3, 4 and 5 are always written.
             output.encodeStringElement(serialDescriptor, 0, value.id);
             // Every optional element below uses the same guard. It is written when non-null, or

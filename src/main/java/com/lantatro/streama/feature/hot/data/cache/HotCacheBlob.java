@@ -65,7 +65,7 @@ public final class HotCacheBlob {
             // check.
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder composite = decoder.beginStructure(descriptor);
+            final CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             String payloadJson = null;
             // Bit 1 is set once updatedAt is read and bit 2 once payloadJson is read. The
             // constructor requires the value 3.
@@ -112,7 +112,7 @@ public final class HotCacheBlob {
             encoder.getClass();
             blob.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder composite = encoder.beginStructure(descriptor);
+            final CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             composite.encodeLongElement(descriptor, 0, blob.updatedAt);
             composite.encodeStringElement(descriptor, 1, blob.payloadJson);
             composite.endStructure(descriptor);

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ConverterUtils;
 import unnamed.JsonDefaults;
 import unnamed.SuspendFunction2;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.UnitValue;
 
 // Edit block that stores the blob as JSON under the given preferences key.

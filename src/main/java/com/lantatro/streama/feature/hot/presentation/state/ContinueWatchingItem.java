@@ -146,7 +146,7 @@ public final class ContinueWatchingItem {
             // Fails with a NullPointerException on a null decoder before beginStructure is called.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ElementDecoder input = decoder.beginStructure(serialDescriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = ContinueWatchingItem.$childSerializers;
             String itemId = null;
             String seriesId = null;
@@ -278,7 +278,7 @@ public final class ContinueWatchingItem {
             encoder.getClass();
             continueWatchingItem.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = ContinueWatchingItem.$childSerializers;
             String str = continueWatchingItem.itemId;
             String str2 = continueWatchingItem.serverProviderType;

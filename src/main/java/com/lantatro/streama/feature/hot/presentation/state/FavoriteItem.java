@@ -325,7 +325,7 @@ public final class FavoriteItem {
             // Fails with NullPointerException when decoder is null.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = FavoriteItem.fieldSerializers;
             String itemId = null;
             String serverId = null;
@@ -465,7 +465,7 @@ public final class FavoriteItem {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] serializers = FavoriteItem.fieldSerializers;
             composite.encodeStringElement(serialDescriptor, 0, value.itemId);
             composite.encodeStringElement(serialDescriptor, 1, value.serverId);

@@ -12,7 +12,7 @@ import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializationHelpers;
 import unnamed.StringFormat;
@@ -107,7 +107,7 @@ public final class JellyfinAuthenticateRequestDto {
         @Override
         public final JellyfinAuthenticateRequestDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             String username = null;
@@ -145,7 +145,7 @@ public final class JellyfinAuthenticateRequestDto {
 
         public final void serialize(Encoder encoder, JellyfinAuthenticateRequestDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             composite.encodeStringElement(descriptor, 0, value.username);
             composite.encodeStringElement(descriptor, 1, value.password);
             composite.endStructure(descriptor);

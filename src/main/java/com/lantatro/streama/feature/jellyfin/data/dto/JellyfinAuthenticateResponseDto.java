@@ -12,7 +12,7 @@ import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializationHelpers;
 import unnamed.StringSerializer;
@@ -100,7 +100,7 @@ public final class JellyfinAuthenticateResponseDto {
         @Override
         public final JellyfinAuthenticateResponseDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             String accessToken = null;
@@ -137,7 +137,7 @@ public final class JellyfinAuthenticateResponseDto {
 
         public final void serialize(Encoder encoder, JellyfinAuthenticateResponseDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             composite.encodeStringElement(descriptor, 0, value.accessToken);
             composite.encodeSerializableElement(descriptor, 1, JellyfinUserDto.$serializer.INSTANCE, value.user);
             composite.endStructure(descriptor);

@@ -12,7 +12,7 @@ import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializationHelpers;
 import unnamed.StringFormat;
@@ -104,7 +104,7 @@ public final class JellyfinChangePasswordRequestDto {
         @Override
         public final JellyfinChangePasswordRequestDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             String currentPassword = null;
@@ -146,7 +146,7 @@ public final class JellyfinChangePasswordRequestDto {
          */
         public final void serialize(Encoder encoder, JellyfinChangePasswordRequestDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             composite.encodeStringElement(descriptor, 0, value.currentPassword);
             composite.encodeStringElement(descriptor, 1, value.newPassword);
             composite.endStructure(descriptor);

@@ -262,7 +262,7 @@ public final class JellyfinDeviceProfileDto {
         @Override
         public final JellyfinDeviceProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = CHILD_SERIALIZERS;
             boolean reading = true;
             int seenFields = 0;
@@ -327,7 +327,7 @@ public final class JellyfinDeviceProfileDto {
             int maxStreamingBitrate = value.maxStreamingBitrate;
             int maxStaticBitrate = value.maxStaticBitrate;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = CHILD_SERIALIZERS;
             // Each element is written when the encoder asks for defaults or when the value differs
             // from the constructor default. Otherwise it is left out, and decoding restores it

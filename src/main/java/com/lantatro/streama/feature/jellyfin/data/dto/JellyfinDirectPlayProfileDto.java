@@ -154,7 +154,7 @@ public final class JellyfinDirectPlayProfileDto {
         @Override
         public final JellyfinDirectPlayProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             String container = null;
@@ -203,7 +203,7 @@ public final class JellyfinDirectPlayProfileDto {
         public final void serialize(Encoder encoder, JellyfinDirectPlayProfileDto value) {
             String container = value.container;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
             // A null optional element is left out unless the encoder asks for defaults. This
             // matches the null fallback on decode.
             if (output.shouldEncodeElementDefault(descriptor) || container != null) {

@@ -110,7 +110,7 @@ public final class JellyfinItemCountsDto {
         @Override
         public final JellyfinItemCountsDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenFields = 0;
             int movieCount = 0;
@@ -155,7 +155,7 @@ public final class JellyfinItemCountsDto {
             int seriesCount = value.seriesCount;
             int movieCount = value.movieCount;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
             // A zero count is written only when the encoder asks for defaults, so after a round
             // trip a count of 0 and a missing count look the same. Example: counts 3, 0 and 12
             // write only MovieCount and EpisodeCount.

@@ -197,7 +197,7 @@ public final class JellyfinMediaSourceDto {
             // check on decoder.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = serializers;
             List mediaStreams = null;
             Map requiredHttpHeaders = null;
@@ -308,7 +308,7 @@ public final class JellyfinMediaSourceDto {
             String name = jellyfinMediaSourceDto._name;
             String id = jellyfinMediaSourceDto._id;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = serializers;
             // Each element is written only when the format asks for defaults or the value differs
             // from the default the constructor would restore. That way an omitted key decodes back

@@ -118,7 +118,7 @@ public final class JellyfinPlaybackInfoDto {
         public final JellyfinPlaybackInfoDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = JellyfinPlaybackInfoDto.serializers;
             List mediaSources = null;
             String errorCode = null;
@@ -160,7 +160,7 @@ public final class JellyfinPlaybackInfoDto {
             List mediaSources = jellyfinPlaybackInfoDto.mediaSources;
             String playSessionId = jellyfinPlaybackInfoDto.playSessionId;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = JellyfinPlaybackInfoDto.serializers;
             // Each element is written only when defaults are requested or the value differs from
             // the constructor's default, so an omitted key reads back equal.

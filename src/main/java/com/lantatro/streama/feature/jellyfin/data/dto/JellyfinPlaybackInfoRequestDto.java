@@ -182,7 +182,7 @@ public final class JellyfinPlaybackInfoRequestDto {
         @Override
         public JellyfinPlaybackInfoRequestDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int index = 0;
             // Placeholders only; the constructor replaces any value whose bit stays clear.
             boolean enableDirectPlay = false;
@@ -259,7 +259,7 @@ public final class JellyfinPlaybackInfoRequestDto {
         @Override
         public void serialize(Encoder encoder, JellyfinPlaybackInfoRequestDto value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             boolean enableTranscoding = value.enableTranscoding;
             boolean enableDirectStream = value.enableDirectStream;
             boolean enableDirectPlay = value.enableDirectPlay;

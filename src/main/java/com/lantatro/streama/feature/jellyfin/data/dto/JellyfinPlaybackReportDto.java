@@ -156,7 +156,7 @@ public final class JellyfinPlaybackReportDto {
         @Override
         public JellyfinPlaybackReportDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int index = 0;
             // Placeholders. The constructor keeps them only where the matching bit is set, and it
             // checks the required bits first.
@@ -222,7 +222,7 @@ public final class JellyfinPlaybackReportDto {
         @Override
         public void serialize(Encoder encoder, JellyfinPlaybackReportDto value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String itemId = value.itemId;
             Boolean isMuted = value.isMuted;
             Boolean isPaused = value.isPaused;

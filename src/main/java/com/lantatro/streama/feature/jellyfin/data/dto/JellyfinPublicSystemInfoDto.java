@@ -42,7 +42,7 @@ public final class JellyfinPublicSystemInfoDto {
         @Override
         public final JellyfinPublicSystemInfoDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             // Element i sets bit 1 << i. For example, a payload with only Id and Version gives 1 |
             // 4 = 5, so serverName and productName become "".
@@ -108,7 +108,7 @@ public final class JellyfinPublicSystemInfoDto {
 
         public final void serialize(Encoder encoder, JellyfinPublicSystemInfoDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Id is required, so it is always written, even when "".
             output.encodeStringElement(serialDesc, 0, value.id);
 

@@ -38,7 +38,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
         @Override
         public final JellyfinQuickConnectAuthRequestDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seen = 0;
             String secret = null;
@@ -84,7 +84,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
 
         public final void serialize(Encoder encoder, JellyfinQuickConnectAuthRequestDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Always written, even when "", because the descriptor marks Secret as required.
             output.encodeStringElement(serialDesc, 0, value.secret);
             output.endStructure(serialDesc);

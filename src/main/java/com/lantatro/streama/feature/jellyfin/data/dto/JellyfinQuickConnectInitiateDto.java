@@ -39,7 +39,7 @@ public final class JellyfinQuickConnectInitiateDto {
         @Override
         public final JellyfinQuickConnectInitiateDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seen = 0;
             // Indices follow the addElement order: 0 is Secret, 1 is Code.
@@ -93,7 +93,7 @@ public final class JellyfinQuickConnectInitiateDto {
 
         public final void serialize(Encoder encoder, JellyfinQuickConnectInitiateDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Skipped when "" unless the encoder asks for defaults. An empty structure decodes
             // back to two "" values.
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.areEqual(value.secret, "")) {

@@ -42,7 +42,7 @@ public final class JellyfinQuickConnectStatusDto {
         @Override
         public final JellyfinQuickConnectStatusDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // Java needs an initial value here. When element 2 is absent, the constructor ignores
             // this value and uses false.
             boolean authenticated = false;
@@ -108,7 +108,7 @@ public final class JellyfinQuickConnectStatusDto {
 
         public final void serialize(Encoder encoder, JellyfinQuickConnectStatusDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.areEqual(value.secret, "")) {
                 output.encodeStringElement(serialDesc, 0, value.secret);
             }

@@ -40,7 +40,7 @@ public final class JellyfinSubtitleProfileDto {
         @Override
         public final JellyfinSubtitleProfileDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seen = 0;
             String format = null;
@@ -92,7 +92,7 @@ public final class JellyfinSubtitleProfileDto {
 
         public final void serialize(Encoder encoder, JellyfinSubtitleProfileDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             output.encodeStringElement(serialDesc, 0, value.format);
             // Neither element is skipped when "". Required elements are always written so that
             // decoding passes the both-bits check.

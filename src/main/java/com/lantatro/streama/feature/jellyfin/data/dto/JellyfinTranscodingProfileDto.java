@@ -166,7 +166,7 @@ public final class JellyfinTranscodingProfileDto {
         @Override
         public final JellyfinTranscodingProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             boolean reading = true;
             int seen = 0;
             // False here is only a placeholder. If BreakOnNonKeyFrames is absent, bit 0x100 stays
@@ -254,7 +254,7 @@ public final class JellyfinTranscodingProfileDto {
             String mediaType = value.mediaType;
             String container = value.container;
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             // A value equal to its default is left out, and the decoder restores it from the
             // missing bit. A container of "ts" round-trips without being written.
             if (compositeEncoder.C(descriptor2) || !Intrinsics.areEqual(container, "ts")) {

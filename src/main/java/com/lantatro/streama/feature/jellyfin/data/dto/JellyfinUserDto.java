@@ -96,7 +96,7 @@ public final class JellyfinUserDto {
         @Override
         public final JellyfinUserDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor2));
             int seen = 0;
             boolean reading = true;
             String id = null;
@@ -130,7 +130,7 @@ public final class JellyfinUserDto {
         // Optional fields are written when the encoder asks for them or they differ from their defaults.
         public final void serialize(Encoder encoder, JellyfinUserDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor2));
             String id = value.id;
             String primaryImageTag = value.primaryImageTag;
             String name = value.name;

@@ -193,7 +193,7 @@ public final class TheIntroDbMediaResponse {
 
         public final void serialize(Encoder encoder, TheIntroDbMediaResponse value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] children = TheIntroDbMediaResponse.$childSerializers;
             // Required elements are written unconditionally, even when tmdbId is 0 or type is
             // empty.
@@ -237,7 +237,7 @@ public final class TheIntroDbMediaResponse {
         @Override
         public final TheIntroDbMediaResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] old = TheIntroDbMediaResponse.$childSerializers;
             int seen0 = 0;
             int tmdbId_decoded = 0;

@@ -94,7 +94,7 @@ public final class TheIntroDbSegmentTimestamp {
 
         public final void serialize(Encoder encoder, TheIntroDbSegmentTimestamp value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
             // Both elements are optional and written only when forced or non-null.
             if (output.shouldEncodeDefaults(desc) || value.startMs != null) {
                 output.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.startMs);
@@ -118,7 +118,7 @@ public final class TheIntroDbSegmentTimestamp {
         @Override
         public final TheIntroDbSegmentTimestamp deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean shouldContinue = true;
             int seen0 = 0;
             Long startMs_decoded = null;

@@ -167,7 +167,7 @@ public final class TheIntroDbSubmitRequest {
 
         public final void serialize(Encoder encoder, TheIntroDbSubmitRequest value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
             output.encodeIntElement(0, value.tmdbId, desc);
             output.encodeStringElement(desc, 1, value.type);
             output.encodeStringElement(desc, 2, value.segment);
@@ -206,7 +206,7 @@ public final class TheIntroDbSubmitRequest {
         @Override
         public final TheIntroDbSubmitRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int tmdbId_decoded = 0;
             String type_decoded = null;
             String segment_decoded = null;

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
 
@@ -50,7 +50,7 @@ public final class TheIntroDbSubmitResponse {
         @Override
         public final TheIntroDbSubmitResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean decoding = true;
             int seenMask = 0;
             String message = null;
@@ -81,7 +81,7 @@ public final class TheIntroDbSubmitResponse {
         public final void serialize(Encoder encoder, TheIntroDbSubmitResponse theIntroDbSubmitResponse) {
             String message = theIntroDbSubmitResponse.message;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // The message is written only when it differs from "", unless the first check forces
             // it. Leaving it out is harmless because the constructor restores "" when bit 0 is
             // clear.

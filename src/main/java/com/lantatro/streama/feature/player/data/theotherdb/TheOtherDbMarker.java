@@ -15,7 +15,7 @@ import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
 
@@ -55,7 +55,7 @@ public final class TheOtherDbMarker {
         @Override
         public final TheOtherDbMarker deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seenMask = 0;
             boolean decoding = true;
             String markerType = null;
@@ -92,7 +92,7 @@ public final class TheOtherDbMarker {
 
         public final void serialize(Encoder encoder, TheOtherDbMarker theOtherDbMarker) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             String markerType = theOtherDbMarker.markerType;
             Double endSeconds = theOtherDbMarker.endSeconds;
             Double startSeconds = theOtherDbMarker.startSeconds;

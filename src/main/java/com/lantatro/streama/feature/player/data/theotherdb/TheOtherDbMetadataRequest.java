@@ -23,7 +23,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.SerializerProvider;
 import unnamed.StringSerializer;
@@ -83,7 +83,7 @@ public final class TheOtherDbMetadataRequest {
         @Override
         public final TheOtherDbMetadataRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = TheOtherDbMetadataRequest.serializers;
             boolean decoding = true;
             int seenMask = 0;
@@ -147,7 +147,7 @@ public final class TheOtherDbMetadataRequest {
 
         public final void serialize(Encoder encoder, TheOtherDbMetadataRequest theOtherDbMetadataRequest) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = TheOtherDbMetadataRequest.serializers;
             String platformType = theOtherDbMetadataRequest.platformType;
             int pageSize = theOtherDbMetadataRequest.pageSize;

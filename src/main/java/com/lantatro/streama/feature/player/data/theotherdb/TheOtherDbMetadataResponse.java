@@ -22,7 +22,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.SerializerProvider;
 
@@ -73,7 +73,7 @@ public final class TheOtherDbMetadataResponse {
         @Override
         public final TheOtherDbMetadataResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] serializers = TheOtherDbMetadataResponse.serializers;
             List items = null;
             boolean decoding = true;
@@ -120,7 +120,7 @@ public final class TheOtherDbMetadataResponse {
             int pageSize = theOtherDbMetadataResponse.pageSize;
             int page = theOtherDbMetadataResponse.page;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = TheOtherDbMetadataResponse.serializers;
             // page is left out when it is 1 and pageSize when it is 0, unlike the request, where
             // the page size default is 30. Each must match the constructor's default for that

@@ -172,7 +172,7 @@ public final class TheOtherDbVersion {
         @Override
         public final TheOtherDbVersion deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             boolean reading = true;
             // Records which elements appeared, so the constructor can tell an absent key from an
@@ -238,7 +238,7 @@ public final class TheOtherDbVersion {
             String versionName = version.versionName;
             Long versionId = version.versionId;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             // Default values are skipped unless the format asks for them.
             if (output.shouldEncodeDefaults(descriptor) || versionId != null) {

@@ -122,7 +122,7 @@ public final class SimklEpisode {
         @Override
         public final SimklEpisode deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             int season = 0;
@@ -157,7 +157,7 @@ public final class SimklEpisode {
 
         public final void serialize(Encoder encoder, SimklEpisode episode) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
             // Elements are written in descriptor index order, season first.
             output.encodeIntElement(0, episode.season, descriptor);
             output.encodeIntElement(1, episode.number, descriptor);

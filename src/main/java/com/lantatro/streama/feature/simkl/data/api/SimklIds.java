@@ -103,7 +103,7 @@ public final class SimklIds {
         @Override
         public final SimklIds deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             int tmdb = 0;
@@ -134,7 +134,7 @@ public final class SimklIds {
 
         public final void serialize(Encoder encoder, SimklIds ids) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
             // Written unconditionally; there is no default to skip.
             output.encodeIntElement(0, ids.tmdb, descriptor);
             output.endStructure(descriptor);

@@ -94,7 +94,7 @@ public final class SimklMovie {
         @Override
         public final SimklMovie deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             SimklIds ids = null;
@@ -126,7 +126,7 @@ public final class SimklMovie {
 
         public final void serialize(Encoder encoder, SimklMovie movie) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
             output.encodeElement(descriptor, 0, SimklIds.$serializer.INSTANCE, movie.ids);
             output.endStructure(descriptor);
         }

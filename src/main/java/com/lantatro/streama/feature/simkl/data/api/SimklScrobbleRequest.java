@@ -188,7 +188,7 @@ public final class SimklScrobbleRequest {
         @Override
         public final SimklScrobbleRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int seenMask = 0;
             double progress = 0.0d;
             SimklMovie movie = null;
@@ -232,7 +232,7 @@ public final class SimklScrobbleRequest {
 
         public final void serialize(Encoder encoder, SimklScrobbleRequest request) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             double progress = request.progress;
             SimklEpisode episode = request.episode;
             SimklShow show = request.show;

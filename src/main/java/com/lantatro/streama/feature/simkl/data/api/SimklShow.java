@@ -95,7 +95,7 @@ public final class SimklShow {
         @Override
         public final SimklShow deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             SimklIds ids = null;
@@ -123,7 +123,7 @@ public final class SimklShow {
 
         public final void serialize(Encoder encoder, SimklShow show) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             composite.encodeSerializableElement(serialDescriptor, 0, SimklIds.$serializer.INSTANCE, show.ids);
             composite.endStructure(serialDescriptor);
         }

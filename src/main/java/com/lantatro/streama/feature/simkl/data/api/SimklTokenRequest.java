@@ -151,7 +151,7 @@ public final class SimklTokenRequest {
         @Override
         public final SimklTokenRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seenMask = 0;
             String code = null;
@@ -194,7 +194,7 @@ public final class SimklTokenRequest {
 
         public final void serialize(Encoder encoder, SimklTokenRequest request) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String code = request.code;
             String grantType = request.grantType;
             String redirectUri = request.redirectUri;

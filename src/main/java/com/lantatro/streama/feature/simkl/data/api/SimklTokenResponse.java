@@ -101,7 +101,7 @@ public final class SimklTokenResponse {
         @Override
         public final SimklTokenResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // 0 is only a placeholder. The constructor rejects a payload where expires_in never
             // appeared.
             long expiresIn = 0L;
@@ -135,7 +135,7 @@ public final class SimklTokenResponse {
 
         public final void serialize(Encoder encoder, SimklTokenResponse response) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Both elements are always written since neither has a default.
             composite.encodeStringElement(serialDescriptor, 0, response.accessToken);
             composite.encodeLongElement(serialDescriptor, 1, response.expiresInSeconds);

@@ -124,7 +124,7 @@ public final class AssrtFileItem {
         @Override
         public final AssrtFileItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int presenceMask = 0;
             String fileName = null;
@@ -167,7 +167,7 @@ public final class AssrtFileItem {
             String size = item.size;
             String fileName = item.fileName;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A null field is left out unless the encoder asks for defaults. Deserialize turns a
             // missing key back into null, so the round trip keeps the value.
             if (output.shouldEncodeElementDefault(descriptor) || fileName != null) {

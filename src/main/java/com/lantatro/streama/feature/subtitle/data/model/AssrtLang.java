@@ -120,7 +120,7 @@ public final class AssrtLang {
         @Override
         public final AssrtLang deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = AssrtLang.lazySerializers;
             boolean reading = true;
             int presenceMask = 0;
@@ -157,7 +157,7 @@ public final class AssrtLang {
             Map langlist = lang.langlist;
             String desc = lang.desc;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializers = AssrtLang.lazySerializers;
             if (output.shouldEncodeElementDefault(descriptor) || desc != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, desc);

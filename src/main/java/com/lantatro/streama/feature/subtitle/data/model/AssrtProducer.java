@@ -132,7 +132,7 @@ public final class AssrtProducer {
         @Override
         public final AssrtProducer deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int presenceMask = 0;
             String uploader = null;
@@ -179,7 +179,7 @@ public final class AssrtProducer {
             String verifier = item.verifier;
             String uploader = item.uploader;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null fields are skipped unless defaults are requested. Deserialize restores a
             // missing key as null, so the value survives a round trip.
             if (output.shouldEncodeElementDefault(descriptor) || uploader != null) {

@@ -105,7 +105,7 @@ public final class AssrtSearchResponse {
         @Override
         public final AssrtSearchResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int presenceMask = 0;
             int status = 0;
@@ -141,7 +141,7 @@ public final class AssrtSearchResponse {
             AssrtSubResult sub = response.sub;
             int status = response.status;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A status of -1 is skipped like a missing key, so a received -1 and an absent status
             // read back the same. It is written only when the encoder asks for defaults.
             if (output.shouldEncodeElementDefault(descriptor) || status != -1) {

@@ -136,7 +136,7 @@ public final class AssrtSubItem {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = AssrtSubItem.serializers;
             // Each property below is written only when it differs from its default, unless the
             // check on the descriptor returns true. The defaults tested here must stay the same as
@@ -217,7 +217,7 @@ public final class AssrtSubItem {
         public final AssrtSubItem deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = AssrtSubItem.serializers;
             // The initial local values are only placeholders. The constructor replaces any
             // property whose mask bit stays clear with its own default.

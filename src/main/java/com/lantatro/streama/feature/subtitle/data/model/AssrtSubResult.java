@@ -84,7 +84,7 @@ public final class AssrtSubResult {
             // written.
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = AssrtSubResult.serializers;
             // Each field is skipped when it holds its default (null, or EmptyList.INSTANCE for
             // subs) unless the descriptor check returns true. These defaults must match the ones
@@ -120,7 +120,7 @@ public final class AssrtSubResult {
         public final AssrtSubResult deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializers = AssrtSubResult.serializers;
             int decoding = 1;
             int mask = 0;

@@ -122,7 +122,7 @@ public final class ChatChoice {
 
       public final void serialize(Encoder encoder, ChatChoice value) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          int index = value.index;
          String finishReason = value.finishReason;
          output.k(0, index, serialDesc);
@@ -138,7 +138,7 @@ public final class ChatChoice {
       @Override
       public final ChatChoice deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
          boolean reading = true;
          int seen = 0;
          int index = 0;

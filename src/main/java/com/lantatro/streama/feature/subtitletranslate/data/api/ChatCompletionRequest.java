@@ -151,7 +151,7 @@ public final class ChatCompletionRequest {
 
       public final void serialize(Encoder encoder, ChatCompletionRequest value) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          LazySerializer[] serializers = ChatCompletionRequest.$childSerializers;
          String model = value.model;
          int maxTokens = value.maxTokens;
@@ -174,7 +174,7 @@ public final class ChatCompletionRequest {
       @Override
       public final ChatCompletionRequest deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
          LazySerializer[] serializers = ChatCompletionRequest.$childSerializers;
          boolean reading = true;
          int seen = 0;

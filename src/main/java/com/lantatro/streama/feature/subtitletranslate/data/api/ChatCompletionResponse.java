@@ -130,7 +130,7 @@ public final class ChatCompletionResponse {
 
       public final void serialize(Encoder encoder, ChatCompletionResponse value) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          LazySerializer[] serializers = ChatCompletionResponse.$childSerializers;
          String id = value.id;
          ChatUsage usage = value.usage;
@@ -146,7 +146,7 @@ public final class ChatCompletionResponse {
       @Override
       public final ChatCompletionResponse deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
          LazySerializer[] serializers = ChatCompletionResponse.$childSerializers;
          boolean reading = true;
          int seen = 0;

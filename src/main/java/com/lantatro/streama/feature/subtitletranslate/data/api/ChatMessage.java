@@ -106,7 +106,7 @@ public final class ChatMessage {
 
       public final void serialize(Encoder encoder, ChatMessage value) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          output.encodeStringElement(serialDesc, 0, value.role);
          // Both fields are always written because neither has a default to skip.
          output.encodeStringElement(serialDesc, 1, value.content);
@@ -116,7 +116,7 @@ public final class ChatMessage {
       @Override
       public final ChatMessage deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
          boolean reading = true;
          int seen = 0;
          String role = null;

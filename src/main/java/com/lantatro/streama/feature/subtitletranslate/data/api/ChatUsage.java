@@ -115,7 +115,7 @@ public final class ChatUsage {
          int completionTokens = value.completionTokens;
          int promptTokens = value.promptTokens;
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          // Zero counts are omitted unless output.C(serialDesc) is true. For example, usage 12/0/12
          // writes only prompt_tokens and total_tokens, and decoding restores completion_tokens as
          // 0.
@@ -136,7 +136,7 @@ public final class ChatUsage {
       @Override
       public final ChatUsage deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
          boolean reading = true;
          int seen = 0;
          // Starting the locals at 0 matches the constructor defaults, so an absent count gives 0

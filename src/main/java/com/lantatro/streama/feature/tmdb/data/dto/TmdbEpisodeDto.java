@@ -19,6 +19,8 @@ import unnamed.co0;
 import unnamed.dc7;
 import unnamed.ll2;
 import unnamed.wh3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Immutable model of one episode. Every field may be null, since every descriptor element below is
@@ -221,7 +223,7 @@ public final class TmdbEpisodeDto {
         @Override
         public final TmdbEpisodeDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bo0 beginStructure = decoder.c(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seen = 0;
             Integer episodeId = null;
@@ -289,7 +291,7 @@ public final class TmdbEpisodeDto {
         // Null fields are written only when the format asks for default values.
         public final void serialize(Encoder encoder, TmdbEpisodeDto value) {
             SerialDescriptor serialDesc = descriptor;
-            co0 output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // Each index and serializer here must match the descriptor and childSerializers,
             // position for position.
             if (output.C(serialDesc) || value.episodeId != null) {

@@ -17,6 +17,8 @@ import unnamed.co0;
 import unnamed.dc7;
 import unnamed.ll2;
 import unnamed.wh3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Model of one genre with an optional id and name. Either may be null.
@@ -128,7 +130,7 @@ public final class TmdbGenreDto {
             Integer genreId = null;
             String genreName = null;
             SerialDescriptor serialDescriptor = descriptor;
-            bo0 beginStructure = decoder.c(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int seen = 0;
             while (reading) {
@@ -158,7 +160,7 @@ public final class TmdbGenreDto {
         // Null fields are written only when the format asks for default values.
         public final void serialize(Encoder encoder, TmdbGenreDto value) {
             SerialDescriptor serialDesc = descriptor;
-            co0 output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             // The index and serializer must match element 0 of the descriptor and position 0 of
             // childSerializers.
             if (output.C(serialDesc) || value.genreId != null) {

@@ -26,6 +26,8 @@ import unnamed.dc7;
 import unnamed.ll2;
 import unnamed.wh3;
 import unnamed.yv3;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Model of one movie. All nine fields may be null, since every descriptor element is optional.
@@ -232,7 +234,7 @@ public final class TmdbMovieDto {
         @Override
         public final TmdbMovieDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bo0 beginStructure = decoder.c(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             // Read once so the genres case uses the same lazily built serializer as
             // childSerializers and serialize.
             LazySerializer[] lazySerializers = serializers;
@@ -305,7 +307,7 @@ public final class TmdbMovieDto {
         // Null fields are written only when the format asks for default values.
         public final void serialize(Encoder encoder, TmdbMovieDto value) {
             SerialDescriptor serialDesc = descriptor;
-            co0 output = encoder.c(serialDesc);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
             LazySerializer[] lazySerializers = serializers;
             // Each index and serializer must line up with the descriptor. Genres at index 8 uses
             // the same serializers[8] entry as deserialize.

@@ -15,7 +15,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
@@ -235,7 +235,7 @@ public final class TmdbTvShowDto {
         @Override
         public final TmdbTvShowDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = TmdbTvShowDto.$childSerializers;
             List genres = null;
             boolean decoding = true;
@@ -329,7 +329,7 @@ public final class TmdbTvShowDto {
             String name = tmdbTvShowDto.name;
             Integer id = tmdbTvShowDto.id;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] lazySerializerArr = TmdbTvShowDto.$childSerializers;
             // Null fields are skipped unless the format asks for default values.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || id != null) {

@@ -149,7 +149,7 @@ public final class TraktCodeTokenRequest {
         public final TraktCodeTokenRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String code = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -196,7 +196,7 @@ public final class TraktCodeTokenRequest {
             encoder.getClass();
             traktCodeTokenRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String code = traktCodeTokenRequest.code;
             String grantType = traktCodeTokenRequest.grantType;
             beginStructure.encodeStringElement(serialDescriptor, 0, code);

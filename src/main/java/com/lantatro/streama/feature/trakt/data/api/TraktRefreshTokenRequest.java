@@ -151,7 +151,7 @@ public final class TraktRefreshTokenRequest {
         public final TraktRefreshTokenRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String refreshToken = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -198,7 +198,7 @@ public final class TraktRefreshTokenRequest {
             encoder.getClass();
             traktRefreshTokenRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String refreshToken = traktRefreshTokenRequest.refreshToken;
             String grantType = traktRefreshTokenRequest.grantType;
             beginStructure.encodeStringElement(serialDescriptor, 0, refreshToken);

@@ -135,7 +135,7 @@ public final class TraktTokenResponse {
         @Override
         public final TraktTokenResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
@@ -203,7 +203,7 @@ public final class TraktTokenResponse {
 
         public final void serialize(Encoder encoder, TraktTokenResponse traktTokenResponse) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             String accessToken = traktTokenResponse.accessToken;
             String scope = traktTokenResponse.scope;
             String tokenType = traktTokenResponse.tokenType;

@@ -89,7 +89,7 @@ public final class TraktAccountDto {
         @Override
         public final TraktAccountDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String timezone = null;
             String coverImage = null;
             int mask = 0;
@@ -129,7 +129,7 @@ public final class TraktAccountDto {
             String coverImage = traktAccountDto.coverImage;
             String timezone = traktAccountDto.timezone;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A null field is skipped unless the encoder asks for defaults, so the output carries
             // only the fields that are set.
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || timezone != null) {

@@ -83,7 +83,7 @@ public final class TraktAvatarDto {
         @Override
         public final TraktAvatarDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String fullImage = null;
             int mask = 0;
             boolean reading = true;
@@ -120,7 +120,7 @@ public final class TraktAvatarDto {
         public final void serialize(Encoder encoder, TraktAvatarDto traktAvatarDto) {
             String fullImage = traktAvatarDto.fullImage;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // When the image is null and defaults are not encoded, an empty object is written; it
             // decodes back to an avatar with a null image.
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || fullImage != null) {

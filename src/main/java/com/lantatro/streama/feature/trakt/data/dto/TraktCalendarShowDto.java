@@ -108,7 +108,7 @@ public final class TraktCalendarShowDto {
         @Override
         public final TraktCalendarShowDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             String firstAired = null;
             TraktEpisodeDto traktEpisodeDto = null;
             TraktShowDto traktShowDto = null;
@@ -153,7 +153,7 @@ public final class TraktCalendarShowDto {
             TraktEpisodeDto episode = traktCalendarShowDto.episode;
             String firstAired = traktCalendarShowDto.firstAired;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // Null elements are left out unless the encoder asks for defaults. Either way they
             // decode back to null.
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || firstAired != null) {

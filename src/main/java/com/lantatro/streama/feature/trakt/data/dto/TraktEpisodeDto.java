@@ -13,7 +13,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SettingsLayout;
 import unnamed.ButtonShape;
 import unnamed.StringSerializer;
@@ -82,7 +82,7 @@ public final class TraktEpisodeDto {
         @Override
         public final TraktEpisodeDto deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeDecoder beginStructure = decoder.c(descriptor);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean decodeSequentially = true;
             int decodeElementIndex = 0;
             Integer n = null;
@@ -133,7 +133,7 @@ public final class TraktEpisodeDto {
 
         public final void serialize(final Encoder encoder, final TraktEpisodeDto traktEpisodeDto) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder beginStructure = encoder.c(descriptor);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A null field is omitted unless the C(descriptor) check is true; in that case q
             // receives the null value.
             if (beginStructure.C(descriptor) || traktEpisodeDto.season != null) {

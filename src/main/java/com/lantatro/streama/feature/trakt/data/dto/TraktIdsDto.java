@@ -14,7 +14,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SettingsLayout;
 import unnamed.ButtonShape;
 import unnamed.StringSerializer;
@@ -78,7 +78,7 @@ public final class TraktIdsDto {
         @Override
         public final TraktIdsDto deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeDecoder beginStructure = decoder.c(descriptor);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean decodeSequentially = true;
             int decodeElementIndex = 0;
             Integer n = null;
@@ -127,7 +127,7 @@ public final class TraktIdsDto {
 
         public final void serialize(final Encoder encoder, final TraktIdsDto traktIdsDto) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder beginStructure = encoder.c(descriptor);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null identifiers are omitted unless the C(descriptor) check is true.
             if (beginStructure.C(descriptor) || traktIdsDto.trakt != null) {
                 beginStructure.q(descriptor, 0, IntSerializer.INSTANCE, traktIdsDto.trakt);

@@ -22,7 +22,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.ProviderFactory2;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SettingsLayout;
 
 /**
@@ -81,7 +81,7 @@ public final class TraktImagesDto {
         @Override
         public final TraktImagesDto deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeDecoder beginStructure = decoder.c(descriptor);
+            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             final LazySerializer[] access$get$serializers$cp = TraktImagesDto.serializers;
             boolean decodeSequentially = true;
             int decodeElementIndex = 0;
@@ -122,7 +122,7 @@ public final class TraktImagesDto {
 
         public final void serialize(final Encoder encoder, final TraktImagesDto traktImagesDto) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder beginStructure = encoder.c(descriptor);
+            final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             final LazySerializer[] access$get$serializers$cp = TraktImagesDto.serializers;
             // The value skipped is DefaultState.EMPTY, the same one the decoding constructor
             // substitutes. A list still at that default is left out unless the C(descriptor) check

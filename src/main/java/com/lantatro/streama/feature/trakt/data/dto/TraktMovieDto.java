@@ -18,6 +18,8 @@ import unnamed.ll2;
 import unnamed.HomeBootstrap;
 import unnamed.wh3;
 import unnamed.PluginDescriptor;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Wire model for a movie. Every property is optional and is null when its key is absent from the
@@ -183,7 +185,7 @@ public final class TraktMovieDto {
             String title = self.title;
             SerialDescriptor serialDescriptor = this.descriptor;
 
-            co0 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A non-null title is always written. A null one is written only when output.C(...) is
             // true for this descriptor. Each field below follows the same pattern.
             encodeTitle: {
@@ -265,7 +267,7 @@ public final class TraktMovieDto {
         public final TraktMovieDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            bo0 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             // Keys may arrive in any order. A repeated key passes the value read earlier back in
             // as the last argument of A.
             int index = input.w(descriptor);

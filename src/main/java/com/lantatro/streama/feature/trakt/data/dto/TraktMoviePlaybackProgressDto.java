@@ -18,6 +18,8 @@ import unnamed.r84;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.DoubleSerializers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Wire model for playback progress. progress is a primitive double that defaults to 0.0; the other
@@ -134,7 +136,7 @@ public final class TraktMoviePlaybackProgressDto {
             double progress = self.progress;
             SerialDescriptor serialDescriptor = this.descriptor;
 
-            co0 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             encodeProgress: {
                 if (!output.C(serialDescriptor)) {
                     // Double.compare, not ==, is used here, so -0.0 does not count as the default
@@ -186,7 +188,7 @@ public final class TraktMoviePlaybackProgressDto {
         public final TraktMoviePlaybackProgressDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            bo0 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int index = input.w(descriptor);
             int seen = 0;
             boolean reading = true;

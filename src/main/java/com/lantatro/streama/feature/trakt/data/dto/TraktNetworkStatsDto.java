@@ -14,6 +14,8 @@ import unnamed.ll2;
 import unnamed.HomeBootstrap;
 import unnamed.wh3;
 import unnamed.PluginDescriptor;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Three counts, each 0 when absent from the input.
@@ -116,7 +118,7 @@ public final class TraktNetworkStatsDto {
             int friends = self.friends;
             SerialDescriptor serialDescriptor = this.descriptor;
 
-            co0 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             // A zero count is skipped unless output.C(...) is true. deserialize restores a missing
             // count as 0, so skipping it loses nothing.
             encodeFriends: {
@@ -157,7 +159,7 @@ public final class TraktNetworkStatsDto {
         public final TraktNetworkStatsDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            bo0 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int index = input.w(descriptor);
             int seen = 0;
             boolean reading = true;

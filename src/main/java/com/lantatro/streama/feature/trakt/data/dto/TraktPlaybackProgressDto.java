@@ -153,7 +153,7 @@ public final class TraktPlaybackProgressDto {
         @Override
         public final TraktPlaybackProgressDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int seenMask = 0;
             double progress = 0.0;
             String pausedAt = null;
@@ -219,7 +219,7 @@ public final class TraktPlaybackProgressDto {
             String pausedAt = value.pausedAt;
             double progress = value.progress;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // An element equal to its default (0.0 or null) is written only when the encoder asks
             // for defaults. Decoding the shorter output restores the same default through the
             // constructor, so the round trip keeps equality. Double.compare treats -0.0 as

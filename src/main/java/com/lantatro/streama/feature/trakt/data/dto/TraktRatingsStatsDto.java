@@ -92,7 +92,7 @@ public final class TraktRatingsStatsDto {
         @Override
         public final TraktRatingsStatsDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int decoding = 1;
             int seenMask = 0;
             int total = 0;
@@ -123,7 +123,7 @@ public final class TraktRatingsStatsDto {
         public final void serialize(Encoder encoder, TraktRatingsStatsDto value) {
             int total = value.total;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A total of 0 is written only when the encoder asks for defaults. Decoding without
             // the key gives 0 again, so equality survives the round trip.
             if (output.shouldEncodeElementDefault(descriptor) || total != 0) {

@@ -191,7 +191,7 @@ public final class TraktShowDto {
         @Override
         public final TraktShowDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int decoding = 1;
             int seenMask = 0;
             String title = null;
@@ -270,7 +270,7 @@ public final class TraktShowDto {
             String originalTitle = value.originalTitle;
             String title = value.title;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Each null field is written only when the encoder asks for defaults. Decoding output
             // without the key yields null again through the constructor, so the round trip keeps
             // equality.

@@ -17,6 +17,8 @@ import unnamed.is8;
 import unnamed.ll2;
 import unnamed.r84;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Holds one history entry. Every property is nullable and becomes null when its element is absent
@@ -171,7 +173,7 @@ public final class TraktShowHistoryDto {
       @Override
       public final TraktShowHistoryDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         bo0 input = decoder.c(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean decoding = true;
          int bitField0 = 0;
          Long id = null;
@@ -248,7 +250,7 @@ public final class TraktShowHistoryDto {
        */
       public final void serialize(Encoder encoder, TraktShowHistoryDto value) {
          SerialDescriptor serialDesc = getDescriptor();
-         co0 output = encoder.c(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          // A null property is left out of the output unless output.C(serialDesc) is true, and a
          // left-out element decodes back to null.
          if (output.C(serialDesc) || value.id != null) {

@@ -14,6 +14,8 @@ import unnamed.fp6;
 import unnamed.ll2;
 import unnamed.wh3;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Six counters, each 0 when constructed with no arguments or when its element is absent from the
@@ -136,7 +138,7 @@ public final class TraktStatsMediaDto {
       @Override
       public final TraktStatsMediaDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         bo0 input = decoder.c(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean decoding = true;
          int bitField0 = 0;
          int plays = 0;
@@ -209,7 +211,7 @@ public final class TraktStatsMediaDto {
        */
       public final void serialize(Encoder encoder, TraktStatsMediaDto value) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         co0 output = encoder.c(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          // A zero counter is skipped unless output.C(serialDesc) is true. Since a missing element
          // also decodes to 0, zero and absent read back identically.
          if (output.C(serialDesc) || value.plays != 0) {

@@ -16,6 +16,8 @@ import unnamed.fp6;
 import unnamed.is8;
 import unnamed.ll2;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Two optional string identifiers, each null when absent from the input.
@@ -99,7 +101,7 @@ public final class TraktUserIdsDto {
       @Override
       public final TraktUserIdsDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         bo0 input = decoder.c(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean decoding = true;
          int bitField0 = 0;
          String slug = null;
@@ -152,7 +154,7 @@ public final class TraktUserIdsDto {
        */
       public final void serialize(Encoder encoder, TraktUserIdsDto value) {
          SerialDescriptor serialDesc = getDescriptor();
-         co0 output = encoder.c(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          if (output.C(serialDesc) || value.slug != null) {
             output.q(serialDesc, 0, dc7.a, value.slug);
          }

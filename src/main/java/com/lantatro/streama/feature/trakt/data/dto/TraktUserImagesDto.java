@@ -15,6 +15,8 @@ import unnamed.fp6;
 import unnamed.is8;
 import unnamed.ll2;
 import unnamed.wr5;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 
 /**
  * Wraps a single optional avatar, which is null when the element is absent from the input.
@@ -72,7 +74,7 @@ public final class TraktUserImagesDto {
       @Override
       public final TraktUserImagesDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         bo0 input = decoder.c(descriptor);
+         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
          boolean decoding = true;
          int bitField0 = 0;
          TraktAvatarDto avatar = null;
@@ -120,7 +122,7 @@ public final class TraktUserImagesDto {
        */
       public final void serialize(Encoder encoder, TraktUserImagesDto value) {
          SerialDescriptor serialDesc = getDescriptor();
-         co0 output = encoder.c(serialDesc);
+         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          if (output.C(serialDesc) || value.avatar != null) {
             output.q(serialDesc, 0, TraktAvatarDto.$serializer.INSTANCE, value.avatar);
          }

@@ -268,7 +268,7 @@ public final class TraktUserProfileDto {
         @Override
         public final TraktUserProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             TraktUserImagesDto images = null;
             Integer age = null;
             String gender = null;
@@ -389,7 +389,7 @@ public final class TraktUserProfileDto {
             String name = value.name;
             String username = value.username;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null properties are skipped unless the format asks to encode defaults.
             if (composite.shouldEncodeElementDefault(descriptor) || username != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, username);

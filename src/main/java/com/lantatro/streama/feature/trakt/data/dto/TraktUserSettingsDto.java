@@ -107,7 +107,7 @@ public final class TraktUserSettingsDto {
         @Override
         public final TraktUserSettingsDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int decoding = 1;
             int mask = 0;
             TraktUserProfileDto user = null;
@@ -146,7 +146,7 @@ public final class TraktUserSettingsDto {
 
         public final void serialize(Encoder encoder, TraktUserSettingsDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             TraktUserProfileDto.$serializer userSerializer = TraktUserProfileDto.$serializer.INSTANCE;
             TraktUserProfileDto user = value.user;
             TraktAccountDto account = value.account;

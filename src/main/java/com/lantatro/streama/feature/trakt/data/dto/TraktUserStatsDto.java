@@ -150,7 +150,7 @@ public final class TraktUserStatsDto {
         @Override
         public final TraktUserStatsDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = TraktUserStatsDto.$serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenMask = 0;
             TraktStatsMediaDto movies = null;
@@ -218,7 +218,7 @@ public final class TraktUserStatsDto {
             TraktStatsMediaDto shows = value.shows;
             TraktStatsMediaDto movies = value.movies;
             SerialDescriptor descriptor = TraktUserStatsDto.$serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Elements equal to their defaults are skipped unless the format requests defaults.
             if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(movies, new TraktStatsMediaDto())) {
                 composite.encodeSerializableElement(descriptor, 0, TraktStatsMediaDto.$serializer.INSTANCE, movies);

@@ -116,7 +116,7 @@ public final class TraktWatchedShowDto {
         @Override
         public final TraktWatchedShowDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = TraktWatchedShowDto.$serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenMask = 0;
             Integer plays = null;
@@ -163,7 +163,7 @@ public final class TraktWatchedShowDto {
             String lastWatchedAt = value.lastWatchedAt;
             Integer plays = value.plays;
             SerialDescriptor descriptor = TraktWatchedShowDto.$serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null elements are skipped unless the format requests defaults.
             if (composite.shouldEncodeElementDefault(descriptor) || plays != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, plays);

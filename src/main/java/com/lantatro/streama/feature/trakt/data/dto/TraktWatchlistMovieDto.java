@@ -127,7 +127,7 @@ public final class TraktWatchlistMovieDto {
         @Override
         public final TraktWatchlistMovieDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = TraktWatchlistMovieDto.$serializer.descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seenMask = 0;
             String listedAt = null;
@@ -180,7 +180,7 @@ public final class TraktWatchlistMovieDto {
             String type = value.type;
             String listedAt = value.listedAt;
             SerialDescriptor descriptor = TraktWatchlistMovieDto.$serializer.descriptor;
-            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null elements are skipped unless the format requests defaults.
             if (composite.shouldEncodeElementDefault(descriptor) || listedAt != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, listedAt);

@@ -148,7 +148,7 @@ public final class TraktWatchlistShowDto {
         @Override
         public final TraktWatchlistShowDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(desc));
             boolean reading = true;
             int seenMask = 0;
             Object listedAt = null;
@@ -197,7 +197,7 @@ public final class TraktWatchlistShowDto {
             String type = value.type;
             String listedAt = value.listedAt;
             SerialDescriptor desc = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(desc));
             // A null field is written only when the format asks for defaults, so an absent key
             // stays absent after a round trip.
             if (compositeEncoder.shouldEncodeElementDefault(desc) || listedAt != null) {

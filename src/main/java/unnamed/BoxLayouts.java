@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Box measure policies and the empty Box under this holder's name; see {@link BoxPolicies}. */
+public final class BoxLayouts extends BoxPolicies {
+    private BoxLayouts() {
+    }
+}

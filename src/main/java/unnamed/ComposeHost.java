@@ -1,0 +1,8 @@
+package unnamed;
+
+/** One of the names the lowered UI code gives the composer; see {@link ComposerHandle}. */
+public class ComposeHost extends Composer {
+    public ComposeHost(androidx.compose.runtime.Composer composer) {
+        super(composer);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * A compiled suspend lambda (Kotlin's SuspendLambda) under the name these lambdas extend: create
+ * binds the arguments to a fresh copy, invokeSuspend runs the body.
+ */
+public abstract class CoroutineLambda extends SuspendLambda {
+    protected CoroutineLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Kotlin's equality check (kotlin.jvm.internal.Intrinsics.areEqual) under the name these callers use.
+ */
+public final class EqualityUtils {
+    private EqualityUtils() {
+    }
+
+    /** Kotlin's == on two references: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kotlin.lazy(mode, initializer) under the name these callers use.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static LazySerializer lazy(Enum<?> mode, Function0 initializer) {
+        return LazySerializer.lazy(mode, initializer);
+    }
+
+    public static LazySerializer create(Enum<?> mode, Function0 initializer) {
+        return LazySerializer.lazy(mode, initializer);
+    }
+}

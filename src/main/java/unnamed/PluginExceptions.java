@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * kotlinx.serialization's missing-field failure under the name these callers use.
+ */
+public final class PluginExceptions {
+    private PluginExceptions() {
+    }
+
+    /** Fails decoding when a required element (a bit of goldenMask) is missing from seenMask. */
+    public static void throwMissingFieldException(int seenMask, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/**
+ * kotlinx.serialization's empty serializer array under the name these callers use.
+ */
+public final class SerializerArrays {
+    private SerializerArrays() {
+    }
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Shared empty serializer array of generated serializers without type parameters. */
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+}

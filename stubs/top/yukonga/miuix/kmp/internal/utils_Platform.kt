@@ -1,6 +1,0 @@
-// Stand-in for miuix's top.yukonga.miuix.kmp.utils.Platform. A type the project's decompiled lambda classes cast captured values to; nothing reads it.
-package top.yukonga.miuix.kmp.utils
-
-class Platform {
-    class IOS
-}

@@ -1,7 +1,0 @@
-// Stand-in for miuix's top.yukonga.miuix.kmp.utils.Utils_androidKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
-package top.yukonga.miuix.kmp.utils
-
-object Utils_androidKt {
-    @JvmStatic
-    fun b(p0: Any?, p1: Any?): Any? = Unit
-}

@@ -1,6 +1,0 @@
-// Stand-in for miuix's internal top-level steps in top.yukonga.miuix.kmp.utils that the project's decompiled Kotlin names. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
-@file:JvmName("UtilsStepsKt")
-
-package top.yukonga.miuix.kmp.utils
-
-fun platform(): Any? = Unit
