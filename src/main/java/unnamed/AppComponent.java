@@ -29,11 +29,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
      * The same module under the name the binding provider reads, with its context reachable as a
      * field (the generated code reads it inline).
      */
-    public final AppContextHolder appContextModule;
+    public final AppContextModuleHolder appContextModule;
     /**
      * The same holder under the name the view model providers read (context.appContext).
      */
-    public final AppContextHolder context;
+    public final AppContextModuleHolder context;
     // Each provider field is named after the SwitchingProvider id it is built from.
     public final ay5 databaseProvider;
     public final ay5 provider1;
@@ -385,7 +385,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
      */
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        this.appContextModule = new AppContextHolder(applicationContextModule);
+        this.appContextModule = new AppContextModuleHolder(applicationContextModule);
         this.context = this.appContextModule;
         databaseProvider = Outlines.provider(this, 2);
         // Ids 1, 3, 61, 81, 83, 96, 98, 99, 102, 117 and 135 are wrapped by vo1.a, and ids 0, 7
@@ -576,8 +576,10 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         settingsStoreProvider = provider27;
         imageCacheInterceptorProvider = provider28;
         imageCacheAccessTracker = provider29;
-        cacheIndexStoreProvider = provider29;
-        flowSourceProvider = provider29;
+        // The image cache manager (id 8) is the FlowSource that the application and the backup
+        // screen read; id 29 is the access tracker only.
+        cacheIndexStoreProvider = provider8;
+        flowSourceProvider = provider8;
         addonSyncManagerProvider = provider30;
         addonRepository = provider31;
         addonRemoteSourceProvider = provider31;

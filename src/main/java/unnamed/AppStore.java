@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 
 public final class AppStore {
     public static final AppStoreCompanion Companion = new AppStoreCompanion();
     public final RoomDatabase api;
-    public final IntentHolder cache;
+    public final EntityUpsertAdapter cache;
 
     /**
      * Each instance builds its own cache holder during construction.
      */
     public AppStore(RoomDatabase api) {
         this.api = api;
-        cache = new IntentHolder(new ValueLambdas(19), new CacheLambdas(13), 7);
+        cache = new EntityUpsertAdapter(new EntityInsertAdapter(19), new EntityUpdateCallback(13));
     }
 }

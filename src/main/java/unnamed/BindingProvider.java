@@ -302,7 +302,7 @@ public final class BindingProvider implements Provider2 {
                 Optional optional = Optional.of((StatsSnapshotHolder) this.component.usageTracker.get());
                 Object snapshot = optional.orElse(NoStatsSnapshot.INSTANCE);
                 StatsSnapshotHolder statsSnapshotHolder = (StatsSnapshotHolder) snapshot;
-                return new SourceUsageTracker(addonRepository, manifestIndex, statsSnapshotHolder);
+                return new AddonSyncManager(addonRepository, manifestIndex, statsSnapshotHolder);
             }
             case 31: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();

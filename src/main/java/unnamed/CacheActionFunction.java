@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.ImageCacheAccessEntity;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class CacheActionFunction implements Function1 {
                 entry2.getClass();
                 return Boolean.valueOf(((WriteLease) entry2.getValue()).deadline <= this.value);
             case 5:
-                AppDatabase appDatabase = (AppDatabase) obj;
+                SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
                 // Returns at most 100 rows with lastAccessEpochMillis at or before value, oldest
                 // first. cacheKey breaks ties so the order is stable. The statement is closed in

@@ -24,7 +24,7 @@ public final class CallbackInvoker implements ClickAction {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        EmbyResultHolder emby = EmbyResultHolder.EMBY;
+        ServerType emby = ServerType.EMBY;
         UnitValue unit = UnitValue.INSTANCE;
         ValueFunction callback = this.callback;
         switch (i) {

@@ -250,7 +250,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
             .serverRepositoryProvider.get() as ServerRepositoryImpl
         // If the server is not found, nothing is saved.
         val server: EmbyServerEntity = serverRepository.observeServer(serverId).first() ?: return
-        val messageTypeInfo = RecommendationType.Companion.fromValue(server.serverType)
+        val messageTypeInfo = ServerType.Companion.fromValue(server.serverType)
         // The saved value looks like "media_server:<format>:<serverId>".
         val scopeKey = "media_server:${messageTypeInfo.format}:$serverId"
         val preferenceContext = context.applicationContext.applicationContext

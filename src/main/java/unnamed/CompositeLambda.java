@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import android.view.ViewParent;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageDescriptor;
@@ -106,7 +107,7 @@ public final class CompositeLambda implements UnaryFunction {
                     return TopAppBarKt.d((TopAppBarState) obj2, (AppBarAnimationScope) obj);
                 case 7:
                     Instant instant = (Instant) obj2;
-                    AppDatabase appDatabase = (AppDatabase) obj;
+                    SQLiteConnection appDatabase = (SQLiteConnection) obj;
                     // The comparison is strict, so a row updated exactly at the instant survives.
                     SqlStatement statement = appDatabase.prepare("DELETE FROM trakt_cache_entries WHERE updatedAt < ?");
                     try {

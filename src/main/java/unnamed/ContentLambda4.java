@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class ContentLambda4 implements Function2 {
     public final boolean $enabled;
     public final Action $onClick;
-    public final IconPainter $icon;
+    public final ImageVector $icon;
     public final String $label;
     public final float $paddingHorizontal;
     public final float $paddingVertical;
@@ -25,7 +26,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * $$default is accepted but not stored.
      */
-    public ContentLambda4(boolean $enabled, Action $onClick, IconPainter $icon, String $label, float $paddingHorizontal, float $paddingVertical, boolean $isSelected, float $elevation, Modifier $modifier, boolean $autoFocus, int $focusRequester, int $$default) {
+    public ContentLambda4(boolean $enabled, Action $onClick, ImageVector $icon, String $label, float $paddingHorizontal, float $paddingVertical, boolean $isSelected, float $elevation, Modifier $modifier, boolean $autoFocus, int $focusRequester, int $$default) {
         this.$enabled = $enabled;
         this.$onClick = $onClick;
         this.$icon = $icon;
@@ -48,7 +49,7 @@ public final class ContentLambda4 implements Function2 {
         int changed = StreamMediaUtils.interleaveBits(1);
         boolean z = this.$enabled;
         Action action = this.$onClick;
-        IconPainter iconPainter = this.$icon;
+        ImageVector iconPainter = this.$icon;
         String str = this.$label;
         float f = this.$paddingHorizontal;
         float f2 = this.$paddingVertical;

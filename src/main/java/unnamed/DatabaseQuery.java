@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
@@ -37,7 +38,7 @@ public final class DatabaseQuery implements jj2 {
         boolean z;
         Long lValueOf;
         String text;
-        AppDatabase appDatabase = (AppDatabase) obj;
+        SQLiteConnection appDatabase = (SQLiteConnection) obj;
         // Fails fast with NullPointerException on a null database before anything is prepared.
         appDatabase.getClass();
         SqlStatement sqlStatementPrepare = appDatabase.prepare("SELECT * FROM script_sources WHERE id = ? LIMIT 1");
@@ -113,7 +114,7 @@ public final class DatabaseQuery implements jj2 {
         String str = this.key;
         switch (this.kind) {
             case 0:
-                AppDatabase appDatabase12 = (AppDatabase) obj;
+                SQLiteConnection appDatabase12 = (SQLiteConnection) obj;
                 appDatabase12.getClass();
                 // Columns are read by position below, so the SELECT list order must stay in step
                 // with the getText/getLong indices. The inner joins drop history rows whose media
@@ -133,7 +134,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare12.close();
                 }
             case 1:
-                AppDatabase appDatabase = (AppDatabase) obj;
+                SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
                 // Removes every history row for the source; no match is a no-op.
                 SqlStatement sqlStatementPrepare = appDatabase.prepare("DELETE FROM local_playback_history WHERE sourceKey = ?");
@@ -146,7 +147,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare.close();
                 }
             case 2:
-                AppDatabase appDatabase13 = (AppDatabase) obj;
+                SQLiteConnection appDatabase13 = (SQLiteConnection) obj;
                 appDatabase13.getClass();
                 // Returns null when the media is not a favorite or when its media or source row is
                 // missing, since both joins are inner.
@@ -162,7 +163,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare13.close();
                 }
             case 3:
-                AppDatabase appDatabase14 = (AppDatabase) obj;
+                SQLiteConnection appDatabase14 = (SQLiteConnection) obj;
                 appDatabase14.getClass();
                 SqlStatement sqlStatementPrepare14 = appDatabase14.prepare("DELETE FROM local_playback_history WHERE playbackKey = ?");
                 try {
@@ -173,7 +174,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare14.close();
                 }
             case 4:
-                AppDatabase appDatabase15 = (AppDatabase) obj;
+                SQLiteConnection appDatabase15 = (SQLiteConnection) obj;
                 appDatabase15.getClass();
                 SqlStatement sqlStatementPrepare15 = appDatabase15.prepare("DELETE FROM media_identities WHERE serverId = ?");
                 try {
@@ -184,7 +185,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare15.close();
                 }
             case 5:
-                AppDatabase appDatabase16 = (AppDatabase) obj;
+                SQLiteConnection appDatabase16 = (SQLiteConnection) obj;
                 appDatabase16.getClass();
                 // Rows are ordered by provider, then remoteMediaId, so the list order is stable
                 // for a given server.
@@ -209,7 +210,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare16.close();
                 }
             case 6:
-                AppDatabase appDatabase17 = (AppDatabase) obj;
+                SQLiteConnection appDatabase17 = (SQLiteConnection) obj;
                 appDatabase17.getClass();
                 // Newest updates come first; ties are ordered by title ignoring case.
                 SqlStatement sqlStatementPrepare17 = appDatabase17.prepare("SELECT * FROM emby_media_items WHERE serverId = ? ORDER BY updatedAt DESC, title COLLATE NOCASE ASC");
@@ -289,7 +290,7 @@ public final class DatabaseQuery implements jj2 {
                         0.0, null, null, null, null, 0L, 0.0, null, null, str, 0L, null, null, null, null,
                         null, 0.0F, 0L, -33554433, 3);
             case 15:
-                AppDatabase appDatabase2 = (AppDatabase) obj;
+                SQLiteConnection appDatabase2 = (SQLiteConnection) obj;
                 appDatabase2.getClass();
                 // There is no LIMIT, but only the first matching row is stepped to; any further
                 // matches are ignored.
@@ -317,7 +318,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare2.close();
                 }
             case 16:
-                AppDatabase appDatabase3 = (AppDatabase) obj;
+                SQLiteConnection appDatabase3 = (SQLiteConnection) obj;
                 appDatabase3.getClass();
                 // Deletes every offline row for the media item, not only the one a lookup would
                 // return.
@@ -330,7 +331,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare3.close();
                 }
             case 17:
-                AppDatabase appDatabase4 = (AppDatabase) obj;
+                SQLiteConnection appDatabase4 = (SQLiteConnection) obj;
                 appDatabase4.getClass();
                 // key is backquoted because it is an SQL keyword and would not parse bare.
                 SqlStatement sqlStatementPrepare4 = appDatabase4.prepare("SELECT * FROM playback_progress WHERE `key` = ? LIMIT 1");
@@ -380,7 +381,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare4.close();
                 }
             case 18:
-                AppDatabase appDatabase5 = (AppDatabase) obj;
+                SQLiteConnection appDatabase5 = (SQLiteConnection) obj;
                 appDatabase5.getClass();
                 // Clears progress for a whole server in one statement.
                 SqlStatement sqlStatementPrepare5 = appDatabase5.prepare("DELETE FROM playback_progress WHERE serverId = ?");
@@ -396,7 +397,7 @@ public final class DatabaseQuery implements jj2 {
                 DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
                 return unitValue;
             case 20:
-                AppDatabase appDatabase6 = (AppDatabase) obj;
+                SQLiteConnection appDatabase6 = (SQLiteConnection) obj;
                 appDatabase6.getClass();
                 // Removes all resume items for the server; no match is a no-op.
                 SqlStatement sqlStatementPrepare6 = appDatabase6.prepare("DELETE FROM resume_items WHERE serverId = ?");
@@ -408,7 +409,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare6.close();
                 }
             case 21:
-                AppDatabase appDatabase7 = (AppDatabase) obj;
+                SQLiteConnection appDatabase7 = (SQLiteConnection) obj;
                 appDatabase7.getClass();
                 // Deletes only the log entries; the script source row is left in place.
                 SqlStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
@@ -420,7 +421,7 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare7.close();
                 }
             case 22:
-                AppDatabase appDatabase8 = (AppDatabase) obj;
+                SQLiteConnection appDatabase8 = (SQLiteConnection) obj;
                 appDatabase8.getClass();
                 // Deletes the source row only; its log entries are removed separately by kind 21.
                 SqlStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
@@ -438,7 +439,7 @@ public final class DatabaseQuery implements jj2 {
                 DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
                 return unitValue;
             case 25:
-                AppDatabase appDatabase9 = (AppDatabase) obj;
+                SQLiteConnection appDatabase9 = (SQLiteConnection) obj;
                 appDatabase9.getClass();
                 SqlStatement sqlStatementPrepare9 = appDatabase9.prepare("DELETE FROM stremio_addons WHERE recordId = ?");
                 try {
@@ -466,7 +467,7 @@ public final class DatabaseQuery implements jj2 {
             case 27:
                 return buildCacheKey(obj);
             case 28:
-                AppDatabase appDatabase10 = (AppDatabase) obj;
+                SQLiteConnection appDatabase10 = (SQLiteConnection) obj;
                 appDatabase10.getClass();
                 // Deletes at most the entries with this exact cache key; no match is a no-op.
                 SqlStatement sqlStatementPrepare10 = appDatabase10.prepare("DELETE FROM trakt_cache_entries WHERE cacheKey = ?");
@@ -480,7 +481,7 @@ public final class DatabaseQuery implements jj2 {
             // Handles kind 29 and every larger or negative kind, returning the cached entry or
             // null when none is stored.
             default:
-                AppDatabase appDatabase11 = (AppDatabase) obj;
+                SQLiteConnection appDatabase11 = (SQLiteConnection) obj;
                 appDatabase11.getClass();
                 SqlStatement sqlStatementPrepare11 = appDatabase11.prepare("SELECT * FROM trakt_cache_entries WHERE cacheKey = ? LIMIT 1");
                 try {

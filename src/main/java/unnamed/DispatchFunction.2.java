@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.feature.trakt.data.dto.TraktImagesDto;
 
 import io.ktor.client.plugins.UserAgentConfig;
@@ -37,7 +38,7 @@ public final class DispatchFunction implements SingleFunction {
                 case 4:
                     return TopAppBarState.b((List) arg);
                 case 5: {
-                    AppDatabase traktDatabase = (AppDatabase) arg;
+                    SQLiteConnection traktDatabase = (SQLiteConnection) arg;
                     // The trailing || '%' makes the bound text a prefix: every row whose cacheKey
                     // starts with "calendar:my:shows:v2:" is deleted.
                     SqlStatement statement = traktDatabase.prepare("DELETE FROM trakt_cache_entries WHERE cacheKey LIKE ? || '%'");
@@ -50,7 +51,7 @@ public final class DispatchFunction implements SingleFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 6: {
-                    AppDatabase appDatabase = (AppDatabase) arg;
+                    SQLiteConnection appDatabase = (SQLiteConnection) arg;
                     // No WHERE clause: every cached Trakt entry is removed.
                     SqlStatement sqlStatement = appDatabase.prepare("DELETE FROM trakt_cache_entries");
                     try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.navigation.StreamaRoute$Detail;
@@ -298,7 +299,7 @@ public final class DispatchFunction implements Function1 {
                     }
                 case 26:
                     {
-                        AppDatabase database = (AppDatabase) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         // Rows come out newest download first. Column indexes are resolved once
                         // before the loop, and a missing column throws before any row is read.
@@ -339,7 +340,7 @@ public final class DispatchFunction implements Function1 {
                     }
                 case 27:
                     {
-                        AppDatabase database = (AppDatabase) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         SqlStatement statement = database.prepare("SELECT SUM(fileSize) FROM offline_media");
                         try {

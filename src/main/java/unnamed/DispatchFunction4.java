@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
 import java.util.ArrayList;
@@ -65,9 +66,9 @@ public final class DispatchFunction4 implements Function1 {
             // Returns every script source with the oldest addedAt first. An empty table gives an
             // empty list.
             case 5:
-                ((AppDatabase) obj).getClass();
+                ((SQLiteConnection) obj).getClass();
                 ArrayList arrayList = new ArrayList();
-                SqlStatement statement = ((AppDatabase) obj).prepare("SELECT * FROM script_sources ORDER BY addedAt ASC");
+                SqlStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM script_sources ORDER BY addedAt ASC");
                 try {
                     // Column positions are looked up once, before the first row, so a missing
                     // column throws before any row is read.
@@ -99,9 +100,9 @@ public final class DispatchFunction4 implements Function1 {
                 }
             // This is the same mapping as variant 5, limited to rows whose enabled column is 1.
             case 6:
-                ((AppDatabase) obj).getClass();
+                ((SQLiteConnection) obj).getClass();
                 ArrayList arrayList2 = new ArrayList();
-                SqlStatement statement2 = ((AppDatabase) obj).prepare("SELECT * FROM script_sources WHERE enabled = 1 ORDER BY addedAt ASC");
+                SqlStatement statement2 = ((SQLiteConnection) obj).prepare("SELECT * FROM script_sources WHERE enabled = 1 ORDER BY addedAt ASC");
                 try {
                     int columnIndexOrThrow11 = StatementUtils.getColumnIndexOrThrow(statement2, "id");
                     int columnIndexOrThrow12 = StatementUtils.getColumnIndexOrThrow(statement2, "name");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.animation.core.Animatable;
 import io.ktor.util.collections.ConcurrentMap;
@@ -63,7 +64,7 @@ public final class DispatchingFunctionLambda implements UnaryFunction {
             case 11:
                 return PredictiveBackHandlerKt.c(failAction, (Long) obj);
             case 12:
-                ((AppDatabase) obj).getClass();
+                ((SQLiteConnection) obj).getClass();
                 return failAction.invoke();
             case 13:
                 ((Boolean) obj).booleanValue();

@@ -4,7 +4,7 @@ import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import kotlinx.coroutines.flow.first
 
 class EmbyLibraryRepository(
-    private val serverStore: AppDatabase,
+    private val serverStore: ServerRepository,
     private val fetchServer: Analytics,
     private val fetchLines: Analytics
 ) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 
 class EmbyServerRepository(
-    private val serverDao: AppDatabase,
+    private val serverDao: ServerRepository,
     private val lineSource: ServerClient,
     private val embyClient: AuthRepository,
 ) {

@@ -30,7 +30,7 @@ import com.lantatro.streama.core.database.entity.WebdavConfigEntity;
  * switch on the same field, so the SQL text and the bound values always come from the same case
  * for a given instance.
  */
-public final class EntityInsertAdapter extends ChangedBits {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter<Object> {
   /**
    * Fixed at construction, so one adapter instance always writes one table. A new table needs a
    * new case in both switches under the same number. If the numbers drift apart, the statement
@@ -121,7 +121,7 @@ public final class EntityInsertAdapter extends ChangedBits {
    * matching case.
    */
   @Override
-  public final void bind(SqlStatement _statement, Object entity) {
+  public final void bind(androidx.sqlite.SQLiteStatement _statement, Object entity) {
     // Every case follows the same pattern for nullable values. Reference types are read once into
     // a local and bound as SQL NULL when null. Values declared non-null are bound directly.
     switch (kind) {

@@ -159,7 +159,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             try {
                 // A serverType key that throws while parsing is caught, so one bad server cannot
                 // abort the whole list.
-                result = StoreKeyCompanion.fromKey(server.serverType);
+                result = ServerType.fromKey(server.serverType);
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 class HomeMediaViewModel(
     private val repository: HomeRepository2,
-    private val sessionProvider: AppDatabase,
+    private val sessionProvider: ServerRepository,
 ) : ViewModelBase() {
     private val mutableState = MutableStateFlow(
         HomeContinueWatchingAllUiState(emptyList(), "", false, false, false, false, null, null)

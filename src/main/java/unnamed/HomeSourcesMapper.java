@@ -140,14 +140,14 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
                                 // may return null.
                                 List list2 = list == null ? EmptyLists.EMPTY : list;
                                 EmbyLineEntity line = ServerLineHelpers.findLineForServer(entity, list2);
-                                StoreKeyCompanion companion = EmbyResultHolder.Companion;
+                                ServerType.Companion companion = ServerType.Companion;
                                 String from = entity.providerType;
                                 companion.getClass();
                                 // Key form is "media_server:<provider key>:<server id>". The
                                 // subtitle falls back when there is no line or the line has no
                                 // name. The entry counts as connected if the server is connected
                                 // or a line exists.
-                                arrayList.add(new HomeCacheState("media_server:" + StoreKeyCompanion.fromValue(from).key + ":" + entity.id, entity.name, (line == null || line.name == null) ? "主线路" : line.name, SourceType.Emby, entity.isConnected || line != null, entity.customIconUrl, null, 160));
+                                arrayList.add(new HomeCacheState("media_server:" + ServerType.fromValue(from).key + ":" + entity.id, entity.name, (line == null || line.name == null) ? "主线路" : line.name, SourceType.Emby, entity.isConnected || line != null, entity.customIconUrl, null, 160));
                             }
                             serverStates = arrayList;
                         }

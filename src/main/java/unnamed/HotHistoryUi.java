@@ -445,7 +445,7 @@ public abstract class HotHistoryUi {
                     String serverSubtitle = firstItem.serverSubtitle;
                     Object route;
                     try {
-                        ServerType serverType = ServerTypeCompanion.parse(firstItem.serverType);
+                        ServerType serverType = ServerType.parse(firstItem.serverType);
                         String typeKey = serverType.key;
                         // For example, type key "t" and key "s1" give "media_server:t:s1".
                         route = new StringBuilder("media_server:").append(typeKey).append(":").append(key).toString();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class HotTopTabSpec {
     public final WatchSource tab;
     public final String label;
-    public final IconPainter icon;
+    public final ImageVector icon;
 
-    public HotTopTabSpec(WatchSource tab, String label, IconPainter icon) {
+    public HotTopTabSpec(WatchSource tab, String label, ImageVector icon) {
         this.tab = tab;
         this.label = label;
         this.icon = icon;

@@ -7,7 +7,7 @@ public final class ItemContinuation extends Continuation2 {
     public EmbyItemDto item;
     public String key;
     public EmbyItemsApi source;
-    public EmbyRequestContext target;
+    public ApiContext target;
     public Object result;
     public int label;
     public final ArtworkResolver owner;

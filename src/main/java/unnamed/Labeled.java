@@ -6,5 +6,5 @@ package unnamed;
 public interface Labeled {
     String getName();
 
-    EmbyResultHolder getType();
+    ServerType getType();
 }

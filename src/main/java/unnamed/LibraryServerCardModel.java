@@ -11,7 +11,7 @@ import java.util.Set;
 public final class LibraryServerCardModel {
    public final String serverId;
    public final String serverName;
-   public final EmbyResultHolder providerType;
+   public final ServerType providerType;
    public final String endpointLabel;
    public final String endpointUrl;
    public final ArrayList lines;
@@ -27,7 +27,7 @@ public final class LibraryServerCardModel {
    public final String customIconName;
    public final Set hiddenAggregations;
 
-   public LibraryServerCardModel(String serverId, String serverName, EmbyResultHolder providerType, String endpointLabel, String endpointUrl, ArrayList lines, String username, String note, boolean isConnected, boolean needsRelogin, int movieCount, int seriesCount, String lastWatchedLabel, Instant lastWatchedAt, String customIconUrl, String customIconName, Set hiddenAggregations) {
+   public LibraryServerCardModel(String serverId, String serverName, ServerType providerType, String endpointLabel, String endpointUrl, ArrayList lines, String username, String note, boolean isConnected, boolean needsRelogin, int movieCount, int seriesCount, String lastWatchedLabel, Instant lastWatchedAt, String customIconUrl, String customIconName, Set hiddenAggregations) {
       // lastWatchedLabel must not be null or construction throws. providerType, endpointLabel,
       // lines and hiddenAggregations are dereferenced in equals and hashCode, so a null in any of
       // them makes those throw.

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class LibrarySourceKey {
-    public final RecommendationType type;
+    public final ServerType type;
     public final String serverId;
     public final String libraryId;
 
-    public LibrarySourceKey(RecommendationType type, String serverId, String libraryId) {
+    public LibrarySourceKey(ServerType type, String serverId, String libraryId) {
         this.type = type;
         this.serverId = serverId;
         this.libraryId = libraryId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import android.util.Log;
 
 import com.lantatro.streama.core.database.entity.ImageCacheAccessEntity;
@@ -40,7 +41,7 @@ public final class LibraryStateHandler implements UnaryFunction {
             switch (caseId) {
                 case 0:
                     {
-                        AppDatabase connection = (AppDatabase) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         connection.getClass();
                         // Rows come back oldest access first. cacheKey breaks ties so rows with
                         // equal timestamps keep a stable order. The single placeholder is the row
@@ -70,7 +71,7 @@ public final class LibraryStateHandler implements UnaryFunction {
                     }
                 case 1:
                     {
-                        AppDatabase connection = (AppDatabase) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         connection.getClass();
                         // No WHERE clause, so every access record is removed.
                         DbStatement statement = connection.prepare("DELETE FROM image_cache_access");
@@ -225,7 +226,7 @@ public final class LibraryStateHandler implements UnaryFunction {
                     }
                 case 25:
                     {
-                        AppDatabase connection = (AppDatabase) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         connection.getClass();
                         // key is backquoted because KEY is an SQL keyword. Rows are sorted by key.
                         DbStatement statement = connection.prepare("SELECT * FROM library_preferences ORDER BY `key` ASC");

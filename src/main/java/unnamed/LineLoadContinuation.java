@@ -158,11 +158,11 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
                 Iterable embyServer = jellyfinTvState;
                 Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(embyServer, 10));
                 for (EmbyServerEntity srv : (Iterable<EmbyServerEntity>) embyServer) {
-                    EmbyResultHolder mediaServer = RecommendationType.Companion;
+                    ServerType.Companion mediaServer = ServerType.Companion;
                     String serverType = srv.serverType;
                     String serverId = srv.id;
                     mediaServer.getClass();
-                    RecommendationType recommendationType = EmbyResultHolder.fromValue(serverType);
+                    ServerType recommendationType = ServerType.fromValue(serverType);
                     Object lines = jlMap.get(serverId);
                     // A server with no lines gets an empty list rather than null.
                     if (lines == null) {

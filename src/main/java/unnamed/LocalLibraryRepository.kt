@@ -25,4 +25,6 @@ class LocalLibraryRepository(
         files.upsert(media)
         history.upsert(playbackHistory)
     }
+
+    companion object
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 public final class MediaServerConfig {
     public final String id;
-    public final EmbyResultHolder type;
+    public final ServerType type;
     public final String name;
     public final String username;
     public final String selectedLineId;
     public final java.util.ArrayList lines;
 
-    public MediaServerConfig(String id, EmbyResultHolder type, String name, String username, String selectedLineId, java.util.ArrayList lines) {
+    public MediaServerConfig(String id, ServerType type, String name, String username, String selectedLineId, java.util.ArrayList lines) {
         // Only id, name and username are null-checked. hashCode dereferences type and lines, so
         // those must be non-null to hash.
         SharedHelpers.checkAllNotNull(id, name, username);

@@ -15,7 +15,7 @@ public abstract class MediaSources {
     * A non-blank custom icon URL wins, labelled by a non-blank customIconName or else entity name.
     * Otherwise ordinal 0 gives NoneRef and 1 gives InlineRef. Any other ordinal aborts.
     */
-   public static final SourceRef2 resolveSource(EmbyResultHolder type, EmbyServerEntity entity) {
+   public static final SourceRef2 resolveSource(ServerType type, EmbyServerEntity entity) {
 			boolean connected = false;
 			String label = null;
 			if (entity != null) {

@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -213,7 +214,7 @@ public abstract class MiscUtils {
     /**
      * The returned set is always new and empty, and has no link to the map just updated.
      */
-    public static LinkedHashSet putAndNewSet(LinkedHashMap linkedHashMap, String str, ColumnInfo columnInfo) {
+    public static LinkedHashSet putAndNewSet(LinkedHashMap linkedHashMap, String str, TableInfo.Column columnInfo) {
         linkedHashMap.put(str, columnInfo);
         return new LinkedHashSet();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import coil.compose.UtilsKt;
 
 import com.lantatro.streama.core.database.entity.TranslatedSubtitleEntity;
@@ -21,7 +22,7 @@ public final class MultiActionFunction implements Callback1 {
         try {
             switch (this.variant) {
                 case 0: {
-                    final AppDatabase database = (AppDatabase) o;
+                    final SQLiteConnection database = (SQLiteConnection) o;
                     final SqlStatement statement = database.prepare("SELECT * FROM translated_subtitles WHERE cacheKey = ?");
                     try {
                         statement.bindText(1, this.key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Placeholder delegate. A null database throws NullPointerException. Otherwise every callback
  * throws IllegalStateException, so none of them may be reached while this delegate is in place.
@@ -10,43 +12,43 @@ public final class NopDelegate extends RoomOpenDelegate {
   }
 
   @Override
-  public void a(AppDatabase database) {
+  public void a(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public void c(AppDatabase database) {
+  public void c(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public void r(AppDatabase database) {
+  public void r(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public void s(AppDatabase database) {
+  public void s(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public void t(AppDatabase database) {
+  public void t(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public void u(AppDatabase database) {
+  public void u(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }
 
   @Override
-  public NamedFlag v(AppDatabase database) {
+  public NamedFlag v(SQLiteConnection database) {
     database.getClass();
     throw new IllegalStateException("NOP delegate should never be called");
   }

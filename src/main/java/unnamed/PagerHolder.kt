@@ -5,6 +5,9 @@ import androidx.room.util.performSuspending
 import com.lantatro.streama.core.database.entity.ImageCacheAccessEntity
 import kotlin.reflect.KClass
 
+/** The image cache access DAO under the name the image cache maintenance reads it by. */
+typealias AccessIndex = PagerHolder
+
 /**
  * Data access for the image_cache_access table (one row per image cache key with its last access
  * time), built by StreamaDatabase_Impl through DaoFactory index 19.

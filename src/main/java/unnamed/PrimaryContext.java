@@ -7,10 +7,10 @@ public final class PrimaryContext {
     public final String token;
     public final String userId;
     public final String customIconUrl;
-    public final RecommendationType type;
+    public final ServerType type;
     public final MediaServerEndpoint endpoint;
 
-    public PrimaryContext(String id, String name, String url, String token, String userId, String icon, RecommendationType type, MediaServerEndpoint endpoint) {
+    public PrimaryContext(String id, String name, String url, String token, String userId, String icon, ServerType type, MediaServerEndpoint endpoint) {
         // url and icon are not null-checked and may be null; the other six fields must be
         // non-null.
         id.getClass();

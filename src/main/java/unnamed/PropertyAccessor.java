@@ -28,7 +28,7 @@ public final class PropertyAccessor implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int kindId = this.kind;
-        RecommendationType recommendationType = RecommendationType.EMBY;
+        ServerType recommendationType = ServerType.EMBY;
         Object result = null;
         boolean flag = true;
         UnitValue unitValue = UnitValue.INSTANCE;

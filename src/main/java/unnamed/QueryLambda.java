@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
 
@@ -176,7 +177,7 @@ public final class QueryLambda implements Function1 {
                     return new EmptyPage();
 
                 case 11: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // All playback history, newest play first. The INNER JOINs drop history rows
                     // whose media entry or source is missing, so the result can be shorter than
@@ -256,7 +257,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 12: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Same columns and mapping as kind 11, but only rows with completed = 0, so
                     // finished items are left out.
@@ -325,7 +326,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 13: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Favorites with their media and source details, most recently favorited
                     // first. Favorites with no matching media or source row are dropped by the
@@ -377,7 +378,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 14: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Keeps at most the bound limit of history rows per source. A row stays when
                     // fewer than that many rows of the same source rank ahead of it. Ranking is by
@@ -452,7 +453,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 15: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     SqlStatement statement = database.prepare("DELETE FROM local_playback_history");
                     try {
@@ -542,7 +543,7 @@ public final class QueryLambda implements Function1 {
                     return unit;
 
                 case 22: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Columns are resolved by name because SELECT * does not fix their order. Rows
                     // are sorted newest update first, then by title ignoring case.
@@ -583,7 +584,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 23: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Sorted by provider and then remoteMediaId so the order is stable for equal
                     // providers.
@@ -617,7 +618,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 24: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // The parameter is wrapped in % on both sides, so this is a case-insensitive
                     // substring match on provider.
@@ -652,7 +653,7 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 25: {
-                    AppDatabase database = (AppDatabase) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
                     // Items whose mediaIdentityId is NULL or has no identity row are dropped by
                     // the INNER JOIN. Selecting emby_media_items.* keeps the name lookups below on

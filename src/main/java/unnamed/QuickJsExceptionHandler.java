@@ -3,8 +3,10 @@ package unnamed;
 import com.dokar.quickjs.QuickJs;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class QuickJsExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class QuickJsExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final QuickJs quickJs;
 
     public QuickJsExceptionHandler(CoroutineExceptionHandler.Key key, QuickJs quickJs) {
@@ -14,7 +16,7 @@ public final class QuickJsExceptionHandler extends ContextElementBase implements
 
     // Keeps only the first exception raised during evaluation
     @Override
-    public final void handleException(ExecutionContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         QuickJs quickJs = this.quickJs;
         if (quickJs.evalException == null) {
             quickJs.evalException = throwable;

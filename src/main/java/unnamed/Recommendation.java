@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class Recommendation implements Labeled {
     public final String serverId;
-    public final EmbyResultHolder type;
+    public final ServerType type;
 
-    public Recommendation(EmbyResultHolder popular, String name) {
+    public Recommendation(ServerType popular, String name) {
         // A null name throws here. hashCode also dereferences type.
         name.getClass();
         this.serverId = name;
@@ -32,7 +32,7 @@ public final class Recommendation implements Labeled {
     }
 
     @Override
-    public final EmbyResultHolder getType() {
+    public final ServerType getType() {
         return this.type;
     }
 

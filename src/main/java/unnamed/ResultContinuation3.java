@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 public final class ResultContinuation3 extends Continuation2 {
-    public EmbyResultHolder serverType;
+    public ServerType serverType;
     public String key;
     public Object result;
     public int label;

@@ -220,12 +220,12 @@ public final class RouteContent implements xj2 {
                         // valueOf throws for a null name as well as for an unknown one. Because
                         // Throwable is caught, any failure becomes an e76 and takes the EMBY
                         // fallback below.
-                        parsedType = RecommendationType.valueOf(((StreamaRoute$AddServer) route).serverType);
+                        parsedType = ServerType.valueOf(((StreamaRoute$AddServer) route).serverType);
                     } catch (Throwable error) {
                         parsedType = new e76(error);
                     }
                     // Unknown server type names fall back to Emby.
-                    RecommendationType serverType = (RecommendationType) (parsedType instanceof e76 ? RecommendationType.EMBY : parsedType);
+                    ServerType serverType = (ServerType) (parsedType instanceof e76 ? ServerType.EMBY : parsedType);
                     NavBackStack stack = this.backStack;
                     boolean stackChanged = composer.i(stack);
                     Object popAction = composer.R();

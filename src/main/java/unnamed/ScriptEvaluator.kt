@@ -2,12 +2,13 @@ package unnamed
 
 import com.dokar.quickjs.QuickJs
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ScriptEvaluator (
     @JvmField val engine: JsWidgetEngine,
     @JvmField val code: String,
     @JvmField val fileName: String,
-    fs: fs0<*>?,
+    fs: Continuation<*>?,
     @JvmField val variant: Int
 ) : fi7(2, fs), xj2 {
     @JvmField
@@ -20,13 +21,13 @@ class ScriptEvaluator (
      * The variant is kept across create: 0 stays 0 and any other value becomes 1, which selects
      * the same mapper.
      */
-    override fun create(value: Any?, fs: fs0<*>?): ScriptEvaluator = when (variant) {
+    override fun create(value: Any?, fs: Continuation<*>?): ScriptEvaluator = when (variant) {
         0 -> ScriptEvaluator(this.engine, this.code, this.fileName, fs, 0)
         else -> ScriptEvaluator(this.engine, this.code, this.fileName, fs, 1)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        create(scope as CoroutineScope, completion as fs0<*>).invokeSuspend(Unit)
+        create(scope as CoroutineScope, completion as Continuation<*>).invokeSuspend(Unit)
 
     /**
      * Label 0 is the first run and label 1 is the resumption after evaluation suspended; any other
@@ -44,7 +45,7 @@ class ScriptEvaluator (
             ResultChecks.throwIfFailure(outcome)
         } else {
             ResultChecks.throwIfFailure(outcome)
-            val created = engine.getJsEngine()
+            val created = engine.jsEngine
             // The engine is stored before evaluating, so a resumed call can still map the result
             // with it.
             quickJs = created

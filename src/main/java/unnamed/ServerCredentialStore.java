@@ -34,7 +34,7 @@ public final class ServerCredentialStore {
         return StringFormat.join(prefix, ":", suffix);
     }
 
-    public static String buildMediaServerKey(EmbyResultHolder serverType, String field, String serverId) {
+    public static String buildMediaServerKey(ServerType serverType, String field, String serverId) {
         Locale locale = Locale.ROOT;
         String lowerCase = serverType.value.toLowerCase(locale);
         lowerCase.getClass();
@@ -46,10 +46,10 @@ public final class ServerCredentialStore {
         this.storage.remove2("debrid.key.".concat(service));
     }
 
-    public final void clearServerKeys(EmbyResultHolder serverType, String serverId, String field, List legacyKeys) {
+    public final void clearServerKeys(ServerType serverType, String serverId, String field, List legacyKeys) {
         String key = buildMediaServerKey(serverType, field, serverId);
         this.storage.remove2(key);
-        if (serverType == EmbyResultHolder.EMBY) {
+        if (serverType == ServerType.EMBY) {
             this.storage.removeAll(legacyKeys);
         }
     }
@@ -59,19 +59,19 @@ public final class ServerCredentialStore {
         return this.storage.get("debrid.key.".concat(service));
     }
 
-    public final String getServerPassword(EmbyResultHolder serverType, String serverId) {
+    public final String getServerPassword(ServerType serverType, String serverId) {
         serverType.getClass();
         serverId.getClass();
         return getServerCredential(serverType, serverId, "password", embyPasswordKeys(serverId));
     }
 
-    public final String getServerCredential(EmbyResultHolder serverType, String serverId, String field, List legacyKeys) {
+    public final String getServerCredential(ServerType serverType, String serverId, String field, List legacyKeys) {
         String key = buildMediaServerKey(serverType, field, serverId);
         String stored = this.storage.get(key);
         if (stored != null && stored.length() > 0) {
             return stored;
         }
-        if (serverType != EmbyResultHolder.EMBY) {
+        if (serverType != ServerType.EMBY) {
             return null;
         }
         // Moves the first non-empty legacy value to the new key and drops the legacy keys.
@@ -167,16 +167,16 @@ public final class ServerCredentialStore {
         this.storage.put("debrid.key.".concat(service), value);
     }
 
-    public final void setServerPassword(EmbyResultHolder serverType, String serverId, String value) {
+    public final void setServerPassword(ServerType serverType, String serverId, String value) {
         serverType.getClass();
         serverId.getClass();
         value.getClass();
         setServerCredential(serverType, serverId, "password", value, embyPasswordKeys(serverId));
     }
 
-    public final void setServerCredential(EmbyResultHolder serverType, String serverId, String field, String value, List legacyKeys) {
+    public final void setServerCredential(ServerType serverType, String serverId, String field, String value, List legacyKeys) {
         this.storage.put(buildMediaServerKey(serverType, field, serverId), value);
-        if (serverType == EmbyResultHolder.EMBY) {
+        if (serverType == ServerType.EMBY) {
             this.storage.removeAll(legacyKeys);
         }
     }
@@ -203,7 +203,7 @@ public final class ServerCredentialStore {
         this.storage.put("search.history.v2", json);
     }
 
-    public final void setServerToken(EmbyResultHolder serverType, String serverId, String value) {
+    public final void setServerToken(ServerType serverType, String serverId, String value) {
         serverType.getClass();
         serverId.getClass();
         value.getClass();
@@ -214,7 +214,7 @@ public final class ServerCredentialStore {
         this.storage.putAll(UiUtils.mapOfPairs(new Pair3[]{new Pair3("trakt.access_token", traktTokenInfo.accessToken), new Pair3("trakt.refresh_token", traktTokenInfo.refreshToken), new Pair3("trakt.expires_at", String.valueOf(traktTokenInfo.expiresAt))}));
     }
 
-    public final void setServerUserId(EmbyResultHolder serverType, String serverId, String value) {
+    public final void setServerUserId(ServerType serverType, String serverId, String value) {
         serverId.getClass();
         value.getClass();
         setServerCredential(serverType, serverId, "user_id", value, embyUserIdKeys(serverId));

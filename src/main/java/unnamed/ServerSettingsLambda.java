@@ -34,7 +34,7 @@ public final class ServerSettingsLambda implements yj2 {
     public final qq4 showSummary;
     public final HandlerRegistry type;
     public final qq4 useHttps;
-    public final RecommendationType serverType;
+    public final ServerType serverType;
     public final HandlerRegistry loadUi;
     public final qq4 validated;
     public final qq4 profileName;
@@ -55,7 +55,7 @@ public final class ServerSettingsLambda implements yj2 {
     public ServerSettingsLambda(LayerBackdrop backdrop, ScrollBehavior scrollBehavior, qq4 hostState, qq4 portState,
             qq4 reverseProxyState, CallbackHolder callbackHolder, qq4 username, qq4 password, qq4 lineName, qq4 host,
             qq4 protocol, qq4 port, qq4 path, qq4 enabled, qq4 reverseProxy, qq4 displayName, CoroutineScope scope,
-            qq4 showSummary, HandlerRegistry type, qq4 useHttps, RecommendationType serverType, HandlerRegistry loadUi,
+            qq4 showSummary, HandlerRegistry type, qq4 useHttps, ServerType serverType, HandlerRegistry loadUi,
             qq4 validated, qq4 profileName, qq4 profileUrl, HandlerRegistry homeWrapper, BackStackEntry entries,
             qq4 collapsed, qq4 keepAliveEnabled, qq4 keepAliveEntry, qq4 proxyEnabled, qq4 configMap,
             SnackbarHostState snackbarHostState, qq4 tokenState, qq4 userState, qq4 passwordState, qq4 summary) {
@@ -263,7 +263,7 @@ public final class ServerSettingsLambda implements yj2 {
 
             // Preview of the resulting server address; null when it can't be built
             boolean hostBlank = fc7.O0((String) host.getValue());
-            RecommendationType serverType = this.serverType;
+            ServerType serverType = this.serverType;
             MediaServerEndpoint endpoint;
             if (hostBlank) {
                 endpoint = null;
@@ -397,7 +397,7 @@ public final class ServerSettingsLambda implements yj2 {
             im0 jellyfinContent;
             // Both branches call f0 with their own key and close with r(false). Keep them paired
             // so the sequence stays balanced whichever branch runs.
-            if (serverType == RecommendationType.JELLYFIN) {
+            if (serverType == ServerType.JELLYFIN) {
                 composer.f0(-321444255);
                 // Built with the current endpoint, which is null when the host is blank or the
                 // build failed.

@@ -143,7 +143,7 @@ public final class ServiceProvider implements Provider2 {
             case 30:
                 return new BackupViewModel((PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (MediaRepository) appGraph.mediaRepositoryProvider.get(), (BackupSource) appGraph.backupSourceProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), (HookRunner) appGraph.hookRunnerProvider.get(), (FlowSource) appGraph.flowSourceProvider.get(), (FontCache) appGraph.fontCacheProvider.get(), (DiskCache2) appGraph.diskCacheProvider.get());
             case 31:
-                AppContextHolder contextHolder = appGraph.context;
+                AppContextModuleHolder contextHolder = appGraph.context;
                 // The set holds exactly two factories, one built on the Simkl API and one on the
                 // Trakt managers, both new per call. IntroDbSubmitter is fetched twice: once as an
                 // argument and once inside IntentHolder.

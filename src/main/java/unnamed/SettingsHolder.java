@@ -5,14 +5,14 @@ import androidx.room.RoomDatabase;
 public final class SettingsHolder {
 
     public final RoomDatabase store;
-    public final BoundLambda updater;
+    public final EntityInsertAdapter updater;
 
     /**
      * Keeps the given HttpConfig as its store. Binds the updater to this instance.
      */
     public SettingsHolder(RoomDatabase httpConfig) {
         this.store = httpConfig;
-        this.updater = new BoundLambda(this, 20);
+        this.updater = new EntityInsertAdapter(this, 20);
     }
 
     public static final SettingsHolderCompanion Companion;

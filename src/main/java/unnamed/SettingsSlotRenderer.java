@@ -998,7 +998,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         String mainServerName = (String) this.third;
         ComposableSlot onMainServerNameChange = (ComposableSlot) this.fourth;
         Map serverStatuses = (Map) this.fifth;
-        RecommendationType serverState = (RecommendationType) this.sixth;
+        ServerType serverState = (ServerType) this.sixth;
         ComposableSlot onServerClick = (ComposableSlot) this.seventh;
         ColumnReceiver scope = (ColumnReceiver) p1;
         UiComposer composer = (UiComposer) p2;

@@ -37,6 +37,12 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import com.dokar.quickjs.converter.TypeConverters;
+import kotlin.Unit;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 public abstract class SettingsUiUtils {
    public static final int DefaultFlags = 0;
@@ -555,19 +561,19 @@ public abstract class SettingsUiUtils {
       return new ca2(new File(rootName), segments);
    }
 
-   public static final xn3 findTypeConverter(r98 registry, Object value) {
+   public static final KType findTypeConverter(TypeConverters registry, Object value) {
       registry.getClass();
       value.getClass();
       // Built-in types are matched before the registry, so a registry entry for one of them is
       // never consulted.
-      v98 known = classifyObject(value);
+      TypeReference known = classifyObject(value);
       if (known == null) {
-         if0 kClass = g36.a(value.getClass());
+         KClass kClass = g36.a(value.getClass());
          // Lookup uses the value's exact runtime class, so a subclass of a registered type does
          // not match. The exception message names both the value and its class.
-         xn3 converter = (xn3) registry.b.get(kClass);
+         KType converter = (KType) registry.b.get(kClass);
          if (converter == null) {
-            if0 missingClass = g36.a(value.getClass());
+            KClass missingClass = g36.a(value.getClass());
             String message = "Cannot find the kotlin type of object " + value + " (" + missingClass
                   + "), did you forget to add a type converter for it?";
             throw new IllegalStateException(message);
@@ -577,11 +583,11 @@ public abstract class SettingsUiUtils {
       return known;
    }
 
-   public static final v98 classifyObject(Object value) {
+   public static final TypeReference classifyObject(Object value) {
       // The first matching check wins. Object[] is tested before List and Set, and JsObject before
       // Map.
       if (kj3.n(value, tb8.a)) {
-         return g36.c(tb8.class);
+         return g36.c(Unit.class);
       }
       if (value instanceof Byte) {
          return g36.c(byte.class);
@@ -626,15 +632,15 @@ public abstract class SettingsUiUtils {
          return g36.c(JsObject.class);
       }
       if (value instanceof Map) {
-         zn3[] projections = new zn3[2];
+         KTypeProjection[] projections = new KTypeProjection[2];
          projections[1] = projections[0] = zn3.c;
          h36 factory = g36.a;
-         if0 mapClass = g36.a(Map.class);
+         KClass mapClass = g36.a(Map.class);
          List arguments = Arrays.asList(projections);
          factory.getClass();
          // Map gets two type arguments, both zn3.c, for keys and values; the other generic types
          // get one.
-         return new v98(mapClass, Objects.requireNonNull(arguments), 0);
+         return new TypeReference(mapClass, Objects.requireNonNull(arguments), false);
       }
       if (value instanceof Error) {
          return g36.c(Error.class);

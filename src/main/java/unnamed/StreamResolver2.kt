@@ -1,14 +1,14 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import java.util.ArrayList
 
 class StreamResolver2(val dispatchProvider: RoomDatabase) {
     val coordinator =
-        StreamPrefetchCoordinator(
-            EntityInsertCallback(this, 18),
+        EntityUpsertAdapter(
+            EntityInsertAdapter(this, 18),
             EntityUpdateCallback(this, 12),
-            7,
         )
 
     // Runs the keyed statement first, then the list statement, each in its own write transaction.
@@ -18,6 +18,9 @@ class StreamResolver2(val dispatchProvider: RoomDatabase) {
         runDatabaseBlock(KeyedStatementBlock(key, 20), dispatchProvider, false, true)
         runDatabaseBlock(ListStatementBlock(this, items, 18), dispatchProvider, false, true)
     }
+
+    /** replaceAll under the name its callers use. */
+    suspend fun loadAndStore(key: String, items: ArrayList<*>) = replaceAll(key, items)
 
     companion object
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class StremioAddonDao implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                AppDatabase appDatabase = (AppDatabase) obj;
+                SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
                 String sql = "\n        SELECT * FROM stremio_addons\n        WHERE enabled = 1 AND lifecycleState = 'ACTIVE'\n        ORDER BY displayOrder ASC, createdAt ASC\n        ";
                 sql.getClass();
@@ -54,7 +55,7 @@ public final class StremioAddonDao implements Function1 {
                     statement.close();
                 }
             case 1:
-                AppDatabase appDatabase2 = (AppDatabase) obj;
+                SQLiteConnection appDatabase2 = (SQLiteConnection) obj;
                 appDatabase2.getClass();
                 String sql2 = "SELECT * FROM stremio_addons ORDER BY displayOrder ASC, createdAt ASC";
                 sql2.getClass();
@@ -90,7 +91,7 @@ public final class StremioAddonDao implements Function1 {
                     statement2.close();
                 }
             default:
-                AppDatabase appDatabase3 = (AppDatabase) obj;
+                SQLiteConnection appDatabase3 = (SQLiteConnection) obj;
                 appDatabase3.getClass();
                 String sql3 = "SELECT * FROM stremio_addons ORDER BY displayOrder ASC, createdAt ASC";
                 sql3.getClass();

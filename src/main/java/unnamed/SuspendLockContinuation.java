@@ -10,13 +10,13 @@ public final class SuspendLockContinuation extends Continuation2 {
 
     public int labelBits;
 
-    public RecommendationType type;
+    public ServerType type;
 
     public Mutex mutex;
 
     public Object result;
 
-    public RecommendationType cursor;
+    public ServerType cursor;
 
     public String pageKey;
 

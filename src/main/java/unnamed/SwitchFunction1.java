@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.IconPackEntity;
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity;
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry;
@@ -57,7 +58,7 @@ public final class SwitchFunction1 implements Function1 {
             final Unit instance = Unit.INSTANCE;
             switch (this.kind) {
                 default: {
-                    AppDatabase appDatabase = (AppDatabase)input;
+                    SQLiteConnection appDatabase = (SQLiteConnection)input;
                     appDatabase.getClass();
                     // Rows are sorted by displayOrder, then by searchName ignoring case, so equal
                     // orders still come out in a stable alphabetical order.
@@ -89,7 +90,7 @@ public final class SwitchFunction1 implements Function1 {
                     }
                 }
                 case 28: {
-                    AppDatabase appDatabase = (AppDatabase)input;
+                    SQLiteConnection appDatabase = (SQLiteConnection)input;
                     appDatabase.getClass();
                     // Newest packs come first.
                     SqlStatement preparedStmt = appDatabase.prepareStatement("SELECT * FROM icon_packs ORDER BY importedAt DESC");

@@ -193,14 +193,14 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final ServerRequest createLineRequest(EmbyLineEntity embyLine, RecommendationType recommendationType) {
+    public static final ServerRequest createLineRequest(EmbyLineEntity embyLine, ServerType recommendationType) {
         String baseUrl = buildBaseUrl(embyLine);
 
         return ServerRequests.create(recommendationType, baseUrl, embyLine.authToken);
     }
 
     public static final ServerRequest buildServerRequest(EmbyServerEntity server) {
-        RecommendationType providerType = StoreKeyCompanion.fromValue(server.serverType);
+        ServerType providerType = ServerType.fromValue(server.serverType);
         String protocol = StringUtils2.equalsText(server.scheme, "HTTPS", true) ? "https" : "http";
         String basePath = StringUtils.trim(server.basePath).toString();
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public final class WidgetConfigContinuation extends Continuation2 {
     public WidgetPageConfig config;
     public String pageKey;
-    public EmbyResultHolder pageState;
+    public ServerType pageState;
     public String cursor;
     public long offset;
     public Object result;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dokar.quickjs.QuickJs;
 import com.dokar.quickjs.binding.JsObject;
+import com.dokar.quickjs.converter.TypeConverters;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;

@@ -5,10 +5,10 @@ package unnamed;
  * by identity, actual types by value.
  */
 public final class WrongServerTypeError extends ProviderError {
-    public final EmbyResultHolder expectedType;
+    public final ServerType expectedType;
     public final String actualType;
 
-    public WrongServerTypeError(EmbyResultHolder expected, String str) {
+    public WrongServerTypeError(ServerType expected, String str) {
         super("wrong_server_type", null);
         this.expectedType = expected;
         this.actualType = str;

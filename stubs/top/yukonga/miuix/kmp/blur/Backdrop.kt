@@ -33,10 +33,9 @@ class LayerBackdrop internal constructor(
     internal val onDraw: ContentDrawScope.() -> Unit,
 ) : Backdrop {
     internal var offsetInRoot by mutableStateOf(Offset.Zero)
-    internal var recorded by mutableStateOf(0)
 
+    /** Surfaces drawing this layer are redrawn when it is recorded again (layers track who draws them). */
     override fun drawBackdrop(scope: DrawScope, surfaceOffsetInRoot: Offset) {
-        recorded // read so surfaces redraw when the backdrop is recorded again
         val delta = offsetInRoot - surfaceOffsetInRoot
         scope.translate(delta.x, delta.y) { drawLayer(layer) }
     }

@@ -15,6 +15,5 @@ fun Modifier.layerBackdrop(backdrop: LayerBackdrop): Modifier =
         .onGloballyPositioned { backdrop.offsetInRoot = it.positionInRoot() }
         .drawWithContent {
             backdrop.layer.record { backdrop.onDraw(this@drawWithContent) }
-            backdrop.recorded++
             drawLayer(backdrop.layer)
         }

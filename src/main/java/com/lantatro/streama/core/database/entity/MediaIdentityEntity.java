@@ -1,7 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.BuilderUtils;
-import unnamed.CommonUtils;
 import unnamed.EqualityUtils;
 import unnamed.HashUtils;
 
@@ -97,7 +96,7 @@ public final class MediaIdentityEntity {
         ", sourceType=");
     BuilderUtils.appendParts(builder, sourceType, ", provider=", provider, ", remoteMediaId=");
     BuilderUtils.appendParts(builder, remoteMediaId, ", libraryId=", libraryId, ", metadataJson=");
-    return CommonUtils.finishWithString(builder, metadataJson, ")");
+    return BuilderUtils.appendAndBuild(builder, metadataJson, ")");
   }
 
   public final String getId() {

@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.LifecycleState;
+import unnamed.SourceLifecycle;
 import unnamed.SharedHelpers;
 
 /**
@@ -37,7 +37,7 @@ public final class StremioAddonEntity {
 
     public final boolean enabled;
 
-    public final LifecycleState lifecycleState;
+    public final SourceLifecycle lifecycleState;
 
     public final int displayOrder;
 
@@ -54,7 +54,7 @@ public final class StremioAddonEntity {
                               String iconUrl, String finalHost, String urlFingerprint,
                               String typesJson, String idPrefixesJson,
                               String resourcesJson, String catalogsJson, boolean enabled,
-                              LifecycleState lifecycleState, int displayOrder,
+                              SourceLifecycle lifecycleState, int displayOrder,
                               long createdAt, long updatedAt,
                               Long activeSecretRevision, Long pendingSecretRevision) {
         // Each required field throws NullPointerException, with the field name as the message,
@@ -112,7 +112,7 @@ public final class StremioAddonEntity {
                 (mask & 0x800) != 0 ? value.resourcesJson : resourcesJson,
                 (mask & 0x1000) != 0 ? value.catalogsJson : catalogsJson,
                 (mask & 0x2000) != 0 ? value.enabled : enabled,
-                (mask & 0x4000) != 0 ? value.lifecycleState : LifecycleState.ACTIVE,
+                (mask & 0x4000) != 0 ? value.lifecycleState : SourceLifecycle.ACTIVE,
                 value.displayOrder,
                 value.createdAt,
                 updatedAt,

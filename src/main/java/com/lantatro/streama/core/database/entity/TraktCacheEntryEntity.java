@@ -61,4 +61,14 @@ public final class TraktCacheEntryEntity {
   public final Instant getUpdatedAt() {
     return updatedAt;
   }
+
+  /** The cached response under the name the Trakt repository reads it by. */
+  public final String getJson() {
+    return responseJson;
+  }
+
+  /** When the response was fetched: updatedAt, under the name the Trakt repository reads. */
+  public final Instant getFetchedAt() {
+    return updatedAt;
+  }
 }

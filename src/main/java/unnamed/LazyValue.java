@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+/**
+ * Kotlin's Lazy, a value computed on first use, under the name its implementations here use
+ * (SynchronizedLazy, InitializedLazy, AtomicLazy).
+ */
+public interface LazyValue extends Lazy<Object> {
+}
