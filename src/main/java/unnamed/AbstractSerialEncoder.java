@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -720,7 +721,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             ComposeSetter.set(p, ComposeDefaults.setCompositeKeyHash, keyHash);
             ComposeSetter.finishUpdate(p);
             ComposeSetter.set(p, ComposeDefaults.setModifier, modifierX);
-            IconPainter value = (IconPainter) ComposeLocals.dragHandleIcon.getValue();
+            ImageVector value = (ImageVector) ComposeLocals.dragHandleIcon.getValue();
             long iconColor = colorScheme.getOnSurfaceContainerVariant_0d7_KjU();
             // dragModifier is applied to the handle icon only, so only the handle carries it.
             IconKt.Icon_ww6aTOc_2(value, "\u62d6\u52a8\u6392\u5e8f", paddingAll(SizeModifiers.size(dragModifier, 28.0F), 4.0F),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,7 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
     public final ComposableLambdaImpl content;
     public final SuspendFunction2 firstSlot;
     public final SuspendFunction2 secondSlot;
-    public final TextFieldInteraction interaction;
+    public final TextStyle interaction;
     public final long firstValue;
     public final long secondValue;
 
@@ -16,7 +17,7 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
      * Argument order differs from the other constructor: here firstSlot comes before content. This
      * constructor always sets id 0.
      */
-    public AnimatedContentLambda(Function2 firstSlot, ComposableLambda content, Function2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue) {
+    public AnimatedContentLambda(Function2 firstSlot, ComposableLambda content, Function2 secondSlot, TextStyle interaction, long firstValue, long secondValue) {
         this.id = 0;
         this.firstSlot = firstSlot;
         this.content = content;
@@ -27,7 +28,7 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
     }
 
     // The trailing int only selects this variant, which re-invokes with updated flags.
-    public AnimatedContentLambda(ComposableLambda content, Function2 firstSlot, Function2 secondSlot, TextFieldInteraction interaction, long firstValue, long secondValue, int variant) {
+    public AnimatedContentLambda(ComposableLambda content, Function2 firstSlot, Function2 secondSlot, TextStyle interaction, long firstValue, long secondValue, int variant) {
         this.id = 1;
         this.content = content;
         this.firstSlot = firstSlot;

@@ -306,6 +306,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     public final ay5 protocolClient;
     public final ay5 serviceMap;
     public final ay5 serviceMapProvider;
+    public final ay5 featureLoader;
+    public final ay5 serverSettings;
     public final ay5 torboxDebridService;
     public final ay5 realDebridService;
     public final ay5 sourceCallPolicy;
@@ -664,6 +666,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         protocolClient = provider103;
         serviceMap = provider105;
         serviceMapProvider = provider105;
+        featureLoader = provider104;
+        serverSettings = provider108;
         torboxDebridService = provider106;
         realDebridService = provider107;
         sourceCallPolicy = provider109;
@@ -727,7 +731,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
             Preconditions.checkNotNullFromProvides(dao);
             return dao;
         };
-        playbackProgressDaoProvider = () -> playbackDao();
+        playbackProgressDaoProvider = provider56;
         dataStoreHolderProvider = () -> new DataStoreHolder(this.appContextModule.context);
     }
 

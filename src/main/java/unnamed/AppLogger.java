@@ -48,7 +48,7 @@ public final class AppLogger {
             } else {
                 String text = FileText.readText(file, TextCharsets.UTF_8);
                 // Lines that do not map to an entry are skipped.
-                entries = SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(text, 3), new LogFunctions(16)));
+                entries = SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(text, 3), new LambdaDispatcher3(16)));
             }
             mutableStateFlow2.setValue(entries);
         }
@@ -91,11 +91,11 @@ public final class AppLogger {
                             // Age is measured from the new entry's time: 604800000 ms is 7 days.
                             // Entries with later timestamps give a negative difference and are
                             // kept.
-                            if (entry.timestampMs - other.timestampMs <= 604800000L) {
+                            if (entry.timestamp - other.timestamp <= 604800000L) {
                                 recent.add(element);
                             }
                         }
-                        String text = ListHelpers.joinToString(recent, "\n", null, !recent.isEmpty() ? "\n" : "", new LogFunctions(17), 26);
+                        String text = ListHelpers.joinToString(recent, "\n", null, !recent.isEmpty() ? "\n" : "", new LambdaDispatcher3(17), 26);
                         Charset charset = TextCharsets.UTF_8;
                         byte[] bytes = text.getBytes(charset);
                         bytes.getClass();
@@ -133,7 +133,7 @@ public final class AppLogger {
                         String written = new String(bytes, charset);
                         // The state is reloaded from the bytes actually written, so it matches the
                         // trimmed file.
-                        stateFlow.setValue(SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(written, 3), new LogFunctions(16))));
+                        stateFlow.setValue(SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(written, 3), new LambdaDispatcher3(16))));
                     }
                     return;
                 }

@@ -25,7 +25,7 @@ public abstract class AppStorage {
      */
     public static final MutableStateFlow networkFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     
-    public static final MutableStateFlow userFlow = StateFlowKt.MutableStateFlow(UserSession.EMPTY);
+    public static final MutableStateFlow userFlow = StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
     
     /**
      * These are the same flow objects, not copies, so a value set through either name is seen
@@ -34,4 +34,21 @@ public abstract class AppStorage {
     public static final MutableStateFlow network = AppStorage.networkFlow;
     
     public static final MutableStateFlow user = AppStorage.userFlow;
+
+    /**
+     * The app log's names for the same objects (AppLogger, the log screen): the log file, the lock
+     * its writers hold, whether logging is on (networkFlow) and the entries read from the file
+     * (userFlow), with their read-only views.
+     */
+    public static File cacheDir;
+
+    public static final Object lock = AppStorage.settingsLock;
+
+    public static final MutableStateFlow connectionState = AppStorage.networkFlow;
+
+    public static final MutableStateFlow settingsState = AppStorage.userFlow;
+
+    public static final MutableStateFlow stateFlow = AppStorage.network;
+
+    public static final MutableStateFlow entriesFlow = AppStorage.user;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -1493,7 +1494,7 @@ public abstract class AppUtilsKt {
         return arrayList;
     }
 
-    public static final Modifier withClipShape(Modifier modifier, ItemTypography shape) {
+    public static final Modifier withClipShape(Modifier modifier, Shape shape) {
         return ColorMath.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 1042431);
     }
 

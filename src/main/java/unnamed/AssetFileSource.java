@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.content.res.AssetManager;
 import android.os.Build;
 
@@ -25,7 +26,7 @@ public final class AssetFileSource {
     public Serializable cachedValue;
     public boolean inProgress = false;
 
-    public AssetFileSource(tl layoutInput, ContentScope contentScope, LayoutCallback layoutCallback, TextFieldInteraction interaction, List list, boolean inProgress) {
+    public AssetFileSource(tl layoutInput, ContentScope contentScope, LayoutCallback layoutCallback, TextStyle interaction, List list, boolean inProgress) {
         this.executor = layoutInput;
         this.callback = interaction;
         this.inProgress = inProgress;
@@ -69,7 +70,7 @@ public final class AssetFileSource {
         if (controlHolder == null || direction != ((uq3) this.cachedValue) || controlHolder.isStale()) {
             this.cachedValue = direction;
             tl layoutInput = (tl) this.executor;
-            TextFieldInteraction position = DescriptorBuilder.resolve((TextFieldInteraction) this.callback, direction);
+            TextStyle position = DescriptorBuilder.resolve((TextStyle) this.callback, direction);
             ContentScope contentScope = (ContentScope) this.config;
             LayoutCallback layoutCallback = (LayoutCallback) this.listener;
             List list = (List) this.files;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import android.os.Build;
 
@@ -24,7 +25,7 @@ public abstract class AsyncLayoutHelper {
      * Otherwise it does nothing beyond opening and closing its group. The callback is never
      * invoked from this method directly.
      */
-    public static final void runAsyncIfEligible(TextLayoutInput paragraphInput, TextFieldInteraction style, LayoutCallback layoutDeliverCallback, List spanInfos, boolean computePlaceholders, Composer composer) {
+    public static final void runAsyncIfEligible(TextLayoutInput paragraphInput, TextStyle style, LayoutCallback layoutDeliverCallback, List spanInfos, boolean computePlaceholders, Composer composer) {
         ComposerImpl $composer = (ComposerImpl) composer;
         Executor executor = (Executor) $composer.consume(executorLocal);
         // A null executor from the local turns the async path off completely, whatever the text

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -32,7 +33,7 @@ public final class BackdropLambda implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             default:
                 Modifier modifier = (Modifier) backdrop;
-                ItemTypography itemTypography = (ItemTypography) backdropSecond;
+                Shape itemTypography = (Shape) backdropSecond;
                 SurfaceBorder border = (SurfaceBorder) shape;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -50,7 +51,7 @@ public final class BackdropLambda implements SuspendFunction2 {
         this.content = composableLambda;
     }
 
-    public BackdropLambda(Modifier runnableReloader, ItemTypography paddingValues, long j, SurfaceBorder shape, float alpha, SuspendFunction2 suspendFunction2) {
+    public BackdropLambda(Modifier runnableReloader, Shape paddingValues, long j, SurfaceBorder shape, float alpha, SuspendFunction2 suspendFunction2) {
         this.tag = 1;
         this.backdrop = runnableReloader;
         this.backdropSecond = paddingValues;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import android.os.Trace;
 
@@ -8,14 +9,14 @@ import android.os.Trace;
  * applied.
  */
 public final class BackgroundTextMeasurer implements Runnable {
-    public final TextFieldInteraction layoutNode;
+    public final TextStyle layoutNode;
     public final LayoutDirection measurePolicy;
     public final String text;
     public final ContentScope constraints;
     public final LayoutCallback layoutCallback;
     public final boolean cacheEnabled;
 
-    public BackgroundTextMeasurer(TextFieldInteraction textFieldInteraction, LayoutDirection layoutDirection, String str, ContentScope contentScope, LayoutCallback layoutCallback, boolean z) {
+    public BackgroundTextMeasurer(TextStyle textFieldInteraction, LayoutDirection layoutDirection, String str, ContentScope contentScope, LayoutCallback layoutCallback, boolean z) {
         this.layoutNode = textFieldInteraction;
         this.measurePolicy = layoutDirection;
         this.text = str;

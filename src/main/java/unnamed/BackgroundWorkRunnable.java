@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.os.Trace;
 
 import androidx.work.impl.WorkDatabase;
@@ -34,7 +35,7 @@ public final class BackgroundWorkRunnable implements Runnable {
         this.flag = z;
     }
 
-    public BackgroundWorkRunnable(TextFieldInteraction textFieldInteraction, DirectionSetting directionSetting, List list, TextMeasureInput textMeasureInput, ContentScope contentScope, LayoutCallback layoutCallback, boolean z) {
+    public BackgroundWorkRunnable(TextStyle textFieldInteraction, DirectionSetting directionSetting, List list, TextMeasureInput textMeasureInput, ContentScope contentScope, LayoutCallback layoutCallback, boolean z) {
         this.kind = 0;
         this.first = textFieldInteraction;
         this.second = directionSetting;
@@ -56,7 +57,7 @@ public final class BackgroundWorkRunnable implements Runnable {
         Object obj5 = this.first;
         switch (i) {
             case 0:
-                TextFieldInteraction textFieldInteraction = (TextFieldInteraction) obj5;
+                TextStyle textFieldInteraction = (TextStyle) obj5;
                 DirectionSetting directionSetting = (DirectionSetting) obj4;
                 TextMeasureInput textMeasureInput = (TextMeasureInput) obj3;
                 ContentScope contentScope = (ContentScope) obj2;
@@ -80,7 +81,7 @@ public final class BackgroundWorkRunnable implements Runnable {
                         // measuring throws.
                         StateSnapshot previous = mutableSnapshot.enter();
                         try {
-                            TextFieldInteraction resolved = TextLayoutUtils.resolve(textFieldInteraction, directionSetting);
+                            TextStyle resolved = TextLayoutUtils.resolve(textFieldInteraction, directionSetting);
                             // A null list counts as empty.
                             if (list == null) {
                                 list = EmptyListHolder.INSTANCE;

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import retrofit2.Retrofit;
+import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -135,7 +136,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 16: {
                 EmbyLibraryRepository embyLibraryRepository = (EmbyLibraryRepository) this.component.embyLibraryRepository.get();
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore.get();
                 ApiClientFactory apiClientFactory = (ApiClientFactory) this.component.apiClientFactory.get();
                 return new AuthRepository(embyLibraryRepository, credentialStore, apiClientFactory);
             }
@@ -158,7 +159,7 @@ public final class BindingProvider implements Provider2 {
                 ApiCacheDao apiCacheDao = database5.apiCacheDao();
                 Checks.requireProvided(apiCacheDao);
                 StreamaDatabase database6 = (StreamaDatabase) this.component.databaseLazy.get();
-                HomeDao homeDao = database6.homeDao();
+                StreamResolver2 homeDao = database6.streamResolver();
                 Checks.requireProvided(homeDao);
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 // Building this repository also registers cleanup. The cleaner is appended to
@@ -167,7 +168,7 @@ public final class BindingProvider implements Provider2 {
                 // cleaner, so creating this binding twice leaves two cleaners in the list.
                 ServerDataCleaner cleaner = new ServerDataCleaner(homeCacheDao, cacheDao, historyDao, apiCacheDao,
                         homeDao, null, 1);
-                hookRunner.serverRemovalHooks.add(cleaner);
+                hookRunner.handlers.add(cleaner);
                 // Each FunctionRef points at deleteByServer on one of the DAO instances fetched
                 // above. The JVM descriptor (String, Continuation) returning Object is the shape
                 // of a Kotlin suspend function that takes one String. The two refs are told apart
@@ -188,12 +189,12 @@ public final class BindingProvider implements Provider2 {
                 // every BindingProvider and every AppComponent in the process, not one per
                 // component. This case reads the context field directly instead of going through
                 // ContextProviders.
-                CredentialStore credentialStore = DeviceHelper.credentialStore;
+                ServerCredentialStore credentialStore = DeviceHelper.credentialStore;
                 if (credentialStore != null) {
                     return credentialStore;
                 }
                 // Double-checked creation of the shared credential store.
-                CredentialStore created;
+                ServerCredentialStore created;
                 // The lock is the DeviceHelper.INSTANCE object, so this block also contends with
                 // any other code that synchronizes on that same object. The second read inside the
                 // lock stops two threads that both saw null outside it from each building a
@@ -206,7 +207,7 @@ public final class BindingProvider implements Provider2 {
                         // provideSecureStore or the constructor throws, the static field stays
                         // null and the next call tries again.
                         SecureStore secureStore = deviceHelper.provideSecureStore(context);
-                        created = new CredentialStore(secureStore);
+                        created = new ServerCredentialStore(secureStore);
                         DeviceHelper.credentialStore = created;
                     }
                 }
@@ -243,7 +244,7 @@ public final class BindingProvider implements Provider2 {
                 ClearTask clearTask = new ClearTask(diskCache, null, 4);
                 // The hook is appended before the cache is returned, so the instance is already
                 // registered by the time any caller receives it.
-                hookRunner.clearHooks.add(clearTask);
+                hookRunner.initializers.add(clearTask);
                 return diskCache;
             }
             case 23: {
@@ -252,9 +253,9 @@ public final class BindingProvider implements Provider2 {
                 // reached both when everything is cleared and when a single server is removed.
                 PageCacheLoader pageCacheLoader = new PageCacheLoader();
                 ResetTask resetTask = new ResetTask(pageCacheLoader, null, 2);
-                hookRunner.clearHooks.add(resetTask);
+                hookRunner.initializers.add(resetTask);
                 RemovalTask removalTask = new RemovalTask(pageCacheLoader, null, 5);
-                hookRunner.serverRemovalHooks.add(removalTask);
+                hookRunner.handlers.add(removalTask);
                 return pageCacheLoader;
             }
             case 24: {
@@ -263,9 +264,9 @@ public final class BindingProvider implements Provider2 {
                 // removal.
                 PageCache pageCache = new PageCache();
                 ResetTask resetTask = new ResetTask(pageCache, null, 3);
-                hookRunner.clearHooks.add(resetTask);
+                hookRunner.initializers.add(resetTask);
                 RemovalTask removalTask = new RemovalTask(pageCache, null, 6);
-                hookRunner.serverRemovalHooks.add(removalTask);
+                hookRunner.handlers.add(removalTask);
                 return pageCache;
             }
             case 25: {
@@ -276,7 +277,7 @@ public final class BindingProvider implements Provider2 {
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 StatusHolder dualCacheHolder = new StatusHolder();
                 ServerTask serverTask = new ServerTask(dualCacheHolder, null, 26);
-                hookRunner.serverRemovalHooks.add(serverTask);
+                hookRunner.handlers.add(serverTask);
                 return dualCacheHolder;
             }
             case 27: {
@@ -295,19 +296,19 @@ public final class BindingProvider implements Provider2 {
                 return new ImageCacheAccessTracker(accessIndex, identityStoreHolder, context);
             }
             case 30: {
-                AddonRepository addonRepository = (AddonRepository) this.component.addonRepository.get();
+                AddonRemoteSource addonRepository = (AddonRemoteSource) this.component.addonRepository.get();
                 ManifestIndex manifestIndex = (ManifestIndex) this.component.manifestIndex.get();
                 // Optional.of throws NullPointerException on a null argument. usageTracker must
                 // therefore yield a non-null value, or this binding cannot be created.
-                Optional optional = Optional.of((StatsSnapshotHolder) this.component.usageTracker.get());
+                Optional optional = Optional.of((SourceUsageRepository) this.component.usageTracker.get());
                 Object snapshot = optional.orElse(NoStatsSnapshot.INSTANCE);
-                StatsSnapshotHolder statsSnapshotHolder = (StatsSnapshotHolder) snapshot;
+                SourceUsageRepository statsSnapshotHolder = (SourceUsageRepository) snapshot;
                 return new AddonSyncManager(addonRepository, manifestIndex, statsSnapshotHolder);
             }
             case 31: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 AddonDatabase addonDao = database.addonDatabase();
-                return new AddonRepository(addonDao);
+                return new AddonRemoteSource(addonDao);
             }
             case 32: {
                 SecureStore secureStore = (SecureStore) this.component.secureStore.get();
@@ -320,26 +321,26 @@ public final class BindingProvider implements Provider2 {
                 return new HomeSourceUsageRepository(pageRepository);
             }
             case 35: {
-                PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
-                WidgetPageRowService rowService = (WidgetPageRowService) this.component.widgetPageRowService.get();
+                LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
+                WidgetPageCache rowService = (WidgetPageCache) this.component.widgetPageRowService.get();
                 return new HomeWidgetPageRepository(playbackStateRepository, rowService);
             }
             case 36: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 PlaybackDao playbackDao = database.playbackDao();
                 Checks.requireProvided(playbackDao);
-                return new PlaybackStateRepository(playbackDao);
+                return new LibraryPreferenceDao(playbackDao);
             }
             case 37: {
-                Object companion = WidgetPageRowService.Companion;
-                CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
-                return new WidgetPageRowService(cacheStore);
+                Object companion = WidgetPageCache.Companion;
+                HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
+                return new WidgetPageCache(cacheStore);
             }
             case 38: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 HomeCacheDao homeCacheDao = database.homeCacheDao();
                 Checks.requireProvided(homeCacheDao);
-                return new CacheStore(homeCacheDao);
+                return new HomeCacheStore(homeCacheDao);
             }
             case 39: {
                 AppComponent appComponent = this.component;
@@ -359,30 +360,30 @@ public final class BindingProvider implements Provider2 {
             }
             case 42: {
                 PlaybackDao historyDao = this.component.getHistoryDao();
-                return new IdentityStoreHolder2(historyDao);
+                return new MediaIdentityStore(historyDao);
             }
             case 43:
                 return deviceHelper.provideSpaceHolder(this.component.appContextModule.context);
             case 44: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
-                CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
+                HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
-                PreferencesRepository preferencesRepository = (PreferencesRepository) this.component.preferencesRepository.get();
-                PreferencesMapper preferencesMapper = new PreferencesMapper(preferencesRepository);
-                HomeLoader homeLoader = (HomeLoader) this.component.homeLoader.get();
+                SettingsStore2 preferencesRepository = (SettingsStore2) this.component.preferencesRepository.get();
+                ArtworkResolver preferencesMapper = new ArtworkResolver(preferencesRepository);
+                ScriptHomeLoader homeLoader = (ScriptHomeLoader) this.component.homeLoader.get();
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 MemoryCache memoryCache = (MemoryCache) this.component.memoryCache.get();
-                ServerStatsRepository serverStatsRepository = (ServerStatsRepository) this.component.serverStatsRepository.get();
+                ResumeItemSaver serverStatsRepository = (ResumeItemSaver) this.component.serverStatsRepository.get();
                 // cacheStore comes from the component and is shared with the row service, section
                 // loader and widget loaders. The ResetTask registered here is tied to that shared
                 // instance, not to this repository. It is appended again each time this case runs.
                 ResetTask resetTask = new ResetTask(cacheStore, null, 4);
-                hookRunner.clearHooks.add(resetTask);
+                hookRunner.initializers.add(resetTask);
                 return new HomeRepository2(serverRepository, cacheStore, authRepository, preferencesMapper, homeLoader,
                         memoryCache, serverStatsRepository);
             }
             case 45: {
-                PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
+                ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                 SearchService searchService = (SearchService) this.component.searchService.get();
                 HomeMediaMapper homeMediaMapper = (HomeMediaMapper) this.component.homeMediaMapper.get();
                 return new ScriptHomeLoader(playbackRepository, searchService, homeMediaMapper);
@@ -391,11 +392,11 @@ public final class BindingProvider implements Provider2 {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 AppStore appStore = database.appStore();
                 Checks.requireProvided(appStore);
-                return new PlaybackRepository2(appStore);
+                return new ScriptRepository(appStore);
             }
             case 47: {
-                PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 SecureStore secureStore = (SecureStore) this.component.secureStore.get();
                 return new SearchService(playbackRepository, credentialStore, secureStore);
             }
@@ -405,7 +406,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 49: {
                 TmdbService tmdbService = (TmdbService) this.component.tmdbService.get();
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 return new TmdbRepository(tmdbService, credentialStore);
             }
             case 50: {
@@ -439,40 +440,40 @@ public final class BindingProvider implements Provider2 {
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 MemoryCache memoryCache = new MemoryCache();
                 ClearTask clearTask = new ClearTask(memoryCache, null, 2);
-                hookRunner.clearHooks.add(clearTask);
+                hookRunner.initializers.add(clearTask);
                 return memoryCache;
             }
             case 52: {
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
-                HomeDao homeDao = database.homeDao();
+                StreamResolver2 homeDao = database.streamResolver();
                 Checks.requireProvided(homeDao);
-                return new ServerStatsRepository(authRepository, serverRepository, homeDao);
+                return new ResumeItemSaver(authRepository, serverRepository, homeDao);
             }
             case 53: {
                 Object companion = EmbyIdentityResolver.Companion;
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
-                IdentityStoreHolder2 historyStore = (IdentityStoreHolder2) this.component.historyStore.get();
+                MediaIdentityStore historyStore = (MediaIdentityStore) this.component.historyStore.get();
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
                 return new EmbyIdentityResolver(serverRepository, historyStore, authRepository);
             }
             case 54: {
-                HomeSectionMapper homeSectionMapper = (HomeSectionMapper) this.component.homeSectionMapper.get();
+                HomeRepository homeSectionMapper = (HomeRepository) this.component.homeSectionMapper.get();
                 ContinueWatchingCache continueWatchingCache = (ContinueWatchingCache) this.component.continueWatchingCache.get();
-                TraktCacheStore traktCacheStore = (TraktCacheStore) this.component.traktCacheStore.get();
-                TraktSyncRepository traktSyncRepository = (TraktSyncRepository) this.component.traktSyncRepository.get();
+                TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
+                SessionRefresher traktSyncRepository = (SessionRefresher) this.component.traktSyncRepository.get();
                 return new ScopedTaskRunner(homeSectionMapper, continueWatchingCache, traktCacheStore,
                         traktSyncRepository);
             }
             case 55: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
-                ItemRepository itemRepository = (ItemRepository) this.component.itemRepository.get();
+                PlaybackProgressDao itemRepository = (PlaybackProgressDao) this.component.itemRepository.get();
                 ItemRepository2 itemRepository2 = (ItemRepository2) this.component.itemRepository2.get();
-                PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
+                LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
                 MemoryCache memoryCache = (MemoryCache) this.component.memoryCache.get();
-                ServerStatsRepository serverStatsRepository = (ServerStatsRepository) this.component.serverStatsRepository.get();
+                ResumeItemSaver serverStatsRepository = (ResumeItemSaver) this.component.serverStatsRepository.get();
                 return new HomeRepository(serverRepository, authRepository, itemRepository, itemRepository2,
                         playbackStateRepository, memoryCache, serverStatsRepository);
             }
@@ -480,7 +481,7 @@ public final class BindingProvider implements Provider2 {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 ItemDao itemDao = database.itemDao();
                 Checks.requireProvided(itemDao);
-                return new ItemRepository(itemDao);
+                return new PlaybackProgressDao(itemDao);
             }
             case 57: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
@@ -501,26 +502,26 @@ public final class BindingProvider implements Provider2 {
                 return new TraktCacheRepository(context, hookRunner);
             }
             case 60: {
-                TraktStore traktStore = (TraktStore) this.component.traktStore.get();
+                TraktSyncRepository traktStore = (TraktSyncRepository) this.component.traktStore.get();
                 TraktAuthManager traktAuthManager = (TraktAuthManager) this.component.traktAuthManager.get();
-                TraktCacheStore traktCacheStore = (TraktCacheStore) this.component.traktCacheStore.get();
+                TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
                 PlaybackDao historyDao = this.component.getHistoryDao();
-                TraktMediaMapper traktMediaMapper = (TraktMediaMapper) this.component.traktMediaMapper.get();
+                AddonResolver traktMediaMapper = (AddonResolver) this.component.traktMediaMapper.get();
                 ClientHolder clientHolder = (ClientHolder) this.component.clientHolder.get();
                 CacheRepository cacheRepository = (CacheRepository) this.component.cacheRepository.get();
                 ValueHolder cacheHolder = new ValueHolder(cacheRepository);
-                NetworkClientHolder networkClientHolder = (NetworkClientHolder) this.component.networkClientHolder.get();
-                return new TraktSyncRepository(traktStore, traktAuthManager, traktCacheStore, historyDao,
+                SourceRepository networkClientHolder = (SourceRepository) this.component.networkClientHolder.get();
+                return new SessionRefresher(traktStore, traktAuthManager, traktCacheStore, historyDao,
                         traktMediaMapper, clientHolder, cacheHolder, networkClientHolder);
             }
             case 61: {
                 Object companion = TraktSyncRepository.Companion;
-                TraktApi traktApi = (TraktApi) this.component.traktApi.get();
-                TraktApi traktApi2 = (TraktApi) this.component.traktApi2.get();
+                ItemsApi traktApi = (ItemsApi) this.component.traktApi.get();
+                ItemsApi traktApi2 = (ItemsApi) this.component.traktApi2.get();
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 SettingsHolder settingsDao = database.settingsHolder();
                 Checks.requireProvided(settingsDao);
-                ProgressStore progressStore = (ProgressStore) this.component.progressStore.get();
+                MetaCacheRepository progressStore = (MetaCacheRepository) this.component.progressStore.get();
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 return new TraktSyncRepository(traktApi, traktApi2, settingsDao, progressStore, hookRunner);
             }
@@ -585,13 +586,13 @@ public final class BindingProvider implements Provider2 {
                 Retrofit retrofit = retrofitBuilder
                         .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
                         .build();
-                Object service = retrofit.create(TraktApi.class);
-                return (TraktApi) service;
+                Object service = retrofit.create(ItemsApi.class);
+                return (ItemsApi) service;
             }
             case 63: {
                 Object companion = TraktAuthManager.Companion;
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
-                TraktApi traktApi = (TraktApi) this.component.traktApi2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
+                ItemsApi traktApi = (ItemsApi) this.component.traktApi2.get();
                 return new TraktAuthManager(credentialStore, traktApi);
             }
             case 64: {
@@ -636,17 +637,17 @@ public final class BindingProvider implements Provider2 {
                 Retrofit retrofit = retrofitBuilder
                         .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
                         .build();
-                Object service = retrofit.create(TraktApi.class);
-                return (TraktApi) service;
+                Object service = retrofit.create(ItemsApi.class);
+                return (ItemsApi) service;
             }
             case 65: {
                 TmdbRepository tmdbRepository = (TmdbRepository) this.component.tmdbRepository.get();
-                return new ProgressStore(tmdbRepository);
+                return new MetaCacheRepository(tmdbRepository);
             }
             case 66: {
-                Object companion = TraktMediaMapper.Companion;
-                ProgressStore progressStore = (ProgressStore) this.component.progressStore.get();
-                return new TraktMediaMapper(progressStore);
+                Object companion = AddonResolver.Companion;
+                MetaCacheRepository progressStore = (MetaCacheRepository) this.component.progressStore.get();
+                return new AddonResolver(progressStore);
             }
             case 67: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
@@ -661,12 +662,12 @@ public final class BindingProvider implements Provider2 {
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 CacheRepository cacheRepository = new CacheRepository(localLibraryDao);
                 ResetTask resetTask = new ResetTask(cacheRepository, null, 0);
-                hookRunner.clearHooks.add(resetTask);
+                hookRunner.initializers.add(resetTask);
                 return cacheRepository;
             }
             case 69: {
                 Context context = this.component.appContextModule.context;
-                return new NetworkClientHolder(context);
+                return new SourceRepository(context);
             }
             case 70: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
@@ -687,36 +688,36 @@ public final class BindingProvider implements Provider2 {
                 return new FontCache(file, playerSettings);
             }
             case 72: {
-                WebDavRepository webDavRepository = (WebDavRepository) this.component.webDavRepository.get();
-                WebDavLoader webDavLoader = (WebDavLoader) this.component.webDavLoader.get();
-                IdentityStoreHolder2 historyStore = (IdentityStoreHolder2) this.component.historyStore.get();
-                DanmakuPreferenceStore danmakuPreferences = (DanmakuPreferenceStore) this.component.danmakuPreferenceStore.get();
+                DanmakuApiClient webDavRepository = (DanmakuApiClient) this.component.webDavRepository.get();
+                DanmakuMatchStore webDavLoader = (DanmakuMatchStore) this.component.webDavLoader.get();
+                MediaIdentityStore historyStore = (MediaIdentityStore) this.component.historyStore.get();
+                ServerStateManager danmakuPreferences = (ServerStateManager) this.component.danmakuPreferenceStore.get();
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 DanmakuRepository danmakuRepository = new DanmakuRepository(webDavRepository, webDavLoader, historyStore,
                         danmakuPreferences);
                 ClearTask clearTask = new ClearTask(danmakuRepository, null, 1);
-                hookRunner.clearHooks.add(clearTask);
+                hookRunner.initializers.add(clearTask);
                 return danmakuRepository;
             }
             case 73: {
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
                 // The WebDAV repository shares the same "http_cache" disk cache as the HTTP
                 // clients, so the clear hook on that cache applies to it as well.
-                return new WebDavRepository(diskCache, 13);
+                return new DanmakuApiClient(diskCache, 13);
             }
             case 74: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 CacheDao cacheDao = database.cacheDao();
                 Checks.requireProvided(cacheDao);
-                return new WebDavLoader(cacheDao);
+                return new DanmakuMatchStore(cacheDao);
             }
             case 75: {
                 Context context = this.component.appContextModule.context;
-                return new DanmakuPreferenceStore(context);
+                return new ServerStateManager(context);
             }
             case 76: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 EmbyApiClient embyApiClient = (EmbyApiClient) this.component.embyApiClient.get();
                 return new EmbyAuthenticator(serverRepository, credentialStore, embyApiClient);
             }
@@ -726,17 +727,17 @@ public final class BindingProvider implements Provider2 {
                 return new SimklClient(simklApi, simklOAuthClient);
             }
             case 78: {
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 Context context = this.component.appContextModule.context;
                 return SimklApiFactory.create(credentialStore, context, true);
             }
             case 79: {
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 SimklApi simklApi = (SimklApi) this.component.simklApi2.get();
                 return new SimklOAuthClient(credentialStore, simklApi);
             }
             case 80: {
-                CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 Context context = this.component.appContextModule.context;
                 return SimklApiFactory.create(credentialStore, context, false);
             }
@@ -808,7 +809,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 87: {
                 Context context = this.component.appContextModule.context;
-                return new SecureStoreProvider(context);
+                return new PreferencesRepository(context);
             }
             case 88: {
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
@@ -839,62 +840,62 @@ public final class BindingProvider implements Provider2 {
                 return new YoutubeSource(context, observer);
             }
             case 90: {
-                HomeLoader homeLoader = (HomeLoader) this.component.homeLoader2.get();
+                ScriptHomeLoader homeLoader = (ScriptHomeLoader) this.component.homeLoader2.get();
                 HomeSectionLoader homeSectionLoader = (HomeSectionLoader) this.component.homeSectionLoader.get();
                 TraktHomeSections traktHomeSections = (TraktHomeSections) this.component.traktHomeSections.get();
                 HomeMediaMapper homeMediaMapper = (HomeMediaMapper) this.component.homeMediaMapper.get();
-                HomeSectionMapper2 homeSectionMapper2 = (HomeSectionMapper2) this.component.homeSectionMapper2.get();
-                CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
+                HomeSectionMapper homeSectionMapper2 = (HomeSectionMapper) this.component.homeSectionMapper2.get();
+                HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
                 return new HomeContentRepository(homeLoader, homeSectionLoader, traktHomeSections, homeMediaMapper,
                         homeSectionMapper2, cacheStore);
             }
             case 91: {
-                HomeLoader homeLoader = (HomeLoader) this.component.homeLoader.get();
+                ScriptHomeLoader homeLoader = (ScriptHomeLoader) this.component.homeLoader.get();
                 return homeLoader;
             }
             case 92: {
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
-                PreferencesRepository preferencesRepository = (PreferencesRepository) this.component.preferencesRepository.get();
-                PreferencesMapper preferencesMapper = new PreferencesMapper(preferencesRepository);
-                CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
+                SettingsStore2 preferencesRepository = (SettingsStore2) this.component.preferencesRepository.get();
+                ArtworkResolver preferencesMapper = new ArtworkResolver(preferencesRepository);
+                HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
                 return new HomeSectionLoader(authRepository, preferencesMapper, cacheStore);
             }
             case 93: {
-                TraktCacheStore traktCacheStore = (TraktCacheStore) this.component.traktCacheStore.get();
-                HomeSectionSource homeSectionSource = (HomeSectionSource) this.component.homeSectionSource.get();
+                TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
+                TraktRefresher homeSectionSource = (TraktRefresher) this.component.homeSectionSource.get();
                 return new TraktHomeSections(traktCacheStore, homeSectionSource);
             }
             case 94: {
-                TraktStore traktStore = (TraktStore) this.component.traktStore.get();
+                TraktSyncRepository traktStore = (TraktSyncRepository) this.component.traktStore.get();
                 TraktAuthManager traktAuthManager = (TraktAuthManager) this.component.traktAuthManager.get();
-                TraktCacheStore traktCacheStore = (TraktCacheStore) this.component.traktCacheStore.get();
-                TraktMediaMapper traktMediaMapper = (TraktMediaMapper) this.component.traktMediaMapper.get();
+                TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
+                AddonResolver traktMediaMapper = (AddonResolver) this.component.traktMediaMapper.get();
                 ClientHolder clientHolder = (ClientHolder) this.component.clientHolder.get();
-                return new HomeSectionSource(traktStore, traktAuthManager, traktCacheStore, traktMediaMapper,
+                return new TraktRefresher(traktStore, traktAuthManager, traktCacheStore, traktMediaMapper,
                         clientHolder);
             }
             case 95: {
                 SourceGateway sourceGateway = (SourceGateway) this.component.sourceGateway.get();
-                return new HomeSectionMapper2(sourceGateway);
+                return new HomeSectionMapper(sourceGateway);
             }
             case 96: {
-                SourceHttpClient sourceHttpClient = (SourceHttpClient) this.component.sourceHttpClient.get();
+                SourceRegistry sourceHttpClient = (SourceRegistry) this.component.sourceHttpClient.get();
                 SourceAdapterRegistry registry = (SourceAdapterRegistry) this.component.sourceAdapterRegistry.get();
                 SourceCallPolicy policy = (SourceCallPolicy) this.component.sourceCallPolicy.get();
                 return new SourceGateway(sourceHttpClient, registry, policy);
             }
             case 97: {
                 AppComponent appComponent = this.component;
-                FixedList repositories = FixedList.of((SourceRepositoryRef) appComponent.sourceRepository.get(),
-                        (SourceRepositoryRef) appComponent.sourceRepository2.get());
-                return new SourceHttpClient(repositories);
+                FixedList repositories = FixedList.of((ScriptSourceRepository) appComponent.sourceRepository.get(),
+                        (ScriptSourceRepository) appComponent.sourceRepository2.get());
+                return new SourceRegistry(repositories);
             }
             case 98: {
-                PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
+                ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                 return new ScriptSourceRepositoryImpl(playbackRepository);
             }
             case 99: {
-                AddonRepository addonRepository = (AddonRepository) this.component.addonRepository.get();
+                AddonRemoteSource addonRepository = (AddonRemoteSource) this.component.addonRepository.get();
                 ManifestIndex manifestIndex = (ManifestIndex) this.component.manifestIndex.get();
                 StremioSourceAdapterFactory adapterFactory = (StremioSourceAdapterFactory) this.component.stremioSourceAdapterFactory.get();
                 return new StremioSourceProvider(addonRepository, manifestIndex, adapterFactory);
@@ -928,14 +929,14 @@ public final class BindingProvider implements Provider2 {
                 case 101: {
                     StremioSourceAdapter adapter = (StremioSourceAdapter) this.component.stremioSourceAdapter.get();
                     int sizeHint = FixedList.sizeHint;
-                    SourceAdapterBridge bridge = new SourceAdapterBridge(adapter);
+                    SingleElementSet bridge = new SingleElementSet(adapter);
                     return new SourceAdapterRegistry(bridge);
                 }
                 case 102: {
                     AppComponent appComponent = this.component;
-                    AddonRepository addonRepository = (AddonRepository) appComponent.addonRepository.get();
+                    AddonRemoteSource addonRepository = (AddonRemoteSource) appComponent.addonRepository.get();
                     ManifestIndex manifestIndex = (ManifestIndex) appComponent.manifestIndex.get();
-                    AddonCatalog addonCatalog = new AddonCatalog(addonRepository, manifestIndex);
+                    MultiHolder addonCatalog = new MultiHolder(addonRepository, manifestIndex);
                     StremioProtocolClient protocolClient = (StremioProtocolClient) this.component.protocolClient.get();
                     // protocolClient is read three times: once passed directly, once wrapped in a
                     // ValueHolder, and once stored in AdapterDependencies. Whether these are one
@@ -946,7 +947,7 @@ public final class BindingProvider implements Provider2 {
                     AppComponent appComponent2 = this.component;
                     StremioProtocolClient dependencyClient = (StremioProtocolClient) appComponent2.protocolClient.get();
                     StremioSourceAdapterFactory adapterFactory = (StremioSourceAdapterFactory) appComponent2.stremioSourceAdapterFactory.get();
-                    FeatureLoader featureLoader = (FeatureLoader) appComponent2.featureLoader.get();
+                    DebridLinkResolver featureLoader = (DebridLinkResolver) appComponent2.featureLoader.get();
                     ServerSettings serverSettings = (ServerSettings) appComponent2.serverSettings.get();
                     // The dependency fields are filled before the adapter is constructed, so the
                     // adapter receives them already set.
@@ -970,9 +971,9 @@ public final class BindingProvider implements Provider2 {
                     return new StremioProtocolClient(client);
                 }
                 case 104: {
-                    CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                    ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                     Map serviceMap = (Map) this.component.serviceMap.get();
-                    return new FeatureLoader(credentialStore, serviceMap);
+                    return new DebridLinkResolver(credentialStore, serviceMap);
                 }
                 case 105: {
                     // The map keys come from each service's own key field, not from anything set
@@ -999,18 +1000,18 @@ public final class BindingProvider implements Provider2 {
                     return new SourceCallPolicy();
                 case 110: {
                     HomeContentRepository contentRepository = (HomeContentRepository) this.component.homeContentRepository.get();
-                    WidgetPageRowService rowService = (WidgetPageRowService) this.component.widgetPageRowService.get();
+                    WidgetPageCache rowService = (WidgetPageCache) this.component.widgetPageRowService.get();
                     return new HomeWidgetRepository(contentRepository, rowService);
                 }
                 case 111: {
                     WidgetPageCache widgetPageCache = (WidgetPageCache) this.component.widgetPageCache.get();
                     ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
-                    CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
-                    SourceHttpClient sourceHttpClient = (SourceHttpClient) this.component.sourceHttpClient.get();
+                    HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
+                    SourceRegistry sourceHttpClient = (SourceRegistry) this.component.sourceHttpClient.get();
                     return new CombinedStateFlow(widgetPageCache, serverRepository, cacheStore, sourceHttpClient);
                 }
                 case 112: {
-                    PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
+                    ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                     SearchService searchService = (SearchService) this.component.searchService2.get();
                     return new WidgetPageCache(playbackRepository, searchService);
                 }
@@ -1032,13 +1033,13 @@ public final class BindingProvider implements Provider2 {
                     // the page caches above.
                     PageCacheState pageCacheState = new PageCacheState();
                     ResetTask resetTask = new ResetTask(pageCacheState, null, 1);
-                    hookRunner.clearHooks.add(resetTask);
+                    hookRunner.initializers.add(resetTask);
                     RemovalTask removalTask = new RemovalTask(pageCacheState, null, 3);
-                    hookRunner.serverRemovalHooks.add(removalTask);
+                    hookRunner.handlers.add(removalTask);
                     // A separate PendingTask also goes on clearHooks. This constructor call gives
                     // it no reference to pageCacheState.
                     PendingTask pendingTask = new PendingTask(1, 0, null);
-                    hookRunner.clearHooks.add(pendingTask);
+                    hookRunner.initializers.add(pendingTask);
                     return pageCacheState;
                 }
                 case 117: {
@@ -1047,14 +1048,14 @@ public final class BindingProvider implements Provider2 {
                     TaskStore taskStore = (TaskStore) appComponent.taskStore.get();
                     OfflineDao mediaDao = this.component.getMediaDao();
                     FileDeleter fileDeleter = (FileDeleter) this.component.fileDeleter.get();
-                    GlobalWorkManager workManager = (GlobalWorkManager) this.component.workManager.get();
+                    WorkManager workManager = (WorkManager) this.component.workManager.get();
                     RetryPolicy retryPolicy = (RetryPolicy) this.component.retryPolicy.get();
                     return new DownloadScheduler(context, taskStore, mediaDao, fileDeleter, workManager, retryPolicy);
                 }
                 case 118: {
                     // GlobalWorkManager comes from its static getInstance for the application
                     // context rather than being constructed here.
-                    GlobalWorkManager workManager = GlobalWorkManager.getInstance(this.component.appContextModule.context);
+                    WorkManager workManager = WorkManager.getInstance(this.component.appContextModule.context);
                     return workManager;
                 }
                 case 119: {
@@ -1063,8 +1064,8 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 120: {
                     HomeWidgetPageRepository pageRepository = (HomeWidgetPageRepository) this.component.homeWidgetPageRepository.get();
-                    PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
-                    CacheStore cacheStore = (CacheStore) this.component.cacheStore.get();
+                    LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
+                    HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
                     return new WidgetPageLoader(pageRepository, playbackStateRepository, cacheStore);
                 }
                 case 121: {
@@ -1083,15 +1084,15 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 124: {
                     PlayerSettingsStore playerSettings = (PlayerSettingsStore) this.component.playerSettings.get();
-                    PreferencesRepository preferencesRepository = (PreferencesRepository) this.component.preferencesRepository.get();
+                    SettingsStore2 preferencesRepository = (SettingsStore2) this.component.preferencesRepository.get();
                     ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
-                    AppStore2 appStore2 = (AppStore2) this.component.appStore2.get();
-                    CredentialStore credentialStore2 = (CredentialStore) this.component.credentialStore2.get();
-                    CredentialStore credentialStore = (CredentialStore) this.component.credentialStore.get();
-                    PlaybackRepository2 playbackRepository = (PlaybackRepository2) this.component.playbackRepository.get();
-                    PlaybackStateRepository playbackStateRepository = (PlaybackStateRepository) this.component.playbackStateRepository.get();
+                    BackupSource appStore2 = (BackupSource) this.component.appStore2.get();
+                    ServerCredentialStore credentialStore2 = (ServerCredentialStore) this.component.credentialStore2.get();
+                    ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore.get();
+                    ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
+                    LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
                     ExecutorHolder executorHolder = (ExecutorHolder) this.component.executorHolder.get();
-                    ViewStateHolder viewStateHolder = (ViewStateHolder) this.component.viewStateHolder.get();
+                    BackupTaskFactory viewStateHolder = (BackupTaskFactory) this.component.viewStateHolder.get();
                     return new MediaRepository(playerSettings, preferencesRepository, serverRepository, appStore2,
                             credentialStore2, credentialStore, playbackRepository, playbackStateRepository,
                             executorHolder, viewStateHolder);
@@ -1099,21 +1100,21 @@ public final class BindingProvider implements Provider2 {
                 case 125: {
                     StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                     ServerPrefs serverPrefs = database.serverPrefs();
-                    return new AppStore2(serverPrefs);
+                    return new BackupSource(serverPrefs);
                 }
                 case 126: {
                     Context context = this.component.appContextModule.context;
                     return new ExecutorHolder(context);
                 }
                 case 127:
-                    return new ViewStateHolder();
+                    return new BackupTaskFactory();
                 case 128: {
                     WidgetSourceRepository widgetSourceRepository = (WidgetSourceRepository) this.component.widgetSourceRepository.get();
                     return new ComponentSearcher(widgetSourceRepository);
                 }
                 case 129: {
                     SourceGateway sourceGateway = (SourceGateway) this.component.sourceGateway.get();
-                    SourceHttpClient sourceHttpClient = (SourceHttpClient) this.component.sourceHttpClient.get();
+                    SourceRegistry sourceHttpClient = (SourceRegistry) this.component.sourceHttpClient.get();
                     return new SourceSearcher(sourceGateway, sourceHttpClient);
                 }
                 case 130: {
@@ -1127,17 +1128,17 @@ public final class BindingProvider implements Provider2 {
                     return new AddonSearchService(protocolClient);
                 }
                 case 133: {
-                    AddonRepository addonRepository = (AddonRepository) this.component.addonRepository.get();
+                    AddonRemoteSource addonRepository = (AddonRemoteSource) this.component.addonRepository.get();
                     ManifestIndex manifestIndex = (ManifestIndex) this.component.manifestIndex.get();
                     // This has the same non-null requirement on usageTracker as case 30; only the
                     // class built from it differs.
-                    Optional optional = Optional.of((StatsSnapshotHolder) this.component.usageTracker.get());
+                    Optional optional = Optional.of((SourceUsageRepository) this.component.usageTracker.get());
                     Object snapshot = optional.orElse(NoStatsSnapshot.INSTANCE);
-                    StatsSnapshotHolder statsSnapshotHolder = (StatsSnapshotHolder) snapshot;
+                    SourceUsageRepository statsSnapshotHolder = (SourceUsageRepository) snapshot;
                     return new AddonRepository2(addonRepository, manifestIndex, statsSnapshotHolder);
                 }
                 case 134: {
-                    AddonRepository addonRepository = (AddonRepository) this.component.addonRepository.get();
+                    AddonRemoteSource addonRepository = (AddonRemoteSource) this.component.addonRepository.get();
                     ManifestIndex manifestIndex = (ManifestIndex) this.component.manifestIndex.get();
                     AddonSearchService addonSearchService = (AddonSearchService) this.component.addonSearchService.get();
                     AddonRepository2 addonRepository2 = (AddonRepository2) this.component.addonRepository2.get();
@@ -1154,7 +1155,7 @@ public final class BindingProvider implements Provider2 {
                     AssrtApi assrtApi = (AssrtApi) this.component.assrtApi.get();
                     AppComponent appComponent = this.component;
                     Context context = appComponent.appContextModule.context;
-                    CredentialStore credentialStore = (CredentialStore) appComponent.credentialStore2.get();
+                    ServerCredentialStore credentialStore = (ServerCredentialStore) appComponent.credentialStore2.get();
                     HttpClient3 httpClient = (HttpClient3) this.component.httpClient.get();
                     return new AssrtRepository(assrtApi, context, credentialStore, httpClient);
                 }
@@ -1180,7 +1181,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 139: {
                     TmdbRepository tmdbRepository = (TmdbRepository) this.component.tmdbRepository.get();
-                    CredentialStore credentialStore = (CredentialStore) this.component.credentialStore2.get();
+                    ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                     return new ModuleTestRunner(tmdbRepository, credentialStore);
                 }
                 case 140: {
@@ -1191,13 +1192,13 @@ public final class BindingProvider implements Provider2 {
                     // unset.
                     cacheMetrics.counter = new MetricsCounter();
                     ClearTask clearTask = new ClearTask(cacheMetrics, null, 5);
-                    hookRunner.clearHooks.add(clearTask);
+                    hookRunner.initializers.add(clearTask);
                     return cacheMetrics;
                 }
                 case 141: {
                     AppComponent appComponent = this.component;
                     Context context = appComponent.appContextModule.context;
-                    SecureStoreProvider secureStoreProvider = (SecureStoreProvider) appComponent.secureStoreProvider.get();
+                    PreferencesRepository secureStoreProvider = (PreferencesRepository) appComponent.secureStoreProvider.get();
                     StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                     SubtitleDao translationDao = database.subtitleDao();
                     Checks.requireProvided(translationDao);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Adds typography semantics taken from a graphics layer block, and measures its content at the
  * frame's size.
@@ -14,7 +16,7 @@ public final class BlockGraphicsLayerModifier extends DelegatingNode implements 
     @Override
     public final void applySemantics(Builder po) {
         boolean enabled;
-        ItemTypography typography;
+        Shape typography;
         LayoutCoordinator coordinator = SharedHelpers.getCoordinatorForNode(this, 2);
         // A cached layer supplies typography and enabled without running block.
         if (coordinator.usesCachedLayer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 
 /**
  * Draws the label with padding and elevation. It is called with an alignment scope, a composer and
@@ -12,10 +14,10 @@ public final class BorderedItemContent implements TriFunction {
     public final float elevation;
     public final ObservedState state;
     public final long color;
-    public final IconPainter textStyle;
+    public final ImageVector textStyle;
     public final String label;
 
-    public BorderedItemContent(boolean expanded, float expandedSize, float collapsedSize, float elevation, ObservedState state, long color, IconPainter textStyle, String label) {
+    public BorderedItemContent(boolean expanded, float expandedSize, float collapsedSize, float elevation, ObservedState state, long color, ImageVector textStyle, String label) {
         this.expanded = expanded;
         this.expandedSize = expandedSize;
         this.collapsedSize = collapsedSize;

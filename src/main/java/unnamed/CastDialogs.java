@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -136,7 +137,7 @@ public abstract class CastDialogs {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(str2, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 384, 0, 131066);
-            TextFieldInteraction title2 = theme.getTextStyles(composerImpl, 6).getTitle2();
+            TextStyle title2 = theme.getTextStyles(composerImpl, 6).getTitle2();
             // i2 >> 3 & 0xe moves str's slot (bits 4-6) into the first-parameter slot (bits 1-3)
             // of Text.
             TextKt.Text_Nvy7gAk(str, null, white, null, 0L, null, Cursor2.boldWeight, null, 0L, null, null, 0L, 0,

@@ -1731,7 +1731,7 @@ abstract class CollectionUtils2 {
             val length = names.size
             val ids = IntArray(length)
             var i = 0
-            val pair: Pair3?
+            val pair: Pair3<Array<String>, IntArray>?
             while (true) {
                 if (i >= length) {
                     pair = Pair3(names, ids)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -53,7 +54,7 @@ public final class ComposableContentLambda implements SuspendFunction2 {
         this.first = shapeSpec;
     }
 
-    public ComposableContentLambda(boolean flag1, Colors colors, boolean flag2, IconPainter iconPainter, String label) {
+    public ComposableContentLambda(boolean flag1, Colors colors, boolean flag2, ImageVector iconPainter, String label) {
         this.caseId = 3;
         this.flag1 = flag1;
         this.payload = colors;
@@ -120,7 +121,7 @@ public final class ComposableContentLambda implements SuspendFunction2 {
             }
             case 3: {
                 Colors colors = (Colors) payload;
-                IconPainter icon = (IconPainter) second;
+                ImageVector icon = (ImageVector) second;
                 String label = (String) first;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 
 public final class ComposableInvoker implements xj2 {
     public final DeviceHelper target;
@@ -7,13 +9,13 @@ public final class ComposableInvoker implements xj2 {
     public final Scope2 style;
     public final gk4 shape;
     public final yl7 textStyle;
-    public final ItemTypography iconTint;
+    public final Shape iconTint;
     public final float startOffset;
     public final float endOffset;
     public final int sizeFlags;
     public final int contentPadding;
 
-    public ComposableInvoker(DeviceHelper target, boolean enabled, Scope2 style, gk4 shape, yl7 textStyle, ItemTypography iconTint, float startOffset, float endOffset, int sizeFlags, int contentPadding) {
+    public ComposableInvoker(DeviceHelper target, boolean enabled, Scope2 style, gk4 shape, yl7 textStyle, Shape iconTint, float startOffset, float endOffset, int sizeFlags, int contentPadding) {
         this.target = target;
         this.enabled = enabled;
         this.style = style;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
    /**
     * Kind 23 stores the label in first and the painter in second, matching the casts in case 23.
     */
-   public ComposableLambdaImpl2(IconPainter iconPainter, String label, ClickAction onClick, int flags) {
+   public ComposableLambdaImpl2(ImageVector iconPainter, String label, ClickAction onClick, int flags) {
       this.kind = 23;
       this.second = iconPainter;
       this.first = label;
@@ -495,7 +496,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          return unit;
       }
       case 23: {
-         IconPainter painter = (IconPainter) second;
+         ImageVector painter = (ImageVector) second;
          String label = (String) first;
          ClickAction action = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;

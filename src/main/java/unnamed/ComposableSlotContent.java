@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
@@ -104,7 +105,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     // The 6 passed here and to getColorScheme is the same change-bit value given
                     // to the literal-text calls below.
-                    TextFieldInteraction body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+                    TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
                     long onSurfaceContainerVariant_0d7_KjU = theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
                     // The mask 131064 has bits 0, 1, 2 and 17 clear. These match the four
                     // positions this call fills: text, padding modifier, color and the body2 style

@@ -34,7 +34,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetric(modifier, 16f, 10f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(ColumnArrangement.TOP, ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocals localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -66,7 +66,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocals localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -98,7 +98,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingAll(modifier, 16f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocals localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -130,7 +130,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                     Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetricDefault(modifier, 0f, 24f, 1);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    CompositionLocals localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();

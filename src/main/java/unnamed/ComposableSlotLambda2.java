@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
     /**
      * Always tag 5: first is the title and second is the icon.
      */
-    public ComposableSlotLambda2(IconPainter second, String first, boolean enabled) {
+    public ComposableSlotLambda2(ImageVector second, String first, boolean enabled) {
         this.tag = 5;
         this.second = second;
         this.first = first;
@@ -442,7 +443,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 }
             case 5:
                 {
-                    IconPainter icon = (IconPainter) secondValue;
+                    ImageVector icon = (ImageVector) secondValue;
                     String title = (String) firstValue;
                     Composer composerParam = (Composer) composerOrKey;
                     int changed = (Integer) flagsOrValues;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeCallbackWrapper implements SuspendFunction2 {
     public final TextLayoutInput text;
     public final Modifier modifier;
-    public final TextFieldInteraction style;
+    public final TextStyle style;
     public final Function1 onTextLayout;
     public final int overflow;
     public final boolean softWrap;
@@ -23,7 +24,7 @@ public final class ComposeCallbackWrapper implements SuspendFunction2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposeCallbackWrapper(TextLayoutInput text, Modifier modifier, TextFieldInteraction style, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Modifier2 color, int changed, int changed1, int defaults) {
+    public ComposeCallbackWrapper(TextLayoutInput text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Modifier2 color, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

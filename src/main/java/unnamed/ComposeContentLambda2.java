@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -52,7 +54,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 // When shouldExecute refuses, the body must not run. skipToGroupEnd then keeps
                 // what this group emitted last time.
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    ItemList.captionText((IconPainter) ThemeTokens.lazyIcon.getValue(), "字幕", Color2.copyWithAlpha(Color2.White, 0.86f), null, false, composerImpl, 28080, 0);
+                    ItemList.captionText((ImageVector) ThemeTokens.lazyIcon.getValue(), "字幕", Color2.copyWithAlpha(Color2.White, 0.86f), null, false, composerImpl, 28080, 0);
                 } else {
                     // The skip branch must stay paired with the execute branch. Leaving a group
                     // neither run nor skipped would misalign the composer's slot table.
@@ -132,7 +134,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
-                    TextFieldInteraction footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
+                    TextStyle footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(stringRes, paddingModifier, ThemeColors.Primary, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 1572912, 0, 131000);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -148,7 +150,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
-                    TextFieldInteraction footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
+                    TextStyle footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(stringRes, paddingModifier, ThemeColors.Primary, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 1572912, 0, 131000);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -196,7 +198,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
                     // The composition locals and the materialized modifier are captured before
                     // startReusableNode, while the composer still reflects the parent scope.
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     // A node group has to be opened before createNode or useNode. The matching
@@ -221,7 +223,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // The same order is kept in every node-emitting case.
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
-                    IconPainter icon = ThemeTokens.expandIcon();
+                    ImageVector icon = ThemeTokens.expandIcon();
                     long tint = Color2.copyWithAlpha(Color2.White, 0.72f);
                     // The icon is emitted between useNode or createNode and endNode, so it becomes
                     // a child of the box node opened above.
@@ -245,7 +247,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 7.0f, 7.0f);
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -262,7 +264,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
                     // The layout and tint match case 10 exactly, so swapping between the two cases
                     // changes only the glyph.
-                    IconPainter icon = ThemeTokens.collapseIcon();
+                    ImageVector icon = ThemeTokens.collapseIcon();
                     long tint = Color2.copyWithAlpha(Color2.White, 0.72f);
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
                     composerImpl.endNode(true);
@@ -379,7 +381,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // below. It lays out the icon and the "添加组件" text as that node's two children.
                     MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(ColumnArrangement.Start, alignment, composerImpl, 54);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -397,7 +399,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // A null content description is passed here. The following text is the only
                     // label for this icon.
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, null, 0L, composerImpl, 48, 12);
-                    TextFieldInteraction mainStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getMain();
+                    TextStyle mainStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getMain();
                     TextKt.Text_Nvy7gAk("添加组件", null, 0L, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, mainStyle, composerImpl, 1572870, 0, 131006);
                     composerImpl.endNode(true);
                 } else {
@@ -440,7 +442,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // The footnote style is copied with one field overridden and the rest taken
                     // from the theme. The base style is read again on every run, so theme changes
                     // still show through.
-                    TextFieldInteraction copy$default = TextFieldInteraction.copy$default(MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2(), 0L, 0L, Cursor2.End, null, 0L, 0, 0L, null, 16777211);
+                    TextStyle copy$default = TextFieldInteraction.copy$default(MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2(), 0L, 0L, Cursor2.End, null, 0L, 0, 0L, null, 16777211);
                     TextKt.Text_Nvy7gAk(stringRes, PaddingHelper.paddingSymmetric(modifierCompanion, 10.0f, 4.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy$default, composerImpl, 384, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -459,7 +461,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // taken from a shared constant as in case 19.
                     MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), alignment, composerImpl, 48);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -474,14 +476,14 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetCompositeKeyHash, hashKey);
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
-                    IconPainter primaryColors = ThemeTokens.primaryColors();
+                    ImageVector primaryColors = ThemeTokens.primaryColors();
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     // The icon tint and the text colour both come from getOnBackground, so the two
                     // always match within one run.
                     long onBackground = miuixTheme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(primaryColors, null, SizeModifiers.size(modifierCompanion, 20.0f), onBackground, composerImpl, 432, 0);
                     String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_empty_add_server);
-                    TextFieldInteraction body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
+                    TextStyle body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
                     TextKt.Text_Nvy7gAk(stringRes, null, miuixTheme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.Center, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 1572864, 0, 131002);
                     composerImpl.endNode(true);
                 } else {
@@ -499,7 +501,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // Cases 24 and 25 differ only in icon size, 24 and 22.
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, modifierCompanion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();
@@ -529,7 +531,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, modifierCompanion);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl.startReusableNode();

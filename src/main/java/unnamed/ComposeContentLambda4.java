@@ -325,7 +325,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // The node's key hash comes from Long.hashCode of the composition id, which
                     // XORs its high and low 32 bits.
                     int currentCompositeKeyHash = Long.hashCode(composerImpl17.compositionId);
-                    PersistentHashMap currentCompositionLocalMap = composerImpl17.currentCompositionLocalMap();
+                    CompositionLocals currentCompositionLocalMap = composerImpl17.currentCompositionLocalMap();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl17, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // Emit a box layout node holding the progress indicator.

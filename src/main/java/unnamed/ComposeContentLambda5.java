@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -75,7 +76,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * Fixes variant 1: first holds the title, second the icon, third the palette and fourth the
      * list.
      */
-    public ComposeContentLambda5(boolean z, String str, IconPainter iconPainter, DetailMediaInfoPalette detailMediaInfoPalette, List list) {
+    public ComposeContentLambda5(boolean z, String str, ImageVector iconPainter, DetailMediaInfoPalette detailMediaInfoPalette, List list) {
         this.variant = 1;
         this.flag = z;
         this.first = str;
@@ -133,7 +134,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             case 1:
                 String str = (String) this.first;
-                IconPainter iconPainter = (IconPainter) this.second;
+                ImageVector iconPainter = (ImageVector) this.second;
                 DetailMediaInfoPalette detailMediaInfoPalette = (DetailMediaInfoPalette) this.third;
                 List list = (List) this.fourth;
                 ActiveComposer composer2 = (ActiveComposer) obj;
@@ -260,7 +261,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     // The passed modifier sizes only the drag handle. It is 36 across with 6
                     // padding on each side, which leaves 36 - 2*6 = 24 for the icon itself. The
                     // string is the icon's description.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.dragIcon.getValue(), "拖动排序", AbstractSerialEncoder.paddingAll(SizeModifiers.size(modifier, 36.0f), 6.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer5, 48, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.dragIcon.getValue(), "拖动排序", AbstractSerialEncoder.paddingAll(SizeModifiers.size(modifier, 36.0f), 6.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer5, 48, 0);
                     // A weight of 1 gives the title all the row width not used by the handle and
                     // the action button.
                     TextKt.Text_Nvy7gAk(widgetPageRowConfig2.title, new WeightSpec(1.0f, true), 0L, null, 0L, null, Cursor2.rowTitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getTitle4(), composer5, 1572864, 24960, 110524);

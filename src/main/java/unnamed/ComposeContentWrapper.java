@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -90,7 +91,7 @@ public final class ComposeContentWrapper implements Func2 {
      * Variant 3 puts the painter in secondary and the second action in content. Only the last int
      * is kept.
      */
-    public ComposeContentWrapper(HomeCacheState cacheState, boolean z, IconPainter painter, ClickAction clickAction, ClickAction clickAction1, int i, int i1) {
+    public ComposeContentWrapper(HomeCacheState cacheState, boolean z, ImageVector painter, ClickAction clickAction, ClickAction clickAction1, int i, int i1) {
         this.variant = 3;
         this.primary = cacheState;
         this.flag = z;
@@ -119,7 +120,7 @@ public final class ComposeContentWrapper implements Func2 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                StreamaSupport.HomeCard(((HomeCacheState)this.primary), this.flag, ((IconPainter)this.secondary), ((ClickAction)this.tertiary), ((ClickAction)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(1), this.changed);
+                StreamaSupport.HomeCard(((HomeCacheState)this.primary), this.flag, ((ImageVector)this.secondary), ((ClickAction)this.tertiary), ((ClickAction)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(1), this.changed);
                 return UnitValue.INSTANCE;
             }
             case 4: {

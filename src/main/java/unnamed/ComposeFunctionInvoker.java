@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 
 /**
  * Restartable call to PlayerControls.ControlsLayout with the captured arguments. firstValue must
@@ -11,7 +13,7 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
     public final ContentLambda trailingContent;
     public final ModifierChain shape;
     public final boolean secondaryFlag;
-    public final ItemTypography textStyle;
+    public final Shape textStyle;
     public final InputStyle inputStyle;
     public final TextTranslation colorsHolder;
     public final BorderSpec border;
@@ -20,7 +22,7 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
     public final int changedBits;
     public final int defaultBits;
 
-    public ComposeFunctionInvoker(boolean z, ClickAction clickAction, ContentLambda contentLambda, ModifierChain modifierChain, boolean z2, ItemTypography itemTypography, InputStyle inputStyle, TextTranslation textTranslation, BorderSpec borderSpec, ElevationSpec elevationSpec, InsetsPaddingProvider insetsPaddingProvider, int i, int i2) {
+    public ComposeFunctionInvoker(boolean z, ClickAction clickAction, ContentLambda contentLambda, ModifierChain modifierChain, boolean z2, Shape itemTypography, InputStyle inputStyle, TextTranslation textTranslation, BorderSpec borderSpec, ElevationSpec elevationSpec, InsetsPaddingProvider insetsPaddingProvider, int i, int i2) {
         this.enabled = z;
         this.leadingContent = clickAction;
         this.trailingContent = contentLambda;
@@ -45,7 +47,7 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
         ContentLambda contentLambda = this.trailingContent;
         ModifierChain modifierChain = this.shape;
         boolean z2 = this.secondaryFlag;
-        ItemTypography itemTypography = this.textStyle;
+        Shape itemTypography = this.textStyle;
         InputStyle inputStyle = this.inputStyle;
         TextTranslation textTranslation = this.colorsHolder;
         BorderSpec borderSpec = this.border;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -648,11 +649,11 @@ public abstract class ComposeHelpers {
         return animatedColors;
     }
 
-    public static final Modifier applyShadow(Modifier modifier, float f, long j, ItemTypography itemTypography) {
+    public static final Modifier applyShadow(Modifier modifier, float f, long j, Shape itemTypography) {
         return applyModifierWithShape(modifier, f, new SolidColorBrush(j), itemTypography);
     }
 
-    public static final Modifier applyModifierWithShape(Modifier modifier, float f, SolidColorBrush solidColorBrush, ItemTypography itemTypography) {
+    public static final Modifier applyModifierWithShape(Modifier modifier, float f, SolidColorBrush solidColorBrush, Shape itemTypography) {
         return modifier.then(new BorderModifier(f, solidColorBrush, itemTypography));
     }
 

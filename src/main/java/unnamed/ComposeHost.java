@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One of the names the lowered UI code gives the composer; see {@link ComposerHandle}. */
-public class ComposeHost extends Composer {
+public class ComposeHost extends yk2 {
     public ComposeHost(androidx.compose.runtime.Composer composer) {
         super(composer);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
@@ -142,7 +144,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     // The label comes from a string resource and is resolved through the composer,
                     // so it follows the current locale on recomposition.
                     String stringRes = PlayerHelpers.getStringRes(composer2, R.string.library_add_server);
-                    TextFieldInteraction headline2 = MiuixTheme.INSTANCE.getTextStyles(composer2, 6).getHeadline2();
+                    TextStyle headline2 = MiuixTheme.INSTANCE.getTextStyles(composer2, 6).getHeadline2();
                     TextKt.Text_Nvy7gAk(stringRes, null, colors.getOnSecondaryContainer_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, headline2, composer2, 0, 24960, 110586);
                     // Both the surface and the text are children of this single row node. It is
                     // ended once here.
@@ -208,7 +210,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 itemScope.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     String stringRes2 = PlayerHelpers.getStringRes(composer7, R.string.home_continue_watching_all_end);
-                    TextFieldInteraction footnote1 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
+                    TextStyle footnote1 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
                     long onSurfaceVariantSummary_0d7_KjU = colors.getOnSurfaceVariantSummary_0d7_KjU();
                     // This is full width with vertical padding, and uses the summary colour and
                     // footnote style from the theme.
@@ -223,7 +225,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 int intValue8 = ((Integer) changedArg).intValue();
                 cardScope3.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextFieldInteraction body1 = MiuixTheme.INSTANCE.getTextStyles(composer8, 6).getBody1();
+                    TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer8, 6).getBody1();
                     TextKt.Text_Nvy7gAk("还没有图标包。导入后会在这里显示名称、图标数量和来源链接。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
@@ -306,7 +308,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 if (composer11.shouldExecute(1 & intValue11, (intValue11 & 17) != 16)) {
                     // getValue may load the icon lazily on first access. The cast throws if the
                     // stored value is not an IconPainter.
-                    IconPainter value = (IconPainter) ThemeTokens.fetchRoutesIcon.getValue();
+                    ImageVector value = (ImageVector) ThemeTokens.fetchRoutesIcon.getValue();
                     long onSurface_0d7_KjU = colors.getOnSurface_0d7_KjU();
                     // The second argument is the icon's content description.
                     IconKt.Icon_ww6aTOc_2(value, "获取线路", SizeModifiers.size(companion, 18.0f), onSurface_0d7_KjU, composer11, 432, 0);
@@ -395,16 +397,16 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     LayoutHelpers.setCompositeKey(keyHash7, composer15, ComposeDefaults.setKeyHash, composer15);
                     BuilderUtils.setIfChanged(composer15, ComposeDefaults.setModifier, modifier6);
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction headline1 = miuixTheme.getTextStyles(composer15, 6).getHeadline1();
+                    TextStyle headline1 = miuixTheme.getTextStyles(composer15, 6).getHeadline1();
                     // The title applies titleWeight on top of the headline1 style.
                     TextKt.Text_Nvy7gAk("SIMKL 官网", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composer15, 1572870, 0, 131002);
-                    TextFieldInteraction body2 = miuixTheme.getTextStyles(composer15, 6).getBody2();
+                    TextStyle body2 = miuixTheme.getTextStyles(composer15, 6).getBody2();
                     long onSurfaceContainerVariant_0d7_KjU = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     TextKt.Text_Nvy7gAk("https://simkl.com", null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer15, 6, 0, 131066);
                     // This first endNode closes the text column. The icon emitted next therefore
                     // becomes a sibling in the row.
                     composer15.endNode(true);
-                    IconPainter value2 = (IconPainter) ThemeTokens.openLinkIcon.getValue();
+                    ImageVector value2 = (ImageVector) ThemeTokens.openLinkIcon.getValue();
                     long onSurfaceContainerVariant_0d7_KjU2 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(value2, "打开 SIMKL 官网", SizeModifiers.size(companion, 20.0f), onSurfaceContainerVariant_0d7_KjU2, composer15, 432, 0);
                     // This second endNode closes the outer row. Removing either endNode leaves a
@@ -456,15 +458,15 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     LayoutHelpers.setCompositeKey(keyHash9, composer16, ComposeDefaults.setKeyHash, composer16);
                     BuilderUtils.setIfChanged(composer16, ComposeDefaults.setModifier, modifier8);
                     MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
-                    TextFieldInteraction headline12 = miuixTheme2.getTextStyles(composer16, 6).getHeadline1();
+                    TextStyle headline12 = miuixTheme2.getTextStyles(composer16, 6).getHeadline1();
                     TextKt.Text_Nvy7gAk("个人统计", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline12, composer16, 1572870, 0, 131002);
-                    TextFieldInteraction body22 = miuixTheme2.getTextStyles(composer16, 6).getBody2();
+                    TextStyle body22 = miuixTheme2.getTextStyles(composer16, 6).getBody2();
                     long onSurfaceContainerVariant_0d7_KjU3 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     TextKt.Text_Nvy7gAk("查看观看、收藏与评分数据", null, onSurfaceContainerVariant_0d7_KjU3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, composer16, 6, 0, 131066);
                     composer16.endNode(true);
                     // The icon is obtained by a direct call here, where case 14 reads a lazy
                     // token.
-                    IconPainter icon = ThemeTokens.containerColors();
+                    ImageVector icon = ThemeTokens.containerColors();
                     long onSurfaceContainerVariant_0d7_KjU4 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(icon, "打开个人统计", SizeModifiers.size(companion, 20.0f), onSurfaceContainerVariant_0d7_KjU4, composer16, 432, 0);
                     // This closes the outer row, as in case 14.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -117,7 +118,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                 {
                     String imageUrl = (String) first;
                     PageIcon icon = (PageIcon) second;
-                    IconPainter painter = (IconPainter) third;
+                    ImageVector painter = (ImageVector) third;
                     ComposerHandle composer = (ComposerHandle) p1;
                     int intValue = (Integer) p2;
                     // shouldRun is false only when the low two flag bits equal 2. Bit 0 is passed
@@ -192,7 +193,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             if (SharedHelpers.areEqual(iconName, "movie")) {
                                 painter = ThemeTokens.movieIcon();
                             } else if (SharedHelpers.areEqual(iconName, "library")) {
-                                painter = (IconPainter) ThemeTokens.LIBRARY_ICON.getValue();
+                                painter = (ImageVector) ThemeTokens.LIBRARY_ICON.getValue();
                             }
                             long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6)
                                     .getOnBackground_0d7_KjU();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -173,7 +174,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // "正在检测 Addon…" / "正在提交…" per stage
                     String statusText = (addonUi instanceof CheckingState) ? "正在检测 Addon…" : "正在提交…";
                     MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction style = theme.getTextStyles(composer, 6).getBody2();
+                    TextStyle style = theme.getTextStyles(composer, 6).getBody2();
                     TextKt.Text_Nvy7gAk(statusText, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -253,13 +254,13 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     BuilderUtils.updateCompositeKeyHash(h3, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod3);
                     String tName = s.title;
-                    TextFieldInteraction tStyle = theme.getTextStyles(composer, 6).getSubtitle();
+                    TextStyle tStyle = theme.getTextStyles(composer, 6).getSubtitle();
                     TextKt.Text_Nvy7gAk(tName, null, theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             2, false, 1, 0, null, tStyle, composer, 0, 24960, 110586);
 
                     String artifact = s.summary;
-                    TextFieldInteraction metaStyle = theme.getTextStyles(composer, 6).getFootnote1();
+                    TextStyle metaStyle = theme.getTextStyles(composer, 6).getFootnote1();
                     TextKt.Text_Nvy7gAk(artifact, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             0, false, 0, 0, null, metaStyle, composer, 0, 0, 131066);
@@ -277,7 +278,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     } else {
                         // This arm also ends with a single endGroup(false), matching the empty
                         // arm, so the slots below stay in step either way.
-                        TextFieldInteraction descStyle = BuilderUtils.rememberTextStyle(composer, -1000141119, theme, composer, 6);
+                        TextStyle descStyle = BuilderUtils.rememberTextStyle(composer, -1000141119, theme, composer, 6);
                         TextKt.Text_Nvy7gAk(descriptionLine, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 2, false, 3, 0, null, descStyle, composer, 0, 24960, 110586);
@@ -287,7 +288,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     if (!mts.isEmpty()) {
                         composer.startReplaceableGroup(-999658976);
                         String mt = "媒体类型：" + ListUtils.joinToString(mts, "、", null, null, null, 62);
-                        TextFieldInteraction mtStyle = theme.getTextStyles(composer, 6).getFootnote1();
+                        TextStyle mtStyle = theme.getTextStyles(composer, 6).getFootnote1();
                         TextKt.Text_Nvy7gAk(mt, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 null, 0, null, null, null, 0, null, null, 0,
                                 0, false, 0, 0, null, mtStyle, composer, 0, 0, 131066);
@@ -301,7 +302,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     String legend = "能力：" + ListUtils.joinToString(s.capabilities, "、", null, null, null, 62);
                     // The capabilities line has no emptiness check. With an empty collection it
                     // still shows, holding only the prefix.
-                    TextFieldInteraction capStyle = theme.getTextStyles(composer, 6).getFootnote1();
+                    TextStyle capStyle = theme.getTextStyles(composer, 6).getFootnote1();
                     TextKt.Text_Nvy7gAk(legend, null, theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             null, 0, null, null, null, 0, null, null, 0,
                             0, false, 0, 0, null, capStyle, composer, 0, 0, 131066);
@@ -478,7 +479,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 BuilderUtils.updateCompositeKeyHash(h6, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod6);
                 MiuixTheme theme5 = MiuixTheme.INSTANCE;
-                TextFieldInteraction style = theme5.getTextStyles(composer, 6).getBody2();
+                TextStyle style = theme5.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk("粘贴 Addon manifest URL（https://…/manifest.json）", null, theme5.getColorScheme(composer, 6).getOnSurface_0d7_KjU(),
                         null, 0, null, null, null, 0, null, null, 0,
                         0, false, 0, 0, null, style, composer, 6, 0, 131066);

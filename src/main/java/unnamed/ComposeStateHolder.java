@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeStateHolder implements SuspendFunction3 {
@@ -8,11 +9,11 @@ public final class ComposeStateHolder implements SuspendFunction3 {
     public final Subscriber $interactionSource;
     public final SuspendFunction2 $label;
     public final ColorScheme $modifier;
-    public final ItemTypography $paddingValues;
+    public final Shape $paddingValues;
     public final TextFieldPadding $shape;
     public final String $value;
 
-    public ComposeStateHolder(String str, boolean z, boolean z2, TextFieldPadding shape, Subscriber subscriber, SuspendFunction2 suspendFunction2, ColorScheme runnableReloader, ItemTypography paddingValues) {
+    public ComposeStateHolder(String str, boolean z, boolean z2, TextFieldPadding shape, Subscriber subscriber, SuspendFunction2 suspendFunction2, ColorScheme runnableReloader, Shape paddingValues) {
         this.$value = str;
         this.$enabled = z;
         this.$focused = z2;
@@ -35,7 +36,7 @@ public final class ComposeStateHolder implements SuspendFunction3 {
             boolean z = this.$enabled;
             Subscriber subscriber2 = this.$interactionSource;
             ColorScheme runnableReloader = this.$modifier;
-            ItemTypography itemTypography2 = this.$paddingValues;
+            Shape itemTypography2 = this.$paddingValues;
             ComposableLambdaImpl lambda = ChangedBits.composableLambda(-656940872, new ComposableContent(z, subscriber2, runnableReloader, itemTypography2, 12), (ComposerImpl) composer);
             textField.render(this.$value, suspendFunction2, this.$enabled, this.$focused, this.$shape, this.$interactionSource, this.$label, this.$modifier, null, lambda, (ComposerImpl) composer, intValue << 3 & 112);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -597,7 +598,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 if (composerImpl30.shouldExecute(i31, z)) {
                     // Any index not handled above lands here. That includes negative indexes and
                     // anything above 28.
-                    IconPainter iconPainter = (IconPainter) ThemeTokens.logoutIcon.getValue();
+                    ImageVector iconPainter = (ImageVector) ThemeTokens.logoutIcon.getValue();
                     // The icon tint is taken from the current content color, so it follows
                     // whatever color the enclosing content provides.
                     long value = ((ColorAlpha) composerImpl30.consume(ContentColorKt.getLocalContentColor())).value;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * holds. After every call that opens or closes a group or node, the insert state and the
  * composite key hash are copied into the public fields the lowered code reads.
  */
-public class ComposerHandle implements Composer {
+public class ComposerHandle implements Composer, vn0 {
     /** The runtime's composer every call is handed to. */
     public final Composer composer;
     /** Whether the composer is inserting new groups, as of the last group or node call. */
@@ -38,6 +38,15 @@ public class ComposerHandle implements Composer {
     public ComposerHandle(Composer composer) {
         this.composer = composer;
         refresh();
+    }
+
+    /**
+     * The density read from LocalDensity comes back as a {@link ContentScope}, the type the
+     * lowered code casts it to (still Compose's Density); any other value as it is.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T densityView(CompositionLocal<T> local, T value) {
+        return local == androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity() ? (T) ContentScope.of(value) : value;
     }
 
     /** Copies the composer's insert state and key hash into the fields. */
@@ -370,7 +379,7 @@ public class ComposerHandle implements Composer {
 
     @Override
     public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {
-        return composer.consume(a0);
+        return densityView(a0, composer.consume(a0));
     }
 
     @Override
@@ -960,11 +969,11 @@ public class ComposerHandle implements Composer {
     }
 
     public final <T> T k(CompositionLocal<T> local) {
-        return composer.consume(local);
+        return densityView(local, composer.consume(local));
     }
 
     public final <T> T readLocal(CompositionLocal<T> local) {
-        return composer.consume(local);
+        return densityView(local, composer.consume(local));
     }
 
     public final boolean C() {

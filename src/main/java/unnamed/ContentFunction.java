@@ -43,7 +43,7 @@ public final class ContentFunction implements SuspendFunction2 {
                 Modifier sizedModifier = SizeModifiers.withSize(modifier, PackedDpSize.unpackHeight(packedSize), PackedDpSize.unpackWidth(packedSize), 0.0F, 0.0F, 12);
                 MeasurePolicy2 measurePolicy = RememberHelper.measurePolicy(arrangement, ComposeDefaults.alignment, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap localMap = composerImpl.currentLocalMap();
+                CompositionLocals localMap = composerImpl.currentLocalMap();
                 Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, sizedModifier);
                 Function0.Companion.getClass();
                 // The layout node is created on first composition and reused on later ones.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
@@ -51,7 +52,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl.W(((Integer) obj2).intValue() & 1, z)) {
                     // The label comes from a string resource, so it follows the app locale. The
                     // icon is sized 22 and tinted from the theme's onSurface color.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.importIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.settings_mpv_custom_config_import), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), composer, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.importIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.settings_mpv_custom_config_import), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), composer, 384, 0);
                 } else {
                     composerImpl.Z();
                 }
@@ -65,7 +66,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl2.W(((Integer) obj2).intValue() & 1, z)) {
                     // Mirror of case 1 with the export icon and label; keep the size and tint in
                     // step with it.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.exportIcon.getValue(), PlayerHelpers.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.exportIcon.getValue(), PlayerHelpers.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
                 } else {
                     composerImpl2.Z();
                 }
@@ -77,7 +78,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl3 = (yk2) composer3;
                 if (composerImpl3.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconPainter textColors = ThemeTokens.textColors();
+                    ImageVector textColors = ThemeTokens.textColors();
                     String stringRes = PlayerHelpers.getStringRes(composerImpl3, R.string.settings_player_button_visibility);
                     // Uses onSurfaceContainerVariant instead of the onSurface tint of cases 1 and
                     // 2.
@@ -123,7 +124,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl6 = (yk2) composer6;
                 if (composerImpl6.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.serverSourcesIcon.getValue(), PlayerHelpers.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 8.0f), 18.0f), Color2.White, composer6, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.serverSourcesIcon.getValue(), PlayerHelpers.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 8.0f), 18.0f), Color2.White, composer6, 3456, 0);
                 } else {
                     composerImpl6.Z();
                 }
@@ -135,7 +136,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl7 = (yk2) composer7;
                 if (composerImpl7.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.chaptersIcon.getValue(), PlayerHelpers.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 9.0f), 18.0f), Color2.White, composer7, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.chaptersIcon.getValue(), PlayerHelpers.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 9.0f), 18.0f), Color2.White, composer7, 3456, 0);
                 } else {
                     composerImpl7.Z();
                 }
@@ -172,7 +173,7 @@ public final class ContentLambda3 implements xj2 {
                     StreamaUtils.setIfChanged(composerImpl8, ComposeDefaults.setModifier, rememberModifier);
                     // The label is a literal, not a resource, as in cases 9, 10, 16 to 18 and 25.
                     // These labels do not follow the app locale.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.aspectRatioIcon.getValue(), "画面比例", SizeModifiers.size(modifierCompanion, 19.0f), Color2.White, composer8, 3504, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.aspectRatioIcon.getValue(), "画面比例", SizeModifiers.size(modifierCompanion, 19.0f), Color2.White, composer8, 3504, 0);
                     composerImpl8.r(true);
                 } else {
                     composerImpl8.Z();
@@ -199,7 +200,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl10.W(((Integer) obj2).intValue() & 1, z)) {
                     // Cases 10 to 18 pass no modifier, so no size is set here, unlike the 22, 19
                     // and 18 sizes above.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.openFileIcon.getValue(), "从本地文件加载", null, Color2.White, composer11, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.openFileIcon.getValue(), "从本地文件加载", null, Color2.White, composer11, 3120, 4);
                 } else {
                     composerImpl10.Z();
                 }
@@ -369,7 +370,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl22 = (yk2) composer23;
                 if (composerImpl22.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.filterIcon.getValue(), PlayerHelpers.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.filterIcon.getValue(), PlayerHelpers.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
                 } else {
                     composerImpl22.Z();
                 }

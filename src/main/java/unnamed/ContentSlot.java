@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -428,7 +429,7 @@ public final class ContentSlot implements Lambda3 {
                     NodeUpdater.set(composer, setLocalMap, locals3);
                     BuilderUtils.setKeyHash(hash3, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, materialized3);
-                    IconPainter icon = AppIcons.trailingIcon();
+                    ImageVector icon = AppIcons.trailingIcon();
                     long iconColor = hotPalette.subtitleColor;
                     IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
                     composer.end(true);

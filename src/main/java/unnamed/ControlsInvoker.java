@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 
 /**
  * Holds one render call's arguments so invoke can replay that call with a composer.
@@ -10,13 +12,13 @@ public final class ControlsInvoker implements TwoArgCallable {
     public final boolean enabled;
     public final ItemShape shape;
     public final float elevation;
-    public final ItemTypography typography;
+    public final Shape typography;
     public final long durationMillis;
     public final float alpha;
     public final ItemColors colors;
     public final int changedFlags;
 
-    public ControlsInvoker(ScreenContentRenderer renderer, ItemPalette palette, boolean enabled, ItemShape shape, float elevation, ItemTypography typography, long durationMillis, float alpha, ItemColors colors, int changedFlags) {
+    public ControlsInvoker(ScreenContentRenderer renderer, ItemPalette palette, boolean enabled, ItemShape shape, float elevation, Shape typography, long durationMillis, float alpha, ItemColors colors, int changedFlags) {
         this.renderer = renderer;
         this.palette = palette;
         this.enabled = enabled;

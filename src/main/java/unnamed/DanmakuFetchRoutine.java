@@ -10,6 +10,7 @@ import java.net.UnknownHostException;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
+import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -162,7 +163,7 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
                                                 username,
                                                 password);
                         requestBuilder.get();
-                        HttpRequest2 request = requestBuilder.build();
+                        Request request = requestBuilder.build();
                         OkHttpClient client =
                                 webDavClient.getClient(includeSessionHeader);
                         client.getClass();
@@ -182,12 +183,12 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
                             if (responseBody.contentLength() > 20971520) {
                                 throw new Exception("备份文件过大，无法恢复");
                             }
-                            ByteSource bufferedSource = responseBody.source();
+                            okio.BufferedSource bufferedSource = responseBody.source();
                             // Asks for one byte past the cap. If the buffer then holds more than
                             // 20971520 bytes, the body is larger than a restore allows, whatever
                             // length was declared.
                             bufferedSource.request(20971521L);
-                            if (bufferedSource.buffer().size > 20971520) {
+                            if (bufferedSource.getBuffer().size() > 20971520) {
                                 throw new Exception("备份文件过大，无法恢复");
                             }
                             outcome = bufferedSource.readByteArray();
@@ -302,7 +303,7 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFu
                     requestBuilder.url(url);
                     requestBuilder.method("POST", requestBody);
                     DanmakuApiClient.applyHeaders(apiClient, requestBuilder, (String) buvid, includeSessionHeader);
-                    HttpRequest2 request = requestBuilder.build();
+                    Request request = requestBuilder.build();
                     OkHttpClient client = apiClient.httpClient;
                     client.getClass();
                     HttpResponse2 response = new Call(client, request, false).execute();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -403,7 +404,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             StreamaUtils.applyCompositeKeyHash(composer);
             StreamaUtils.setNodeValue(composer, ComposeDefaults.SetModifier, indicatorModifiers);
 
-            IconPainter iconPainterValue =
+            ImageVector iconPainterValue =
                     ThemeTokens.episodeIcon();
             String labelText = PlayerHelpers.stringResource(composer, R.string.player_episode);
             long mixedRef = Color2.White;

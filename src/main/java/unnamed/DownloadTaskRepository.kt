@@ -5,14 +5,14 @@ import java.util.UUID
 
 class DownloadTaskRepository(val database: DownloadDao) : TaskStore {
 
-    suspend fun createDownloadTask(
+    override suspend fun createDownloadTask(
         title: String,
         sourceVideoUrl: String,
         videoItemId: String,
         serverId: String,
         uri: String,
         uri2: String,
-        uuid: String,
+        uuid: String?,
         totalBytes: Long
     ): DownloadTaskEntity {
         // One timestamp fills both time fields, so a new task starts with them equal.
@@ -41,10 +41,10 @@ class DownloadTaskRepository(val database: DownloadDao) : TaskStore {
         return downloadTaskEntity
     }
 
-    suspend fun deleteTask(taskId: String) =
+    override suspend fun deleteTask(taskId: String) =
         DatabaseRunner.run(TaskLookupOp(taskId, database, 9), database.db, true, false)
 
-    suspend fun updateTaskStatus(
+    override suspend fun updateTaskStatus(
         taskId: String,
         status: DownloadStatus,
         errorMessage: String?
@@ -54,13 +54,25 @@ class DownloadTaskRepository(val database: DownloadDao) : TaskStore {
         DatabaseRunner.run(StatusMessageUpdateOp(database, status, errorMessage, now, taskId), database.db, false, true)
     }
 
-    suspend fun updateTaskMessage(taskId: String, message: String) {
+    override suspend fun updateTaskMessage(taskId: String, message: String) {
         val now = System.currentTimeMillis()
         DatabaseRunner.run(TaskUpdateOp(2, now, message, taskId), database.db, false, true)
     }
 
-    suspend fun setTaskStatus(taskId: String, status: DownloadStatus) {
+    override suspend fun setTaskStatus(taskId: String, status: DownloadStatus) {
         val now = System.currentTimeMillis()
         DatabaseRunner.run(TaskUpdateOp(database, status, now, taskId), database.db, false, true)
+    }
+
+    override suspend fun findExisting(itemId: String): DownloadTaskEntity? =
+        DatabaseRunner.run(TaskLookupOp(itemId, database, 8), database.db, true, false) as DownloadTaskEntity?
+
+    override suspend fun getTask(taskId: String): DownloadTask? =
+        (DatabaseRunner.run(TaskLookupOp(taskId, database, 9), database.db, true, false) as DownloadTaskEntity?)
+            ?.let { DownloadTask.fromEntity(it) }
+
+    override suspend fun updateProgress(taskId: String, receivedBytes: Long, totalBytes: Long?) {
+        val now = System.currentTimeMillis()
+        DatabaseRunner.run(TaskUpdateOp(receivedBytes, totalBytes, now, taskId), database.db, false, true)
     }
 }

@@ -58,7 +58,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // Folds the 64-bit key hash into an int as (int)(h ^ (h >>> 32)), so h =
                     // 0x1_00000002 gives 3.
                     int data = Long.hashCode(pushTooltip.compoundKeyHash);
-                    PersistentHashMap localMap = pushTooltip.currentLocalMap();
+                    CompositionLocals localMap = pushTooltip.currentLocalMap();
                     Modifier text = ComposeHelpers.rememberModifier(pushTooltip, rootMenuColumnOffset);
                     ComposerHelpers.INSTANCE.getClass();
                     // startNode must be matched by endNode(true) below. On first composition
@@ -124,7 +124,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     Modifier modifier = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 measurePolicy = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, it, 0);
                     int i3 = Long.hashCode(it.compoundKeyHash);
-                    PersistentHashMap localMap = it.currentLocalMap();
+                    CompositionLocals localMap = it.currentLocalMap();
                     Modifier text = ComposeHelpers.rememberModifier(it, modifier);
                     ComposerHelpers.INSTANCE.getClass();
                     it.startNode();
@@ -170,7 +170,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     Modifier rootMenuColumnOffset = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 layoutDirection = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, pushTooltip, 0);
                     int data = Long.hashCode(pushTooltip.compoundKeyHash);
-                    PersistentHashMap localMap = pushTooltip.currentLocalMap();
+                    CompositionLocals localMap = pushTooltip.currentLocalMap();
                     Modifier text = ComposeHelpers.rememberModifier(pushTooltip, rootMenuColumnOffset);
                     ComposerHelpers.INSTANCE.getClass();
                     pushTooltip.startNode();

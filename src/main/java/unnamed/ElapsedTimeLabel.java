@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,7 +62,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
                 // Both branches open a replace group, even when it is empty. Toggling isActive
                 // then swaps one group for another instead of shifting the text's position.
                 composerImpl.startReplaceGroup(1747702693);
-                IconPainter value = (IconPainter) ThemeTokens.leadingSeekIcon.getValue();
+                ImageVector value = (ImageVector) ThemeTokens.leadingSeekIcon.getValue();
                 long iconColor = Color2.defaultColor;
                 IconKt.Icon_ww6aTOc_2(value, null, SizeModifiers.size(base, 20.0f), iconColor, composerImpl, 3504, 0);
                 composerImpl.endGroup(false);
@@ -77,7 +78,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
             TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 1573248, 0, 131002);
             if (active) {
                 composerImpl.startReplaceGroup(1748203529);
-                IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.trailingSeekIcon.getValue(), null, SizeModifiers.size(base, 20.0f), color, composerImpl, 3504, 0);
+                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.trailingSeekIcon.getValue(), null, SizeModifiers.size(base, 20.0f), color, composerImpl, 3504, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1748430759);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ElevationSpec implements ModifierFactory {
     public final boolean enabled;
     public final boolean focusable;
@@ -8,9 +10,9 @@ public final class ElevationSpec implements ModifierFactory {
     public final boolean visible;
     public final boolean pressed;
     public final long tint;
-    public final ItemTypography shape;
+    public final Shape shape;
 
-    public ElevationSpec(boolean enabled, float elevation, long tint, ItemTypography shape, boolean pressed) {
+    public ElevationSpec(boolean enabled, float elevation, long tint, Shape shape, boolean pressed) {
         if (shape == null) {
             FloatUtils elevationValue = new FloatUtils(elevation);
             if (FloatUtils.isSameFloat(elevation, Float.NaN)) {

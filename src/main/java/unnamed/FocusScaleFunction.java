@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
@@ -17,7 +18,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
         this.source = stateValue;
     }
 
-    public FocusScaleFunction(ItemTypography focusableTypography, float f) {
+    public FocusScaleFunction(Shape focusableTypography, float f) {
         this.kind = 1;
         this.source = focusableTypography;
         this.focusScale = f;
@@ -36,7 +37,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                 Modifier modifier = (Modifier) obj;
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
                 composerImpl.startReplaceGroup(-526101273);
-                ItemTypography focusableTypography = (ItemTypography) obj4;
+                Shape focusableTypography = (Shape) obj4;
                 composerImpl.startReplaceGroup(-747319948);
                 Object objR = composerImpl.rememberedValue();
                 Object arrangementSubtitleParser = Composer.Companion.getEmpty();
@@ -45,7 +46,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                 }
                 composerImpl.end(false);
                 boolean zBooleanValue = ComposeUtils.isFocused((Subscriber) objR, composerImpl, 0);
-                ItemTypography focusableTypography2 = focusableTypography == null ? SmoothShapes.defaultShape : focusableTypography;
+                Shape focusableTypography2 = focusableTypography == null ? SmoothShapes.defaultShape : focusableTypography;
                 long primary_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
                 State stateValueAnimateFloatAsState = AnimationSpecs.animateFloatAsState(
                     (zBooleanValue ? f : 1.0f),

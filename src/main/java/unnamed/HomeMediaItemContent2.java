@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -91,9 +93,9 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(composerImpl, setModifier, rowModifier);
                         String hour = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
                         MiuixTheme theme = MiuixTheme.INSTANCE;
-                        TextFieldInteraction headline2 = theme.getTextStyles(composerImpl, 6).getHeadline2();
+                        TextStyle headline2 = theme.getTextStyles(composerImpl, 6).getHeadline2();
                         Cursor2 emphasis = Cursor2.emphasis;
-                        TextFieldInteraction hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
+                        TextStyle hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
                         long hourColor = Color2.copyWithAlpha(theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 0.85f);
                         ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
                         TextKt.Text_Nvy7gAk(hour, SizeModifiers.width(modifierBase, 34.0f), hourColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, hourStyle, composerImpl, 48, 0, 130040);
@@ -114,7 +116,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         LayoutNodeUtils.applyKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
                         StreamaUtils.setIfChanged(composerImpl, setModifier, columnModifier);
                         String text = item.title;
-                        TextFieldInteraction titleStyle = TextFieldInteraction.copy(theme.getTextStyles(composerImpl, 6).getBody2(), 0L, 0L, emphasis, null, 0L, 0, 0L, null, 16777211);
+                        TextStyle titleStyle = TextFieldInteraction.copy(theme.getTextStyles(composerImpl, 6).getBody2(), 0L, 0L, emphasis, null, 0L, 0, 0L, null, 16777211);
                         TextKt.Text_Nvy7gAk(text, null, theme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 0, 24960, 110586);
                         ArrayList parts = ArraysUtil.listOfNotNull(new String[]{HomeMediaCardsKt.metaLabel(item), item.subtitle});
                         ArrayList nonBlankParts = new ArrayList<>();
@@ -129,7 +131,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         }
                         String secondary = ListUtils.joinToString(nonBlankParts, "", null, null, null, 62);
                         MiuixTheme theme1 = MiuixTheme.INSTANCE;
-                        TextFieldInteraction footnote1 = theme1.getTextStyles(composerImpl, 6).getFootnote1();
+                        TextStyle footnote1 = theme1.getTextStyles(composerImpl, 6).getFootnote1();
                         TextKt.Text_Nvy7gAk(secondary, null, theme1.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote1, composerImpl, 0, 24960, 110586);
                         Float rating = item.rating;
                         if (rating != null) {
@@ -149,11 +151,11 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                             StreamaUtils.setIfChanged(composerImpl, setLocalMap, ratingLocals);
                             LayoutNodeUtils.applyKeyHash(ratingHash, composerImpl, setKeyHash, composerImpl);
                             StreamaUtils.setIfChanged(composerImpl, setModifier, ratingModifier);
-                            IconPainter ratingIcon = RyTokens.ratingIcon();
+                            ImageVector ratingIcon = RyTokens.ratingIcon();
                             long primaryVariant_0d7_KjU = theme1.getColorScheme(composerImpl, 6).getPrimaryVariant_0d7_KjU();
                             IconKt.Icon_ww6aTOc_2(ratingIcon, null, SizeModifiers.squareSize(modifierBase, 13.0f), primaryVariant_0d7_KjU, composerImpl, 432, 0);
                             String score = String.format("", Arrays.copyOf(new Object[]{rating}, 1));
-                            TextFieldInteraction scoreFootnote = theme1.getTextStyles(composerImpl, 6).getFootnote1();
+                            TextStyle scoreFootnote = theme1.getTextStyles(composerImpl, 6).getFootnote1();
                             Cursor2 scoreWeight = Cursor2.emphasis;
                             TextKt.Text_Nvy7gAk(score, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextFieldInteraction.copy(scoreFootnote, theme1.getColorScheme(composerImpl, 6).getPrimaryVariant_0d7_KjU(), 0L, scoreWeight, null, 0L, 0, 0L, null, 16777210), composerImpl, 0, 0, 131070);

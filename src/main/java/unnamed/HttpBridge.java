@@ -55,7 +55,7 @@ public final class HttpBridge {
 
     public HttpBridge(EventLoggerImpl eventLogger, int i) {
         EventLogger selectedLogger = eventLogger;
-        HttpClient3 httpClient3 = new HttpClient3(defaultClientConfig.newBuilder());
+        HttpClient3 httpClient3 = new HttpClient3(new HttpClientBuilder(defaultClientConfig));
         // Bit value 2 in i drops eventLogger for the disabled logger, e.g. i = 2 or 3.
         if ((i & 2) != 0) {
             selectedLogger = EventLoggers.disabled;
@@ -185,7 +185,7 @@ public final class HttpBridge {
         // A separate client is built only for a positive timeout or disabled redirects; otherwise
         // the bridge client is reused.
         if ((l != null && l.longValue() > 0) || !z) {
-            OkHttpClientBuilder builder = httpClient3.newBuilder();
+            OkHttpClientBuilder builder = new HttpClientBuilder(httpClient3);
             if (l != null && l.longValue() > 0) {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Limits the whole call, not only connect or read.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
@@ -97,7 +98,7 @@ public abstract class IconKt2 {
     /**
      * Bits of i2 mark defaulted parameters: 4 for modifier, 8 for tint.
      */
-    public static final void Icon(IconPainter iconPainter, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
+    public static final void Icon(ImageVector iconPainter, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-126890956);
         int dirty = (composerImpl.changed(iconPainter) ? 4 : 2) | i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,13 +15,13 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public final class IconLabelContent implements SuspendFunction2 {
     public final int kind;
     public final String label;
-    public final IconPainter icon;
+    public final ImageVector icon;
 
     /**
      * Parameter order differs from the two-argument constructor: icon comes first, then the label,
      * then kind.
      */
-    public IconLabelContent(IconPainter iconPainter, String str, int i) {
+    public IconLabelContent(ImageVector iconPainter, String str, int i) {
         this.kind = i;
         this.icon = iconPainter;
         this.label = str;
@@ -29,7 +30,7 @@ public final class IconLabelContent implements SuspendFunction2 {
     /**
      * Always builds kind 2, the row with the label followed by an optional icon.
      */
-    public IconLabelContent(String str, IconPainter iconPainter) {
+    public IconLabelContent(String str, ImageVector iconPainter) {
         this.kind = 2;
         this.label = str;
         this.icon = iconPainter;
@@ -87,7 +88,7 @@ public final class IconLabelContent implements SuspendFunction2 {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifier);
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
-                    IconPainter iconPainter = this.icon;
+                    ImageVector iconPainter = this.icon;
                     String str = this.label;
                     IconKt.Icon_ww6aTOc_2(iconPainter, str, iconModifier, 0L, composerImpl, 384, 8);
                     TextKt.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 0, 131070);
@@ -125,7 +126,7 @@ public final class IconLabelContent implements SuspendFunction2 {
                     BodyTextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                     Cursor2 preset = Cursor2.preset;
                     TextKt.Text_Nvy7gAk(this.label, null, white, null, 0L, null, preset, null, 0L, null, null, 0L, 0, false, 1, 0, null, body2, composerImpl, 1573248, 24576, 114618);
-                    IconPainter iconPainter = this.icon;
+                    ImageVector iconPainter = this.icon;
                     // The two branches use different group keys, so adding or removing the icon
                     // replaces that group instead of reusing its slots. The keys must stay
                     // distinct.

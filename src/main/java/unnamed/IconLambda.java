@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -12,17 +13,17 @@ public final class IconLambda implements SuspendFunction2 {
     public final int kind;
 
     public final String text;
-    public final IconPainter painter;
+    public final ImageVector painter;
     public final long tint;
 
-    public IconLambda(String text, IconPainter painter, long tint) {
+    public IconLambda(String text, ImageVector painter, long tint) {
         this.kind = 1;
         this.text = text;
         this.painter = painter;
         this.tint = tint;
     }
 
-    public IconLambda(IconPainter painter, String text, long tint) {
+    public IconLambda(ImageVector painter, String text, long tint) {
         this.kind = 0;
         this.painter = painter;
         this.text = text;

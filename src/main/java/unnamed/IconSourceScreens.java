@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -89,13 +90,13 @@ public abstract class IconSourceScreens {
             StreamaUtils.syncCompositeKey(composerImpl);
             StreamaUtils.set(composerImpl, ComposeDefaults.SET_MODIFIER, materialized);
             String str = item.name;
-            TextFieldInteraction body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
+            TextStyle body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(str, null, colorScheme.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
             // While importing, the label shows the in-progress text in the muted colour. Otherwise
             // it shows the import text in the primary colour.
             String str2 = z ? "导入中..." : "导入";
-            TextFieldInteraction footnote1 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote1();
+            TextStyle footnote1 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(str2, null,
                     z ? colorScheme.getOnSurfaceContainerVariant_0d7_KjU() : colorScheme.getPrimary_0d7_KjU(),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class ImageCacheAccessTracker(
+class ImageCacheAccessTracker(
     val dao: PagerHolder,
     val imageLoader: ImageLoaderProvider,
     val context: Context,
@@ -39,8 +39,8 @@ internal class ImageCacheAccessTracker(
         cacheKey: String,
     ) {
         val editor = ImageCacheAccessEntity(
-            cacheKey = cacheKey,
-            lastAccessEpochMillis = lastAccessEpochMillis,
+            cacheKey,
+            lastAccessEpochMillis,
         )
 
         // Keeps the latest access time per key; new keys are refused once the queue is full.
@@ -66,6 +66,23 @@ internal class ImageCacheAccessTracker(
         // already recorded in the map either way.
         if (accessChannel.trySend(Unit).isFailure) {
             Log.w(IMAGE_CACHE_TAG, "Unable to enqueue image cache access")
+        }
+    }
+
+    /**
+     * Runs for the life of the process: on each signal it takes every pending access time out of
+     * accessLru and writes them to the access index in one batch. A failed write is only logged.
+     */
+    private suspend fun loadAndStoreAccesses() {
+        for (signal in accessChannel) {
+            val batch = synchronized(accessLru.lock) {
+                val entries = accessLru.accessTimes.map { (key, time) -> ImageCacheAccessEntity(key, time) }
+                accessLru.accessTimes.clear()
+                entries
+            }
+            if (batch.isEmpty()) continue
+            runCatching { dao.upsertAccess(batch) }
+                .onFailure { Log.w(IMAGE_CACHE_TAG, "Unable to store image cache accesses", it) }
         }
     }
 

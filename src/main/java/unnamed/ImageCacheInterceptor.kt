@@ -26,7 +26,7 @@ class ImageCacheInterceptor(
         if (diskCacheKey != null && response is SuccessResult) {
             // Recording failures are only logged, so they never fail the image load.
             runCatching {
-                cache.recordAccess(nowMillis = System.currentTimeMillis(), cacheKey = diskCacheKey)
+                cache.recordAccess(lastAccessEpochMillis = System.currentTimeMillis(), cacheKey = diskCacheKey)
             }.onFailure { error ->
                 Log.w("ImageCache", "Unable to record image cache access", error)
             }
@@ -38,7 +38,7 @@ class ImageCacheInterceptor(
 // Hashes http(s) image URLs, with any api_key query parameters removed, into a disk cache key.
 private fun streamaDiskCacheKey(data: Any): String? {
     var url = when (data) {
-        is ParsedUrl -> data.url
+        is ParsedUrl -> data.toString()
         is Uri -> data.toString()
         is URI -> data.toASCIIString()
         is String -> data
@@ -60,14 +60,14 @@ private fun streamaDiskCacheKey(data: Any): String? {
     }
     if (parsed != null) {
         val builder = parsed.newBuilder()
-        for (name in parsed.queryParameterNames()) {
+        for (name in parsed.queryParameterNames) {
             // Matching ignores case, so api_key and API_KEY are both dropped and URLs differing
             // only in the key share one cache entry.
             if (name.equals("api_key", ignoreCase = true)) {
                 builder.removeAllQueryParameters(name)
             }
         }
-        url = builder.build().url
+        url = builder.build().toString()
     }
     val digest = MessageDigest.getInstance("SHA-256").digest(url.toByteArray(Charsets.UTF_8))
     // SHA-256 gives 32 bytes, each formatted by ByteStringTransform, behind a fixed prefix.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ItemPlacementFunction implements SuspendFunction3 {
     public final ItemPalette layoutState;
     public final boolean reverseLayout;
     public final float startInset;
     public final float endInset;
-    public final ItemTypography sizeSpec;
+    public final Shape sizeSpec;
 
-    public ItemPlacementFunction(ItemPalette layoutState, boolean reverseLayout, float startInset, float endInset, ItemTypography sizeSpec) {
+    public ItemPlacementFunction(ItemPalette layoutState, boolean reverseLayout, float startInset, float endInset, Shape sizeSpec) {
         this.layoutState = layoutState;
         this.reverseLayout = reverseLayout;
         this.startInset = startInset;

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class JsonResponseConverter implements Converter<HttpResponseBody, Object> {
+public final class JsonResponseConverter implements Converter<okhttp3.ResponseBody, Object> {
     public final Type type;
     public final Converter.Factory delegateFactory;
     public final Annotation[] annotations;
@@ -24,7 +24,7 @@ public final class JsonResponseConverter implements Converter<HttpResponseBody, 
     }
 
     @Override
-    public Object convert(HttpResponseBody responseBody) throws IOException {
+    public Object convert(okhttp3.ResponseBody responseBody) throws IOException {
         String body;
         try {
             // The body is read once into a string, reused below for the blank check and the
@@ -92,8 +92,8 @@ public final class JsonResponseConverter implements Converter<HttpResponseBody, 
         Object result = null;
         // Null when the factory has no converter for this type.
         if (converter != null) {
-            ContentMediaType mediaType = responseBody.contentType();
-            result = converter.convert(HttpResponseBody.Companion.create(body, mediaType));
+            okhttp3.MediaType mediaType = responseBody.contentType();
+            result = converter.convert(okhttp3.ResponseBody.Companion.create(body, mediaType));
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.graphics.drawable.Drawable;
@@ -149,7 +150,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                String var37 = "查看全部 " + this.changed + " " + contentDescription;
                ComponentToken var39 = MiuixTheme.INSTANCE.getTextStyles($composer, 6).getFootnote1();
                TextKt.Text_Nvy7gAk(var37, null, musicColors.bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, var39, $composer, 0, 24960, 110586);
-               IconPainter var41 = ThemeTokens.trailingIcon();
+               ImageVector var41 = ThemeTokens.trailingIcon();
                long var40 = musicColors.mutedColor;
                IconKt.Icon_ww6aTOc_2(var41, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 15.0F), var40, $composer, 432, 0);
                $composer.end(true);

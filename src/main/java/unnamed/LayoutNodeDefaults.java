@@ -79,35 +79,35 @@ public class LayoutNodeDefaults {
     /** Writes the density onto a layout node. */
     public static final Function2 SetDensity = ComposeUiNode.Companion.getSetDensity();
 
-    public static final Alignment topStart = Alignment.Companion.getTopStart();
-    public static final Alignment TOP_START = topStart;
-    public static final Alignment TopStart = topStart;
-    public static final Alignment boxAlignment = topStart;
-    public static final Alignment contentAlignment = topStart;
-    public static final Alignment BOX_ALIGNMENT = topStart;
-    public static final Alignment CONTENT_ALIGNMENT = topStart;
-    public static final Alignment topStartAlignment = topStart;
-    public static final Alignment ALIGN_TOP_START = topStart;
-    public static final Alignment alignTopStart = topStart;
+    public static final BoxAlignment topStart = BoxAlignment.of(Alignment.Companion.getTopStart());
+    public static final BoxAlignment TOP_START = topStart;
+    public static final BoxAlignment TopStart = topStart;
+    public static final BoxAlignment boxAlignment = topStart;
+    public static final BoxAlignment contentAlignment = topStart;
+    public static final BoxAlignment BOX_ALIGNMENT = topStart;
+    public static final BoxAlignment CONTENT_ALIGNMENT = topStart;
+    public static final BoxAlignment topStartAlignment = topStart;
+    public static final BoxAlignment ALIGN_TOP_START = topStart;
+    public static final BoxAlignment alignTopStart = topStart;
 
-    public static final Alignment center = Alignment.Companion.getCenter();
-    public static final Alignment CENTER = center;
-    public static final Alignment centerAlignment = center;
-    public static final Alignment ALIGN_CENTER = center;
-    public static final Alignment CENTER_ALIGNMENT = center;
+    public static final BoxAlignment center = BoxAlignment.of(Alignment.Companion.getCenter());
+    public static final BoxAlignment CENTER = center;
+    public static final BoxAlignment centerAlignment = center;
+    public static final BoxAlignment ALIGN_CENTER = center;
+    public static final BoxAlignment CENTER_ALIGNMENT = center;
 
-    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
-    public static final Alignment TopEnd = topEnd;
+    public static final BoxAlignment topEnd = BoxAlignment.of(Alignment.Companion.getTopEnd());
+    public static final BoxAlignment TopEnd = topEnd;
 
-    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final BoxAlignment TOP_CENTER = BoxAlignment.of(Alignment.Companion.getTopCenter());
 
-    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    public static final BoxAlignment CENTER_END = BoxAlignment.of(Alignment.Companion.getCenterEnd());
 
-    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
-    public static final Alignment BottomCenter = BOTTOM_CENTER;
+    public static final BoxAlignment BOTTOM_CENTER = BoxAlignment.of(Alignment.Companion.getBottomCenter());
+    public static final BoxAlignment BottomCenter = BOTTOM_CENTER;
 
-    public static final Alignment BottomStart = Alignment.Companion.getBottomStart();
-    public static final Alignment bottomStart = BottomStart;
+    public static final BoxAlignment BottomStart = BoxAlignment.of(Alignment.Companion.getBottomStart());
+    public static final BoxAlignment bottomStart = BottomStart;
 
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal START = start;
@@ -132,24 +132,24 @@ public class LayoutNodeDefaults {
     public static final Alignment.Horizontal ALIGN_END = END;
     public static final Alignment.Horizontal endHorizontal = END;
 
-    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
-    public static final Alignment.Vertical ALIGN_CENTER_VERTICALLY = centerVertically;
-    public static final Alignment.Vertical CenterVertically = centerVertically;
-    public static final Alignment.Vertical VERTICAL_CENTER = centerVertically;
-    public static final Alignment.Vertical alignCenterVertically = centerVertically;
+    public static final VerticalAlignment centerVertically = VerticalAlignment.of(Alignment.Companion.getCenterVertically());
+    public static final VerticalAlignment CENTER_VERTICALLY = centerVertically;
+    public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = centerVertically;
+    public static final VerticalAlignment CenterVertically = centerVertically;
+    public static final VerticalAlignment VERTICAL_CENTER = centerVertically;
+    public static final VerticalAlignment alignCenterVertically = centerVertically;
 
-    public static final Alignment.Vertical top = Alignment.Companion.getTop();
-    public static final Alignment.Vertical TOP = top;
-    public static final Alignment.Vertical rowAlignment = top;
-    public static final Alignment.Vertical rowVerticalAlignment = top;
-    public static final Alignment.Vertical topVertical = top;
-    public static final Alignment.Vertical topAlignment = top;
-    public static final Alignment.Vertical alignTop = top;
-    public static final Alignment.Vertical TOP_ALIGNMENT = top;
-    public static final Alignment.Vertical ALIGN_TOP = top;
+    public static final VerticalAlignment top = VerticalAlignment.of(Alignment.Companion.getTop());
+    public static final VerticalAlignment TOP = top;
+    public static final VerticalAlignment rowAlignment = top;
+    public static final VerticalAlignment rowVerticalAlignment = top;
+    public static final VerticalAlignment topVertical = top;
+    public static final VerticalAlignment topAlignment = top;
+    public static final VerticalAlignment alignTop = top;
+    public static final VerticalAlignment TOP_ALIGNMENT = top;
+    public static final VerticalAlignment ALIGN_TOP = top;
 
-    public static final Alignment.Vertical ALIGN_BOTTOM = Alignment.Companion.getBottom();
+    public static final VerticalAlignment ALIGN_BOTTOM = VerticalAlignment.of(Alignment.Companion.getBottom());
 
     protected LayoutNodeDefaults() {
     }

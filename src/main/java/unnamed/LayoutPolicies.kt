@@ -23,7 +23,7 @@ interface MeasurePolicy2 : MeasurePolicy
  * policy across recompositions.
  */
 class LayoutPolicies(@JvmField val policy: MeasurePolicy) :
-    MeasurePolicy by policy, RowPolicy, ColumnPolicy, LayoutPolicy, BoxPolicy, MeasurePolicy2 {
+    MeasurePolicy by policy, RowPolicy, ColumnPolicy, LayoutPolicy, BoxPolicy, MeasurePolicy2, ComposedLambda {
 
     override fun equals(other: Any?): Boolean = other is LayoutPolicies && other.policy == policy
 

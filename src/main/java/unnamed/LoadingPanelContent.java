@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -50,7 +52,7 @@ public final class LoadingPanelContent implements Function2 {
             StreamaUtils.setIfChanged(composer1, ComposeDefaults.SET_MODIFIER, rowModifier);
 
             // 图标
-            IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
+            IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
 
             // Weight 1 with fill lets the text column take all width left over by the 20-size icon
             // and the indicator.
@@ -72,10 +74,10 @@ public final class LoadingPanelContent implements Function2 {
             LoadingPanelData content = this.content;
             String title = content.title;
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextFieldInteraction body2Style = theme.getTextStyles(composer1, 6).getBody2();
+            TextStyle body2Style = theme.getTextStyles(composer1, 6).getBody2();
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Style, composer1, 0, 0, 131066);
             String description = content.description;
-            TextFieldInteraction footnote1 = theme.getTextStyles(composer1, 6).getFootnote1();
+            TextStyle footnote1 = theme.getTextStyles(composer1, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(description, null, theme.getColorScheme(composer1, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composer1, 0, 0, 131066);
             // Closes the column node; the second endGroup(true) closes the row. Both must pair
             // with their startReusableNode calls.

@@ -66,7 +66,7 @@ class Logger2(@JvmField val captured: Any?, @JvmField val id: Int) : ClickAction
         fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
         @JvmStatic
-        fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+        fun throwIllegalArgument(message: CharSequence): Nothing = throw IllegalArgumentException(message.toString())
 
         @JvmStatic
         fun logArgumentError(message: String): Nothing = throw IllegalArgumentException(message)

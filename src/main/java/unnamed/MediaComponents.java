@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -102,7 +103,7 @@ public abstract class MediaComponents {
                 // dark box instead.
                 composer.startReplaceGroup(-310519632);
                 String shortTitle = StringUtils.take(6, mediaItem.title);
-                TextFieldInteraction body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
+                TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(shortTitle, null, Color2.OnDark, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, body2, composer, 384, 0, 131066);
                 composer.end(false);
@@ -110,7 +111,7 @@ public abstract class MediaComponents {
             composer.end(true);
             String str = mediaItem.title;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            TextFieldInteraction subtitle1 = miuixTheme.getTextStyles(composer, 6).getBody2();
+            TextStyle subtitle1 = miuixTheme.getTextStyles(composer, 6).getBody2();
             long onSurface = miuixTheme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
             // 6 dp of top padding separates the title from the poster. The other sides stay at 0.
             TextKt.Text_Nvy7gAk(str, PaddingHelper.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), onSurface, null, 0L, null, null, null,
@@ -141,7 +142,7 @@ public abstract class MediaComponents {
                 // Formats with one decimal in the default locale. 7.25 becomes "★ 7.3", and some
                 // locales print a comma instead of the dot.
                 String ratingStr = "★ ".concat(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(voteAverage.doubleValue())}, 1)));
-                TextFieldInteraction body22 = miuixTheme.getTextStyles(composer, 6).getBody2();
+                TextStyle body22 = miuixTheme.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(ratingStr, null, miuixTheme.getColorScheme(composer, 6).getPrimary_0d7_KjU(), null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, composer, 0, 0, 131066);
                 composer.end(false);
@@ -155,7 +156,7 @@ public abstract class MediaComponents {
                 // The separator is always prepended, so a year without a rating still starts with
                 // " · ".
                 String yearText = " · ".concat(year);
-                TextFieldInteraction body23 = miuixTheme.getTextStyles(composer, 6).getBody2();
+                TextStyle body23 = miuixTheme.getTextStyles(composer, 6).getBody2();
                 TextKt.Text_Nvy7gAk(yearText, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body23, composer, 0, 0, 131066);
                 composer.end(false);
@@ -325,7 +326,7 @@ public abstract class MediaComponents {
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(composer, ComposeDefaults.setModifier, materialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextFieldInteraction headline1 = theme.getTextStyles(composer, 6).getHeadline1();
+            TextStyle headline1 = theme.getTextStyles(composer, 6).getHeadline1();
             long onSurface = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
             Cursor2 l = Cursor2.titleWeight;
             // The headline is padded 16 dp horizontally and 8 dp vertically.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import android.graphics.RectF;
 import android.os.LocaleList;
@@ -47,7 +48,7 @@ public abstract class MediaUtilsKt {
         return string;
     }
 
-    public static final boolean isNotSingleEpisode(TextFieldInteraction textFieldInteraction) {
+    public static final boolean isNotSingleEpisode(TextStyle textFieldInteraction) {
         TextLayoutConfig textLayoutConfig = textFieldInteraction.layoutConfig;
         PlatformParagraphStyle platformParagraphStyle;
         EmojiMatchMode matchMode;

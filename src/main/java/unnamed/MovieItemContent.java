@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -204,7 +205,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier4);
                     // Movie counter: a 13 dp icon followed by the count. The count is printed with
                     // String.valueOf, so zero shows as "0".
-                    IconPainter movieIcon = ThemeTokens.movieIcon();
+                    ImageVector movieIcon = ThemeTokens.movieIcon();
                     Modifier movieIconSize = SizeModifiers.size(companion, 13.0f);
                     long iconTint = this.iconTint;
                     IconKt.Icon_ww6aTOc_2(movieIcon, "\u7535\u5f71", movieIconSize, iconTint, composerImpl, 432, 0);
@@ -228,7 +229,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITION_LOCALS, localMap5);
                     ComposeNodeHelpers.setCompositeKeyHash(hashCode5, composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier5);
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.seriesIcon.getValue(), "\u5267\u96c6", SizeModifiers.size(companion, 13.0f), iconTint, composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.seriesIcon.getValue(), "\u5267\u96c6", SizeModifiers.size(companion, 13.0f), iconTint, composerImpl, 432, 0);
                     // The series count goes through the same path as the movie count and uses the
                     // same tint.
                     ServerCardHelper.ShowLabelText(String.valueOf(item.seriesCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
@@ -414,7 +415,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITION_LOCALS, localMap6);
                     ComposeNodeHelpers.setCompositeKeyHash(hashCode6, composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier6);
-                    IconPainter movieIcon = ThemeTokens.movieIcon();
+                    ImageVector movieIcon = ThemeTokens.movieIcon();
                     Modifier movieIconSize = SizeModifiers.size(companion, 13.0f);
                     long iconTint = this.iconTint;
                     IconKt.Icon_ww6aTOc_2(movieIcon, "\u7535\u5f71", movieIconSize, iconTint, composerImpl, 432, 0);
@@ -435,7 +436,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITION_LOCALS, localMap7);
                     ComposeNodeHelpers.setCompositeKeyHash(hashCode7, composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier7);
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.seriesIcon.getValue(), "\u5267\u96c6", SizeModifiers.size(companion, 13.0f), iconTint, composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.seriesIcon.getValue(), "\u5267\u96c6", SizeModifiers.size(companion, 13.0f), iconTint, composerImpl, 432, 0);
                     ServerCardHelper.ShowLabelText(String.valueOf(item.seriesCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
                     composerImpl.end(true);
                     composerImpl.end(true);

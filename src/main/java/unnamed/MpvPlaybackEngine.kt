@@ -211,7 +211,7 @@ class MpvPlaybackEngine(
         refreshState()
     }
 
-    override fun setVideoSurface(surface: Any) {
+    override fun attachView(surface: Any) {
         if (surface !is MpvSurfaceView) return
         // The size listener is removed from the old view only when a different view replaces it.
         if (videoSurface != null && videoSurface !== surface) {
@@ -249,7 +249,7 @@ class MpvPlaybackEngine(
         refreshState()
     }
 
-    override fun releaseSurface() {
+    override fun detachView() {
         videoSurface?.let { surface ->
             surface.setOnSurfaceSizeChanged(null)
             surface.setBuiltInVideoOutput(null)

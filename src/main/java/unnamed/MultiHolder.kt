@@ -609,11 +609,11 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
         )
     }
 
-    override fun onResponse(call: Call2, response: HttpResponse2) {
+    override fun onResponse(call: Call2, response: okhttp3.Response) {
         val session = primary as OkHttpSSESession
         // use() closes the response on every path, including after the stream ends or fails.
         response.use {
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 session.onFailure(this, null, response)
                 return@use
             }
@@ -629,7 +629,7 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
                 val builder = response.newBuilder()
                 // Listeners get a copy with an empty body, so only the reader consumes the real
                 // stream.
-                builder.body = HttpUtil.emptyBody
+                builder.body(HttpUtil.emptyBody)
                 val openedResponse = builder.build()
                 val reader = EventStreamReader(body.source(), this)
                 // An exception thrown by onOpen or while reading is reported as onFailure, not

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
  */
 public final class MultiParagraphLayoutCache {
     public StyledText text;
-    public TextFieldInteraction constraints;
+    public TextStyle constraints;
     public LayoutCallback fontFamilyResolver;
     public int overflow;
     public boolean softWrap;
@@ -32,7 +33,7 @@ public final class MultiParagraphLayoutCache {
     public Axis cachedResult;
 
 
-    public MultiParagraphLayoutCache(StyledText text, TextFieldInteraction constraints, LayoutCallback fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders) {
+    public MultiParagraphLayoutCache(StyledText text, TextStyle constraints, LayoutCallback fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders) {
         this.text = text;
         this.fontFamilyResolver = fontFamilyResolver;
         this.overflow = overflow;
@@ -64,7 +65,7 @@ public final class MultiParagraphLayoutCache {
         // and kept in layoutHelper.
         if (this.minLines > 1) {
             MinLinesLayoutHelper previousHelper = this.layoutHelper;
-            TextFieldInteraction style = this.constraints;
+            TextStyle style = this.constraints;
             DensityScope density = this.density;
             density.getClass();
             MinLinesLayoutHelper helper = MinLinesHelpers.obtain(previousHelper, layoutDirection, style, density, this.fontFamilyResolver);
@@ -91,7 +92,7 @@ public final class MultiParagraphLayoutCache {
         this.history = (this.history << 2) | 3;
         if (this.minLines > 1) {
             MinLinesLayoutHelper previousHelper = this.layoutHelper;
-            TextFieldInteraction style = this.constraints;
+            TextStyle style = this.constraints;
             DensityScope density = this.density;
             density.getClass();
             layoutConstraints = (this.layoutHelper = MinLinesHelpers.obtain(previousHelper, layoutDirection, style, density, this.fontFamilyResolver)).coerceMinLines(this.minLines, layoutConstraints);
@@ -172,7 +173,7 @@ public final class MultiParagraphLayoutCache {
         if (paragraph == null || layoutDirection != this.layoutDirection || paragraph.isStale()) {
             this.layoutDirection = layoutDirection;
             StyledText text = this.text;
-            TextFieldInteraction resolvedStyle = DescriptorBuilder.resolveForDirection(this.constraints, layoutDirection);
+            TextStyle resolvedStyle = DescriptorBuilder.resolveForDirection(this.constraints, layoutDirection);
             DensityScope density = this.density;
             density.getClass();
             List placeholders = this.placeholders;
@@ -187,7 +188,7 @@ public final class MultiParagraphLayoutCache {
      * Caches are cleared on every call. When the style's layout differs, an extra 0 entry is
      * pushed to history before the 2 entry.
      */
-    public final void update(StyledText text, TextFieldInteraction style, LayoutCallback fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines,
+    public final void update(StyledText text, TextStyle style, LayoutCallback fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines,
                              List placeholders) {
         this.text = text;
         boolean sameLayout = style.sameLayoutAs(this.constraints);
@@ -239,7 +240,7 @@ public final class MultiParagraphLayoutCache {
         // Width in the high 32 bits, height in the low 32 bits.
         long packedSize = (long) DanmakuSettingsUi.ceilToInt(width) << 32 | DanmakuSettingsUi.ceilToInt(paragraphBlock.e) & 0xffffffffL;
         StyledText text = this.text;
-        TextFieldInteraction style = this.constraints;
+        TextStyle style = this.constraints;
         List list = this.placeholders;
         if (list == null) {
             list = EmptyListHolder.e;

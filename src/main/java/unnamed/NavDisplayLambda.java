@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayEffects;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
@@ -66,8 +67,8 @@ implements SuspendFunction2 {
             }
             default: {
                 String title = (String) entry;
-                IconPainter iconPainter = (IconPainter) onEvent;
-                IconPainter iconPainter2 = (IconPainter) modifier;
+                ImageVector iconPainter = (ImageVector) onEvent;
+                ImageVector iconPainter2 = (ImageVector) modifier;
                 String text = (String) transition;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) effects;
                 Composer composer = (Composer) composerObject;
@@ -128,7 +129,7 @@ implements SuspendFunction2 {
      * Kind 3 reuses the fields. entry holds the title, onEvent and modifier hold the two painters,
      * transition holds the text, and effects holds the content lambda.
      */
-    public NavDisplayLambda(String title, IconPainter iconPainter, IconPainter iconPainter2, String text, ClickAction clickAction, SuspendFunction2 suspendFunction2, int changedFlags, int defaultFlags) {
+    public NavDisplayLambda(String title, ImageVector iconPainter, ImageVector iconPainter2, String text, ClickAction clickAction, SuspendFunction2 suspendFunction2, int changedFlags, int defaultFlags) {
         this.kind = 3;
         this.entry = title;
         this.onEvent = iconPainter;

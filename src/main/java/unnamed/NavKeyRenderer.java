@@ -78,7 +78,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         ColorHolder colorHolder = (ColorHolder) arg;
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+                        CompositionLocals localMap = composerImpl.currentCompositionLocalMap();
                         Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // A new node is created only while inserting; on recomposition the

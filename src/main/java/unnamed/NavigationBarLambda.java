@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import kotlin.jvm.functions.Function3;
@@ -30,9 +31,9 @@ public final class NavigationBarLambda implements Function3 {
 			case 0:
 				Modifier modifier = (Modifier) obj;
 				Composer composer = (Composer) obj2;
-				return NavigationBarKt.f(j, (IconPainter) obj4, modifier, composer, ((Integer) obj3).intValue());
+				return NavigationBarKt.f(j, (ImageVector) obj4, modifier, composer, ((Integer) obj3).intValue());
 			case 1:
-				return NavigationBarKt.g(j, (IconPainter) obj4, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
+				return NavigationBarKt.g(j, (ImageVector) obj4, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
 			default:
 				ItemPalette itemPalette = (ItemPalette) obj4;
 				boolean booleanValue = ((Boolean) obj).booleanValue();

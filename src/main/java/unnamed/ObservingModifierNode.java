@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ObservingModifierNode extends ModifierNodeBase implements CompositionLocalReader, ReadObserver {
    public DelegateNode delegate;
    public final Scope2 interactionSource;
@@ -11,7 +13,7 @@ public final class ObservingModifierNode extends ModifierNodeBase implements Com
    public final boolean useRipple;
    public final boolean useTint;
 
-   public ObservingModifierNode(Scope2 interactionSource, boolean enabled, float elevation, Modifier2 tint, ItemTypography typography, boolean useShadow, boolean useBorder, boolean useRipple, boolean useTint) {
+   public ObservingModifierNode(Scope2 interactionSource, boolean enabled, float elevation, Modifier2 tint, Shape typography, boolean useShadow, boolean useBorder, boolean useRipple, boolean useTint) {
       this.interactionSource = interactionSource;
       this.enabled = enabled;
       this.elevation = elevation;

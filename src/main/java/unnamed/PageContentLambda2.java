@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,7 +50,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     int flags = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
-                        TextFieldInteraction textStyle = ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).typography.labelStyle;
+                        TextStyle textStyle = ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).typography.labelStyle;
                         ComposableLambda wrapped = ComposableLambdas.rememberLambda(417635459, new PaddedContentLambda(insets, content, 5), composer);
                         StreamaUtils.provideContentStyle(this.tint, textStyle, wrapped, composer, 384);
                     } else {
@@ -85,10 +87,10 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                         StreamaUtils.updateNode(composer, ComposeDefaults.setCompositeKeyHash, keyHash);
                         StreamaUtils.updateCompositeKeyHash(composer);
                         StreamaUtils.updateNode(composer, ComposeDefaults.setModifier, rowModifier);
-                        IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.iconLazy.getValue(), null, SizeModifiers.size(modifier, 14.0F), this.tint, composer, 432, 0);
+                        IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.iconLazy.getValue(), null, SizeModifiers.size(modifier, 14.0F), this.tint, composer, 432, 0);
 
                         String text = holder.text;
-                        TextFieldInteraction textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
+                        TextStyle textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(text, null, colors.getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                         composer.end(true);
                     } else {
@@ -107,7 +109,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
                         Modifier paddedModifier = AbstractSerialEncoder.paddingWithValues(modifier, insets);
-                        TextFieldInteraction textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
+                        TextStyle textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
                         Cursor2 fontWeight = Cursor2.MEDIUM;
                         TextKt.Text_Nvy7gAk(text, paddedModifier, this.tint, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131000);
                     } else {

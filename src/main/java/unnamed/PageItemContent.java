@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -168,7 +169,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(impl, setModifier, titleRowModifier);
                     String title = group.title;
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction footnote1 = miuixTheme.getTextStyles(impl, 6).getFootnote1();
+                    TextStyle footnote1 = miuixTheme.getTextStyles(impl, 6).getFootnote1();
                     long primaryColor = MediaSourceUi.primaryTextColor(impl);
                     Cursor2 fontWeight = Cursor2.Default;
                     float weight = 1.0F;
@@ -214,7 +215,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     String description = details.source.name + " \u00b7 " + details.format + " \u00b7 "
                             + MediaStreamHelpers.formatSize(details.size) + " \u00b7 "
                             + MediaStreamHelpers.formatBitrate(details.bitrate);
-                    TextFieldInteraction metaStyle = miuixTheme.getTextStyles(impl, 6).getFootnote1();
+                    TextStyle metaStyle = miuixTheme.getTextStyles(impl, 6).getFootnote1();
                     TextKt.Text_Nvy7gAk(description, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, impl, 0, 24960, 110586);
                     // Closes three nodes opened above: the metadata row, the column and the outer
@@ -276,7 +277,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(impl, setModifier, rowModifier);
                     String eventName = MediaSourceUi.title(details);
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction base = TextFieldInteraction.copy$default(
+                    TextStyle base = TextFieldInteraction.copy$default(
                             miuixTheme.getTextStyles(impl, 6).getHeadline2(), 0L, 0L, Cursor2.Default, null, 0L, 0, 0L,
                             null, 16777211);
                     long primaryColor = MediaSourceUi.primaryTextColor(impl);
@@ -300,7 +301,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     // Both branches open and close exactly one group, so the slot layout matches
                     // whether or not a subtitle exists.
                     if (subtitle != null) {
-                        TextFieldInteraction footnote1 = ComposeInline.footnoteStyleInGroup(impl, -1054359246,
+                        TextStyle footnote1 = ComposeInline.footnoteStyleInGroup(impl, -1054359246,
                                 miuixTheme, impl, 6);
                         TextKt.Text_Nvy7gAk(subtitle, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote1, impl, 0, 24960, 110586);
@@ -311,7 +312,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     }
                     // The summary line is always shown, with the smaller footnote2 style.
                     String meta = MediaSourceUi.summary(details);
-                    TextFieldInteraction footnote2 = miuixTheme.getTextStyles(impl, 6).getFootnote2();
+                    TextStyle footnote2 = miuixTheme.getTextStyles(impl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(meta, null, MediaSourceUi.secondaryTextColor(impl), null, 0L, null, null, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, footnote2, impl, 0, 24960, 110586);
                     // Closes the outer column node.

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 
 /**
  * Draws IconLabel again with the captured icon, label and two colors. The int constructor argument
  * is not stored.
  */
 public final class PlaybackActionHandler implements xj2 {
-    public final IconPainter icon;
+    public final ImageVector icon;
     public final String label;
     public final long tint;
     public final long labelColor;
 
-    public PlaybackActionHandler(IconPainter icon, String label, long tint, long labelColor, int i) {
+    public PlaybackActionHandler(ImageVector icon, String label, long tint, long labelColor, int i) {
         this.icon = icon;
         this.label = label;
         this.tint = tint;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +14,7 @@ public final class PlaybackStateHolder {
     public Object pendingItem;
     public Object listener;
 
-    public static void update(PlaybackStateHolder holder, LayoutDirection layoutDirection, ContentScope contentScope, TextFieldInteraction interaction, int mask) {
+    public static void update(PlaybackStateHolder holder, LayoutDirection layoutDirection, ContentScope contentScope, TextStyle interaction, int mask) {
         if((mask & 1) != 0) {
             layoutDirection = (LayoutDirection)holder.target;
         }
@@ -22,12 +23,12 @@ public final class PlaybackStateHolder {
         }
         LayoutCallback layoutCallback = (LayoutCallback)holder.layoutCallback;
         if((mask & 8) != 0) {
-            interaction = (TextFieldInteraction)holder.callback;
+            interaction = (TextStyle)holder.callback;
         }
         Object pendingItem = holder.pendingItem;
         LayoutDirection currentDirection = (LayoutDirection)holder.target;
         PlayerViewController state = (PlayerViewController)holder.listener;
-        if(layoutDirection == currentDirection && SharedHelpers.objectsEqual(contentScope, (ContentScope)holder.key) && SharedHelpers.objectsEqual(layoutCallback, (LayoutCallback)holder.layoutCallback) && SharedHelpers.objectsEqual(interaction, (TextFieldInteraction)holder.callback)) {
+        if(layoutDirection == currentDirection && SharedHelpers.objectsEqual(contentScope, (ContentScope)holder.key) && SharedHelpers.objectsEqual(layoutCallback, (LayoutCallback)holder.layoutCallback) && SharedHelpers.objectsEqual(interaction, (TextStyle)holder.callback)) {
             if(!SharedHelpers.objectsEqual(pendingItem, holder.pendingItem)) {
                 holder.pendingItem = pendingItem;
                 state.setValue(Boolean.TRUE);

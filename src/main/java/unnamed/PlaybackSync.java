@@ -1985,4 +1985,25 @@ public abstract class PlaybackSync {
     public abstract Object convert(InputItem item);
 
     public abstract boolean accepts(InputItem item);
+
+    /**
+     * The subtitle entries DownloadScheduler put into a download's input: the three arrays are
+     * index-aligned, an empty language reads as none, and missing arrays give an empty list.
+     */
+    public static java.util.List<SubtitleDownload> parseSubtitleEntries(androidx.work.Data data) {
+        String[] urls = data.getStringArray("subtitle_urls");
+        String[] fileNames = data.getStringArray("subtitle_file_names");
+        String[] languages = data.getStringArray("subtitle_languages");
+        ArrayList<SubtitleDownload> entries = new ArrayList<>();
+        if (urls == null || fileNames == null) {
+            return entries;
+        }
+        int count = Math.min(urls.length, fileNames.length);
+        for (int index = 0; index < count; index++) {
+            String language = languages != null && index < languages.length ? languages[index] : null;
+            entries.add(new SubtitleDownload(urls[index], fileNames[index],
+                    language == null || language.isEmpty() ? null : language));
+        }
+        return entries;
+    }
 }

@@ -18,7 +18,8 @@ class PlayerController(
     val context: Context,
     val mediaSource: PlayerSettingsStore,
 ) {
-    val engineFactory: (EngineType, PlaybackPreferences) -> PlaybackEngine = SwitchLambda(context, mediaSource, 21)
+    @Suppress("UNCHECKED_CAST")
+    val engineFactory: (EngineType, PlaybackPreferences) -> PlaybackEngine = SwitchLambda(context, mediaSource, 21) as (EngineType, PlaybackPreferences) -> PlaybackEngine
     /**
      * SupervisorJob keeps one failed collector from cancelling the other, and Main.immediate runs
      * them without redispatch when already on the main thread.
@@ -42,7 +43,7 @@ class PlayerController(
             // a replaced engine can no longer overwrite the snapshot. A null engine leaves the
             // last snapshot in place.
             playerState.collectLatest { engine ->
-                engine?.stateFlow?.collect { mutableState.value = it }
+                engine?.state?.collect { mutableState.value = it }
             }
         }
         // Ends the startup session when the active engine reports an error.
@@ -129,7 +130,7 @@ class PlayerController(
     }
 
     fun seekRelative(deltaMs: Long) {
-        playerState.value?.seekRelative(deltaMs)
+        playerState.value?.seekBy(deltaMs)
     }
 
     fun seekTo(positionMs: Long) {
@@ -142,7 +143,7 @@ class PlayerController(
 
     fun loadPlaylist(index: Int, positionMs: Long, playlist: List<PlaylistItem>) {
         // lastIndex is -1 for an empty list, so the upper bound is raised to 0.
-        val safeIndex = ItemUtils.coerceInInt(index, 0, playlist.lastIndex.coerceAtLeast(0))
+        val safeIndex = index.coerceIn(0, playlist.lastIndex.coerceAtLeast(0))
         pendingLoad = false
         // Cleared so the next stop() reaches the engine again.
         stopped = false
@@ -158,7 +159,7 @@ class PlayerController(
 
         // No engine yet: create one and load into it.
         if (engine == null) {
-            getOrCreatePlayer(target).load(safeIndex, positionMs, playlist)
+            getOrCreatePlayer(target).setPlaylist(safeIndex, positionMs, playlist)
             return
         }
 
@@ -170,7 +171,7 @@ class PlayerController(
         }
 
         // Right type: just load.
-        engine.load(safeIndex, positionMs, playlist)
+        engine.setPlaylist(safeIndex, positionMs, playlist)
     }
 
     /**
@@ -185,7 +186,7 @@ class PlayerController(
     ) {
         val currentPlayer = playerState.value
         // Read before release so the old engine's state is taken while it is still live.
-        val snapshot = currentPlayer?.stateFlow?.value
+        val snapshot = currentPlayer?.state?.value
         val targetPlaylist = playlist
             ?: snapshot?.playlist?.takeIf { it.isNotEmpty() }
             ?: this.playlist
@@ -203,10 +204,10 @@ class PlayerController(
         // With an empty playlist the new engine is created but nothing is loaded, and playlist and
         // currentIndex stay as they were.
         if (targetPlaylist.isNotEmpty()) {
-            val safeIndex = ItemUtils.coerceInInt(targetIndex, 0, (targetPlaylist.lastIndex).coerceAtLeast(0))
+            val safeIndex = targetIndex.coerceIn(0, (targetPlaylist.lastIndex).coerceAtLeast(0))
             this.playlist = targetPlaylist
             currentIndex = safeIndex
-            newPlayer.load(safeIndex, targetPosition, targetPlaylist)
+            newPlayer.setPlaylist(safeIndex, targetPosition, targetPlaylist)
         }
     }
 
@@ -231,9 +232,9 @@ class PlayerController(
         /** Returns true if the item's format or its URL's extension is in [MpvIds.ids]. */
         fun requiresMpv(item: PlaylistItem?): Boolean {
             if (item == null) return false
-            val provider = item.format?.trim()?.lowercase(Locale.ROOT)
+            val provider = item.container?.trim()?.lowercase(Locale.ROOT)
             if (provider != null && provider in MpvIds.ids) return true
-            val url = item.url ?: return false
+            val url = item.streamUrl ?: return false
             // For example, ".../movie.MKV" gives "mkv"; a URL with no dot gives "", which becomes
             // null.
             val extension = url.substringAfterLast('.', "").trim().lowercase(Locale.ROOT).ifBlank { null }
@@ -242,9 +243,9 @@ class PlayerController(
 
         /** Decides the engine type from the user's prefs. AUTO maps to EXO. */
         fun playerTypeFor(prefs: PlaybackPreferences): EngineType = when (prefs.enginePreference) {
-            PlaybackPreferences.EnginePreference.AUTO -> EngineType.EXO
-            PlaybackPreferences.EnginePreference.EXO -> EngineType.EXO
-            PlaybackPreferences.EnginePreference.MPV -> EngineType.MPV
+            PlayerBackend.AUTO -> EngineType.EXO
+            PlayerBackend.EXO -> EngineType.EXO
+            PlayerBackend.MPV -> EngineType.MPV
         }
 
     }

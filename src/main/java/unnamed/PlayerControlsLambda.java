@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -59,7 +61,7 @@ public final class PlayerControlsLambda implements Function2 {
                     String label = this.flag ? "收起" : "编辑";
                     MiuixTheme theme = MiuixTheme.INSTANCE;
                     long primary = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                    TextFieldInteraction footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
+                    TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                     // The last int marks which trailing parameters take defaults. It must be
                     // changed together with the set of arguments actually passed.
                     TextKt.Text_Nvy7gAk(label, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
@@ -82,7 +84,7 @@ public final class PlayerControlsLambda implements Function2 {
                     // are written in that order before the icon child. endNode(true) closes it.
                     MeasurePolicy measurePolicyBoxPolicy = BoxKt.boxPolicy(ComposeDefaults.DefaultAlignment, false);
                     int compoundKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, ModifierCompanion.INSTANCE);
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
@@ -98,7 +100,7 @@ public final class PlayerControlsLambda implements Function2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.ModifierKey, modifierRememberModifier);
                     // flag true pairs the grid icon with the "to grid" description, and false
                     // pairs the list icon with the "to list" one. Both choices must flip together.
-                    IconPainter iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (IconPainter) ThemeTokens.listIconState.getValue();
+                    ImageVector iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (ImageVector) ThemeTokens.listIconState.getValue();
                     String description = this.flag ? "切换到网格" : "切换到列表";
                     long jCopyWithAlpha = Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
                     IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
@@ -113,7 +115,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ItemRows.ItemRow((IconPainter) ThemeTokens.audioTrackIconState.getValue(), "音轨", Color2.copyWithAlpha(Color2.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
+                    ItemRows.ItemRow((ImageVector) ThemeTokens.audioTrackIconState.getValue(), "音轨", Color2.copyWithAlpha(Color2.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -149,7 +151,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer9;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter iconPainter = (IconPainter) ThemeTokens.skipIconState.getValue();
+                    ImageVector iconPainter = (ImageVector) ThemeTokens.skipIconState.getValue();
                     String strStringResource = StringResources.stringResource(composerImpl, R.string.player_local_skip_use_current_position);
                     // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
                     // dimmed while flag is false.
@@ -165,7 +167,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer10;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter iconPainter2 = this.flag ? (IconPainter) ThemeTokens.unlockIconState.getValue() : (IconPainter) ThemeTokens.lockIconState.getValue();
+                    ImageVector iconPainter2 = this.flag ? (ImageVector) ThemeTokens.unlockIconState.getValue() : (ImageVector) ThemeTokens.lockIconState.getValue();
                     int groupKey;
                     int resId;
                     if (this.flag) {
@@ -192,7 +194,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer11;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter iconPainter3 = (IconPainter) ThemeTokens.castIconState.getValue();
+                    ImageVector iconPainter3 = (ImageVector) ThemeTokens.castIconState.getValue();
                     long tint = this.flag ? HighlightColors.Accent : Color2.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.
@@ -212,7 +214,7 @@ public final class PlayerControlsLambda implements Function2 {
                     Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
                     MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
@@ -228,7 +230,7 @@ public final class PlayerControlsLambda implements Function2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.ModifierKey, modifierRememberModifier2);
                     String label = this.flag ? "✓ 已通过 Quick Connect 登录" : "Quick Connect 登录（免密码）";
                     MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+                    TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
                     long textColor;
                     if (this.flag) {
                         // The colour lookup sits in a replace group keyed per branch, so a flag

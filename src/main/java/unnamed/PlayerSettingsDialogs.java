@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -262,7 +263,7 @@ public abstract class PlayerSettingsDialogs {
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda4, rememberModifier);
             String stringRes4 = PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_visibility);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            TextFieldInteraction headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
+            TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
             long onSurface_0d7_KjU = miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             // Weight 1 lets the title take the remaining row width, leaving the box at the end.
             TextKt.Text_Nvy7gAk(stringRes4, new WeightSpec(1.0f, true), onSurface_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 0, 0, 131064);

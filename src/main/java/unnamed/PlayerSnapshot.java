@@ -21,7 +21,7 @@ public final class PlayerSnapshot {
     /**
      * 播放列表
      */
-    public final List playlist;
+    public final List<PlaylistItem> playlist;
 
     /**
      * 当前播放项索引
@@ -254,6 +254,12 @@ public final class PlayerSnapshot {
                 (0x8000000 & defaultsMask) != 0 ? null : playbackNotice,
                 (defaultsMask & 0x10000000) != 0 ? false : softwareDecoderFallbackRequired,
                 EmptyListValue.INSTANCE);
+    }
+
+    /** A snapshot with every field at its default, as before any engine has reported. */
+    public PlayerSnapshot() {
+        this(0L, null, null, 0, null, false, false, false, false, false, 0L, 0L, 0L, 0L, false, false, false, false,
+                null, null, null, null, null, null, null, null, null, null, false, 0x1FFFFFFF);
     }
 
     /**

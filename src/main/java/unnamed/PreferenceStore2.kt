@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 
 // Reads and writes values in the app's preferences data store.
-class PreferenceStore2(val context: Context) {
+open class PreferenceStore2(val context: Context) {
     val dataFlow = MappedFlow(context.dataStore.data, 2)
 
     suspend fun storeLong(l: Long) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * A new engine cancels collection of the previous engine's states.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun Flow<PlaybackEngine>.engineStates() = flatMapLatest { engine -> engine.state() }
+fun Flow<PlaybackEngine>.engineStates() = flatMapLatest { engine -> engine.state }
 
 // Read failures fall back to empty preferences; other errors propagate
 fun Flow<Preferences>.preferencesRecovery(): Flow<Preferences> {

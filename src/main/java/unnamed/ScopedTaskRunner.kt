@@ -18,7 +18,7 @@ class ScopedTaskRunner(
     ) {
         @Suppress("UNCHECKED_CAST")
         coroutineScope(
-            CacheRefreshCoroutine(this, forceRefresh, null) as suspend CoroutineScope.() -> Any?
+            { CacheRefreshCoroutine(this@ScopedTaskRunner, forceRefresh).run(this) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
@@ -185,15 +186,15 @@ public final class ScreenContentLambda4 implements Function3 {
                 // Only kinds with ordinal 0 and 1 have an icon. Any further kind reaches
                 // throwNoWhenBranch, so a new kind needs a branch here.
                 int ordinal = source.kind.ordinal();
-                IconPainter icon;
+                ImageVector icon;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         MultiFunctionAdapter.throwNoWhenBranch();
                         return null;
                     }
-                    icon = (IconPainter) ThemeTokens.secondaryIcon.getValue();
+                    icon = (ImageVector) ThemeTokens.secondaryIcon.getValue();
                 } else {
-                    icon = (IconPainter) ThemeTokens.primaryIcon.getValue();
+                    icon = (ImageVector) ThemeTokens.primaryIcon.getValue();
                 }
                 // The click lambda is rebuilt only when the selection holder or the source
                 // instance changes; otherwise the stored one is reused. Each rememberedValue call
@@ -326,7 +327,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 index++;
                 SourceCategoryItem field = (SourceCategoryItem) element;
                 boolean selected = Equality.areEqual(field.id, preferredId);
-                IconPainter icon = (IconPainter) ThemeTokens.primaryIcon.getValue();
+                ImageVector icon = (ImageVector) ThemeTokens.primaryIcon.getValue();
                 // Uses changed(field) rather than changedInstance, so a new field object equal to
                 // the old one keeps the earlier lambda and its earlier instance.
                 boolean changedToggle = composer.changed(onToggle) | composer.changed(field);
@@ -1401,7 +1402,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             NodeUpdater.set(composer, setLocalMap, badgeLocalMap);
                             ComposeShortcuts.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                             NodeUpdater.set(composer, setModifier, badgeMaterialized);
-                            IconPainter icon = ThemeTokens.moreIcon();
+                            ImageVector icon = ThemeTokens.moreIcon();
                             String contentDescription = StringResources.stringResource(composer,
                                     R.string.hot_view_other_sources);
                             long iconColor = palette.secondaryText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -270,7 +271,7 @@ public abstract class SearchComposables {
             } else {
                 showServerAction = 0;
             }
-            IconPainter actionIcon = ThemeTokens.viewResultsIcon();
+            ImageVector actionIcon = ThemeTokens.viewResultsIcon();
             if (showServerAction == 0) {
                 actionIcon = null;
             }
@@ -304,7 +305,7 @@ public abstract class SearchComposables {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1366149067);
-                SectionComposables.header(title, (IconPainter) ThemeTokens.headerIcon.getValue(), actionIcon, actionText, onAction, null, composerImpl, 0, 66);
+                SectionComposables.header(title, (ImageVector) ThemeTokens.headerIcon.getValue(), actionIcon, actionText, onAction, null, composerImpl, 0, 66);
                 composerImpl.endGroup(false);
             }
             // Loading takes precedence over an error, and an error over the list. An empty item

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -136,7 +137,7 @@ public final class SearchResultItemContent implements ComposableContent2 {
                         StreamaUtils.setIfChanged(impl, setModifier, boxModifier);
                         // Placeholder shows the first character of the title.
                         String initial = StringUtils.firstChars(1, item.title);
-                        TextFieldInteraction title3 = theme.getTextStyles(impl, 6).getTitle3();
+                        TextStyle title3 = theme.getTextStyles(impl, 6).getTitle3();
                         TextKt.Text_Nvy7gAk(initial, null, theme.getColorScheme(impl, 6).getOnBackgroundVariant_0d7_KjU(),
                                 null, 0L, null, Cursor2.weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, title3, impl,
                                 1572864, 0, 131002);
@@ -148,13 +149,13 @@ public final class SearchResultItemContent implements ComposableContent2 {
 
                     String title = item.title;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body2 = theme.getTextStyles(impl, 6).getBody2();
+                    TextStyle body2 = theme.getTextStyles(impl, 6).getBody2();
                     TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(impl, 6).getOnBackground_0d7_KjU(), null, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, impl, 0, 24960, 110586);
                     if (!StringUtils.isBlank(item.supportingText)) {
                         impl.startReplaceGroup(983739334);
                         String supportingText = item.supportingText;
-                        TextFieldInteraction footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
+                        TextStyle footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(supportingText, null, theme.getColorScheme(impl, 6).getOnBackgroundVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, footnote2, impl,
                                 0, 24960, 110586);
@@ -237,13 +238,13 @@ public final class SearchResultItemContent implements ComposableContent2 {
                             ChangedBits.composableLambda(2071067029, new ListItemIcon(listItem, 0), impl), impl, 1573248, 56);
                     String title = listItem.title;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
+                    TextStyle footnote2 = theme.getTextStyles(impl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(title, null, white, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false,
                             1, 0, null, footnote2, impl, 384, 24960, 109562);
                     if (listItem.subtitle != null) {
                         impl.startReplaceGroup(343444503);
                         String subtitle = listItem.subtitle;
-                        TextFieldInteraction subtitleStyle = theme.getTextStyles(impl, 6).getFootnote2();
+                        TextStyle subtitleStyle = theme.getTextStyles(impl, 6).getFootnote2();
                         TextKt.Text_Nvy7gAk(subtitle, null, Color2.copyWithAlpha(white, 0.58F), null, 0L, null, null, null, 0L, null,
                                 new TextAlignment(3), 0L, 2, false, 1, 0, null, subtitleStyle, impl, 384, 24960, 109562);
                         impl.end(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +70,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     StrokeStyle columnScopeInstance = new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8));
                     ColumnPolicy strokeStyle = ColumnLayoutPolicy.rememberComposedLambda(columnScopeInstance, ComposeDefaults.LAMBDA_KEY, composer, 0);
                     int iHashCode = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composer, modifierPaddingSymmetric);
                     ComposerHelpers.INSTANCE.getClass();
                     // Node emission order: start the node, then create or reuse it, then set
@@ -90,7 +92,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     Updater.m11setimpl(composer, ComposeDefaults.SET_MODIFIER, modifierRememberModifier);
                     MenuState menuState = RememberHelper.rememberMenuState(arrangement, ComposeDefaults.DEFAULT_BIAS, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composer, modifierCompanion);
                     composer.startNode();
                     if (composer.inserting) {
@@ -103,7 +105,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     NodeUpdates.applyCompositeKey(iHashCode2, composer, ComposeDefaults.SET_COMPOSITE_KEY, composer);
                     Updater.m11setimpl(composer, ComposeDefaults.SET_MODIFIER, modifierRememberModifier2);
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction title4 = miuixTheme.getTextStyles(composer, 6).getTitle4();
+                    TextStyle title4 = miuixTheme.getTextStyles(composer, 6).getTitle4();
                     long onSurface_0d7_KjU = miuixTheme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
                     // The title takes weight 1, so the icon button after it keeps its own width at
                     // the row end.
@@ -112,7 +114,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     // Closes the inner title row. The endGroup(true) below closes the outer
                     // column, so the two starts and two ends must stay paired.
                     composer.endGroup(true);
-                    TextFieldInteraction body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
+                    TextStyle body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
                     long onSurfaceVariantSummary_0d7_KjU = miuixTheme.getColorScheme(composer, 6).getOnSurfaceVariantSummary_0d7_KjU();
                     // The body text scrolls within its weighted share of the column.
                     Modifier modifierWrapWithScroll = UiHelpers2.wrapWithScroll(new WeightSpec(1.0f, true), UiHelpers2.rememberScrollState(composer), true);
@@ -136,7 +138,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     VerticalBias verticalBias = ComposeDefaults.DEFAULT_BIAS;
                     MenuState menuState2 = RememberHelper.rememberMenuState(arrangement, verticalBias, composer2, 48);
                     int iHashCode3 = Long.hashCode(composer2.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
                     Modifier modifierRememberModifier3 = ComposeHelpers.rememberModifier(composer2, modifierPaddingSymmetricDefault);
                     ComposerHelpers.INSTANCE.getClass();
                     composer2.startNode();
@@ -176,7 +178,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     StrokeStyle boxScopeInstance = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState3 = RememberHelper.rememberMenuState(boxScopeInstance, verticalBias2, composer3, 48);
                     int iHashCode4 = Long.hashCode(composer3.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
                     Modifier modifierRememberModifier4 = ComposeHelpers.rememberModifier(composer3, modifierPaddingLtrb);
                     ComposerHelpers.INSTANCE.getClass();
                     composer3.startNode();
@@ -191,7 +193,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     StreamaUtils.provideDefaultSemantics(composer3);
                     Updater.m11setimpl(composer3, ComposeDefaults.SET_MODIFIER, modifierRememberModifier4);
                     MiuixTheme miuixTheme3 = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body1 = miuixTheme3.getTextStyles(composer3, 6).getBody1();
+                    TextStyle body1 = miuixTheme3.getTextStyles(composer3, 6).getBody1();
                     long onSurface_0d7_KjU2 = miuixTheme3.getColorScheme(composer3, 6).getOnSurface_0d7_KjU();
                     TextKt.Text_Nvy7gAk(this.text, null, onSurface_0d7_KjU2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer3, 0, 0, 131066);
                     // The icon button is fixed at 32 dp, independent of the text size.
@@ -213,7 +215,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     StrokeStyle boxScopeInstance2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState4 = RememberHelper.rememberMenuState(boxScopeInstance2, verticalBias3, composer4, 48);
                     int iHashCode5 = Long.hashCode(composer4.compositeKeyHash);
-                    PersistentHashMap persistentHashMapCurrentCompositionLocalMap5 = composer4.currentCompositionLocalMap();
+                    CompositionLocals persistentHashMapCurrentCompositionLocalMap5 = composer4.currentCompositionLocalMap();
                     Modifier modifierRememberModifier5 = ComposeHelpers.rememberModifier(composer4, modifierPaddingSymmetric2);
                     ComposerHelpers.INSTANCE.getClass();
                     composer4.startNode();
@@ -227,9 +229,9 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     Updater.m11setimpl(composer4, ComposeDefaults.SET_COMPOSITE_KEY, Integer.valueOf(iHashCode5));
                     StreamaUtils.provideDefaultSemantics(composer4);
                     Updater.m11setimpl(composer4, ComposeDefaults.SET_MODIFIER, modifierRememberModifier5);
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.SEARCH_ICON.getValue(), PlayerHelpers.getStringRes(composer4, R.string.search_error_icon), SizeModifiers.sizeDp(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composer4, 6).getError_0d7_KjU(), composer4, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.SEARCH_ICON.getValue(), PlayerHelpers.getStringRes(composer4, R.string.search_error_icon), SizeModifiers.sizeDp(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composer4, 6).getError_0d7_KjU(), composer4, 384, 0);
                     MiuixTheme miuixTheme4 = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body2 = miuixTheme4.getTextStyles(composer4, 6).getBody2();
+                    TextStyle body2 = miuixTheme4.getTextStyles(composer4, 6).getBody2();
                     long error_0d7_KjU = miuixTheme4.getColorScheme(composer4, 6).getError_0d7_KjU();
                     WeightSpec boxScopeInstance3 = new WeightSpec(1.0f, true);
                     String str = this.text;

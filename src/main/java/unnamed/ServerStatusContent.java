@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -124,7 +125,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                             label = "\u64ad\u653e";
                             break;
                     }
-                    TextFieldInteraction buttonStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getButton();
+                    TextStyle buttonStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getButton();
                     TextKt.Text_Nvy7gAk(label, null, isActive ? ColorValues.primary : ColorValues.withAlpha(ColorValues.secondary, 0.4F), null, 0L, null, FontWeights.buttonWeight, null, 0L,
                             null, null, 0L, 0, false, 1, 0, null, buttonStyle, composerImpl, 1572864, 24576, 114618);
                     // One r(true) for each node opened above, the row first and then the box.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -265,7 +266,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                ComposeNodeHelpers.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                StreamaUtils.setIfChanged(composer, setModifier, boxMaterialized);
                MiuixTheme theme = MiuixTheme.INSTANCE;
-               TextFieldInteraction title4 = theme.getTextStyles(composer, 6).getTitle4();
+               TextStyle title4 = theme.getTextStyles(composer, 6).getTitle4();
                long onSurface = colors.getOnSurface_0d7_KjU();
                TextKt.Text_Nvy7gAk(title, AbstractSerialEncoder.paddingLtrbDefault(companion, 0.0F, 0.0F, 20.0F, 0.0F, 11), onSurface, null, 0L,
                      null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composer, 0, 0, 131064);
@@ -276,7 +277,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                // This closes the box, so the message and button that follow become column
                // children.
                composer.end(true);
-               TextFieldInteraction body1 = theme.getTextStyles(composer, 6).getBody1();
+               TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
                Modifier buttonModifier = SizeModifiers.fillWidth(companion, 1.0F);
@@ -459,7 +460,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
                MiuixTheme theme = MiuixTheme.INSTANCE;
-               TextFieldInteraction body2 = theme.getTextStyles(composer, 6).getBody2();
+               TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
                // This fixed label text sits above the name field.
                TextKt.Text_Nvy7gAk("\u540d\u79f0", null, theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(),
                      null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 6, 0,

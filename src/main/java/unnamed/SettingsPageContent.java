@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -480,7 +481,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             StreamaUtils.setIfChanged(composer, setLocalMap, columnLocalMap);
                             BuilderUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                             StreamaUtils.setIfChanged(composer, setModifier, columnModifier);
-                            IconPainter icon = (IconPainter) ThemeTokens.placeholderIcon.getValue();
+                            ImageVector icon = (ImageVector) ThemeTokens.placeholderIcon.getValue();
                             long iconColor = Color2.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.5F);
                             IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(emptyModifier, 48.0F), iconColor,
                                     composer, 432, 0);

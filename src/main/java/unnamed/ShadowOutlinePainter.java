@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Draws the content, then a shadow shaped by the node's outline. The shadow goes into a graphics
  * layer created on attach and released on detach.
  */
 public final class ShadowOutlinePainter extends UiNode implements DrawingNode {
     public PaintProperties layer;
-    public ItemTypography shape;
+    public Shape shape;
     public ClickAction sizeProvider;
     public final LayerPaint paint;
     public final OutlinePath path;
     public float lastInset;
 
 
-    public ShadowOutlinePainter(ItemTypography shape, ClickAction sizeProvider) {
+    public ShadowOutlinePainter(Shape shape, ClickAction sizeProvider) {
         shape.getClass();
         this.shape = shape;
         this.sizeProvider = sizeProvider;

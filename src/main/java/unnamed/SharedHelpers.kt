@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.StateObject
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -17,8 +25,8 @@ import android.view.inputmethod.SelectGesture
 import android.view.inputmethod.SelectRangeGesture
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
-import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.serialization.builtins.nullable
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.ScaffoldKt
@@ -2619,11 +2627,13 @@ abstract class SharedHelpers {
                 val cause = e.cause!!
                 throw cause
             }
-            val impl = CancellableContinuationImpl<Any?>(Coroutines.intercepted(continuation), 1)
-            impl.initCancellability()
+            // Suspends through the public cancellable-coroutine API; the listener resumes it.
+            val awaitBlock: suspend () -> Any? = { kotlinx.coroutines.suspendCancellableCoroutine<Any?> { impl ->
             delegate.addListener(ResumeOnComplete(future, impl), DirectExecutor.INSTANCE)
             impl.invokeOnCancellation(CancelFuture(future, 9))
-            return impl.getResult()
+            } }
+            @Suppress("UNCHECKED_CAST")
+            return awaitBlock.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
         }
 
         /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -146,7 +147,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                     StreamaUtils.setIfChanged(composerImpl, setModifier, materializedRow);
                     String name = installedAddonRequest.name;
                     MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction headline2 = theme.getTextStyles(composerImpl, 6).getHeadline2();
+                    TextStyle headline2 = theme.getTextStyles(composerImpl, 6).getHeadline2();
                     long onSurface = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
                     // The weight makes the name take all width the button leaves, which pushes the
                     // button to the row's end.
@@ -177,7 +178,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                     // Both branches end one replace group, so the composition has the same group
                     // shape whether or not a detail line is shown.
                     if (!StringUtils.isBlank(detailText)) {
-                        TextFieldInteraction detailTextStyle = BuilderUtils.rememberTextStyle(composerImpl, -391255889, theme, composerImpl, 6);
+                        TextStyle detailTextStyle = BuilderUtils.rememberTextStyle(composerImpl, -391255889, theme, composerImpl, 6);
                         TextKt.Text_Nvy7gAk(detailText, null,
                                 theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 3, 0, null, detailTextStyle, composerImpl, 0, 24576, 114682);
@@ -200,7 +201,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
                     // emitted.
                     String joinToString = ListUtils.joinToString(ListUtils.plus(bracketedTags, labels), " ", null, null, null, 62);
                     MiuixTheme bodyTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body2 = bodyTheme.getTextStyles(composerImpl, 6).getBody2();
+                    TextStyle body2 = bodyTheme.getTextStyles(composerImpl, 6).getBody2();
                     TextKt.Text_Nvy7gAk(joinToString, null,
                             bodyTheme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import top.yukonga.miuix.kmp.squircle.SquircleBorderKt;
 
 /**
@@ -15,7 +16,7 @@ public final class SquircleGraphicsBlock implements ValueFunction {
     public final boolean enabled;
     public final Object secondaryTarget;
 
-    public SquircleGraphicsBlock(ItemPalette palette, boolean enabled, float primaryValue, float secondaryValue, ItemTypography shape) {
+    public SquircleGraphicsBlock(ItemPalette palette, boolean enabled, float primaryValue, float secondaryValue, Shape shape) {
         this.kind = 0;
         this.primaryTarget = palette;
         this.enabled = enabled;
@@ -41,7 +42,7 @@ public final class SquircleGraphicsBlock implements ValueFunction {
         switch (kind) {
             case 0:
                 ItemPalette palette = (ItemPalette) first;
-                ItemTypography shape = (ItemTypography) second;
+                Shape shape = (Shape) second;
                 LayerScope scope = (LayerScope) obj;
                 boolean z = true;
                 // The shadow stays on while progress is above zero or enabled is set. Only zero

@@ -114,16 +114,16 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                     ArrayList preferClientWebPlayRef = ListUtils.copyList((Collection) playerSnapshot.playlist);
                     preferClientWebPlayRef.set(currentIndex, preferClientWebPlayPitch);
                     playerController.playlist = preferClientWebPlayRef;
-                    String preferClientWebPlayParam = preferClientWebPlayPitch.itemId;
+                    String preferClientWebPlayParam = preferClientWebPlayPitch.mediaId;
                     Analytics.log("player", "strm direct startup failed; retrying normal server URL itemId=" + preferClientWebPlayParam);
                     // The failed snapshot is not published on this path, so observers never see
                     // this error while the retry loads at the same position.
-                    playbackEngine.load(currentIndex, positionMs, preferClientWebPlayRef);
+                    playbackEngine.setPlaylist(currentIndex, positionMs, preferClientWebPlayRef);
                 } else {
                     PlaybackError scorePenalty = playerSnapshot.playbackError;
                     // Only an EXO engine with a structured playbackError can fall back. Everything
                     // else is published as it is.
-                    if (playbackEngine.type() != EngineType.EXO || scorePenalty == null) {
+                    if (playbackEngine.getEngineType() != EngineType.EXO || scorePenalty == null) {
                         mutableStateFlow.setValue(playerSnapshot);
                     } else {
                         int preferClientWebPlayFlow = scorePenalty.code;
@@ -179,7 +179,7 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                             if (translationFloat instanceof FallbackDecision.SwitchToRequest) {
                                 playerController.pendingLoad = true;
                                 String preferClientWebPlayName = ((FallbackDecision.SwitchToRequest) translationFloat).reason.name();
-                                String preferClientWebPlayX = playlistItem != null ? playlistItem.itemId : null;
+                                String preferClientWebPlayX = playlistItem != null ? playlistItem.mediaId : null;
                                 Analytics.log("player", "exo failure code=" + preferClientWebPlayFlow + " reason=" + preferClientWebPlayName + "; switching to MPV engine itemId=" + preferClientWebPlayX);
                                 List preferClientWebPlayAnimatable = playerController.playlist;
                                 Integer preferClientWebPlayAnimatableColor = new Integer(playerController.currentIndex);
@@ -212,7 +212,7 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                 // stored.
                 if (playbackEngine2 != null && playbackPreferences.enginePreference != playerBackend) {
                     EngineType enginePrefCopy = PlayerController.playerTypeFor(playbackPreferences);
-                    if (enginePrefCopy != playbackEngine2.type()) {
+                    if (enginePrefCopy != playbackEngine2.getEngineType()) {
                         playerController2.recreatePlayer(enginePrefCopy, null, null, null);
                     }
                 }

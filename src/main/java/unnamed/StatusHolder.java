@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StatusHolder {
-    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(HttpMethod2.INITIAL);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(HttpMethod2.EMPTY);
     public final StateFlow state = FlowKt.asStateFlow(this.mutableState);
 
     public final void putEntry(String str, String str2, MediaServerUser apiUser) {

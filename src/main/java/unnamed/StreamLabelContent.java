@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.core.source.SourceSubtitle;
@@ -92,9 +94,9 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompoundKey, Integer.valueOf(keyHash));
                 StreamaUtils.provideDefaultSemantics(composerImpl);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materialized);
-                TextFieldInteraction style2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote1();
+                TextStyle style2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, null, MediaSourceUi.primaryTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style2, composerImpl, 0, 24960, 110586);
-                IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.squareSize(modifierCompanion, 14.0f), MediaSourceUi.secondaryTextColor(composerImpl), composerImpl, 432, 0);
+                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.squareSize(modifierCompanion, 14.0f), MediaSourceUi.secondaryTextColor(composerImpl), composerImpl, 432, 0);
                 composerImpl.endNode(true);
             } else {
                 // When shouldRun declines, skipGroup still has to be called so the composer stays
@@ -124,7 +126,7 @@ public final Object invoke(Object obj, Object obj2) {
                     str = "";
                 }
                 // This is Footnote2 with the medium weight applied.
-                TextFieldInteraction style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
+                TextStyle style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(str, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer5, 48, 0, 131064);
             } else {
                 ((ComposerState) composer5).skipGroup();
@@ -137,7 +139,7 @@ public final Object invoke(Object obj, Object obj2) {
                 z = true;
             }
             if (((ComposerState) composer6).shouldRun(intValue3 & 1, z)) {
-                TextFieldInteraction style4 = MiuixTheme.INSTANCE.getTextStyles(composer6, 6).getFootnote1();
+                TextStyle style4 = MiuixTheme.INSTANCE.getTextStyles(composer6, 6).getFootnote1();
                 // Variants 5 and 6 draw the same thing: white Footnote1 text with 10 by 5 padding.
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
             } else {
@@ -151,7 +153,7 @@ public final Object invoke(Object obj, Object obj2) {
                 z = true;
             }
             if (((ComposerState) composer7).shouldRun(intValue4 & 1, z)) {
-                TextFieldInteraction style5 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
+                TextStyle style5 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
             } else {
                 ((ComposerState) composer7).skipGroup();
@@ -194,7 +196,7 @@ public final Object invoke(Object obj, Object obj2) {
                 z = true;
             }
             if (((ComposerState) composer14).shouldRun(intValue5 & 1, z)) {
-                TextFieldInteraction style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
+                TextStyle style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer14, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer14, 48, 0, 131064);
             } else {
                 ((ComposerState) composer14).skipGroup();
@@ -241,7 +243,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.provideDefaultSemantics(composerImpl2);
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setModifier, materialized2);
                 long j = Color2.White;
-                TextFieldInteraction style7 = MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getFootnote1();
+                TextStyle style7 = MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, null, j, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, style7, composerImpl2, 1573248, 24576, 114618);
                 composerImpl2.endNode(true);
             } else {
@@ -292,7 +294,7 @@ public final Object invoke(Object obj, Object obj2) {
                     return null;
                 }
                 long j2 = Color2.White;
-                TextFieldInteraction style8 = MiuixTheme.INSTANCE.getTextStyles(composerImpl3, 6).getFootnote1();
+                TextStyle style8 = MiuixTheme.INSTANCE.getTextStyles(composerImpl3, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(str2, null, j2, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composerImpl3, 1573248, 0, 131002);
                 composerImpl3.endNode(true);
             } else {
@@ -327,7 +329,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.provideDefaultSemantics(composerImpl4);
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setModifier, materialized4);
                 SpinnerKt.CircularIndicator(SizeModifiers.squareSize(modifierCompanion, 14.0f), Color2.White, 2.0f, 0L, 0, 0.0f, composerImpl4, 438);
-                TextFieldInteraction style9 = MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getBody2();
+                TextStyle style9 = MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, null, Color2.White, null, 0L, null, Cursor2.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
                 composerImpl4.endNode(true);
             } else {
@@ -368,7 +370,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl5, ComposeDefaults.setCompoundKey, Integer.valueOf(keyHash5));
                 StreamaUtils.provideDefaultSemantics(composerImpl5);
                 StreamaUtils.setIfChanged(composerImpl5, ComposeDefaults.setModifier, materialized5);
-                TextFieldInteraction style10 = MiuixTheme.INSTANCE.getTextStyles(composerImpl5, 6).getBody1();
+                TextStyle style10 = MiuixTheme.INSTANCE.getTextStyles(composerImpl5, 6).getBody1();
                 long j3 = Color2.White;
                 // Weight 1 lets the text take the leftover width, so a long label cannot push the
                 // icon out of the row.
@@ -434,7 +436,7 @@ public final Object invoke(Object obj, Object obj2) {
             int i7 = intValue12 & 1;
             ComposerState composerImpl6 = (ComposerState) composer25;
             if (composerImpl6.shouldRun(i7, z7)) {
-                TextFieldInteraction style11 = MiuixTheme.INSTANCE.getTextStyles(composerImpl6, 6).getBody2();
+                TextStyle style11 = MiuixTheme.INSTANCE.getTextStyles(composerImpl6, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 10.0f), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style11, composerImpl6, 0, 0, 131068);
             } else {
                 composerImpl6.skipGroup();
@@ -455,7 +457,7 @@ public final Object invoke(Object obj, Object obj2) {
             }
             if (((ComposerState) composer27).shouldRun(intValue13 & 1, z)) {
                 long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer27, 6).getOnBackground_0d7_KjU();
-                TextFieldInteraction style12 = MiuixTheme.INSTANCE.getTextStyles(composer27, 6).getBody2();
+                TextStyle style12 = MiuixTheme.INSTANCE.getTextStyles(composer27, 6).getBody2();
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingAll(modifierCompanion, 12.0f), onBackground_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style12, composer27, 0, 0, 131064);
             } else {
                 ((ComposerState) composer27).skipGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -367,7 +368,7 @@ public abstract class StreamMediaUtils {
       }
    }
 
-   public static final void ColoredSurface(Modifier modifier, ItemTypography shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
+   public static final void ColoredSurface(Modifier modifier, Shape shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(433247179);
       // changed1 flags parameters left at their defaults: 2 for shape, 8 for enabled, 0x20 for
@@ -375,7 +376,7 @@ public abstract class StreamMediaUtils {
       // without comparing, because its real value is only chosen inside startDefaults.
       int dirty = (changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed;
       int shapeBits;
-      ItemTypography currentShape;
+      Shape currentShape;
       if ((changed1 & 2) == 0) {
          currentShape = shape;
          if (composerImpl.changed(shape)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
@@ -162,7 +163,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 if (composerImpl4.shouldSkip(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // Icon, an 8-unit spacer, then the label; the text follows the same submitting
                     // flag pattern as case 3.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) ThemeTokens.iconPainter.getValue(), null, null, 0L, composerImpl4, 48, 12);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.iconPainter.getValue(), null, null, 0L, composerImpl4, 48, 12);
                     FutureValues.Spacer(composerImpl4, SizeModifiers.height(modifierCompanion, 8.0f));
                     TextKt.Text_Nvy7gAk(((Boolean) mutableStateHolder.getValue()).booleanValue() ? "提交中" : "保存", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 0, 0, 262142);
                 } else {

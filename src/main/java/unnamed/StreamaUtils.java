@@ -320,7 +320,7 @@ public abstract class StreamaUtils {
         JsonConfig json = JsonConfigs.defaultJson;
         // The extra interceptor goes on a builder taken from the client that already carries the
         // header interceptor.
-        HttpClientBuilder extraBuilder = client.newBuilder();
+        HttpClientBuilder extraBuilder = new HttpClientBuilder(client);
         ExtraInterceptor extra = new ExtraInterceptor(3);
         extraBuilder.interceptors.add(extra);
         HttpClient finalClient = new HttpClient(extraBuilder);

@@ -107,7 +107,7 @@ class SwitchFunction2 : UnaryFunction {
             3 -> {
                 val cache = first as FontFamilyCache
                 val info = second as ClientHolderInfo
-                val builder = (cache.httpClient.getValue() as HttpClient3).newBuilder()
+                val builder = HttpClientBuilder(cache.httpClient.getValue() as HttpClient3)
                 val name = info.name
                 val value = info.value
                 val clientInfo = cache.clientInfo
@@ -694,7 +694,7 @@ class SwitchFunction2 : UnaryFunction {
             26 -> {
                 val s2 = first as ImageCacheManager
                 val s3 = second as ApiEndpoint
-                val builder = (s2.httpClient.getValue() as HttpClient3).newBuilder()
+                val builder = HttpClientBuilder(s2.httpClient.getValue() as HttpClient3)
                 val interceptor = ApiHeaderInterceptor(s3, s2)
                 builder.interceptors.add(interceptor)
                 val client = HttpClient3(builder)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.TextFieldColors;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
@@ -22,7 +23,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final TextFieldInteraction interaction;
+    public final TextStyle interaction;
     public final TextFieldShape shape;
     public final OptionalValue optionalValue;
     public final SuspendFunction2 leadingIcon;
@@ -45,7 +46,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 0. The parameter named subject is a String and is stored in subject. text goes to text.
      */
-    public TextFieldLambda(String text, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(String text, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 0;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -78,7 +79,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 1. The PreferenceEntry is stored in subject, and the String goes to text.
      */
-    public TextFieldLambda(PreferenceEntry preferenceEntry, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextFieldInteraction interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(PreferenceEntry preferenceEntry, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 1;
         this.subject = preferenceEntry;
         this.onValueChange = onValueChange;

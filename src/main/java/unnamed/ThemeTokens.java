@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Holds one synchronized lazy holder per provider kind and index, plus a fixed brush. The integer
  * passed to each provider picks what it produces. Indices are separate per provider class, so
@@ -205,106 +207,106 @@ public abstract class ThemeTokens {
      * fails with ClassCastException when the accessor is called, not when the class loads. This
      * one reads the SolarIconProvider(20) holder.
      */
-    public static final IconPainter primaryColors() {
-        return (IconPainter) providerToken20.getValue();
+    public static final ImageVector primaryColors() {
+        return (ImageVector) providerToken20.getValue();
     }
 
     /**
      * Reads the SolarIconProvider2(14) holder.
      */
-    public static final IconPainter secondaryColors() {
-        return (IconPainter) provider2Token14.getValue();
+    public static final ImageVector secondaryColors() {
+        return (ImageVector) provider2Token14.getValue();
     }
 
     /**
      * Reads the SolarIconProvider2(8) holder, not SolarIconProvider(8).
      */
-    public static final IconPainter surfaceColors() {
-        return (IconPainter) provider2Token8.getValue();
+    public static final ImageVector surfaceColors() {
+        return (ImageVector) provider2Token8.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(0) holder.
      */
-    public static final IconPainter containerColors() {
-        return (IconPainter) factoryToken0.getValue();
+    public static final ImageVector containerColors() {
+        return (ImageVector) factoryToken0.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(22) holder.
      */
-    public static final IconPainter outlineColors() {
-        return (IconPainter) factoryToken22.getValue();
+    public static final ImageVector outlineColors() {
+        return (ImageVector) factoryToken22.getValue();
     }
 
     /**
      * Reads the SourceResourceProvider(11) holder.
      */
-    public static final IconPainter errorColors() {
-        return (IconPainter) resourceToken11.getValue();
+    public static final ImageVector errorColors() {
+        return (ImageVector) resourceToken11.getValue();
     }
 
     /**
      * Reads the SolarIconProvider2(4) holder.
      */
-    public static final IconPainter tertiaryColors() {
-        return (IconPainter) provider2Token4.getValue();
+    public static final ImageVector tertiaryColors() {
+        return (ImageVector) provider2Token4.getValue();
     }
 
     /**
      * Reads the SolarIconProvider2(18) holder.
      */
-    public static final IconPainter iconColors() {
-        return (IconPainter) provider2Token18.getValue();
+    public static final ImageVector iconColors() {
+        return (ImageVector) provider2Token18.getValue();
     }
 
     /**
      * Reads the SolarIconProvider2(23) holder.
      */
-    public static final IconPainter textColors() {
-        return (IconPainter) provider2Token23.getValue();
+    public static final ImageVector textColors() {
+        return (ImageVector) provider2Token23.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(3) holder.
      */
-    public static final IconPainter dividerColors() {
-        return (IconPainter) factoryToken3.getValue();
+    public static final ImageVector dividerColors() {
+        return (ImageVector) factoryToken3.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(5) holder.
      */
-    public static final IconPainter sliderColors() {
-        return (IconPainter) factoryToken5.getValue();
+    public static final ImageVector sliderColors() {
+        return (ImageVector) factoryToken5.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(6) holder.
      */
-    public static final IconPainter switchColors() {
-        return (IconPainter) factoryToken6.getValue();
+    public static final ImageVector switchColors() {
+        return (ImageVector) factoryToken6.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(24) holder.
      */
-    public static final IconPainter cardColors() {
-        return (IconPainter) factoryToken24.getValue();
+    public static final ImageVector cardColors() {
+        return (ImageVector) factoryToken24.getValue();
     }
 
     /**
      * Reads the SolarIconFactory(29) holder.
      */
-    public static final IconPainter dialogColors() {
-        return (IconPainter) factoryToken29.getValue();
+    public static final ImageVector dialogColors() {
+        return (ImageVector) factoryToken29.getValue();
     }
 
     /**
      * Reads the SourceResourceProvider(1) holder. The accessor name and the field name do not
      * share a numbering, so check this mapping before changing either side.
      */
-    public static final IconPainter navColors() {
-        return (IconPainter) resourceToken1.getValue();
+    public static final ImageVector navColors() {
+        return (ImageVector) resourceToken1.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -125,7 +126,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         // position.
                         int hash = Long.hashCode(composerImpl.groupKey);
 
-                        PersistentHashMap localMap = composerImpl.getCompositionLocalScope();
+                        CompositionLocals localMap = composerImpl.getCompositionLocalScope();
 
                         Modifier composed = ComposeHelpers.rememberModifier(composerImpl, modifier);
                         ComposerHelpers.DEFAULT.getClass();
@@ -156,7 +157,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         long primaryColor = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
 
-                        TextFieldInteraction footnote = theme.getTextStyles(composerImpl, 6).getFootnote1();
+                        TextStyle footnote = theme.getTextStyles(composerImpl, 6).getFootnote1();
 
                         // Weight 1 makes the text fill the width left beside the capsule.
                         TextKt.Text_Nvy7gAk(subtitleText, new WeightSpec(1.0F, true), primaryColor, null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +79,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.restoreIcon.getValue(), "\u5220\u9664\u5907\u7528\u7ebf\u8def", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.restoreIcon.getValue(), "\u5220\u9664\u5907\u7528\u7ebf\u8def", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -127,7 +129,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(loginKeyHash));
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, loginMaterialized);
-                    TextFieldInteraction loginBodyStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                    TextStyle loginBodyStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                     // The 6 is binary 110 and marks the literal first argument, the same way 48
                     // marks a literal icon description. 131066 is 2^17 - 1 with bits 0 and 2
                     // cleared. Those two bits line up with the text and the color, the only
@@ -167,7 +169,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.pauseIcon.getValue(), "\u6682\u505c", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.pauseIcon.getValue(), "\u6682\u505c", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -223,7 +225,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.iconPackIcon.getValue(), "\u56fe\u6807\u5305", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.iconPackIcon.getValue(), "\u56fe\u6807\u5305", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -268,7 +270,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.restoreIcon.getValue(), "\u6062\u590d\u9ed8\u8ba4", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.restoreIcon.getValue(), "\u6062\u590d\u9ed8\u8ba4", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -385,7 +387,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, boxMaterialized);
                     // The description is null, so the icon carries none of its own.
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.errorIcon.getValue(), null, null, this.colors.getOnErrorContainer_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.errorIcon.getValue(), null, null, this.colors.getOnErrorContainer_0d7_KjU(), composerImpl, 48, 4);
                     composerImpl.r(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -431,7 +433,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.downloadManagerIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadManagerIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -473,7 +475,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // given.
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(this.colors.getPrimary_0d7_KjU(), 0L, 0L, composerImpl, 3072, 6), 3.0f, 0.0f, composerImpl, 3072, 19);
                     String loadingText = PlayerHelpers.getStringRes(composerImpl, R.string.library_relogin_loading);
-                    TextFieldInteraction reloginBodyStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                    TextStyle reloginBodyStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                     // The text comes from a resource lookup, so 0 is passed here where the literal
                     // text in the login column passes 6.
                     TextKt.Text_Nvy7gAk(loadingText, null, this.colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reloginBodyStyle, composerImpl, 0, 0, 131066);
@@ -549,7 +551,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((IconPainter) PrototypeStubs2.downloadSettingsIcon.getValue(), "\u4e0b\u8f7d\u8bbe\u7f6e", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadSettingsIcon.getValue(), "\u4e0b\u8f7d\u8bbe\u7f6e", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -162,7 +163,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
 
                     ComposedLambda columnPolicy = ColumnLayoutPolicy.createPolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.LAYOUT_POLICY, composer, 0);
                     int keyCode = Long.hashCode(((ComposerImpl) composer).compositionKey);
-                    PersistentHashMap currentLocalMap = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    CompositionLocals currentLocalMap = ((ComposerImpl) composer).currentCompositionLocalMap();
                     Modifier rememberedModifier = ComposeHelpers.rememberModifier(composer, fillModifier);
                     ComposableIconLambda setMeasurePolicy = ComposeDefaults.SET_MEASURE_POLICY;
                     ComposableIconLambda setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
@@ -183,10 +184,10 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                     StreamaUtils.setIfChanged((ComposerImpl) composer, setModifier, rememberedModifier);
                     String subtitleText = ((SearchUiState) query.getValue()).isLoading ? "" : "";
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextFieldInteraction body2TextStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
+                    TextStyle body2TextStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
                     TextKt.Text_Nvy7gAk(subtitleText, null, colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2TextStyle, composer, 0, 0, 131066);
 
-                    TextFieldInteraction captionTextStyle = miuixTheme.getTextStyles(composer, 6).getBody1();
+                    TextStyle captionTextStyle = miuixTheme.getTextStyles(composer, 6).getBody1();
                     TextKt.Text_Nvy7gAk("填写 ASSRT Token 后，搜索字幕时将同时从射手网(伪)获取中文字幕。Token 可在 assrt.net 用户面板中获取。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionTextStyle, composer, 6, 0, 131066);
 
                     boolean serviceChanged = ((ComposerImpl) composer).changed(serviceConfig);
@@ -202,7 +203,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                     ButtonKt.Button_eZJyerg(registerClick, registerModifier, false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, FlowUtils.PRIMARY_BUTTON, composer, 48, 6, 956);
                     String tokenText = (String) token.getValue();
                     Modifier tokenFieldModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
-                    TextFieldInteraction mainTextStyle = TextFieldInteraction.copy(miuixTheme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
+                    TextStyle mainTextStyle = TextFieldInteraction.copy(miuixTheme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                     PaddingValues fieldPadding = ((Boolean) showApiGuide.getValue()).booleanValue() ? MediaDetailMapper.rateLimit28 : new ZeroPadding();
                     TextFieldShape tokenFieldShape = new TextFieldShape(7, 123);
                     Object tokenFieldChangeLambda = ((ComposerImpl) composer).rememberedValue();
@@ -216,7 +217,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
 
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.ROW_POLICY, composer, 48);
                     int rowKeyHash = Long.hashCode(((ComposerImpl) composer).compositionKey);
-                    PersistentHashMap rowCompositionLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    CompositionLocals rowCompositionLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(composer, buttonsRowModifier);
                     ((ComposerImpl) composer).startReusableNode();
                     if (((ComposerImpl) composer).inserting) {

@@ -39,7 +39,7 @@ public abstract class TraktLoginComposables {
             Modifier withClipShape = AppUtilsKt.withClipShape(modifier, EmptyState.circle);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, withClipShape);
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -58,7 +58,7 @@ public abstract class TraktLoginComposables {
                 Modifier backgroundModifier = HomeSupport.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
                 MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
                 int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocals currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, backgroundModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
@@ -181,7 +181,7 @@ public abstract class TraktLoginComposables {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {

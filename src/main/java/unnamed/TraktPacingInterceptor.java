@@ -25,7 +25,7 @@ public final class TraktPacingInterceptor implements ResultMapper {
     @Override
     public final HttpResponse map(PageLayout chain) {
         try {
-            HttpRequest2 request = (HttpRequest2) chain.request;
+            Request request = (Request) chain.request;
             if (!WRITE_METHODS.contains(request.method)) {
                 return chain.proceed(request);
             }

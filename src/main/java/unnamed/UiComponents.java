@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -310,7 +311,7 @@ public abstract class UiComponents {
                 StreamaUtils.set(impl, setModifier, materialized4);
                 // iconOf must yield an IconPainter and labelOf a String, or the cast throws. The
                 // label becomes the icon's content description.
-                IconPainter painter = (IconPainter) iconOf.get(item);
+                ImageVector painter = (ImageVector) iconOf.get(item);
                 String label = (String) labelOf.get(item);
                 long tint;
                 // The selected item is tinted with the accent colour, the others with the muted

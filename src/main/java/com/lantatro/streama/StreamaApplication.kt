@@ -48,7 +48,7 @@ import unnamed.SharedConstants
 import unnamed.SourceWriter
 import unnamed.StartupInitializer
 import unnamed.StatusHolder
-import unnamed.TypedHolder
+import unnamed.ThemeSettingsStore
 import unnamed.UncaughtExceptionWrapper
 import unnamed.WidgetUiComponents
 import unnamed.WorkConstraints
@@ -56,7 +56,7 @@ import unnamed.WorkManagerProvider
 
 class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
 
-    val componentManager: LazyValue<Any?> = LazyValue(TypedHolder(this, 8))
+    val componentManager: dagger.Lazy<Any?> = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Any?> { AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule(this)) })
 
     override fun get(): Any? = componentManager.get()
 
@@ -73,6 +73,9 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
     lateinit var imageCacheAccessDao: PagerHolder
 
     lateinit var stremioStartupReconciler: AddonSyncManager
+
+    /** Read by StartupInitializer's first task; an unscoped binding, built from this application. */
+    lateinit var themeSettingsStore: ThemeSettingsStore
 
     var injected = false
 
@@ -120,6 +123,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
                 imageCacheManager = it.cacheIndexStoreProvider.get() as FlowSource
                 imageCacheAccessDao = it.getWatchDao()
                 stremioStartupReconciler = it.addonSyncManagerProvider.get() as AddonSyncManager
+                themeSettingsStore = ThemeSettingsStore(this)
             }
         }
         // super.onCreate() is reached only through this method, so the lateinit fields are
@@ -233,7 +237,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
             false,
             -1L,
             -1L,
-            ListUtils.toSet(LinkedHashSet())
+            ListUtils.toSet(LinkedHashSet<Any?>())
         )
         val hotRefreshBuilder = OneTimeRequestBuilder(HotRefreshWorker::class.java, 30L, TimeUnit.MINUTES)
         hotRefreshBuilder.workSpec.constraints = hotRefreshConstraints

@@ -34,9 +34,12 @@ fun CircularProgressIndicator(
     strokeWidth: Dp = 6.dp,
     size: Dp = 36.dp,
 ) {
-    val spin by rememberInfiniteTransition(label = "spin").animateFloat(
-        0f, 360f, infiniteRepeatable(tween(1000, easing = LinearEasing), RepeatMode.Restart), label = "angle",
-    )
+    // Only an indeterminate ring animates; a ring showing progress draws once per value.
+    val spin = if (progress == null) {
+        rememberInfiniteTransition(label = "spin").animateFloat(
+            0f, 360f, infiniteRepeatable(tween(1000, easing = LinearEasing), RepeatMode.Restart), label = "angle",
+        ).value
+    } else 0f
     Canvas(modifier.size(size)) {
         val stroke = strokeWidth.toPx()
         val inset = stroke / 2
@@ -61,9 +64,11 @@ fun LinearProgressIndicator(
     colors: ProgressIndicatorColors = ProgressIndicatorDefaults.progressIndicatorColors(),
     height: Dp = 6.dp,
 ) {
-    val slide by rememberInfiniteTransition(label = "slide").animateFloat(
-        0f, 1f, infiniteRepeatable(tween(1200, easing = LinearEasing), RepeatMode.Restart), label = "offset",
-    )
+    val slide = if (progress == null) {
+        rememberInfiniteTransition(label = "slide").animateFloat(
+            0f, 1f, infiniteRepeatable(tween(1200, easing = LinearEasing), RepeatMode.Restart), label = "offset",
+        ).value
+    } else 0f
     Canvas(modifier.fillMaxWidth().height(height)) {
         val radius = CornerRadius(size.height / 2)
         drawRoundRect(colors.backgroundColor, cornerRadius = radius)

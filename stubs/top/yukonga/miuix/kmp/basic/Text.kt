@@ -18,9 +18,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import top.yukonga.miuix.kmp.theme.LocalContentColor
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
-/** Text in [style]; each explicitly given attribute overrides the style, colour falling back to onBackground. */
+/**
+ * Text in [style]; each explicitly given attribute overrides the style. Without a colour from either it
+ * takes the local content colour (onBackground under MiuixTheme, the content colour inside buttons and cards).
+ */
 @Composable
 @JvmName("Text_Nvy7gAk")
 fun Text(
@@ -43,7 +47,7 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = MiuixTheme.textStyles.main,
 ) {
-    val textColor = color.takeOrElse { style.color.takeOrElse { MiuixTheme.colorScheme.onBackground } }
+    val textColor = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
     val merged = style.merge(
         TextStyle(
             color = textColor,

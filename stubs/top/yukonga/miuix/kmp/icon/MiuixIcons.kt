@@ -1,4 +1,4 @@
-// Stand-in for miuix's icon set (top.yukonga.miuix.kmp.icon.MiuixIcons and the icons the app uses: Search, Useful.Back, Useful.ImmersionMore).
+// Stand-in for miuix's icon set root (top.yukonga.miuix.kmp.icon.MiuixIcons) and the vector builders its icons use.
 package top.yukonga.miuix.kmp.icon
 
 import androidx.compose.ui.graphics.Color
@@ -12,19 +12,11 @@ import androidx.compose.ui.unit.dp
 
 /** Root of the icon set; icons hang off it as extension properties and under its groups. */
 object MiuixIcons {
-    object Useful {
-        val Back: ImageVector by lazy {
-            strokeIcon("Back") { moveTo(15f, 4f); lineTo(7f, 12f); lineTo(15f, 20f) }
-        }
-        val ImmersionMore: ImageVector by lazy {
-            fillIcon("ImmersionMore") {
-                dot(5f, 12f); dot(12f, 12f); dot(19f, 12f)
-            }
-        }
-    }
+    /** The "useful" group; its icons are extension properties in icon.icons.useful. */
+    object Useful
 }
 
-internal fun PathBuilder.dot(x: Float, y: Float, r: Float = 2f) {
+fun PathBuilder.dot(x: Float, y: Float, r: Float = 2f) {
     moveTo(x - r, y)
     arcTo(r, r, 0f, true, true, x + r, y)
     arcTo(r, r, 0f, true, true, x - r, y)

@@ -4,5 +4,4 @@
 package top.yukonga.miuix.kmp.nav.core
 
 fun d(p0: Any?): Any? = Unit
-fun navPresentationContent(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
 fun x(p0: Any?): Any? = Unit

@@ -24,8 +24,11 @@ class NavEntry(
         @JvmName("a")
         @Suppress("UNCHECKED_CAST")
         fun recompose(entry: NavEntry, changed: Int, composer: Any?, flags: Any?): Any? {
-            val body = entry.content as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>
-            body(entry.key, composer as androidx.compose.runtime.Composer, changed or 1)
+            val body: Any = entry.content
+            val c = composer as androidx.compose.runtime.Composer
+            // A composable lambda is a ComposableLambda at run time; its three-argument invoke composes it.
+            if (body is androidx.compose.runtime.internal.ComposableLambda) body.invoke(entry.key, c, changed or 1)
+            else (body as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(entry.key, c, changed or 1)
             return Unit
         }
     }

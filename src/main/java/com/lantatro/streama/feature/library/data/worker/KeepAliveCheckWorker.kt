@@ -13,6 +13,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.first
+import unnamed.ServerRepository
 
 /**
  * Reminds the user when an Emby server's keep-alive period is about to run out or has run out.

@@ -1,5 +1,0 @@
-// Stand-in for miuix's top.yukonga.miuix.kmp.icon.icons.useful.ImmersionMore. A type the project's decompiled lambda classes cast captured values to; nothing reads it.
-package top.yukonga.miuix.kmp.icon.icons.useful
-
-class ImmersionMore {
-}

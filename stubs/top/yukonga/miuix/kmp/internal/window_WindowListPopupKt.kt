@@ -1,9 +1,0 @@
-// Stand-in for miuix's top.yukonga.miuix.kmp.window.WindowListPopupKt. Only the internal steps that the project's decompiled lambda classes name are declared; the stand-in never builds those lambdas, so each step takes its captured values untyped and returns Unit.
-package top.yukonga.miuix.kmp.window
-
-object WindowListPopupKt {
-    @JvmStatic
-    fun WindowListPopup_vVIMruY(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?): Any? = Unit
-    @JvmStatic
-    fun h(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?, p13: Any?): Any? = Unit
-}
