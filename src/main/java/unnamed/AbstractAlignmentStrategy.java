@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Subclasses supply calculateOffset; layoutCallback is stored unchanged.
  */
 public abstract class AbstractAlignmentStrategy {
 
-    public final SuspendFunction2 layoutCallback;
+    public final Function2 layoutCallback;
 
-    public AbstractAlignmentStrategy(SuspendFunction2 layoutCallback) {
+    public AbstractAlignmentStrategy(Function2 layoutCallback) {
         this.layoutCallback = layoutCallback;
     }
 

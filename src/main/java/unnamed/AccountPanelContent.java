@@ -13,6 +13,10 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out the account panel column: a header with the server name and status dot, a scrollable
@@ -25,27 +29,27 @@ public final class AccountPanelContent implements xj2 {
     public final Colors colors;
     public final LibraryServerCardModel model;
     public final long backgroundColor;
-    public final hj2 onRelogin;
-    public final hj2 onChangeIcon;
-    public final hj2 onEdit;
-    public final hj2 onDelete;
+    public final Function0 onRelogin;
+    public final Function0 onChangeIcon;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final qq4 hiddenGroupState;
-    public final hj2 onChangePassword;
+    public final Function0 onChangePassword;
     public final qq4 messageState;
     public final qq4 selectedLineState;
     public final CoroutineScope scope;
-    public final jj2 onConfirm;
+    public final Function1 onConfirm;
     public final qq4 lineState;
     public final qq4 actionState;
-    public final xj2 onSelect;
+    public final Function2 onSelect;
     public final qq4 flagState;
-    public final jj2 onItemClick;
+    public final Function1 onItemClick;
 
-    public AccountPanelContent(gk4 modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, hj2 onRelogin,
-            hj2 onChangeIcon, hj2 onEdit, hj2 onDelete, qq4 hiddenGroupState,
-            hj2 onChangePassword, qq4 messageState, qq4 selectedLineState,
-            CoroutineScope scope, jj2 onConfirm, qq4 lineState, qq4 actionState,
-            xj2 onSelect, qq4 flagState, jj2 onItemClick) {
+    public AccountPanelContent(gk4 modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
+            Function0 onChangeIcon, Function0 onEdit, Function0 onDelete, qq4 hiddenGroupState,
+            Function0 onChangePassword, qq4 messageState, qq4 selectedLineState,
+            CoroutineScope scope, Function1 onConfirm, qq4 lineState, qq4 actionState,
+            Function2 onSelect, qq4 flagState, Function1 onItemClick) {
         this.modifier = modifier;
         this.scrollState = scrollState;
         this.colors = colors;
@@ -211,7 +215,7 @@ public final class AccountPanelContent implements xj2 {
                 toggleAction = new ActionSwitch(hiddenGroupState, 13);
                 composer.p0(toggleAction);
             }
-            PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (hj2) toggleAction, colors.getOnSurface_0d7_KjU(),
+            PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (Function0) toggleAction, colors.getOnSurface_0d7_KjU(),
                     colors.getSurfaceContainerHighest_0d7_KjU(), composer, 48);
             lc3 passwordIcon = (lc3) PanelIcons.passwordIcon.getValue();
             long passwordContent = colors.getOnSurface_0d7_KjU();
@@ -289,7 +293,7 @@ public final class AccountPanelContent implements xj2 {
                 // The confirm action is rebuilt when any of selectedLineState, scope, messageState
                 // or onConfirm reports a change. Otherwise the stored instance is reused.
                 boolean confirmChanged = composer.g(selectedLineState) | composer.i(scope) | composer.g(message);
-                jj2 onConfirm = this.onConfirm;
+                Function1 onConfirm = this.onConfirm;
                 boolean confirmInvalid = confirmChanged | composer.i(onConfirm);
                 Object confirmAction = composer.R();
                 if (confirmInvalid || confirmAction == empty) {
@@ -298,7 +302,7 @@ public final class AccountPanelContent implements xj2 {
                 }
                 // Both buttons use the same secondary colors and 12 of horizontal padding, so they
                 // stay visually paired in the header row.
-                ButtonKt.Button_eZJyerg((hj2) confirmAction, null, false, 0.0F, 0.0F, 0.0F,
+                ButtonKt.Button_eZJyerg((Function0) confirmAction, null, false, 0.0F, 0.0F, 0.0F,
                         ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                         new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(2072435636, new ComposeItemRenderer(colors, 10), composer),
                         composer, 0, 6, 830);
@@ -313,14 +317,14 @@ public final class AccountPanelContent implements xj2 {
             boolean selectChanged = composer.g(lineState) | composer.i(scope);
             qq4 actionState = this.actionState;
             boolean selectStateChanged = selectChanged | composer.g(actionState);
-            xj2 onSelect = this.onSelect;
+            Function2 onSelect = this.onSelect;
             boolean selectInvalid = selectStateChanged | composer.i(onSelect);
             Object selectAction = composer.R();
             if (selectInvalid || selectAction == empty) {
                 selectAction = new DispatchingLambda2(scope, lineState, onSelect, actionState, 10);
                 composer.p0(selectAction);
             }
-            ButtonKt.Button_eZJyerg((hj2) selectAction, null, false, 0.0F, 0.0F, 0.0F,
+            ButtonKt.Button_eZJyerg((Function0) selectAction, null, false, 0.0F, 0.0F, 0.0F,
                     ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
                     new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(-852634087, new StreamaRouteContent(lineState, 6), composer), composer, 0, 6, 830);
             // The first r(true) closes the buttons row and the second closes the line header row.
@@ -362,7 +366,7 @@ public final class AccountPanelContent implements xj2 {
                 // cannot be activated.
                 PressFeedbackType feedbackType = disabled ? PressFeedbackType.None : PressFeedbackType.Tilt;
                 boolean enabled = !disabled;
-                hj2 onClick;
+                Function0 onClick;
                 // Both branches open and close a keyed group, so the slot layout matches whether
                 // or not the row is clickable.
                 if (disabled) {
@@ -371,7 +375,7 @@ public final class AccountPanelContent implements xj2 {
                     onClick = null;
                 } else {
                     composer.f0(-760389299);
-                    jj2 onItemClick = this.onItemClick;
+                    Function1 onItemClick = this.onItemClick;
                     // Including the row in the check gives each card a stored LineClickAction that
                     // captures its own row, not the row of an earlier composition.
                     boolean clickChanged = composer.g(onItemClick) | composer.i(row);
@@ -380,7 +384,7 @@ public final class AccountPanelContent implements xj2 {
                         clickAction = new LineClickAction(onItemClick, row, 22);
                         composer.p0(clickAction);
                     }
-                    onClick = (hj2) clickAction;
+                    onClick = (Function0) clickAction;
                     composer.r(false);
                 }
                 CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
@@ -393,6 +397,6 @@ public final class AccountPanelContent implements xj2 {
         } else {
             composer.Z();
         }
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 to 2 expect an h32 owner and a u22 value. Every other kind expects a pk owner. A
  * mismatch throws ClassCastException.
@@ -36,7 +38,7 @@ public final class AnchorOffsetLambda extends lq3 implements jj2 {
                     case 0:
                         qd0 enterSlide = ((j32) state.j).b.c;
                         if (enterSlide != null) {
-                            jj2 sizeMap = enterSlide.b;
+                            Function1 sizeMap = enterSlide.b;
                             if (sizeMap != null) {
                                 base = ((yh3)
                                         sizeMap.invoke(new yh3(base))).a;
@@ -51,7 +53,7 @@ public final class AnchorOffsetLambda extends lq3 implements jj2 {
                         qd0 exitSlide = ((s42)
                                 state.k).c.c;
                         if (exitSlide != null) {
-                            jj2 sizeMap = exitSlide.b;
+                            Function1 sizeMap = exitSlide.b;
                             if (sizeMap != null) {
                                 base = ((yh3)
                                         sizeMap.invoke(new yh3(base))).a;
@@ -86,7 +88,7 @@ public final class AnchorOffsetLambda extends lq3 implements jj2 {
 
                     qv6 enterFade = ((j32) state.j).b.b;
                     if (enterFade != null) {
-                        jj2 f = enterFade.a;
+                        Function1 f = enterFade.a;
                         if (f != null) {
                             apply1 = ((qh3)
                                     f.invoke(new yh3(base))).a;
@@ -96,7 +98,7 @@ public final class AnchorOffsetLambda extends lq3 implements jj2 {
                     qv6 exitFade = ((s42)
                             state.k).c.b;
                     if (exitFade != null) {
-                        jj2 f = exitFade.a;
+                        Function1 f = exitFade.a;
                         if (f != null) {
                             apply2 = ((qh3)
                                     f.invoke(new yh3(base))).a;
@@ -151,7 +153,7 @@ public final class AnchorOffsetLambda extends lq3 implements jj2 {
                             return new qh3(0L);
                         }
 
-                        jj2 sizeMap = exitSlide.b;
+                        Function1 sizeMap = exitSlide.b;
                         long base = this.offset;
                         long size = ((yh3)
                                 sizeMap.invoke(new yh3(base))).a;

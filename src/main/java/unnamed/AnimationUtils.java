@@ -38,6 +38,9 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A holder of unrelated static helpers for rounding, list building, media-type parsing, work
@@ -85,7 +88,7 @@ public abstract class AnimationUtils {
     public static final byte[] VERSION_002 = {48, 48, 50, 0};
     public static final p92[] FEATURES = new p92[]{new p92("usage_and_diagnostics_listener", -1, 1L, true), new p92("usage_and_diagnostics_consents", -1, 1L, true), new p92("usage_and_diagnostics_check_consents", -1, 1L, true), new p92("usage_and_diagnostics_settings_access", -1, 1L, true), new p92("el_capitan", -1, 1L, false), new p92("stats", -1, 1L, true)};
 
-    public static final op3 buildOp(jj2 block) {
+    public static final op3 buildOp(Function1 block) {
         np3 builder = new np3();
         block.invoke(builder);
         return new op3(builder);
@@ -161,7 +164,7 @@ public abstract class AnimationUtils {
     }
 
     // Finds the nearest focus target ancestor, then grows the beyond-bounds interval until block returns a result.
-    public static final Object findBeyondBoundsItem(zd2 focusNode, int direction, jj2 block) {
+    public static final Object findBeyondBoundsItem(zd2 focusNode, int direction, Function1 block) {
         if (!focusNode.getNode().isAttached()) {
             if3.b("visitAncestors called on an unattached node");
         }
@@ -392,7 +395,7 @@ public abstract class AnimationUtils {
         return new m98(durationMillis, delayMillis, easing);
     }
 
-    public static final void RoundedSurface(hj2 onClick, vn0 rawComposer, int changed) {
+    public static final void RoundedSurface(Function0 onClick, vn0 rawComposer, int changed) {
         onClick.getClass();
         yk2 composer = (yk2) rawComposer;
         composer.h0(589662029);
@@ -418,7 +421,7 @@ public abstract class AnimationUtils {
         return new wj(Float.valueOf(initialValue), lu8.B, Float.valueOf(visibilityThreshold), 8);
     }
 
-    public static final void WidgetParamField(WidgetParam widgetParam, String value, jj2 onValueChange, vn0 rawComposer, int changed) {
+    public static final void WidgetParamField(WidgetParam widgetParam, String value, Function1 onValueChange, vn0 rawComposer, int changed) {
         yk2 composer = (yk2) rawComposer;
         composer.h0(1091312238);
         int dirty = changed | (composer.i(widgetParam) ? 4 : 2) | (composer.g(value) ? 32 : 16) | (composer.i(onValueChange) ? 256 : 128);
@@ -525,7 +528,7 @@ public abstract class AnimationUtils {
                             onClick = new pl0(0, onValueChange, optionValue);
                             composer.p0(onClick);
                         }
-                        SurfaceKt.Surface_F_jzlyU(lu8.s(optionModifier, false, null, null, null, (hj2) onClick, 15), shape, containerColor, 0L, null, 0.0f, ae1.R(1448619910, new x6(optionLabel, selected, 2), composer), composer, 1572864, 56);
+                        SurfaceKt.Surface_F_jzlyU(lu8.s(optionModifier, false, null, null, null, (Function0) onClick, 15), shape, containerColor, 0L, null, 0.0f, ae1.R(1448619910, new x6(optionLabel, selected, 2), composer), composer, 1572864, 56);
                     }
                     j62.q(composer, false, true, false);
                     break;
@@ -554,7 +557,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void WidgetSection(lw0 source, Map map, jj2 onValueChange, vn0 rawComposer, int changed) {
+    public static final void WidgetSection(lw0 source, Map map, Function1 onValueChange, vn0 rawComposer, int changed) {
         source.getClass();
         List params = source.e;
         map.getClass();
@@ -626,7 +629,7 @@ public abstract class AnimationUtils {
                     onChange = new fj(onValueChange, map, widgetParam, 6);
                     composer.p0(onChange);
                 }
-                WidgetParamField(widgetParam, value, (jj2) onChange, composer, 0);
+                WidgetParamField(widgetParam, value, (Function1) onChange, composer, 0);
             }
             composer.r(false);
             composer.r(true);
@@ -639,7 +642,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void AnimatedTabRow(r68 transition, gk4 modifier, va2 animationSpec, jj2 contentKey, im0 content, vn0 rawComposer, int changed) {
+    public static final void AnimatedTabRow(r68 transition, gk4 modifier, va2 animationSpec, Function1 contentKey, im0 content, vn0 rawComposer, int changed) {
         yk2 composer = (yk2) rawComposer;
         composer.h0(-1877370462);
         int dirty;
@@ -657,7 +660,7 @@ public abstract class AnimationUtils {
         if ((changed & 0x6000) == 0) {
             flags |= composer.i(content) ? 16384 : 8192;
         }
-        jj2 resolvedKey;
+        Function1 resolvedKey;
         // 0x2493 covers bit 0 and the low bits of five slots (2, 16, 128, 1024, 8192). The sum
         // 9362 is that mask without bit 0.
         if (composer.W(flags & 1, (flags & 0x2493) != 9362)) {
@@ -669,7 +672,7 @@ public abstract class AnimationUtils {
                 rememberedKey = zj.m;
                 composer.p0(rememberedKey);
             }
-            resolvedKey = (jj2) rememberedKey;
+            resolvedKey = (Function1) rememberedKey;
             Object rememberedStates = composer.R();
             if (rememberedStates == empty) {
                 // visibleStates starts with the transition's current state, so the first pass has
@@ -706,7 +709,7 @@ public abstract class AnimationUtils {
                         removeFilter = new ck(transition, 3);
                         composer.p0(removeFilter);
                     }
-                    jh0.o0(visibleStates, (jj2) removeFilter);
+                    jh0.o0(visibleStates, (Function1) removeFilter);
                     contentMap.a();
                     composer.r(false);
                 }
@@ -774,7 +777,7 @@ public abstract class AnimationUtils {
                 Object stateKey = visibleStates.get(position);
                 composer.d0(1171574969, resolvedKey.invoke(stateKey));
                 // A state with no entry in contentMap draws nothing in this pass.
-                xj2 stateContent = (xj2) contentMap.g(stateKey);
+                Function2 stateContent = (Function2) contentMap.g(stateKey);
                 if (stateContent == null) {
                     composer.f0(1959122128);
                 } else {
@@ -953,7 +956,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, gk4 contentModifier, hj2 onClick, gk4 modifier, vn0 rawComposer, int changed) {
+    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, gk4 contentModifier, Function0 onClick, gk4 modifier, vn0 rawComposer, int changed) {
         contentModifier.getClass();
         onClick.getClass();
         yk2 composer = (yk2) rawComposer;
@@ -972,7 +975,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void CustomHeroBanner(CustomHomeHeroConfig customHomeHeroConfig, List sources, List previewItems, boolean isLoading, jj2 onChange, hj2 onClick, vn0 rawComposer, int changed) {
+    public static final void CustomHeroBanner(CustomHomeHeroConfig customHomeHeroConfig, List sources, List previewItems, boolean isLoading, Function1 onChange, Function0 onClick, vn0 rawComposer, int changed) {
         customHomeHeroConfig.getClass();
         sources.getClass();
         previewItems.getClass();
@@ -1016,7 +1019,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void SourcePicker(yw2 state, hj2 primaryAction, hj2 secondaryAction, vn0 rawComposer, int changed) {
+    public static final void SourcePicker(yw2 state, Function0 primaryAction, Function0 secondaryAction, vn0 rawComposer, int changed) {
         state.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -1137,7 +1140,7 @@ public abstract class AnimationUtils {
                         composer.p0(onMoreClick);
                     }
                     // dirty & 0xe passes homeMediaSection's slot on as the first argument's slot.
-                    z15.q(homeMediaSection, compact, itemCallback, layout, (hj2) onMoreClick, false, composer, dirty & 0xe | 0x361b0, 0);
+                    z15.q(homeMediaSection, compact, itemCallback, layout, (Function0) onMoreClick, false, composer, dirty & 0xe | 0x361b0, 0);
                     composer.r(true);
                     composer.r(false);
                 }
@@ -1198,7 +1201,7 @@ public abstract class AnimationUtils {
             cp0 localParent = ac5.a;
             mu3 parent = (mu3) composer.k(localParent);
             nx6 snapshot = m35.t();
-            jj2 readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.e();
             } else {
@@ -1232,7 +1235,7 @@ public abstract class AnimationUtils {
                 onDispose = new au3(item, 1);
                 composer.p0(onDispose);
             }
-            wv1.a(item, (jj2) onDispose, composer);
+            wv1.a(item, (Function1) onDispose, composer);
             // dirty >> 6 & 0x70 moves the content slot from bits 10-12 into bits 4-6, so 2048
             // becomes 32.
             h06.d(localParent.a(item), content, composer, dirty >> 6 & 0x70 | 8);
@@ -1261,7 +1264,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void TitleSubtitleRow(String title, String subtitle, hj2 onClick, vn0 rawComposer, int changed) {
+    public static final void TitleSubtitleRow(String title, String subtitle, Function0 onClick, vn0 rawComposer, int changed) {
         subtitle.getClass();
         onClick.getClass();
         yk2 composer = (yk2) rawComposer;
@@ -1307,7 +1310,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void SearchBar(String targetId, String primaryText, String secondaryText, jj2 onResult, yf7 viewModel, vn0 rawComposer, int changed) {
+    public static final void SearchBar(String targetId, String primaryText, String secondaryText, Function1 onResult, yf7 viewModel, vn0 rawComposer, int changed) {
         y00 centerAlignment = dn2.k;
         onResult.getClass();
         yk2 composer = (yk2) rawComposer;
@@ -1354,7 +1357,7 @@ public abstract class AnimationUtils {
                 searchEffect = new pq5(primaryText, secondaryText, resolvedViewModel, null, 1);
                 composer.p0(searchEffect);
             }
-            xj2 searchBlock = (xj2) searchEffect;
+            Function2 searchBlock = (Function2) searchEffect;
             int targetFlags = flags & 0xe;
             wv1.g(targetId, primaryText, secondaryText, searchBlock, composer);
             String resultKey = ((xf7) state.getValue()).f;
@@ -1365,7 +1368,7 @@ public abstract class AnimationUtils {
                 composer.p0(resultBlock);
                 resultEffect = resultBlock;
             }
-            wv1.e(composer, (xj2) resultEffect, resultKey);
+            wv1.e(composer, (Function2) resultEffect, resultKey);
             gk4 columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -1403,7 +1406,7 @@ public abstract class AnimationUtils {
                 onQueryChange = new mq5(resolvedViewModel, 1);
                 composer.p0(onQueryChange);
             }
-            TextFieldKt.TextField_PK7Qhw0_2(query, (jj2) onQueryChange, fieldModifier, 0L, textFieldColors, 18.0f, "搜索字幕...", true, false, false, textStyle, null, null, null, ae1.R(1651727951, new wh6(resolvedViewModel, state, 5), composer), true, 0, 0, null, null, null, cursorBrush, composer, 14156160, 221184, 0, 2046728);
+            TextFieldKt.TextField_PK7Qhw0_2(query, (Function1) onQueryChange, fieldModifier, 0L, textFieldColors, 18.0f, "搜索字幕...", true, false, false, textStyle, null, null, null, ae1.R(1651727951, new wh6(resolvedViewModel, state, 5), composer), true, 0, 0, null, null, null, cursorBrush, composer, 14156160, 221184, 0, 2046728);
             q75.b(composer, gv6.f(defaultModifier, 8.0f));
             my8.g(null, new hq(8.0f, true, new h(8)), null, null, 0, 0, ae1.R(1316620625, new uf7(resolvedViewModel, state, colorScheme, 1), composer), composer, 1572864, 61);
             q75.b(composer, gv6.f(defaultModifier, 16.0f));
@@ -1488,7 +1491,7 @@ public abstract class AnimationUtils {
                     listContent = new oq5(state, resolvedViewModel, targetId, 1);
                     composer.p0(listContent);
                 }
-                eb4.f(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (jj2) listContent, composer, 0, 490);
+                eb4.f(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 0, 490);
                 composer.r(false);
             }
             composer.r(true);

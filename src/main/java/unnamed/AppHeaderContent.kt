@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import coil.compose.SingletonAsyncImageKt
 import com.lantatro.streama.R
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
-import top.yukonga.miuix.kmp.basic.TextKt
+import unnamed.MiuixLoweredCalls as TextKt
 import top.yukonga.miuix.kmp.blur.BlendColorEntry
 import top.yukonga.miuix.kmp.blur.BlurBlendMode
 import top.yukonga.miuix.kmp.blur.BlurColors
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
-import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt
-import top.yukonga.miuix.kmp.blur.TextureEffectKt
+import unnamed.MiuixLoweredCalls as LayerBackdropModifierKt
+import top.yukonga.miuix.kmp.blur.textureBlur
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.utils.OverscrollKt
 import top.yukonga.miuix.kmp.utils.ScrollEndHapticKt
@@ -341,24 +341,24 @@ class AppHeaderContent : ComposableFunction3 {
                             val companion = BlurBlendMode.Companion
                             list = ListHelpers.listOf(
                                 arrayOf(
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-425614943), companion.getColorDodge_RRW2i2U(), null),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(1306978022), companion.getLinearLight_RRW2i2U(), null),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-15010560), companion.getLab_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-425614943), companion.ColorDodge),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(1306978022), companion.LinearLight),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-15010560), companion.Lab),
                                 ),
                             )
                         } else {
                             val companion = BlurBlendMode.Companion
                             list = ListHelpers.listOf(
                                 arrayOf(
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-867546550), companion.getColorBurn_RRW2i2U(), null),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-11579569), companion.getLinearLight_RRW2i2U(), null),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-15011328), companion.getLab_RRW2i2U(), null),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-867546550), companion.ColorBurn),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-11579569), companion.LinearLight),
+                                    BlendColorEntry(GraphicsHelpers.colorOf(-15011328), companion.Lab),
                                 ),
                             )
                         }
-                        val blurred = TextureEffectKt.`textureBlur_vspqH90$default`(
-                            titleBlur, blurBackdrop, Shapes.titleShape, 150.0f, 0.0f,
-                            BlurColors(list, 0.0f, 0.0f, 0.0f, 14, null), null, 6, true, 40, null,
+                        val blurred = titleBlur.textureBlur(
+                            blurBackdrop, Shapes.titleShape, 150.0f,
+                            BlurColors(list as List<BlendColorEntry>), null, true,
                         )
                         // plainModifier keeps the unblurred base. The version and credit lines
                         // build on it, so they never receive the blur.

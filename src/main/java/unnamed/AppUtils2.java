@@ -32,6 +32,9 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils2 {
 
@@ -114,7 +117,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void DisplayCard(DetailRelatedItem item, hj2 onClick, vn0 composer, int changed) {
+    public static final void DisplayCard(DetailRelatedItem item, Function0 onClick, vn0 composer, int changed) {
         yk2 $composer = (yk2) composer;
         $composer.h0(2034757741);
         int $dirty = ($composer.g(item) ? 4 : 2) | changed | ($composer.i(onClick) ? 32 : 16);
@@ -203,7 +206,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void TitledListScreen(String title, String subtitle, List items, hj2 onBack, jj2 onItemClick, vn0 composer, int changed) {
+    public static final void TitledListScreen(String title, String subtitle, List items, Function0 onBack, Function1 onItemClick, vn0 composer, int changed) {
         yk2 $composer = (yk2) composer;
         $composer.h0(1072546743);
         int $dirty = changed | ($composer.g(title) ? 4 : 2);
@@ -236,7 +239,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void QuickConnectDialog(EmbyItemsApi embyApi, String serverUrl, hj2 onDismiss, jj2 onConnected, vn0 composer, int changed) {
+    public static final void QuickConnectDialog(EmbyItemsApi embyApi, String serverUrl, Function0 onDismiss, Function1 onConnected, vn0 composer, int changed) {
         yk2 $composer = (yk2) composer;
         $composer.h0(-1108000893);
         int $dirty = changed | ($composer.g(embyApi) ? 4 : 2) | ($composer.g(serverUrl) ? 32 : 16) | ($composer.i(onDismiss) ? 256 : 128) | ($composer.i(onConnected) ? 2048 : 1024);
@@ -250,35 +253,35 @@ public abstract class AppUtils2 {
                 urlInit = new Lambda5(13);
                 $composer.p0(urlInit);
             }
-            qq4 urlState = (qq4) a45.x(urlInputs, (hj2) urlInit, $composer, 48);
+            qq4 urlState = (qq4) a45.x(urlInputs, (Function0) urlInit, $composer, 48);
             Object[] codeInputs = new Object[0];
             Object codeInit = $composer.R();
             if (codeInit == empty) {
                 codeInit = new Lambda5(14);
                 $composer.p0(codeInit);
             }
-            qq4 codeState = (qq4) a45.x(codeInputs, (hj2) codeInit, $composer, 48);
+            qq4 codeState = (qq4) a45.x(codeInputs, (Function0) codeInit, $composer, 48);
             Object[] secretInputs = new Object[0];
             Object secretInit = $composer.R();
             if (secretInit == empty) {
                 secretInit = new Lambda5(15);
                 $composer.p0(secretInit);
             }
-            mp4 secretState = (mp4) a45.x(secretInputs, (hj2) secretInit, $composer, 48);
+            mp4 secretState = (mp4) a45.x(secretInputs, (Function0) secretInit, $composer, 48);
             Object[] errorInputs = new Object[0];
             Object errorInit = $composer.R();
             if (errorInit == empty) {
                 errorInit = new Lambda5(16);
                 $composer.p0(errorInit);
             }
-            qq4 errorState = (qq4) a45.x(errorInputs, (hj2) errorInit, $composer, 48);
+            qq4 errorState = (qq4) a45.x(errorInputs, (Function0) errorInit, $composer, 48);
             Object[] requestInputs = new Object[0];
             Object requestInit = $composer.R();
             if (requestInit == empty) {
                 requestInit = new Lambda5(17);
                 $composer.p0(requestInit);
             }
-            mp4 requestState = (mp4) a45.x(requestInputs, (hj2) requestInit, $composer, 48);
+            mp4 requestState = (mp4) a45.x(requestInputs, (Function0) requestInit, $composer, 48);
             Integer requestKey = ((q85) requestState).h();
             boolean invalid = ($dirty & 0xe) == 4 | $composer.g(codeState) | ($dirty & 0x70) == 32 | $composer.g(urlState) | $composer.g(secretState)
                     | ($dirty & 0x1c00) == 2048 | $composer.g(errorState);
@@ -290,7 +293,7 @@ public abstract class AppUtils2 {
                 $composer.p0(connectEffect);
                 effect = connectEffect;
             }
-            wv1.f(serverUrl, requestKey, (xj2) effect, $composer);
+            wv1.f(serverUrl, requestKey, (Function2) effect, $composer);
             OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, "Quick Connect", 0L, "", 0L,
                     MiuixTheme.INSTANCE.getColorScheme($composer, 6).getBackground_0d7_KjU(), false, onDismiss, null, 0L, 0L, false,
                     false, 0.0F, null, null, ae1.R(1956294514, new PlayerUiLambda(errorState, urlState, secretState, onDismiss, codeState, requestState), $composer), $composer,
@@ -304,7 +307,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void CapsuleSurface(boolean selected, boolean enabled, hj2 onClick, vn0 composer, int changed) {
+    public static final void CapsuleSurface(boolean selected, boolean enabled, Function0 onClick, vn0 composer, int changed) {
         yk2 $composer = (yk2) composer;
         $composer.h0(-131849369);
         int $dirty = changed | ($composer.h(selected) ? 4 : 2) | ($composer.h(enabled) ? 32 : 16) | ($composer.i(onClick) ? 256 : 128);
@@ -335,7 +338,7 @@ public abstract class AppUtils2 {
         return packed;
     }
 
-    public static final void CustomHomeDialog(SearchState2 dialog, jj2 onNameChanged, xj2 onConfirm, jj2 onDelete, hj2 onDismiss, vn0 composer, int changed) {
+    public static final void CustomHomeDialog(SearchState2 dialog, Function1 onNameChanged, Function2 onConfirm, Function1 onDelete, Function0 onDismiss, vn0 composer, int changed) {
         yk2 $composer = (yk2) composer;
         $composer.h0(343623774);
         int $dirty = changed | ($composer.g(dialog) ? 4 : 2) | ($composer.i(onNameChanged) ? 32 : 16) | ($composer.i(onConfirm) ? 256 : 128) | ($composer.i(onDelete) ? 2048 : 1024);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArgsForwarder implements ak2 {
     public final ComposableFunction7 delegate;
     public final ItemKey data;
@@ -22,6 +24,6 @@ public final class ArgsForwarder implements ak2 {
         Integer firstNumber = this.data.firstNumber;
         Integer secondNumber = this.data.secondNumber;
         this.delegate.handle(first, second, third, fourth, fifth, firstNumber, secondNumber, this.context);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,10 @@ import kotlin.math.sin
 import kotlinx.coroutines.launch
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
+import top.yukonga.miuix.kmp.blur.blur
+import top.yukonga.miuix.kmp.blur.lens
+import top.yukonga.miuix.kmp.blur.rememberCombinedBackdrop
+import top.yukonga.miuix.kmp.blur.vibrancy
 import top.yukonga.miuix.kmp.blur.drawBackdrop
 import top.yukonga.miuix.kmp.blur.rememberLayerBackdrop
 import top.yukonga.miuix.kmp.blur.highlight.BloomStroke

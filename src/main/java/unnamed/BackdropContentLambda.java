@@ -1,6 +1,10 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for one WidgetEditorContent call so that call can be made again later with
@@ -16,32 +20,32 @@ public final class BackdropContentLambda implements xj2 {
     public final l13 $interactive;
     public final LayerBackdrop $section;
     public final ov $divider;
-    public final hj2 $highlight;
-    public final hj2 $floating;
-    public final hj2 $showBadge;
-    public final hj2 $switch;
-    public final jj2 $trailingIcon;
-    public final hj2 $suffix;
-    public final jj2 $surface;
-    public final jj2 $primary;
-    public final jj2 $textField;
-    public final hj2 $rating;
-    public final hj2 $badge;
-    public final hj2 $secondaryContent;
-    public final hj2 $content;
-    public final hj2 $onKey;
-    public final jj2 $progress;
-    public final jj2 $prefix;
-    public final jj2 $background;
-    public final xj2 $leadingIcon;
-    public final xj2 $onDoubleClick;
-    public final xj2 $navigation;
-    public final xj2 $onLongPress;
-    public final xj2 $onFocus;
+    public final Function0 $highlight;
+    public final Function0 $floating;
+    public final Function0 $showBadge;
+    public final Function0 $switch;
+    public final Function1 $trailingIcon;
+    public final Function0 $suffix;
+    public final Function1 $surface;
+    public final Function1 $primary;
+    public final Function1 $textField;
+    public final Function0 $rating;
+    public final Function0 $badge;
+    public final Function0 $secondaryContent;
+    public final Function0 $content;
+    public final Function0 $onKey;
+    public final Function1 $progress;
+    public final Function1 $prefix;
+    public final Function1 $background;
+    public final Function2 $leadingIcon;
+    public final Function2 $onDoubleClick;
+    public final Function2 $navigation;
+    public final Function2 $onLongPress;
+    public final Function2 $onFocus;
     public final yj2 $modal;
-    public final xj2 $onLongClick;
-    public final jj2 $secondary;
-    public final jj2 $subtitle;
+    public final Function2 $onLongClick;
+    public final Function1 $secondary;
+    public final Function1 $subtitle;
     public final int $$changed;
     public final int $$changed1;
 
@@ -50,7 +54,7 @@ public final class BackdropContentLambda implements xj2 {
      * stored first. The changed and changed1 values are the two masks passed through at the end of
      * the call.
      */
-    public BackdropContentLambda(String label, WidgetEditorState state, boolean isLong, yj2 shape, l13 interactive, LayerBackdrop section, ov divider, hj2 highlight, hj2 floating, hj2 showBadge, hj2 switchAction, jj2 trailingIcon, hj2 suffix, jj2 surface, jj2 primary, jj2 textField, hj2 rating, hj2 badge, hj2 secondaryContent, hj2 content, hj2 onKey, jj2 progress, jj2 prefix, jj2 background, xj2 leadingIcon, xj2 onDoubleClick, xj2 navigation, xj2 onLongPress, xj2 onFocus, yj2 modal, xj2 onLongClick, jj2 secondary, jj2 subtitle, int changed, int changed1, int id) {
+    public BackdropContentLambda(String label, WidgetEditorState state, boolean isLong, yj2 shape, l13 interactive, LayerBackdrop section, ov divider, Function0 highlight, Function0 floating, Function0 showBadge, Function0 switchAction, Function1 trailingIcon, Function0 suffix, Function1 surface, Function1 primary, Function1 textField, Function0 rating, Function0 badge, Function0 secondaryContent, Function0 content, Function0 onKey, Function1 progress, Function1 prefix, Function1 background, Function2 leadingIcon, Function2 onDoubleClick, Function2 navigation, Function2 onLongPress, Function2 onFocus, yj2 modal, Function2 onLongClick, Function1 secondary, Function1 subtitle, int changed, int changed1, int id) {
         this.$id = id;
         this.$label = label;
         this.$state = state;
@@ -92,7 +96,7 @@ public final class BackdropContentLambda implements xj2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int id = this.$id;
-        tb8 result = tb8.a;
+        Unit result = Unit.INSTANCE;
         int changed1 = this.$$changed1;
         int changed = this.$$changed;
         switch (id) {

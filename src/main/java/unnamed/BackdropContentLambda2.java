@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 public final class BackdropContentLambda2 implements BinaryFunction {
     public final LayerBackdrop backdrop;
     public final List items;
-    public final UnaryFunction onTabSelected;
+    public final Function1 onTabSelected;
     public final float offsetX;
     public final float offsetY;
     public final Modifier modifier;
     public final StateRef ref3;
 
-    public final UnaryFunction content;
+    public final Function1 content;
     public final int act;
     public final StateRef ref1;
     public final StateRef ref2;

@@ -120,7 +120,7 @@ internal class BackupViewModel(
         context: Context,
         engineType: EngineType,
         uri: Uri,
-        onComplete: Action,
+        onComplete: () -> Any?,
         onResult: ResultCallback,
     ) {
         ViewModelScopes.scopeOf(this).launch {

@@ -4,6 +4,8 @@ import com.lantatro.streama.feature.danmaku.data.dto.BangumiResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that requests bangumi details through the repository and returns the parsed
@@ -16,7 +18,7 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
     public final boolean useCache;
     public final DanmakuRepository repository;
 
-    public BangumiDetailsFetcher(final fs0 continuation, final DanmakuRepository repository, final String bangumiId, final String cacheKey, final String bangumiSlug, final boolean useCache) {
+    public BangumiDetailsFetcher(final Continuation continuation, final DanmakuRepository repository, final String bangumiId, final String cacheKey, final String bangumiSlug, final boolean useCache) {
         super(2, continuation);
         this.repository = repository;
         this.bangumiId = bangumiId;
@@ -26,7 +28,7 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
     }
 
     @Override
-    public final fs0 create(final Object o, final fs0 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final DanmakuRepository repository = this.repository;
         final boolean useCache = this.useCache;
         // Each run gets a fresh instance carrying the same repository, ids, slug and cache flag.
@@ -35,7 +37,7 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((BangumiDetailsFetcher)this.create((CoroutineScope)p0, (fs0)p1)).invokeSuspend(tb8.a);
+        return ((BangumiDetailsFetcher)this.create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

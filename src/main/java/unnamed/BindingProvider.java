@@ -415,10 +415,10 @@ public final class BindingProvider implements Provider2 {
                 // second client is handed to Retrofit. The base client itself is never returned.
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 HttpClient3 baseClient = new HttpClient3(builder);
                 JsonFormat json = JsonFormats.DEFAULT;
-                HttpClientBuilder jsonBuilder = baseClient.newBuilder();
+                HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer transformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(transformer);
                 HttpClient3 client = new HttpClient3(jsonBuilder);
@@ -558,7 +558,7 @@ public final class BindingProvider implements Provider2 {
                 // headers, pacing, and logging last after all the others. The authenticator is set
                 // on this first-stage builder, next to the disk cache.
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 JsonTransformer transformer = new JsonTransformer(5);
                 builder.interceptors.add(transformer);
                 UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(userAgent);
@@ -575,7 +575,7 @@ public final class BindingProvider implements Provider2 {
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
                 JsonFormat json = JsonFormats.DEFAULT;
-                HttpClientBuilder jsonBuilder = baseClient.newBuilder();
+                HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
                 HttpClient3 client = new HttpClient3(jsonBuilder);
@@ -620,13 +620,13 @@ public final class BindingProvider implements Provider2 {
                 // JsonTransformer(5), the header and pacing interceptors and the authenticator.
                 // Around the disk cache only the user agent, logging and the JSON stage remain.
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(userAgent);
                 builder.interceptors.add(userAgentInterceptor);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
                 JsonFormat json = JsonFormats.DEFAULT;
-                HttpClientBuilder jsonBuilder = baseClient.newBuilder();
+                HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
                 HttpClient3 client = new HttpClient3(jsonBuilder);
@@ -748,7 +748,7 @@ public final class BindingProvider implements Provider2 {
             case 82: {
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 // All three limits are 1500 ms, using the millisecond unit declared at the top of
                 // create2(). A call limit is set here in addition to connect and read; case 5 and
                 // case 88 set none.
@@ -757,7 +757,7 @@ public final class BindingProvider implements Provider2 {
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
                 JsonFormat json = JsonFormats.DEFAULT;
-                HttpClientBuilder jsonBuilder = baseClient.newBuilder();
+                HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
                 HttpClient3 client = new HttpClient3(jsonBuilder);
@@ -778,7 +778,7 @@ public final class BindingProvider implements Provider2 {
             case 84: {
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 // This uses the same 1500 ms limits and the same two-stage client as case 82, with
                 // a different base URL and service interface.
                 builder.connectTimeout(1500L, millis);
@@ -786,7 +786,7 @@ public final class BindingProvider implements Provider2 {
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
                 JsonFormat json = JsonFormats.DEFAULT;
-                HttpClientBuilder jsonBuilder = baseClient.newBuilder();
+                HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
                 HttpClient3 client = new HttpClient3(jsonBuilder);
@@ -814,7 +814,7 @@ public final class BindingProvider implements Provider2 {
             case 88: {
                 DiskCache2 diskCache = (DiskCache2) this.component.diskCache.get();
                 HttpClientBuilder builder = new HttpClientBuilder();
-                builder.cache = diskCache;
+                builder.cache = diskCache.httpCache;
                 TimeUnit seconds = TimeUnit.SECONDS;
                 // Read allows 120 seconds, four times the 30-second connect and write limits.
                 // There is no second builder stage, so this client gets no JsonTransformer(3) like

@@ -11,7 +11,7 @@ public final class BlurContent implements SuspendFunction2 {
     public final boolean enabled;
     public final boolean expanded;
     public final long offset;
-    public final SuspendFunction2 trailing;
+    public final Function2 trailing;
     public final int flags;
     public final int changed;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame holding the service instance so saveServer can be resumed on it.
  */
@@ -8,7 +10,7 @@ public final class BoundSuspendContinuation2 extends gs0 {
     public Object result;
     public int label;
 
-    public BoundSuspendContinuation2(RealDebridService realDebridService, gs0 continuation) {
+    public BoundSuspendContinuation2(RealDebridService realDebridService, Continuation continuation) {
         super(continuation);
         this.delegate = realDebridService;
     }

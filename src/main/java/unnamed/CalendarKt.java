@@ -97,7 +97,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(expandedInit);
             }
             MutableState expandedState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs,
-                    (Action) expandedInit, comp, 48);
+                    (Function0) expandedInit, comp, 48);
             Object zoneRemembered = comp.rememberedValue();
             if (zoneRemembered == empty) {
                 // The zone is captured on first composition and then kept. A later system zone
@@ -114,7 +114,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(selectedInit);
             }
             MutableState selectedDateState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs1,
-                    (Action) selectedInit, comp, 48);
+                    (Function0) selectedInit, comp, 48);
             // Computed on every pass, so caches keyed on today roll over at the first
             // recomposition after midnight in the remembered zone.
             LocalDate today = LocalDate.now(zone);
@@ -151,7 +151,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(monthInit);
             }
             MutableState monthState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs2,
-                    (Action) monthInit, comp, 0);
+                    (Function0) monthInit, comp, 0);
             YearMonth month = (YearMonth) monthState.getValue();
             // The groups slot of flags; 32 means it was reported as changed.
             int groupsBits = flags & 0x70;
@@ -541,7 +541,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(clickAction);
             }
             Modifier cellModifier = PaddingKt.paddingSymmetric(ServerCardHelper.applyTappableWithTag(background,
-                    clickable, null, null, null, (Action) clickAction, 14), 0.0F, 2.0F, 1);
+                    clickable, null, null, null, (Function0) clickAction, 14), 0.0F, 2.0F, 1);
             HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, comp, 54);
@@ -663,7 +663,7 @@ public abstract class CalendarKt {
                 previousAction = new MonthNavAction(onMonthChange, 7);
                 comp.updateRememberedValue(previousAction);
             }
-            MonthNavButton(previousIcon, "\u4e0a\u4e2a\u6708", (Action) previousAction, comp, 48);
+            MonthNavButton(previousIcon, "\u4e0a\u4e2a\u6708", (Function0) previousAction, comp, 48);
             // Year, a marker, the month number without zero padding, then another marker.
             String title = month.getYear() + "\u5e74" + month.getMonthValue() + "\u6708";
             long titleColor = palette.primaryTextColor;
@@ -678,7 +678,7 @@ public abstract class CalendarKt {
                 nextAction = new MonthNavAction(onMonthChange, 8);
                 comp.updateRememberedValue(nextAction);
             }
-            MonthNavButton(nextIcon, "\u4e0b\u4e2a\u6708", (Action) nextAction, comp, 48);
+            MonthNavButton(nextIcon, "\u4e0b\u4e2a\u6708", (Function0) nextAction, comp, 48);
             Spacers.spacer(comp, new WeightSpec(1.0F, true));
             Modifier toggleBackground = BackgroundModifiers.applyBackgroundColor(
                     LayoutHelpers.clip(SizeKt.size(base, 34.0F), RoundShapes.circle), palette.highlightColor,
@@ -692,7 +692,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(toggleAction);
             }
             Modifier toggleModifier = ServerCardHelper.applyTappableWithTag(toggleBackground, false, null, null, null,
-                    (Action) toggleAction, 15);
+                    (Function0) toggleAction, 15);
             BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
@@ -830,7 +830,7 @@ public abstract class CalendarKt {
      * Round tappable 30 button with an 18 icon. label's slot is never compared here; it comes only
      * from changed, and both callers pass 48, marking it as needing no comparison.
      */
-    public static final void MonthNavButton(IconImage icon, String label, Action onClick, Composer composer,
+    public static final void MonthNavButton(IconImage icon, String label, Function0 onClick, Composer composer,
             int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(388265512);
@@ -910,7 +910,7 @@ public abstract class CalendarKt {
                 tabInit = new StateInitializer(2);
                 comp.updateRememberedValue(tabInit);
             }
-            State tabState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs, (Action) tabInit, comp, 48);
+            State tabState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs, (Function0) tabInit, comp, 48);
             ItemTab tab = (ItemTab) tabState.getValue();
             // Ordinals 0, 1 and 2 select the first, second and third tab lists.
             int ordinal = tab.ordinal();
@@ -1012,7 +1012,7 @@ public abstract class CalendarKt {
      * Card for one event. Long press opens a menu only when onMenuAction is given; without it no
      * popup is composed.
      */
-    public static final void EventItem(AddonState event, ItemAction itemAction, Action onClick, Action onMenuAction,
+    public static final void EventItem(AddonState event, ItemAction itemAction, Function0 onClick, Function0 onMenuAction,
             Modifier modifier, Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1482846864);
@@ -1063,7 +1063,7 @@ public abstract class CalendarKt {
                 longClickRemembered = new ActionLambda(onMenuAction, showMenu, 5);
                 comp.updateRememberedValue(longClickRemembered);
             }
-            Action onLongClick = (Action) longClickRemembered;
+            Function0 onLongClick = (Function0) longClickRemembered;
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickRemembered = comp.rememberedValue();
             if (clickChanged != 0 || clickRemembered == empty) {
@@ -1071,7 +1071,7 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(clickRemembered);
             }
             Modifier cardModifier = ServerCardHelper.applyLongPress(withSemantics, onLongClick,
-                    (Action) clickRemembered);
+                    (Function0) clickRemembered);
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
             CardKt.Card_y8mjxYs(cardModifier, 18.0F, null, UiComponents.cardColors(comp), PressFeedbackType.None,
                     false, false, null, null,
@@ -1090,7 +1090,7 @@ public abstract class CalendarKt {
                     comp.updateRememberedValue(dismissRemembered);
                 }
                 OverlayListPopupKt.OverlayListPopup_zvmsXUs(menuVisible, null, null, align, false,
-                        (Action) dismissRemembered, null, null, 0.0F, false,
+                        (Function0) dismissRemembered, null, null, 0.0F, false,
                         ChangedBits.rememberLambda(1039328685, new HistoryActionsContent(onMenuAction, showMenu, 4),
                                 comp),
                         comp, 199680, 6, 982);
@@ -1256,7 +1256,7 @@ public abstract class CalendarKt {
     /**
      * Poster, title and optional subtitle. Tapping anywhere in the column calls onClick.
      */
-    public static final void EventDetail(WatchlistItem item, ItemAction itemAction, Action onClick, Modifier modifier,
+    public static final void EventDetail(WatchlistItem item, ItemAction itemAction, Function0 onClick, Modifier modifier,
             Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1913580104);

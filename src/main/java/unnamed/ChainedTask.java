@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs as a child of parent and holds one nested reference on it. That reference is taken in the
@@ -12,7 +13,7 @@ public final class ChainedTask extends ScheduledTask {
    public boolean parentReleased;
    public final ScheduledTask parent;
 
-   public ChainedTask(long id, LongBitSet invalid, jj2 firstListener, jj2 secondListener, ScheduledTask parent) {
+   public ChainedTask(long id, LongBitSet invalid, Function1 firstListener, Function1 secondListener, ScheduledTask parent) {
       super(id, invalid, firstListener, secondListener);
       this.parent = parent;
       // Balanced by releaseNested in cancel or execute. parentReleased makes sure the release

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Edit block that removes the two cache keys from the preferences.
@@ -9,12 +11,12 @@ import androidx.datastore.preferences.core.Preferences;
 public final class ClearPreferencesContinuation extends fi7 implements xj2 {
     public Object L$0;
 
-    public ClearPreferencesContinuation(int arity, fs0 completion) {
+    public ClearPreferencesContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final fs0 create(Object value, fs0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ClearPreferencesContinuation newState = new ClearPreferencesContinuation(2, completion);
         newState.L$0 = value;
         return newState;
@@ -24,8 +26,8 @@ public final class ClearPreferencesContinuation extends fi7 implements xj2 {
     public final Object invoke(Object firstArg, Object secondArg) {
         // A fresh instance per call keeps L$0 from being shared between edits. The body never
         // suspends, so invoke returns tb8.a directly.
-        ClearPreferencesContinuation continuation = (ClearPreferencesContinuation) this.create((MutablePreferences) firstArg, (fs0) secondArg);
-        tb8 unit = tb8.a;
+        ClearPreferencesContinuation continuation = (ClearPreferencesContinuation) this.create((MutablePreferences) firstArg, (Continuation) secondArg);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +40,6 @@ public final class ClearPreferencesContinuation extends fi7 implements xj2 {
         $this$edit.remove((Preferences.Key) $this$remove$iv);
         $this$remove$iv = CacheKeys.secondKey;
         $this$edit.remove((Preferences.Key) $this$remove$iv);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package unnamed
  */
 class ClearStateAction(
     val state: AddonsViewModel,
-    val onReset: Action,
+    val onReset: () -> Any?,
     val kind: Int,
 ) : Action {
     override operator fun invoke(): Any {

@@ -7,7 +7,7 @@ public final class CollectContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public CollectContinuation(TransformFlow transformFlow, fs0 continuation) {
+    public CollectContinuation(TransformFlow transformFlow, Continuation continuation) {
         super(continuation);
         this.owner = transformFlow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation11 extends gs0 {
     public Object result;
 
@@ -7,7 +9,7 @@ public final class CollectContinuation11 extends gs0 {
 
     public final EntryFlow flow;
 
-    public CollectContinuation11(EntryFlow flow, fs0 completion) {
+    public CollectContinuation11(EntryFlow flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

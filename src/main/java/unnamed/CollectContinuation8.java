@@ -8,7 +8,7 @@ public final class CollectContinuation8 extends Continuation2 {
 
     public int label;
 
-    public CollectContinuation8(FlowCollectWrapper flowCollectWrapper, fs0 continuation) {
+    public CollectContinuation8(FlowCollectWrapper flowCollectWrapper, Continuation continuation) {
         super(continuation);
         this.flow = flowCollectWrapper;
     }

@@ -57,7 +57,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
             }
             default: {
                 CharSequence text = (CharSequence) subject;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) handler;
+                Function2 suspendFunction2 = (Function2) handler;
                 TextStyleSpec textStyleSpec = (TextStyleSpec) spec;
                 Function3 function3 = (Function3) decorator;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) state;

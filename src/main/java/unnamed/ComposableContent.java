@@ -9,6 +9,10 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several composable bodies merged into one class; {@code kind} selects which one {@link #invoke} runs.
@@ -24,7 +28,7 @@ public final class ComposableContent implements xj2 {
      * Kind 3. The label goes to payload and onClick to extra, matching the casts in case 3. The
      * flags argument is not stored.
      */
-    public ComposableContent(DetailEpisodeItem episode, boolean selected, String label, hj2 onClick, int flags) {
+    public ComposableContent(DetailEpisodeItem episode, boolean selected, String label, Function0 onClick, int flags) {
         kind = 3;
         source = episode;
         this.selected = selected;
@@ -35,7 +39,7 @@ public final class ComposableContent implements xj2 {
     /**
      * Kind 1. The expanded flag is kept in selected, and the summary in extra must be a String.
      */
-    public ComposableContent(xj2 trailing, boolean expanded, String title, String summary) {
+    public ComposableContent(Function2 trailing, boolean expanded, String title, String summary) {
         kind = 1;
         source = trailing;
         this.selected = expanded;
@@ -58,7 +62,7 @@ public final class ComposableContent implements xj2 {
      * Kind 8. item goes to extra and the nullable onSettings to payload, the reverse of kind 9's
      * layout, where the item sits in source.
      */
-    public ComposableContent(lc3 icon, HomeCacheState item, boolean selected, hj2 onSettings) {
+    public ComposableContent(lc3 icon, HomeCacheState item, boolean selected, Function0 onSettings) {
         kind = 8;
         source = icon;
         this.extra = item;
@@ -117,7 +121,7 @@ public final class ComposableContent implements xj2 {
      * Kind 10. first becomes extra and second becomes payload, passed to HomeContent in that
      * order.
      */
-    public ComposableContent(HomeUiState state, hj2 first, hj2 second, boolean selected, int flags) {
+    public ComposableContent(HomeUiState state, Function0 first, Function0 second, boolean selected, int flags) {
         kind = 10;
         source = state;
         this.extra = first;
@@ -140,7 +144,7 @@ public final class ComposableContent implements xj2 {
         dk4 emptyModifier = dk4.e;
         a93 nodeFactory = kr3.W;
         boolean selected = this.selected;
-        tb8 unit = tb8.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object extra = this.extra;
         Object source = this.source;
@@ -226,7 +230,7 @@ public final class ComposableContent implements xj2 {
                 }
             case 1:
                 {
-                    xj2 trailing = (xj2) source;
+                    Function2 trailing = (Function2) source;
                     String title = (String) payload;
                     String summary = (String) extra;
                     vn0 composer = (vn0) first;
@@ -382,7 +386,7 @@ public final class ComposableContent implements xj2 {
                 {
                     DetailEpisodeItem episode = (DetailEpisodeItem) source;
                     String label = (String) payload;
-                    hj2 onClick = (hj2) extra;
+                    Function0 onClick = (Function0) extra;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
@@ -403,8 +407,8 @@ public final class ComposableContent implements xj2 {
             case 5:
                 {
                     PreparedScriptImport item = (PreparedScriptImport) source;
-                    hj2 firstAction = (hj2) extra;
-                    hj2 secondAction = (hj2) payload;
+                    Function0 firstAction = (Function0) extra;
+                    Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(49);
@@ -415,7 +419,7 @@ public final class ComposableContent implements xj2 {
                 {
                     String label = (String) payload;
                     lc3 icon = (lc3) source;
-                    hj2 onClick = (hj2) extra;
+                    Function0 onClick = (Function0) extra;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);
@@ -425,8 +429,8 @@ public final class ComposableContent implements xj2 {
             case 7:
                 {
                     List icons = (List) source;
-                    jj2 onSelect = (jj2) extra;
-                    hj2 onDismiss = (hj2) payload;
+                    Function1 onSelect = (Function1) extra;
+                    Function0 onDismiss = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(3073);
@@ -437,7 +441,7 @@ public final class ComposableContent implements xj2 {
                 {
                     lc3 icon = (lc3) source;
                     HomeCacheState item = (HomeCacheState) extra;
-                    hj2 onSettings = (hj2) payload;
+                    Function0 onSettings = (Function0) payload;
                     vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -533,8 +537,8 @@ public final class ComposableContent implements xj2 {
             case 9:
                 {
                     HomeCacheState item = (HomeCacheState) source;
-                    hj2 onEdit = (hj2) extra;
-                    hj2 onSettings = (hj2) payload;
+                    Function0 onEdit = (Function0) extra;
+                    Function0 onSettings = (Function0) payload;
                     vn0 composer = (vn0) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -591,8 +595,8 @@ public final class ComposableContent implements xj2 {
             case 10:
                 {
                     HomeUiState state = (HomeUiState) source;
-                    hj2 firstAction = (hj2) extra;
-                    hj2 secondAction = (hj2) payload;
+                    Function0 firstAction = (Function0) extra;
+                    Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(24625);
@@ -658,8 +662,8 @@ public final class ComposableContent implements xj2 {
             case 13:
                 {
                     ClickEventData data = (ClickEventData) source;
-                    hj2 firstAction = (hj2) extra;
-                    hj2 secondAction = (hj2) payload;
+                    Function0 firstAction = (Function0) extra;
+                    Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(385);
@@ -672,8 +676,8 @@ public final class ComposableContent implements xj2 {
             default:
                 {
                     TraktCalendarPreferences preferences = (TraktCalendarPreferences) source;
-                    jj2 firstAction = (jj2) extra;
-                    jj2 secondAction = (jj2) payload;
+                    Function1 firstAction = (Function1) extra;
+                    Function1 secondAction = (Function1) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
                     int changedFlags = ve5.G(1);

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item content whose kind picks the row to draw. state is cast to a different type per
@@ -224,7 +226,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                     composerImpl5.startReplaceGroup(357171400);
                     // state is passed straight through as the click handler here, while the
                     // default branch wraps it in a remembered ItemClickLambda.
-                    SearchComposables.SearchResultItem(item, null, (SuspendFunction2) composer2, composerImpl5, 0, 2);
+                    SearchComposables.SearchResultItem(item, null, (Function2) composer2, composerImpl5, 0, 2);
                     composerImpl5.endGroup(false);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -238,7 +240,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) composer2;
+                Function3 suspendFunction3 = (Function3) composer2;
                 int dirty;
                 if ((changedFlags & 6) == 0) {
                     dirty = changedFlags | (((ComposerImpl) composer).changed(progressScope) ? 4 : 2);
@@ -262,7 +264,7 @@ public final class ComposableItemContent implements ComposableContent2 {
                         rememberedValue6 = new ItemClickLambda(suspendFunction3, 5);
                         composerImpl6.updateRememberedValue(rememberedValue6);
                     }
-                    SearchComposables.SearchResultItem(item2, modifier, (SuspendFunction2) rememberedValue6, composerImpl6, 48, 0);
+                    SearchComposables.SearchResultItem(item2, modifier, (Function2) rememberedValue6, composerImpl6, 48, 0);
                     composerImpl6.endGroup(false);
                 } else {
                     composerImpl6.skipToGroupEnd();

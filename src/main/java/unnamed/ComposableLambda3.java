@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda3 implements SuspendFunction3 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
     public final Object arg5;
     public final Object arg4;
 
-    public ComposableLambda3(MediaCategory mediaCategory, SuspendFunction2 suspendFunction2, String str, List data, SuspendFunction3 suspendFunction3, SuspendFunction2 suspendFunction22, float padding) {
+    public ComposableLambda3(MediaCategory mediaCategory, Function2 suspendFunction2, String str, List data, Function3 suspendFunction3, Function2 suspendFunction22, float padding) {
         this.kind = 1;
         this.arg0 = mediaCategory;
         this.arg1 = suspendFunction2;
@@ -61,7 +62,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 Emitter emitter = (Emitter) this.arg0;
                 MutableState mutableStateHolder = (MutableState) this.arg1;
                 ItemConfig itemConfig = (ItemConfig) this.arg2;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.arg3;
+                Function3 suspendFunction3 = (Function3) this.arg3;
                 Colors colors = (Colors) this.arg4;
                 HomeMediaViewModel homeMediaViewModel = (HomeMediaViewModel) this.arg5;
                 AlignmentStrategy alignmentStrategy = (AlignmentStrategy) p1;
@@ -88,11 +89,11 @@ public final class ComposableLambda3 implements SuspendFunction3 {
             }
             case 1: {
                 MediaCategory mediaCategory = (MediaCategory) this.arg0;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.arg1;
+                Function2 suspendFunction2 = (Function2) this.arg1;
                 String str = (String) this.arg2;
                 List list = (List) this.arg4;
-                SuspendFunction3 suspendFunction32 = (SuspendFunction3) this.arg3;
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.arg5;
+                Function3 suspendFunction32 = (Function3) this.arg3;
+                Function2 suspendFunction22 = (Function2) this.arg5;
                 ColumnScope columnScope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;

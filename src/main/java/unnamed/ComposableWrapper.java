@@ -17,8 +17,8 @@ public final class ComposableWrapper implements SuspendFunction2 {
     public final UnaryCallback $trailing;
     public final UnaryCallback $badge;
     public final UnaryCallback $divider;
-    public final SuspendFunction3 $owner;
-    public final SuspendFunction2 $ownerContent;
+    public final Function3 $owner;
+    public final Function2 $ownerContent;
     public final UnaryCallback $footer;
     public final UnaryCallback $caption;
     public final UnaryCallback $note;
@@ -30,7 +30,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
     /**
      * The changed argument is not stored. Each invocation computes its own bits instead.
      */
-    public ComposableWrapper(ListUiState listUiState, UnaryCallback header, UnaryCallback title, UnaryCallback subtitle, UnaryCallback icon, UnaryCallback action, UnaryCallback trailing, UnaryCallback badge, UnaryCallback divider, SuspendFunction3 owner, SuspendFunction2 ownerContent, UnaryCallback footer, UnaryCallback caption, UnaryCallback note, UnaryCallback helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
+    public ComposableWrapper(ListUiState listUiState, UnaryCallback header, UnaryCallback title, UnaryCallback subtitle, UnaryCallback icon, UnaryCallback action, UnaryCallback trailing, UnaryCallback badge, UnaryCallback divider, Function3 owner, Function2 ownerContent, UnaryCallback footer, UnaryCallback caption, UnaryCallback note, UnaryCallback helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
         this.$state = listUiState;
         this.$header = header;
         this.$title = title;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 public final class ComposableWrapper2 implements xj2 {
     public final gk4 modifier;
 
-    public final xj2 first;
+    public final Function2 first;
 
-    public final xj2 second;
+    public final Function2 second;
 
     public final BlurState shape;
 
@@ -22,7 +25,7 @@ public final class ComposableWrapper2 implements xj2 {
 
     public final int flags;
 
-    public ComposableWrapper2(gk4 modifier, xj2 first, xj2 second, BlurState shape, long colorA, long colorB, long colorC, long colorD, ArrangementSpec alignment, int flags) {
+    public ComposableWrapper2(gk4 modifier, Function2 first, Function2 second, BlurState shape, long colorA, long colorB, long colorC, long colorD, ArrangementSpec alignment, int flags) {
         this.modifier = modifier;
         this.first = first;
         this.second = second;
@@ -44,6 +47,6 @@ public final class ComposableWrapper2 implements xj2 {
         vn0 composer = (vn0) o1;
         int i = ve5.G(this.flags | 1);
         ComposableHelpers.render(this.modifier, this.first, this.second, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.alignment, composer, i);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

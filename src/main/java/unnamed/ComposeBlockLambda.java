@@ -2,20 +2,21 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeBlockLambda implements SuspendFunction2 {
     public final List items;
     public final String title;
     public final ClickAction header;
     public final Function1 leadingSlot;
-    public final SuspendFunction2 content;
-    public final SuspendFunction2 trailingSlot;
+    public final Function2 content;
+    public final Function2 trailingSlot;
     public final Function1 footer;
-    public final SuspendFunction2 overlay;
+    public final Function2 overlay;
     public final Function1 background;
     public final int flags;
 
-    public ComposeBlockLambda(List list, String str, ClickAction clickAction, Function1 function1, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function1 function12, SuspendFunction2 suspendFunction23, Function1 function13, int i) {
+    public ComposeBlockLambda(List list, String str, ClickAction clickAction, Function1 function1, Function2 suspendFunction2, Function2 suspendFunction22, Function1 function12, Function2 suspendFunction23, Function1 function13, int i) {
         this.items = list;
         this.title = str;
         this.header = clickAction;

@@ -3,11 +3,12 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda3 implements SuspendFunction2 {
 
     public final boolean enabled;
     public final float endPadding;
-    public final SuspendFunction2 leadingIcon;
+    public final Function2 leadingIcon;
     public final Function1 onClick;
     public final Function1 onDrag;
     public final Function1 onDrop;
@@ -18,9 +19,9 @@ public final class ComposeContentLambda3 implements SuspendFunction2 {
     public final Function1 onScroll;
     public final FavoritesUiState state;
     public final float startPadding;
-    public final SuspendFunction2 trailingIcon;
+    public final Function2 trailingIcon;
 
-    public ComposeContentLambda3(FavoritesUiState state, boolean enabled, float startPadding, float endPadding, SuspendFunction2 leadingIcon, Function1 onClick, Function1 onLongClick, Function1 onFocus, Function1 onHover, SuspendFunction2 trailingIcon, Function1 onDrag, Function1 onDrop, Function1 onScroll, Function1 onResize, int i) {
+    public ComposeContentLambda3(FavoritesUiState state, boolean enabled, float startPadding, float endPadding, Function2 leadingIcon, Function1 onClick, Function1 onLongClick, Function1 onFocus, Function1 onHover, Function2 trailingIcon, Function1 onDrag, Function1 onDrop, Function1 onScroll, Function1 onResize, int i) {
         this.state = state;
         this.enabled = enabled;
         this.startPadding = startPadding;

@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeDialogUtils {
 
@@ -199,7 +200,7 @@ public abstract class ComposeDialogUtils {
             }
             CoroutineScopeUtils.runEffect(
                     runtime,
-                    (SuspendFunction2) value3,
+                    (Function2) value3,
                         key1);
             boolean changed3 = runtime.changedInstance(
                     dispatcher);
@@ -473,7 +474,7 @@ public abstract class ComposeDialogUtils {
             CoroutineScopeUtils.runEffectWithKey(
                     loadingKey,
                     finalUrl,
-                    (SuspendFunction2) capturedEffectValue,
+                    (Function2) capturedEffectValue,
                     runtime);
             long surfaceColor = MiuixTheme.INSTANCE
                     .getColorScheme(runtime, 6)

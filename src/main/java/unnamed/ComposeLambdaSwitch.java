@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single three-argument function whose behaviour is chosen by caseIndex. Each case casts
@@ -251,7 +252,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             rememberedEffect = new AddonSuspendAction(targetState, animatableState, null, 17);
             composerImpl.updateRememberedValue(rememberedEffect);
         }
-        CoroutineScopeUtils.launchedEffect(composerImpl, (SuspendFunction2) rememberedEffect, UnitValue.INSTANCE);
+        CoroutineScopeUtils.launchedEffect(composerImpl, (Function2) rememberedEffect, UnitValue.INSTANCE);
         AnimatableState animationState = animatableState.state;
         boolean stateChanged = composerImpl.changed(animationState);
         Object rememberedReader = composerImpl.rememberedValue();
@@ -799,7 +800,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             case 8:
                 {
                     Map map = (Map) firstCapture;
-                    SuspendFunction3 next = (SuspendFunction3) secondCapture;
+                    Function3 next = (Function3) secondCapture;
                     String itemId = (String) first;
                     String sourceId = (String) second;
                     ItemAction action = (ItemAction) third;

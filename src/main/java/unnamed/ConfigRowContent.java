@@ -9,7 +9,7 @@ public final class ConfigRowContent implements ComposableFunction7 {
         String str = (String) obj2;
         boolean z = ((Boolean) obj3).booleanValue();
         RowStyle rowStyle = (RowStyle) obj4;
-        SuspendFunction3 suspendFunction3 = (SuspendFunction3) obj5;
+        Function3 suspendFunction3 = (Function3) obj5;
         ClickAction clickAction = (ClickAction) obj6;
         vn0 composer = (vn0) obj7;
         int intValue = ((Integer) obj8).intValue();

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 
 public final class ContentLambda5 implements SuspendFunction2 {
     public final int kind;
     public final ExtraOptions state;
-    public final jj2 content;
+    public final Function1 content;
 
-    public ContentLambda5(ExtraOptions state, jj2 content, int unused) {
+    public ContentLambda5(ExtraOptions state, Function1 content, int unused) {
         this.kind = 0;
         this.state = state;
         this.content = content;
     }
 
-    public ContentLambda5(ExtraOptions state, jj2 content) {
+    public ContentLambda5(ExtraOptions state, Function1 content) {
         this.kind = 1;
         this.state = state;
         this.content = content;
@@ -22,7 +24,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        jj2 content = this.content;
+        Function1 content = this.content;
         ExtraOptions extraOptions = this.state;
         vn0 composer = (vn0) composerObject;
         Integer integer = (Integer) changedObject;

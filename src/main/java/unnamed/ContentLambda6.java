@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-runs ItemList.render with the captured arguments; every action value takes the same path.
@@ -9,7 +10,7 @@ public final class ContentLambda6 implements SuspendFunction2 {
     public final int action;
     public final List items;
     public final ItemColors colors;
-    public final SuspendFunction3 style;
+    public final Function3 style;
     public final String title;
     public final ValueCallback onClick;
     public final ValueCallback onLongClick;
@@ -23,7 +24,7 @@ public final class ContentLambda6 implements SuspendFunction2 {
     public ContentLambda6(
             List items,
             ItemColors colors,
-            SuspendFunction3 style,
+            Function3 style,
             String title,
             ValueCallback onClick,
             ValueCallback onLongClick,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a lazy list section with one entry per element of items, taken from list.size() when
@@ -8,18 +9,18 @@ import java.util.List;
  */
 public final class ContentListLambda implements UnaryFunction {
     public final BinaryFunction section;
-    public final UnaryFunction modifier;
-    public final UnaryFunction onItemClick;
+    public final Function1 modifier;
+    public final Function1 onItemClick;
     public final BinaryFunction onMore;
-    public final UnaryFunction onSelect;
+    public final Function1 onSelect;
 
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public final PlaybackHistoryState historyState;
 
     public final List items;
 
-    public ContentListLambda(List list, PlaybackHistoryState playbackHistoryState, BinaryFunction binaryFunction, UnaryFunction function1, UnaryFunction function12, UnaryFunction function13, BinaryFunction binaryFunction2, UnaryFunction function14) {
+    public ContentListLambda(List list, PlaybackHistoryState playbackHistoryState, BinaryFunction binaryFunction, Function1 function1, Function1 function12, Function1 function13, BinaryFunction binaryFunction2, Function1 function14) {
         this.historyState = playbackHistoryState;
         this.items = list;
         this.section = binaryFunction;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends gs0 {
     public SearchService pendingTarget;
     public Object result;
     public int state;
     public final SearchService target;
 
-    public ContinuationState2(SearchService homeItemsUseCase, gs0 completion) {
+    public ContinuationState2(SearchService homeItemsUseCase, Continuation completion) {
         super(completion);
         this.target = homeItemsUseCase;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineContextElement2 implements KeyedItem {
     public static final ModuleLoader key = new ModuleLoader(13);
     public final InterceptedContinuationHandler dispatchHandler;
@@ -9,7 +11,7 @@ public final class CoroutineContextElement2 implements KeyedItem {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return WidgetUiComponents.applyWithElement(this, initial, operation);
     }
 

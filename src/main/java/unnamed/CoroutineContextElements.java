@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Follows the shape of a coroutine context: fold over elements, lookup by key, removal by key, and
  * combining.
  */
 public interface CoroutineContextElements {
-    Object fold(Object obj, xj2 operation);
+    Object fold(Object obj, Function2 operation);
 
     KeyedItem get(ContextKey contextKey);
 

@@ -687,7 +687,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     public static final void DanmakuSettingsContent(ListUiState state, Function1 onEnabledChange, Function1 onOpacityChange, Function1 onDisplayAreaChange, Function1 onScrollSpeedChange, Function1 onFontScaleChange, Function1 onLimitChange, Function1 onStyleChange, Function1 onConversionChange, Function3 onMaxLinesChange,
-                                            SuspendFunction2 onBlockTypeToggle, Function1 onSyncChange, Function1 onBoldChange, Function1 onMergeDuplicateChange, Function1 onPreventOverlapChange, ClickAction onActionButtonClick, ClickAction onConfirmLimitSelection, ClickAction onCancelDialog, Composer composer, int flags) {
+                                            Function2 onBlockTypeToggle, Function1 onSyncChange, Function1 onBoldChange, Function1 onMergeDuplicateChange, Function1 onPreventOverlapChange, ClickAction onActionButtonClick, ClickAction onConfirmLimitSelection, ClickAction onCancelDialog, Composer composer, int flags) {
         Function2 setModifier = ComposeDefaults.SET_MODIFIER;
         Function2 setCompositeKey = ComposeDefaults.SET_COMPOSITE_KEY;
         Function2 setLocalMap = ComposeDefaults.SET_LOCAL_MAP;
@@ -1324,7 +1324,7 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SearchRoute(SuspendFunction2 onQueryChange, Function3 onSearch, ClickAction onClose, ViewModelState viewModel, Composer composer, int i) {
+    public static final void SearchRoute(Function2 onQueryChange, Function3 onSearch, ClickAction onClose, ViewModelState viewModel, Composer composer, int i) {
         onClose.getClass();
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1646076679);
@@ -1440,7 +1440,7 @@ public abstract class DanmakuSettingsUi {
             // changedFlags << 27 & 0x70000000 moves onQueryChange from slot 0 to slot 9
             // (onToggleSource). changedFlags >> 3 & 0x7e moves onSearch and onClose from slots 1
             // and 2 to slots 0 and 1 of the second word.
-            SearchResultsScreen(searchState, onUpdateQuery, onSearchSubmit, onHistorySelect, onHistoryRemove, onClearHistory, onRetry, onRefresh, (SuspendFunction2) (ComposerCompat) filterAction, onQueryChange, onSearch, onClose, buffer, 0x70000000 & changedFlags << 27,
+            SearchResultsScreen(searchState, onUpdateQuery, onSearchSubmit, onHistorySelect, onHistoryRemove, onClearHistory, onRetry, onRefresh, (Function2) (ComposerCompat) filterAction, onQueryChange, onSearch, onClose, buffer, 0x70000000 & changedFlags << 27,
                     changedFlags >> 3 & 0x7e);
         } else {
             buffer.skipToGroupEnd();
@@ -1453,7 +1453,7 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SearchResultsScreen(ItemsHolder initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, SuspendFunction2 onApplyDisabledResources, SuspendFunction2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
+    public static final void SearchResultsScreen(ItemsHolder initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, Function2 onApplyDisabledResources, Function2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-572211069);
         int changed;
@@ -1597,7 +1597,7 @@ public abstract class DanmakuSettingsUi {
                 pendingEffect = new ComposeEffectLambda(dispatchState, null, 8);
                 buffer.updateRememberedValue(pendingEffect);
             }
-            EffectUtils.launchedEffect(buffer, (SuspendFunction2) pendingEffect, Unit.INSTANCE);
+            EffectUtils.launchedEffect(buffer, (Function2) pendingEffect, Unit.INSTANCE);
             // Back presses are handled here only while searchBarState holds false.
             StateHolders.backHandler(!(Boolean) searchBarState.getValue(), backAction, buffer, 0, 0);
             long surfaceColor = MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU();
@@ -1746,7 +1746,7 @@ public abstract class DanmakuSettingsUi {
                 composeInitialize = new UpdateStateSuspend(query, textState, null, 1);
                 buffer.updateRememberedValue(composeInitialize);
             }
-            EffectUtils.launchedEffect(buffer, (SuspendFunction2) composeInitialize, query);
+            EffectUtils.launchedEffect(buffer, (Function2) composeInitialize, query);
 
             Modifier searchBarModifier = EmptyModifier.INSTANCE;
             Modifier wrapper = SizeModifiers.fillFraction(searchBarModifier, 1.0f);

@@ -43,6 +43,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings building blocks that share one pattern. Each compares its parameters into dirty bits,
@@ -55,7 +56,7 @@ public abstract class DanmakuSettingsUiKt {
      * onClick must be non-null. Summary is slot 1 with defaults bit 2; when defaulted it is marked
      * static (0x30) and treated as null.
      */
-    public static final void TitleWithSummary(String title, String summary, Action onClick, Composer composer, int changed,
+    public static final void TitleWithSummary(String title, String summary, Function0 onClick, Composer composer, int changed,
             int defaults) {
         // getClass() throws NullPointerException for a null title or onClick. Summary may be null,
         // and then no summary line is drawn.
@@ -173,7 +174,7 @@ public abstract class DanmakuSettingsUiKt {
         }
     }
 
-    public static final void DanmakuSourceDialog(DanmakuEditorState state, Action onDismiss, Function1 onSave,
+    public static final void DanmakuSourceDialog(DanmakuEditorState state, Function0 onDismiss, Function1 onSave,
             Composer composer, int changed) {
         DanmakuSource source = state.source;
         long revision = state.revision;
@@ -266,7 +267,7 @@ public abstract class DanmakuSettingsUiKt {
     }
 
     public static final void DanmakuSourceItem(DanmakuSource source, int index, int count, boolean expanded,
-            DropdownColors colors, Action onEdit, Action onDelete, Action onMoveUp, Action onMoveDown,
+            DropdownColors colors, Function0 onEdit, Function0 onDelete, Function0 onMoveUp, Function0 onMoveDown,
             Function1 onExpandedChange, Composer composer, int changed) {
         source.getClass();
         colors.getClass();
@@ -398,7 +399,7 @@ public abstract class DanmakuSettingsUiKt {
                 openMenu = new MenuCallback(onExpandedChange, 1);
                 impl.updateRememberedValue(openMenu);
             }
-            IconButtonKt.IconButton_0xlP5wg((Action) openMenu, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
+            IconButtonKt.IconButton_0xlP5wg((Function0) openMenu, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.rememberComposableLambda(1292935622, new IconContent(colorScheme, 1), impl),
                     impl, 100663296, 254);
             PopupPositionProvider dropdownPositionProvider = ListPopupDefaults.INSTANCE.getDropdownPositionProvider();
@@ -415,7 +416,7 @@ public abstract class DanmakuSettingsUiKt {
             // expanded sits in slot 3 (bits 10 to 12). Shifting right 9 and masking 0xe moves it
             // to slot 0, the popup's first parameter.
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, dropdownPositionProvider, align, false,
-                    (Action) dismissMenu, null, null, 180.0F, false,
+                    (Function0) dismissMenu, null, null, 180.0F, false,
                     ComposableLambdas.rememberComposableLambda(1743855044,
                             new DropdownPopupContent(actions, colors, onExpandedChange, 0), impl),
                     impl, dirty >> 9 & 0xe | 0x6000c00, 6, 722);
@@ -431,7 +432,7 @@ public abstract class DanmakuSettingsUiKt {
         }
     }
 
-    public static final void OptionChip(String text, Action onClick, Modifier modifier, boolean selected,
+    public static final void OptionChip(String text, Function0 onClick, Modifier modifier, boolean selected,
             Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
@@ -570,7 +571,7 @@ public abstract class DanmakuSettingsUiKt {
         }
     }
 
-    public static final void TitleWithIcon(String title, String summary, Action onClick, Composer composer,
+    public static final void TitleWithIcon(String title, String summary, Function0 onClick, Composer composer,
             int changed, int defaults) {
         title.getClass();
         onClick.getClass();
@@ -841,7 +842,7 @@ public abstract class DanmakuSettingsUiKt {
      * showTopBar 5, header 6 and content 7. Defaults bits 2 to 0x40 mark onBack through header as
      * defaulted. The skip test checks all eight slots with 0x492493 against 0x492492.
      */
-    public static final void SettingsScaffold(String title, Action onBack, boolean scrollEffectEnabled,
+    public static final void SettingsScaffold(String title, Function0 onBack, boolean scrollEffectEnabled,
             InsetsPaddingProvider contentPadding, boolean scrollable, boolean showTopBar, Function3 header,
             Function2 content, Composer composer, int changed, int defaults) {
         title.getClass();
@@ -912,7 +913,7 @@ public abstract class DanmakuSettingsUiKt {
         if ((changed & 0xc00000) == 0) {
             dirty |= impl.changedInstance(content) ? 8388608 : 4194304;
         }
-        Action backAction;
+        Function0 backAction;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             impl.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, the defaults group is

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeferredCallback implements ClickAction {
     public final int type;
-    public final jj2 callback;
+    public final Function1 callback;
     public final KeyedState source;
     public final Object key;
 
-    public DeferredCallback(jj2 callback, KeyedState source, Object key, int type) {
+    public DeferredCallback(Function1 callback, KeyedState source, Object key, int type) {
         this.type = type;
         this.callback = callback;
         this.source = source;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Captures the three arguments so the suspend action runs only when invoke is called.
  */
 public final class DeferredInvocation implements ClickAction {
-    public final SuspendFunction3 action;
+    public final Function3 action;
     public final MediaItem3 firstArg;
     public final SearchResultsScope secondArg;
     public final ItemAction thirdArg;
 
-    public DeferredInvocation(SuspendFunction3 suspendFunction3, MediaItem3 mediaItem3, SearchResultsScope searchResultsScope, ItemAction itemAction) {
+    public DeferredInvocation(Function3 suspendFunction3, MediaItem3 mediaItem3, SearchResultsScope searchResultsScope, ItemAction itemAction) {
         this.action = suspendFunction3;
         this.firstArg = mediaItem3;
         this.secondArg = searchResultsScope;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards density, font scale and unit conversions to the node's scope; subcompose tracks slots
@@ -112,7 +113,7 @@ public final class DelegatingMeasureScope implements MeasureScope, CacheEntryFac
     }
 
     @Override
-    public List subcompose(Object obj, SuspendFunction2 composableLambdaImpl) {
+    public List subcompose(Object obj, Function2 composableLambdaImpl) {
         SubcomposeLayout node = this.node;
         CompositionTag root = node.root;
         LongMap slotNodes = node.slotNodes;

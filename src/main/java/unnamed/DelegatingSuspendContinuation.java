@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame holding the manager instance so exchangeCode can be resumed on it.
  */
@@ -8,7 +10,7 @@ public final class DelegatingSuspendContinuation extends gs0 {
     public Object result;
     public int label;
 
-    public DelegatingSuspendContinuation(TraktAuthManager traktAuthManager, gs0 continuation) {
+    public DelegatingSuspendContinuation(TraktAuthManager traktAuthManager, Continuation continuation) {
         super(continuation);
         this.delegate = traktAuthManager;
     }

@@ -8,9 +8,15 @@ import java.util.Collection;
 /* 磁盘缓存 */
 public final class DiskCache2 implements Closeable, Flushable {
    public final CacheIndex lruCache;
+   /**
+    * The real OkHttp cache over the same directory, capped at 50 MB like remove() trims to; it is
+    * what the client builders take as their cache.
+    */
+   public final okhttp3.Cache httpCache;
 
    public DiskCache2(File directory) {
       this.lruCache = new CacheIndex(directory, FileSystemProvider.SYSTEM);
+      this.httpCache = new okhttp3.Cache(directory, 52428800L);
    }
 
    @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
-import top.yukonga.miuix.kmp.basic.IconKt
+import unnamed.MiuixIconSteps as IconKt
 
 /**
  * One-argument callback whose behaviour is selected by [kind]; [payload] is the captured value.

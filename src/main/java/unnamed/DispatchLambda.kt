@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import top.yukonga.miuix.kmp.nav.core.NavBackStackKt
-import top.yukonga.miuix.kmp.nav.core.NavDisplayKt
+import unnamed.MiuixNavDisplaySteps as NavDisplayKt
 import top.yukonga.miuix.kmp.nav.core.NavEntryBuilder
 import top.yukonga.miuix.kmp.nav.core.NavKey
 import top.yukonga.miuix.kmp.nav.runtime.NavPresentation

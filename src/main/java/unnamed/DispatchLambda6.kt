@@ -10,9 +10,9 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import top.yukonga.miuix.kmp.basic.IconKt
+import unnamed.MiuixIconSteps as IconKt
 import top.yukonga.miuix.kmp.layout.BottomSheetContentLayoutKt
-import top.yukonga.miuix.kmp.nav.core.NavDisplayKt
+import unnamed.MiuixNavDisplaySteps as NavDisplayKt
 import top.yukonga.miuix.kmp.nav.core.PredictiveBackOwnership
 import top.yukonga.miuix.kmp.nav.runtime.NavPresentation
 import top.yukonga.miuix.kmp.theme.Colors

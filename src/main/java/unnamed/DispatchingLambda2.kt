@@ -34,7 +34,7 @@ class DispatchingLambda2(
     constructor(
         dragHolder: DragHolder,
         onHorizontalEnd: ValueAction,
-        onEnd: Action,
+        onEnd: () -> Any?,
         speedEnd: MutableState<*>,
     ) : this(dragHolder, onEnd, onHorizontalEnd, speedEnd, 14)
 
@@ -42,7 +42,7 @@ class DispatchingLambda2(
      * Puts selectedAddon first and onDone second, matching the slots case 16 reads.
      */
     constructor(
-        onDone: Action,
+        onDone: () -> Any?,
         selectedAddon: MutableState<*>,
         repository: AddonRepository,
         dialogVisible: MutableState<*>,
@@ -51,7 +51,7 @@ class DispatchingLambda2(
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                (arg0 as Renderer).render(arg1 as Action, arg2 as DisplayOptions, arg3 as StoreCallback); return Unit
+                (arg0 as Renderer).render(arg1 as () -> Any?, arg2 as DisplayOptions, arg3 as StoreCallback); return Unit
             }
 
             1 -> {
@@ -177,12 +177,12 @@ class DispatchingLambda2(
                 targetState.value = null; errorState.value = null; if (!StringUtils.isBlank(input.value as String?)) { onSubmit.invoke(input.value as String?) }; return Unit }
             14 -> { val dragHolder = arg0 as DragHolder
                val onHorizontalEnd = arg2 as ValueAction
-               val onEnd = arg1 as Action
+               val onEnd = arg1 as () -> Any?
                val speedEnd = arg3 as MutableState<*>
                 val dragState = dragHolder.dragState
                 // Exactly one end callback runs, chosen by the drag state. Any other state counts
                 // as a plain end.
-                if (dragState === DragState.HORIZONTAL) { onHorizontalEnd.invoke(false) } else if (dragState === DragState.LONG_PRESS_SPEED) { (speedEnd.value as Action).invoke() } else { onEnd.invoke() }
+                if (dragState === DragState.HORIZONTAL) { onHorizontalEnd.invoke(false) } else if (dragState === DragState.LONG_PRESS_SPEED) { (speedEnd.value as () -> Any?).invoke() } else { onEnd.invoke() }
                 // The drag state is reset to NONE after every end.
                 dragHolder.dragState = DragState.NONE; return Unit }
             15 -> { val orchestrator = arg0 as SearchOrchestrator
@@ -194,7 +194,7 @@ class DispatchingLambda2(
                 queryState.value = searchQuery.query; val query = searchQuery.query
                 val setter = StateSetter(resultState, 16)
                 scopeOf(repository).launch(block = FetchCoroutine(setter, repository, query, null, 18)); return Unit }
-            16 -> { val onDone = arg1 as Action
+            16 -> { val onDone = arg1 as () -> Any?
                val selectedAddon = arg0 as MutableState<*>
                val repository = arg2 as AddonRepository
                val dialogVisible = arg3 as MutableState<Any?>

@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
-import top.yukonga.miuix.kmp.basic.TabRowKt
-import top.yukonga.miuix.kmp.basic.TooltipKt
+import unnamed.MiuixTabRowSteps as TabRowKt
+import unnamed.MiuixTooltipSteps as TooltipKt
 import top.yukonga.miuix.kmp.basic.TooltipState
 
 /**

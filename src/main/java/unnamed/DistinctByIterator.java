@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class DistinctByIterator extends StatefulIterator {
     public final Iterator source;
-    public final UnaryFunction keySelector;
+    public final Function1 keySelector;
     public final HashSet seenKeys;
 
-    public DistinctByIterator(Iterator source, UnaryFunction keySelector) {
+    public DistinctByIterator(Iterator source, Function1 keySelector) {
         super();
         source.getClass();
         this.source = source;

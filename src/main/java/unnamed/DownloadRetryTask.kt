@@ -4,14 +4,14 @@ import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 
 internal class DownloadRetryTask(private val mode: Int, private val repository: DownloadViewModel, private val taskId: String) {
     /**
-     * Both branches stop when deleteTask returns null. A blank URL marks the task FAILED instead
+     * Both branches stop when getTaskById returns null. A blank URL marks the task FAILED instead
      * of enqueuing it.
      */
     suspend fun run() {
         val downloadRepository = repository.downloadRepository
         when (mode) {
             0 -> {
-                val task: DownloadTaskEntity = downloadRepository.deleteTask(taskId) ?: return
+                val task: DownloadTaskEntity = downloadRepository.getTaskById(taskId) ?: return
                 if (task.url.isBlank()) {
                     downloadRepository.updateTaskStatus(taskId, DownloadStatus.FAILED, "缺少下载地址，请重新添加任务")
                 } else {
@@ -22,7 +22,7 @@ internal class DownloadRetryTask(private val mode: Int, private val repository: 
                 }
             }
             else -> {
-                val task: DownloadTaskEntity = downloadRepository.deleteTask(taskId) ?: return
+                val task: DownloadTaskEntity = downloadRepository.getTaskById(taskId) ?: return
                 if (task.url.isBlank()) {
                     downloadRepository.updateTaskStatus(taskId, DownloadStatus.FAILED, "缺少下载地址，请重新添加任务")
                     return

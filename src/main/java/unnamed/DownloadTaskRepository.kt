@@ -43,6 +43,12 @@ class DownloadTaskRepository(val database: DownloadDao) : TaskStore {
 
     override suspend fun deleteTask(taskId: String) =
         DatabaseRunner.run(TaskLookupOp(taskId, database, 9), database.db, true, false)
+            // The row is read first and then deleted, so callers still get the task it held.
+            .also { DatabaseRunner.run(TaskLookupOp(taskId, database, 7), database.db, false, true) }
+
+    /** The stored row of that task, or null; reads only. */
+    override suspend fun getTaskById(taskId: String): DownloadTaskEntity? =
+        DatabaseRunner.run(TaskLookupOp(taskId, database, 9), database.db, true, false) as DownloadTaskEntity?
 
     override suspend fun updateTaskStatus(
         taskId: String,

@@ -68,7 +68,7 @@ class DownloadViewModel(
             .build()
         // Plain enqueue: calling twice for one task schedules two requests with the same temp
         // path.
-        workManager.enqueue(request)
+        workManager.workManager.enqueue(request)
     }
 
 }

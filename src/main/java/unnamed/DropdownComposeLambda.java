@@ -121,7 +121,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
             default:
                 String title = (String) firstArg;
                 InsetsPaddingProvider initialPadding = (InsetsPaddingProvider) secondArg;
-                SuspendFunction3 focusRequesterLambda = (SuspendFunction3) thirdArg;
+                Function3 focusRequesterLambda = (Function3) thirdArg;
                 ComposableLambdaImpl focusModifier = (ComposableLambdaImpl) fourthArg;
                 Composer scaffoldComposer = (Composer) obj;
                 int scaffoldFlags = StreamMediaUtils.interleaveBits(changed | 1);

@@ -20,7 +20,7 @@ public final class DropdownMenuLambda implements TriFunction {
     public final DropdownColors colors;
     public final boolean enabled;
     public final boolean showDivider;
-    public final UnaryFunction itemContent;
+    public final Function1 itemContent;
     public final MutableState onSettle;
 
     public DropdownMenuLambda(ArrayList items, boolean expanded, boolean enabled, long anchorOffset, MutableState onSelect, FloatUtils onDismiss, DropdownColors colors, boolean showDivider, Function1 itemContent, MutableState onSettle, int variant) {

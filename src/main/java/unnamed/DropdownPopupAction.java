@@ -6,14 +6,15 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
 import top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DropdownPopupAction implements Function1 {
     public final int kind;
     public final List items;
     public final DropdownColors colors;
-    public final SuspendFunction2 onSelect;
+    public final Function2 onSelect;
 
-    public DropdownPopupAction(List list, DropdownColors colors, SuspendFunction2 suspendFunction2, int kind) {
+    public DropdownPopupAction(List list, DropdownColors colors, Function2 suspendFunction2, int kind) {
         this.kind = kind;
         this.items = list;
         this.colors = colors;
@@ -23,7 +24,7 @@ public final class DropdownPopupAction implements Function1 {
     @Override
     public final Object invoke(Object sectionScope) {
         int kind = this.kind;
-        SuspendFunction2 suspendFunction2 = this.onSelect;
+        Function2 suspendFunction2 = this.onSelect;
         List list = this.items;
         SectionScope sectionScope2 = (SectionScope) sectionScope;
         DropdownColors dropdownColors = this.colors;

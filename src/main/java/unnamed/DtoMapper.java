@@ -375,7 +375,7 @@ public final class DtoMapper {
         ArrayList list = new ArrayList<>();
         Key key = DoKeys.textLayout;
         Object value = node.config.getOrNull(key);
-        Action action = (Action) (value == null ? null : value);
+        Function0 action = (Function0) (value == null ? null : value);
         if (action != null) {
             Action1 block = (Action1) action.action;
             if (block != null && (Boolean) block.invoke(list)) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds no state of its own: save goes to the two-argument function and restore to the
  * one-argument one.
  */
 public final class DualFunction implements StateSaver {
     public final BinaryFunction twoArgFn;
-    public final UnaryFunction oneArgFn;
+    public final Function1 oneArgFn;
 
-    public DualFunction(BinaryFunction twoArgFn, UnaryFunction oneArgFn) {
+    public DualFunction(BinaryFunction twoArgFn, Function1 oneArgFn) {
         this.twoArgFn = twoArgFn;
         this.oneArgFn = oneArgFn;
     }

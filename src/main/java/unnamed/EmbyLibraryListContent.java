@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that draws the library list inside a box whose alpha pulses while the section is
@@ -99,7 +100,7 @@ public final class EmbyLibraryListContent implements Function3 {
                 remembered = connectAction;
                 composer.updateRememberedValue(remembered);
             }
-            Action action = (Action) remembered;
+            Function0 action = (Function0) remembered;
             WindowSizeClass windowSizeClass = serverInfo.windowSizeClass;
             // action may be null here.
             RenderItems.renderItems(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for emit; value holds the result it resumes with.
  */
@@ -9,7 +11,7 @@ public final class EmitContinuation4 extends gs0 {
 
     public final PreferenceMappingCollector collector;
 
-    public EmitContinuation4(PreferenceMappingCollector collector, fs0 completion) {
+    public EmitContinuation4(PreferenceMappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

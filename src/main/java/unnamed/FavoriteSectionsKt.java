@@ -23,6 +23,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable sections of the favorites screen. Every method packs its parameters into a "dirty"
@@ -34,7 +35,7 @@ public abstract class FavoriteSectionsKt {
      * Draws a grid of favorite items. In People mode the grid is adaptive; otherwise the column
      * count follows the screen width.
      */
-    public static final void modeSelector(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final Player2 gridState, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, Composer composer, final int changed) {
+    public static final void modeSelector(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final Player2 gridState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, Composer composer, final int changed) {
         Integer columns;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1627401226);
@@ -161,7 +162,7 @@ public abstract class FavoriteSectionsKt {
      * Backdrop-style card for one favorite. A long press opens the menu and a tap opens the item.
      * The caller's modifier sets the size.
      */
-    public static final void favoriteBackdropCard(final FavoriteItem item, final Modifier modifier, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
+    public static final void favoriteBackdropCard(final FavoriteItem item, final Modifier modifier, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-769792363);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192);
@@ -247,7 +248,7 @@ public abstract class FavoriteSectionsKt {
      * Poster card with the title and a year/rating line below it. Its width is fixed at 108 dp and
      * the poster height at 162 dp.
      */
-    public static final void favoritePosterCard(final FavoriteItem item, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
+    public static final void favoritePosterCard(final FavoriteItem item, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1054702690);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onItemClick) ? 32 : 16) | (composerImpl.i(menuAction) ? 256 : 128) | (composerImpl.i(extraMenuAction) ? 2048 : 1024);
@@ -555,7 +556,7 @@ public abstract class FavoriteSectionsKt {
     /**
      * One server group: a header, followed by a horizontal row of that group's items.
      */
-    public static final void favoriteGroupHeader(final FavoriteServerGroup group, final ErrorInfo mode, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, final Modifier modifier, Composer composer, final int changed) {
+    public static final void favoriteGroupHeader(final FavoriteServerGroup group, final ErrorInfo mode, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, final Modifier modifier, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(217632044);
         int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192) | (composerImpl.i(onPersonClick) ? 131072 : 65536) | (composerImpl.i(onGroupClick) ? 1048576 : 524288) | (composerImpl.g(modifier) ? 8388608 : 4194304);
@@ -638,7 +639,7 @@ public abstract class FavoriteSectionsKt {
      * Top-level favorites content. It merges pinned items into favorites, filters them by mode,
      * then shows loading, an empty message, or the grouped items.
      */
-    public static final void favoritesContent(final FavoritesUiState state, final ErrorInfo mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void favoritesContent(final FavoritesUiState state, final ErrorInfo mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
         List pinned = state.c;
         List favorites = state.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -712,7 +713,7 @@ public abstract class FavoriteSectionsKt {
         Function1 menuResult;
         Function1 extraResult;
         Function1 personResult;
-        SuspendFunction2 groupResult;
+        Function2 groupResult;
         // Same skip rule as modeSelector. dirty1 holds only the onGroupClick slot.
         if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             // Omitted booleans default to true, and omitted menu actions default to null.
@@ -745,14 +746,14 @@ public abstract class FavoriteSectionsKt {
             } else {
                 personClickValue = onPersonClick;
             }
-            SuspendFunction2 groupClickValue;
+            Function2 groupClickValue;
             if (groupDefault != 0) {
                 Object rememberedGroup = com.lantatro.streama.R();
                 if (rememberedGroup == empty) {
                     rememberedGroup = new DefaultAction(10);
                     composerImpl.p0(rememberedGroup);
                 }
-                groupClickValue = (SuspendFunction2) rememberedGroup;
+                groupClickValue = (Function2) rememberedGroup;
             } else {
                 groupClickValue = onGroupClick;
             }
@@ -976,7 +977,7 @@ public abstract class FavoriteSectionsKt {
     /**
      * Vertical list of server groups. Its content is built from the list and the callbacks.
      */
-    public static final void favoritesSection(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final PagingHost listState, final float topPadding, final float bottomPadding, final SuspendFunction2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final SuspendFunction2 onGroupClick, Composer composer, final int changed) {
+    public static final void favoritesSection(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final PagingHost listState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-1566977602);
         int dirty = changed | (composerImpl.g(list) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.h(active) ? 256 : 128) | (composerImpl.h(expanded) ? 2048 : 1024) | (composerImpl.g(listState) ? 16384 : 8192) | (composerImpl.d(topPadding) ? 131072 : 65536) | (composerImpl.d(bottomPadding) ? 1048576 : 524288) | (composerImpl.i(onItemClick) ? 8388608 : 4194304) | (composerImpl.i(menuAction) ? 67108864 : 33554432) | (composerImpl.i(extraMenuAction) ? 536870912 : 268435456);

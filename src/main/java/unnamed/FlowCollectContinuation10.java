@@ -7,7 +7,7 @@ public final class FlowCollectContinuation10 extends Continuation2 {
     public int stateFlags;
     public final CollectableFlow flow;
 
-    public FlowCollectContinuation10(CollectableFlow flow, fs0 continuation) {
+    public FlowCollectContinuation10(CollectableFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

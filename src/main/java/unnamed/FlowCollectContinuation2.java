@@ -7,7 +7,7 @@ public final class FlowCollectContinuation2 extends Continuation2 {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation2(CollectableFlow collectableFlow, fs0 continuation) {
+    public FlowCollectContinuation2(CollectableFlow collectableFlow, Continuation continuation) {
         super(continuation);
         this.owner = collectableFlow;
     }

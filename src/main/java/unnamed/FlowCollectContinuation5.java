@@ -7,7 +7,7 @@ public final class FlowCollectContinuation5 extends Continuation2 {
     public final /* synthetic */ Flow2 owner;
     public int state;
 
-    public FlowCollectContinuation5(Flow2 flow, fs0 continuation) {
+    public FlowCollectContinuation5(Flow2 flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }

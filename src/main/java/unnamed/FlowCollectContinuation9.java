@@ -7,7 +7,7 @@ public final class FlowCollectContinuation9 extends Continuation2 {
     public int resultFlags;
     public final CollectableFlow this$0;
 
-    public FlowCollectContinuation9(CollectableFlow collectableFlow, fs0 continuation) {
+    public FlowCollectContinuation9(CollectableFlow collectableFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = collectableFlow;
     }

@@ -7,7 +7,7 @@ public final class FlowSuspendContinuation extends Continuation2 {
     public int stateFlags;
     public final CollectableFlow flow;
 
-    public FlowSuspendContinuation(CollectableFlow flow, fs0 completion) {
+    public FlowSuspendContinuation(CollectableFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

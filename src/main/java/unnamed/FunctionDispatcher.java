@@ -17,12 +17,13 @@ import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionDispatcher implements jj2 {
     public final int type;
-    public final jj2 callback;
+    public final Function1 callback;
 
-    public FunctionDispatcher(jj2 callback, int type) {
+    public FunctionDispatcher(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ public final class GenreListContent implements Function1 {
     public final State layoutMode;
     public final String subtitle;
     public final String footer;
-    public final SuspendFunction2 itemStyle;
+    public final Function2 itemStyle;
     public final Colors colors;
 
     public GenreListContent(String title, int columns, State stateFlow, MediaDetailViewModel2 itemProvider, State listState, State layoutMode, String subtitle, String footer, Function2 itemStyle, Colors colors) {

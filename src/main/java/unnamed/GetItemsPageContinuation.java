@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class GetItemsPageContinuation extends gs0 {
     public Object result;
 
@@ -9,7 +11,7 @@ public final class GetItemsPageContinuation extends gs0 {
 
     public final EmbyApiHolder owner;
 
-    public GetItemsPageContinuation(EmbyApiHolder owner, gs0 completion) {
+    public GetItemsPageContinuation(EmbyApiHolder owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element whose equality is the identity of block, so a new block instance counts as a change.
  */
 final class GraphicsLayerElement extends lk4 {
-    public final jj2 block;
+    public final Function1 block;
 
-    public GraphicsLayerElement(jj2 block) {
+    public GraphicsLayerElement(Function1 block) {
         this.block = block;
     }
 

@@ -17,12 +17,12 @@ public final class HistoryScreenContent implements FlowPredicate
     public final TraktCacheViewModel viewModel;
     public final HotViewModel hotViewModel;
     public final ComposableFunction7 onDeleteAction;
-    public final SuspendFunction2 onSelect;
+    public final Function2 onSelect;
     public final Function1 onBack;
     public final Function1 onNavigate;
     public final Function6 onExtraAction;
     public final Function1 onRefresh;
-    public final SuspendFunction3 onMenuAction;
+    public final Function3 onMenuAction;
     public final MutableState calendarState;
     public final MutableState hotState;
     
@@ -68,7 +68,7 @@ public final class HistoryScreenContent implements FlowPredicate
             final Object empty = Composer.Companion.getEmpty();
             if (tab != 0) {
                 final HotViewModel hotViewModel = this.hotViewModel;
-                final SuspendFunction2 onSelect = this.onSelect;
+                final Function2 onSelect = this.onSelect;
                 final State hotState = this.hotState;
                 if (tab != 1) {
                     if (tab != 2) {
@@ -85,7 +85,7 @@ public final class HistoryScreenContent implements FlowPredicate
                         selectCallback = new DualCallback(onSelect, onExtraAction, 27);
                         composerImpl.updateRememberedValue(selectCallback);
                     }
-                    final SuspendFunction2 selectHandler = (SuspendFunction2)selectCallback;
+                    final Function2 selectHandler = (Function2)selectCallback;
                     final boolean firstChanged = composerImpl.changedInstance(hotViewModel);
                     Object firstAction = composerImpl.rememberedValue();
                     if (firstChanged || firstAction == empty) {
@@ -100,14 +100,14 @@ public final class HistoryScreenContent implements FlowPredicate
                         composerImpl.updateRememberedValue(secondAction);
                     }
                     final Function1 secondHandler = (Function1)secondAction;
-                    final SuspendFunction3 onMenuAction = this.onMenuAction;
+                    final Function3 onMenuAction = this.onMenuAction;
                     final boolean menuInvalid = composerImpl.changed(onMenuAction) | (flags & 0x70) == 32;
                     Object menuCallback = composerImpl.rememberedValue();
                     if (menuInvalid || menuCallback == empty) {
                         menuCallback = new DualCallback(onMenuAction, selection, 28);
                         composerImpl.updateRememberedValue(menuCallback);
                     }
-                    final SuspendFunction2 menuHandler = (SuspendFunction2)menuCallback;
+                    final Function2 menuHandler = (Function2)menuCallback;
                     FavoritesUi.favoritesContent(state, options, showHeader, enabled, startPadding, endPadding, selectHandler, firstHandler, secondHandler, this.onRefresh, menuHandler, composerImpl, 0, 0, 0);
                     composerImpl.endGroup(false);
                 }
@@ -122,7 +122,7 @@ public final class HistoryScreenContent implements FlowPredicate
                         selectCallback = new TripleCallback(hotViewModel, onSelect, onDeleteAction, 16);
                         composerImpl.updateRememberedValue(selectCallback);
                     }
-                    final SuspendFunction2 selectHandler = (SuspendFunction2)selectCallback;
+                    final Function2 selectHandler = (Function2)selectCallback;
                     final boolean deleteChanged = composerImpl.changedInstance(hotViewModel);
                     Object deleteReference = composerImpl.rememberedValue();
                     if (deleteChanged || deleteReference == empty) {
@@ -150,7 +150,7 @@ public final class HistoryScreenContent implements FlowPredicate
                         deleteActionCallback = new SingleCallback(onDeleteAction, 28);
                         composerImpl.updateRememberedValue(deleteActionCallback);
                     }
-                    final SuspendFunction2 deleteActionHandler = (SuspendFunction2)deleteActionCallback;
+                    final Function2 deleteActionHandler = (Function2)deleteActionCallback;
                     final boolean firstChanged = composerImpl.changedInstance(hotViewModel);
                     Object firstAction = composerImpl.rememberedValue();
                     if (firstChanged || firstAction == empty) {

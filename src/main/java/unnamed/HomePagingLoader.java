@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class HomePagingLoader extends Continuation2 {
     public HomeComponentPagingSource homeSource;
@@ -26,6 +27,6 @@ public final class HomePagingLoader extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object page = this.loader.loadPage(null, 0, this);
         // A suspended marker is passed through. Any other result is wrapped in f76.
-        return page == ut0.COROUTINE_SUSPENDED ? page : new f76(page);
+        return page == CoroutineSingletons.COROUTINE_SUSPENDED ? page : new f76(page);
     }
 }

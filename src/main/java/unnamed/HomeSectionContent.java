@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 lays out a row with cards sized by height. Every other mode lays out a row with cards
@@ -16,11 +17,11 @@ public final class HomeSectionContent implements SuspendFunction2 {
     public final HomeMediaSection section;
     public final HomeSectionType sectionType;
     public final WindowSizeClass density;
-    public final SuspendFunction3 onItemClick;
+    public final Function3 onItemClick;
     public final ItemConfig actions;
     public final int mode;
 
-    public HomeSectionContent(HomeSectionType sectionType, WindowSizeClass density, HomeMediaSection section, SuspendFunction3 onItemClick, ItemConfig actions, int mode) {
+    public HomeSectionContent(HomeSectionType sectionType, WindowSizeClass density, HomeMediaSection section, Function3 onItemClick, ItemConfig actions, int mode) {
         this.mode = mode;
         this.sectionType = sectionType;
         this.density = density;
@@ -43,7 +44,7 @@ public final class HomeSectionContent implements SuspendFunction2 {
         HomeSectionType sectionType = this.sectionType;
         HomeMediaSection section = this.section;
         ItemConfig actions = this.actions;
-        SuspendFunction3 onItemClick = this.onItemClick;
+        Function3 onItemClick = this.onItemClick;
 
         switch (mode) {
             case 0: {

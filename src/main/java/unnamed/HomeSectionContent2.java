@@ -13,6 +13,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for one home section. Kind selects one of six layouts: 0 to 4, plus default
@@ -21,11 +22,11 @@ import kotlin.jvm.functions.Function2;
 public final class HomeSectionContent2 implements SuspendFunction2 {
     public final HomeMediaSection section;
     public final ItemConfig actions;
-    public final SuspendFunction3 onSeeAll;
+    public final Function3 onSeeAll;
 
     public final int kind;
 
-    public HomeSectionContent2(final HomeMediaSection homeMediaSection, final ItemConfig itemConfig, final SuspendFunction3 function3, final int kind) {
+    public HomeSectionContent2(final HomeMediaSection homeMediaSection, final ItemConfig itemConfig, final Function3 function3, final int kind) {
         super();
         this.kind = kind;
         this.section = homeMediaSection;
@@ -37,7 +38,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
      * Stores the same three fields as the other constructor, with the function and the item config
      * taken in swapped order.
      */
-    public HomeSectionContent2(final HomeMediaSection section, final SuspendFunction3 function3, final ItemConfig itemConfig, final int kind) {
+    public HomeSectionContent2(final HomeMediaSection section, final Function3 function3, final ItemConfig itemConfig, final int kind) {
         super();
         this.kind = kind;
         this.section = section;
@@ -68,7 +69,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(8);
                     final ItemConfig actions = this.actions;
                     final boolean sectionChanged = musicPlayer.g(section);
-                    final SuspendFunction3 function3 = this.onSeeAll;
+                    final Function3 function3 = this.onSeeAll;
                     // The single | evaluates every check on every pass. With || the later checks
                     // would be skipped once an earlier one was true.
                     final boolean changed = sectionChanged | musicPlayer.g(function3) | musicPlayer.i(actions) | musicPlayer.d(itemWidth) | musicPlayer.g(rememberListState) | musicPlayer.g(rememberMeasuredSize) | musicPlayer.h(widthLimited);
@@ -228,7 +229,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final Modifier rowModifier2 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault2 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final MultiFunctionAdapter multiFunctionAdapter4 = new MultiFunctionAdapter(8);
-                    final SuspendFunction3 onSeeAll = this.onSeeAll;
+                    final Function3 onSeeAll = this.onSeeAll;
                     final boolean sectionChanged2 = musicPlayer3.g(section3) | musicPlayer3.g(onSeeAll);
                     final ItemConfig actions3 = this.actions;
                     // Including the item pixel size means a density change also rebuilds the row
@@ -282,7 +283,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MultiFunctionAdapter multiFunctionAdapter5 = new MultiFunctionAdapter(8);
                     final ItemConfig actions4 = this.actions;
                     final boolean sectionChanged3 = musicPlayer4.g(section4);
-                    final SuspendFunction3 onSeeAll2 = this.onSeeAll;
+                    final Function3 onSeeAll2 = this.onSeeAll;
                     // Both the capped width and the pixel size are change keys, so rotation or a
                     // density change rebuilds the row.
                     final boolean changed3 = sectionChanged3 | musicPlayer4.g(onSeeAll2) | musicPlayer4.i(actions4) | musicPlayer4.d(itemWidth2) | musicPlayer4.e(itemSizePx2) | musicPlayer4.g(rememberListState3) | musicPlayer4.g(rememberMeasuredSize3) | musicPlayer4.h(widthLimited2);
@@ -323,7 +324,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MultiFunctionAdapter multiFunctionAdapter6 = new MultiFunctionAdapter(8);
                     final ItemConfig actions5 = this.actions;
                     final boolean sectionChanged4 = musicPlayer5.g(section5);
-                    final SuspendFunction3 onSeeAll3 = this.onSeeAll;
+                    final Function3 onSeeAll3 = this.onSeeAll;
                     final boolean changed4 = sectionChanged4 | musicPlayer5.g(onSeeAll3) | musicPlayer5.i(actions5) | musicPlayer5.d(itemWidth3) | musicPlayer5.g(rememberListState4) | musicPlayer5.g(rememberMeasuredSize4) | musicPlayer5.h(widthLimited3);
                     Object rowContent4 = musicPlayer5.R();
                     if (changed4 || rowContent4 == Composer.Companion.getEmpty()) {
@@ -364,7 +365,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final ItemConfig actions6 = this.actions;
                     // The same | rule applies: every check runs even once an earlier one is true.
                     final boolean sectionChanged5 = musicPlayer6.g(section6) | musicPlayer6.i(actions6) | musicPlayer6.g(rememberListState5) | musicPlayer6.g(rememberMeasuredSize5);
-                    final SuspendFunction3 onSeeAll4 = this.onSeeAll;
+                    final Function3 onSeeAll4 = this.onSeeAll;
                     final boolean changed5 = sectionChanged5 | musicPlayer6.g(onSeeAll4) | musicPlayer6.e(itemSizePx3);
                     Object rowContent5 = musicPlayer6.R();
                     if (changed5 || rowContent5 == Composer.Companion.getEmpty()) {

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item content for two lists. caseIndex 0 renders home section media items; any other value
@@ -57,7 +58,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                 int iIntValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.callback;
+                Function3 suspendFunction3 = (Function3) this.callback;
                 HomeMediaSection homeMediaSection = (HomeMediaSection) this.subject;
                 int flags;
                 // If the caller left the scope bits (6) unset, they are computed here: 4 means

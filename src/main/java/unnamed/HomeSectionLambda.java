@@ -145,7 +145,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(keyHash));
                         StreamaUtils.provideDefaultSemantics(composerImpl);
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, materialized);
-                        SuspendFunction3 content = (SuspendFunction3) this.action;
+                        Function3 content = (Function3) this.action;
                         ItemConfig config = ItemConfig.defaultConfig;
                         // The no-op action is remembered once and never invalidated, since it
                         // depends on no input.
@@ -243,7 +243,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     int position = ((Number) index).intValue();
                     ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
-                    SuspendFunction3 onItemClick = (SuspendFunction3) this.action;
+                    Function3 onItemClick = (Function3) this.action;
                     int dirty;
                     if ((changedBits & 6) == 0) {
                         dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);

@@ -19,6 +19,8 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class HomeUiComponents {
     public static final DateTimeFormatter dateFormatter;
@@ -88,7 +90,7 @@ public abstract class HomeUiComponents {
         }
     }
 
-    public static final void HomeContinueWatchingAllScreen(String title, ClickAction onBack, SuspendFunction3 content,
+    public static final void HomeContinueWatchingAllScreen(String title, ClickAction onBack, Function3 content,
                                                            String key, HomeMediaViewModel viewModel,
                                                            Composer composer, int i) {
         HomeMediaViewModel homeMediaViewModel;
@@ -119,7 +121,7 @@ public abstract class HomeUiComponents {
                 objR = new LoadJob(homeMediaViewModel, title, null, 18);
                 composerImpl.updateRememberedValue(objR);
             }
-            CoroutineScopeUtils.launchEffect(composerImpl, (SuspendFunction2) objR, title);
+            CoroutineScopeUtils.launchEffect(composerImpl, (Function2) objR, title);
             State stateValue = ServerCardHelper.collectStateWithLifecycle(homeMediaViewModel.uiState, composerImpl, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             MutableState mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);

@@ -20,11 +20,11 @@ public final class IndexedItemMapper implements Function1
         switch (this.kind) {
             default: {
                 final int intValue = ((Number)o).intValue();
-                return ((UnaryFunction)this.transform).invoke(this.items.get(intValue));
+                return ((Function1)this.transform).invoke(this.items.get(intValue));
             }
             case 1: {
                 final int intValue2 = ((Number)o).intValue();
-                return ((UnaryFunction)this.transform).invoke(this.items.get(intValue2));
+                return ((Function1)this.transform).invoke(this.items.get(intValue2));
             }
             case 0: {
                 final int intValue3 = ((Number)o).intValue();

@@ -1,28 +1,29 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a captured toolbar setup when invoked; flags and callbacks are fixed at construction.
  */
 public final class InfoUpdateAction implements Action {
     public final InfoState infoState;
-    public final Action firstSlot;
-    public final Action secondSlot;
+    public final Function0 firstSlot;
+    public final Function0 secondSlot;
     public final boolean backEnabled;
-    public final Action thirdSlot;
-    public final Action fourthSlot;
+    public final Function0 thirdSlot;
+    public final Function0 fourthSlot;
     public final boolean forwardEnabled;
     public final PredictiveBackHandler toolbar;
 
     public InfoUpdateAction(
             PredictiveBackHandler toolbar,
             boolean forwardEnabled,
-            Action firstSlot,
-            Action secondSlot,
+            Function0 firstSlot,
+            Function0 secondSlot,
             boolean backEnabled,
-            Action thirdSlot,
-            Action fourthSlot,
+            Function0 thirdSlot,
+            Function0 fourthSlot,
             InfoState infoState) {
         this.toolbar = toolbar;
         this.forwardEnabled = forwardEnabled;

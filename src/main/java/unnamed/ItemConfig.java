@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemConfig {
 
     public static final ItemConfigCompanion Companion = new ItemConfigCompanion();
 
     public static final ItemConfig DEFAULT;
-    public final UnaryFunction extra;
+    public final Function1 extra;
     public final String label;
     public final boolean enabled;
-    public final UnaryFunction primary;
-    public final UnaryFunction secondary;
-    public final UnaryFunction fallback;
+    public final Function1 primary;
+    public final Function1 secondary;
+    public final Function1 fallback;
 
     static {
         HomeItemKeyFunction primaryFn = new HomeItemKeyFunction(2);
@@ -21,7 +23,7 @@ public final class ItemConfig {
         DEFAULT = new ItemConfig(null, primaryFn, secondaryFn, fallbackFn, null, 16);
     }
 
-    public ItemConfig(String label, UnaryFunction primary, UnaryFunction secondary, UnaryFunction fallback, DownloadRequestHandler handler, int flags) {
+    public ItemConfig(String label, Function1 primary, Function1 secondary, Function1 fallback, DownloadRequestHandler handler, int flags) {
         // fallback must not be null, but label, primary and secondary may be.
         fallback.getClass();
         // Bit 16 discards any handler passed in, and bit 32 turns enabled on.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds two optional key handlers. create and update both copy them onto the KeyInputNode, so an
  * updated element swaps the node's handlers in place instead of building a new node.
  */
 final class KeyEventElement extends NodeElement {
-    public final UnaryFunction onKeyEvent;
-    public final UnaryFunction onPreviewKeyEvent;
+    public final Function1 onKeyEvent;
+    public final Function1 onPreviewKeyEvent;
 
-    public KeyEventElement(UnaryFunction onKeyEvent, UnaryFunction onPreviewKeyEvent) {
+    public KeyEventElement(Function1 onKeyEvent, Function1 onPreviewKeyEvent) {
         this.onKeyEvent = onKeyEvent;
         this.onPreviewKeyEvent = onPreviewKeyEvent;
     }
@@ -37,9 +39,9 @@ final class KeyEventElement extends NodeElement {
 
     @Override
     public final int hashCode() {
-        UnaryFunction onKeyEvent = this.onKeyEvent;
+        Function1 onKeyEvent = this.onKeyEvent;
         int hashCode = (onKeyEvent != null ? onKeyEvent.hashCode() : 0) * 31;
-        UnaryFunction onPreviewKeyEvent = this.onPreviewKeyEvent;
+        Function1 onPreviewKeyEvent = this.onPreviewKeyEvent;
         return hashCode + (onPreviewKeyEvent != null ? onPreviewKeyEvent.hashCode() : 0);
     }
 
@@ -48,12 +50,12 @@ final class KeyEventElement extends NodeElement {
         // Only non-null handlers are listed. When both are set, info.a ends up as
         // "onPreviewKeyEvent" because it is written last.
         PropertyList properties = info.c;
-        UnaryFunction onKeyEvent = this.onKeyEvent;
+        Function1 onKeyEvent = this.onKeyEvent;
         if (onKeyEvent != null) {
             info.a = "onKeyEvent";
             properties.put(onKeyEvent, "onKeyEvent");
         }
-        UnaryFunction onPreviewKeyEvent = this.onPreviewKeyEvent;
+        Function1 onPreviewKeyEvent = this.onPreviewKeyEvent;
         if (onPreviewKeyEvent != null) {
             info.a = "onPreviewKeyEvent";
             properties.put(onPreviewKeyEvent, "onPreviewKeyEvent");

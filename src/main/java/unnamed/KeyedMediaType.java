@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface KeyedMediaType {
-    jj2 getKey();
+    Function1 getKey();
 
     /**
      * Implementations that do not override this use MediaTypeDefaults.DEFAULT.
      */
-    default jj2 getType() {
+    default Function1 getType() {
         return MediaTypeDefaults.DEFAULT;
     }
 }

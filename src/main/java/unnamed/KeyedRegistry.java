@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // 按 key 持有注册项的集合。
 public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
@@ -80,7 +81,7 @@ public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {
     }
 
     @Override
-    public final void provide(Object obj, SuspendFunction2 melSpectrogram2, Composer composer3, int i5) {
+    public final void provide(Object obj, Function2 melSpectrogram2, Composer composer3, int i5) {
         int tempVar;
         ComposerImpl composerImpl = (ComposerImpl)composer3;
         composerImpl.startRestartGroup(-858296452);

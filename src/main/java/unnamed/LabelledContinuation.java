@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LabelledContinuation extends gs0 {
     public boolean flag;
     public Object result;
     public int label;
     public final TraktSyncRepository owner;
 
-    public LabelledContinuation(TraktSyncRepository owner, gs0 completion) {
+    public LabelledContinuation(TraktSyncRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
-import top.yukonga.miuix.kmp.basic.IconKt
+import unnamed.MiuixLoweredCalls as IconKt
 import top.yukonga.miuix.kmp.nav.core.NavBackStackKt
-import top.yukonga.miuix.kmp.nav.core.NavDisplayKt
+import unnamed.MiuixNavDisplaySteps as NavDisplayKt
 import top.yukonga.miuix.kmp.nav.core.NavEntry
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MiuixThemeValues as MiuixTheme
 
 // Runs one of several two-argument lambdas, chosen by [kind], over the captured [payload].
 class LambdaDispatcher2(

@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single ClickAction shared by many closures. The kind selects a branch, and first and second
@@ -363,7 +364,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return unit;
             }
             case 27: {
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) first;
+                Function2 suspendFunction2 = (Function2) first;
                 ValuePair pair = (ValuePair) second;
                 suspendFunction2.invoke(pair.first, pair.second);
                 return unit;

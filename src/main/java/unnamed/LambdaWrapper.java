@@ -35,6 +35,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda shared by several call sites; {@code opcode} selects which body runs.
@@ -137,7 +138,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     // The flags are unboxed only to fail fast on a non-Integer. The callee gets
                     // fresh flags from StreamMediaUtils.interleaveBits(1), not p1. Cases 9, 10,
                     // 14, 23, 24, 25 and the default do the same.
-                    ContentLayouts.render((Modifier) this.first, (SuspendFunction2) this.second, (Composer) p0, StreamMediaUtils.interleaveBits(1));
+                    ContentLayouts.render((Modifier) this.first, (Function2) this.second, (Composer) p0, StreamMediaUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 3:
                     // Subcomposes under the constant slot id Unit, so every measure pass reuses
@@ -288,7 +289,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ContinueWatchingComponents.render(item2, (ClickAction) this.second, (Composer) p0, StreamMediaUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 11:
-                    SuspendFunction2 onSelect = (SuspendFunction2) this.first;
+                    Function2 onSelect = (Function2) this.first;
                     WidgetPageRowConfig config = (WidgetPageRowConfig) this.second;
                     ComposerImpl rowsComposer = (ComposerImpl) p0;
                     int rowsFlags = (Integer) p1;
@@ -561,7 +562,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     }
                     return result;
                 case 27:
-                    SuspendFunction2 openPlayback = (SuspendFunction2) this.first;
+                    Function2 openPlayback = (Function2) this.first;
                     DetailOpener opener = (DetailOpener) this.second;
                     FavoriteItem favorite = (FavoriteItem) p0;
                     ItemAction action = (ItemAction) p1;

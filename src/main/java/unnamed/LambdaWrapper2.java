@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LambdaWrapper2 implements SuspendFunction2 {
   public final int variant;
@@ -11,8 +12,8 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
   public final ClickAction fn1;
   public final Callback fn2;
   public final Object fourth;
-  public final SuspendFunction2 fn3;
-  public final SuspendFunction2 fn4;
+  public final Function2 fn3;
+  public final Function2 fn4;
   public final Callback fn5;
 
   /**
@@ -34,7 +35,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
   /**
    * Variant 0 feeds DetailScreen. Marker is accepted but never stored.
    */
-  public LambdaWrapper2(String first, String second, LoadRequest2 third, ClickAction fn1, Callback fn2, SuspendFunction3 fourth, SuspendFunction2 fn3, SuspendFunction2 fn4, Callback fn5, int marker) {
+  public LambdaWrapper2(String first, String second, LoadRequest2 third, ClickAction fn1, Callback fn2, Function3 fourth, Function2 fn3, Function2 fn4, Callback fn5, int marker) {
     this.variant = 0;
     this.first = first;
     this.second = second;
@@ -56,7 +57,7 @@ public final class LambdaWrapper2 implements SuspendFunction2 {
         String titleJp = (String) this.first;
         String subtitle = (String) this.second;
         LoadRequest2 real = (LoadRequest2) this.third;
-        SuspendFunction3 episodes = (SuspendFunction3) this.fourth;
+        Function3 episodes = (Function3) this.fourth;
         UiComposer pCompose = (UiComposer) p1;
         ((Integer) p2).getClass();
         int pChanged = StreamMediaUtils.interleaveBits(1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every favoritesSection argument so each invoke reruns it with the same values and the
@@ -9,9 +10,9 @@ import java.util.List;
 public final class LayoutContentLambda implements SuspendFunction2 {
     public final ErrorInfo $alignment;
     public final boolean $enabled;
-    public final SuspendFunction2 $footer;
+    public final Function2 $footer;
     public final float $height;
-    public final SuspendFunction2 $header;
+    public final Function2 $header;
     public final List $items;
     public final Callback $onClick;
     public final Callback $onDoubleClick;
@@ -20,7 +21,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
     public final boolean $showEmptyState;
     public final float $width;
 
-    public LayoutContentLambda(List items, ErrorInfo alignment, boolean enabled, boolean showEmptyState, PagingHost shape, float width, float height, SuspendFunction2 header, Callback onClick, Callback onLongClick, Callback onDoubleClick, SuspendFunction2 footer, int $notChanged) {
+    public LayoutContentLambda(List items, ErrorInfo alignment, boolean enabled, boolean showEmptyState, PagingHost shape, float width, float height, Function2 header, Callback onClick, Callback onLongClick, Callback onDoubleClick, Function2 footer, int $notChanged) {
         this.$items = items;
         this.$alignment = alignment;
         this.$enabled = enabled;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public final class LazyListBuilder extends ComposeUtils implements SectionScope {
 
     public final VariantHolder items = new VariantHolder();
 
-    public LazyListBuilder(UnaryFunction block) {
+    public LazyListBuilder(Function1 block) {
         // The block runs inside the constructor, so items are filled before the builder is
         // returned.
         block.invoke(this);
     }
 
-    public final void addItem(int count, UnaryFunction key, UnaryFunction contentType, ComposableContent content) {
+    public final void addItem(int count, Function1 key, Function1 contentType, ComposableContent content) {
         this.items.addSpan(count, new ListItemEntry(key, contentType, content));
     }
 
@@ -19,7 +22,7 @@ public final class LazyListBuilder extends ComposeUtils implements SectionScope 
         return this.items;
     }
 
-    public final void addKeyedItem(Object key, String contentType, SuspendFunction3 item) {
+    public final void addKeyedItem(Object key, String contentType, Function3 item) {
         // A null key leaves keyFn null, but the content type is always set. Each keyed item takes
         // exactly one slot.
         DispatchLambda keyFn = key != null ? new DispatchLambda(key, 2) : null;

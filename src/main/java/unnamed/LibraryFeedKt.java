@@ -116,7 +116,7 @@ public abstract class LibraryFeedKt {
             Object[] objArr2 = new Object[1];
             // Orientation has no inputs, so it keeps its value across recompositions and
             // saved-state restores of this screen.
-            StateHolder mutableState2 = (StateHolder) SettingsUi.rememberSaveable(objArr, (Action) objRememberedValue4, composerImplStartRestartGroup, 48);
+            StateHolder mutableState2 = (StateHolder) SettingsUi.rememberSaveable(objArr, (Function0) objRememberedValue4, composerImplStartRestartGroup, 48);
             // This key joins server, library, str, selection and orientation, e.g.
             // "s1:lib9:null:null:Vertical". Changing any part resets the saveable flag below and
             // restarts its effect.
@@ -127,7 +127,7 @@ public abstract class LibraryFeedKt {
                 objRememberedValue5 = new LocalDefaultsSupplier(2);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
-            StateHolder mutableState3 = (StateHolder) SettingsUi.rememberSaveable(objArr2, (Action) objRememberedValue5, composerImplStartRestartGroup, 48);
+            StateHolder mutableState3 = (StateHolder) SettingsUi.rememberSaveable(objArr2, (Function0) objRememberedValue5, composerImplStartRestartGroup, 48);
             Boolean zBooleanValue = ((Boolean) mutableState3.getValue()).booleanValue();
             boolean zChanged3 = composerImplStartRestartGroup.changed(mutableState3);
             Object objRememberedValue6 = composerImplStartRestartGroup.rememberedValue();
@@ -238,7 +238,7 @@ public abstract class LibraryFeedKt {
                 objRememberedValue8 = new DeferredAction(libraryFeedViewModel, 8);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
             }
-            BackHandlers.handleBack(z5, (Action) objRememberedValue8, composerImplStartRestartGroup, 0, 0);
+            BackHandlers.handleBack(z5, (Function0) objRememberedValue8, composerImplStartRestartGroup, 0, 0);
             // The scaffold container is transparent, so whatever is drawn behind it shows through.
             long transparent = ColorAlpha.transparent;
             ScaffoldKt.Scaffold_bzZsJEA(null, ChangedBits.composableLambda(99051672, new ScaffoldContentLambda(layerBackdropB, z, scrollBehavior, mutableStateQq2, libraryName, colorScheme, mutableStateQq, libraryFeedViewModel, onBack, list4, mutableState), composerImplStartRestartGroup), null, null, 0, null, 0, null, null, transparent, null, ChangedBits.composableLambda(-549385844, new SettingsPageContent(layerBackdropB, colorScheme, mutableStateQq, libraryFeedViewModel, scrollBehavior, str2, mutableState3, mutableState2, libraryId, serverId, onPlayItem), composerImplStartRestartGroup), composerImplStartRestartGroup, 805306416, 48, 1533);

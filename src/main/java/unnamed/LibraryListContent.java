@@ -19,7 +19,7 @@ public final class LibraryListContent implements SuspendFunction3 {
     public final MutableState colors;
     public final List items;
     public final HeaderState header;
-    public final SuspendFunction3 onItemClick;
+    public final Function3 onItemClick;
     public final boolean isExpanded;
     public final HomeUiState typography;
     public final FlowPredicate onOverlayClick;
@@ -88,7 +88,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             StreamaUtils.syncNode(composerImpl2);
             ComposableIconLambda setModifier = ComposeDefaults.setModifier;
             StreamaUtils.updateNode(composerImpl2, setModifier, estimatedColor);
-            SuspendFunction3 onItemClick = this.onItemClick;
+            Function3 onItemClick = this.onItemClick;
             boolean maxWidth = composerImpl2.changed(onItemClick);
             Object cached = composerImpl2.rememberedValue();
             Object threshold = Composer.Companion.getEmpty();
@@ -98,7 +98,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                 cached = new SwitchLambda(0, onItemClick);
                 composerImpl2.updateRememberedValue(cached);
             }
-            SuspendFunction3 threshold3 = (SuspendFunction3)cached;
+            Function3 threshold3 = (Function3)cached;
             List items = this.items;
             HeaderState header = this.header;
             boolean isExpanded = this.isExpanded;
@@ -123,7 +123,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                     value8 = new OverlayLambda(onOverlayClick, 1);
                     composerImpl2.updateRememberedValue(value8);
                 }
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3)value8;
+                Function3 suspendFunction3 = (Function3)value8;
                 Modifier composed2 = MediaUtilsKt.withPadding(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
                 MeasurePolicy maxWidth2 = BoxKt.boxMeasurePolicy(boxAlignment, false);
                 int extraItemCount = Long.hashCode(composerImpl2.compoundKeyHash);

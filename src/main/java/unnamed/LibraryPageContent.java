@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class LibraryPageContent implements UnaryFunction {
     public final List items;
     public final float itemSize;
-    public final SuspendFunction3 itemContent;
+    public final Function3 itemContent;
     public final MutableState uiState;
     public final Colors colors;
     public final HomeComponentViewModel viewModel;

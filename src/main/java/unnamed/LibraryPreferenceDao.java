@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public final class LibraryPreferenceDao {
-    public final StreamaDatabase database;
+    public final PlaybackDao database;
 
-    public LibraryPreferenceDao(StreamaDatabase database) {
+    public LibraryPreferenceDao(PlaybackDao database) {
         this.database = database;
     }
 
@@ -15,7 +15,7 @@ public final class LibraryPreferenceDao {
      * Returns COROUTINE_SUSPENDED while the write is pending, otherwise Unit.
      */
     public final Object upsert(LibraryPreferenceEntity libraryPreferenceEntity, Continuation continuation2) {
-        StreamaDatabase streamaDatabase = this.database;
+        PlaybackDao streamaDatabase = this.database;
         Object result = FlowUtils.performSuspending(continuation2, new LibraryUpsertTask(streamaDatabase, libraryPreferenceEntity, 3), streamaDatabase.roomDatabase, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

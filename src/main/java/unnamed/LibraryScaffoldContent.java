@@ -11,6 +11,9 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scaffold content lambda that takes the insets padding provider, the composer and the changed
@@ -24,30 +27,30 @@ public final class LibraryScaffoldContent implements yj2 {
     public final ScrollBehavior scrollBehavior;
     public final DraggableState filterState;
     public final List genres;
-    public final jj2 onGenreSelected;
+    public final Function1 onGenreSelected;
     public final boolean isLoading;
     public final CoroutineScopedSelector listState;
-    public final jj2 onFilterChange;
+    public final Function1 onFilterChange;
     public final MutableState isFilterSheetOpen;
     public final DragState3 dragState;
     public final CoroutineScope scope;
-    public final xj2 topBarContent;
+    public final Function2 topBarContent;
     public final MutableState selectedSection;
     public final yj2 contentSlot;
-    public final xj2 fabContent;
-    public final xj2 sheetContent;
-    public final xj2 snackbarHost;
-    public final jj2 onBack;
+    public final Function2 fabContent;
+    public final Function2 sheetContent;
+    public final Function2 snackbarHost;
+    public final Function1 onBack;
     public final yj2 headerContent;
-    public final jj2 onItemClick;
-    public final jj2 onRefresh;
+    public final Function1 onItemClick;
+    public final Function1 onRefresh;
     public final zj2 loadMoreContent;
     public final MutableState isFilterVisible;
     public final MutableState searchQuery;
     public final MutableState loadingMore;
     public final MutableState errorState;
 
-    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final jj2 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final jj2 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final xj2 topBarContent, final MutableState selectedSection, final yj2 contentSlot, final xj2 fabContent, final xj2 sheetContent, final xj2 snackbarHost, final jj2 onBack, final yj2 headerContent, final jj2 onItemClick, final jj2 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
+    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final Function1 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final Function1 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final Function2 topBarContent, final MutableState selectedSection, final yj2 contentSlot, final Function2 fabContent, final Function2 sheetContent, final Function2 snackbarHost, final Function1 onBack, final yj2 headerContent, final Function1 onItemClick, final Function1 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
         this.backdrop = backdrop;
         this.colors = colors;
         this.genreState = genreState;
@@ -128,6 +131,6 @@ public final class LibraryScaffoldContent implements yj2 {
         else {
             ((yk2)composer).Z();
         }
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class LifecycleObserverAdapter implements j14 {
     public final int kind;
     public final Object owner;
@@ -22,7 +25,7 @@ public final class LifecycleObserverAdapter implements j14 {
             case 0: {
                 u14 scope = (u14) this.owner;
                 d36 resultRef = (d36) this.state;
-                jj2 effect = (jj2) this.action;
+                Function1 effect = (Function1) this.action;
                 switch (event) {
                     case ON_START:
                         // The effect result is kept in resultRef so the matching stop event can
@@ -48,7 +51,7 @@ public final class LifecycleObserverAdapter implements j14 {
             case 1: {
                 p14 scope = (p14) this.owner;
                 d36 resultRef = (d36) this.state;
-                jj2 effect = (jj2) this.action;
+                Function1 effect = (Function1) this.action;
                 switch (event) {
                     case ON_RESUME:
                         // Same pattern as kind 0, but tied to resume and pause.
@@ -74,7 +77,7 @@ public final class LifecycleObserverAdapter implements j14 {
                     boolean second = (Boolean) secondState.getValue();
                     // The callback runs only when both states are false.
                     if (!first && !second) {
-                        ((hj2) callbackState.getValue()).invoke();
+                        ((Function0) callbackState.getValue()).invoke();
                     }
                 }
                 return;

@@ -5,6 +5,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function whose behaviour is chosen by kind; order is the list each branch reads.
@@ -99,7 +100,7 @@ public final class ListOrderComparator implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     int size = ((Collection) list).size();
                     for (int index = 0; index < size; index++) {
-                        SuspendFunction2 suspendFunction2 = (SuspendFunction2) list.get(index);
+                        Function2 suspendFunction2 = (Function2) list.get(index);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposerHelpers.companion.getClass();
                         ApplierAdapter applierAdapter = ComposeDefaults.nodeConstructor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for HookRunner.runHandlers. L$0 and L$1 keep a String and an Iterator across
@@ -14,7 +15,7 @@ public final class LoadContinuation4 extends gs0 {
 
     public final HookRunner owner;
 
-    public LoadContinuation4(HookRunner hookRunner, gs0 completion) {
+    public LoadContinuation4(HookRunner hookRunner, Continuation completion) {
         super(completion);
         this.owner = hookRunner;
     }

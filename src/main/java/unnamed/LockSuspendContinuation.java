@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for RequestExecutor.transformValues. Its fields keep the mutex and requests alive
@@ -19,7 +20,7 @@ public final class LockSuspendContinuation extends gs0 {
 
     public final RequestExecutor owner;
 
-    public LockSuspendContinuation(RequestExecutor owner, gs0 completion) {
+    public LockSuspendContinuation(RequestExecutor owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

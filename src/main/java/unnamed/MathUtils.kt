@@ -12,13 +12,13 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
-import top.yukonga.miuix.kmp.basic.SurfaceKt
-import top.yukonga.miuix.kmp.basic.TextFieldKt
-import top.yukonga.miuix.kmp.basic.TextKt
-import top.yukonga.miuix.kmp.basic.TopAppBarKt
-import top.yukonga.miuix.kmp.overlay.OverlayDialogKt
+import unnamed.MiuixLoweredCalls as SurfaceKt
+import unnamed.MiuixLoweredCalls as TextFieldKt
+import unnamed.MiuixLoweredCalls as TextKt
+import unnamed.MiuixLoweredCalls as TopAppBarKt
+import unnamed.MiuixLoweredCalls as OverlayDialogKt
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MiuixThemeValues as MiuixTheme
 
 const val DEFAULT_FLAGS = 0
 

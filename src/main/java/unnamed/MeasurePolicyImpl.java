@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyImpl extends UnsupportedIntrinsicMeasurePolicy {
-	public final xj2 $measurePolicy;
+	public final Function2 $measurePolicy;
 	public final SubcomposeLayout layout;
 
-	public MeasurePolicyImpl(SubcomposeLayout subcomposeLayout, xj2 measurePolicy, String name) {
+	public MeasurePolicyImpl(SubcomposeLayout subcomposeLayout, Function2 measurePolicy, String name) {
 		super(name);
 		this.layout = subcomposeLayout;
 		this.$measurePolicy = measurePolicy;

@@ -34,6 +34,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One SuspendFunction2 type serves seven composable bodies. Each constructor fixes mode and fills
@@ -55,7 +56,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 5: the search field.
      */
-    public MediaDetailContent(ComposableSlot fourth, LayerBackdrop first, Function1 second, String fifth, ComposableSlot eighth, MutableState sixth, MutableState seventh, Action third) {
+    public MediaDetailContent(ComposableSlot fourth, LayerBackdrop first, Function1 second, String fifth, ComposableSlot eighth, MutableState sixth, MutableState seventh, Function0 third) {
         this.mode = 5;
         this.fourth = fourth;
         this.first = first;
@@ -85,7 +86,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 1. The trailing int is not read.
      */
-    public MediaDetailContent(String first, MediaCategory second, ViewSize fourth, Action third, SuspendFunction2 fifth, Function3 sixth, String seventh, MediaDetailViewModel eighth, int unused) {
+    public MediaDetailContent(String first, MediaCategory second, ViewSize fourth, Function0 third, Function2 fifth, Function3 sixth, String seventh, MediaDetailViewModel eighth, int unused) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -100,7 +101,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 6, run by the default branch of invoke. The trailing int is not read.
      */
-    public MediaDetailContent(String first, Action third, ComposableSlot fourth, ComposableSlot second, ComposableSlot fifth, Action sixth, Action seventh, Function3 eighth, int unused) {
+    public MediaDetailContent(String first, Function0 third, ComposableSlot fourth, ComposableSlot second, ComposableSlot fifth, Function0 sixth, Function0 seventh, Function3 eighth, int unused) {
         this.mode = 6;
         this.first = first;
         this.third = third;
@@ -115,7 +116,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 4: the priority dropdown list with a save button.
      */
-    public MediaDetailContent(List first, Action third, List second, ArrayList fifth, BasicComponentColors sixth, BasicComponentColors seventh, DropdownColors eighth, ComposableSlot fourth) {
+    public MediaDetailContent(List first, Function0 third, List second, ArrayList fifth, BasicComponentColors sixth, BasicComponentColors seventh, DropdownColors eighth, ComposableSlot fourth) {
         this.mode = 4;
         this.first = first;
         this.third = third;
@@ -130,7 +131,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 0: the detail panel with header, intro, extras and credit sections.
      */
-    public MediaDetailContent(Colors first, SizeInfo second, Action third, ComposableSlot fourth, SuspendFunction2 fifth, MutableState sixth, MutableState seventh, ServiceConfig eighth) {
+    public MediaDetailContent(Colors first, SizeInfo second, Function0 third, ComposableSlot fourth, Function2 fifth, MutableState sixth, MutableState seventh, ServiceConfig eighth) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -145,7 +146,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     /**
      * Mode 2. The trailing int is not read.
      */
-    public MediaDetailContent(SettingsRouteState first, SearchSpec second, SuspendFunction2 third, ComposableSlot fourth, ComposableSlot fifth, ComposableSlot sixth, SuspendFunction2 seventh, Modifier eighth, int unused) {
+    public MediaDetailContent(SettingsRouteState first, SearchSpec second, Function2 third, ComposableSlot fourth, ComposableSlot fifth, ComposableSlot sixth, Function2 seventh, Modifier eighth, int unused) {
         this.mode = 2;
         this.first = first;
         this.second = second;
@@ -183,9 +184,9 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 NodeProperty setPolicy = AppUtils.SET_MEASURE_POLICY;
                 Colors colors = (Colors) firstValue;
                 SizeInfo info = (SizeInfo) secondValue;
-                Action onFavorite = (Action) thirdValue;
+                Function0 onFavorite = (Function0) thirdValue;
                 ComposableSlot onCreditClick = (ComposableSlot) fourthValue;
-                SuspendFunction2 creditContent = (SuspendFunction2) fifthValue;
+                Function2 creditContent = (Function2) fifthValue;
                 MutableState expanded = (MutableState) sixthValue;
                 MutableState overflowing = (MutableState) seventhValue;
                 ServiceConfig config = (ServiceConfig) eighthValue;
@@ -448,7 +449,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                                 onExpand = new StateAction(expanded, 29);
                                 impl.updateRememberedValue(onExpand);
                             }
-                            Modifier moreModifier = SettingsScreen.padding(ClickModifiers.clickable(moreBackground, false, null, null, null, (Action) onExpand, 15), 6.0F, 0.0F, 0.0F,
+                            Modifier moreModifier = SettingsScreen.padding(ClickModifiers.clickable(moreBackground, false, null, null, null, (Function0) onExpand, 15), 6.0F, 0.0F, 0.0F,
                                     0.0F, 14);
                             TextStyle moreStyle = introTheme.getTextStyles(impl, 6).getBody2();
                             TextKt.Text_Nvy7gAk("...", moreModifier, colors.getPrimary_0d7_KjU(), null, 0L, null, titleFont, null,
@@ -510,8 +511,8 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 String title = (String) firstValue;
                 MediaCategory category = (MediaCategory) secondValue;
                 ViewSize viewSize = (ViewSize) fourthValue;
-                Action action = (Action) thirdValue;
-                SuspendFunction2 function = (SuspendFunction2) fifthValue;
+                Function0 action = (Function0) thirdValue;
+                Function2 function = (Function2) fifthValue;
                 Function3 content = (Function3) sixthValue;
                 String subtitle = (String) seventhValue;
                 MediaDetailViewModel viewModel = (MediaDetailViewModel) eighthValue;
@@ -523,11 +524,11 @@ public final class MediaDetailContent implements SuspendFunction2 {
             case 2: {
                 SettingsRouteState routeState = (SettingsRouteState) firstValue;
                 SearchSpec searchSpec = (SearchSpec) secondValue;
-                SuspendFunction2 function = (SuspendFunction2) fifthValue;
+                Function2 function = (Function2) fifthValue;
                 ComposableSlot firstSlot = (ComposableSlot) fourthValue;
                 ComposableSlot secondSlot = (ComposableSlot) thirdValue;
                 ComposableSlot thirdSlot = (ComposableSlot) sixthValue;
-                SuspendFunction2 secondFunction = (SuspendFunction2) seventhValue;
+                Function2 secondFunction = (Function2) seventhValue;
                 Modifier modifier = (Modifier) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -561,7 +562,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
             }
             case 4: {
                 List priorities = (List) firstValue;
-                Action onSave = (Action) thirdValue;
+                Function0 onSave = (Function0) thirdValue;
                 List options = (List) secondValue;
                 ArrayList labels = (ArrayList) fifthValue;
                 BasicComponentColors componentColors = (BasicComponentColors) sixthValue;
@@ -647,7 +648,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 ComposableSlot onQueryChange = (ComposableSlot) eighthValue;
                 MutableState fieldState = (MutableState) sixthValue;
                 MutableState focusedState = (MutableState) seventhValue;
-                Action onClear = (Action) thirdValue;
+                Function0 onClear = (Function0) thirdValue;
                 Composer typedComposer = (Composer) composer;
                 int flags = (Integer) changed;
                 boolean notSkipped = (flags & 3) != 2;
@@ -721,12 +722,12 @@ public final class MediaDetailContent implements SuspendFunction2 {
             // Mode 6 has no case of its own and lands here.
             default: {
                 String title = (String) firstValue;
-                Action action = (Action) thirdValue;
+                Function0 action = (Function0) thirdValue;
                 ComposableSlot firstSlot = (ComposableSlot) fourthValue;
                 ComposableSlot secondSlot = (ComposableSlot) secondValue;
                 ComposableSlot thirdSlot = (ComposableSlot) fifthValue;
-                Action secondAction = (Action) sixthValue;
-                Action thirdAction = (Action) seventhValue;
+                Function0 secondAction = (Function0) sixthValue;
+                Function0 thirdAction = (Function0) seventhValue;
                 Function3 content = (Function3) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();

@@ -28,6 +28,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MediaHelpers {
     public static final int NONE_ID = 0;
@@ -327,7 +328,7 @@ public abstract class MediaHelpers {
      * consume no more than dataSize bytes; whatever it leaves is skipped so the next header lines
      * up.
      */
-    public static final void readExtraFields(ZipSource zipSource, int extraLength, SuspendFunction2 callback) {
+    public static final void readExtraFields(ZipSource zipSource, int extraLength, Function2 callback) {
         Buffer2 buffer = zipSource.buffer;
         long remaining = extraLength;
         while (remaining != 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click action that renders a media card for one home item. Every index runs the same call with
@@ -9,13 +10,13 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 public final class MediaItemCallbackContent implements ClickAction {
     public final int index;
     public final HomeMediaItem item;
-    public final SuspendFunction3 onClick;
+    public final Function3 onClick;
 
     /**
      * Argument order differs from field order: the item comes first, then the callback, then the
      * index. The item must be non-null, because invoke reads its fields with no check.
      */
-    public MediaItemCallbackContent(HomeMediaItem homeMediaItem, SuspendFunction3 suspendfunction3, int i) {
+    public MediaItemCallbackContent(HomeMediaItem homeMediaItem, Function3 suspendfunction3, int i) {
         this.index = i;
         this.item = homeMediaItem;
         this.onClick = suspendfunction3;

@@ -18,7 +18,7 @@ public final class MediaSectionContent implements ComposableContent2 {
     public final MutableState collapsed;
     public final HomeUiState contentStyle;
     public final Function1 onItemClick;
-    public final SuspendFunction3 onSectionClick;
+    public final Function3 onSectionClick;
     public final Function1 onPlay;
     public final Function1 onOpenDetails;
     public final Function1 onLongPress;

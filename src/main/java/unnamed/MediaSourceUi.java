@@ -143,7 +143,7 @@ public abstract class MediaSourceUi {
             }
             // The saved selection is keyed on itemsKey. When the set of items changes, the
             // selection is rebuilt from its initializer.
-            MutableValue selectedFilter = (MutableValue) SettingsUi.rememberSaved(saveKeys, (Action) filterInitializer, composerImpl, 48);
+            MutableValue selectedFilter = (MutableValue) SettingsUi.rememberSaved(saveKeys, (Function0) filterInitializer, composerImpl, 48);
             Object openedGroupState = composerImpl.rememberedValue();
             if (openedGroupState == emptyMarker) {
                 openedGroupState = StringResources.createMutableState(null);
@@ -164,14 +164,14 @@ public abstract class MediaSourceUi {
                 resolutionInitializer = new StateInitializer(4);
                 composerImpl.updateRememberedValue(resolutionInitializer);
             }
-            MutableValue resolutionFilter = (MutableValue) SettingsUi.rememberSaved(resolutionKeys, (Action) resolutionInitializer, composerImpl, 48);
+            MutableValue resolutionFilter = (MutableValue) SettingsUi.rememberSaved(resolutionKeys, (Function0) resolutionInitializer, composerImpl, 48);
             Object[] hdrKeys = new Object[0];
             Object hdrInitializer = composerImpl.rememberedValue();
             if (hdrInitializer == emptyMarker) {
                 hdrInitializer = new StateInitializer(5);
                 composerImpl.updateRememberedValue(hdrInitializer);
             }
-            MutableValue hdrFilter = (MutableValue) SettingsUi.rememberSaved(hdrKeys, (Action) hdrInitializer, composerImpl, 48);
+            MutableValue hdrFilter = (MutableValue) SettingsUi.rememberSaved(hdrKeys, (Function0) hdrInitializer, composerImpl, 48);
             ListScrollState listState = ConfigDefaults.rememberListState(0, composerImpl, 3);
             // items is known to be non-empty at this point, so countText is never blank and the
             // badge below is always drawn.
@@ -370,7 +370,7 @@ public abstract class MediaSourceUi {
                     onChipClick = new FilterSelectAction(option, selectedFilter, 0);
                     composerImpl.updateRememberedValue(onChipClick);
                 }
-                FilterChip(option, isSelected, (Action) onChipClick, composerImpl, 0);
+                FilterChip(option, isSelected, (Function0) onChipClick, composerImpl, 0);
             }
             // The ends close groups in reverse order: the chip loop group, then the chip row.
             composerImpl.end(false);
@@ -593,7 +593,7 @@ public abstract class MediaSourceUi {
                     closeSheet = new StateUpdateAction(showSheet, 5);
                     composerImpl.updateRememberedValue(closeSheet);
                 }
-                OverlaySheet.sheet(sheetTitle, (Action) closeSheet, sheetModifier(composerImpl), false, null, null, null,
+                OverlaySheet.sheet(sheetTitle, (Function0) closeSheet, sheetModifier(composerImpl), false, null, null, null,
                         MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), false, false, 0L,
                         ComposableLambdas.rememberComposableLambda(-381881441, new SourcePickerContent(maxHeight, visiblePairs, title,
                                 onPlay, resolutionEntry, hdrEntry, resolutionFilter, hdrFilter, showSheet), composerImpl),
@@ -616,7 +616,7 @@ public abstract class MediaSourceUi {
                     dismissValue = new StateUpdateAction(openedGroup, 6);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                Action onDismiss = (Action) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int onPlayChanged = onPlayBits == 2048 ? 1 : 0;
                 Object playValue = composerImpl.rememberedValue();
                 // The play callback is rebuilt only when the onPlay slot reports a change.
@@ -777,7 +777,7 @@ public abstract class MediaSourceUi {
      * Sheet listing one server group's sources. Its title is the server name and count, for
      * example "Home (3)".
      */
-    public static final void GroupSheet(ServerPlaybackGroup group, String userId, Action onDismiss, ComposableSlot compactContent,
+    public static final void GroupSheet(ServerPlaybackGroup group, String userId, Function0 onDismiss, ComposableSlot compactContent,
             UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-807255739);

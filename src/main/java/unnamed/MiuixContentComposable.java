@@ -126,7 +126,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                 Modifier modifier2 = (Modifier) modifierArg;
                 ScrollStateHolder scrollState = (ScrollStateHolder) extraArg;
                 String str2 = (String) labelArg;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) contentArg;
+                Function2 suspendFunction2 = (Function2) contentArg;
                 ComposableLambdaImpl footer = (ComposableLambdaImpl) actionArg;
                 Colors colors2 = (Colors) extraContentArg;
                 Composer composer3 = (Composer) obj;

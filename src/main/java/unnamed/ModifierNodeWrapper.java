@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Variant 0 wraps a LayoutCache and every other variant wraps a SemanticsOwner. Each getter casts
  * id to match the variant, so a mismatched id throws ClassCastException.
@@ -20,7 +21,7 @@ public final class ModifierNodeWrapper extends DiagnosticsConfig {
         switch (this.variant) {
             case 0:
                 // A callback on the ruler takes precedence over any cached or computed value.
-                SuspendFunction2 suspendFunction2 = ruler.layoutCallback;
+                Function2 suspendFunction2 = ruler.layoutCallback;
                 if (suspendFunction2 != null) {
                     f = ((Number) suspendFunction2.invoke(this, Float.valueOf(f))).floatValue();
                 } else {
@@ -53,7 +54,7 @@ public final class ModifierNodeWrapper extends DiagnosticsConfig {
                                 return f;
                             }
                             LayoutCache layoutCache2 = (LayoutCache) current;
-                            SuspendFunction2 calculator = layoutCache2.calculator;
+                            Function2 calculator = layoutCache2.calculator;
                             if (calculator != null) {
                                 Function1 rulerFilter = layoutCache2.rulerFilter;
                                 // A layout computes the ruler on demand only when it has a

@@ -7,36 +7,38 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Connects this view's surface to an mpv instance. surfaceAttached is true between attachSurface
  * and the matching detachSurface, and every path that detaches clears it.
  */
 public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
-    public Action builtInVideoOutput;
+    public Function0 builtInVideoOutput;
     public boolean enabled;
     public MPVLib mpv;
-    public Action onSurfaceReady;
-    public SuspendFunction2 onSurfaceSizeChanged;
+    public Function0 onSurfaceReady;
+    public Function2 onSurfaceSizeChanged;
     public boolean surfaceAttached;
 
     public MpvSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final Action getBuiltInVideoOutput$Streama_core_player_release() {
+    public final Function0 getBuiltInVideoOutput$Streama_core_player_release() {
         return builtInVideoOutput;
     }
 
-    public final Action getOnSurfaceReady$Streama_core_player_release() {
+    public final Function0 getOnSurfaceReady$Streama_core_player_release() {
         return onSurfaceReady;
     }
 
-    public final SuspendFunction2 getOnSurfaceSizeChanged$Streama_core_player_release() {
+    public final Function2 getOnSurfaceSizeChanged$Streama_core_player_release() {
         return onSurfaceSizeChanged;
     }
 
-    public final void setBuiltInVideoOutput$Streama_core_player_release(Action action) {
+    public final void setBuiltInVideoOutput$Streama_core_player_release(Function0 action) {
         this.builtInVideoOutput = action;
     }
 
@@ -58,11 +60,11 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
         this.mpv = mPVLib;
     }
 
-    public final void setOnSurfaceReady$Streama_core_player_release(Action action) {
+    public final void setOnSurfaceReady$Streama_core_player_release(Function0 action) {
         this.onSurfaceReady = action;
     }
 
-    public final void setOnSurfaceSizeChanged$Streama_core_player_release(SuspendFunction2 suspendFunction2) {
+    public final void setOnSurfaceSizeChanged$Streama_core_player_release(Function2 suspendFunction2) {
         this.onSurfaceSizeChanged = suspendFunction2;
     }
 
@@ -74,7 +76,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
         boolean wasAttached = this.surfaceAttached;
         boolean tryAttachSurface = tryAttachSurface();
         if (tryAttachSurface && !wasAttached) {
-            Action action = this.onSurfaceReady;
+            Function0 action = this.onSurfaceReady;
             if (action != null) {
                 action.invoke();
             }
@@ -87,7 +89,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
             // mpv receives the size even when it is zero, but the callback only sees positive
             // sizes.
             if (width > 0 && height > 0) {
-                SuspendFunction2 sizeChanged = this.onSurfaceSizeChanged;
+                Function2 sizeChanged = this.onSurfaceSizeChanged;
                 if (sizeChanged != null) {
                     sizeChanged.invoke(Integer.valueOf(width), Integer.valueOf(height));
                 }
@@ -101,7 +103,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
         boolean wasAttached = this.surfaceAttached;
         boolean tryAttachSurface = tryAttachSurface();
         if (tryAttachSurface && !wasAttached) {
-            Action action = this.onSurfaceReady;
+            Function0 action = this.onSurfaceReady;
             if (action != null) {
                 action.invoke();
             }
@@ -114,7 +116,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
         if (this.surfaceAttached) {
             // If a built-in output was applied on attach, mpv is switched to the null output
             // before the surface is detached.
-            Action action = this.builtInVideoOutput;
+            Function0 action = this.builtInVideoOutput;
             String str = action != null ? (String) action.invoke() : null;
             if (str != null) {
                 MPVLib mPVLib = this.mpv;
@@ -153,7 +155,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
             surface.getClass();
             mPVLib.attachSurface(surface);
             mPVLib.setOptionString("force-window", "yes");
-            Action action = this.builtInVideoOutput;
+            Function0 action = this.builtInVideoOutput;
             if (action != null) {
                 String str = (String) action.invoke();
                 if (str != null) {

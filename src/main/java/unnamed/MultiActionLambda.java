@@ -5,6 +5,7 @@ import io.ktor.websocket.RawWebSocketCommonKt;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class MultiActionLambda implements UnaryFunction {
     public final int kind;
@@ -64,7 +65,7 @@ public final class MultiActionLambda implements UnaryFunction {
                 FrameBuffer frameBuffer = (FrameBuffer) obj;
                 PrefetchScheduler scheduler = prefetchState.scheduler;
                 SnapshotHandle snapshot = ComposeUtils.currentSnapshot();
-                UnaryFunction observer = null;
+                Function1 observer = null;
                 if (snapshot != null) {
                     observer = snapshot.getReadObserver();
                 }

@@ -68,7 +68,7 @@ class MultiStepSuspendLambda(
                 // not stop the collection below.
                 if (!((argument as qq4<*>).value as Boolean)) return
                 if (!flag) return
-                ServerEvents.events.collect(StateUpdateCollector2(target as jj2<*, *>, 13))
+                ServerEvents.events.collect(StateUpdateCollector2(target as Function1<*, *>, 13))
             }
             8 -> {
                 (target as AddonsViewModel).apply {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class MutexContinuation extends gs0 {
     public Downloader self;
@@ -11,7 +12,7 @@ public final class MutexContinuation extends gs0 {
     public Object result;
     public int label;
 
-    public MutexContinuation(Downloader owner, gs0 completion) {
+    public MutexContinuation(Downloader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

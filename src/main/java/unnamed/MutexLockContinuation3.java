@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resumption state for PageCache.fetch; the fields keep its locals across suspension points.
  */
 public final class MutexLockContinuation3 extends Continuation2 {
 
-    public UnaryFunction block;
+    public Function1 block;
     public StableIdentity state;
     public Object owner;
     public final PageCache this$0;

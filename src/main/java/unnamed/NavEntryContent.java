@@ -1,6 +1,7 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.nav.core.NavKey;
+import kotlin.Unit;
 
 /**
  * Holds one navigation key and the content lambda that renders it. An instance is invoked with two
@@ -37,7 +38,7 @@ public final class NavEntryContent implements xj2 {
         // The first argument must be a yk2 and the second a non-null Number. Otherwise the casts
         // or intValue throw before content is touched.
         int currentKind = kind;
-        tb8 unitValue = tb8.a;
+        Unit unitValue = Unit.INSTANCE;
         NavKey navKey = key;
         im0 composableLambdaImpl = content;
         // Cases 0 to 28 and default are identical and none falls through. Giving one kind its own

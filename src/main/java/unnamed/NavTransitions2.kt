@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import top.yukonga.miuix.kmp.nav.transition.NavMotion
 import top.yukonga.miuix.kmp.nav.transition.NavSettleSpec
 import top.yukonga.miuix.kmp.nav.transition.NavTransition

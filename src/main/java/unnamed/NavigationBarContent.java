@@ -5,6 +5,7 @@ import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.NavigationBarDisplayMode;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the navigation bar, choosing its display mode from displayMode and passing the captured
@@ -16,13 +17,13 @@ public final class NavigationBarContent implements Lambda2 {
     public final boolean hideDivider;
     public final NavigationDisplayMode displayMode;
     public final ArrayList items;
-    public final Action onItemSelected;
+    public final Function0 onItemSelected;
     public final int selectedIndex;
     public final ComposableSlot itemColors;
     public final List itemLabels;
     public final ComposableSlot onItemClick;
 
-    public NavigationBarContent(boolean useDefaultColor, long color, boolean hideDivider, NavigationDisplayMode displayMode, ArrayList items, Action onItemSelected, int selectedIndex, ComposableSlot itemColors, List itemLabels, ComposableSlot onItemClick) {
+    public NavigationBarContent(boolean useDefaultColor, long color, boolean hideDivider, NavigationDisplayMode displayMode, ArrayList items, Function0 onItemSelected, int selectedIndex, ComposableSlot itemColors, List itemLabels, ComposableSlot onItemClick) {
         this.useDefaultColor = useDefaultColor;
         this.color = color;
         this.hideDivider = hideDivider;

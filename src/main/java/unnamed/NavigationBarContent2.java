@@ -14,6 +14,7 @@ import top.yukonga.miuix.kmp.icon.MiuixIcons;
 import top.yukonga.miuix.kmp.icon.extended.SearchKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $id 0 draws a route detail block and $id 1 draws navigation bar items. The fields change type
@@ -32,7 +33,7 @@ public final class NavigationBarContent2 implements yj2 {
      * This constructor stores onSelect in arg1, the List in arg4 and onContent in arg3, the slots
      * the $id 1 body reads them from.
      */
-    public NavigationBarContent2(ArrayList arrayList, ClickAction clickAction, int i, jj2 onSelect, List list, jj2 onContent) {
+    public NavigationBarContent2(ArrayList arrayList, ClickAction clickAction, int i, Function1 onSelect, List list, Function1 onContent) {
         this.$id = 1;
         this.arg0 = arrayList;
         this.onClick = clickAction;
@@ -136,7 +137,7 @@ public final class NavigationBarContent2 implements yj2 {
                         remembered = new ToggleHandler(routeState, 0);
                         composerImpl.p0(remembered);
                     }
-                    ComposeUtils.ProxySwitchRow(b, (jj2) remembered, composerImpl, 6);
+                    ComposeUtils.ProxySwitchRow(b, (Function1) remembered, composerImpl, 6);
                     boolean b2 = routeState.b();
                     x00 horizontalAlignment = ComposeDefaults.p;
                     // intValue & 0xe forwards only boxScope's change bits; the remaining flag bits
@@ -186,9 +187,9 @@ public final class NavigationBarContent2 implements yj2 {
             }
             default: {
                 ArrayList list = (ArrayList) obj7;
-                jj2 onSelect = (jj2) obj5;
+                Function1 onSelect = (Function1) obj5;
                 List list2 = (List) obj6;
-                jj2 onContent = (jj2) obj4;
+                Function1 onContent = (Function1) obj4;
                 va6 columnScope = (va6) obj;
                 vn0 composer2 = (vn0) obj2;
                 int intValue2 = (Integer) obj3;

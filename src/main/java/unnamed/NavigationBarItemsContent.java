@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import top.yukonga.miuix.kmp.basic.BadgeKt;
 import top.yukonga.miuix.kmp.basic.NavigationItem;
 import top.yukonga.miuix.kmp.basic.TextKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits one clickable, badged item per NavigationItem. index doubles as the selection key passed
@@ -15,9 +18,9 @@ public final class NavigationBarItemsContent implements yj2 {
     public final float scale;
     public final mp4 selection;
     public final boolean showLabels;
-    public final jj2 onItemSelected;
+    public final Function1 onItemSelected;
 
-    public NavigationBarItemsContent(ArrayList items, float scale, mp4 selections, boolean showLabels, jj2 onItemSelected) {
+    public NavigationBarItemsContent(ArrayList items, float scale, mp4 selections, boolean showLabels, Function1 onItemSelected) {
         this.items = items;
         this.scale = scale;
         this.selection = selections;
@@ -46,7 +49,7 @@ public final class NavigationBarItemsContent implements yj2 {
 
         // When W returns false, the whole body is skipped and Z is called instead.
         if (((yk2) Row2).W(intValue & 1, (intValue & 19) != 18)) {
-            final hj2 interactionSource = (hj2) ((yk2) Row2).k(BackdropComponents.defaultSpring);
+            final Function0 interactionSource = (Function0) ((yk2) Row2).k(BackdropComponents.defaultSpring);
 
             for (final Object item : this.items) {
                 int nextIndex = index + 1;
@@ -72,7 +75,7 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 clickableModifier = lu8.r(dk4.e, null, null, false, indication, (hj2) value, 12);
+                gk4 clickableModifier = lu8.r(dk4.e, null, null, false, indication, (Function0) value, 12);
 
                 boolean changed2 = ((yk2) Row2).e(index);
                 value = ((yk2) Row2).R();
@@ -82,7 +85,7 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 semanticsModifier = fo6.c(clickableModifier, false, (jj2) value);
+                gk4 semanticsModifier = fo6.c(clickableModifier, false, (Function1) value);
                 gk4 roleModifiedModifier = Row.a(semanticsModifier, 1.0f, true);
 
                 final float itemScale = this.scale;
@@ -98,7 +101,7 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 clickedModifier = ClickModifiers.applyModifier(sizedModifier, (jj2) value);
+                gk4 clickedModifier = ClickModifiers.applyModifier(sizedModifier, (Function1) value);
                 mj0 materializedModifier = kj0.a(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (yk2) Row2, 48);
 
                 long l = ((yk2) Row2).T;
@@ -146,6 +149,6 @@ public final class NavigationBarItemsContent implements yj2 {
             ((yk2) Row2).Z();
         }
 
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

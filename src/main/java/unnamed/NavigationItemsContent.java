@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors take the same values in different orders and set $id to 1 or 0; invoke
@@ -9,17 +11,17 @@ import java.util.List;
 public final class NavigationItemsContent implements jj2 {
     public final int $id;
     public final List items;
-    public final jj2 header;
-    public final jj2 icon;
-    public final xj2 onClick;
-    public final jj2 selected;
-    public final xj2 onLongClick;
-    public final jj2 indicator;
-    public final jj2 unselected;
-    public final jj2 trailing;
+    public final Function1 header;
+    public final Function1 icon;
+    public final Function2 onClick;
+    public final Function1 selected;
+    public final Function2 onLongClick;
+    public final Function1 indicator;
+    public final Function1 unselected;
+    public final Function1 trailing;
     public final boolean enabled;
 
-    public NavigationItemsContent(List list, xj2 onClick, jj2 header, jj2 icon, jj2 selected, boolean enabled, xj2 onLongClick, jj2 indicator, jj2 unselected, jj2 trailing) {
+    public NavigationItemsContent(List list, Function2 onClick, Function1 header, Function1 icon, Function1 selected, boolean enabled, Function2 onLongClick, Function1 indicator, Function1 unselected, Function1 trailing) {
         this.$id = 1;
         this.items = list;
         this.onClick = onClick;
@@ -36,7 +38,7 @@ public final class NavigationItemsContent implements jj2 {
     /**
      * This order, with enabled last, gives $id 0 and the first branch of invoke.
      */
-    public NavigationItemsContent(List list, jj2 header, jj2 icon, xj2 onClick, jj2 selected, xj2 onLongClick, jj2 indicator, jj2 unselected, jj2 trailing, boolean enabled) {
+    public NavigationItemsContent(List list, Function1 header, Function1 icon, Function2 onClick, Function1 selected, Function2 onLongClick, Function1 indicator, Function1 unselected, Function1 trailing, boolean enabled) {
         this.$id = 0;
         this.items = list;
         this.header = header;

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Acts only on the vertical component. Scroll hooks act only for source 1, and flings go to
  * onFling while isEnabled returns true.
  */
 public final class NestedFlingScrollHandler implements xu4 {
     public final boolean consumeEnabled;
-    public final hj2 isEnabled;
-    public final jj2 onFling;
-    public final hj2 onStart;
+    public final Function0 isEnabled;
+    public final Function1 onFling;
+    public final Function0 onStart;
     public final boolean reverseEnabled;
     public final ScrollStateHolder scrollState;
-    public final jj2 transform;
+    public final Function1 transform;
 
-    public NestedFlingScrollHandler(boolean reverseEnabled, ScrollStateHolder scrollState, boolean consumeEnabled, hj2 onStart, jj2 transform, hj2 isEnabled, jj2 onFling) {
+    public NestedFlingScrollHandler(boolean reverseEnabled, ScrollStateHolder scrollState, boolean consumeEnabled, Function0 onStart, Function1 transform, Function0 isEnabled, Function1 onFling) {
         this.reverseEnabled = reverseEnabled;
         this.scrollState = scrollState;
         this.consumeEnabled = consumeEnabled;
@@ -24,7 +28,7 @@ public final class NestedFlingScrollHandler implements xu4 {
     }
 
     @Override
-    public final Object onPostFling_RZ2iAVY(long consumed, long available, fs0 continuation) {
+    public final Object onPostFling_RZ2iAVY(long consumed, long available, Continuation continuation) {
         // onFling is called only for a nonzero vertical velocity. The whole available velocity is
         // returned either way.
         if (((Boolean) this.isEnabled.invoke()).booleanValue() && PackedVector2.getY(available) != 0.0f) {
@@ -57,7 +61,7 @@ public final class NestedFlingScrollHandler implements xu4 {
     }
 
     @Override
-    public final Object onPreFling_QWom1Mo(long available, fs0 continuation) {
+    public final Object onPreFling_QWom1Mo(long available, Continuation continuation) {
         float y = PackedVector2.getY(available);
         // Unlike onPostFling_RZ2iAVY, this calls onFling even when y is zero. When disabled, it
         // returns zero and does not call onFling.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class OrientationSizeNode extends ModifierNode implements MeasuringNode {
     public boolean expandMax;
     public LayoutOrientation orientation;
-    public SuspendFunction2 sizeProvider;
+    public Function2 sizeProvider;
 
     @Override
     public final Disposable measure_3p2s80s(CacheEntryFactory measureScope, TimelineProvider measurable, long constraints) {

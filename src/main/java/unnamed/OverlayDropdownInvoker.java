@@ -6,6 +6,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 public final class OverlayDropdownInvoker implements yj2 {
     public final int kind;
@@ -18,10 +19,10 @@ public final class OverlayDropdownInvoker implements yj2 {
     public final DropdownColors colors;
     public final boolean interactive;
     public final boolean dismissOnSelect;
-    public final jj2 onSelect;
+    public final Function1 onSelect;
     public final qq4 indicator;
 
-    public OverlayDropdownInvoker(ArrayList items, boolean enabled, boolean visible, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, jj2 onSelect, qq4 indicator, int kind) {
+    public OverlayDropdownInvoker(ArrayList items, boolean enabled, boolean visible, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, qq4 indicator, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -36,7 +37,7 @@ public final class OverlayDropdownInvoker implements yj2 {
         this.indicator = indicator;
     }
 
-    public OverlayDropdownInvoker(boolean enabled, boolean visible, DropdownEntry entry, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, jj2 onSelect, qq4 indicator) {
+    public OverlayDropdownInvoker(boolean enabled, boolean visible, DropdownEntry entry, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, qq4 indicator) {
         this.kind = 2;
         this.enabled = enabled;
         this.visible = visible;

@@ -6,6 +6,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt;
+import kotlin.jvm.functions.Function1;
 
 public final class OverlayDropdownMenuEntry implements BinaryFunction {
     public final int variant;
@@ -16,7 +17,7 @@ public final class OverlayDropdownMenuEntry implements BinaryFunction {
     public final DropdownColors colors;
     public final boolean showDivider;
     public final boolean enabled;
-    public final UnaryFunction interactionSource;
+    public final Function1 interactionSource;
     public final long minWidth;
     public final float offsetX;
     public final float offsetY;
@@ -26,7 +27,7 @@ public final class OverlayDropdownMenuEntry implements BinaryFunction {
     public final int itemCount;
     public final int changedFlags;
 
-    public OverlayDropdownMenuEntry(List items, Modifier modifier, boolean expanded, ShapeSpec shape, DropdownColors colors, boolean showDivider, boolean enabled, UnaryFunction interactionSource, long minWidth, float offsetX, float offsetY, float maxHeight, BinaryFunction content, int selectedIndex, int itemCount, int changedFlags, int variant) {
+    public OverlayDropdownMenuEntry(List items, Modifier modifier, boolean expanded, ShapeSpec shape, DropdownColors colors, boolean showDivider, boolean enabled, Function1 interactionSource, long minWidth, float offsetX, float offsetY, float maxHeight, BinaryFunction content, int selectedIndex, int itemCount, int changedFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.modifier = modifier;

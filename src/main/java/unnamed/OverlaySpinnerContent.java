@@ -8,6 +8,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of an overlay spinner preference call and replays them with a fresh
@@ -34,9 +35,9 @@ public final class OverlaySpinnerContent implements SuspendFunction2 {
 
     public final DropdownColors dropdownColors;
 
-    public final SuspendFunction2 prefixContent;
+    public final Function2 prefixContent;
 
-    public final SuspendFunction2 suffixContent;
+    public final Function2 suffixContent;
 
     public final InsetsPaddingProvider dropdownState;
 
@@ -63,7 +64,7 @@ public final class OverlaySpinnerContent implements SuspendFunction2 {
      */
     public OverlaySpinnerContent(Object source, String title, String summary, Modifier modifier, Modifier endModifier,
             BasicComponentColors titleColors, String dropdownLabel, BasicComponentColors summaryColors,
-            DropdownColors dropdownColors, SuspendFunction2 prefixContent, SuspendFunction2 suffixContent,
+            DropdownColors dropdownColors, Function2 prefixContent, Function2 suffixContent,
             InsetsPaddingProvider dropdownState, boolean enabled, boolean readOnly, boolean interactive,
             boolean selectable, Function1 onSelectedChange, int paddingStart, int paddingEnd, int maxHeight,
             int caseIndex) {

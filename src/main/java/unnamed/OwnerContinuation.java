@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for syncTraktHistory; provider is kept across suspension.
  */
@@ -10,7 +12,7 @@ public final class OwnerContinuation extends gs0 {
 
     public final SwitchableWrapper owner;
 
-    public OwnerContinuation(SwitchableWrapper wrapper, gs0 completion) {
+    public OwnerContinuation(SwitchableWrapper wrapper, Continuation completion) {
         super(completion);
         this.owner = wrapper;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for PressGestureNode.releasePress, bound to the node that started it.
  */
@@ -9,7 +11,7 @@ public final class OwnerContinuation2 extends gs0 {
 
     public final PressGestureNode owner;
 
-    public OwnerContinuation2(PressGestureNode pressNode, gs0 completion) {
+    public OwnerContinuation2(PressGestureNode pressNode, Continuation completion) {
         super(completion);
         this.owner = pressNode;
     }

@@ -13,7 +13,7 @@ public final class OwnerSuspendContinuation extends Continuation2 {
     public boolean flagB;
     public String name;
 
-    public OwnerSuspendContinuation(JellyfinApiClient jellyfinApiClient, fs0 continuation) {
+    public OwnerSuspendContinuation(JellyfinApiClient jellyfinApiClient, Continuation continuation) {
         super(continuation);
         this.owner = jellyfinApiClient;
     }

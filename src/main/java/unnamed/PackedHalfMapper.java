@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PackedHalfMapper extends lq3 implements jj2 {
     public final int mode;
-    public final jj2 mapper;
+    public final Function1 mapper;
 
-    public PackedHalfMapper(jj2 mapper, int mode) {
+    public PackedHalfMapper(Function1 mapper, int mode) {
         super(1);
         this.mode = mode;
         this.mapper = mapper;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class PaddingModifier extends lk4 {
     public final float start;
     public final float top;
     public final float end;
     public final float bottom;
-    public final jj2 inspectorInfo;
+    public final Function1 inspectorInfo;
 
     @Override // unnamed.lk4
     public final fk4 create() {
@@ -44,7 +46,7 @@ final class PaddingModifier extends lk4 {
         paddingModifier2.rtlAware = true;
     }
 
-    public PaddingModifier(float f, float f2, float f3, float f4, jj2 inspectorInfo) {
+    public PaddingModifier(float f, float f2, float f3, float f4, Function1 inspectorInfo) {
         this.start = f;
         this.top = f2;
         this.end = f3;

@@ -17,6 +17,8 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Composable lambda holder: case 0 renders the home component edit page, case 1 the player controls.
 public final class PageContentLambda implements yj2 {
@@ -71,7 +73,7 @@ public final class PageContentLambda implements yj2 {
      * Player-controls variant. The parameter order differs from the first constructor, so check
      * which field each argument lands in before reordering.
      */
-    public PageContentLambda(PlayerViewModel viewModel, hj2 callback, Context ctx, qq4 queryState, String text, qq4 seasonState, boolean flag, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState) {
+    public PageContentLambda(PlayerViewModel viewModel, Function0 callback, Context ctx, qq4 queryState, String text, qq4 seasonState, boolean flag, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState) {
         this.switchId = 1;
         this.primary = viewModel;
         this.secondary = callback;
@@ -245,7 +247,7 @@ public final class PageContentLambda implements yj2 {
                                 onTitleChange = new StateUpdater(detailState, 17);
                                 composer.p0(onTitleChange);
                             }
-                            TextFieldKt.TextField_PK7Qhw0_2(titleText, (jj2) onTitleChange, fieldModifier, 0L, null, 0.0F, "标题", false, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, composer, 1573296, 196608, 0, 4161464);
+                            TextFieldKt.TextField_PK7Qhw0_2(titleText, (Function1) onTitleChange, fieldModifier, 0L, null, 0.0F, "标题", false, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, composer, 1573296, 196608, 0, 4161464);
                             composer.r(false);
                         } else {
                             composer.f0(1922519799);
@@ -282,7 +284,7 @@ public final class PageContentLambda implements yj2 {
                                 onLayoutClick = new StateClickHandler(scrollState, 5);
                                 composer.p0(onLayoutClick);
                             }
-                            AnimationUtils.optionRow("显示样式", layoutName, (hj2) onLayoutClick, composer, 390);
+                            AnimationUtils.optionRow("显示样式", layoutName, (Function0) onLayoutClick, composer, 390);
                             composer.r(false);
                         } else {
                             composer.f0(1923060439);
@@ -299,7 +301,7 @@ public final class PageContentLambda implements yj2 {
                             onSourceClick = new StateClickHandler(sourceState, 6);
                             composer.p0(onSourceClick);
                         }
-                        AnimationUtils.optionRow("数据源", sourceName, (hj2) onSourceClick, composer, 390);
+                        AnimationUtils.optionRow("数据源", sourceName, (Function0) onSourceClick, composer, 390);
                         // Source-specific editors are only shown once a source is chosen.
                         if (sourceInfo != null) {
                             composer.f0(1923504328);
@@ -320,13 +322,13 @@ public final class PageContentLambda implements yj2 {
                                         onParamsChange = new StateUpdater(detailState, 15);
                                         composer.p0(onParamsChange);
                                     }
-                                    jj2 paramsCallback = (jj2) onParamsChange;
+                                    Function1 paramsCallback = (Function1) onParamsChange;
                                     Object onOptionChange = composer.R();
                                     if (onOptionChange == empty) {
                                         onOptionChange = new StateUpdater(optionState, 16);
                                         composer.p0(onOptionChange);
                                     }
-                                    MathUtils.sourceEditor(sourceInfo, params, paramsCallback, (jj2) onOptionChange, composer, 3456);
+                                    MathUtils.sourceEditor(sourceInfo, params, paramsCallback, (Function1) onOptionChange, composer, 3456);
                                     composer.r(false);
                                 }
                             } else {
@@ -339,7 +341,7 @@ public final class PageContentLambda implements yj2 {
                                     onParamsChange = new StateUpdater(detailState, 14);
                                     composer.p0(onParamsChange);
                                 }
-                                AnimationUtils.sourceOptions(sourceInfo, params, (jj2) onParamsChange, composer, 384);
+                                AnimationUtils.sourceOptions(sourceInfo, params, (Function1) onParamsChange, composer, 384);
                                 composer.r(false);
                             }
                             composer.r(false);
@@ -352,12 +354,12 @@ public final class PageContentLambda implements yj2 {
                         // Taken when W(...) returns false; nothing in this branch is emitted.
                         composer.Z();
                     }
-                    return tb8.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     PlayerViewModel viewModel = (PlayerViewModel) primary;
-                    hj2 callback = (hj2) secondary;
+                    Function0 callback = (Function0) secondary;
                     Context ctx = (Context) context;
                     String text = (String) title;
                     PlayerAnimationMarker marker = (PlayerAnimationMarker) receiver;
@@ -560,7 +562,7 @@ public final class PageContentLambda implements yj2 {
                             callbackRef = new ActionCallbacks(viewModel, callback, scrollState, 1);
                             composer.p0(callbackRef);
                         }
-                        hj2 callbackAction = (hj2) callbackRef;
+                        Function0 callbackAction = (Function0) callbackRef;
                         boolean task3Stale = composer.i(viewModel);
                         Object task3Ref = composer.R();
                         if (task3Stale || task3Ref == empty) {
@@ -570,46 +572,46 @@ public final class PageContentLambda implements yj2 {
                             task3Ref = new PlayerActionTask(viewModel, 3);
                             composer.p0(task3Ref);
                         }
-                        hj2 playerTask3 = (hj2) task3Ref;
+                        Function0 playerTask3 = (Function0) task3Ref;
                         boolean task4Stale = composer.i(viewModel);
                         Object task4Ref = composer.R();
                         if (task4Stale || task4Ref == empty) {
                             task4Ref = new PlayerActionTask(viewModel, 4);
                             composer.p0(task4Ref);
                         }
-                        hj2 playerTask4 = (hj2) task4Ref;
+                        Function0 playerTask4 = (Function0) task4Ref;
                         boolean task5Stale = composer.i(viewModel);
                         Object task5Ref = composer.R();
                         if (task5Stale || task5Ref == empty) {
                             task5Ref = new PlayerActionTask(viewModel, 5);
                             composer.p0(task5Ref);
                         }
-                        hj2 playerTask5 = (hj2) task5Ref;
+                        Function0 playerTask5 = (Function0) task5Ref;
                         boolean task6Stale = composer.i(viewModel);
                         Object task6Ref = composer.R();
                         if (task6Stale || task6Ref == empty) {
                             task6Ref = new PlayerActionTask(viewModel, 6);
                             composer.p0(task6Ref);
                         }
-                        hj2 playerTask6 = (hj2) task6Ref;
+                        Function0 playerTask6 = (Function0) task6Ref;
                         boolean task7Stale = composer.i(viewModel);
                         Object task7Ref = composer.R();
                         if (task7Stale || task7Ref == empty) {
                             task7Ref = new PlayerActionTask(viewModel, 7);
                             composer.p0(task7Ref);
                         }
-                        hj2 playerTask7 = (hj2) task7Ref;
+                        Function0 playerTask7 = (Function0) task7Ref;
                         boolean task8Stale = composer.i(viewModel);
                         Object task8Ref = composer.R();
                         if (task8Stale || task8Ref == empty) {
                             task8Ref = new PlayerActionTask(viewModel, 8);
                             composer.p0(task8Ref);
                         }
-                        hj2 playerTask8 = (hj2) task8Ref;
-                        hj2 onToggleEpisodeDrawer = (hj2) toggleEpisodeDrawer;
-                        jj2 onPlaybackSpeed = (jj2) setPlaybackSpeed;
-                        hj2 onToggleScreenLock = (hj2) toggleScreenLock;
-                        hj2 onCycleOrientation = (hj2) cycleOrientation;
+                        Function0 playerTask8 = (Function0) task8Ref;
+                        Function0 onToggleEpisodeDrawer = (Function0) toggleEpisodeDrawer;
+                        Function1 onPlaybackSpeed = (Function1) setPlaybackSpeed;
+                        Function0 onToggleScreenLock = (Function0) toggleScreenLock;
+                        Function0 onCycleOrientation = (Function0) cycleOrientation;
                         // Depends only on ctx and queryState, since the view model isn't captured.
                         boolean contextStale = composer.i(ctx) | composer.g(queryState);
                         Object contextRef = composer.R();
@@ -617,7 +619,7 @@ public final class PageContentLambda implements yj2 {
                             contextRef = new MultiActionThunk(ctx, queryState, 6);
                             composer.p0(contextRef);
                         }
-                        hj2 contextAction = (hj2) contextRef;
+                        Function0 contextAction = (Function0) contextRef;
                         // Rebuilt if the view model, the context or the title text changes,
                         // because all three are captured.
                         boolean textStale = composer.i(viewModel) | composer.i(ctx) | composer.g(text);
@@ -626,11 +628,11 @@ public final class PageContentLambda implements yj2 {
                             textRef = new ContextActionCallback(viewModel, ctx, text, 1);
                             composer.p0(textRef);
                         }
-                        hj2 textAction = (hj2) textRef;
-                        jj2 onMultiServerSource = (jj2) switchMultiServerSource;
-                        jj2 onVideoVersion = (jj2) switchVideoVersion;
-                        jj2 onServerLine = (jj2) switchServerLine;
-                        jj2 onPlaybackEngine = (jj2) switchPlaybackEngine;
+                        Function0 textAction = (Function0) textRef;
+                        Function1 onMultiServerSource = (Function1) switchMultiServerSource;
+                        Function1 onVideoVersion = (Function1) switchVideoVersion;
+                        Function1 onServerLine = (Function1) switchServerLine;
+                        Function1 onPlaybackEngine = (Function1) switchPlaybackEngine;
                         // The view model and queryState are both captured, so a change in either
                         // one rebuilds the handler.
                         boolean queryStale = composer.g(queryState) | composer.i(viewModel);
@@ -639,30 +641,30 @@ public final class PageContentLambda implements yj2 {
                             queryRef = new PlayerActionInvoker(viewModel, queryState, 4);
                             composer.p0(queryRef);
                         }
-                        hj2 queryAction = (hj2) queryRef;
-                        hj2 onSeekBackward = (hj2) seekBackward;
-                        hj2 onSeekForward = (hj2) seekForward;
-                        hj2 onPlayPrevious = (hj2) playPrevious;
-                        hj2 onPlayNext = (hj2) playNext;
-                        hj2 onSeekStart = (hj2) onSeekStarted;
-                        jj2 onSeekPreview = (jj2) onSeekPreviewChanged;
-                        jj2 onSeekFinish = (jj2) onSeekFinished;
-                        hj2 onFastForwardStart = (hj2) startTemporaryFastForward;
-                        hj2 onFastForwardStop = (hj2) stopTemporaryFastForward;
-                        hj2 onSkipSegment = (hj2) skipCurrentSegment;
-                        hj2 onCancelSkipCountdown = (hj2) cancelSkipCountdown;
-                        hj2 onCancelAutoNext = (hj2) cancelAutoNext;
-                        jj2 onSeekToChapter = (jj2) seekToChapter;
-                        hj2 onSeekToTraktProgress = (hj2) seekToTraktProgress;
-                        jj2 onAspectRatio = (jj2) setAspectRatio;
-                        jj2 onMpvDecoderMode = (jj2) setMpvDecoderMode;
+                        Function0 queryAction = (Function0) queryRef;
+                        Function0 onSeekBackward = (Function0) seekBackward;
+                        Function0 onSeekForward = (Function0) seekForward;
+                        Function0 onPlayPrevious = (Function0) playPrevious;
+                        Function0 onPlayNext = (Function0) playNext;
+                        Function0 onSeekStart = (Function0) onSeekStarted;
+                        Function1 onSeekPreview = (Function1) onSeekPreviewChanged;
+                        Function1 onSeekFinish = (Function1) onSeekFinished;
+                        Function0 onFastForwardStart = (Function0) startTemporaryFastForward;
+                        Function0 onFastForwardStop = (Function0) stopTemporaryFastForward;
+                        Function0 onSkipSegment = (Function0) skipCurrentSegment;
+                        Function0 onCancelSkipCountdown = (Function0) cancelSkipCountdown;
+                        Function0 onCancelAutoNext = (Function0) cancelAutoNext;
+                        Function1 onSeekToChapter = (Function1) seekToChapter;
+                        Function0 onSeekToTraktProgress = (Function0) seekToTraktProgress;
+                        Function1 onAspectRatio = (Function1) setAspectRatio;
+                        Function1 onMpvDecoderMode = (Function1) setMpvDecoderMode;
                         boolean detailStale = composer.i(viewModel);
                         Object detailRef = composer.R();
                         if (detailStale || detailRef == empty) {
                             detailRef = new PlayerActionInvoker(viewModel, detailState, 2);
                             composer.p0(detailRef);
                         }
-                        hj2 detailAction = (hj2) detailRef;
+                        Function0 detailAction = (Function0) detailRef;
                         // The view model and seasonState are both captured, so a change in either
                         // one rebuilds the handler.
                         boolean seasonStale = composer.i(viewModel) | composer.g(seasonState);
@@ -671,7 +673,7 @@ public final class PageContentLambda implements yj2 {
                             seasonRef = new PlayerActionInvoker(viewModel, seasonState, 3);
                             composer.p0(seasonRef);
                         }
-                        hj2 seasonAction = (hj2) seasonRef;
+                        Function0 seasonAction = (Function0) seasonRef;
                         // The arguments are positional and many share the same hj2 or jj2 type, so
                         // swapping two of them still compiles but wires the wrong action to a
                         // control.
@@ -688,13 +690,13 @@ public final class PageContentLambda implements yj2 {
                         }
                         // The auto-hide handler is created like the others but passed straight to
                         // the overlay instead of through PlayerControlActions.
-                        PlayerComponentsKt.playerOverlay(playback, controlState, listState, actions, transformed, active, notFlagged, (jj2) (ln3) autoHideRef, composer, 576);
+                        PlayerComponentsKt.playerOverlay(playback, controlState, listState, actions, transformed, active, notFlagged, (Function1) (ln3) autoHideRef, composer, 576);
                     } else {
                         // Taken when W(...) returns false; no handlers are created or updated in
                         // this branch.
                         composer.Z();
                     }
-                    return tb8.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

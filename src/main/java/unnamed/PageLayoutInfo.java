@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PageLayoutInfo implements Disposable {
     public final List items;
@@ -86,17 +88,17 @@ public final class PageLayoutInfo implements Disposable {
     }
 
     @Override
-    public final jj2 placementBlock() {
+    public final Function1 placementBlock() {
         return this.delegate.placementBlock();
     }
 
     @Override
-    public final SuspendFunction2 renderBlock() {
+    public final Function2 renderBlock() {
         return this.delegate.renderBlock();
     }
 
     @Override
-    public final jj2 onPlaced() {
+    public final Function1 onPlaced() {
         return this.delegate.onPlaced();
     }
 

@@ -942,9 +942,9 @@ public abstract class ParcelUtils {
         return null;
     }
 
-    public static GlassSurface createDataFlow(SourceRef sourceRef, ValueAction onEach, Action onCompletion, int i) {
+    public static GlassSurface createDataFlow(SourceRef sourceRef, ValueAction onEach, Function0 onCompletion, int i) {
         ValueAction eachAction = (i & 4) != 0 ? CallbackDefaults.onEachDefault : onEach;
-        Action completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
+        Function0 completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
         DeviceHelper p = DeviceHelper.kindTen;
         DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
         return ComposeHelpers.applyTransform(ModifierCompanion.instance, builder);

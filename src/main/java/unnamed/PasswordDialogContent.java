@@ -7,6 +7,10 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda. The constructor used sets kind, and kind picks the body: 0 draws
@@ -35,7 +39,7 @@ public final class PasswordDialogContent implements xj2 {
 
     public final Object eighth;
 
-    public final hj2 onCancel;
+    public final Function0 onCancel;
 
     public final Object ninth;
 
@@ -47,7 +51,7 @@ public final class PasswordDialogContent implements xj2 {
      * Kind 0. The slots are filled in parameter order. tenth holds the submit callback and scope
      * holds the coroutine scope used by the submit action.
      */
-    public PasswordDialogContent(gk4 modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, hj2 onCancel, qq4 ninth, CoroutineScope scope, yj2 tenth) {
+    public PasswordDialogContent(gk4 modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, Function0 onCancel, qq4 ninth, CoroutineScope scope, yj2 tenth) {
         this.kind = 0;
         this.modifier = modifier;
         this.second = second;
@@ -67,7 +71,7 @@ public final class PasswordDialogContent implements xj2 {
      * Kind 1. The slots are assigned by name, not position, so eighth, ninth and seventh arrive
      * out of order. The flags argument is not kept; invoke computes the forwarded flags itself.
      */
-    public PasswordDialogContent(LibraryServerCardModel model, hj2 onCancel, hj2 second, hj2 third, xj2 fourth, jj2 fifth, jj2 sixth, jj2 eighth, hj2 ninth, xj2 seventh, hj2 scope, hj2 tenth, int flags) {
+    public PasswordDialogContent(LibraryServerCardModel model, Function0 onCancel, Function0 second, Function0 third, Function2 fourth, Function1 fifth, Function1 sixth, Function1 eighth, Function0 ninth, Function2 seventh, Function0 scope, Function0 tenth, int flags) {
         this.kind = 1;
         this.modifier = model;
         this.onCancel = onCancel;
@@ -87,7 +91,7 @@ public final class PasswordDialogContent implements xj2 {
     public final Object invoke(Object o1, Object o2) {
         // Fields are copied into locals once, then each branch casts them to that branch's types.
         int kind = this.kind;
-        tb8 unit = tb8.a;
+        Unit unit = Unit.INSTANCE;
         tj2 tenth = this.tenth;
         Object scope = this.scope;
         Object seventh = this.seventh;
@@ -218,7 +222,7 @@ public final class PasswordDialogContent implements xj2 {
                             currentCallback = new StateUpdater(currentPassword, 23);
                             composer.p0(currentCallback);
                         }
-                        TextFieldKt.TextField_PK7Qhw0_2(currentValue, (jj2) currentCallback, currentFieldModifier, 0L, null, 0.0F,
+                        TextFieldKt.TextField_PK7Qhw0_2(currentValue, (Function1) currentCallback, currentFieldModifier, 0L, null, 0.0F,
                                 "当前密码", false, false, false, currentTextStyle, currentOptions, null, null, null, true, 0, 0,
                                 currentTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
                         String newValue = (String) newPassword.getValue();
@@ -233,7 +237,7 @@ public final class PasswordDialogContent implements xj2 {
                             newCallback = new StateUpdater(newPassword, 24);
                             composer.p0(newCallback);
                         }
-                        TextFieldKt.TextField_PK7Qhw0_2(newValue, (jj2) newCallback, newFieldModifier, 0L, null, 0.0F, "新密码",
+                        TextFieldKt.TextField_PK7Qhw0_2(newValue, (Function1) newCallback, newFieldModifier, 0L, null, 0.0F, "新密码",
                                 false, false, false, newTextStyle, newOptions, null, null, null, true, 0, 0, newTransformation, null, null, null, composer,
                                 1573248, 196656, 0, 3896248);
                         String confirmValue = (String) confirmPassword.getValue();
@@ -248,7 +252,7 @@ public final class PasswordDialogContent implements xj2 {
                             confirmCallback = new StateUpdater(confirmPassword, 25);
                             composer.p0(confirmCallback);
                         }
-                        TextFieldKt.TextField_PK7Qhw0_2(confirmValue, (jj2) confirmCallback, confirmFieldModifier, 0L, null, 0.0F,
+                        TextFieldKt.TextField_PK7Qhw0_2(confirmValue, (Function1) confirmCallback, confirmFieldModifier, 0L, null, 0.0F,
                                 "确认新密码", false, false, false, confirmTextStyle, confirmOptions, null, null, null, true,
                                 0, 0, confirmTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
                         // A null error shows nothing. Both branches still end with r(false) and
@@ -280,7 +284,7 @@ public final class PasswordDialogContent implements xj2 {
                         ma5.o(composer, setLocals, rowLocals);
                         ln0.s(rowKey, composer, setCompositeKey, composer);
                         ma5.o(composer, setModifier, rowMaterialized);
-                        hj2 onCancel = this.onCancel;
+                        Function0 onCancel = this.onCancel;
                         // Cancel calls onCancel directly and has no remembered wrapper.
                         ButtonKt.TextButton_v3dQN_U("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null,
                                 null, null, composer, 6, 0, 4092);
@@ -300,7 +304,7 @@ public final class PasswordDialogContent implements xj2 {
                             composer.p0(action);
                             submitAction = action;
                         }
-                        ButtonKt.Button_eZJyerg((hj2) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
+                        ButtonKt.Button_eZJyerg((Function0) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
                                 null, ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
                         // These two calls end the button row and then the outer column.
                         composer.r(true);
@@ -316,16 +320,16 @@ public final class PasswordDialogContent implements xj2 {
                     // The argument order must match ResultSheet's parameters, with onCancel passed
                     // second.
                     LibraryServerCardModel model = (LibraryServerCardModel) modifier;
-                    hj2 thirdModifier = (hj2) second;
-                    hj2 fourthParam = (hj2) third;
-                    xj2 fifthParam = (xj2) fourth;
-                    jj2 state = (jj2) fifth;
-                    jj2 enabled = (jj2) sixth;
-                    jj2 onDismissRequest = (jj2) eighth;
-                    hj2 properties = (hj2) ninth;
-                    xj2 content = (xj2) seventh;
-                    hj2 confirmEnabled = (hj2) scope;
-                    hj2 onConfirm = (hj2) tenth;
+                    Function0 thirdModifier = (Function0) second;
+                    Function0 fourthParam = (Function0) third;
+                    Function2 fifthParam = (Function2) fourth;
+                    Function1 state = (Function1) fifth;
+                    Function1 enabled = (Function1) sixth;
+                    Function1 onDismissRequest = (Function1) eighth;
+                    Function0 properties = (Function0) ninth;
+                    Function2 content = (Function2) seventh;
+                    Function0 confirmEnabled = (Function0) scope;
+                    Function0 onConfirm = (Function0) tenth;
                     vn0 composer = (vn0) o1;
                     int changedFlags = ve5.G(9);
                     SettingsComposables.ResultSheet(model, this.onCancel, thirdModifier, fourthParam, fifthParam, state, enabled,

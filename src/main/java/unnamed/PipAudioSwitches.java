@@ -6,6 +6,7 @@ import com.lantatro.streama.R;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PipAudioSwitches implements yj2 {
     public final int variant;
@@ -44,7 +45,7 @@ public final class PipAudioSwitches implements yj2 {
                         rememberedValue = new SettingToggle(backupViewModel, 5);
                         composer.p0(rememberedValue);
                     }
-                    SwitchPreferenceKt.SwitchPreference(z, (jj2) rememberedValue, stringRes, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+                    SwitchPreferenceKt.SwitchPreference(z, (Function1) rememberedValue, stringRes, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
                 } else {
                     composer.Z();
                 }
@@ -61,7 +62,7 @@ public final class PipAudioSwitches implements yj2 {
                         composerImpl2.p0(autoEnterPiPReference);
                         rememberedValue2 = autoEnterPiPReference;
                     }
-                    SwitchPreferenceKt.SwitchPreference(autoEnterPiP, (jj2) rememberedValue2, "自动进入画中画", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
+                    SwitchPreferenceKt.SwitchPreference(autoEnterPiP, (Function1) rememberedValue2, "自动进入画中画", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                     DanmakuSettingsUiKt.ListDivider(composerImpl2, 0);
                     boolean backgroundAudioEnabled = ((PlaybackPreferences) stateValue.getValue()).backgroundAudioEnabled;
                     boolean changed2 = composerImpl2.i(backupViewModel);
@@ -71,7 +72,7 @@ public final class PipAudioSwitches implements yj2 {
                         composerImpl2.p0(backgroundAudioReference);
                         rememberedValue3 = backgroundAudioReference;
                     }
-                    SwitchPreferenceKt.SwitchPreference(backgroundAudioEnabled, (jj2) rememberedValue3, "后台音频播放", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
+                    SwitchPreferenceKt.SwitchPreference(backgroundAudioEnabled, (Function1) rememberedValue3, "后台音频播放", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
                 } else {
                     composerImpl2.Z();
                 }

@@ -5,6 +5,10 @@ import java.util.WeakHashMap;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the detail card for the composer it is given. Only the Immersive and HorizontalImmersive
@@ -25,12 +29,12 @@ public final class PlaybackCardContent implements xj2 {
     public final b27 accentColorState;
     public final qq4 onSourceClick;
     public final EmptyMarker sourceInfo;
-    public final xj2 sourceSelector;
+    public final Function2 sourceSelector;
     public final qq4 onPlayClick;
     public final boolean isCollapsed;
     public final SearchState playbackStatus;
     public final boolean isActive;
-    public final hj2 indicationState;
+    public final Function0 indicationState;
     public final Float trailingIcon;
     public final DetailVersionOption trackColors;
     public final List sources;
@@ -43,26 +47,26 @@ public final class PlaybackCardContent implements xj2 {
     public final qq4 onSkipClick;
     public final qq4 playlist;
     public final qq4 onMoreClick;
-    public final hj2 onMenuClick;
+    public final Function0 onMenuClick;
     public final boolean hasMenu;
     public final PlaybackActionTarget menuState;
     public final boolean isSelected;
     public final qq4 onHideClick;
-    public final hj2 trailingIndication;
+    public final Function0 trailingIndication;
     public final String title;
-    public final jj2 titleStyle;
+    public final Function1 titleStyle;
     public final List filterLabels;
     public final String label;
-    public final jj2 labelStyle;
-    public final jj2 itemStyle;
-    public final jj2 listStyle;
-    public final jj2 onTitleClick;
+    public final Function1 labelStyle;
+    public final Function1 itemStyle;
+    public final Function1 listStyle;
+    public final Function1 onTitleClick;
     public final qq4 onPreviewClick;
-    public final jj2 onPreviewLongClick;
+    public final Function1 onPreviewLongClick;
     public final qq4 onLongClick;
     public final qq4 onSwipeClick;
 
-    public PlaybackCardContent(DetailLayoutStyle style, im0 fallbackContent, bj6 theme, float minHeight, long containerColor, float shadowElevation, DetailUiState playbackItem, long contentColor, float strokeWidth, ItemAction progressColors, b27 accentColorState, qq4 onSourceClick, EmptyMarker sourceInfo, xj2 sourceSelector, qq4 onPlayClick, boolean isCollapsed, SearchState playbackStatus, boolean isActive, hj2 indicationState, Float trailingIcon, DetailVersionOption trackColors, List sources, qq4 onEditClick, qq4 onDeleteClick, DetailVersionOption artwork, List tracks, String subtitle, qq4 onRetryClick, qq4 onSkipClick, qq4 playlist, qq4 onMoreClick, hj2 onMenuClick, boolean hasMenu, PlaybackActionTarget menuState, boolean isSelected, qq4 onHideClick, hj2 trailingIndication, String title, jj2 titleStyle, List filterLabels, String label, jj2 labelStyle, jj2 itemStyle, jj2 listStyle, jj2 onTitleClick, qq4 onPreviewClick, jj2 onPreviewLongClick, qq4 onLongClick, qq4 onSwipeClick) {
+    public PlaybackCardContent(DetailLayoutStyle style, im0 fallbackContent, bj6 theme, float minHeight, long containerColor, float shadowElevation, DetailUiState playbackItem, long contentColor, float strokeWidth, ItemAction progressColors, b27 accentColorState, qq4 onSourceClick, EmptyMarker sourceInfo, Function2 sourceSelector, qq4 onPlayClick, boolean isCollapsed, SearchState playbackStatus, boolean isActive, Function0 indicationState, Float trailingIcon, DetailVersionOption trackColors, List sources, qq4 onEditClick, qq4 onDeleteClick, DetailVersionOption artwork, List tracks, String subtitle, qq4 onRetryClick, qq4 onSkipClick, qq4 playlist, qq4 onMoreClick, Function0 onMenuClick, boolean hasMenu, PlaybackActionTarget menuState, boolean isSelected, qq4 onHideClick, Function0 trailingIndication, String title, Function1 titleStyle, List filterLabels, String label, Function1 labelStyle, Function1 itemStyle, Function1 listStyle, Function1 onTitleClick, qq4 onPreviewClick, Function1 onPreviewLongClick, qq4 onLongClick, qq4 onSwipeClick) {
         this.style = style;
         this.fallbackContent = fallbackContent;
         this.theme = theme;
@@ -190,7 +194,7 @@ public final class PlaybackCardContent implements xj2 {
                     objR = new SourceSelectorLambda(this.sourceInfo, this.playbackItem, mutableStateHolder, this.sourceSelector, 0);
                     composer.p0(objR);
                 }
-                jj2 sourceSelectorLambda = (jj2) objR;
+                Function1 sourceSelectorLambda = (Function1) objR;
                 qq4 mutableStateHolder2 = this.onPlayClick;
                 boolean zG2 = composer.g(mutableStateHolder2);
                 Object objR2 = composer.R();
@@ -198,7 +202,7 @@ public final class PlaybackCardContent implements xj2 {
                     objR2 = new StateUpdater(mutableStateHolder2, 5);
                     composer.p0(objR2);
                 }
-                DetailHeader.Header(this.playbackItem, jValue, this.contentColor, this.containerColor, this.strokeWidth, this.progressColors, null, sourceSelectorLambda, (jj2) objR2, composer, 0);
+                DetailHeader.Header(this.playbackItem, jValue, this.contentColor, this.containerColor, this.strokeWidth, this.progressColors, null, sourceSelectorLambda, (Function1) objR2, composer, 0);
                 DetailUiState detailUiState = this.playbackItem;
                 DetailLoadError detailLoadError = detailUiState.loadError;
                 List list = detailUiState.extras;
@@ -208,7 +212,7 @@ public final class PlaybackCardContent implements xj2 {
                 boolean z = this.isCollapsed;
                 SearchState searchState = this.playbackStatus;
                 boolean z2 = this.isActive;
-                hj2 clickAction = this.indicationState;
+                Function0 clickAction = this.indicationState;
                 Float f = this.trailingIcon;
                 DetailVersionOption detailVersionOption = this.trackColors;
                 List list3 = this.sources;
@@ -221,14 +225,14 @@ public final class PlaybackCardContent implements xj2 {
                 qq4 mutableStateHolder6 = this.onSkipClick;
                 qq4 mutableStateHolder7 = this.playlist;
                 qq4 mutableStateHolder8 = this.onMoreClick;
-                hj2 clickAction2 = this.onMenuClick;
+                Function0 clickAction2 = this.onMenuClick;
                 boolean z3 = this.hasMenu;
                 PlaybackActionTarget playbackActionTarget = this.menuState;
                 boolean z4 = this.isSelected;
                 String str3 = this.title;
                 List list5 = this.filterLabels;
                 String str4 = this.label;
-                jj2 function1 = this.onTitleClick;
+                Function1 function1 = this.onTitleClick;
                 dk4 modifierCompanion = dk4.e;
                 // isCollapsed chooses between CompactPlaybackSection and the full layout. Both
                 // branches build matching callbacks, but the trailing int given to each updater
@@ -241,7 +245,7 @@ public final class PlaybackCardContent implements xj2 {
                         objR3 = new StatePairUpdater(mutableStateHolder3, mutableStateHolder4, 14);
                         composer.p0(objR3);
                     }
-                    jj2 function12 = (jj2) objR3;
+                    Function1 function12 = (Function1) objR3;
                     // artwork's mediaStreams replace tracks only when artwork is non-null and its
                     // list is non-empty. An empty list leaves tracks in place.
                     if (detailVersionOption2 != null) {
@@ -258,7 +262,7 @@ public final class PlaybackCardContent implements xj2 {
                         objR4 = new StateUpdater(mutableStateHolder5, 4);
                         composer.p0(objR4);
                     }
-                    jj2 function13 = (jj2) objR4;
+                    Function1 function13 = (Function1) objR4;
                     // playlist's value is cast to String. A null passes through; any other type
                     // throws ClassCastException.
                     String str5 = (String) mutableStateHolder7.getValue();
@@ -269,19 +273,19 @@ public final class PlaybackCardContent implements xj2 {
                         objR5 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder7, 9);
                         composer.p0(objR5);
                     }
-                    jj2 function14 = (jj2) objR5;
+                    Function1 function14 = (Function1) objR5;
                     boolean zG6 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder8);
                     Object objR6 = composer.R();
                     if (zG6 || objR6 == empty) {
                         objR6 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder8, 10);
                         composer.p0(objR6);
                     }
-                    jj2 function15 = (jj2) objR6;
+                    Function1 function15 = (Function1) objR6;
                     EmptyMarker emptyMarker = this.sourceInfo;
                     // With no sourceInfo, the section receives a null name.
                     String str6 = emptyMarker != null ? emptyMarker.name : null;
                     boolean z6 = detailUiState.isFavorite;
-                    hj2 clickAction3;
+                    Function0 clickAction3;
                     // Without a menuState there is no click action. Otherwise a ClickLambda binds
                     // onTitleClick to that target and is rebuilt when either changes. Both sides
                     // open f0 with their own key and close with r(false), so the paths stay paired
@@ -298,12 +302,12 @@ public final class PlaybackCardContent implements xj2 {
                             objR7 = new ClickLambda(function1, playbackActionTarget, 4);
                             composer.p0(objR7);
                         }
-                        clickAction3 = (hj2) objR7;
+                        clickAction3 = (Function0) objR7;
                         composer.r(false);
                     }
                     boolean zM = m35.m(itemKind);
                     boolean zL = m35.l(itemKind);
-                    hj2 clickAction4;
+                    Function0 clickAction4;
                     // The hide action exists only when fc7.O0(str) is false; otherwise null is
                     // passed. While collapsed, this action stands in for the Overview block, which
                     // the same test and isCollapsed keep out further down.
@@ -316,7 +320,7 @@ public final class PlaybackCardContent implements xj2 {
                             objR8 = new ClickActionLambda(mutableStateHolder9, 18);
                             composer.p0(objR8);
                         }
-                        clickAction4 = (hj2) objR8;
+                        clickAction4 = (Function0) objR8;
                         composer.r(false);
                     } else {
                         composer.f0(-578284551);
@@ -360,7 +364,7 @@ public final class PlaybackCardContent implements xj2 {
                         objR9 = new StatePairUpdater(mutableStateHolder3, mutableStateHolder4, 11);
                         composer.p0(objR9);
                     }
-                    jj2 function16 = (jj2) objR9;
+                    Function1 function16 = (Function1) objR9;
                     // Same rule as the collapsed branch: only a non-empty mediaStreams list
                     // replaces tracks.
                     if (detailVersionOption2 != null) {
@@ -377,7 +381,7 @@ public final class PlaybackCardContent implements xj2 {
                         objR10 = new StateUpdater(mutableStateHolder5, 6);
                         composer.p0(objR10);
                     }
-                    jj2 function17 = (jj2) objR10;
+                    Function1 function17 = (Function1) objR10;
                     String str7 = (String) mutableStateHolder7.getValue();
                     int selectedSubIndex2 = DetailComposables.selectedSubIndex(mutableStateHolder8);
                     boolean zG11 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder7);
@@ -386,18 +390,18 @@ public final class PlaybackCardContent implements xj2 {
                         objR11 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder7, 12);
                         composer.p0(objR11);
                     }
-                    jj2 function18 = (jj2) objR11;
+                    Function1 function18 = (Function1) objR11;
                     boolean zG12 = composer.g(mutableStateHolder6) | composer.g(mutableStateHolder8);
                     Object objR12 = composer.R();
                     if (zG12 || objR12 == empty) {
                         objR12 = new StatePairUpdater(mutableStateHolder6, mutableStateHolder8, 13);
                         composer.p0(objR12);
                     }
-                    jj2 function19 = (jj2) objR12;
+                    Function1 function19 = (Function1) objR12;
                     EmptyMarker emptyMarker2 = this.sourceInfo;
                     String str8 = emptyMarker2 != null ? emptyMarker2.name : null;
                     boolean z8 = detailUiState.isFavorite;
-                    hj2 clickAction5;
+                    Function0 clickAction5;
                     // Mirrors the collapsed branch: a null menuState gives no action, with its own
                     // f0 keys kept paired by r(false).
                     if (playbackActionTarget == null) {
@@ -412,7 +416,7 @@ public final class PlaybackCardContent implements xj2 {
                             objR13 = new ClickLambda(function1, playbackActionTarget, 5);
                             composer.p0(objR13);
                         }
-                        clickAction5 = (hj2) objR13;
+                        clickAction5 = (Function0) objR13;
                         composer.r(false);
                     }
                     boolean zM2 = m35.m(itemKind);
@@ -512,6 +516,6 @@ public final class PlaybackCardContent implements xj2 {
             // Reached when composer.W returns false. Nothing is drawn and tb8.a is still returned.
             composer.Z();
         }
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

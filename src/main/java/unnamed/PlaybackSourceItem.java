@@ -43,7 +43,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
     public final TextFieldModifier $icon;
     public final ItemAction $modifier;
     public final EmptyMarker $playbackInfo;
-    public final SuspendFunction2 $onClick;
+    public final Function2 $onClick;
     public final SearchState $playState;
     public final boolean $enabled;
     public final ClickAction $onLongPress;
@@ -218,7 +218,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             boolean infoChanged = expandedChanged | composer.changedInstance(playbackInfo);
             DetailUiState source = this.$source;
             boolean sourceChanged = infoChanged | composer.changedInstance(source);
-            SuspendFunction2 onClick = this.$onClick;
+            Function2 onClick = this.$onClick;
             boolean selectChanged = sourceChanged | composer.changed(onClick);
             Object selectCallbackValue = composer.rememberedValue();
             SlotMarker emptySlot = Composer.Companion.getEmpty();

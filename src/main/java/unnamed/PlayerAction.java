@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.TrackSelectionParameters;
+import kotlin.Unit;
 
 public final class PlayerAction implements hj2 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class PlayerAction implements hj2 {
             }
             case 1: {
                 PlaybackStateUtils.refreshState(this.player);
-                return tb8.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return this.player.settings;
@@ -40,7 +41,7 @@ public final class PlayerAction implements hj2 {
                 }
                 playerViewModel.player.setTrackSelectionParameters(builder.build());
                 playerViewModel.updateScheduler.schedule();
-                return tb8.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 return this.player.settings.subtitle.delaySeconds;

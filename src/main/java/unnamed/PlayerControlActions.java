@@ -1,47 +1,49 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bundle of the callbacks the player controls invoke. The constructor, equals, hashCode and
  * toString each list every field, so a new field has to be added to all four together. Otherwise
  * equal bundles could hash differently or print incompletely.
  */
 public final class PlayerControlActions {
-    public final Action onBack;
-    public final Action onOpenInfo;
-    public final Action onOpenLocalSkipSegments;
-    public final Action onOpenEpisodeInfo;
-    public final Action onOpenSubtitle;
-    public final Action onOpenAudio;
-    public final Action onOpenDanmaku;
-    public final Action onOpenEpisode;
+    public final Function0 onBack;
+    public final Function0 onOpenInfo;
+    public final Function0 onOpenLocalSkipSegments;
+    public final Function0 onOpenEpisodeInfo;
+    public final Function0 onOpenSubtitle;
+    public final Function0 onOpenAudio;
+    public final Function0 onOpenDanmaku;
+    public final Function0 onOpenEpisode;
     public final ValueAction onSpeedChanged;
-    public final Action onToggleLock;
-    public final Action onCycleOrientation;
-    public final Action onEnterPiP;
-    public final Action onScreenshot;
+    public final Function0 onToggleLock;
+    public final Function0 onCycleOrientation;
+    public final Function0 onEnterPiP;
+    public final Function0 onScreenshot;
     public final ValueAction onMultiServerSourceSelected;
     public final ValueAction onVideoVersionSelected;
     public final ValueAction onServerLineSelected;
     public final ValueAction onPlaybackEngineSelected;
-    public final Action onPlayPause;
-    public final Action onSeekBackward;
-    public final Action onSeekForward;
-    public final Action onPlayPrevious;
-    public final Action onPlayNext;
-    public final Action onSeekStarted;
+    public final Function0 onPlayPause;
+    public final Function0 onSeekBackward;
+    public final Function0 onSeekForward;
+    public final Function0 onPlayPrevious;
+    public final Function0 onPlayNext;
+    public final Function0 onSeekStarted;
     public final ValueAction onSeekPreviewChanged;
     public final ValueAction onSeekFinished;
-    public final Action onSeekPressHoldStart;
-    public final Action onSeekPressHoldEnd;
-    public final Action onSkipSegment;
-    public final Action onCancelSkip;
-    public final Action onCancelAutoNext;
+    public final Function0 onSeekPressHoldStart;
+    public final Function0 onSeekPressHoldEnd;
+    public final Function0 onSkipSegment;
+    public final Function0 onCancelSkip;
+    public final Function0 onCancelAutoNext;
     public final ValueAction onSeekToChapter;
-    public final Action onSeekToTraktProgress;
+    public final Function0 onSeekToTraktProgress;
     public final ValueAction onAspectRatioSelected;
     public final ValueAction onMpvDecoderSelected;
-    public final Action onResetScreenZoom;
-    public final Action onOpenCastPicker;
+    public final Function0 onResetScreenZoom;
+    public final Function0 onOpenCastPicker;
 
     /**
      * Arguments are positional, and most of them share the type Action. Swapping two of them still
@@ -49,7 +51,7 @@ public final class PlayerControlActions {
      * order exactly. The ValueAction parameters sit between Action ones, which makes a shifted
      * argument easy to miss.
      */
-    public PlayerControlActions(Action onBack, Action onOpenInfo, Action onOpenLocalSkipSegments, Action onOpenEpisodeInfo, Action onOpenSubtitle, Action onOpenAudio, Action onOpenDanmaku, Action onOpenEpisode, ValueAction onSpeedChanged, Action onToggleLock, Action onCycleOrientation, Action onEnterPiP, Action onScreenshot, ValueAction onMultiServerSourceSelected, ValueAction onVideoVersionSelected, ValueAction onServerLineSelected, ValueAction onPlaybackEngineSelected, Action onPlayPause, Action onSeekBackward, Action onSeekForward, Action onPlayPrevious, Action onPlayNext, Action onSeekStarted, ValueAction onSeekPreviewChanged, ValueAction onSeekFinished, Action onSeekPressHoldStart, Action onSeekPressHoldEnd, Action onSkipSegment, Action onCancelSkip, Action onCancelAutoNext, ValueAction onSeekToChapter, Action onSeekToTraktProgress, ValueAction onAspectRatioSelected, ValueAction onMpvDecoderSelected, Action onResetScreenZoom, Action onOpenCastPicker) {
+    public PlayerControlActions(Function0 onBack, Function0 onOpenInfo, Function0 onOpenLocalSkipSegments, Function0 onOpenEpisodeInfo, Function0 onOpenSubtitle, Function0 onOpenAudio, Function0 onOpenDanmaku, Function0 onOpenEpisode, ValueAction onSpeedChanged, Function0 onToggleLock, Function0 onCycleOrientation, Function0 onEnterPiP, Function0 onScreenshot, ValueAction onMultiServerSourceSelected, ValueAction onVideoVersionSelected, ValueAction onServerLineSelected, ValueAction onPlaybackEngineSelected, Function0 onPlayPause, Function0 onSeekBackward, Function0 onSeekForward, Function0 onPlayPrevious, Function0 onPlayNext, Function0 onSeekStarted, ValueAction onSeekPreviewChanged, ValueAction onSeekFinished, Function0 onSeekPressHoldStart, Function0 onSeekPressHoldEnd, Function0 onSkipSegment, Function0 onCancelSkip, Function0 onCancelAutoNext, ValueAction onSeekToChapter, Function0 onSeekToTraktProgress, ValueAction onAspectRatioSelected, ValueAction onMpvDecoderSelected, Function0 onResetScreenZoom, Function0 onOpenCastPicker) {
         this.onBack = onBack;
         this.onOpenInfo = onOpenInfo;
         this.onOpenLocalSkipSegments = onOpenLocalSkipSegments;

@@ -37,7 +37,7 @@ public abstract class PlayerHelpers {
     /**
      * The flow is cold, so the task runs again for each collector.
      */
-    public static final Flow asFlow(Action getter) {
+    public static final Flow asFlow(Function0 getter) {
         return FlowKt.flow(new WatchlistLoadTask(getter, null));
     }
 
@@ -465,12 +465,12 @@ public abstract class PlayerHelpers {
         return poolHolder;
     }
 
-    public static final FlowHolder createFlowState(Action block) {
+    public static final FlowHolder createFlowState(Function0 block) {
         EmbyRepository calculationLocal = SnapshotThreadLocals.calculationLocal;
         return new FlowHolder(block, null);
     }
 
-    public static final FlowHolder createFlowStateWith(Action block, StatePolicy pathAccessor) {
+    public static final FlowHolder createFlowStateWith(Function0 block, StatePolicy pathAccessor) {
         EmbyRepository calculationLocal = SnapshotThreadLocals.calculationLocal;
         return new FlowHolder(block, pathAccessor);
     }
@@ -904,7 +904,7 @@ public abstract class PlayerHelpers {
             effect = new ParentSequence(infoState, 0);
             composerImpl.updateRememberedValue(effect);
         }
-        CoroutineScopeUtils.disposableEffect((Action) effect, composerImpl);
+        CoroutineScopeUtils.disposableEffect((Function0) effect, composerImpl);
         return infoState;
     }
 

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that copies one settings JSON object into MutablePreferences. previousConfig
@@ -19,7 +20,7 @@ public final class PlayerSettingsSaver extends fi7 implements SuspendFunction2 {
     public final PlayerSettingsStore store;
     public Object preferences;
 
-    public PlayerSettingsSaver(ErrorHolder previousConfig, ErrorHolder appliedConfig, JSONObject settings, PlayerSettingsStore store, fs0 continuation) {
+    public PlayerSettingsSaver(ErrorHolder previousConfig, ErrorHolder appliedConfig, JSONObject settings, PlayerSettingsStore store, Continuation continuation) {
         this.previousConfig = previousConfig;
         this.appliedConfig = appliedConfig;
         this.settings = settings;
@@ -31,7 +32,7 @@ public final class PlayerSettingsSaver extends fi7 implements SuspendFunction2 {
      * Builds a new instance on each call, with the same holders, JSON and store. The preferences
      * argument becomes this run's target.
      */
-    public final fs0 create(Object value, fs0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ErrorHolder previousConfig = this.previousConfig;
         ErrorHolder appliedConfig = this.appliedConfig;
         JSONObject settings = this.settings;
@@ -43,7 +44,7 @@ public final class PlayerSettingsSaver extends fi7 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns UnitValue, whatever invokeSuspend returns.
-        PlayerSettingsSaver playerSettingsSaver = (PlayerSettingsSaver) create((MutablePreferences) obj, (fs0) obj2);
+        PlayerSettingsSaver playerSettingsSaver = (PlayerSettingsSaver) create((MutablePreferences) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         playerSettingsSaver.invokeSuspend(unitValue);
         return unitValue;

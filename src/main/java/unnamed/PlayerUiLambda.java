@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 that stands in for many composable lambdas. The variant field picks which case of
@@ -67,7 +68,7 @@ public final class PlayerUiLambda implements Function2 {
      * Variant 0 puts the callback in arg5 and the second and third actions in arg3 and arg4. These
      * slots must match what case 0 reads.
      */
-    public PlayerUiLambda(PlaybackState playbackState, String label, Action action, Function1 callback, Action secondAction, Action thirdAction, int flags) {
+    public PlayerUiLambda(PlaybackState playbackState, String label, Function0 action, Function1 callback, Function0 secondAction, Function0 thirdAction, int flags) {
         variant = 0;
         this.arg0 = playbackState;
         this.arg1 = label;
@@ -81,7 +82,7 @@ public final class PlayerUiLambda implements Function2 {
      * Variant 11 puts the cancel action in arg2 and the countdown in arg3, which is the layout
      * case 11 reads.
      */
-    public PlayerUiLambda(MutableState errorState, MutableState codeState, IntStateHolder countdown, Action onCancel, MutableState secretState, IntStateHolder attempts) {
+    public PlayerUiLambda(MutableState errorState, MutableState codeState, IntStateHolder countdown, Function0 onCancel, MutableState secretState, IntStateHolder attempts) {
         variant = 11;
         this.arg0 = errorState;
         this.arg1 = codeState;
@@ -101,7 +102,7 @@ public final class PlayerUiLambda implements Function2 {
         this.arg1 = title;
     }
 
-    public PlayerUiLambda(DanmakuUiState uiState, Function1 onSearch, Function1 onLoadEpisodes, Function3 onSelectEpisode, Action onBack, Action onPickFile, int flags) {
+    public PlayerUiLambda(DanmakuUiState uiState, Function1 onSearch, Function1 onLoadEpisodes, Function3 onSelectEpisode, Function0 onBack, Function0 onPickFile, int flags) {
         variant = 9;
         this.arg0 = uiState;
         this.arg5 = onSearch;
@@ -111,7 +112,7 @@ public final class PlayerUiLambda implements Function2 {
         this.arg3 = onPickFile;
     }
 
-    public PlayerUiLambda(BackupUiState backupState, Action onRetry, String selectedFile, Function1 onSelect, Action onCancel, Function1 onRestore) {
+    public PlayerUiLambda(BackupUiState backupState, Function0 onRetry, String selectedFile, Function1 onSelect, Function0 onCancel, Function1 onRestore) {
         variant = 13;
         this.arg0 = backupState;
         this.arg2 = onRetry;
@@ -121,7 +122,7 @@ public final class PlayerUiLambda implements Function2 {
         this.arg4 = onRestore;
     }
 
-    public PlayerUiLambda(DownloadTaskEntity task, Action onPause, Action onResume, Action onCancel, Action onRedownload, Modifier modifier, int flags) {
+    public PlayerUiLambda(DownloadTaskEntity task, Function0 onPause, Function0 onResume, Function0 onCancel, Function0 onRedownload, Modifier modifier, int flags) {
         variant = 4;
         this.arg0 = task;
         this.arg2 = onPause;
@@ -160,7 +161,7 @@ public final class PlayerUiLambda implements Function2 {
         arg5 = sixth;
     }
 
-    public PlayerUiLambda(String title, Action onModeChange, Function1 onHiddenChange, Action onRemove, Action onAdd, RouteConfig route, int flags) {
+    public PlayerUiLambda(String title, Function0 onModeChange, Function1 onHiddenChange, Function0 onRemove, Function0 onAdd, RouteConfig route, int flags) {
         variant = 2;
         this.arg1 = title;
         this.arg2 = onModeChange;
@@ -170,7 +171,7 @@ public final class PlayerUiLambda implements Function2 {
         this.arg0 = route;
     }
 
-    public PlayerUiLambda(String query, Function1 onQueryChange, Function1 onSearch, Action onClear, SearchBarState searchBarState, LayerBackdrop backdrop, int flags) {
+    public PlayerUiLambda(String query, Function1 onQueryChange, Function1 onSearch, Function0 onClear, SearchBarState searchBarState, LayerBackdrop backdrop, int flags) {
         variant = 12;
         this.arg1 = query;
         this.arg5 = onQueryChange;
@@ -180,7 +181,7 @@ public final class PlayerUiLambda implements Function2 {
         this.arg4 = backdrop;
     }
 
-    public PlayerUiLambda(String title, Boolean isExpanded, ItemListStyle style, HomeMediaSection section, Function2 onItemClick, Action onMore, int flags) {
+    public PlayerUiLambda(String title, Boolean isExpanded, ItemListStyle style, HomeMediaSection section, Function2 onItemClick, Function0 onMore, int flags) {
         variant = 6;
         this.arg1 = title;
         this.arg0 = isExpanded;
@@ -194,7 +195,7 @@ public final class PlayerUiLambda implements Function2 {
      * Variant 10 stores the view model in arg0 even though it is the fifth parameter, because
      * panelContent reads it from there. The dismiss action goes to arg2.
      */
-    public PlayerUiLambda(Action onDismiss, MutableState controlState, MutableState uiState, MutableState progressState, PlayerViewModel viewModel, State skipOverrides) {
+    public PlayerUiLambda(Function0 onDismiss, MutableState controlState, MutableState uiState, MutableState progressState, PlayerViewModel viewModel, State skipOverrides) {
         variant = 10;
         this.arg0 = viewModel;
         this.arg2 = onDismiss;
@@ -211,7 +212,7 @@ public final class PlayerUiLambda implements Function2 {
      */
     private final Object panelContent(Object composerArg, Object changedArg) {
         PlayerViewModel viewModel = (PlayerViewModel) this.arg0;
-        Action onDismiss = (Action) this.arg2;
+        Function0 onDismiss = (Function0) this.arg2;
         State controlState = (MutableState) this.arg1;
         State uiState = (MutableState) this.arg3;
         State progressState = (MutableState) this.arg4;
@@ -544,14 +545,14 @@ public final class PlayerUiLambda implements Function2 {
                             launchRemembered = new LauncherAction(launcher, 6);
                             composer.updateRememberedValue(launchRemembered);
                         }
-                        Action onPickFile = (Action) launchRemembered;
+                        Function0 onPickFile = (Function0) launchRemembered;
                         boolean searchChanged = composer.changedInstance(viewModel);
                         Object searchRemembered = composer.rememberedValue();
                         if (searchChanged || searchRemembered == empty) {
                             searchRemembered = new PlayerViewModelAction(viewModel, 14);
                             composer.updateRememberedValue(searchRemembered);
                         }
-                        Action onSearchOnline = (Action) searchRemembered;
+                        Function0 onSearchOnline = (Function0) searchRemembered;
                         Object constantRemembered = composer.rememberedValue();
                         // This callback captures nothing, so it is created once on first
                         // composition and never rebuilt.
@@ -570,9 +571,9 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(dismissRemembered);
                         }
                         ComposeSupport.subtitlePanel(subtitleTracks, selectedSubtitleId, onSelectSubtitle, onPickFile, onSearchOnline, subtitleOptions, optionCallback, subtitleFonts, subtitleFont, onSelectFont,
-                                (Action) dismissRemembered, textSize, (Function1) updateTextSize, subtitleDelay, (Function1) adjustDelay, subtitlePosition,
+                                (Function0) dismissRemembered, textSize, (Function1) updateTextSize, subtitleDelay, (Function1) adjustDelay, subtitlePosition,
                                 (Function1) updatePosition, mediaInfo, secondarySubtitleId, (Function1) selectSecondary, secondaryDelay, (Function1) adjustSecondaryDelay,
-                                secondaryPosition, (Function1) updateSecondaryPosition, (Action) secondaryAction, null, composer, 1572864);
+                                secondaryPosition, (Function1) updateSecondaryPosition, (Function0) secondaryAction, null, composer, 1572864);
                         // This branch closes with endReplaceGroup while the others call
                         // end(false). Each branch must close exactly the one group it opened
                         // before the shared return.
@@ -642,7 +643,7 @@ public final class PlayerUiLambda implements Function2 {
                             closeRemembered = new PlayerViewModelAction(viewModel, 15);
                             composer.updateRememberedValue(closeRemembered);
                         }
-                        SubtitleSearchPanel.content(queryItemId, imdbId, tmdbId, title, onSelect, (Action) closeRemembered, null, composer, 0);
+                        SubtitleSearchPanel.content(queryItemId, imdbId, tmdbId, title, onSelect, (Function0) closeRemembered, null, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -678,7 +679,7 @@ public final class PlayerUiLambda implements Function2 {
                                     1, 12);
                             composer.updateRememberedValue(closeRemembered);
                         }
-                        AudioTrackPanel.content(audioTracks, selectedAudioTrackId, onSelectAudio, audioDelay, onAdjustDelay, (Action) (CallableRef) closeRemembered, composer, 0);
+                        AudioTrackPanel.content(audioTracks, selectedAudioTrackId, onSelectAudio, audioDelay, onAdjustDelay, (Function0) (CallableRef) closeRemembered, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -831,7 +832,7 @@ public final class PlayerUiLambda implements Function2 {
                             searchRemembered = new PlayerViewModelAction(viewModel, 16);
                             composer.updateRememberedValue(searchRemembered);
                         }
-                        Action onOpenSearch = (Action) searchRemembered;
+                        Function0 onOpenSearch = (Function0) searchRemembered;
                         boolean retryChanged = composer.changedInstance(viewModel);
                         Object retryRemembered = composer.rememberedValue();
                         if (retryChanged || retryRemembered == empty) {
@@ -841,7 +842,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(ref);
                             retryRemembered = ref;
                         }
-                        Action onRetry = (Action) (CallableRef) retryRemembered;
+                        Function0 onRetry = (Function0) (CallableRef) retryRemembered;
                         boolean closeChanged = composer.changedInstance(viewModel);
                         Object closeRemembered = composer.rememberedValue();
                         if (closeChanged || closeRemembered == empty) {
@@ -852,7 +853,7 @@ public final class PlayerUiLambda implements Function2 {
                             closeRemembered = ref;
                         }
                         SearchRoute.danmakuSettings(state, onEnabledChange, onOpacityChange, onDisplayAreaChange, onSpeedChange, onFontScaleChange, onLimitChange, onStyleChange, onConversionChange, onLinesChange, onBlockedTypeChange, onOffsetChange, onBoldChange, onMergeDuplicateChange, onPreventOverlapChange, onOpenSearch, onRetry,
-                                (Action) (CallableRef) closeRemembered, composer, 8);
+                                (Function0) (CallableRef) closeRemembered, composer, 8);
                         composer.end(false);
                         break;
                     }
@@ -914,7 +915,7 @@ public final class PlayerUiLambda implements Function2 {
                             backRemembered = new PlayerViewModelAction(viewModel, 17);
                             composer.updateRememberedValue(backRemembered);
                         }
-                        Action onBack = (Action) backRemembered;
+                        Function0 onBack = (Function0) backRemembered;
                         // Keyed on the launcher so the pick-file action never starts a launcher
                         // that has since been replaced.
                         boolean launchChanged = composer.changedInstance(launcher);
@@ -923,7 +924,7 @@ public final class PlayerUiLambda implements Function2 {
                             launchRemembered = new LauncherAction(launcher, 5);
                             composer.updateRememberedValue(launchRemembered);
                         }
-                        MyPlayerComponents.danmakuSearchPanel(state, onSearch, onLoadEpisodes, onSelectEpisode, onBack, (Action) launchRemembered, composer, 8);
+                        MyPlayerComponents.danmakuSearchPanel(state, onSearch, onLoadEpisodes, onSelectEpisode, onBack, (Function0) launchRemembered, composer, 8);
                         composer.end(false);
                         break;
                     }
@@ -991,14 +992,14 @@ public final class PlayerUiLambda implements Function2 {
                                     1, 15);
                             composer.updateRememberedValue(clearRemembered);
                         }
-                        Action onClear = (Action) (CallableRef) clearRemembered;
+                        Function0 onClear = (Function0) (CallableRef) clearRemembered;
                         boolean submitChanged = composer.changedInstance(viewModel);
                         Object submitRemembered = composer.rememberedValue();
                         if (submitChanged || submitRemembered == empty) {
                             submitRemembered = new PlayerViewModelAction(viewModel, 11);
                             composer.updateRememberedValue(submitRemembered);
                         }
-                        Action onOpenSubmit = (Action) submitRemembered;
+                        Function0 onOpenSubmit = (Function0) submitRemembered;
                         boolean closeChanged = composer.changedInstance(viewModel);
                         Object closeRemembered = composer.rememberedValue();
                         if (closeChanged || closeRemembered == empty) {
@@ -1007,7 +1008,7 @@ public final class PlayerUiLambda implements Function2 {
                                     1, 16);
                             composer.updateRememberedValue(closeRemembered);
                         }
-                        SkipSegmentPanel.content(mediaSourceId, duration, position, overrides, introRange, sourceOutro, onSave, onClear, onOpenSubmit, (Action) (CallableRef) closeRemembered, composer, 0);
+                        SkipSegmentPanel.content(mediaSourceId, duration, position, overrides, introRange, sourceOutro, onSave, onClear, onOpenSubmit, (Function0) (CallableRef) closeRemembered, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -1102,21 +1103,21 @@ public final class PlayerUiLambda implements Function2 {
                             composer.updateRememberedValue(ref);
                             clearRemembered = ref;
                         }
-                        Action onClearSubmit = (Action) (CallableRef) clearRemembered;
+                        Function0 onClearSubmit = (Function0) (CallableRef) clearRemembered;
                         boolean backChanged = composer.changedInstance(viewModel);
                         Object backRemembered = composer.rememberedValue();
                         if (backChanged || backRemembered == empty) {
                             backRemembered = new PlayerViewModelAction(viewModel, 12);
                             composer.updateRememberedValue(backRemembered);
                         }
-                        Action onBack = (Action) backRemembered;
+                        Function0 onBack = (Function0) backRemembered;
                         boolean closeChanged = composer.changedInstance(viewModel);
                         Object closeRemembered = composer.rememberedValue();
                         if (closeChanged || closeRemembered == empty) {
                             closeRemembered = new PlayerViewModelAction(viewModel, 13);
                             composer.updateRememberedValue(closeRemembered);
                         }
-                        ComposeSupport.skipSubmitPanel(itemId, introRange, outroRange, position, hasApiKey, submitState, onSubmit, onCorrect, onClearSubmit, onBack, (Action) closeRemembered, composer, 0);
+                        ComposeSupport.skipSubmitPanel(itemId, introRange, outroRange, position, hasApiKey, submitState, onSubmit, onCorrect, onClearSubmit, onBack, (Function0) closeRemembered, composer, 0);
                         composer.end(false);
                         break;
                     }
@@ -1147,10 +1148,10 @@ public final class PlayerUiLambda implements Function2 {
                 {
                     PlaybackState playbackState = (PlaybackState) arg0;
                     String label = (String) arg1;
-                    Action action = (Action) arg2;
+                    Function0 action = (Function0) arg2;
                     Function1 callback = (Function1) arg5;
-                    Action secondAction = (Action) arg3;
-                    Action thirdAction = (Action) arg4;
+                    Function0 secondAction = (Function0) arg3;
+                    Function0 thirdAction = (Function0) arg4;
                     Composer composer = (Composer) composerArg;
                     // Passes a fixed changed mask from ChangedBits.updateFlags rather than the
                     // mask received in changedArg.
@@ -1172,10 +1173,10 @@ public final class PlayerUiLambda implements Function2 {
             case 2:
                 {
                     String title = (String) arg1;
-                    Action onModeChange = (Action) arg2;
+                    Function0 onModeChange = (Function0) arg2;
                     Function1 onHiddenChange = (Function1) arg5;
-                    Action onRemove = (Action) arg3;
-                    Action onAdd = (Action) arg4;
+                    Function0 onRemove = (Function0) arg3;
+                    Function0 onAdd = (Function0) arg4;
                     RouteConfig route = (RouteConfig) arg0;
                     Composer composer = (Composer) composerArg;
                     HomePageRowsEditor.editorRow(title, onModeChange, onHiddenChange, onRemove, onAdd, route, composer, ChangedBits.updateFlags(1));
@@ -1272,7 +1273,7 @@ public final class PlayerUiLambda implements Function2 {
                             cancelRemembered = new StateToggleAction(mutableState, 27);
                             composer.updateRememberedValue(cancelRemembered);
                         }
-                        Action onCancel = (Action) cancelRemembered;
+                        Function0 onCancel = (Function0) cancelRemembered;
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
@@ -1291,7 +1292,7 @@ public final class PlayerUiLambda implements Function2 {
                             deleteRemembered = new CoroutineStateAction(mutableState, state, scope, preferences, 5);
                             composer.updateRememberedValue(deleteRemembered);
                         }
-                        Action onDelete = (Action) deleteRemembered;
+                        Function0 onDelete = (Function0) deleteRemembered;
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
@@ -1311,10 +1312,10 @@ public final class PlayerUiLambda implements Function2 {
             case 4:
                 {
                     DownloadTaskEntity task = (DownloadTaskEntity) arg0;
-                    Action onPause = (Action) arg2;
-                    Action onResume = (Action) arg3;
-                    Action onCancel = (Action) arg4;
-                    Action onRedownload = (Action) arg1;
+                    Function0 onPause = (Function0) arg2;
+                    Function0 onResume = (Function0) arg3;
+                    Function0 onCancel = (Function0) arg4;
+                    Function0 onRedownload = (Function0) arg1;
                     Modifier itemModifier = (Modifier) arg5;
                     Composer composer = (Composer) composerArg;
                     StreamaRouteContent.downloadTaskItem(task, onPause, onResume, onCancel, onRedownload, itemModifier, composer, ChangedBits.updateFlags(1));
@@ -1378,7 +1379,7 @@ public final class PlayerUiLambda implements Function2 {
                     ItemListStyle style = (ItemListStyle) arg3;
                     HomeMediaSection section = (HomeMediaSection) arg4;
                     Function2 onItemClick = (Function2) arg5;
-                    Action onMore = (Action) arg2;
+                    Function0 onMore = (Function0) arg2;
                     Composer composer = (Composer) composerArg;
                     ItemList.mediaSection(title, isExpanded, style, section, onItemClick, onMore, composer, ChangedBits.updateFlags(221185));
                     return unit;
@@ -1415,9 +1416,9 @@ public final class PlayerUiLambda implements Function2 {
                     PlaybackProgress progress = (PlaybackProgress) arg0;
                     PlayerControlState controlState = (PlayerControlState) arg1;
                     PlayerButtonGroup buttons = (PlayerButtonGroup) arg5;
-                    Action firstAction = (Action) arg2;
-                    Action secondAction = (Action) arg3;
-                    Action thirdAction = (Action) arg4;
+                    Function0 firstAction = (Function0) arg2;
+                    Function0 secondAction = (Function0) arg3;
+                    Function0 thirdAction = (Function0) arg4;
                     Composer composer = (Composer) composerArg;
                     PlayerComponentsKt.controls(progress, controlState, buttons, firstAction, secondAction, thirdAction, composer, ChangedBits.updateFlags(65));
                     return unit;
@@ -1428,8 +1429,8 @@ public final class PlayerUiLambda implements Function2 {
                     Function1 onSearch = (Function1) arg5;
                     Function1 onLoadEpisodes = (Function1) arg1;
                     Function3 onSelectEpisode = (Function3) arg4;
-                    Action onBack = (Action) arg2;
-                    Action onPickFile = (Action) arg3;
+                    Function0 onBack = (Function0) arg2;
+                    Function0 onPickFile = (Function0) arg3;
                     Composer composer = (Composer) composerArg;
                     MyPlayerComponents.danmakuSearchPanel(uiState, onSearch, onLoadEpisodes, onSelectEpisode, onBack, onPickFile, composer, ChangedBits.updateFlags(9));
                     return unit;
@@ -1441,7 +1442,7 @@ public final class PlayerUiLambda implements Function2 {
                     MutableState errorState = (MutableState) arg0;
                     State codeState = (MutableState) arg1;
                     IntStateHolder countdown = (IntStateHolder) arg3;
-                    Action onCancel = (Action) arg2;
+                    Function0 onCancel = (Function0) arg2;
                     MutableState secretState = (MutableState) arg4;
                     IntStateHolder attempts = (IntStateHolder) arg5;
                     Composer rawComposer = (Composer) composerArg;
@@ -1561,7 +1562,7 @@ public final class PlayerUiLambda implements Function2 {
                                 retryRemembered = new ActionRunner(codeState, secretState, countdown, errorState, attempts, 6);
                                 composer.updateRememberedValue(retryRemembered);
                             }
-                            ButtonKt.Button_eZJyerg((Action) retryRemembered, retryModifier, false, 0.0F, 0.0F, 0.0F, colors, null, null, null,
+                            ButtonKt.Button_eZJyerg((Function0) retryRemembered, retryModifier, false, 0.0F, 0.0F, 0.0F, colors, null, null, null,
                                     ListHelpers.retryContent, composer, 48, 6, 956);
                             composer.end(false);
                         } else {
@@ -1581,7 +1582,7 @@ public final class PlayerUiLambda implements Function2 {
                     String query = (String) arg1;
                     Function1 onQueryChange = (Function1) arg5;
                     Function1 onSearch = (Function1) arg0;
-                    Action onClear = (Action) arg2;
+                    Function0 onClear = (Function0) arg2;
                     SearchBarState searchBarState = (SearchBarState) arg3;
                     LayerBackdrop backdrop = (LayerBackdrop) arg4;
                     Composer composer = (Composer) composerArg;
@@ -1595,10 +1596,10 @@ public final class PlayerUiLambda implements Function2 {
                     Function2 setLocalMap = DefaultStyles.setCompositionLocalMap;
                     Function2 setMeasurePolicy = DefaultStyles.setMeasurePolicy;
                     BackupUiState backupState = (BackupUiState) arg0;
-                    Action onRetry = (Action) arg2;
+                    Function0 onRetry = (Function0) arg2;
                     String selectedFile = (String) arg1;
                     Function1 onSelect = (Function1) arg5;
-                    Action onCancel = (Action) arg3;
+                    Function0 onCancel = (Function0) arg3;
                     Function1 onRestore = (Function1) arg4;
                     Composer rawComposer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
@@ -1684,7 +1685,7 @@ public final class PlayerUiLambda implements Function2 {
                                     selectRemembered = new SelectAction(5, onSelect, file);
                                     composer.updateRememberedValue(selectRemembered);
                                 }
-                                RadioButtonPreferenceKt.RadioButtonPreference(file, selected, (Action) selectRemembered, null, null, null, null,
+                                RadioButtonPreferenceKt.RadioButtonPreference(file, selected, (Function0) selectRemembered, null, null, null, null,
                                         null, null, null, null, null, false, false, composer, 0, 0, 16376);
                             }
                             // Closes the loop's group and the scrolling list node.
@@ -1729,7 +1730,7 @@ public final class PlayerUiLambda implements Function2 {
                                 restoreRemembered = new SelectAction(selectedFile, onRestore);
                                 composer.updateRememberedValue(restoreRemembered);
                             }
-                            WebDavRetryButton.textButton(restoreLabel, (Action) restoreRemembered, restoreWeight, canRestore, composer, 0, 0);
+                            WebDavRetryButton.textButton(restoreLabel, (Function0) restoreRemembered, restoreWeight, canRestore, composer, 0, 0);
                             // Closes the row node, then the replace group opened for the row.
                             composer.end(true);
                             composer.end(false);

@@ -51,4 +51,35 @@ data class PlaylistItem(
     @JvmField val episodeIndex: Int?,
     @JvmField val directUrl: String? = null,
     @JvmField val serverUrl: String? = null,
-)
+) {
+    companion object {
+        /**
+         * The copy its Java callers make with one static call: the 17 slots after [item] carry the
+         * new values and a bit of [defaultMask1] set (bit i for parameter i of the copy as compiled)
+         * keeps the current value instead, like Kotlin's copy defaults. The callers use these slots:
+         * slot 2 (bit 3) streamUrl, slot 7 (bit 13) directUrl, slot 8 (bit 14) fallbackHeaders,
+         * slot 9 (bit 15) fallbackStreamUrl, slot 10 (bit 17) seasonNumber, slot 11 (bit 18)
+         * episodeNumber and slot 14 (bit 21) subtitleTracks. No caller passes the other slots or
+         * clears a bit of [defaultMask2], so those keep the current values.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun copy(
+            item: PlaylistItem,
+            slot0: Any?, slot1: Any?, slot2: Any?, slot3: Any?, slot4: Any?, slot5: Any?, slot6: Any?, slot7: Any?, slot8: Any?, slot9: Any?, slot10: Any?, slot11: Any?, slot12: Any?, slot13: Any?, slot14: Any?, slot15: Any?, slot16: Any?,
+            defaultMask1: Int,
+            defaultMask2: Int,
+        ): PlaylistItem {
+            fun given(bit: Int) = defaultMask1 and (1 shl bit) == 0
+            return item.copy(
+                streamUrl = if (given(3)) slot2 as String else item.streamUrl,
+                directUrl = if (given(13)) slot7 as String? else item.directUrl,
+                fallbackHeaders = if (given(14)) slot8 as Map<String, String>? else item.fallbackHeaders,
+                fallbackStreamUrl = if (given(15)) slot9 as String? else item.fallbackStreamUrl,
+                seasonNumber = if (given(17)) slot10 as Int? else item.seasonNumber,
+                episodeNumber = if (given(18)) slot11 as Int? else item.episodeNumber,
+                subtitleTracks = if (given(21)) slot14 as List<PCMReadOnlySeekableByteChannelImpl12> else item.subtitleTracks,
+            )
+        }
+    }
+}

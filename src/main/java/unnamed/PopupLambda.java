@@ -5,6 +5,7 @@ import top.yukonga.miuix.kmp.layout.BottomSheetContentLayoutKt;
 import top.yukonga.miuix.kmp.layout.CascadingMorphContentKt;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind. target, anchor and the argument are cast differently in each case, so
@@ -25,7 +26,7 @@ public final class PopupLambda implements UnaryFunction {
     /**
      * Shorthand for kind 3, where target is itself a UnaryFunction.
      */
-    public PopupLambda(long anchor, UnaryFunction target) {
+    public PopupLambda(long anchor, Function1 target) {
         this.kind = 3;
         this.anchor = anchor;
         this.target = target;
@@ -57,7 +58,7 @@ public final class PopupLambda implements UnaryFunction {
             case 3:
                 long cRef = this.anchor;
                 ListPopupScope scope = (ListPopupScope) obj;
-                return ListPopupKt.b(cRef, (UnaryFunction) this.target, scope);
+                return ListPopupKt.b(cRef, (Function1) this.target, scope);
             case 4:
                 return ListPopupLayoutKt.q((PopupPlacementState) this.target, this.anchor, (PopupPlacementScope) obj);
             case 5:

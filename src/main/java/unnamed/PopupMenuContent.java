@@ -8,6 +8,7 @@ import java.util.ListIterator;
 
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Popup menu of actions for a home media item. Variant 0 is the popup shell, and variant 1 draws
@@ -119,7 +120,7 @@ public final class PopupMenuContent implements SuspendFunction2 {
                             remembered = new DispatchLambda6(action, homeMediaActionTarget, itemConfig, homeMediaItem, mutableStateHolder, 10);
                             state2.updateRememberedValue(remembered);
                         }
-                        DropdownKt.DropdownImpl(title, size, false, index, null, false, false, (jj2) remembered, state2, 384, 112);
+                        DropdownKt.DropdownImpl(title, size, false, index, null, false, false, (Function1) remembered, state2, 384, 112);
                         index = nextIndex;
                     }
                 } else {

@@ -6,6 +6,8 @@ import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import top.yukonga.miuix.kmp.window.WindowListPopupKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composables, selected by kind: 0 calls CardKt.g and 1 calls
@@ -31,7 +33,7 @@ public final class PopupOrCardContent implements SuspendFunction2 {
    * kind 1 means provider is a PopupPositionProvider, align is an Align, feedback is a FloatUtils
    * and content is a SuspendFunction2.
    */
-  public PopupOrCardContent(boolean interactive, Modifier modifier, PopupPositionProvider provider, PopupPositionProvider.Align align, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, FloatUtils feedback, float cornerRadius, SuspendFunction2 content, int changedFlags, int changedFlags2) {
+  public PopupOrCardContent(boolean interactive, Modifier modifier, PopupPositionProvider provider, PopupPositionProvider.Align align, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, FloatUtils feedback, float cornerRadius, Function2 content, int changedFlags, int changedFlags2) {
     super();
     this.kind = 1;
     this.interactive = interactive;
@@ -52,7 +54,7 @@ public final class PopupOrCardContent implements SuspendFunction2 {
    * kind 0 means provider is an InsetsPaddingProvider, align is CardColors, feedback is a
    * PressFeedbackType and content is a SuspendFunction3.
    */
-  public PopupOrCardContent(Modifier modifier, float cornerRadius, InsetsPaddingProvider provider, CardColors align, PressFeedbackType feedback, boolean interactive, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, SuspendFunction3 content, int changedFlags, int changedFlags2) {
+  public PopupOrCardContent(Modifier modifier, float cornerRadius, InsetsPaddingProvider provider, CardColors align, PressFeedbackType feedback, boolean interactive, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, Function3 content, int changedFlags, int changedFlags2) {
     super();
     this.kind = 0;
     this.modifier = modifier;
@@ -73,11 +75,11 @@ public final class PopupOrCardContent implements SuspendFunction2 {
   public Object invoke(Object composer, Object changed) {
     switch(this.kind) {
       case 0: {
-        return CardKt.g(this.modifier, this.cornerRadius, ((InsetsPaddingProvider)this.provider), ((CardColors)this.align), ((PressFeedbackType)this.feedback), this.interactive, this.visible, this.onPrimaryAction, this.onSecondaryAction, ((SuspendFunction3)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
+        return CardKt.g(this.modifier, this.cornerRadius, ((InsetsPaddingProvider)this.provider), ((CardColors)this.align), ((PressFeedbackType)this.feedback), this.interactive, this.visible, this.onPrimaryAction, this.onSecondaryAction, ((Function3)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
       }
       // Reached for kind 1, the only other value either constructor sets.
       default: {
-        return WindowListPopupKt.h(this.interactive, this.modifier, ((PopupPositionProvider)this.provider), ((PopupPositionProvider.Align)this.align), this.visible, this.onPrimaryAction, this.onSecondaryAction, ((FloatUtils)this.feedback), this.cornerRadius, ((SuspendFunction2)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
+        return WindowListPopupKt.h(this.interactive, this.modifier, ((PopupPositionProvider)this.provider), ((PopupPositionProvider.Align)this.align), this.visible, this.onPrimaryAction, this.onSecondaryAction, ((FloatUtils)this.feedback), this.cornerRadius, ((Function2)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
       }
     }
   }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PredictiveBackHost {
-    public final UnaryFunction apply;
+    public final Function1 apply;
     public final boolean supported;
 
-    public PredictiveBackHost(boolean supported, UnaryFunction apply) {
+    public PredictiveBackHost(boolean supported, Function1 apply) {
         this.supported = supported;
         this.apply = apply;
     }

@@ -18,8 +18,8 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final String summary;
     public final BasicComponentColors summaryColors;
     public final DropdownColors dropdownColors;
-    public final SuspendFunction2 titleFactory;
-    public final SuspendFunction2 valueFactory;
+    public final Function2 titleFactory;
+    public final Function2 valueFactory;
     public final InsetsPaddingProvider shape;
     public final FloatUtils padding;
     public final boolean enabled;

@@ -14,7 +14,7 @@ public final class PreferenceItemRenderer implements SuspendFunction3 {
      * This is set only by the constructors, to 0 for a radio button or 1 for a switch.
      */
     public final int kind;
-    public final SuspendFunction3 content;
+    public final Function3 content;
     /**
      * For kind 0 this holds a RadioButtonColors. For kind 1 it holds a MutableStateHolder.
      */
@@ -43,7 +43,7 @@ public final class PreferenceItemRenderer implements SuspendFunction3 {
      * This builds the radio variant, which stores the location in options and the colours in
      * colorSet.
      */
-    public PreferenceItemRenderer(SuspendFunction3 content, RadioButtonLocation radioButtonLocation, boolean checked, RadioButtonColors radioButtonColors, boolean enabled) {
+    public PreferenceItemRenderer(Function3 content, RadioButtonLocation radioButtonLocation, boolean checked, RadioButtonColors radioButtonColors, boolean enabled) {
         this.kind = 0;
         this.content = content;
         this.options = radioButtonLocation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * isValid starts true.
  */
@@ -10,7 +12,7 @@ public final class ProvidedValue {
 
     public final zx6 compositionLocal;
 
-    public final jj2 valueFactory;
+    public final Function1 valueFactory;
 
     public final boolean overrideAllowed;
 
@@ -18,7 +20,7 @@ public final class ProvidedValue {
 
     public boolean isValid;
 
-    public ProvidedValue(wx5 wrapper, Object value, boolean canProvide, zx6 compositionLocal, jj2 valueFactory, boolean overrideAllowed) {
+    public ProvidedValue(wx5 wrapper, Object value, boolean canProvide, zx6 compositionLocal, Function1 valueFactory, boolean overrideAllowed) {
         this.wrapper = wrapper;
         this.canProvide = canProvide;
         this.compositionLocal = compositionLocal;

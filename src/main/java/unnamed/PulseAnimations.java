@@ -32,7 +32,7 @@ public abstract class PulseAnimations {
             effect = new FeedLoadContinuation(active, animatable, index, null);
             composerImpl.updateRememberedValue(effect);
         }
-        CoroutineScopeUtils.launchedEffect(composerImpl, (SuspendFunction2) effect, key);
+        CoroutineScopeUtils.launchedEffect(composerImpl, (Function2) effect, key);
         boolean animatableChanged = composerImpl.changed(animatable);
         Object block = composerImpl.rememberedValue();
         if (animatableChanged || block == empty) {

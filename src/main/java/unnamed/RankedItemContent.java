@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Slot lambda rendering one ranked home item. It receives onAction, the composer and change bits.
@@ -10,12 +12,12 @@ public final class RankedItemContent implements yj2 {
     public final HomeMediaItem item;
     public final float cardWidth;
     public final int columns;
-    public final hj2 onClick;
+    public final Function0 onClick;
     public final qv3 listState;
     public final b27 style;
     public final boolean showRank;
 
-    public RankedItemContent(int i, HomeMediaItem homeMediaItem, float f, int i2, hj2 action, qv3 listState, b27 style, boolean z) {
+    public RankedItemContent(int i, HomeMediaItem homeMediaItem, float f, int i2, Function0 action, qv3 listState, b27 style, boolean z) {
         this.rank = i;
         this.item = homeMediaItem;
         this.cardWidth = f;
@@ -28,7 +30,7 @@ public final class RankedItemContent implements yj2 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        hj2 onAction = (hj2) p0;
+        Function0 onAction = (Function0) p0;
         vn0 $composer = (vn0) p1;
         int $dirty = ((Number) p2).intValue();
         // The bit for onAction is computed only when the caller left its slot at 0.
@@ -55,6 +57,6 @@ public final class RankedItemContent implements yj2 {
         } else {
             composer.Z();
         }
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ReleaseAwaiter extends ContentScope {
     /**
      * Receives the caller's continuation, so implementations may suspend until release.
      */
-    Object tryAwaitRelease(fs0 continuation);
+    Object tryAwaitRelease(Continuation continuation);
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetRowAction implements Action {
     public final int switchIndex;
-    public final jj2 onSelect;
+    public final Function1 onSelect;
     public final WidgetPageRowConfig rowConfig;
     public final qq4 selectionState;
 
     // Constructor for the selection lambda action
-    public ResetRowAction(jj2 onSelect, WidgetPageRowConfig rowConfig, qq4 selectionState, int switchIndex) {
+    public ResetRowAction(Function1 onSelect, WidgetPageRowConfig rowConfig, qq4 selectionState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onSelect = onSelect;
         this.rowConfig = rowConfig;
@@ -22,7 +23,7 @@ public final class ResetRowAction implements Action {
         UnitValue unitValue = UnitValue.INSTANCE;
         qq4 stateBinding = this.selectionState;
         WidgetPageRowConfig rowModel = this.rowConfig;
-        jj2 selectionCallback = this.onSelect;
+        Function1 selectionCallback = this.onSelect;
 
         // All three branches do the same thing, so any switchIndex, including one out of range,
         // behaves alike.

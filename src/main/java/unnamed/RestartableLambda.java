@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a content lambda under a fixed group key. Each arity entry point unboxes the trailing
@@ -163,7 +165,7 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
         // Checked before the cast, so content with the wrong arity fails here rather than inside
         // the call.
         TypeChecks.checkArity(2, c);
-        Object invoke = ((SuspendFunction2) c).invoke(impl, Integer.valueOf(i));
+        Object invoke = ((Function2) c).invoke(impl, Integer.valueOf(i));
         RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             scope.block = new ComposableInvokeRef(2, this, RestartableLambda.class, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 0);
@@ -178,7 +180,7 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
         int i = (impl.changed(this) ? ChangedBits.bitsForSlot(2, 1) : ChangedBits.bitsForSlot(1, 1)) | changed;
         Object c = content;
         TypeChecks.checkArity(3, c);
-        Object invoke = ((SuspendFunction3) c).invoke(param1, impl, Integer.valueOf(i));
+        Object invoke = ((Function3) c).invoke(param1, impl, Integer.valueOf(i));
         RecomposeEntry scope = impl.endScope();
         if (scope != null) {
             // The restart block captures the caller's changed, not i, so on a rerun the

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 public interface ResultLoader extends PageFetcher {
-    Object load(LoadParams params, SuspendFunction2 block, LoadContinuation continuation);
+    Object load(LoadParams params, Function2 block, LoadContinuation continuation);
 
     Boolean isValid(Continuation continuation);
 }

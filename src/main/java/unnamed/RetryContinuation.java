@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for ProgressController.retry: label, result and state carry its progress
  * between suspensions.
@@ -11,7 +13,7 @@ public final class RetryContinuation extends gs0 {
     public final ProgressController owner;
     public int suspendFlags;
 
-    public RetryContinuation(ProgressController progressController, gs0 continuation) {
+    public RetryContinuation(ProgressController progressController, Continuation continuation) {
         super(continuation);
         this.owner = progressController;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * Body of a preferences edit. It stores service.name() under activeSyncService.
@@ -10,13 +11,13 @@ public final class SaveSourceSetting extends fi7 implements xj2 {
     public Object preferences;
     public final ScrobbleService service;
 
-    public SaveSourceSetting(ScrobbleService scrobbleService, fs0 continuation) {
+    public SaveSourceSetting(ScrobbleService scrobbleService, Continuation continuation) {
         super(2, continuation);
         this.service = scrobbleService;
     }
 
     @Override
-    public final fs0 create(Object obj, fs0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance holding its own MutablePreferences, so one edit never
         // sees another's receiver.
         SaveSourceSetting saveSourceSetting = new SaveSourceSetting(this.service, continuation);
@@ -26,7 +27,7 @@ public final class SaveSourceSetting extends fi7 implements xj2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSourceSetting) create((MutablePreferences) obj, (fs0) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveSourceSetting) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

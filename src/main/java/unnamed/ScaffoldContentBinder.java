@@ -1,6 +1,9 @@
 package unnamed;
 
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three variants make the same DetailContent call. The variant only picks the branch, so any
@@ -8,28 +11,28 @@ import top.yukonga.miuix.kmp.basic.SnackbarHostState;
  */
 public final class ScaffoldContentBinder implements xj2 {
     public final int variant;
-    public final jj2 onAction;
-    public final hj2 onBack;
-    public final hj2 onDownload;
-    public final jj2 onEpisode;
-    public final jj2 onEpisodeLongPress;
-    public final hj2 onFavorite;
-    public final jj2 onFilter;
-    public final jj2 onItemClick;
-    public final jj2 onMore;
-    public final jj2 onPlay;
+    public final Function1 onAction;
+    public final Function0 onBack;
+    public final Function0 onDownload;
+    public final Function1 onEpisode;
+    public final Function1 onEpisodeLongPress;
+    public final Function0 onFavorite;
+    public final Function1 onFilter;
+    public final Function1 onItemClick;
+    public final Function1 onMore;
+    public final Function1 onPlay;
     public final yj2 onPlaySource;
-    public final hj2 onRefresh;
-    public final jj2 onSelectSeason;
-    public final hj2 onShare;
-    public final jj2 onSort;
-    public final xj2 onSourceSelected;
-    public final jj2 onSubtitle;
-    public final jj2 onTrailer;
-    public final jj2 onWatchlist;
+    public final Function0 onRefresh;
+    public final Function1 onSelectSeason;
+    public final Function0 onShare;
+    public final Function1 onSort;
+    public final Function2 onSourceSelected;
+    public final Function1 onSubtitle;
+    public final Function1 onTrailer;
+    public final Function1 onWatchlist;
     public final int changed;
     public final int changed1;
-    public final hj2 onClose;
+    public final Function0 onClose;
     public final SnackbarHostState snackbarHostState;
     public final DetailUiState uiState;
 
@@ -37,7 +40,7 @@ public final class ScaffoldContentBinder implements xj2 {
      * The constructor parameter order differs from the field order. Callers must pass changed and
      * changed1 just before variant.
      */
-    public ScaffoldContentBinder(DetailUiState uiState, SnackbarHostState snackbarHostState, hj2 onBack, jj2 onPlay, hj2 onFavorite, jj2 onWatchlist, hj2 onShare, hj2 onDownload, jj2 onSelectSeason, yj2 onPlaySource, xj2 onSourceSelected, jj2 onEpisode, jj2 onEpisodeLongPress, jj2 onTrailer, jj2 onSubtitle, hj2 onClose, hj2 onRefresh, jj2 onAction, jj2 onItemClick, jj2 onFilter, jj2 onSort, jj2 onMore, int changed, int changed1, int variant) {
+    public ScaffoldContentBinder(DetailUiState uiState, SnackbarHostState snackbarHostState, Function0 onBack, Function1 onPlay, Function0 onFavorite, Function1 onWatchlist, Function0 onShare, Function0 onDownload, Function1 onSelectSeason, yj2 onPlaySource, Function2 onSourceSelected, Function1 onEpisode, Function1 onEpisodeLongPress, Function1 onTrailer, Function1 onSubtitle, Function0 onClose, Function0 onRefresh, Function1 onAction, Function1 onItemClick, Function1 onFilter, Function1 onSort, Function1 onMore, int changed, int changed1, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.snackbarHostState = snackbarHostState;

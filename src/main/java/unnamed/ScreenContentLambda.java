@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes playbackProgress with the captured arguments, taking the composer from the first
@@ -11,12 +12,12 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     public final fo5 navigator;
     public final ListUiState scaffoldState;
     public final ClickAction contentBody;
-    public final jj2 topBar;
-    public final jj2 bottomBar;
-    public final SuspendFunction2 overlay;
+    public final Function1 topBar;
+    public final Function1 bottomBar;
+    public final Function2 overlay;
     public final int flags;
 
-    public ScreenContentLambda(fo5 navigator, ListUiState listUiState, ClickAction clickAction, jj2 topBar, jj2 bottomBar, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public ScreenContentLambda(fo5 navigator, ListUiState listUiState, ClickAction clickAction, Function1 topBar, Function1 bottomBar, Function2 suspendFunction2, int i, int i2) {
         this.switchCase = i2;
         this.navigator = navigator;
         this.scaffoldState = listUiState;

@@ -57,7 +57,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * the extra state and switchColors the action. invoke casts them back by slot, so this order
      * must match case 0.
      */
-    public ScreenContentLambda3(LayerBackdrop layerBackdrop, Colors colors, MutableState state, LibraryViewModel2 viewModel, ScrollBehavior scrollBehavior, String firstLabel, String secondLabel, MutableState extraState, SuspendFunction2 action) {
+    public ScreenContentLambda3(LayerBackdrop layerBackdrop, Colors colors, MutableState state, LibraryViewModel2 viewModel, ScrollBehavior scrollBehavior, String firstLabel, String secondLabel, MutableState extraState, Function2 action) {
         this.kind = 0;
         this.list = layerBackdrop;
         this.colorList = colors;
@@ -109,7 +109,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 String firstLabel = (String) fifth;
                 String secondLabel = (String) sixth;
                 MutableState extraState = (MutableState) seventh;
-                SuspendFunction2 action = (SuspendFunction2) eighth;
+                Function2 action = (Function2) eighth;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) receiver;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 imp.updateRememberedValue(backgroundTask);
                                 rememberedValue = backgroundTask;
                             }
-                            EffectUtils.rememberedEffect(objArr, (SuspendFunction2) rememberedValue, imp);
+                            EffectUtils.rememberedEffect(objArr, (Function2) rememberedValue, imp);
                             FlowArrangement flowArrangement = new FlowArrangement(columns);
                             // The second value is the inset top padding plus 4, e.g. a 24 inset
                             // gives 28.
@@ -386,7 +386,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 0, 13);
                         imp.updateRememberedValue(rememberedValue7);
                     }
-                    PlayerSettingsDialogs.PlayerButtonGroupsSection(playerButtonVisibility, dropdownColors, (SuspendFunction2) rememberedValue7, imp, 0);
+                    PlayerSettingsDialogs.PlayerButtonGroupsSection(playerButtonVisibility, dropdownColors, (Function2) rememberedValue7, imp, 0);
                 } else {
                     imp.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScrollStateAdapter implements LazyScrollInfo {
 
    public final DraggableState state;
@@ -59,11 +61,11 @@ public final class ScrollStateAdapter implements LazyScrollInfo {
 		DraggableState state = this.state;
 		// Any outcome other than the suspension marker becomes Unit.
 		Object outcome = state.scroll(DispatcherDefault.Default, new SuspendWorker(state, index, 0, null, 1), continuation);
-		if (outcome != ut0.COROUTINE_SUSPENDED) {
+		if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
 			outcome = UnitValue.INSTANCE;
 		}
 
-		ut0 suspended = ut0.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		if (outcome == suspended) {
 			return outcome;
 		} else {

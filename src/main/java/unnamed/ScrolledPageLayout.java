@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Delegates sizing and placement to placeable and carries scroll state; withScrollOffset derives a
@@ -72,7 +73,7 @@ public final class ScrolledPageLayout implements Disposable {
     }
 
     @Override // unnamed.Disposable
-    public final SuspendFunction2 getMeasureCallback() {
+    public final Function2 getMeasureCallback() {
         return this.placeable.getMeasureCallback();
     }
 

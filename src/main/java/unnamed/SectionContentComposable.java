@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class SectionContentComposable
 implements BinaryFunction {
@@ -36,7 +37,7 @@ implements BinaryFunction {
                 object3 = new SectionContentBlock(this.items, this.state, this.config, this.content, this.alpha);
                 composerImpl.updateRememberedValue(object3);
             }
-            UiUtils.ThemedListCard(null, null, padding, strokeStyle, null, null, false, null, (UnaryFunction)object3, composerImpl, 0, 491);
+            UiUtils.ThemedListCard(null, null, padding, strokeStyle, null, null, false, null, (Function1)object3, composerImpl, 0, 491);
         } else {
             // Skipped groups keep the content that was composed earlier.
             composerImpl.skipToGroupEnd();

@@ -30,7 +30,7 @@ public final class SectionContentFunction implements Function1 {
     public final Object onValueChanged;
     public final Object onTap;
 
-    public SectionContentFunction(boolean enabled, ViewState2 viewState, float value, ThemePalette palette, SuspendFunction3 suspendLambda, ClickAction clickAction, Function1 jumpHandler, ClickAction clickAction2) {
+    public SectionContentFunction(boolean enabled, ViewState2 viewState, float value, ThemePalette palette, Function3 suspendLambda, ClickAction clickAction, Function1 jumpHandler, ClickAction clickAction2) {
         this.kind = 2;
         this.enabled = enabled;
         this.owner = viewState;
@@ -95,7 +95,7 @@ public final class SectionContentFunction implements Function1 {
                 SectionScope LazyColumn = (SectionScope) p0;
                 // In this kind, enabled only controls whether the hero entry is added.
                 if (this.enabled) {
-                    ZipListContent zipListContent = new ZipListContent(value, (ViewState2)this.owner, (ThemePalette)this.theme, (SuspendFunction3)this.onChange);
+                    ZipListContent zipListContent = new ZipListContent(value, (ViewState2)this.owner, (ThemePalette)this.theme, (Function3)this.onChange);
                     ComposableLambdaImpl composableItemX = new ComposableLambdaImpl(-833540796, true, zipListContent);
                     ((LazyListBuilder) LazyColumn).addKeyedItem("hero", "hero", composableItemX);
                 }
@@ -128,7 +128,7 @@ public final class SectionContentFunction implements Function1 {
                         int totalCount = zipSectionEntries.size();
                         IndexedItemMapper keyProvider = new IndexedItemMapper(keyFunction, zipSectionEntries, 1);
                         IndexedItemMapper contentTypeProvider = new IndexedItemMapper(contentTypeFunction, zipSectionEntries, 2);
-                        ComposeSlotLambda2 gridContent = new ComposeSlotLambda2(zipSectionEntries, (SuspendFunction3)onChange, (Function1)onValueChanged, 11);
+                        ComposeSlotLambda2 gridContent = new ComposeSlotLambda2(zipSectionEntries, (Function3)onChange, (Function1)onValueChanged, 11);
                         ComposableLambdaImpl gridItem = new ComposableLambdaImpl(802480018, true, gridContent);
                         ((LazyListBuilder) LazyColumn).addItem(totalCount, keyProvider, contentTypeProvider, gridItem);
 

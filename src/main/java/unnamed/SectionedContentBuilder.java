@@ -16,7 +16,7 @@ public final class SectionedContentBuilder implements Function1 {
     public final MutableState secondHeaderState;
     public final MutableState thirdHeaderState;
     public final MutableState fourthHeaderState;
-    public final SuspendFunction2 headerCallback;
+    public final Function2 headerCallback;
     public final Function1 onCastClick;
     public final Function1 onRelatedClick;
     public final DetailUiState uiState;

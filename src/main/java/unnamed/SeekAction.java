@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SeekAction implements ClickAction {
     public final LayoutCache renderingInfo;
     public final long position;
@@ -23,7 +25,7 @@ public final class SeekAction implements ClickAction {
         renderingInfo.getState().seeking = false;
         renderingInfo.getState().position = position;
         renderingInfo.getState().duration = duration;
-        UnaryFunction it = seekOwner.listener.getCallback();
+        Function1 it = seekOwner.listener.getCallback();
         if (it != null) {
             it.invoke(renderingInfo.getState());
         }

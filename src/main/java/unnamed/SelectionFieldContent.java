@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with two shapes chosen by mode. Mode 0 lays out a text field with selection
@@ -40,7 +41,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public SelectionFieldContent(DeviceHelper deviceHelper, String title, SuspendFunction2 callback, boolean showControls, boolean isScrolling, ContentPadding contentPadding, Scope2 scope2, SuspendFunction2 nested, ColorPalette colorPalette, InsetsPaddingProvider insetsPaddingProvider, ComposableContent content, int flags) {
+    public SelectionFieldContent(DeviceHelper deviceHelper, String title, Function2 callback, boolean showControls, boolean isScrolling, ContentPadding contentPadding, Scope2 scope2, Function2 nested, ColorPalette colorPalette, InsetsPaddingProvider insetsPaddingProvider, ComposableContent content, int flags) {
         this.mode = 1;
         this.state = deviceHelper;
         this.title = title;
@@ -136,10 +137,10 @@ public final class SelectionFieldContent implements SuspendFunction2 {
             default:
                 DeviceHelper deviceHelper = (DeviceHelper) this.state;
                 String str = (String) this.title;
-                SuspendFunction2 callback = (SuspendFunction2) this.callback;
+                Function2 callback = (Function2) this.callback;
                 ContentPadding contentPadding = (ContentPadding) this.scope;
                 Scope2 scope2 = (Scope2) this.onAction;
-                SuspendFunction2 nested = (SuspendFunction2) this.nested;
+                Function2 nested = (Function2) this.nested;
                 ColorPalette colorPalette = (ColorPalette) this.extra;
                 InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) this.tail;
                 ComposableContent content = (ComposableContent) this.modifier;

@@ -52,6 +52,8 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ServerCardHelper {
     public static final int zeroIndex = 0;
@@ -462,7 +464,7 @@ public abstract class ServerCardHelper {
             task = new CoroutineTask(pagingHost, size, null, 10);
             composerImpl.updateRememberedValue(task);
         }
-        EffectUtils.launchedEffect(composerImpl, (SuspendFunction2) task, pagingHost);
+        EffectUtils.launchedEffect(composerImpl, (Function2) task, pagingHost);
         return size;
     }
 
@@ -493,7 +495,7 @@ public abstract class ServerCardHelper {
         return Bitmap.Config.ARGB_8888;
     }
 
-    public static final void PreviewSecondaryCard(final Action action, final Modifier modifier, Composer composer, final int changed) {
+    public static final void PreviewSecondaryCard(final Function0 action, final Modifier modifier, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(269426908);
         int flags = (composerImpl.changedInstance(action) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -570,7 +572,7 @@ public abstract class ServerCardHelper {
         }
     }
 
-    public static final void PreviewPrimaryCard(final Action action, final Modifier modifier, Composer composer, final int changed) {
+    public static final void PreviewPrimaryCard(final Function0 action, final Modifier modifier, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1817622150);
         int flags = (composerImpl.changedInstance(action) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -767,7 +769,7 @@ public abstract class ServerCardHelper {
         return "--";
     }
 
-    public static final void ServerCard(final LibraryServerCardModel server, final boolean selected, final Action primaryAction, final Action secondaryAction, final Modifier modifier, Composer composer, final int changed) {
+    public static final void ServerCard(final LibraryServerCardModel server, final boolean selected, final Function0 primaryAction, final Function0 secondaryAction, final Modifier modifier, Composer composer, final int changed) {
         boolean connected = server.isConnected;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1151171043);
@@ -877,7 +879,7 @@ public abstract class ServerCardHelper {
         }
     }
 
-    public static final void ServerRowCard(final LibraryServerCardModel server, final Action onClick, final Action secondaryAction, final Modifier modifier, Composer composer, final int changed) {
+    public static final void ServerRowCard(final LibraryServerCardModel server, final Function0 onClick, final Function0 secondaryAction, final Modifier modifier, Composer composer, final int changed) {
         boolean connected = server.isConnected;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1835979609);
@@ -964,7 +966,7 @@ public abstract class ServerCardHelper {
                 initFactory = new StateInitLambda(19);
                 composerImpl.updateRememberedValue(initFactory);
             }
-            MutableState selectorVisible = (MutableState) SettingsUi.rememberSavedValueArray(saveKeys, (Action) initFactory, composerImpl, 48);
+            MutableState selectorVisible = (MutableState) SettingsUi.rememberSavedValueArray(saveKeys, (Function0) initFactory, composerImpl, 48);
             Iterator iterator = ((Iterable) seasons).iterator();
             Object found;
             do {
@@ -995,7 +997,7 @@ public abstract class ServerCardHelper {
                 scrollValue = new ConfigUpdater(entries, selectedEntryId, listState, highlighted, null, 1);
                 composerImpl.updateRememberedValue(scrollValue);
             }
-            SuspendFunction2 scrollBlock = (SuspendFunction2) scrollValue;
+            Function2 scrollBlock = (Function2) scrollValue;
             int errorFlags = flags >> 15;
             EffectUtils.launchedEffectTwoKeys(entries, selectedEntryId, scrollBlock, composerImpl);
             if ((Boolean) selectorVisible.getValue() && currentSeason != null) {
@@ -1017,14 +1019,14 @@ public abstract class ServerCardHelper {
                     toggleValue = new SelectServerLambda(scope, settings, compactState, 1);
                     composerImpl.updateRememberedValue(toggleValue);
                 }
-                Action onToggleCompact = (Action) toggleValue;
+                Function0 onToggleCompact = (Function0) toggleValue;
                 boolean dismissChanged = composerImpl.changed(selectorVisible);
                 Object dismissValue = composerImpl.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
                     dismissValue = new StateUpdateAction(selectorVisible, 22);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                Action onDismiss = (Action) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 boolean selectChanged = (flags & 0xe000000) == 67108864 | composerImpl.changed(selectorVisible);
                 Object selectValue = composerImpl.rememberedValue();
                 if (selectChanged || selectValue == empty) {
@@ -1108,7 +1110,7 @@ public abstract class ServerCardHelper {
                 composerImpl.updateRememberedValue(openValue);
             }
             SurfaceKt.Surface_F_jzlyU(
-                    ComposeUtils.pressFeedback(applyTappableWithTag(clipped, canOpenSelector, null, null, null, (Action) openValue, 14), capsuleShape, 5),
+                    ComposeUtils.pressFeedback(applyTappableWithTag(clipped, canOpenSelector, null, null, null, (Function0) openValue, 14), capsuleShape, 5),
                     capsuleShape,
                     ColorAlpha.withAlpha(ColorAlpha.White, 0.07F),
                     0L,
@@ -1318,7 +1320,7 @@ public abstract class ServerCardHelper {
         return 0;
     }
 
-    public static final Modifier applyTappable(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, boolean z, TapSettings tapSettings, Action action) {
+    public static final Modifier applyTappable(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, boolean z, TapSettings tapSettings, Function0 action) {
         Modifier modifier2;
         // A ClickableSource is handed straight to the node. Any other provider either gets its
         // indication applied separately when a brush is given, or is wrapped in a composed
@@ -1338,13 +1340,13 @@ public abstract class ServerCardHelper {
         return modifier.then(modifier2);
     }
 
-    public static Modifier applyTappableDefaults(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, boolean z, TapSettings tapSettings, Action action, int defaultValue) {
+    public static Modifier applyTappableDefaults(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, boolean z, TapSettings tapSettings, Function0 action, int defaultValue) {
         // Bit 4 forces enabled to true, and bit 0x10 clears the tap settings.
         return applyTappable(modifier, brushStyle, rememberProvider, (defaultValue & 4) != 0 ? true : z,
                 (defaultValue & 0x10) != 0 ? null : tapSettings, action);
     }
 
-    public static Modifier applyTappableWithTag(Modifier modifier, boolean z, String str, TapSettings tapSettings, BrushStyle brushStyle, Action action, int defaultValue) {
+    public static Modifier applyTappableWithTag(Modifier modifier, boolean z, String str, TapSettings tapSettings, BrushStyle brushStyle, Function0 action, int defaultValue) {
         // Each set bit drops the matching argument for its default: bit 1 forces enabled, and bits
         // 2, 4 and 8 clear the label, the settings and the brush. The panel passes 14, so it keeps
         // its own enabled flag.
@@ -1380,7 +1382,7 @@ public abstract class ServerCardHelper {
             collectValue = new SuspendCaseLambda(lifecycle, flow, null, 1);
             composerImpl.updateRememberedValue(collectValue);
         }
-        SuspendFunction2 collectBlock = (SuspendFunction2) collectValue;
+        Function2 collectBlock = (Function2) collectValue;
         Object stateValue = composerImpl.rememberedValue();
         // The state is created only once, with obj as its initial value. Later key changes keep
         // the last collected value instead of resetting it.
@@ -1396,7 +1398,7 @@ public abstract class ServerCardHelper {
             effectValue = new CollectLambda(collectBlock, state, null, 2);
             composerImpl.updateRememberedValue(effectValue);
         }
-        EffectUtils.launchedEffectKeys(effectKeys, (SuspendFunction2) effectValue, composerImpl);
+        EffectUtils.launchedEffectKeys(effectKeys, (Function2) effectValue, composerImpl);
         return state;
     }
 
@@ -1413,7 +1415,7 @@ public abstract class ServerCardHelper {
         return collectWithLifecycle(stateFlow, value, lifecycle, composer, shifted & 0xe000 | (defaultValue & 0xe | shifted & 0x1c00));
     }
 
-    public static Modifier applyCombinedClick(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, LongClickCallback longClickCallback, Action action, int defaultValue) {
+    public static Modifier applyCombinedClick(Modifier modifier, BrushStyle brushStyle, RememberProvider rememberProvider, LongClickCallback longClickCallback, Function0 action, int defaultValue) {
         // Bit 0x40 drops the long-click callback.
         LongClickCallback onLongClick = (defaultValue & 0x40) != 0 ? null : longClickCallback;
         Modifier modifier2;
@@ -1432,7 +1434,7 @@ public abstract class ServerCardHelper {
         return modifier.then(modifier2);
     }
 
-    public static Modifier applyLongPress(Modifier modifier, Action action, Action action1) {
+    public static Modifier applyLongPress(Modifier modifier, Function0 action, Function0 action1) {
         // action1 goes in the click slot and action in the long-click slot, the reverse of the
         // parameter order.
         return modifier.then(new ClickModifier(action1, action, null, null, true));

@@ -17,7 +17,7 @@ public final class ServerLookupContinuation extends Continuation2 {
         return MediaUtils2.lookupServer(null, null, null, this);
     }
 
-    public ServerLookupContinuation(fs0 continuation) {
+    public ServerLookupContinuation(Continuation continuation) {
         super(continuation);
     }
 }

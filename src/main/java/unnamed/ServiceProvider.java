@@ -79,7 +79,7 @@ public final class ServiceProvider implements Provider2 {
             case 12:
                 // appContext is read straight from the appGraph.context field, not through a
                 // provider.
-                return new DownloadViewModel((TaskStore) appGraph.taskStoreProvider.get(), (FileDeleter) appGraph.fileDeleterProvider.get(), (WorkManagerProvider) appGraph.workManagerProvider.get(), (PreferenceStore2) appGraph.preferenceStoreProvider.get(), appGraph.context.appContext);
+                return new DownloadViewModel((TaskStore) appGraph.taskStoreProvider.get(), (FileDeleter) appGraph.fileDeleterProvider.get(), new WorkManagerProvider((androidx.work.WorkManager) appGraph.workManagerProvider.get()), (PreferenceStore2) appGraph.preferenceStoreProvider.get(), appGraph.context.appContext);
             case 13:
                 return new IconViewModel(appGraph.context.appContext, (ServerRepository) appGraph.serverRepositoryProvider.get(), (AppSettingsStore) appGraph.appSettingsStoreProvider.get());
             case 14:

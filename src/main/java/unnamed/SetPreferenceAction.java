@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 public final class SetPreferenceAction extends fi7 implements SuspendFunction2 {
 
    public Object receiver;
    public final String value;
 
-   public SetPreferenceAction(String value, fs0 completion) {
+   public SetPreferenceAction(String value, Continuation completion) {
       super(2, completion);
       this.value = value;
    }
 
 	@Override
-	public final fs0 create(Object receiver, fs0 completion) {
+	public final Continuation create(Object receiver, Continuation completion) {
       SetPreferenceAction action = new SetPreferenceAction(this.value, completion);
       action.receiver = receiver;
       return action;
@@ -24,7 +25,7 @@ public final class SetPreferenceAction extends fi7 implements SuspendFunction2 {
 	public final Object invoke(Object preferences, Object completion) {
       // Creates a fresh copy bound to these preferences and runs it at once, so calls never share
       // a receiver.
-      preferences = this.create((MutablePreferences)preferences, (fs0)completion);
+      preferences = this.create((MutablePreferences)preferences, (Continuation)completion);
       UnitValue unit = UnitValue.INSTANCE;
       ((SetPreferenceAction)preferences).invokeSuspend(unit);
       return unit;

@@ -16,6 +16,9 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayBottomSheetKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings UI composables. Each one computes per-parameter change bits, skips its body when
@@ -28,7 +31,7 @@ public abstract class SettingsComposables {
      */
     public static final List pageCategories = we.Q(new mb[]{new mb(AggregationPage.History, "历史记录"), new mb(AggregationPage.DanmakuRequests, "弹幕请求"), new mb(AggregationPage.Favorites, "收藏聚合"), new mb(AggregationPage.Search, "搜索聚合"), new mb(AggregationPage.Detail, "详情页聚合")});
 
-    public static final void SwitchRow(String title, boolean checked, jj2 onCheckedChange, vn0 $composer, int $changed) {
+    public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, vn0 $composer, int $changed) {
         yk2 composer = (yk2) $composer;
         composer.h0(-144285948);
         // Each parameter owns a 3-bit slot starting at bit 1. A value of 4, 32 or 256 marks title,
@@ -82,7 +85,7 @@ public abstract class SettingsComposables {
      * In landscape (width > height) the sheet is a floating panel at most 520 wide and 62% of
      * screen height. Otherwise it is a full-width bottom sheet capped at 48% of the height.
      */
-    public static final void ItemSheet(Set hiddenAggregations, xj2 content, hj2 onDismiss, vn0 $composer, int $changed) {
+    public static final void ItemSheet(Set hiddenAggregations, Function2 content, Function0 onDismiss, vn0 $composer, int $changed) {
         yk2 composer = (yk2) $composer;
         composer.h0(-1102372253);
         int dirty;
@@ -175,7 +178,7 @@ public abstract class SettingsComposables {
      * All local state is remembered under item.id, so showing a different item resets busy, error,
      * selection, message and sheet visibility.
      */
-    public static final void ResultSheet(LibraryServerCardModel item, hj2 onDismiss, hj2 onRelogin, hj2 onCancel, xj2 onItemClick, jj2 onSelect, jj2 onConfirm, jj2 loader, hj2 onChangeIcon, xj2 sheetContent, hj2 onEdit, hj2 onDelete, vn0 $composer, int $changed) {
+    public static final void ResultSheet(LibraryServerCardModel item, Function0 onDismiss, Function0 onRelogin, Function0 onCancel, Function2 onItemClick, Function1 onSelect, Function1 onConfirm, Function1 loader, Function0 onChangeIcon, Function2 sheetContent, Function0 onEdit, Function0 onDelete, vn0 $composer, int $changed) {
         ArrayList lines = item.lines;
         String id = item.id;
         yk2 composer = (yk2) $composer;
@@ -255,7 +258,7 @@ public abstract class SettingsComposables {
             }
             // The effect is keyed on id alone. A new item object with the same id does not restart
             // it.
-            wv1.e(composer, (xj2) effectValue, id);
+            wv1.e(composer, (Function2) effectValue, id);
             boolean linesChanged = composer.g(id) | composer.g(lines);
             Object checkedLinesValue = composer.R();
             if (linesChanged || checkedLinesValue == empty) {
@@ -296,7 +299,7 @@ public abstract class SettingsComposables {
                 }
                 // >> 24 moves sheetContent's slot (bits 28-30) down to bits 4-6, which is
                 // content's slot in ItemSheet.
-                ItemSheet(hiddenAggregations, sheetContent, (hj2) dismissValue, composer, dirty >> 24 & 0x70);
+                ItemSheet(hiddenAggregations, sheetContent, (Function0) dismissValue, composer, dirty >> 24 & 0x70);
                 composer.r(false);
             } else {
                 composer.f0(793403484);

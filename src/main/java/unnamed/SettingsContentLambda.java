@@ -23,6 +23,7 @@ import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable block with five layouts. The variant chooses one, and invoke casts the eight captured
@@ -244,7 +245,7 @@ public final class SettingsContentLambda implements Lambda3 {
                   composer.updateRememberedValue(retryAction);
                }
 
-               ButtonKt.TextButton_v3dQN_U("重试", (Action) (ReferenceFunction) retryAction, null, false, 0.0F, 0.0F, 0.0F, null, null, null, null, null, composer, 6, 0, 4092);
+               ButtonKt.TextButton_v3dQN_U("重试", (Function0) (ReferenceFunction) retryAction, null, false, 0.0F, 0.0F, 0.0F, null, null, null, null, null, composer, 6, 0, 4092);
                // Closes the column node, the box node and the replace group, in that order.
                GroupEnds.endGroups(composer, true, true, false);
             } else {
@@ -379,7 +380,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onFilterClick);
             }
 
-            ComposeHelpers.TitleWithIcon(heroFilterTitle, filterSummary, (Action) onFilterClick, composer, 3072, 2);
+            ComposeHelpers.TitleWithIcon(heroFilterTitle, filterSummary, (Function0) onFilterClick, composer, 3072, 2);
          } else {
             composer.skipToGroupEnd();
          }
@@ -538,7 +539,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onImportClick);
             }
 
-            ButtonKt.Button_eZJyerg((Action) onImportClick, buttonModifier, buttonEnabled, 0.0F, 0.0F, 0.0F, null, null, null, null, ChangedBits.composableLambda(-2095767099, new ButtonContent(2, busy), composer), composer, 0, 6, 1016);
+            ButtonKt.Button_eZJyerg((Function0) onImportClick, buttonModifier, buttonEnabled, 0.0F, 0.0F, 0.0F, null, null, null, null, ChangedBits.composableLambda(-2095767099, new ButtonContent(2, busy), composer), composer, 0, 6, 1016);
             // One row per configured font, each preceded by a divider. Remembered handlers in the
             // loop take slots by position, so the check on fontOption rebuilds any handler whose
             // slot now holds a different option.
@@ -556,7 +557,7 @@ public final class SettingsContentLambda implements Lambda3 {
                   composer.updateRememberedValue(onFontClick);
                }
 
-               ComponentKt.BasicComponent_fIIZQVk(null, label, colors, fontName, null, null, trailing, null, null, (Action) onFontClick, null, null, false, enabled, null, composer, 1572864, 0, 23985);
+               ComponentKt.BasicComponent_fIIZQVk(null, label, colors, fontName, null, null, trailing, null, null, (Function0) onFontClick, null, null, false, enabled, null, composer, 1572864, 0, 23985);
             }
          } else {
             composer.skipToGroupEnd();

@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three bodies chosen by kind: 0 draws a list card with an optional dialog, and 1
@@ -49,7 +50,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
      * invoke's default branch, so moving an argument to another slot throws ClassCastException on
      * the next invoke.
      */
-    public SettingsPageContent2(List list, ArrayList arrayList, BasicComponentColors basicComponentColors, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, BackupViewModel backupViewModel, SwitchColors switchColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, MutableState mutableStateHolder2, NavigationState navigationState, ArrayList arrayList4, jj2 function1) {
+    public SettingsPageContent2(List list, ArrayList arrayList, BasicComponentColors basicComponentColors, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, BackupViewModel backupViewModel, SwitchColors switchColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, MutableState mutableStateHolder2, NavigationState navigationState, ArrayList arrayList4, Function1 function1) {
         this.kind = 2;
         this.items = list;
         this.backdrop = arrayList;
@@ -73,7 +74,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
      * This constructor sets kind 0. The slot-to-type pairing must match the casts in case 0.
      * layerBackdrop may be null.
      */
-    public SettingsPageContent2(LayerBackdrop layerBackdrop, ScrollBehavior scrollBehavior, String str, ItemsHolder itemsHolder, jj2 function1, jj2 function12, ClickAction clickAction, List list, Function3 suspendFunction3, jj2 function13, Function2 suspendFunction2, CoroutineScope coroutineScope, Function2 suspendFunction22, MutableState mutableStateHolder, MutableState mutableStateHolder2, MutableState mutableStateHolder3) {
+    public SettingsPageContent2(LayerBackdrop layerBackdrop, ScrollBehavior scrollBehavior, String str, ItemsHolder itemsHolder, Function1 function1, Function1 function12, ClickAction clickAction, List list, Function3 suspendFunction3, Function1 function13, Function2 suspendFunction2, CoroutineScope coroutineScope, Function2 suspendFunction22, MutableState mutableStateHolder, MutableState mutableStateHolder2, MutableState mutableStateHolder3) {
         this.kind = 0;
         this.backdrop = layerBackdrop;
         this.scrollBehavior = scrollBehavior;
@@ -143,14 +144,14 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 ScrollBehavior scrollBehavior = (ScrollBehavior) obj17;
                 String str = (String) obj16;
                 ItemsHolder itemsHolder = (ItemsHolder) obj15;
-                jj2 function1 = (jj2) obj4;
-                jj2 function12 = (jj2) obj14;
+                Function1 function1 = (Function1) obj4;
+                Function1 function12 = (Function1) obj14;
                 ClickAction clickAction = (ClickAction) obj12;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) obj11;
-                jj2 function13 = (jj2) obj13;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj10;
+                Function3 suspendFunction3 = (Function3) obj11;
+                Function1 function13 = (Function1) obj13;
+                Function2 suspendFunction2 = (Function2) obj10;
                 CoroutineScope coroutineScope = (CoroutineScope) obj8;
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) obj9;
+                Function2 suspendFunction22 = (Function2) obj9;
                 MutableState mutableStateHolder = (MutableState) obj7;
                 MutableState mutableStateHolder2 = (MutableState) obj6;
                 MutableState mutableStateHolder3 = (MutableState) obj5;
@@ -185,7 +186,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                         content = new ListContentLambda(str, itemsHolder, this.items, function1, function12, clickAction, suspendFunction3, function13, suspendFunction2);
                         composerImpl.p0(content);
                     }
-                    UiUtils.ThemedSurfaceCard(scrollable, null, paddingValuesDefault, false, strokeStyle, null, null, false, null, (jj2) content, composerImpl, 24576, 490);
+                    UiUtils.ThemedSurfaceCard(scrollable, null, paddingValuesDefault, false, strokeStyle, null, null, false, null, (Function1) content, composerImpl, 24576, 490);
                     // SearchResourceDialog is composed only while mutableStateHolder holds true.
                     if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                         // Both branches call f0 with their own constant and then r(false). Keep
@@ -202,7 +203,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                             R = new StateSetterFunction2(mutableStateHolder2, 23);
                             composerImpl.p0(R);
                         }
-                        jj2 function14 = (jj2) R;
+                        Function1 function14 = (Function1) R;
                         Object R2 = com.lantatro.streama.R();
                         if (R2 == arrangementSubtitleParser) {
                             R2 = new StateActionLambda(mutableStateHolder, 5);
@@ -287,7 +288,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 MutableState mutableStateHolder3 = (MutableState) obj7;
                 NavigationState navigationState = (NavigationState) obj6;
                 ArrayList arrayList8 = (ArrayList) obj5;
-                jj2 function15 = (jj2) obj4;
+                Function1 function15 = (Function1) obj4;
                 nj0 boxScope2 = (nj0) obj;
                 vn0 composer3 = (vn0) obj2;
                 int intValue3 = ((Integer) obj3).intValue();

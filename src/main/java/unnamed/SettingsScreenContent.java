@@ -3,16 +3,17 @@ package unnamed;
 import com.lantatro.streama.R;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several three-argument lambdas share this class, and the variant picks which one runs. All of
  * them use the same callback.
  */
 public final class SettingsScreenContent implements SuspendFunction3 {
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final int variant;
 
-    public SettingsScreenContent(UnaryFunction callback, int variant) {
+    public SettingsScreenContent(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -22,7 +23,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
         int i = this.variant;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
-        UnaryFunction onOpenNavigation = this.callback;
+        Function1 onOpenNavigation = this.callback;
         switch (i) {
             case 0:
                 return CancellableContinuationImpl.a(onOpenNavigation, (Throwable) first, second, (CoroutineContextMap) third);

@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsUi implements SettingsRenderable {
     public static final int OFFSET_NONE = 0;
@@ -703,7 +704,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
     }
 
-    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, gk4 modifier, boolean enabled, boolean holdDown, long color, xj2 content, vn0 composer, int changed,
+    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, gk4 modifier, boolean enabled, boolean holdDown, long color, Function2 content, vn0 composer, int changed,
             int defaults) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(-395275690);

@@ -43,6 +43,9 @@ import kotlin.jvm.internal.TypeReference;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsUiUtils {
    public static final int DefaultFlags = 0;
@@ -138,7 +141,7 @@ public abstract class SettingsUiUtils {
       return new double[]{result0, result1, z * row2[2] + sum2y};
    }
 
-   public static final gk4 appendLayoutModifier(gk4 modifier, jj2 block) {
+   public static final gk4 appendLayoutModifier(gk4 modifier, Function1 block) {
       return modifier.then(new uc2(block));
    }
 
@@ -586,7 +589,7 @@ public abstract class SettingsUiUtils {
    public static final TypeReference classifyObject(Object value) {
       // The first matching check wins. Object[] is tested before List and Set, and JsObject before
       // Map.
-      if (kj3.n(value, tb8.a)) {
+      if (kj3.n(value, Unit.INSTANCE)) {
          return g36.c(Unit.class);
       }
       if (value instanceof Byte) {
@@ -705,7 +708,7 @@ public abstract class SettingsUiUtils {
       return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
    }
 
-   public static final void BackupRestoreSection(hj2 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
+   public static final void BackupRestoreSection(Function0 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
       onBack.getClass();
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-1010237323);
@@ -749,7 +752,7 @@ public abstract class SettingsUiUtils {
             remembered = new ProviderFactory2(16);
             composerImpl.p0(remembered);
          }
-         qq4 contentState = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
+         qq4 contentState = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          // These inputs are rebuilt whenever configState itself changes identity, so a newly
          // loaded configuration resets the editable copies.
          boolean invalid = composerImpl.g(configState);
@@ -758,21 +761,21 @@ public abstract class SettingsUiUtils {
             remembered = new ItemActionHandler(23, configState);
             composerImpl.p0(remembered);
          }
-         qq4 firstFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 firstFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(24, configState);
             composerImpl.p0(remembered);
          }
-         qq4 secondFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 secondFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(25, configState);
             composerImpl.p0(remembered);
          }
-         qq4 thirdFieldInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 thirdFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          // The extra field's input and synced copies are created once from extraFieldState without
          // a key. Later changes reach them only through the effect keyed on extraField below.
@@ -787,28 +790,28 @@ public abstract class SettingsUiUtils {
             remembered = new ItemActionHandler(26, configState);
             composerImpl.p0(remembered);
          }
-         qq4 flagInput = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 flagInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(27, configState);
             composerImpl.p0(remembered);
          }
-         qq4 firstFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 firstFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(28, configState);
             composerImpl.p0(remembered);
          }
-         qq4 secondFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 secondFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(29, configState);
             composerImpl.p0(remembered);
          }
-         qq4 thirdFieldSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 thirdFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = u35.r((String) extraFieldState.getValue());
@@ -821,25 +824,25 @@ public abstract class SettingsUiUtils {
             remembered = new ConfigFieldInitializer(0, configState);
             composerImpl.p0(remembered);
          }
-         qq4 flagSynced = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 0);
+         qq4 flagSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(18);
             composerImpl.p0(remembered);
          }
-         qq4 selectionDialogVisible = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
+         qq4 selectionDialogVisible = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(17);
             composerImpl.p0(remembered);
          }
-         qq4 selectedBackup = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
+         qq4 selectedBackup = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(19);
             composerImpl.p0(remembered);
          }
-         qq4 pendingRestore = (qq4) a45.x(new Object[0], (hj2) remembered, composerImpl, 48);
+         qq4 pendingRestore = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          // Keep the editable copies in step with the stored configuration.
          String firstField = ((WebdavConfig) configState.getValue()).a;
          invalid = composerImpl.g(firstFieldInput) | composerImpl.g(firstFieldSynced) | composerImpl.g(configState);
@@ -850,7 +853,7 @@ public abstract class SettingsUiUtils {
          }
          // The effect is keyed on the field's current value, so it restarts each time the stored
          // value changes, not on every recomposition.
-         wv1.e(composerImpl, (xj2) remembered, firstField);
+         wv1.e(composerImpl, (Function2) remembered, firstField);
          String secondField = ((WebdavConfig) configState.getValue()).b;
          invalid = composerImpl.g(secondFieldInput) | composerImpl.g(secondFieldSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
@@ -858,7 +861,7 @@ public abstract class SettingsUiUtils {
             remembered = new UpdateLambda(secondFieldInput, secondFieldSynced, configState, null, 1);
             composerImpl.p0(remembered);
          }
-         wv1.e(composerImpl, (xj2) remembered, secondField);
+         wv1.e(composerImpl, (Function2) remembered, secondField);
          String thirdField = ((WebdavConfig) configState.getValue()).c;
          invalid = composerImpl.g(thirdFieldInput) | composerImpl.g(thirdFieldSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
@@ -866,7 +869,7 @@ public abstract class SettingsUiUtils {
             remembered = new UpdateLambda(thirdFieldInput, thirdFieldSynced, configState, null, 2);
             composerImpl.p0(remembered);
          }
-         wv1.e(composerImpl, (xj2) remembered, thirdField);
+         wv1.e(composerImpl, (Function2) remembered, thirdField);
          String extraField = (String) extraFieldState.getValue();
          invalid = composerImpl.g(extraFieldState);
          remembered = com.lantatro.streama.R();
@@ -874,7 +877,7 @@ public abstract class SettingsUiUtils {
             remembered = new UpdateLambda(extraFieldInput, extraFieldSynced, extraFieldState, null, 3);
             composerImpl.p0(remembered);
          }
-         wv1.e(composerImpl, (xj2) remembered, extraField);
+         wv1.e(composerImpl, (Function2) remembered, extraField);
          Boolean flag = ((WebdavConfig) configState.getValue()).d;
          invalid = composerImpl.g(flagInput) | composerImpl.g(flagSynced) | composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
@@ -882,7 +885,7 @@ public abstract class SettingsUiUtils {
             remembered = new UpdateLambda(flagInput, flagSynced, configState, null, 4);
             composerImpl.p0(remembered);
          }
-         wv1.e(composerImpl, (xj2) remembered, flag);
+         wv1.e(composerImpl, (Function2) remembered, flag);
          u5 createDocument = new u5("application/json");
          int viewModelBits = flags & 0x70;
          // Both launcher callbacks are rebuilt together whenever viewModel, context, scope or
@@ -894,7 +897,7 @@ public abstract class SettingsUiUtils {
             remembered = new EffectLambda(viewModel, context, scope, snackbarHostState, resources, 0);
             composerImpl.p0(remembered);
          }
-         ia4 exportLauncher = ae1.S(createDocument, (jj2) remembered, composerImpl);
+         ia4 exportLauncher = ae1.S(createDocument, (Function1) remembered, composerImpl);
          v5 openDocument = new v5(0);
          invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel)) | composerImpl.i(context)
                | composerImpl.i(scope) | composerImpl.i(resources);
@@ -903,7 +906,7 @@ public abstract class SettingsUiUtils {
             remembered = new EffectLambda(viewModel, context, scope, snackbarHostState, resources, 1);
             composerImpl.p0(remembered);
          }
-         ia4 importLauncher = ae1.S(openDocument, (jj2) remembered, composerImpl);
+         ia4 importLauncher = ae1.S(openDocument, (Function1) remembered, composerImpl);
          pa2 fillMaxSize = gv6.c;
          bc4 measurePolicy = d30.d(dn2.g, false);
          int compositeKey = Long.hashCode(composerImpl.T);
@@ -942,7 +945,7 @@ public abstract class SettingsUiUtils {
             remembered = new MutableStateSetter(selectedBackup, 20);
             composerImpl.p0(remembered);
          }
-         jj2 onSelect = (jj2) remembered;
+         Function1 onSelect = (Function1) remembered;
          invalid = (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel))
                | composerImpl.g(firstFieldInput) | composerImpl.g(secondFieldInput) | composerImpl.g(thirdFieldInput)
                | composerImpl.g(flagInput);
@@ -953,21 +956,21 @@ public abstract class SettingsUiUtils {
             composerImpl.p0(refresh);
             remembered = refresh;
          }
-         hj2 onRefresh = (hj2) remembered;
+         Function0 onRefresh = (Function0) remembered;
          invalid = composerImpl.g(selectionDialogVisible);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ToggleLambda(selectionDialogVisible, 0);
             composerImpl.p0(remembered);
          }
-         hj2 onDismiss = (hj2) remembered;
+         Function0 onDismiss = (Function0) remembered;
          invalid = composerImpl.g(selectionDialogVisible) | composerImpl.g(pendingRestore);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new BackupLambda(selectionDialogVisible, pendingRestore, 3);
             composerImpl.p0(remembered);
          }
-         RestoreSelectionDialog(dialogVisible, selection, selected, onSelect, onRefresh, onDismiss, (jj2) remembered,
+         RestoreSelectionDialog(dialogVisible, selection, selected, onSelect, onRefresh, onDismiss, (Function1) remembered,
                composerImpl, 0);
          String pending = (String) pendingRestore.getValue();
          if (pending == null) {
@@ -984,7 +987,7 @@ public abstract class SettingsUiUtils {
                remembered = new ActionLambda(pendingRestore, 29);
                composerImpl.p0(remembered);
             }
-            hj2 onCancel = (hj2) remembered;
+            Function0 onCancel = (Function0) remembered;
             invalid = composerImpl.g(pendingRestore)
                   | (viewModelBits == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel))
                   | composerImpl.g(pending) | composerImpl.i(scope) | composerImpl.i(resources);
@@ -995,7 +998,7 @@ public abstract class SettingsUiUtils {
                composerImpl.p0(confirm);
                remembered = confirm;
             }
-            ConfirmRestoreDialog(pending, onCancel, (hj2) remembered, composerImpl, 0);
+            ConfirmRestoreDialog(pending, onCancel, (Function0) remembered, composerImpl, 0);
             composerImpl.r(false);
          }
          y00 bottomCenter = dn2.n;
@@ -1032,7 +1035,7 @@ public abstract class SettingsUiUtils {
       return result;
    }
 
-   public static final void SelectableGroupList(List groups, String selectedId, Map extras, jj2 onSelect,
+   public static final void SelectableGroupList(List groups, String selectedId, Map extras, Function1 onSelect,
          vn0 composer, int changed) {
       extras.getClass();
       onSelect.getClass();
@@ -1095,7 +1098,7 @@ public abstract class SettingsUiUtils {
                remembered = new SwitchLambda(group, openGroup, 1);
                composerImpl.p0(remembered);
             }
-            BackupCardSurface(group, containsSelected, (hj2) remembered, composerImpl, 0);
+            BackupCardSurface(group, containsSelected, (Function0) remembered, composerImpl, 0);
          }
          composerImpl.r(false);
          composerImpl.r(true);
@@ -1112,7 +1115,7 @@ public abstract class SettingsUiUtils {
                remembered = new StateResetLambda(openGroup, 20);
                composerImpl.p0(remembered);
             }
-            zf5.d(title, (hj2) remembered, null, false, null, null, null, 0L, false, false, 0L,
+            zf5.d(title, (Function0) remembered, null, false, null, null, null, 0L, false, false, 0L,
                   ae1.R(-1755313792, new SwitchContentLambda(open, selectedId, openGroup, onSelect, 10), composerImpl),
                   composerImpl, 0, 2044);
             composerImpl.r(false);
@@ -1212,7 +1215,7 @@ public abstract class SettingsUiUtils {
                remembered = new u70(contentDescription, 25);
                composerImpl.p0(remembered);
             }
-            semantics = fo6.c(semantics, false, (jj2) remembered);
+            semantics = fo6.c(semantics, false, (Function1) remembered);
             composerImpl.r(false);
          } else {
             composerImpl.f0(1899381698);
@@ -1257,7 +1260,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void SettingsDetailPage(hj2 onBackup, hj2 onRestore, vn0 composer, int changed) {
+   public static final void SettingsDetailPage(Function0 onBackup, Function0 onRestore, vn0 composer, int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-342560178);
       int dirty = (composerImpl.i(onBackup) ? 4 : 2) | changed | (composerImpl.i(onRestore) ? 32 : 16);
@@ -1274,9 +1277,9 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void BackupListSection(List seasons, String selectedSeasonId, jj2 onSeasonSelected,
+   public static final void BackupListSection(List seasons, String selectedSeasonId, Function1 onSeasonSelected,
          List episodes, boolean loading, String errorMessage, String focusedEpisodeId, String markedEpisodeId,
-         jj2 onEpisodeClick, hj2 onMoreClick, yj2 rowContent, vn0 composer, int changed) {
+         Function1 onEpisodeClick, Function0 onMoreClick, yj2 rowContent, vn0 composer, int changed) {
       seasons.getClass();
       onSeasonSelected.getClass();
       episodes.getClass();
@@ -1339,7 +1342,7 @@ public abstract class SettingsUiUtils {
             remembered = new EpisodeScrollEffect(episodes, focusedEpisodeId, listState, scrollTarget, null, 0);
             composerImpl.p0(remembered);
          }
-         xj2 scrollEffect = (xj2) remembered;
+         Function2 scrollEffect = (Function2) remembered;
          // errorBits & 0xe takes errorMessage's slot (bit 16) down to slot 0, because the message
          // is the first argument of Text_Nvy7gAk.
          int errorBits = dirty >> 15;
@@ -1402,7 +1405,7 @@ public abstract class SettingsUiUtils {
             remembered = new InvokeLambda(2, onMoreClick);
             composerImpl.p0(remembered);
          }
-         gk4 clickable = lu8.s(clipped, clickEnabled, null, null, null, (hj2) remembered, 14);
+         gk4 clickable = lu8.s(clipped, clickEnabled, null, null, null, (Function0) remembered, 14);
          long baseColor = kh0.d;
          SurfaceKt.Surface_F_jzlyU(clickable, capsule, kh0.c(baseColor, 0.07F), 0L, h06.b(h37.o, 1.0F), 0.0F, ma8.c,
                composerImpl, 1573248, 40);
@@ -1437,7 +1440,7 @@ public abstract class SettingsUiUtils {
                remembered = new ShimmerListContent(brush, 27);
                composerImpl.p0(remembered);
             }
-            eb4.g(null, null, padding, spacing, null, null, false, null, (jj2) remembered, composerImpl, 12582912, 363);
+            eb4.g(null, null, padding, spacing, null, null, false, null, (Function1) remembered, composerImpl, 12582912, 363);
             composerImpl.r(false);
          } else if (errorMessage != null) {
             composerImpl.f0(-1287824308);
@@ -1478,7 +1481,7 @@ public abstract class SettingsUiUtils {
                composerImpl.p0(listContent);
                remembered = listContent;
             }
-            eb4.g(null, listState, padding, spacing, null, null, false, null, (jj2) remembered, composerImpl, 0, 489);
+            eb4.g(null, listState, padding, spacing, null, null, false, null, (Function1) remembered, composerImpl, 0, 489);
             composerImpl.r(false);
          }
          composerImpl.r(true);
@@ -1493,7 +1496,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void BackupCardSurface(WidgetRowItem group, boolean selected, hj2 onClick, vn0 composer,
+   public static final void BackupCardSurface(WidgetRowItem group, boolean selected, Function0 onClick, vn0 composer,
          int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-705679356);
@@ -1514,7 +1517,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void BackupItemCard(LibraryItemInfo item, boolean selected, hj2 onClick, vn0 composer,
+   public static final void BackupItemCard(LibraryItemInfo item, boolean selected, Function0 onClick, vn0 composer,
          int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(1905122344);
@@ -1554,7 +1557,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void ImageCacheSettings(hj2 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
+   public static final void ImageCacheSettings(Function0 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
       onBack.getClass();
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-1650611250);
@@ -1588,7 +1591,7 @@ public abstract class SettingsUiUtils {
             composerImpl.p0(remembered);
          }
          // The key tb8.a is a constant and never changes across recompositions.
-         wv1.e(composerImpl, (xj2) remembered, tb8.a);
+         wv1.e(composerImpl, (Function2) remembered, Unit.INSTANCE);
          wq6.k(u35.D(composerImpl, R.string.settings_storage_cleanup), onBack, false, null, false, false, null,
                ae1.R(875911057,
                      new CacheLambda(viewModel, context, CacheRetention.h, retentionOptions, componentColors,
@@ -1604,9 +1607,9 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void WebDavBackupPage(String username, jj2 onUsernameChange, String password,
-         jj2 onPasswordChange, String serverUrl, jj2 onServerUrlChange, String remotePath, jj2 onRemotePathChange,
-         boolean autoBackup, jj2 onAutoBackupChange, hj2 onSave, hj2 onBackup, hj2 onRestore, vn0 composer,
+   public static final void WebDavBackupPage(String username, Function1 onUsernameChange, String password,
+         Function1 onPasswordChange, String serverUrl, Function1 onServerUrlChange, String remotePath, Function1 onRemotePathChange,
+         boolean autoBackup, Function1 onAutoBackupChange, Function0 onSave, Function0 onBackup, Function0 onRestore, vn0 composer,
          int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-719373457);
@@ -1641,7 +1644,7 @@ public abstract class SettingsUiUtils {
    }
 
    public static final void RestoreSelectionDialog(boolean show, WebdavSelection selection, String selected,
-         jj2 onSelect, hj2 onRefresh, hj2 onDismiss, jj2 onConfirm, vn0 composer, int changed) {
+         Function1 onSelect, Function0 onRefresh, Function0 onDismiss, Function1 onConfirm, vn0 composer, int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(995504247);
       int dirty = changed | (composerImpl.h(show) ? 4 : 2) | (composerImpl.g(selection) ? 32 : 16)
@@ -1668,7 +1671,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void ConfirmRestoreDialog(String backupName, hj2 onDismiss, hj2 onConfirm, vn0 composer,
+   public static final void ConfirmRestoreDialog(String backupName, Function0 onDismiss, Function0 onConfirm, vn0 composer,
          int changed) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(-2105453450);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 share a media item; any other kind maps an AiTranslateField to a label. The return
@@ -23,7 +24,7 @@ public final class ShareActionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int currentKind = kind;
-        tb8 unitValue = tb8.a;
+        Unit unitValue = Unit.INSTANCE;
         Context context = this.context;
         switch (currentKind) {
             case 0:

@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutModifierNode as LayoutModifier
+import unnamed.SizeModifiers as Sizes
+import unnamed.MutableStateHolder as MutableValue
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -29,10 +34,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import top.yukonga.miuix.kmp.basic.ScaffoldKt
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
-import top.yukonga.miuix.kmp.basic.SurfaceKt
-import top.yukonga.miuix.kmp.basic.TopAppBarKt
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape
 import top.yukonga.miuix.kmp.theme.MiuixTheme
@@ -317,8 +319,8 @@ abstract class SharedHelpers {
             scope: ViewScope,
             target: MediaTarget,
             payload: LaunchPayload,
-            onSuccess: Callback,
-            onFailure: Callback,
+            onSuccess: (Any?) -> Any?,
+            onFailure: (Any?) -> Any?,
             onFinished: Action,
         ) {
             scope.launch(block = LaunchBlock(onSuccess, target, payload, onFailure, onFinished, null, 22))
@@ -890,12 +892,12 @@ abstract class SharedHelpers {
          * Hosts a view from factory, passing noOpCallback as both the reset and release callbacks.
          */
         @JvmStatic
-        fun EmbeddedView(factory: Callback, modifier: Modifier, update: Callback, composer: Composer, changed: Int) {
+        fun EmbeddedView(factory: (Any?) -> Any?, modifier: Modifier, update: (Any?) -> Any?, composer: Composer, changed: Int) {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1783766393)
             // 0x180 marks the third slot static whatever the caller passed.
             val dirty = (if (impl.changedInstance(factory)) 4 else 2) or changed or 0x180
-            val updateUsed: Callback
+            val updateUsed: (Any?) -> Any?
             if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val noOp = noOpCallback
                 // dirty and 0xe forwards factory's slot; 0x6c30 marks the modifier, onReset and
@@ -908,7 +910,7 @@ abstract class SharedHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EmbeddedViewRestart(changed, 4, factory, modifier, updateUsed)
+                scope.updateScope(EmbeddedViewRestart(changed, 4, factory, modifier, updateUsed))
             }
         }
 
@@ -965,10 +967,10 @@ abstract class SharedHelpers {
          */
         @JvmStatic
         fun EmbeddedViewNode(
-            factory: Callback,
+            factory: (Any?) -> Any?,
             modifier: Modifier,
-            onReset: Callback,
-            onRelease: Callback,
+            onReset: (Any?) -> Any?,
+            onRelease: (Any?) -> Any?,
             composer: Composer,
             changed: Int,
         ) {
@@ -1044,7 +1046,7 @@ abstract class SharedHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EmbeddedViewNodeRestart(factory, modifier, onReset, onRelease, changed, 1)
+                scope.updateScope(EmbeddedViewNodeRestart(factory, modifier, onReset, onRelease, changed, 1))
             }
         }
 
@@ -1063,11 +1065,11 @@ abstract class SharedHelpers {
             initialState: HomeUiState,
             categories: List<*>,
             actions: HomeActions,
-            onOpenItem: Callback,
+            onOpenItem: (Any?) -> Any?,
             onBack: Action,
             embedded: Boolean,
             heroConfig: CustomHomeHeroConfig?,
-            onEvent: Callback,
+            onEvent: (Any?) -> Any?,
             composer: Composer,
             changed: Int,
             defaults: Int,
@@ -1107,7 +1109,7 @@ abstract class SharedHelpers {
                 dirty = dirty or 1572864
             }
             val eventDefault = defaults and 0x80
-            var onEventUsed: Callback
+            var onEventUsed: (Any?) -> Any?
             if (eventDefault != 0) {
                 dirty = dirty or 0xc00000
                 onEventUsed = onEvent
@@ -1134,7 +1136,7 @@ abstract class SharedHelpers {
                         o = NoOpCallback(27)
                         impl.updateRememberedValue(o)
                     }
-                    onEventUsed = o as Callback
+                    onEventUsed = o as (Any?) -> Any?
                 }
                 // Each rememberedValue call reads the next remembered slot, so these calls must
                 // keep the same order and count on every pass; inserting one shifts every later
@@ -1264,7 +1266,7 @@ abstract class SharedHelpers {
                         o12 = SelectCategoryAction(uiState, heroVisible, 19)
                         impl.updateRememberedValue(o12)
                     }
-                    val onSelect = o12 as Callback
+                    val onSelect = o12 as (Any?) -> Any?
                     var o13 = impl.rememberedValue()
                     if (o13 === empty) {
                         o13 = DismissAction(showCategoryPicker, 7)
@@ -1307,8 +1309,8 @@ abstract class SharedHelpers {
             if (restartScope != null) {
                 // The restart block captures the embedded, heroConfig and onEvent values used in
                 // this pass.
-                restartScope.updateBlock = HomeScreenRestart(initialState, categories, actions, onOpenItem, onBack,
-                    embeddedValue, heroConfigUsed, onEventUsed, changed, defaults)
+                restartScope.updateScope(HomeScreenRestart(initialState, categories, actions, onOpenItem, onBack,
+                    embeddedValue, heroConfigUsed, onEventUsed, changed, defaults))
             }
         }
 
@@ -1465,7 +1467,7 @@ abstract class SharedHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SkeletonRestart(changed, 17)
+                scope.updateScope(SkeletonRestart(changed, 17))
             }
         }
 
@@ -1650,7 +1652,7 @@ abstract class SharedHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = BackHandlerRestart(state, enabled, onCancelUsed, onBackCompleted, changed, defaults)
+                scope.updateScope(BackHandlerRestart(state, enabled, onCancelUsed, onBackCompleted, changed, defaults))
             }
         }
 
@@ -1744,14 +1746,14 @@ abstract class SharedHelpers {
                 }
                 // The effect restarts only when state changes; a registration block rebuilt for a
                 // new callback or dispatcher is not run until then.
-                Effects.DisposableEffect(state, o2 as Callback, impl)
+                Effects.DisposableEffect(state, o2 as (Any?) -> Any?, impl)
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavigationHandlerRestart(state, forwardEnabled, onForwardCancel, onForwardCompleted, backEnabled,
-                    onBackCancel, onBackCompleted, changed)
+                scope.updateScope(NavigationHandlerRestart(state, forwardEnabled, onForwardCancel, onForwardCompleted, backEnabled,
+                    onBackCancel, onBackCompleted, changed))
             }
         }
 
@@ -2004,7 +2006,7 @@ abstract class SharedHelpers {
             beyondViewportPageCount: Int,
             pageSize: LayoutConfig,
             connection: NestedScrollConnection,
-            key: Callback,
+            key: (Any?) -> Any?,
             pageAlignment: PageAlignment,
             snapPosition: LayoutConfig,
             pageContent: ComposableLambda,
@@ -2203,8 +2205,8 @@ abstract class SharedHelpers {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PagerRestart(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll,
-                    beyondViewportPageCount, pageSize, connection, key, pageAlignment, snapPosition, pageContent, changed, changed1)
+                restartScope.updateScope(PagerRestart(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll,
+                    beyondViewportPageCount, pageSize, connection, key, pageAlignment, snapPosition, pageContent, changed, changed1))
             }
         }
 
@@ -2687,7 +2689,7 @@ abstract class SharedHelpers {
          * At least one callback is required; an empty call fails the requirement.
          */
         @JvmStatic
-        fun combine(vararg callbacks: Callback): CombinedCallback? {
+        fun combine(vararg callbacks: (Any?) -> Any?): CombinedCallback? {
             if (callbacks.size > 0) {
                 return CombinedCallback(callbacks, 0)
             }

@@ -11,7 +11,7 @@ public final class SheetContentLambda implements SuspendFunction2 {
     public final int kind;
     public final List items;
     public final String title;
-    public final SuspendFunction3 itemContent;
+    public final Function3 itemContent;
     public final PaletteStyle palette;
     public final Modifier modifier;
 

@@ -6,6 +6,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
 import top.yukonga.miuix.kmp.basic.SliderHapticState;
 import top.yukonga.miuix.kmp.basic.SliderKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two slider callbacks. Variant 0 routes to SliderKt.m and any other value to
@@ -15,7 +16,7 @@ public final class SliderCallback2 implements jj2 {
 
    public final int variant;
    public final boolean enabled;
-   public final jj2 onValueChange;
+   public final Function1 onValueChange;
    public final SliderHapticState hapticState;
    public final Colors2 colors;
    public final SliderDefaults.SliderHapticEffect hapticEffect;
@@ -31,7 +32,7 @@ public final class SliderCallback2 implements jj2 {
     * variant is the last constructor argument but is stored first. It is fixed per instance, so
     * one object always takes the same branch.
     */
-   public SliderCallback2(boolean enabled, jj2 onValueChange, SliderHapticState hapticState, Colors2 colors, SliderDefaults.SliderHapticEffect hapticEffect, DragState3 dragState, float[] stops, List ticks, AnimatableFloat animatable, Bound lowerBound, Bound upperBound, MutableState stateHolder, int variant) {
+   public SliderCallback2(boolean enabled, Function1 onValueChange, SliderHapticState hapticState, Colors2 colors, SliderDefaults.SliderHapticEffect hapticEffect, DragState3 dragState, float[] stops, List ticks, AnimatableFloat animatable, Bound lowerBound, Bound upperBound, MutableState stateHolder, int variant) {
       this.variant = variant;
       this.enabled = enabled;
       this.onValueChange = onValueChange;
@@ -54,7 +55,7 @@ public final class SliderCallback2 implements jj2 {
       // arg must be a Float. A null fails on unboxing, and any other type fails the cast.
       float value = (Float) arg;
       boolean enabled;
-      jj2 onValueChange;
+      Function1 onValueChange;
       SliderHapticState hapticState;
       Colors2 colors;
       SliderDefaults.SliderHapticEffect hapticEffect;

@@ -3,35 +3,37 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 public final class SlotContentBinder implements SuspendFunction2 {
     public final String label;
     public final ViewState2 style;
-    public final SuspendFunction3 contentBuilder;
+    public final Function3 contentBuilder;
     public final ClickAction startBuilder;
     public final ClickAction endBuilder;
     public final ClickAction topBuilder;
     public final ClickAction bottomBuilder;
     public final Function1 enabledProvider;
     public final Function1 visibleProvider;
-    public final SuspendFunction2 headerSlot;
-    public final SuspendFunction2 footerSlot;
-    public final SuspendFunction2 prefixSlot;
-    public final SuspendFunction3 suffixSlot;
-    public final SuspendFunction2 overlaySlot;
-    public final SuspendFunction2 backgroundSlot;
+    public final Function2 headerSlot;
+    public final Function2 footerSlot;
+    public final Function2 prefixSlot;
+    public final Function3 suffixSlot;
+    public final Function2 overlaySlot;
+    public final Function2 backgroundSlot;
     public final Function1 colorProvider;
     public final Function1 contentColorProvider;
     public final Function1 borderColorProvider;
     public final int changedFlags;
     public final int defaultsChangedFlags;
 
-    public SlotContentBinder(String label, ViewState2 style, SuspendFunction3 contentBuilder,
+    public SlotContentBinder(String label, ViewState2 style, Function3 contentBuilder,
                              ClickAction startBuilder, ClickAction endBuilder, ClickAction topBuilder,
                              ClickAction bottomBuilder, Function1 enabledProvider,
-                             Function1 visibleProvider, SuspendFunction2 headerSlot,
-                             SuspendFunction2 footerSlot, SuspendFunction2 prefixSlot,
-                             SuspendFunction3 suffixSlot, SuspendFunction2 overlaySlot,
-                             SuspendFunction2 backgroundSlot, Function1 colorProvider,
+                             Function1 visibleProvider, Function2 headerSlot,
+                             Function2 footerSlot, Function2 prefixSlot,
+                             Function3 suffixSlot, Function2 overlaySlot,
+                             Function2 backgroundSlot, Function1 colorProvider,
                              Function1 contentColorProvider, Function1 borderColorProvider,
                              int changedFlags, int defaultsChangedFlags) {
         this.label = label;

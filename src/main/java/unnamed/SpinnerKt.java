@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 
 public abstract class SpinnerKt {
     public static final ju0 defaultSpinnerSpec = jl4.b;
@@ -50,7 +52,7 @@ public abstract class SpinnerKt {
                 composerImpl.p0(onDraw);
                 remembered = onDraw;
             }
-            mu8.a(sizedModifier, (jj2) remembered, composerImpl, 0);
+            mu8.a(sizedModifier, (Function1) remembered, composerImpl, 0);
         } else {
             composerImpl.Z();
         }

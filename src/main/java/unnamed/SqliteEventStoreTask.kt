@@ -64,7 +64,7 @@ class SqliteEventStoreTask(
 				val s = second as String?
 
 				val action = third
-				action as Action
+				action as () -> Any?
 
 				// Shared by the future's listener and the runnable handed to the executor.
 				val ab = AtomicBoolean(false)

@@ -10,6 +10,7 @@ import java.util.Set;
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
 import top.yukonga.miuix.kmp.layout.MorphHeaderRowKt;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
+import kotlin.jvm.functions.Function1;
 
 public final class StateSetter implements jj2 {
     public final int kind;
@@ -96,7 +97,7 @@ public final class StateSetter implements jj2 {
             case 12: {
                 Uri uri = (Uri) object;
                 if (uri != null) {
-                    ((jj2) state.getValue()).invoke(uri);
+                    ((Function1) state.getValue()).invoke(uri);
                     return unitValue;
                 }
                 return unitValue;
@@ -128,7 +129,7 @@ public final class StateSetter implements jj2 {
             case 17: {
                 Float input = (Float) object;
                 input.getClass();
-                return Float.valueOf(((Number) ((jj2) state.getValue()).invoke(input)).floatValue());
+                return Float.valueOf(((Number) ((Function1) state.getValue()).invoke(input)).floatValue());
             }
             case 18: {
                 NodeHolder node = (NodeHolder) object;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateUpdateLambda implements UnaryFunction {
     public final int kind;
     public final AxisStateHolder holder;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public StateUpdateLambda(AxisStateHolder holder, UnaryFunction callback, int kind) {
+    public StateUpdateLambda(AxisStateHolder holder, Function1 callback, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.callback = callback;
@@ -21,7 +23,7 @@ public final class StateUpdateLambda implements UnaryFunction {
                 if (holder != null) {
                     holder.value.setValue(axis);
                 }
-                UnaryFunction callback = this.callback;
+                Function1 callback = this.callback;
                 if (callback != null) {
                     callback.invoke(axis);
                 }
@@ -32,7 +34,7 @@ public final class StateUpdateLambda implements UnaryFunction {
             default: {
                 EffectScope scope = (EffectScope) obj;
                 AxisStateHolder holder = this.holder;
-                UnaryFunction callback = this.callback;
+                Function1 callback = this.callback;
                 holder.listeners.add(callback);
                 return new DisposeAction(holder, callback, 9);
             }

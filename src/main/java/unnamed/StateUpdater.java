@@ -8,12 +8,13 @@ import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdropKt;
 import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by which: 0–28 pick a case and any other value takes the default branch.
  * Setter cases return UnitValue; cases 9, 11, 22 and 27–29+ return whatever the delegate returns.
  */
-public final /* synthetic */ class StateUpdater implements UnaryFunction {
+public final /* synthetic */ class StateUpdater implements Function1 {
     public final /* synthetic */ MutableState state;
     public final /* synthetic */ int which;
 
@@ -83,7 +84,7 @@ public final /* synthetic */ class StateUpdater implements UnaryFunction {
                 // forwarded to it.
                 Float f5 = (Float) obj;
                 f5.getClass();
-                ((UnaryFunction) mutableStateHolder.getValue()).invoke(f5);
+                ((Function1) mutableStateHolder.getValue()).invoke(f5);
                 return unitValue;
             case 11:
                 return DropdownKt.b(mutableStateHolder, (RenderContext) obj);

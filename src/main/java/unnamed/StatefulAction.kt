@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import top.yukonga.miuix.kmp.basic.CheckboxKt
+import unnamed.MiuixCheckboxSteps as CheckboxKt
 import top.yukonga.miuix.kmp.basic.DropdownItem
 import top.yukonga.miuix.kmp.layout.CascadingMorphContentKt
-import top.yukonga.miuix.kmp.nav.core.NavDisplayKt
+import unnamed.MiuixNavDisplaySteps as NavDisplayKt
 import top.yukonga.miuix.kmp.nav.runtime.NavPresentation
 
 /**

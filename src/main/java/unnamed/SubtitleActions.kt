@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 
 import kotlinx.coroutines.launch
 
-import top.yukonga.miuix.kmp.basic.ButtonKt
+import unnamed.MiuixLoweredCalls as ButtonKt
 
 /**
  * Two-argument callback whose argument types depend on kind. Kinds 0 and 2 take a Uri and a

@@ -49,6 +49,12 @@ import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SubtitleComposablesKt {
     public static final int INITIAL_INDEX = 0;
@@ -57,7 +63,7 @@ public abstract class SubtitleComposablesKt {
      * Starting from INITIALIZED is rejected; h.o receives the message and the method then returns
      * null. Any other target state is accepted.
      */
-    public static final Object repeatOnLifecycle(d14 lifecycle, c14 state, xj2 block, fi7 continuation) {
+    public static final Object repeatOnLifecycle(d14 lifecycle, c14 state, Function2 block, Continuation continuation) {
         if (state != c14.INITIALIZED) {
             // If the lifecycle is already DESTROYED, the block never runs and the method returns
             // tb8.a at once.
@@ -65,11 +71,11 @@ public abstract class SubtitleComposablesKt {
                 Object result = CoroutineScopeKt.coroutineScope(new lt4(lifecycle, state, block, null, 11), continuation);
                 // The suspension marker must be passed through unchanged so the caller suspends
                 // instead of treating it as a finished result.
-                if (result == ut0.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
-            return tb8.a;
+            return Unit.INSTANCE;
         }
         h.o("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
         return null;
@@ -103,8 +109,8 @@ public abstract class SubtitleComposablesKt {
         return "Unknown";
     }
 
-    public static final void AudioTrackSheet(List tracks, String selectedId, jj2 onSelect, double delaySeconds,
-            jj2 onDelayChange, hj2 onBack, vn0 $composer, int $changed) {
+    public static final void AudioTrackSheet(List tracks, String selectedId, Function1 onSelect, double delaySeconds,
+            Function1 onDelayChange, Function0 onBack, vn0 $composer, int $changed) {
         tracks.getClass();
         onSelect.getClass();
         onDelayChange.getClass();
@@ -154,7 +160,7 @@ public abstract class SubtitleComposablesKt {
             }
             // The close option counts as selected only when no track id is selected. Passing
             // $default 10 (2|8) makes OptionCard use its own defaults for subtitle and enabled.
-            OptionCard("\u5173\u95ed", null, noneSelected, false, (hj2) cachedClose, $composer2, 6, 10);
+            OptionCard("\u5173\u95ed", null, noneSelected, false, (Function0) cachedClose, $composer2, 6, 10);
             $composer2.f0(1005845572);
             for (SelectionEventData track : (List<SelectionEventData>) tracks) {
                 String title = track.b;
@@ -171,7 +177,7 @@ public abstract class SubtitleComposablesKt {
                     cachedClick = new q05(onSelect, track, 10);
                     $composer2.p0(cachedClick);
                 }
-                OptionCard(title, detail, selected, false, (hj2) cachedClick, $composer2, 0, 8);
+                OptionCard(title, detail, selected, false, (Function0) cachedClick, $composer2, 0, 8);
             }
             $composer2.r(false);
             // After shifting by 6, delaySeconds' bits (2048/1024) land on 32/16 in the 0x70 slot,
@@ -193,7 +199,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void DelayAdjuster(String title, double delaySeconds, jj2 onDelayChange, boolean enabled,
+    public static final void DelayAdjuster(String title, double delaySeconds, Function1 onDelayChange, boolean enabled,
             vn0 $composer, int $changed, int $default) {
         onDelayChange.getClass();
         yk2 $composer2 = (yk2) $composer;
@@ -284,7 +290,7 @@ public abstract class SubtitleComposablesKt {
                 cachedDecrease = new k01(onDelayChange, 26);
                 $composer2.p0(cachedDecrease);
             }
-            hj2 onDecrease = (hj2) cachedDecrease;
+            Function0 onDecrease = (Function0) cachedDecrease;
             long stepColor = h37.o;
             ButtonColors colors = AnimationUtils.q(stepColor, 0L, $composer2, 14);
             im0 decreaseContent = lu8.i;
@@ -306,7 +312,7 @@ public abstract class SubtitleComposablesKt {
                 cachedIncrease = new k01(onDelayChange, 27);
                 $composer2.p0(cachedIncrease);
             }
-            ButtonKt.Button_eZJyerg((hj2) cachedIncrease, null, enabled, 0.0F, 0.0F, 0.0F,
+            ButtonKt.Button_eZJyerg((Function0) cachedIncrease, null, enabled, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(stepColor, 0L, $composer2, 14), null, null, null, lu8.j, $composer2, enabledBits,
                     6, 954);
             $composer2.r(true);
@@ -323,7 +329,7 @@ public abstract class SubtitleComposablesKt {
                 cachedReset = new hq5(onDelayChange, delaySeconds);
                 $composer2.p0(cachedReset);
             }
-            ButtonKt.Button_eZJyerg((hj2) cachedReset, alignEnd, enabled, 0.0F, 0.0F, 0.0F, resetColors, null, null,
+            ButtonKt.Button_eZJyerg((Function0) cachedReset, alignEnd, enabled, 0.0F, 0.0F, 0.0F, resetColors, null, null,
                     null, lu8.k, $composer2, enabledBits, 6, 952);
             $composer2.r(true);
         } else {
@@ -335,7 +341,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void DelayAdjusterMillis(String title, long delayMillis, jj2 onDelayChange, vn0 $composer,
+    public static final void DelayAdjusterMillis(String title, long delayMillis, Function1 onDelayChange, vn0 $composer,
             int $changed) {
         title.getClass();
         onDelayChange.getClass();
@@ -416,7 +422,7 @@ public abstract class SubtitleComposablesKt {
                 cachedDecrease = new k01(onDelayChange, 29);
                 $composer2.p0(cachedDecrease);
             }
-            hj2 onDecrease = (hj2) cachedDecrease;
+            Function0 onDecrease = (Function0) cachedDecrease;
             long stepColor = h37.o;
             ButtonKt.Button_eZJyerg(onDecrease, null, false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(stepColor, 0L, $composer2, 14), null, null, null, lu8.l, $composer2, 0, 6, 958);
@@ -433,7 +439,7 @@ public abstract class SubtitleComposablesKt {
                 cachedIncrease = new kq5(onDelayChange, 0);
                 $composer2.p0(cachedIncrease);
             }
-            ButtonKt.Button_eZJyerg((hj2) cachedIncrease, null, false, 0.0F, 0.0F, 0.0F,
+            ButtonKt.Button_eZJyerg((Function0) cachedIncrease, null, false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(stepColor, 0L, $composer2, 14), null, null, null, lu8.m, $composer2, 0, 6, 958);
             $composer2.r(true);
             q75.b($composer2, gv6.f(companion, 8.0F));
@@ -445,7 +451,7 @@ public abstract class SubtitleComposablesKt {
                 cachedReset = new ri(onDelayChange, delayMillis, 2);
                 $composer2.p0(cachedReset);
             }
-            hj2 onReset = (hj2) cachedReset;
+            Function0 onReset = (Function0) cachedReset;
             w00 end = dn2.t;
             ButtonKt.Button_eZJyerg(onReset, new m23(end), false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(0L, theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), $composer2, 11),
@@ -480,7 +486,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void SubtitleFontSelector(int $changed, vn0 $composer, hj2 onManageFonts, jj2 onSelect,
+    public static final void SubtitleFontSelector(int $changed, vn0 $composer, Function0 onManageFonts, Function1 onSelect,
             String selectedFont, List fonts) {
         yk2 $composer2 = (yk2) $composer;
         $composer2.h0(-157702451);
@@ -607,13 +613,13 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void SubtitleSheet(List tracks, String selectedId, jj2 onSelect, hj2 onBack,
-            hj2 onAddSubtitle, List translationSources, ValueEvent translationMode, xj2 onTranslate,
-            TranslationState translationState, hj2 onCancelTranslation, jj2 onModeChange, List fonts,
-            String selectedFont, jj2 onFontSelect, hj2 onManageFonts, FontSize fontSize, jj2 onFontSizeChange,
-            double delaySeconds, jj2 onDelayChange, int positionPercent, jj2 onPositionChange, EngineType engine,
-            String secondaryId, jj2 onSecondarySelect, double secondaryDelaySeconds, jj2 onSecondaryDelayChange,
-            int secondaryPositionPercent, jj2 onSecondaryPositionChange, hj2 onDismiss, vn0 $composer, int $changed,
+    public static final void SubtitleSheet(List tracks, String selectedId, Function1 onSelect, Function0 onBack,
+            Function0 onAddSubtitle, List translationSources, ValueEvent translationMode, Function2 onTranslate,
+            TranslationState translationState, Function0 onCancelTranslation, Function1 onModeChange, List fonts,
+            String selectedFont, Function1 onFontSelect, Function0 onManageFonts, FontSize fontSize, Function1 onFontSizeChange,
+            double delaySeconds, Function1 onDelayChange, int positionPercent, Function1 onPositionChange, EngineType engine,
+            String secondaryId, Function1 onSecondarySelect, double secondaryDelaySeconds, Function1 onSecondaryDelayChange,
+            int secondaryPositionPercent, Function1 onSecondaryPositionChange, Function0 onDismiss, vn0 $composer, int $changed,
             int $changed1, int $changed2) {
         sm0 setModifier = dn2.z;
         sm0 setKeyHash = dn2.C;
@@ -717,20 +723,20 @@ public abstract class SubtitleComposablesKt {
             }
             // Whether the secondary subtitle is being edited is remembered through a45.x with no
             // inputs, so it is never reset by a change of inputs.
-            qq4 editingSecondary = (qq4) a45.x(noInputs, (hj2) cachedInit, $composer2, 48);
+            qq4 editingSecondary = (qq4) a45.x(noInputs, (Function0) cachedInit, $composer2, 48);
             boolean isMpv = engine == EngineType.MPV;
             // While the secondary subtitle is being edited, every control works on its values.
             String currentId = isSecondary(editingSecondary) ? secondaryId : selectedId;
-            jj2 currentOnSelect = isSecondary(editingSecondary) ? onSecondarySelect : onSelect;
+            Function1 currentOnSelect = isSecondary(editingSecondary) ? onSecondarySelect : onSelect;
             int currentPosition;
             if (isSecondary(editingSecondary)) {
                 currentPosition = secondaryPositionPercent;
             } else {
                 currentPosition = positionPercent;
             }
-            jj2 currentOnPositionChange = isSecondary(editingSecondary) ? onSecondaryPositionChange : onPositionChange;
+            Function1 currentOnPositionChange = isSecondary(editingSecondary) ? onSecondaryPositionChange : onPositionChange;
             double currentDelay = isSecondary(editingSecondary) ? secondaryDelaySeconds : delaySeconds;
-            jj2 currentOnDelayChange = isSecondary(editingSecondary) ? onSecondaryDelayChange : onDelayChange;
+            Function1 currentOnDelayChange = isSecondary(editingSecondary) ? onSecondaryDelayChange : onDelayChange;
             boolean hasSecondary = secondaryId != null;
             boolean controlsEnabled;
             // When the secondary subtitle is being edited but none is selected, the position and
@@ -749,7 +755,7 @@ public abstract class SubtitleComposablesKt {
                 cachedEffect = new lq5(isMpv, editingSecondary, null, 0);
                 $composer2.p0(cachedEffect);
             }
-            wv1.e($composer2, (xj2) cachedEffect, isMpvKey);
+            wv1.e($composer2, (Function2) cachedEffect, isMpvKey);
             fq column = kq.c;
             mj0 columnPolicy = kj0.a(column, start, $composer2, 0);
             int keyHash = Long.hashCode(dx4.a0($composer2));
@@ -837,7 +843,7 @@ public abstract class SubtitleComposablesKt {
             }
             // The switch shows on when the target being edited has a selected id. For the
             // secondary target that is secondaryId, not selectedId.
-            SwitchKt.Switch(hasSelection, (jj2) cachedToggle, null, null, false, $composer2, 0, 28);
+            SwitchKt.Switch(hasSelection, (Function1) cachedToggle, null, null, false, $composer2, 0, 28);
             $composer2.t();
             $composer2.t();
             // The primary/secondary target row is only built for the MPV engine. For other
@@ -874,7 +880,7 @@ public abstract class SubtitleComposablesKt {
                         cachedClick = new qp0(secondary, editingSecondary, 4);
                         $composer2.p0(cachedClick);
                     }
-                    hj2 onOptionClick = (hj2) cachedClick;
+                    Function0 onOptionClick = (Function0) cachedClick;
                     as3 weight = new as3(1.0F, true);
                     SmoothRoundedCornerShape smoothShape = v47.a;
                     boolean optionSelected = isSecondary(editingSecondary) == secondary;
@@ -921,7 +927,7 @@ public abstract class SubtitleComposablesKt {
                     cachedClick = new q05(currentOnSelect, track, 8);
                     $composer2.p0(cachedClick);
                 }
-                OptionCard(trackTitle, trackDetail, trackSelected, false, (hj2) cachedClick, $composer2, 0, 8);
+                OptionCard(trackTitle, trackDetail, trackSelected, false, (Function0) cachedClick, $composer2, 0, 8);
             }
             $composer2.u();
             // Shifting $dirty1 by 3 moves fonts (32/16) to 4/2, selectedFont (256/128) to 32/16,
@@ -1001,7 +1007,7 @@ public abstract class SubtitleComposablesKt {
                     cachedSize = new ah4(fontSizes, fontSize, onFontSizeChange, 16);
                     $composer2.p0(cachedSize);
                 }
-                SettingsComponents.e(fontSizeLabel, fontSizeIndex, (jj2) cachedSize, kc5.O(0.0F, we.K(fontSizes)),
+                SettingsComponents.e(fontSizeLabel, fontSizeIndex, (Function1) cachedSize, kc5.O(0.0F, we.K(fontSizes)),
                         kc5.r(fontSizes.size() - 2, 0), false, $composer2, 0, 32);
                 int heightValue;
                 String heightPrefix;
@@ -1023,7 +1029,7 @@ public abstract class SubtitleComposablesKt {
                     cachedPosition = new v6(currentOnPositionChange, 24);
                     $composer2.p0(cachedPosition);
                 }
-                SettingsComponents.e(heightLabel, heightSlider, (jj2) cachedPosition, kc5.O(0.0F, 100.0F), 99,
+                SettingsComponents.e(heightLabel, heightSlider, (Function1) cachedPosition, kc5.O(0.0F, 100.0F), 99,
                         controlsEnabled, $composer2, 24576, 0);
                 $composer2.u();
             } else {
@@ -1170,7 +1176,7 @@ public abstract class SubtitleComposablesKt {
                         cachedClick = new q05(onModeChange, optionMode, 9);
                         $composer2.p0(cachedClick);
                     }
-                    hj2 onOptionClick = (hj2) cachedClick;
+                    Function0 onOptionClick = (Function0) cachedClick;
                     SmoothRoundedCornerShape smoothShape = v47.a;
                     long onPrimary = MiuixTheme.INSTANCE.getColorScheme($composer2, 6).getOnPrimary_0d7_KjU();
                     long unselectedColor = h37.o;
@@ -1362,7 +1368,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void OptionCard(String title, String subtitle, boolean selected, boolean enabled, hj2 onClick,
+    public static final void OptionCard(String title, String subtitle, boolean selected, boolean enabled, Function0 onClick,
             vn0 $composer, int $changed, int $default) {
         yk2 $composer2 = (yk2) $composer;
         $composer2.h0(2116235220);
@@ -1424,7 +1430,7 @@ public abstract class SubtitleComposablesKt {
                 cachedClick = new h7(enabled, onClick, 3);
                 $composer2.p0(cachedClick);
             }
-            CardKt.Card_y8mjxYs(cardModifier, 12.0F, null, colors, feedback, true, false, (hj2) cachedClick, null,
+            CardKt.Card_y8mjxYs(cardModifier, 12.0F, null, colors, feedback, true, false, (Function0) cachedClick, null,
                     ae1.R(-846234678, new jv1(selected, title, currentSubtitle, 4), $composer2), $composer2,
                     805527552, 324);
         } else {
@@ -1436,7 +1442,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void TranslationSourcePicker(List sources, ValueEvent mode, String label, xj2 onTranslate,
+    public static final void TranslationSourcePicker(List sources, ValueEvent mode, String label, Function2 onTranslate,
             vn0 $composer, int $changed) {
         sm0 setModifier = dn2.z;
         sm0 setKeyHash = dn2.C;
@@ -1468,7 +1474,7 @@ public abstract class SubtitleComposablesKt {
                 cachedExpandedInit = new hp5(5);
                 $composer2.p0(cachedExpandedInit);
             }
-            qq4 expanded = (qq4) a45.x(noInputs, (hj2) cachedExpandedInit, $composer2, 48);
+            qq4 expanded = (qq4) a45.x(noInputs, (Function0) cachedExpandedInit, $composer2, 48);
             Iterable sourceIterable = (Iterable) sources;
             ArrayList sourceIds = new ArrayList<>(eh0.g0(sourceIterable, 10));
             for (HttpRequestSpec source : (Iterable<HttpRequestSpec>) sourceIterable) {
@@ -1482,7 +1488,7 @@ public abstract class SubtitleComposablesKt {
                 cachedSourceInit = new hp5(6);
                 $composer2.p0(cachedSourceInit);
             }
-            b27 selectedSource = (qq4) a45.x(idInputs, (hj2) cachedSourceInit, $composer2, 48);
+            b27 selectedSource = (qq4) a45.x(idInputs, (Function0) cachedSourceInit, $composer2, 48);
             // The remembered mode is keyed by the mode argument, so a new mode from outside
             // replaces the user's choice.
             Object[] modeInputs = {mode};
@@ -1492,7 +1498,7 @@ public abstract class SubtitleComposablesKt {
                 cachedModeInit = new ii3(mode, 25);
                 $composer2.p0(cachedModeInit);
             }
-            b27 selectedMode = (qq4) a45.x(modeInputs, (hj2) cachedModeInit, $composer2, 0);
+            b27 selectedMode = (qq4) a45.x(modeInputs, (Function0) cachedModeInit, $composer2, 0);
             Object cachedRequester = $com.lantatro.streama.R();
             if (cachedRequester == empty) {
                 cachedRequester = new w30();
@@ -1535,14 +1541,14 @@ public abstract class SubtitleComposablesKt {
             }
             // The effect is keyed on the expanded flag and restarts each time the list opens or
             // closes. It receives the requester used by the column below.
-            wv1.e($composer2, (xj2) cachedEffect, isExpanded);
+            wv1.e($composer2, (Function2) cachedEffect, isExpanded);
             boolean toggleInvalid = $composer2.g(expanded);
             Object cachedToggle = $com.lantatro.streama.R();
             if (toggleInvalid || cachedToggle == empty) {
                 cachedToggle = new pz4(expanded, 20);
                 $composer2.p0(cachedToggle);
             }
-            hj2 onToggle = (hj2) cachedToggle;
+            Function0 onToggle = (Function0) cachedToggle;
             dk4 companion = dk4.e;
             gk4 fullWidth = gv6.d(companion, 1.0F);
             b27 expandedState = expanded;
@@ -1619,7 +1625,7 @@ public abstract class SubtitleComposablesKt {
                             cachedClick = new q05(source, selectedSource, 11);
                             $composer2.p0(cachedClick);
                         }
-                        OptionCard(sourceTitle, detail, sourceSelected, available, (hj2) cachedClick, $composer2, 0, 0);
+                        OptionCard(sourceTitle, detail, sourceSelected, available, (Function0) cachedClick, $composer2, 0, 0);
                     }
                     $composer2.r(false);
                     gk4 modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
@@ -1650,7 +1656,7 @@ public abstract class SubtitleComposablesKt {
                             cachedClick = new q05(optionMode, selectedMode, 12);
                             $composer2.p0(cachedClick);
                         }
-                        hj2 onOptionClick = (hj2) cachedClick;
+                        Function0 onOptionClick = (Function0) cachedClick;
                         // The highlight follows chosenMode, which has already fallen back to
                         // TRANSLATED. One option is therefore always highlighted.
                         boolean optionSelected = chosenMode == optionMode;
@@ -1677,7 +1683,7 @@ public abstract class SubtitleComposablesKt {
                         cachedStart = new cg5(chosenSource, onTranslate, chosenMode);
                         $composer2.p0(cachedStart);
                     }
-                    ButtonKt.Button_eZJyerg((hj2) cachedStart, startModifier, canTranslate, 0.0F, 0.0F, 0.0F,
+                    ButtonKt.Button_eZJyerg((Function0) cachedStart, startModifier, canTranslate, 0.0F, 0.0F, 0.0F,
                             startColors, null, null, null, lu8.g, $composer2, 0, 6, 952);
                     $composer2.r(false);
                 }
@@ -1696,7 +1702,7 @@ public abstract class SubtitleComposablesKt {
         }
     }
 
-    public static final void ServerSubtitleLoading(String message, hj2 onCancel, vn0 $composer, int $changed) {
+    public static final void ServerSubtitleLoading(String message, Function0 onCancel, vn0 $composer, int $changed) {
         yk2 $composer2 = (yk2) $composer;
         $composer2.h0(-1086242942);
         int $dirty;
@@ -1929,7 +1935,7 @@ public abstract class SubtitleComposablesKt {
         }
         // The effect is keyed on source and restarts when a different interaction source is
         // passed.
-        wv1.e($composer2, (xj2) cachedEffect, source);
+        wv1.e($composer2, (Function2) cachedEffect, source);
         return state;
     }
 

@@ -3,16 +3,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 /**
  * Runs block once with argument. label 0 means not started, 1 means block invoked, 2 means
  * finished.
  */
 public final class SuspendInvokeContinuation extends Continuation2 {
    public int label;
-   public final SuspendFunction2 block;
+   public final Function2 block;
    public final Object argument;
 
-   public SuspendInvokeContinuation(Continuation completion, ClassifierOwner context, SuspendFunction2 block, Object argument) {
+   public SuspendInvokeContinuation(Continuation completion, ClassifierOwner context, Function2 block, Object argument) {
       super(completion, context);
       this.block = block;
       this.argument = argument;
@@ -35,7 +36,7 @@ public final class SuspendInvokeContinuation extends Continuation2 {
       } else {
          this.label = 1;
          ResultKt.throwOnFailure(result);
-         SuspendFunction2 block = this.block;
+         Function2 block = this.block;
          // Passing this lets a suspended block resume here with label 1.
          return block.invoke(this.argument, this);
       }

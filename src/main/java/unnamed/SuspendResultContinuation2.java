@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that saves state for fetchWithTimeout between suspensions.
  */
@@ -7,7 +9,7 @@ public final class SuspendResultContinuation2 extends gs0 {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation2(fs0 continuation) {
+    public SuspendResultContinuation2(Continuation continuation) {
         super(continuation);
     }
 

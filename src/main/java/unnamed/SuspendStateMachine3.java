@@ -2,9 +2,10 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 public final class SuspendStateMachine3 extends Continuation2 {
     public ValueCallback block;
-    public SuspendFunction2 collector;
+    public Function2 collector;
     public AwaitHandle handle;
     public Object result;
     /**

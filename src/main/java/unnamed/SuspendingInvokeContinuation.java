@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Coroutine state for ConverterUtils.awaitMainValue.
 public final class SuspendingInvokeContinuation extends gs0 {
     public MainRequestSource stateHolder;
     public Object result;
     public int label;
 
-    public SuspendingInvokeContinuation(fs0 continuation) {
+    public SuspendingInvokeContinuation(Continuation continuation) {
         super(continuation);
     }
 

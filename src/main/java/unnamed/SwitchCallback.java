@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition callback shared by several composables; type selects which one is re-invoked.
 public final class SwitchCallback implements SuspendFunction2 {
@@ -81,7 +82,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     List list = (List) first;
                     String text = (String) second;
                     Map map = (Map) third;
-                    UnaryFunction onSelect = (UnaryFunction) fourth;
+                    Function1 onSelect = (Function1) fourth;
                     ClickAction onClick = (ClickAction) fifth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
@@ -108,7 +109,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     String selected = (String) second;
                     List options = (List) third;
                     ClickAction onClick = (ClickAction) fourth;
-                    UnaryFunction onSelect = (UnaryFunction) fifth;
+                    Function1 onSelect = (Function1) fifth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     SelectionComposables.optionList(title, selected, options, onClick, onSelect, composer, ViewHelpers.updateChangedFlags(changed | 1));

@@ -31,6 +31,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /* Two-argument composable lambda bodies; kind selects which body runs. */
 public final class SwitchComposeLambda implements SuspendFunction2 {
@@ -45,7 +46,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
    public final Object thirdArg;
    public final Object fourthArg;
 
-   public SwitchComposeLambda(MutableState firstState, MutableState secondState, MultiFunctionAdapter adapter, SuspendFunction2 callback) {
+   public SwitchComposeLambda(MutableState firstState, MutableState secondState, MultiFunctionAdapter adapter, Function2 callback) {
       this.kind = 20;
       this.firstArg = firstState;
       this.secondArg = secondState;
@@ -323,7 +324,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
       case 7:
          FavoriteSectionsKt.FavoriteListItem(
             (FavoriteItem)this.secondArg,
-            (SuspendFunction2)this.firstArg,
+            (Function2)this.firstArg,
             (Function1)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
@@ -362,7 +363,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Modifier modifier = (Modifier)this.secondArg;
          Colors colors = (Colors)this.firstArg;
          Set hiddenKeys = (Set)this.thirdArg;
-         SuspendFunction2 onToggle = (SuspendFunction2)this.fourthArg;
+         Function2 onToggle = (Function2)this.fourthArg;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
@@ -560,7 +561,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          MutableState urlState = (MutableState)this.firstArg;
          MutableState errorState = (MutableState)this.secondArg;
          MultiFunctionAdapter adapter = (MultiFunctionAdapter)this.thirdArg;
-         SuspendFunction2 onSubmit = (SuspendFunction2)this.fourthArg;
+         Function2 onSubmit = (Function2)this.fourthArg;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean notSkipping = (changed & 3) != 2;
@@ -767,7 +768,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          DtoMapper.ModuleList(
             (ModuleListState)this.secondArg,
             (Function1)this.firstArg,
-            (SuspendFunction2)this.thirdArg,
+            (Function2)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
             ConverterUtilsKt.updateChangedFlags(1)
@@ -801,7 +802,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          return UnitValue.INSTANCE;
       case 27:
          DanmakuSettingsUi.DanmakuSettings(
-            (SuspendFunction2)this.secondArg, (Function3)this.firstArg, (ClickAction)this.thirdArg, (ViewModelState)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (Function2)this.secondArg, (Function3)this.firstArg, (ClickAction)this.thirdArg, (ViewModelState)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 28:
@@ -818,7 +819,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          // The default case renders AddonHeader for any kind not matched above. The fields must
          // hold these four types or the casts fail.
          ResultKt.AddonHeader(
-            (String)this.secondArg, (ClickAction)this.firstArg, (SuspendFunction2)this.thirdArg, (HeaderIcon)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (String)this.secondArg, (ClickAction)this.firstArg, (Function2)this.thirdArg, (HeaderIcon)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       }

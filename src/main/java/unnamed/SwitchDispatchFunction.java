@@ -17,6 +17,7 @@ import top.yukonga.miuix.kmp.basic.ColorPaletteKt;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
+import kotlin.Unit;
 
 public final class SwitchDispatchFunction implements jj2 {
     public final int selector;
@@ -48,7 +49,7 @@ public final class SwitchDispatchFunction implements jj2 {
                     break;
                 case 5:
                     no6.n(0, ((po6)obj));
-                    result = tb8.a;
+                    result = Unit.INSTANCE;
                     break;
                 case 6:
                     result = ButtonKt.b(((po6)obj));
@@ -57,7 +58,7 @@ public final class SwitchDispatchFunction implements jj2 {
                     kl3 settings = (kl3)obj;
                     settings.c = true;
                     settings.d = true;
-                    result = tb8.a;
+                    result = Unit.INSTANCE;
                     break;
                 }
                 case 8:
@@ -101,7 +102,7 @@ public final class SwitchDispatchFunction implements jj2 {
                     break;
                 case 19: {
                     po6 receiver = (po6)obj;
-                    result = tb8.a;
+                    result = Unit.INSTANCE;
                     break;
                 }
                 case 20: {
@@ -112,7 +113,7 @@ public final class SwitchDispatchFunction implements jj2 {
                 }
                 case 21:
                     no6.n(1, ((po6)obj));
-                    result = tb8.a;
+                    result = Unit.INSTANCE;
                     break;
                 case 22:
                     result = ColorPaletteKt.i(((g70)obj));

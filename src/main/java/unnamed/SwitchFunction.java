@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.SearchBarKt;
 import top.yukonga.miuix.kmp.squircle.SquircleBackgroundKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function1 that picks its behaviour from kind. Target is the captured object and its expected
@@ -76,7 +77,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 4: {
                 CallbackHolder holder = (CallbackHolder) target;
-                Action action = (Action) arg;
+                Function0 action = (Function0) arg;
                 // getClass() is used as a null check: a null arg throws NullPointerException
                 // before anything is stored.
                 action.getClass();

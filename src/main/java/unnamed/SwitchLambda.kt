@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import top.yukonga.miuix.kmp.basic.ButtonDefaults
-import top.yukonga.miuix.kmp.basic.ButtonKt
+import unnamed.MiuixLoweredCalls as ButtonDefaults
+import unnamed.MiuixLoweredCalls as ButtonKt
 import top.yukonga.miuix.kmp.basic.DropdownEntry
-import top.yukonga.miuix.kmp.basic.IconKt
-import top.yukonga.miuix.kmp.basic.ScaffoldKt
-import top.yukonga.miuix.kmp.basic.TextFieldKt
-import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt
-import top.yukonga.miuix.kmp.nav.core.NavDisplayKt
+import unnamed.MiuixLoweredCalls as IconKt
+import unnamed.MiuixScaffoldSteps as ScaffoldKt
+import unnamed.MiuixLoweredCalls as TextFieldKt
+import unnamed.MiuixLoweredCalls as OverlayIconDropdownMenuKt
+import unnamed.MiuixNavDisplaySteps as NavDisplayKt
 import top.yukonga.miuix.kmp.nav.core.NavEntry
 import top.yukonga.miuix.kmp.theme.Colors
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MiuixThemeValues as MiuixTheme
 
 /**
  * Each instance runs one of several unrelated bodies chosen by kind. The runtime types of first,

@@ -24,6 +24,9 @@ interface TaskStore {
 
     suspend fun deleteTask(taskId: String): Any?
 
+    /** The stored row of that task, or null when there is none; unlike deleteTask it leaves the row. */
+    suspend fun getTaskById(taskId: String): DownloadTaskEntity?
+
     /** The task of that id as DownloadWorker works on it, or null when the row is gone. */
     suspend fun getTask(taskId: String): DownloadTask?
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 
 /**
  * Repeats one createTextField call with the captured values and the composer taken from the first
@@ -52,6 +54,6 @@ public final class TextFieldContentLambda implements xj2 {
         int changed = ve5.G(this.$supportingText | 1);
         int changed1 = ve5.G(this.$isError);
         UnifiedSeekBarViewModel.createTextField(this.$value, this.$modifier, this.$readOnly, this.$enabled, this.$textStyle, this.$placeholder, this.$prefix, this.$onValueChange, this.$singleLine, this.$visualTransformation, this.$keyboardOptions, this.$interactionSource, composer, changed, changed1, this.$suffix);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Captures the arguments for one later TextItems.textItem call.
  */
 public final class TextInvoker implements xj2 {
     public final String text;
-    public final hj2 onClick;
+    public final Function0 onClick;
     public final gk4 modifier;
     public final boolean checked;
     public final String tag;
-    public final xj2 onValueChange;
-    public final xj2 onDismiss;
+    public final Function2 onValueChange;
+    public final Function2 onDismiss;
     public final long duration;
     public final boolean enabled;
     public final boolean selected;
@@ -24,7 +28,7 @@ public final class TextInvoker implements xj2 {
      * Parameter names do not match the fields they fill. For example, selected fills duration,
      * shape fills enabled, and padding fills maxLines.
      */
-    public TextInvoker(String text, hj2 onClick, gk4 modifier, boolean check, String value, xj2 onValueChange, xj2 onDismiss, long selected, boolean shape, boolean divider, long minLines, im0 maxLines, int padding, int defaults) {
+    public TextInvoker(String text, Function0 onClick, gk4 modifier, boolean check, String value, Function2 onValueChange, Function2 onDismiss, long selected, boolean shape, boolean divider, long minLines, im0 maxLines, int padding, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -50,6 +54,6 @@ public final class TextInvoker implements xj2 {
         // padding argument.
         int changed = ve5.G(maxLines | 1);
         TextItems.textItem(text, onClick, modifier, checked, tag, onValueChange, onDismiss, duration, enabled, selected, minLines, divider, $composer, changed, padding);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 
 public final class ThemedInvoker implements xj2 {
     public final CalendarState target;
@@ -8,9 +11,9 @@ public final class ThemedInvoker implements xj2 {
     public final float minSize;
     public final float maxSize;
     public final ek2 content;
-    public final jj2 onValue;
+    public final Function1 onValue;
 
-    public ThemedInvoker(CalendarState target, boolean enabled, boolean checked, float minSize, float maxSize, ek2 content, jj2 onValue, int changed) {
+    public ThemedInvoker(CalendarState target, boolean enabled, boolean checked, float minSize, float maxSize, ek2 content, Function1 onValue, int changed) {
         this.target = target;
         this.enabled = enabled;
         this.checked = checked;
@@ -26,6 +29,6 @@ public final class ThemedInvoker implements xj2 {
         ((Integer)p1).intValue();
         int flags = ve5.G(1);
         CalendarKt.CalendarContent(this.target, this.enabled, this.checked, this.minSize, this.maxSize, this.content, this.onValue, composer, flags);
-        return tb8.a;
+        return Unit.INSTANCE;
     }
 }

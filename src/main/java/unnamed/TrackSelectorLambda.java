@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class TrackSelectorLambda implements BinaryFunction {
     public final boolean expanded;
@@ -9,10 +10,10 @@ public final class TrackSelectorLambda implements BinaryFunction {
     public final float cornerRadius;
     public final float elevation;
     public final BinaryFunction content;
-    public final UnaryFunction onDismiss;
+    public final Function1 onDismiss;
     public final int changedFlags;
 
-    public TrackSelectorLambda(boolean expanded, List items, boolean enabled, float cornerRadius, float elevation, BinaryFunction content, UnaryFunction onDismiss, int changedFlags) {
+    public TrackSelectorLambda(boolean expanded, List items, boolean enabled, float cornerRadius, float elevation, BinaryFunction content, Function1 onDismiss, int changedFlags) {
         this.expanded = expanded;
         this.items = items;
         this.enabled = enabled;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * optional version dialog, using only the state holders and callbacks captured here.
  */
 public final class TraktFollowContent implements SuspendFunction3 {
-    public final SuspendFunction2 $edgeConfig;
+    public final Function2 $edgeConfig;
     public final ClickAction $onBackClick;
     public final ValueCallback $onCancelClick;
     public final ValueCallback $onConfirmClick;
@@ -59,7 +59,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
     public final MutableState $expandState$delegate;
     public final MutableState $topPaddingState$delegate;
     public final MutableState $heightState$delegate;
-    public final SuspendFunction3 $content;
+    public final Function3 $content;
 
     /**
      * Several parameters share a type, so the compiler does not catch a swapped argument. Order
@@ -250,7 +250,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             ClickAction onExpand = this.$onExpand;
             MutableState topPaddingState = this.$topPaddingState$delegate;
             boolean isLandscape = this.$isLandscape;
-            SuspendFunction2 edgeConfig = this.$edgeConfig;
+            Function2 edgeConfig = this.$edgeConfig;
             boolean isTraktFollowed = this.$isTraktFollowed;
             ClickAction onToggleFollow = this.$onToggleFollow;
             ValueCallback onPlay = this.$onPlay;
@@ -282,7 +282,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(dialogCallback);
                 }
                 boolean confirmChanged = composerImpl.changed(onShare);
-                SuspendFunction3 content = this.$content;
+                Function3 content = this.$content;
                 // The confirm lambda is rebuilt when onShare, content or the identity of the
                 // dialog request changes.
                 boolean confirmChanged2 = confirmChanged | composerImpl.changed(content) | composerImpl.changedInstance(dialogRequest);
@@ -291,7 +291,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     dialogConfirm = new DialogConfirmLambda(onShare, content, dialogRequest, 0);
                     composerImpl.updateRememberedValue(dialogConfirm);
                 }
-                DetailDialogs.showRequestDialog(dialogRequest, onShare, (ValueCallback) dialogCallback, (SuspendFunction2) dialogConfirm, this.$onLongPress, composerImpl, 0);
+                DetailDialogs.showRequestDialog(dialogRequest, onShare, (ValueCallback) dialogCallback, (Function2) dialogConfirm, this.$onLongPress, composerImpl, 0);
                 composerImpl.endGroup(false);
             }
             long backgroundColor = ((Color2) expandState.getValue()).value;

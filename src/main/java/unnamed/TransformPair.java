@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * convertToVector uses the scoped function with its scope. convertFromVector uses the plain
  * function with no scope.
  */
 public final class TransformPair implements Transform {
-    public final xj2 scoped;
-    public final jj2 plain;
+    public final Function2 scoped;
+    public final Function1 plain;
 
-    public TransformPair(xj2 scoped, jj2 plain) {
+    public TransformPair(Function2 scoped, Function1 plain) {
         this.scoped = scoped;
         this.plain = plain;
     }

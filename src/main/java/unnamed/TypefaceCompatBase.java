@@ -21,6 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class TypefaceCompatBase {
     public static final int INITIAL_STATE = 0;
@@ -60,7 +64,7 @@ public abstract class TypefaceCompatBase {
      * Each argument owns a 3-bit slot in changed. A check of 4, 32 or 256 marks a differing value,
      * and 2, 16 or 128 marks the same one.
      */
-    public static final void HandleViewLifecycle(final jj2 context, final boolean enabled, final hj2 param, vn0 $composer, final int $changed) {
+    public static final void HandleViewLifecycle(final Function1 context, final boolean enabled, final Function0 param, vn0 $composer, final int $changed) {
         context.getClass();
         param.getClass();
         yk2 composerImpl = (yk2) $composer;
@@ -81,7 +85,7 @@ public abstract class TypefaceCompatBase {
                 cached = new qj(view, contextState, enabledState, paramState, 13);
                 composerImpl.p0(cached);
             }
-            wv1.a(view, (jj2) cached, composerImpl);
+            wv1.a(view, (Function1) cached, composerImpl);
         } else {
             composerImpl.Z();
         }
@@ -109,7 +113,7 @@ public abstract class TypefaceCompatBase {
             cached = new l56(listState, 0);
             composerImpl.p0(cached);
         }
-        hj2 scrollerSource = (hj2) cached;
+        Function0 scrollerSource = (Function0) cached;
         composerImpl.r(false);
         tj6 scroller = zf5.r(listState, scrollerSource, composerImpl);
         u81 density = (u81) composerImpl.k(yo0.h);
@@ -138,7 +142,7 @@ public abstract class TypefaceCompatBase {
             cached2 = new l56(listState, 1);
             composerImpl.p0(cached2);
         }
-        hj2 orientationSource = (hj2) cached2;
+        Function0 orientationSource = (Function0) cached2;
         composerImpl.r(false);
         h91 orientationState = u35.i(orientationSource);
         s35 orientation = (s35) orientationState.getValue();
@@ -199,7 +203,7 @@ public abstract class TypefaceCompatBase {
                 cached = new ky(view, 1);
                 composerImpl.p0(cached);
             }
-            wv1.a(view, (jj2) cached, composerImpl);
+            wv1.a(view, (Function1) cached, composerImpl);
             // (changed & 0x70) == 32 means mode differs from last time.
             boolean invalid = composerImpl.i(view) | (changed & 0x70) == 32;
             Object cached2 = com.lantatro.streama.R();
@@ -207,7 +211,7 @@ public abstract class TypefaceCompatBase {
                 cached2 = new ws4(view, mode, null, 4);
                 composerImpl.p0(cached2);
             }
-            wv1.f(view, mode, (xj2) cached2, composerImpl);
+            wv1.f(view, mode, (Function2) cached2, composerImpl);
         } else {
             composerImpl.Z();
         }
@@ -229,7 +233,7 @@ public abstract class TypefaceCompatBase {
      * The primary list is read first. The fallback is read only when that yields null, and a null
      * dto always gives null.
      */
-    public static final String resolveImageUrl(TraktImagesDto dto, jj2 primary, jj2 fallback) {
+    public static final String resolveImageUrl(TraktImagesDto dto, Function1 primary, Function1 fallback) {
         List images;
         String url = (dto == null || (images = (List) primary.invoke(dto)) == null) ? null : (String) dh0.A0(images);
         if (url == null) {
@@ -327,7 +331,7 @@ public abstract class TypefaceCompatBase {
                 cached = new uk(tabsState, 4);
                 composerImpl.p0(cached);
             }
-            hj2 orientationSource = (hj2) cached;
+            Function0 orientationSource = (Function0) cached;
             composerImpl.r(false);
             h91 orientationState = u35.i(orientationSource);
             h91 draggingState = u35.i(new cz(key, tabsState, 5));
@@ -350,7 +354,7 @@ public abstract class TypefaceCompatBase {
                         offsetCached = new k56(tabsState, 1);
                         composerImpl.p0(offsetCached);
                     }
-                    jj2 offset = (jj2) offsetCached;
+                    Function1 offset = (Function1) offsetCached;
                     composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
                     composerImpl.r(false);
@@ -362,7 +366,7 @@ public abstract class TypefaceCompatBase {
                         offsetCached = new k56(tabsState, 0);
                         composerImpl.p0(offsetCached);
                     }
-                    jj2 offset = (jj2) offsetCached;
+                    Function1 offset = (Function1) offsetCached;
                     composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
                     composerImpl.r(false);
@@ -385,7 +389,7 @@ public abstract class TypefaceCompatBase {
                         offsetCached = new k56(tabsState, 3);
                         composerImpl.p0(offsetCached);
                     }
-                    jj2 offset = (jj2) offsetCached;
+                    Function1 offset = (Function1) offsetCached;
                     composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
                     composerImpl.r(false);
@@ -397,7 +401,7 @@ public abstract class TypefaceCompatBase {
                         offsetCached = new k56(tabsState, 2);
                         composerImpl.p0(offsetCached);
                     }
-                    jj2 offset = (jj2) offsetCached;
+                    Function1 offset = (Function1) offsetCached;
                     composerImpl.r(false);
                     offsetModifier = s20.H(emptyModifier, offset);
                     composerImpl.r(false);
@@ -668,7 +672,7 @@ public abstract class TypefaceCompatBase {
      * onEvent is read through a state. A new lambda is seen by the effect, and a new lifecycle
      * owner rebuilds it.
      */
-    public static final void ObserveLifecycle(xj2 onEvent, vn0 $composer, int $changed) {
+    public static final void ObserveLifecycle(Function2 onEvent, vn0 $composer, int $changed) {
         onEvent.getClass();
         yk2 composerImpl = (yk2) $composer;
         composerImpl.h0(-914679009);
@@ -682,7 +686,7 @@ public abstract class TypefaceCompatBase {
                 cached = new g05(owner, onEventState, 9);
                 composerImpl.p0(cached);
             }
-            wv1.a(owner, (jj2) cached, composerImpl);
+            wv1.a(owner, (Function1) cached, composerImpl);
         } else {
             composerImpl.Z();
         }
@@ -696,7 +700,7 @@ public abstract class TypefaceCompatBase {
      * The effect reads active, enabled and action through states. Changing them updates what the
      * effect sees, and only a changed state or owner rebuilds it.
      */
-    public static final void HandleLifecycle(boolean active, boolean enabled, hj2 action, vn0 $composer, int $changed) {
+    public static final void HandleLifecycle(boolean active, boolean enabled, Function0 action, vn0 $composer, int $changed) {
         action.getClass();
         yk2 composerImpl = (yk2) $composer;
         composerImpl.h0(-494635867);
@@ -712,7 +716,7 @@ public abstract class TypefaceCompatBase {
                 cached = new qj(owner, activeState, enabledState, actionState, 12);
                 composerImpl.p0(cached);
             }
-            wv1.a(owner, (jj2) cached, composerImpl);
+            wv1.a(owner, (Function1) cached, composerImpl);
         } else {
             composerImpl.Z();
         }
@@ -754,14 +758,14 @@ public abstract class TypefaceCompatBase {
                 cached = new bp5(controller, itemsState, configState, null, 0);
                 composerImpl.p0(cached);
             }
-            wv1.e(composerImpl, (xj2) cached, controller);
+            wv1.e(composerImpl, (Function2) cached, controller);
             boolean invalid2 = controllerChanged | composerImpl.g(enabledState) | composerImpl.g(secondState);
             Object cached2 = com.lantatro.streama.R();
             if (invalid2 || cached2 == empty) {
                 cached2 = new bp5(controller, enabledState, secondState, null, 1);
                 composerImpl.p0(cached2);
             }
-            wv1.e(composerImpl, (xj2) cached2, controller);
+            wv1.e(composerImpl, (Function2) cached2, controller);
             boolean invalid3 = controllerChanged | composerImpl.g(modeState) | composerImpl.g(firstState) | composerImpl.g(secondState) | composerImpl.g(thirdState) | composerImpl.g(enabledState) | composerImpl.g(fractionState)
                     | composerImpl.g(flagState);
             Object cached3 = com.lantatro.streama.R();
@@ -770,7 +774,7 @@ public abstract class TypefaceCompatBase {
                 composerImpl.p0(effect);
                 cached3 = effect;
             }
-            wv1.e(composerImpl, (xj2) cached3, controller);
+            wv1.e(composerImpl, (Function2) cached3, controller);
         } else {
             composerImpl.Z();
         }
@@ -783,7 +787,7 @@ public abstract class TypefaceCompatBase {
     /**
      * Bit 8 of the screenshots slot decides whether screenshots is compared with g or with i.
      */
-    public static final void HandleScreenshotShare(Flow screenshots, SnackbarHostState snackbarHostState, Context context, hj2 callback, vn0 $composer, int $changed) {
+    public static final void HandleScreenshotShare(Flow screenshots, SnackbarHostState snackbarHostState, Context context, Function0 callback, vn0 $composer, int $changed) {
         screenshots.getClass();
         snackbarHostState.getClass();
         callback.getClass();
@@ -815,7 +819,7 @@ public abstract class TypefaceCompatBase {
                 composerImpl.p0(effect);
                 cached = effect;
             }
-            wv1.e(composerImpl, (xj2) cached, tb8.a);
+            wv1.e(composerImpl, (Function2) cached, Unit.INSTANCE);
         } else {
             composerImpl.Z();
         }

@@ -22,24 +22,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors
-import top.yukonga.miuix.kmp.basic.ButtonDefaults
-import top.yukonga.miuix.kmp.basic.ButtonKt
+import unnamed.MiuixLoweredCalls as ButtonDefaults
+import unnamed.MiuixLoweredCalls as ButtonKt
 import top.yukonga.miuix.kmp.basic.DropdownColors
-import top.yukonga.miuix.kmp.basic.IconKt
+import unnamed.MiuixLoweredCalls as IconKt
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider
-import top.yukonga.miuix.kmp.basic.SurfaceKt
+import unnamed.MiuixLoweredCalls as SurfaceKt
 import top.yukonga.miuix.kmp.basic.SwitchColors
 import top.yukonga.miuix.kmp.basic.TabRowColors
-import top.yukonga.miuix.kmp.basic.TabRowDefaults
-import top.yukonga.miuix.kmp.basic.TabRowKt
-import top.yukonga.miuix.kmp.basic.TextKt
+import unnamed.MiuixTabRowDefaultsValues as TabRowDefaults
+import unnamed.MiuixLoweredCalls as TabRowKt
+import unnamed.MiuixLoweredCalls as TextKt
 import top.yukonga.miuix.kmp.blur.Backdrop
-import top.yukonga.miuix.kmp.overlay.OverlayCascadingListPopupKt
-import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt
-import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt
+import unnamed.MiuixLoweredCalls as OverlayCascadingListPopupKt
+import unnamed.MiuixLoweredCalls as OverlayDropdownPreferenceKt
+import unnamed.MiuixLoweredCalls as SwitchPreferenceKt
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape
 import top.yukonga.miuix.kmp.theme.Colors
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MiuixThemeValues as MiuixTheme
 import top.yukonga.miuix.kmp.window.WindowListPopupKt
 
 /**

@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holder of static helpers; subclasses only supply run().
@@ -284,7 +285,7 @@ public abstract class UiHelpers {
                 int filterCount = filters.b;
 
                 for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                    if (!(Boolean) ((jj2) filterArray[filterIndex]).invoke(item)) {
+                    if (!(Boolean) ((Function1) filterArray[filterIndex]).invoke(item)) {
                         leading = false;
                         continue outer;
                     }
@@ -416,9 +417,9 @@ public abstract class UiHelpers {
         List labels,
         Set keys,
         boolean showCounts,
-        jj2 onSelectionChanged,
-        hj2 onDismiss,
-        hj2 onConfirm,
+        Function1 onSelectionChanged,
+        Function0 onDismiss,
+        Function0 onConfirm,
         vn0 composer,
         int resetKeys
     ) {
@@ -777,7 +778,7 @@ public abstract class UiHelpers {
         ShortList shortList,
         boolean h0Value,
         boolean ui,
-        hj2 updateChangedFlagsOrDefault,
+        Function0 updateChangedFlagsOrDefault,
         vn0 composer,
         int resetKeys
     ) {
@@ -823,7 +824,7 @@ public abstract class UiHelpers {
                     fo6.c(
                             fillModifier,
                             true,
-                            (jj2) focusProperties);
+                            (Function1) focusProperties);
 
             t86 indication =
                     new t86(1);
@@ -852,7 +853,7 @@ public abstract class UiHelpers {
                             ui,
                             indication,
                             null,
-                            (jj2) rememberedOnToggle);
+                            (Function1) rememberedOnToggle);
 
             gk4 horizontalPaddingModifier =
                     s98.r0(

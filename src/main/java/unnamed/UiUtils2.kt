@@ -4,9 +4,9 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
 import top.yukonga.miuix.kmp.basic.CardColors
-import top.yukonga.miuix.kmp.basic.CardKt
+import unnamed.MiuixLoweredCalls as CardKt
 import top.yukonga.miuix.kmp.theme.Colors
-import top.yukonga.miuix.kmp.theme.MiuixTheme
+import unnamed.MiuixThemeValues as MiuixTheme
 
 /**
  * The kind is fixed at 5 and cannot be overridden, so toString and hashCode below always take the

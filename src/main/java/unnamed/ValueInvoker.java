@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Click action that calls the two-argument action with the holder's id and either number or null.
  */
 public final class ValueInvoker implements ClickAction {
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final ListItemSpec holder;
     public final boolean useNull;
     public final int number;
 
-    public ValueInvoker(SuspendFunction2 action, ListItemSpec holder, boolean useNull, int number) {
+    public ValueInvoker(Function2 action, ListItemSpec holder, boolean useNull, int number) {
         this.action = action;
         this.holder = holder;
         this.useNull = useNull;

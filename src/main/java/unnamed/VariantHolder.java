@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving unrelated roles chosen by kind. primary, number and secondary mean different
@@ -120,7 +121,7 @@ public final class VariantHolder implements SuccessListener {
             int start = ((IntervalEntry) entries.content[entryIndex]).startIndex;
             while (start <= last) {
                 IntervalEntry entry = (IntervalEntry) entries.content[entryIndex];
-                UnaryFunction key = entry.value.getKey();
+                Function1 key = entry.value.getKey();
                 int entryStart = entry.startIndex;
                 // Clips the span to the window. A span starting at 4 with size 5 covers 4..8; with
                 // first 5 and last 7 it covers 5..7.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Decay animation over a vector; target, duration and end velocity are all computed up front.
  */
@@ -22,7 +24,7 @@ public final class VectorAnimation implements cl {
         nl startVector = (nl) spec.a.invoke(initialValue);
         this.initialVector = startVector;
         this.targetVector = z15.N(initialVelocity);
-        jj2 convertBack = spec.b;
+        Function1 convertBack = spec.b;
         // Buffers in state are created once on first use and then overwritten in place.
         if (this.state.d == null) {
             this.state.d = startVector.c();
@@ -107,7 +109,7 @@ public final class VectorAnimation implements cl {
     public final Object f(long playTimeNanos) {
         // Once e reports true, the precomputed finalValue is returned.
         if (!e(playTimeNanos)) {
-            jj2 convertBack = this.spec.b;
+            Function1 convertBack = this.spec.b;
             af8 animationState = this.state;
             nl valueBuffer = animationState.b;
             nl start = this.initialVector;

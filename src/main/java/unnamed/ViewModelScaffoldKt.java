@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ViewModelScaffoldKt {
     /**
      * Screen frame tied to a route. It resolves a StateViewModel, starts the route and load
      * effects, and draws a Scaffold with a header slot and a body slot.
      */
-    public static final void ViewModelScaffold(String route, ClickAction content, SuspendFunction2 onEvent, ComposableContent2 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
+    public static final void ViewModelScaffold(String route, ClickAction content, Function2 onEvent, ComposableContent2 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(851855513);
         // Each parameter takes three bits: the lower value means same, the higher means different.
@@ -56,7 +57,7 @@ public abstract class ViewModelScaffoldKt {
                 composer.updateRememberedValue(value);
             }
             // Keyed on route, so the effect restarts whenever the route changes.
-            CoroutineScopeUtils.launchEffect(composer, (SuspendFunction2) value, route);
+            CoroutineScopeUtils.launchEffect(composer, (Function2) value, route);
             MutableState uiState = ServerCardHelper.collectStateWithLifecycle(viewModel.stateFlow, composer, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
             Object value1 = composer.rememberedValue();
@@ -88,7 +89,7 @@ public abstract class ViewModelScaffoldKt {
             }
             // Keyed on the state's key, so loading restarts only when that key changes. The same
             // gate is passed to the body slot.
-            CoroutineScopeUtils.launchEffect(composer, (SuspendFunction2) value4, key);
+            CoroutineScopeUtils.launchEffect(composer, (Function2) value4, key);
             long containerColor = colorScheme.getSurface_0d7_KjU();
             ScaffoldKt.Scaffold_bzZsJEA(null,
                     ChangedBits.composableLambda(-319807147, new ComposeContentLambda(colorScheme, uiState, content, firstFlag, secondFlag, 23), composer), null, null, 0, null, 0,

@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body shared by two settings blocks. The constructor that ran fixes kind, and kind
@@ -41,7 +42,7 @@ public final class WebDavSettings implements Function3 {
     /**
      * Builds the WebDAV form (kind 1). Each field holds the value its name describes.
      */
-    public WebDavSettings(String serverUrl, ComposableSlot serverUrlState, String username, ComposableSlot usernameState, String password, ComposableSlot passwordState, String backupPath, ComposableSlot backupPathState, boolean onlyLatest, ComposableSlot onlyLatestState, Action testConnectionAction, Action backupAction, Action restoreAction) {
+    public WebDavSettings(String serverUrl, ComposableSlot serverUrlState, String username, ComposableSlot usernameState, String password, ComposableSlot passwordState, String backupPath, ComposableSlot backupPathState, boolean onlyLatest, ComposableSlot onlyLatestState, Function0 testConnectionAction, Function0 backupAction, Function0 restoreAction) {
         this.kind = 1;
         this.serverUrl = serverUrl;
         this.serverUrlState = serverUrlState;
@@ -199,9 +200,9 @@ public final class WebDavSettings implements Function3 {
                 return unit;
             default:
                 // For kind 1, all three action fields must hold Action instances.
-                Action testConnectionAction3 = (Action) testConnectionAction;
-                final Action backupAction3 = (Action) backupAction;
-                final Action restoreAction3 = (Action) restoreAction;
+                Function0 testConnectionAction3 = (Function0) testConnectionAction;
+                final Function0 backupAction3 = (Function0) backupAction;
+                final Function0 restoreAction3 = (Function0) restoreAction;
                 final BoxScope boxScope = (BoxScope) obj;
                 final Composer composerInternal2 = (Composer) obj2;
                 final int intValue3 = ((Integer) obj3).intValue();

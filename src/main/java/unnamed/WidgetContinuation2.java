@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for loadEntries; items and mutex hold locals across suspension.
@@ -15,7 +16,7 @@ public final class WidgetContinuation2 extends gs0 {
 
     public final HomeSourceUsageRepository widgetProvider;
 
-    public WidgetContinuation2(HomeSourceUsageRepository repository, gs0 completion) {
+    public WidgetContinuation2(HomeSourceUsageRepository repository, Continuation completion) {
         super(completion);
         this.widgetProvider = repository;
     }

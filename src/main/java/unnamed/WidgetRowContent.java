@@ -7,46 +7,50 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the inspector list for one widget row. Item keys are fixed strings, so each must be added
  * at most once per call.
  */
 public final class WidgetRowContent implements UnaryFunction {
-   public final Action headerBuilder;
+   public final Function0 headerBuilder;
    public final ViewState2 viewState;
    public final WidgetPageRowConfig rowConfig;
    public final String sourceKey;
-   public final SuspendFunction2 titleSlot;
+   public final Function2 titleSlot;
    public final boolean showLayout;
-   public final SuspendFunction2 layoutSlot;
-   public final SuspendFunction2 sourceSlot;
-   public final SuspendFunction3 paramsSlot;
-   public final SuspendFunction2 refreshSlot;
-   public final SuspendFunction2 actionsSlot;
-   public final UnaryFunction onPrimaryAction;
-   public final UnaryFunction onSecondaryAction;
-   public final UnaryFunction onTertiaryAction;
+   public final Function2 layoutSlot;
+   public final Function2 sourceSlot;
+   public final Function3 paramsSlot;
+   public final Function2 refreshSlot;
+   public final Function2 actionsSlot;
+   public final Function1 onPrimaryAction;
+   public final Function1 onSecondaryAction;
+   public final Function1 onTertiaryAction;
    public final boolean applyEnabled;
-   public final Action onApply;
+   public final Function0 onApply;
 
    public WidgetRowContent(
                    ViewState2 viewState,
                    WidgetPageRowConfig rowConfig,
-                   Action headerBuilder,
+                   Function0 headerBuilder,
                    String sourceKey,
-                   SuspendFunction2 titleSlot,
+                   Function2 titleSlot,
                    boolean showLayout,
-                   SuspendFunction2 layoutSlot,
-                   SuspendFunction2 sourceSlot,
-                   SuspendFunction3 paramsSlot,
-                   SuspendFunction2 refreshSlot,
-                   SuspendFunction2 actionsSlot,
-                   UnaryFunction onPrimaryAction,
-                   UnaryFunction onSecondaryAction,
-                   UnaryFunction onTertiaryAction,
+                   Function2 layoutSlot,
+                   Function2 sourceSlot,
+                   Function3 paramsSlot,
+                   Function2 refreshSlot,
+                   Function2 actionsSlot,
+                   Function1 onPrimaryAction,
+                   Function1 onSecondaryAction,
+                   Function1 onTertiaryAction,
                    boolean applyEnabled,
-                   Action onApply) {
+                   Function0 onApply) {
       this.viewState = viewState;
       this.rowConfig = rowConfig;
       this.headerBuilder = headerBuilder;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts one child view, centers it and sizes it against the window. Content shows whatever
@@ -36,7 +37,7 @@ public final class WindowContentView extends ParentViewHolder implements WindowI
         // the caller's bits before the skip check.
         int i2 = (composerImpl.changed(this) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ((SuspendFunction2) this.contentHolder.getValue()).invoke(composerImpl, 0);
+            ((Function2) this.contentHolder.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

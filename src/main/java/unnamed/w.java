@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class w implements jj2 {
     public final int e;
@@ -18,7 +20,7 @@ public final class w implements jj2 {
         // The value of kind chooses the behavior. Kind 1 wires a kind 2 instance as its size
         // callback, and that callback writes the packed yh3 into the same state.
         int kind = this.e;
-        tb8 unit = tb8.a;
+        Unit unit = Unit.INSTANCE;
         qq4 state = this.g;
         u81 density = this.f;
         switch (kind) {
@@ -31,7 +33,7 @@ public final class w implements jj2 {
                 }
             case 1:
                 {
-                    hj2 center = (hj2) o;
+                    Function0 center = (Function0) o;
                     f60 sourceCenter = new f60(16, center);
                     w sizeCallback = new w(density, state, 2);
                     Object result;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class w0 implements rt0 {
-    private final jj2 safeCast;
+    private final Function1 safeCast;
     private final rt0 topmostKey;
 
-    public w0(rt0 baseKey, jj2 safeCast) {
+    public w0(rt0 baseKey, Function1 safeCast) {
         baseKey.getClass();
         this.safeCast = safeCast;
         // A key built on another w0 takes over that key's topmostKey, so chained keys always point

@@ -26,6 +26,8 @@ class BlurBlendMode private constructor(val blendMode: BlendMode) {
         val Overlay = BlurBlendMode(BlendMode.Overlay)
         val Multiply = BlurBlendMode(BlendMode.Multiply)
         val Screen = BlurBlendMode(BlendMode.Screen)
+        /** A tint blended by lightness; Compose has no such mode, so it is drawn as Luminosity. */
+        val Lab = BlurBlendMode(BlendMode.Luminosity)
     }
 }
 

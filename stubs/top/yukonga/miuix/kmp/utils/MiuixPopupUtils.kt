@@ -62,6 +62,8 @@ class MiuixPopupUtils {
         @JvmName("d")
         fun step_d(p0: Any?): Any? = Unit
 
+        fun t(p0: Any?): Any? = Unit
+
         @JvmName("h")
         fun step_h(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? = Unit
 

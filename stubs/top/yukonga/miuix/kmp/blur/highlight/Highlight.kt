@@ -25,7 +25,16 @@ data class BloomStroke(
     val reflectionRatio: LightSource? = null,
     val isDarkMode: Boolean = false,
     val additive: Boolean = false,
-) : HighlightStyle
+) : HighlightStyle {
+    /** The form with the blur radius in px and the reflected light named shadowLight, as some callers write it. */
+    constructor(
+        color: Color = Color.White.copy(alpha = 0.14f),
+        blurRadius: Float,
+        primaryLight: LightSource = LightSource(LightPosition(0.5f, -0.3f, -0.05f)),
+        shadowLight: LightSource? = null,
+        additive: Boolean = false,
+    ) : this(color, blurRadius.dp, primaryLight, shadowLight, false, additive)
+}
 
 /** A plain rim of one colour. */
 @Immutable

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * Small inlined pieces of Kotlin and Compose under the names the helpers call them: string
+ * templates built piece by piece (a null piece reads "null", as in a template), and the layout
+ * node's composite key hash setter.
+ */
+object InlineHelpers {
+    @JvmStatic
+    fun concatFour(first: Any?, second: Any?, third: Any?, fourth: Any?): String =
+        StringBuilder().append(first).append(second).append(third).append(fourth).toString()
+
+    @JvmStatic
+    fun startBuilder(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+
+    @JvmStatic
+    fun appendFour(builder: StringBuilder, first: Any?, second: Any?, third: Any?, fourth: Any?): StringBuilder =
+        builder.append(first).append(second).append(third).append(fourth)
+
+    @JvmStatic
+    fun appendFourAndBuild(builder: StringBuilder, first: Any?, second: Any?, third: Any?, fourth: Any?): String =
+        appendFour(builder, first, second, third, fourth).toString()
+
+    /**
+     * Writes hash onto the current node with setter when the node is new or the hash differs
+     * from the one remembered for it.
+     */
+    @JvmStatic
+    fun <T> setCompositeHash(hash: Int, composer: Composer, setter: (T, Int) -> Unit, applier: Composer) {
+        Updater<T>(composer).set(hash, setter)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The internal steps of miuix's TabRowKt that the project's lambda classes name, for Kotlin callers
+ * (Kotlin cannot name a Kotlin file facade); each hands on unchanged.
+ */
+public final class MiuixTabRowSteps {
+    private MiuixTabRowSteps() {
+    }
+
+    public static java.lang.Object j(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {
+        return top.yukonga.miuix.kmp.basic.TabRowKt.j(p0, p1, p2);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The internal steps of miuix's TooltipKt that the project's lambda classes name, for Kotlin callers
+ * (Kotlin cannot name a Kotlin file facade); each hands on unchanged.
+ */
+public final class MiuixTooltipSteps {
+    private MiuixTooltipSteps() {
+    }
+
+    public static java.lang.Object k(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {
+        return top.yukonga.miuix.kmp.basic.TooltipKt.k(p0, p1, p2);
+    }
+}
