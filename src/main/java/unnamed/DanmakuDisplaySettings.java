@@ -34,7 +34,7 @@ public final class DanmakuDisplaySettings {
      * empty, and merging and overlap prevention are on.
      */
     public DanmakuDisplaySettings() {
-        this(true, DanmakuRendererType.CANVAS, 0.85f, 0.3f, DanmakuFontSize.MEDIUM, PlaybackSpeed.MEDIUM, 1.0f, 1.0f, 0L, 10, 5, 5, 1, 0, 0, EmptyCollections.emptySet, "", false, true, true);
+        this(true, DanmakuRendererType.CANVAS, 0.85f, 0.3f, DanmakuFontSize.MEDIUM, PlaybackSpeed.MEDIUM, 1.0f, 1.0f, 0L, 10, 5, 5, 1, 0, 0, EmptySets.EMPTY_SET, "", false, true, true);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class DanmakuDisplaySettings {
             return false;
         }
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-        if (this.renderEngine != danmakuDisplaySettings.renderEngine || Float.compare(this.opacity, danmakuDisplaySettings.opacity) != 0 || Float.compare(this.displayAreaRatio, danmakuDisplaySettings.displayAreaRatio) != 0 || this.fontSize != danmakuDisplaySettings.fontSize || this.speed != danmakuDisplaySettings.speed || Float.compare(this.fontScale, danmakuDisplaySettings.fontScale) != 0 || Float.compare(this.speedScale, danmakuDisplaySettings.speedScale) != 0 || this.timeOffsetMs != danmakuDisplaySettings.timeOffsetMs || this.scrollMaxLines != danmakuDisplaySettings.scrollMaxLines || this.topMaxLines != danmakuDisplaySettings.topMaxLines || this.bottomMaxLines != danmakuDisplaySettings.bottomMaxLines || this.danmakuStyle != danmakuDisplaySettings.danmakuStyle || this.danmakuLimit != danmakuDisplaySettings.danmakuLimit || this.chineseConversion != danmakuDisplaySettings.chineseConversion || !SharedHelpers.objectsEqual(this.blockedTypes, danmakuDisplaySettings.blockedTypes) || !SharedHelpers.objectsEqual(this.blacklistRules, danmakuDisplaySettings.blacklistRules) || this.bold != danmakuDisplaySettings.bold || this.mergeDuplicate != danmakuDisplaySettings.mergeDuplicate) {
+        if (this.renderEngine != danmakuDisplaySettings.renderEngine || Float.compare(this.opacity, danmakuDisplaySettings.opacity) != 0 || Float.compare(this.displayAreaRatio, danmakuDisplaySettings.displayAreaRatio) != 0 || this.fontSize != danmakuDisplaySettings.fontSize || this.speed != danmakuDisplaySettings.speed || Float.compare(this.fontScale, danmakuDisplaySettings.fontScale) != 0 || Float.compare(this.speedScale, danmakuDisplaySettings.speedScale) != 0 || this.timeOffsetMs != danmakuDisplaySettings.timeOffsetMs || this.scrollMaxLines != danmakuDisplaySettings.scrollMaxLines || this.topMaxLines != danmakuDisplaySettings.topMaxLines || this.bottomMaxLines != danmakuDisplaySettings.bottomMaxLines || this.danmakuStyle != danmakuDisplaySettings.danmakuStyle || this.danmakuLimit != danmakuDisplaySettings.danmakuLimit || this.chineseConversion != danmakuDisplaySettings.chineseConversion || !CheckUtils.objectsEqual(this.blockedTypes, danmakuDisplaySettings.blockedTypes) || !CheckUtils.objectsEqual(this.blacklistRules, danmakuDisplaySettings.blacklistRules) || this.bold != danmakuDisplaySettings.bold || this.mergeDuplicate != danmakuDisplaySettings.mergeDuplicate) {
             return false;
         }
         return this.preventOverlap == danmakuDisplaySettings.preventOverlap;

@@ -16,7 +16,7 @@ public final class PlaybackPreferences {
     public final boolean autoSkipOutroEnabled;
     public final IntroDatabase skipSegmentProvider;
     public final DecoderPreferences decoderPreferences;
-    public final PagingRequest subtitleTextSize;
+    public final FontSize subtitleTextSize;
     /**
      * Packed ARGB color. The default -1 has every bit set, 0xFFFFFFFF, which is opaque white.
      */
@@ -46,9 +46,9 @@ public final class PlaybackPreferences {
     public final boolean exoPitchPreserved;
     public final boolean exoLoudnessEnhancerEnabled;
     public final int exoLoudnessEnhancerGain;
-    public final PlaybackStatus exoAudioChannelMode;
+    public final AudioChannelMode exoAudioChannelMode;
     public final boolean exoPlaybackLogEnabled;
-    public final PlaybackStatus mpvAudioChannelMode;
+    public final AudioChannelMode mpvAudioChannelMode;
     public final boolean mpvPlaybackLogEnabled;
     public final String defaultSubtitleLanguage;
     public final boolean rememberPlaybackSpeed;
@@ -75,7 +75,7 @@ public final class PlaybackPreferences {
      * Values are stored exactly as given. Nothing here checks ranges such as the preload
      * percentage, the gain or the watched threshold.
      */
-    public PlaybackPreferences(final BufferConfig bufferConfig, final long seekStepMs, final SensorOrientation orientationPreference, final boolean autoPlayNextEnabled, final boolean autoSkipIntroEnabled, final boolean autoSkipOutroEnabled, final IntroDatabase skipSegmentProvider, final DecoderPreferences decoderPreferences, final PagingRequest subtitleTextSize, final int subtitleColorArgb, final BorderStyle subtitleEdgeStyle, final int subtitleOutlineWidth, final int subtitleBackgroundOpacity, final boolean subtitleBold, final List subtitleFonts, final String selectedSubtitleFontId, final DanmakuDisplaySettings danmakuSettings, final String danmakuApiUrl, final List danmakuSources, final PlayerBackend enginePreference, final boolean audioPassthroughEnabled, final PreferenceValues mpvOptions, final String mpvCustomConfigText, final boolean exoFfmpegExtensionEnabled, final boolean exoAssSubtitleEnabled, final boolean exoDiskCacheEnabled, final boolean exoPerformanceModeEnabled, final boolean exoNextEpisodePreloadEnabled, final int exoNextEpisodePreloadThresholdPercent, final boolean exoPitchPreserved, final boolean exoLoudnessEnhancerEnabled, final int exoLoudnessEnhancerGain, final PlaybackStatus exoAudioChannelMode, final boolean exoPlaybackLogEnabled, final PlaybackStatus mpvAudioChannelMode, final boolean mpvPlaybackLogEnabled, final String defaultSubtitleLanguage, final boolean rememberPlaybackSpeed, final float lastPlaybackSpeed, final float defaultLongPressSpeed, final long doubleTapSeekMs, final SeekType doubleTapLeftAction, final SeekType doubleTapMiddleAction, final SeekType doubleTapRightAction, final PlayerButtonGroup playerButtonVisibility, final List videoVersionSortOrder, final boolean autoEnterPiP, final boolean backgroundAudioEnabled, final double traktWatchedThreshold, final ScrobbleService activeSyncService) {
+    public PlaybackPreferences(final BufferConfig bufferConfig, final long seekStepMs, final SensorOrientation orientationPreference, final boolean autoPlayNextEnabled, final boolean autoSkipIntroEnabled, final boolean autoSkipOutroEnabled, final IntroDatabase skipSegmentProvider, final DecoderPreferences decoderPreferences, final FontSize subtitleTextSize, final int subtitleColorArgb, final BorderStyle subtitleEdgeStyle, final int subtitleOutlineWidth, final int subtitleBackgroundOpacity, final boolean subtitleBold, final List subtitleFonts, final String selectedSubtitleFontId, final DanmakuDisplaySettings danmakuSettings, final String danmakuApiUrl, final List danmakuSources, final PlayerBackend enginePreference, final boolean audioPassthroughEnabled, final PreferenceValues mpvOptions, final String mpvCustomConfigText, final boolean exoFfmpegExtensionEnabled, final boolean exoAssSubtitleEnabled, final boolean exoDiskCacheEnabled, final boolean exoPerformanceModeEnabled, final boolean exoNextEpisodePreloadEnabled, final int exoNextEpisodePreloadThresholdPercent, final boolean exoPitchPreserved, final boolean exoLoudnessEnhancerEnabled, final int exoLoudnessEnhancerGain, final AudioChannelMode exoAudioChannelMode, final boolean exoPlaybackLogEnabled, final AudioChannelMode mpvAudioChannelMode, final boolean mpvPlaybackLogEnabled, final String defaultSubtitleLanguage, final boolean rememberPlaybackSpeed, final float lastPlaybackSpeed, final float defaultLongPressSpeed, final long doubleTapSeekMs, final SeekType doubleTapLeftAction, final SeekType doubleTapMiddleAction, final SeekType doubleTapRightAction, final PlayerButtonGroup playerButtonVisibility, final List videoVersionSortOrder, final boolean autoEnterPiP, final boolean backgroundAudioEnabled, final double traktWatchedThreshold, final ScrobbleService activeSyncService) {
         this.bufferConfig = bufferConfig;
         this.seekStepMs = seekStepMs;
         this.orientationPreference = orientationPreference;
@@ -136,11 +136,11 @@ public final class PlaybackPreferences {
      * danmaku source lists both start as the shared empty list.
      */
     public PlaybackPreferences() {
-        this(new BufferConfig(300, 50000, 2500), 10000L, SensorOrientation.SENSOR_LANDSCAPE, true, false, false, IntroDatabase.THE_INTRO_DB, new DecoderPreferences(DecoderMode.AUTO, DecoderMode.AUTO), PagingRequest.MEDIUM, -1, BorderStyle.OUTLINE, 2, 0, false,
+        this(new BufferConfig(300, 50000, 2500), 10000L, SensorOrientation.SENSOR_LANDSCAPE, true, false, false, IntroDatabase.THE_INTRO_DB, new DecoderPreferences(DecoderMode.AUTO, DecoderMode.AUTO), FontSize.MEDIUM, -1, BorderStyle.OUTLINE, 2, 0, false,
                 EmptyList.INSTANCE, null, new DanmakuDisplaySettings(), "", EmptyList.INSTANCE, PlayerBackend.AUTO, false,
                 new PreferenceValues("auto", false, true, true, 700, 30, false, "auto", 0.0, 0.0, 88, 0.0, 100, true, false), "", true, true, false, false, true, 95, true, false, 0,
-                PlaybackStatus.STEREO, false,
-                PlaybackStatus.STEREO, false, "auto", false, 1.0f, 2.0f, 0L, SeekType.SEEK, SeekType.PAUSE, SeekType.SEEK, new PlayerButtonGroup(null, 15), VideoFilterUtils.allFeatureTypes(), false, false, 0.9, ScrobbleService.TRAKT);
+                AudioChannelMode.STEREO, false,
+                AudioChannelMode.STEREO, false, "auto", false, 1.0f, 2.0f, 0L, SeekType.SEEK, SeekType.PAUSE, SeekType.SEEK, new PlayerButtonGroup(null, 15), VideoFilterUtils.allFeatureTypes(), false, false, 0.9, ScrobbleService.TRAKT);
     }
 
     public final PreferenceValues getMpvOptions() {
@@ -159,19 +159,19 @@ public final class PlaybackPreferences {
         // Stops at the first differing field. Enums are compared by identity and object fields
         // through objectsEqual. Floats and the double go through compare, so NaN equals NaN, while
         // 0.0 and -0.0 count as different.
-        return SharedHelpers.objectsEqual(this.bufferConfig, that.bufferConfig) && this.seekStepMs == that.seekStepMs && this.orientationPreference == that.orientationPreference && this.autoPlayNextEnabled == that.autoPlayNextEnabled && this.autoSkipIntroEnabled == that.autoSkipIntroEnabled && this.autoSkipOutroEnabled == that.autoSkipOutroEnabled && this.skipSegmentProvider == that.skipSegmentProvider &&
-                SharedHelpers.objectsEqual(this.decoderPreferences, that.decoderPreferences)
-                && this.subtitleTextSize == that.subtitleTextSize && this.subtitleColorArgb == that.subtitleColorArgb && this.subtitleEdgeStyle == that.subtitleEdgeStyle && this.subtitleOutlineWidth == that.subtitleOutlineWidth && this.subtitleBackgroundOpacity == that.subtitleBackgroundOpacity && this.subtitleBold == that.subtitleBold && SharedHelpers.objectsEqual(this.subtitleFonts, that.subtitleFonts) &&
-                SharedHelpers.objectsEqual(this.selectedSubtitleFontId, that.selectedSubtitleFontId)
-                && SharedHelpers.objectsEqual(this.danmakuSettings, that.danmakuSettings) && SharedHelpers.objectsEqual(this.danmakuApiUrl, that.danmakuApiUrl) && SharedHelpers.objectsEqual(this.danmakuSources, that.danmakuSources) && this.enginePreference == that.enginePreference && this.audioPassthroughEnabled == that.audioPassthroughEnabled && SharedHelpers.objectsEqual(this.mpvOptions, that.mpvOptions) &&
-                SharedHelpers.objectsEqual(this.mpvCustomConfigText, that.mpvCustomConfigText)
+        return CheckUtils.objectsEqual(this.bufferConfig, that.bufferConfig) && this.seekStepMs == that.seekStepMs && this.orientationPreference == that.orientationPreference && this.autoPlayNextEnabled == that.autoPlayNextEnabled && this.autoSkipIntroEnabled == that.autoSkipIntroEnabled && this.autoSkipOutroEnabled == that.autoSkipOutroEnabled && this.skipSegmentProvider == that.skipSegmentProvider &&
+                CheckUtils.objectsEqual(this.decoderPreferences, that.decoderPreferences)
+                && this.subtitleTextSize == that.subtitleTextSize && this.subtitleColorArgb == that.subtitleColorArgb && this.subtitleEdgeStyle == that.subtitleEdgeStyle && this.subtitleOutlineWidth == that.subtitleOutlineWidth && this.subtitleBackgroundOpacity == that.subtitleBackgroundOpacity && this.subtitleBold == that.subtitleBold && CheckUtils.objectsEqual(this.subtitleFonts, that.subtitleFonts) &&
+                CheckUtils.objectsEqual(this.selectedSubtitleFontId, that.selectedSubtitleFontId)
+                && CheckUtils.objectsEqual(this.danmakuSettings, that.danmakuSettings) && CheckUtils.objectsEqual(this.danmakuApiUrl, that.danmakuApiUrl) && CheckUtils.objectsEqual(this.danmakuSources, that.danmakuSources) && this.enginePreference == that.enginePreference && this.audioPassthroughEnabled == that.audioPassthroughEnabled && CheckUtils.objectsEqual(this.mpvOptions, that.mpvOptions) &&
+                CheckUtils.objectsEqual(this.mpvCustomConfigText, that.mpvCustomConfigText)
                 && this.exoFfmpegExtensionEnabled == that.exoFfmpegExtensionEnabled && this.exoAssSubtitleEnabled == that.exoAssSubtitleEnabled && this.exoDiskCacheEnabled == that.exoDiskCacheEnabled && this.exoPerformanceModeEnabled == that.exoPerformanceModeEnabled && this.exoNextEpisodePreloadEnabled == that.exoNextEpisodePreloadEnabled && this.exoNextEpisodePreloadThresholdPercent == that.exoNextEpisodePreloadThresholdPercent &&
                 this.exoPitchPreserved == that.exoPitchPreserved
                 && this.exoLoudnessEnhancerEnabled == that.exoLoudnessEnhancerEnabled && this.exoLoudnessEnhancerGain == that.exoLoudnessEnhancerGain && this.exoAudioChannelMode == that.exoAudioChannelMode && this.exoPlaybackLogEnabled == that.exoPlaybackLogEnabled && this.mpvAudioChannelMode == that.mpvAudioChannelMode && this.mpvPlaybackLogEnabled == that.mpvPlaybackLogEnabled &&
-                SharedHelpers.objectsEqual(this.defaultSubtitleLanguage, that.defaultSubtitleLanguage)
+                CheckUtils.objectsEqual(this.defaultSubtitleLanguage, that.defaultSubtitleLanguage)
                 && this.rememberPlaybackSpeed == that.rememberPlaybackSpeed && Float.compare(this.lastPlaybackSpeed, that.lastPlaybackSpeed) == 0 && Float.compare(this.defaultLongPressSpeed, that.defaultLongPressSpeed) == 0 && this.doubleTapSeekMs == that.doubleTapSeekMs && this.doubleTapLeftAction == that.doubleTapLeftAction && this.doubleTapMiddleAction == that.doubleTapMiddleAction &&
-                this.doubleTapRightAction == that.doubleTapRightAction && SharedHelpers.objectsEqual(this.playerButtonVisibility, that.playerButtonVisibility)
-                && SharedHelpers.objectsEqual(this.videoVersionSortOrder, that.videoVersionSortOrder) && this.autoEnterPiP == that.autoEnterPiP && this.backgroundAudioEnabled == that.backgroundAudioEnabled && Double.compare(this.traktWatchedThreshold, that.traktWatchedThreshold) == 0 && this.activeSyncService == that.activeSyncService;
+                this.doubleTapRightAction == that.doubleTapRightAction && CheckUtils.objectsEqual(this.playerButtonVisibility, that.playerButtonVisibility)
+                && CheckUtils.objectsEqual(this.videoVersionSortOrder, that.videoVersionSortOrder) && this.autoEnterPiP == that.autoEnterPiP && this.backgroundAudioEnabled == that.backgroundAudioEnabled && Double.compare(this.traktWatchedThreshold, that.traktWatchedThreshold) == 0 && this.activeSyncService == that.activeSyncService;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.MatchCompanion;
-import unnamed.MiscUtils;
+import unnamed.ObjectHelpers;
 
 /** 弹幕 Episode 匹配记录 */
 public final class DanmakuEpisodeMatchEntity {
@@ -56,14 +56,14 @@ public final class DanmakuEpisodeMatchEntity {
     if (this == other) return true;
     if (!(other instanceof DanmakuEpisodeMatchEntity)) return false;
     DanmakuEpisodeMatchEntity o = (DanmakuEpisodeMatchEntity) other;
-    if (!MiscUtils.areEqual(id, o.id)) return false;
-    if (!MiscUtils.areEqual(mediaIdentityId, o.mediaIdentityId)) return false;
-    if (!MiscUtils.areEqual(providerId, o.providerId)) return false;
-    if (!MiscUtils.areEqual(providerEpisodeId, o.providerEpisodeId)) return false;
-    if (!MiscUtils.areEqual(confidence, o.confidence)) return false;
-    if (!MiscUtils.areEqual(status, o.status)) return false;
-    if (!MiscUtils.areEqual(matchedAt, o.matchedAt)) return false;
-    if (!MiscUtils.areEqual(failureReason, o.failureReason)) return false;
+    if (!ObjectHelpers.areEqual(id, o.id)) return false;
+    if (!ObjectHelpers.areEqual(mediaIdentityId, o.mediaIdentityId)) return false;
+    if (!ObjectHelpers.areEqual(providerId, o.providerId)) return false;
+    if (!ObjectHelpers.areEqual(providerEpisodeId, o.providerEpisodeId)) return false;
+    if (!ObjectHelpers.areEqual(confidence, o.confidence)) return false;
+    if (!ObjectHelpers.areEqual(status, o.status)) return false;
+    if (!ObjectHelpers.areEqual(matchedAt, o.matchedAt)) return false;
+    if (!ObjectHelpers.areEqual(failureReason, o.failureReason)) return false;
     return true;
   }
 

@@ -1,7 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.DownloadStatus;
-import unnamed.MiscUtils;
 
 /**
  * A download_tasks row. serverIdPlaceholderNotUsed is final and holds null for every instance.

@@ -3,7 +3,6 @@ package com.lantatro.streama.core.database.entity;
 import java.util.Objects;
 
 import unnamed.BuilderUtils;
-import unnamed.CommonUtils;
 import unnamed.EqualityUtils;
 import unnamed.HashUtils;
 
@@ -134,7 +133,7 @@ public final class OfflineMediaEntity {
         BuilderUtils.appendParts(builder, posterUrl, ", localFilePath=", localFilePath, ", fileSize=");
         // fileSize is a long, so it is appended directly rather than through appendParts.
         builder.append(fileSize);
-        CommonUtils.appendLong(builder, ", downloadedAt=", downloadedAt, ", subtitlePaths=");
+        builder.append(", downloadedAt=").append(downloadedAt).append(", subtitlePaths=");
         return BuilderUtils.finishWithParts(builder, subtitlePaths, ", danmakuEpisodeId=", danmakuEpisodeId, ")");
     }
 

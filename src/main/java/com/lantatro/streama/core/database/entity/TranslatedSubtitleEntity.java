@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.SharedHelpers;
+import unnamed.CheckUtils;
 
 /**
  * Immutable cache record for one translated subtitle file, identified by cacheKey.
@@ -52,15 +52,15 @@ public final class TranslatedSubtitleEntity {
         TranslatedSubtitleEntity that = (TranslatedSubtitleEntity) obj;
         // Every field takes part, so two records with the same cacheKey but a different
         // translatedAt or apiModel are not equal.
-        return SharedHelpers.objectsEqual(this.cacheKey, that.cacheKey)
-                && SharedHelpers.objectsEqual(this.sourceSubtitlePath, that.sourceSubtitlePath)
-                && SharedHelpers.objectsEqual(this.targetLanguage, that.targetLanguage)
-                && SharedHelpers.objectsEqual(this.displayMode, that.displayMode)
-                && SharedHelpers.objectsEqual(this.translatedFilePath, that.translatedFilePath)
+        return CheckUtils.objectsEqual(this.cacheKey, that.cacheKey)
+                && CheckUtils.objectsEqual(this.sourceSubtitlePath, that.sourceSubtitlePath)
+                && CheckUtils.objectsEqual(this.targetLanguage, that.targetLanguage)
+                && CheckUtils.objectsEqual(this.displayMode, that.displayMode)
+                && CheckUtils.objectsEqual(this.translatedFilePath, that.translatedFilePath)
                 && this.translatedAt == that.translatedAt
                 && this.sourceCueCount == that.sourceCueCount
                 && this.translatedCueCount == that.translatedCueCount
-                && SharedHelpers.objectsEqual(this.apiModel, that.apiModel);
+                && CheckUtils.objectsEqual(this.apiModel, that.apiModel);
     }
 
     @Override

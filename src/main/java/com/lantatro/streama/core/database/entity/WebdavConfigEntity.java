@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.SharedHelpers;
+import unnamed.CheckUtils;
 
 /**
  * Immutable WebDAV server entry. It carries a username but no password field.
@@ -41,13 +41,13 @@ public final class WebdavConfigEntity {
         WebdavConfigEntity that = (WebdavConfigEntity) obj;
         // username and note can be null on either side, so they go through
         // SharedHelpers.objectsEqual. Calling equals on a null field would throw.
-        return SharedHelpers.objectsEqual(this.id, that.id)
-                && SharedHelpers.objectsEqual(this.name, that.name)
-                && SharedHelpers.objectsEqual(this.serverUrl, that.serverUrl)
-                && SharedHelpers.objectsEqual(this.username, that.username)
-                && SharedHelpers.objectsEqual(this.rootPath, that.rootPath)
+        return CheckUtils.objectsEqual(this.id, that.id)
+                && CheckUtils.objectsEqual(this.name, that.name)
+                && CheckUtils.objectsEqual(this.serverUrl, that.serverUrl)
+                && CheckUtils.objectsEqual(this.username, that.username)
+                && CheckUtils.objectsEqual(this.rootPath, that.rootPath)
                 && this.isEnabled == that.isEnabled
-                && SharedHelpers.objectsEqual(this.note, that.note);
+                && CheckUtils.objectsEqual(this.note, that.note);
     }
 
     @Override
