@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,5 +14,5 @@ public abstract class AbstractAlignmentStrategy {
         this.layoutCallback = layoutCallback;
     }
 
-    public abstract float calculateOffset(float viewportSize, Transform contentA, Transform contentB);
+    public abstract float calculateOffset(float viewportSize, LayoutCoordinates contentA, LayoutCoordinates contentB);
 }

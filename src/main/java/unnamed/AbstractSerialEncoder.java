@@ -1078,7 +1078,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             if (!(alpha < 1.0f) && blendMode_0nO6VwU == 3 && colorFilterHolderGetColorFilter == null && graphicsLayerImpl.getCompositingStrategy() != 1) {
                 canvas.save();
             } else {
-                Subscriber paint = layer.layerPaint;
+                androidx.compose.ui.graphics.Paint paint = layer.layerPaint;
                 // The paint is created on first use and cached on the layer, so later draws reuse
                 // it.
                 if (paint == null) {

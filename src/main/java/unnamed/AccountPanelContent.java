@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * card per line.
  */
 public final class AccountPanelContent implements xj2 {
-    public final gk4 modifier;
+    public final Modifier modifier;
     public final bj6 scrollState;
     public final Colors colors;
     public final LibraryServerCardModel model;
@@ -45,7 +46,7 @@ public final class AccountPanelContent implements xj2 {
     public final qq4 flagState;
     public final Function1 onItemClick;
 
-    public AccountPanelContent(gk4 modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
+    public AccountPanelContent(Modifier modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
             Function0 onChangeIcon, Function0 onEdit, Function0 onDelete, qq4 hiddenGroupState,
             Function0 onChangePassword, qq4 messageState, qq4 selectedLineState,
             CoroutineScope scope, Function1 onConfirm, qq4 lineState, qq4 actionState,
@@ -84,13 +85,13 @@ public final class AccountPanelContent implements xj2 {
         int forceBit = changed & 1;
         yk2 composer = (yk2) composerScope;
         if (composer.W(forceBit, shouldRun)) {
-            gk4 columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
+            Modifier columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             hq columnArrangement = new hq(18.0F, true, new h(8));
             w00 start = dn2.s;
             mj0 columnPolicy = kj0.a(columnArrangement, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 columnMaterialized = cq5.x(composer, columnModifier);
+            Modifier columnMaterialized = cq5.x(composer, columnModifier);
             nn0.c.getClass();
             // Every container below repeats this sequence. It starts with j0, then either
             // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
@@ -117,11 +118,11 @@ public final class AccountPanelContent implements xj2 {
 
             // Header: server name, endpoint and status dot
             dk4 base = dk4.e;
-            gk4 headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             bc4 boxPolicy = d30.d(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);
             ab5 headerLocalMap = composer.m();
-            gk4 headerMaterialized = cq5.x(composer, headerModifier);
+            Modifier headerMaterialized = cq5.x(composer, headerModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -132,11 +133,11 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setLocalMap, headerLocalMap);
             ln0.s(headerKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, headerMaterialized);
-            gk4 titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            Modifier titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             mj0 titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             ab5 titleLocalMap = composer.m();
-            gk4 titleMaterialized = cq5.x(composer, titleModifier);
+            Modifier titleMaterialized = cq5.x(composer, titleModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -164,17 +165,17 @@ public final class AccountPanelContent implements xj2 {
             // is laid out inside the box but outside the column.
             composer.r(true);
             y00 topEnd = dn2.i;
-            gk4 dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
+            Modifier dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
             t23 dotShape = z15.g;
             d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
             composer.r(true);
 
             // Horizontally scrollable row of account actions
-            gk4 actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             ua6 actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
             int actionsKeyHash = Long.hashCode(composer.T);
             ab5 actionsLocalMap = composer.m();
-            gk4 actionsMaterialized = cq5.x(composer, actionsModifier);
+            Modifier actionsMaterialized = cq5.x(composer, actionsModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -245,12 +246,12 @@ public final class AccountPanelContent implements xj2 {
             }
 
             // Line selection header with its buttons
-            gk4 lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             x00 centerVertically = dn2.q;
             ua6 lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
             ab5 lineHeaderLocalMap = composer.m();
-            gk4 lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
+            Modifier lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -267,7 +268,7 @@ public final class AccountPanelContent implements xj2 {
             ua6 buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
             ab5 buttonsLocalMap = composer.m();
-            gk4 buttonsMaterialized = cq5.x(composer, base);
+            Modifier buttonsMaterialized = cq5.x(composer, base);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -334,11 +335,11 @@ public final class AccountPanelContent implements xj2 {
 
             // Without configured lines a single non-clickable entry for the current endpoint is shown
             List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.lineKey, endpointLabel, model.lineDetail, true)) : lines);
-            gk4 listModifier = s98.s0(base, 16.0F, 0.0F, 2);
+            Modifier listModifier = s98.s0(base, 16.0F, 0.0F, 2);
             mj0 listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);
             ab5 listLocalMap = composer.m();
-            gk4 listMaterialized = cq5.x(composer, listModifier);
+            Modifier listMaterialized = cq5.x(composer, listModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutInput
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

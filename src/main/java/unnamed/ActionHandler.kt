@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import java.io.IOException
 import java.util.ArrayList
 
 class ActionHandler(
     val payload: Any?,
     val kind: Int,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Used only for kind 5, where the payload must be an array that is indexed by the argument.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
@@ -35,12 +36,12 @@ public final class ActionSwitch implements ClickAction {
             case 3:
                 // The current value must be a ValueCallback, or the cast throws
                 // ClassCastException; case 5 relies on the same.
-                return new CallbackWrapper((ValueCallback) this.state.getValue());
+                return new CallbackWrapper((Function1) this.state.getValue());
             case 4:
                 // Invokes the stored ClickAction and returns its result cast to ProducedValue.
                 return (ProducedValue) ((ClickAction) this.state.getValue()).invoke();
             case 5:
-                return new CallbackAdapter((ValueCallback) this.state.getValue());
+                return new CallbackAdapter((Function1) this.state.getValue());
             case 6:
                 this.state.setValue(Boolean.TRUE);
                 return unit;

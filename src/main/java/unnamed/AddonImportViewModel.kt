@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal class AddonImportViewModel(
     context: Context,
-    playbackRepository: PlaybackRepository2
+    playbackRepository: ScriptRepository
 ) : ViewModelBase() {
 
     internal val importer = ResourceHolder2(context, playbackRepository)

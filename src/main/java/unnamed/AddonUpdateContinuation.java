@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves three operations chosen by $r8$classId: ids 0 and 1 record usage of the addon
  * for the profile, and any other id clears it.
  */
-public final class AddonUpdateContinuation extends SuspendLambda implements Function1 {
+public final class AddonUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final StremioAddonEntity $addon;
     public final long $profileId;
     public final int $r8$classId;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import java.util.Map;
 
 public abstract class AnimationDefaults {
-    public static final AnimationSpec2 DefaultSpring;
+    public static final AnimationSpec DefaultSpring;
 
     static {
         // Read first so that the holder class is initialised before the spec is built.

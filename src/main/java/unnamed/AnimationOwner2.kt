@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.SpringSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,11 +26,11 @@ class AnimationOwner2(
      * triple1 and triple3 are identical and critically damped (ratio 1.0, no overshoot); triple2
      * at 0.5 overshoots.
      */
-    val triple1 = AnimationSpec2(dampingRatio = 1.0f, stiffness = 1000.0f, visibilityThreshold = 0.001f)
-    val triple2 = AnimationSpec2(dampingRatio = 0.5f, stiffness = 300.0f, visibilityThreshold = 0.010000001f)
-    val triple3 = AnimationSpec2(dampingRatio = 1.0f, stiffness = 1000.0f, visibilityThreshold = 0.001f)
-    val bouncySpring = AnimationSpec2(dampingRatio = 0.6f, stiffness = 250.0f, visibilityThreshold = 0.001f)
-    val settleSpring = AnimationSpec2(dampingRatio = 0.7f, stiffness = 250.0f, visibilityThreshold = 0.001f)
+    val triple1 = SpringSpec(dampingRatio = 1.0f, stiffness = 1000.0f, visibilityThreshold = 0.001f)
+    val triple2 = SpringSpec(dampingRatio = 0.5f, stiffness = 300.0f, visibilityThreshold = 0.010000001f)
+    val triple3 = SpringSpec(dampingRatio = 1.0f, stiffness = 1000.0f, visibilityThreshold = 0.001f)
+    val bouncySpring = SpringSpec(dampingRatio = 0.6f, stiffness = 250.0f, visibilityThreshold = 0.001f)
+    val settleSpring = SpringSpec(dampingRatio = 0.7f, stiffness = 250.0f, visibilityThreshold = 0.001f)
 
     /**
      * Starts at initialPage, not at a fixed scale.

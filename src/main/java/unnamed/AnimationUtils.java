@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import android.os.Build;
 import android.view.View;
 import android.window.BackEvent;
@@ -437,7 +439,7 @@ public abstract class AnimationUtils {
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
             dk4 defaultModifier = dk4.e;
-            gk4 modifier = cq5.x(composer, defaultModifier);
+            Modifier modifier = cq5.x(composer, defaultModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -491,7 +493,7 @@ public abstract class AnimationUtils {
                     ua6 rowPolicy = ta6.a(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
                     int rowHashCode = Long.hashCode(composer.T);
                     ab5 rowLocalMap = composer.m();
-                    gk4 rowModifier = cq5.x(composer, defaultModifier);
+                    Modifier rowModifier = cq5.x(composer, defaultModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -518,7 +520,7 @@ public abstract class AnimationUtils {
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
                             composer.r(false);
                         }
-                        gk4 optionModifier = hd8.s(new as3(1.0f, true), shape);
+                        Modifier optionModifier = hd8.s(new as3(1.0f, true), shape);
                         // The click lambda is reused across passes. It is rebuilt when the
                         // onValueChange slot reads 256, when composer.g(optionValue) holds, or
                         // when the slot still holds tn0.a.
@@ -535,7 +537,7 @@ public abstract class AnimationUtils {
                 }
                 default: {
                     composer.f0(-1372601229);
-                    gk4 fieldModifier = gv6.d(defaultModifier, 1.0f);
+                    Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
                     // The placeholder prefers the description and falls back to the label.
                     String placeholder = fc7.O0(description) ? label : description;
                     // shifted moves the value slot (bits 4-6) to bits 1-3 and the onValueChange
@@ -585,7 +587,7 @@ public abstract class AnimationUtils {
             mj0 columnPolicy = kj0.a(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 modifier = cq5.x(composer, dk4.e);
+            Modifier modifier = cq5.x(composer, dk4.e);
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
@@ -642,7 +644,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void AnimatedTabRow(r68 transition, gk4 modifier, va2 animationSpec, Function1 contentKey, im0 content, vn0 rawComposer, int changed) {
+    public static final void AnimatedTabRow(r68 transition, Modifier modifier, va2 animationSpec, Function1 contentKey, im0 content, vn0 rawComposer, int changed) {
         yk2 composer = (yk2) rawComposer;
         composer.h0(-1877370462);
         int dirty;
@@ -758,7 +760,7 @@ public abstract class AnimationUtils {
             bc4 boxPolicy = d30.d(dn2.g, false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 materializedModifier = cq5.x(composer, modifier);
+            Modifier materializedModifier = cq5.x(composer, modifier);
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
@@ -799,7 +801,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void CrossfadeContent(Object targetState, gk4 modifier, va2 animationSpec, String label, im0 content, vn0 rawComposer, int changed, int defaults) {
+    public static final void CrossfadeContent(Object targetState, Modifier modifier, va2 animationSpec, String label, im0 content, vn0 rawComposer, int changed, int defaults) {
         yk2 composer = (yk2) rawComposer;
         composer.h0(-513216493);
         int dirty = (composer.g(targetState) ? 4 : 2) | changed;
@@ -827,7 +829,7 @@ public abstract class AnimationUtils {
         } else {
             resolvedLabel = label;
         }
-        gk4 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.W(flags & 1, (flags & 0x2493) != 9362)) {
             resolvedModifier = modifierDefault != 0 ? dk4.e : modifier;
             if (labelDefault != 0) {
@@ -849,7 +851,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void RoundedCard(gk4 modifier, im0 content, vn0 rawComposer, int changed, int defaults) {
+    public static final void RoundedCard(Modifier modifier, im0 content, vn0 rawComposer, int changed, int defaults) {
         yk2 composer = (yk2) rawComposer;
         composer.h0(-1628198940);
         int modifierDefault = defaults & 1;
@@ -878,7 +880,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void HomeHeroBanner(List list, boolean isLoading, gk4 modifier, vn0 rawComposer, int changed, int defaults) {
+    public static final void HomeHeroBanner(List list, boolean isLoading, Modifier modifier, vn0 rawComposer, int changed, int defaults) {
         list.getClass();
         yk2 composer = (yk2) rawComposer;
         composer.h0(-40873390);
@@ -887,7 +889,7 @@ public abstract class AnimationUtils {
             dirty |= composer.h(isLoading) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        gk4 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // | 0x180 fills the modifier slot when defaults bit 4 selects the default modifier.
             dirty |= 0x180;
@@ -906,14 +908,14 @@ public abstract class AnimationUtils {
                 resolvedModifier = gv6.f(defaultModifier, 168.0f);
             }
             HomeHeroItem homeHeroItem = (HomeHeroItem) dh0.A0(list);
-            gk4 clippedModifier = hd8.s(gv6.d(resolvedModifier, 1.0f), v47.j);
+            Modifier clippedModifier = hd8.s(gv6.d(resolvedModifier, 1.0f), v47.j);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             t23 rectangleShape = z15.g;
-            gk4 backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
+            Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
             bc4 boxPolicy = d30.d(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 materializedModifier = cq5.x(composer, backgroundModifier);
+            Modifier materializedModifier = cq5.x(composer, backgroundModifier);
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
@@ -956,7 +958,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, gk4 contentModifier, Function0 onClick, gk4 modifier, vn0 rawComposer, int changed) {
+    public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, Modifier contentModifier, Function0 onClick, Modifier modifier, vn0 rawComposer, int changed) {
         contentModifier.getClass();
         onClick.getClass();
         yk2 composer = (yk2) rawComposer;
@@ -1037,7 +1039,7 @@ public abstract class AnimationUtils {
         }
     }
 
-    public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, gk4 modifier, vn0 rawComposer, int changed) {
+    public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, Modifier modifier, vn0 rawComposer, int changed) {
         y00 contentAlignment = dn2.g;
         yk2 composer = (yk2) rawComposer;
         composer.h0(1544230202);
@@ -1046,11 +1048,11 @@ public abstract class AnimationUtils {
             dirty |= composer.h(isLoading) ? 32 : 16;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            gk4 fillModifier = gv6.d(modifier, 1.0f);
+            Modifier fillModifier = gv6.d(modifier, 1.0f);
             bc4 boxPolicy = d30.d(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 materializedModifier = cq5.x(composer, fillModifier);
+            Modifier materializedModifier = cq5.x(composer, fillModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -1083,11 +1085,11 @@ public abstract class AnimationUtils {
                 f29 empty = tn0.a;
                 if (sectionType == continueWatching) {
                     composer.f0(518060110);
-                    gk4 innerModifier = hd8.t(gv6.c);
+                    Modifier innerModifier = hd8.t(gv6.c);
                     bc4 innerPolicy = d30.d(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     ab5 innerLocalMap = composer.m();
-                    gk4 innerMaterialized = cq5.x(composer, innerModifier);
+                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -1106,16 +1108,16 @@ public abstract class AnimationUtils {
                         onItemClick = new um0(10);
                         composer.p0(onItemClick);
                     }
-                    z15.i(items, compact, (yj2) onItemClick, null, null, null, null, false, false, null, composer, 12583344, 888);
+                    z15.i(items, compact, (Function3) onItemClick, null, null, null, null, false, false, null, composer, 12583344, 888);
                     composer.r(true);
                     composer.r(false);
                 } else {
                     composer.f0(518071918);
-                    gk4 innerModifier = hd8.t(gv6.c);
+                    Modifier innerModifier = hd8.t(gv6.c);
                     bc4 innerPolicy = d30.d(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     ab5 innerLocalMap = composer.m();
-                    gk4 innerMaterialized = cq5.x(composer, innerModifier);
+                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -1131,7 +1133,7 @@ public abstract class AnimationUtils {
                         onItemClick = new um0(11);
                         composer.p0(onItemClick);
                     }
-                    yj2 itemCallback = (yj2) onItemClick;
+                    Function3 itemCallback = (Function3) onItemClick;
                     ew2.Companion.getClass();
                     ew2 layout = ew2.g;
                     Object onMoreClick = composer.R();
@@ -1274,14 +1276,14 @@ public abstract class AnimationUtils {
             dirty |= composer.i(onClick) ? 256 : 128;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            gk4 clickableModifier = lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), v47.j), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), v47.j), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            gk4 rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
+            Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             x00 verticalAlignment = dn2.q;
             ua6 rowPolicy = ta6.a(kq.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 materializedModifier = cq5.x(composer, rowModifier);
+            Modifier materializedModifier = cq5.x(composer, rowModifier);
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
@@ -1369,11 +1371,11 @@ public abstract class AnimationUtils {
                 resultEffect = resultBlock;
             }
             wv1.e(composer, (Function2) resultEffect, resultKey);
-            gk4 columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
+            Modifier columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            gk4 materializedModifier = cq5.x(composer, columnModifier);
+            Modifier materializedModifier = cq5.x(composer, columnModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -1395,7 +1397,7 @@ public abstract class AnimationUtils {
             ma5.o(composer, setModifier, materializedModifier);
             String query = ((xf7) state.getValue()).a;
             dk4 defaultModifier = dk4.e;
-            gk4 fieldModifier = gv6.d(defaultModifier, 1.0f);
+            Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
             SmoothRoundedCornerShape fieldShape = v47.a;
             TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.textFieldColors_RGew2ao(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0L, colorScheme.getDividerLine_0d7_KjU(), composer, 3072, 2);
             sy6 cursorBrush = new sy6(colorScheme.getPrimary_0d7_KjU());
@@ -1414,11 +1416,11 @@ public abstract class AnimationUtils {
             // is empty, then the result list.
             if (((xf7) state.getValue()).c) {
                 composer.f0(-2117971544);
-                gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                gk4 boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = cq5.x(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1434,11 +1436,11 @@ public abstract class AnimationUtils {
                 composer.r(false);
             } else if (((xf7) state.getValue()).e != null) {
                 composer.f0(-2117669139);
-                gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                gk4 boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = cq5.x(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1459,11 +1461,11 @@ public abstract class AnimationUtils {
                 composer.r(false);
             } else if (((xf7) state.getValue()).b.isEmpty()) {
                 composer.f0(-2117220600);
-                gk4 boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
                 bc4 boxPolicy = d30.d(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                gk4 boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = cq5.x(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1480,7 +1482,7 @@ public abstract class AnimationUtils {
                 composer.r(false);
             } else {
                 composer.f0(-2116778664);
-                gk4 listModifier = nj0.a(defaultModifier);
+                Modifier listModifier = nj0.a(defaultModifier);
                 hq arrangement = new hq(8.0f, true, new h(8));
                 h65 contentPadding = s98.O(0.0f, 0.0f, 0.0f, 16.0f, 7);
                 // targetFlags == 4 means the targetId slot reported 4, so a new targetId rebuilds

@@ -17,7 +17,11 @@ data class ApiContext(
     val token: String get() = accessToken
     val apiKey: String get() = accessToken
     val requestBaseUrl: String get() = endpoint.requestBaseUrl
+    val recommendationType: ServerType get() = serverType
 }
 
 /** The name AuthRepository and the playback callers read the context by. */
 typealias EmbyRequestContext = ApiContext
+
+/** The name the playback repository and the server-editing job build the context by. */
+typealias ServerSession = ApiContext

@@ -294,9 +294,9 @@ class AppSuspendTask(
         val openSources = loader.openSources
         val context = coroutineContext
         val appContext = loader.context
-        val url = track.url
+        val url = track.uri
         val mimeType = track.mimeType
-        val sourceName = track.name
+        val sourceName = track.label
         val dataSourceFactory = loader.dataSourceFactory
         val headers = loader.headerProvider.invoke(url) as Map<String, String>
         val ensureActive = context::ensureActive

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
 import android.text.Layout;
@@ -123,11 +124,11 @@ public abstract class AppUtils2 {
         int $dirty = ($composer.g(item) ? 4 : 2) | changed | ($composer.i(onClick) ? 32 : 16);
         if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
             dk4 modifierCompanion = dk4.e;
-            gk4 clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
             mj0 measurePolicy = kj0.a(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             ab5 localMap = $composer.m();
-            gk4 modifier = cq5.x($composer, clickableModifier);
+            Modifier modifier = cq5.x($composer, clickableModifier);
             nn0.c.getClass();
             $composer.j0();
             boolean inserting = $composer.S;
@@ -155,13 +156,13 @@ public abstract class AppUtils2 {
                 $composer.r(false);
             } else {
                 $composer.f0(2086016791);
-                gk4 clippedModifier = hd8.s(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
+                Modifier clippedModifier = hd8.s(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                gk4 backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
+                Modifier backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
                 bc4 boxMeasurePolicy = d30.d(dn2.k, false);
                 int boxCompositeKeyHash = Long.hashCode($composer.T);
                 ab5 boxLocalMap = $composer.m();
-                gk4 boxModifier = cq5.x($composer, backgroundModifier);
+                Modifier boxModifier = cq5.x($composer, backgroundModifier);
                 $composer.j0();
                 if ($composer.S) {
                     $composer.l(constructor);

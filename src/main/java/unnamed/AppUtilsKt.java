@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -477,7 +478,7 @@ public abstract class AppUtilsKt {
     public static final void throwSubclassNotFound(String str, CombinedTypeInterface typeInfo) {
         typeInfo.getClass();
         // typeInfo must be a PolymorphicDescriptor, or the cast throws ClassCastException.
-        PolymorphicDescriptor baseClass = (PolymorphicDescriptor) typeInfo;
+        KClass baseClass = (KClass) typeInfo;
         String scope = "in the polymorphic scope of '" + baseClass.serialName() + "'";
         // A null name means the discriminator itself was absent, which gets a shorter message than
         // a name with no registered serializer.

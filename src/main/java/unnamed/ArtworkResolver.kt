@@ -39,7 +39,7 @@ class ArtworkResolver(
             itemId = itemId,
             tag = primaryTag,
             maxWidth = 400,
-            fillHeight = 600,
+            maxHeight = 600,
             quality = fetchDisplayCode(),
         )
     }
@@ -138,7 +138,7 @@ class ArtworkResolver(
             itemId = seasonId,
             tag = null,
             maxWidth = 400,
-            fillHeight = 600,
+            maxHeight = 600,
             quality = fetchDisplayCode(),
         )
     }
@@ -154,7 +154,7 @@ class ArtworkResolver(
             itemId = seriesId,
             tag = null,
             maxWidth = 400,
-            fillHeight = 600,
+            maxHeight = 600,
             quality = fetchDisplayCode(),
         )
     }
@@ -217,7 +217,7 @@ class ArtworkResolver(
                     itemId = itemId,
                     tag = primaryTag,
                     maxWidth = 400,
-                    fillHeight = 600,
+                    maxHeight = 600,
                     quality = fetchDisplayCode(),
                 )
             } else {
@@ -255,7 +255,7 @@ class ArtworkResolver(
                 itemId = logoItemId,
                 tag = logoTag,
                 maxWidth = 400,
-                fillHeight = null,
+                maxHeight = null,
             )
         } else {
             null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatingNode;
 public final class AttachListener extends DelegatingNode {
 	public AttachCallback callback;
 	public final NodeRunnable attachRunnable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Closes the response whatever the error was. A null argument throws NullPointerException before
  * close runs.
@@ -15,7 +17,7 @@ public final class AutoCloseHandler implements SuspendFunction3 {
   public Object invoke(Object error, Object response, Object context) {
     Throwable cause = (Throwable)error;
     HttpResponse2 closeable = (HttpResponse2)response;
-    CoroutineContextElements elements = (CoroutineContextElements)context;
+    CoroutineContext elements = (CoroutineContext)context;
     cause.getClass();
     closeable.getClass();
     elements.getClass();

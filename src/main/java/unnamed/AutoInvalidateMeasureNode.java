@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class AutoInvalidateMeasureNode extends DelegatingNode implements LayoutModifierNode {
     public float offsetX;
     public float offsetY;
     public boolean rtlAware;
 
     @Override
-    public final Disposable measure_3p2s80s(CacheEntryFactory cacheEntryFactory, TimelineProvider timelineProvider, long constraints) {
+    public final MeasureResult measure_3p2s80s(CacheEntryFactory cacheEntryFactory, TimelineProvider timelineProvider, long constraints) {
         // Reports exactly the measured child's size. offsetX and offsetY play no part in the
         // layout size.
         LayoutNode layoutNode = timelineProvider.getFrameAt(constraints);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
 import kotlinx.coroutines.CompletableDeferred
 
 class AwaitFirstLayoutElement : ParentViewHolder<AwaitFirstLayoutElement2>() {
@@ -29,7 +30,7 @@ class AwaitFirstLayoutElement : ParentViewHolder<AwaitFirstLayoutElement2>() {
 
     override fun update(node: AwaitFirstLayoutElement2) {}
 
-    override fun inspectableProperties(xg: ScopeReceiver2) {
+    override fun inspectableProperties(xg: InspectorInfo) {
         xg.name = "AwaitFirstLayoutModifier"
     }
 

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.blur.BlendColorEntry
 import top.yukonga.miuix.kmp.blur.Backdrop
@@ -16,6 +18,9 @@ import top.yukonga.miuix.kmp.blur.rememberCombinedBackdrop
 import top.yukonga.miuix.kmp.blur.rememberLayerBackdrop
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
+/** The progressive blur covers the whole top area, so it is clipped to a plain rectangle. */
+private val progressiveBlurShape: Shape = RectangleShape
+
 @Composable
 fun renderBlurredContainer(
   backdrop: LayerBackdrop?,
@@ -25,7 +30,7 @@ fun renderBlurredContainer(
   content: @Composable (Backdrop?) -> Unit,
 ) {
   // 检查当前材质样式应用的渐变模糊效果是否被支持
-  val progressiveBlurSupported = state.style == GlassStyle.Progressive && isRuntimeShaderSupported()
+  val progressiveBlurSupported = state.style == BlurStyle.Progressive && isRuntimeShaderSupported()
 
   // The local layer exists only when blur is enabled and a source backdrop is given; otherwise no
   // layer is recorded and content receives null.
@@ -42,11 +47,9 @@ fun renderBlurredContainer(
             state = state,
           )
         } else {
-          applyBlur(
-            modifier = Modifier.matchParentSize().layerBackdrop(localBackdrop),
+          Modifier.matchParentSize().layerBackdrop(localBackdrop).applyBlur(
             backdrop = backdrop,
             state = state,
-            scrollBehavior = null,
           )
         }
       // The blur layer fills the parent and is composed before content, so content draws on top of

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class BackdropContentLambda implements xj2 {
     public final String $label;
     public final WidgetEditorState $state;
     public final boolean $long;
-    public final yj2 $shape;
+    public final Function3 $shape;
     public final l13 $interactive;
     public final LayerBackdrop $section;
     public final ov $divider;
@@ -42,7 +43,7 @@ public final class BackdropContentLambda implements xj2 {
     public final Function2 $navigation;
     public final Function2 $onLongPress;
     public final Function2 $onFocus;
-    public final yj2 $modal;
+    public final Function3 $modal;
     public final Function2 $onLongClick;
     public final Function1 $secondary;
     public final Function1 $subtitle;
@@ -54,7 +55,7 @@ public final class BackdropContentLambda implements xj2 {
      * stored first. The changed and changed1 values are the two masks passed through at the end of
      * the call.
      */
-    public BackdropContentLambda(String label, WidgetEditorState state, boolean isLong, yj2 shape, l13 interactive, LayerBackdrop section, ov divider, Function0 highlight, Function0 floating, Function0 showBadge, Function0 switchAction, Function1 trailingIcon, Function0 suffix, Function1 surface, Function1 primary, Function1 textField, Function0 rating, Function0 badge, Function0 secondaryContent, Function0 content, Function0 onKey, Function1 progress, Function1 prefix, Function1 background, Function2 leadingIcon, Function2 onDoubleClick, Function2 navigation, Function2 onLongPress, Function2 onFocus, yj2 modal, Function2 onLongClick, Function1 secondary, Function1 subtitle, int changed, int changed1, int id) {
+    public BackdropContentLambda(String label, WidgetEditorState state, boolean isLong, Function3 shape, l13 interactive, LayerBackdrop section, ov divider, Function0 highlight, Function0 floating, Function0 showBadge, Function0 switchAction, Function1 trailingIcon, Function0 suffix, Function1 surface, Function1 primary, Function1 textField, Function0 rating, Function0 badge, Function0 secondaryContent, Function0 content, Function0 onKey, Function1 progress, Function1 prefix, Function1 background, Function2 leadingIcon, Function2 onDoubleClick, Function2 navigation, Function2 onLongPress, Function2 onFocus, Function3 modal, Function2 onLongClick, Function1 secondary, Function1 subtitle, int changed, int changed1, int id) {
         this.$id = id;
         this.$label = label;
         this.$state = state;

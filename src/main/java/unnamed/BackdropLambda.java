@@ -24,7 +24,7 @@ public final class BackdropLambda implements SuspendFunction2 {
             case 0:
                 LayerBackdrop layerBackdrop = (LayerBackdrop) backdrop;
                 LayerBackdrop layerBackdrop2 = (LayerBackdrop) backdropSecond;
-                BooleanState shapeState = (BooleanState) shape;
+                GlassState shapeState = (GlassState) shape;
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -41,7 +41,7 @@ public final class BackdropLambda implements SuspendFunction2 {
         }
     }
 
-    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, BooleanState shapeState, float alpha, long j, ComposableLambdaImpl composableLambda, int i) {
+    public BackdropLambda(LayerBackdrop layerBackdrop, LayerBackdrop layerBackdrop2, GlassState shapeState, float alpha, long j, ComposableLambdaImpl composableLambda, int i) {
         this.tag = 0;
         this.backdrop = layerBackdrop;
         this.backdropSecond = layerBackdrop2;

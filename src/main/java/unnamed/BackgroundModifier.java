@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 final class BackgroundModifier extends ModifierElement {
     public final long color;
     public final PaintBrush brush;
@@ -75,7 +77,7 @@ final class BackgroundModifier extends ModifierElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 receiver) {
+    public final void inspectableProperties(InspectorInfo receiver) {
         this.inspectorInfo.getClass();
     }
 

@@ -7,15 +7,19 @@ import com.lantatro.streama.core.source.SourceCallPolicy;
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 
+import dagger.internal.SetBuilder;
+
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientJvmKt;
 
 import java.io.File;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlinx.serialization.json.Json;
 import retrofit2.Retrofit;
 import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
@@ -216,11 +220,11 @@ public final class BindingProvider implements Provider2 {
             case 20: {
                 AppComponent appComponent = this.component;
                 EmbyApiClient embyApiClient = (EmbyApiClient) appComponent.embyApiClient.get();
-                ApiClientSource apiClientSource = new ApiClientSource(embyApiClient);
+                EmbyServerClient apiClientSource = new EmbyServerClient(embyApiClient);
                 ImageCacheManager imageCacheManager = (ImageCacheManager) appComponent.imageCacheManager.get();
-                // The list holds ApiClientSource first and JellyfinRepository second, in the order
-                // passed to FixedList.of.
-                FixedList clients = FixedList.of(apiClientSource, new JellyfinRepository(imageCacheManager));
+                // The set holds the Emby client first and the Jellyfin client second.
+                Set<EmbyItemsApi> clients = SetBuilder.<EmbyItemsApi>newSetBuilder(2).add(apiClientSource)
+                        .add(new JellyfinApiClient(imageCacheManager)).build();
                 return new ApiClientFactory(clients);
             }
             case 21: {
@@ -417,7 +421,7 @@ public final class BindingProvider implements Provider2 {
                 HttpClientBuilder builder = new HttpClientBuilder();
                 builder.cache = diskCache.httpCache;
                 HttpClient3 baseClient = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer transformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(transformer);
@@ -538,11 +542,11 @@ public final class BindingProvider implements Provider2 {
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new Failure(e);
+                    versionName = new FailureResult(e);
                 }
                 // A Failure marks a caught exception. It becomes null here so that a failed lookup
                 // and a missing versionName take the same path.
-                String installedVersion = (String) (versionName instanceof Failure ? null : versionName);
+                String installedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
                 if (installedVersion != null) {
                     if (!Texts.isBlank(installedVersion)) {
                         nonBlankVersion = installedVersion;
@@ -574,7 +578,7 @@ public final class BindingProvider implements Provider2 {
                 builder.authenticator = new TraktAuthenticator(authManager);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -602,9 +606,9 @@ public final class BindingProvider implements Provider2 {
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new Failure(e);
+                    versionName = new FailureResult(e);
                 }
-                String installedVersion = (String) (versionName instanceof Failure ? null : versionName);
+                String installedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
                 if (installedVersion != null) {
                     if (!Texts.isBlank(installedVersion)) {
                         nonBlankVersion = installedVersion;
@@ -625,7 +629,7 @@ public final class BindingProvider implements Provider2 {
                 builder.interceptors.add(userAgentInterceptor);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -756,7 +760,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(1500L, millis);
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -785,7 +789,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(1500L, millis);
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -824,7 +828,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(120L, seconds);
                 builder.writeTimeoutMillis = Durations.checkDuration(30L, seconds);
                 HttpClient3 client = new HttpClient3(builder);
-                JsonFormat json = JsonFormats.DEFAULT;
+                Json json = Json.Default;
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.openai.com/").client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Object service = retrofitBuilder
@@ -961,7 +965,7 @@ public final class BindingProvider implements Provider2 {
                             adapterFactory2);
                 }
                 case 103: {
-                    JsonFormat json = JsonFormats.DEFAULT;
+                    Json json = Json.Default;
                     ArityHolder arityHolder = new ArityHolder(10);
                     ClientOptions options = new ClientOptions();
                     // The Ktor HttpClient is built from a ClientConfigurer that carries the
@@ -1161,7 +1165,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 137: {
                     HttpClient3 httpClient = (HttpClient3) this.component.httpClient.get();
-                    JsonFormat json = JsonFormats.DEFAULT;
+                    Json json = Json.Default;
                     // This service uses the shared component.httpClient instead of a client built
                     // here. Unlike the other Retrofit services, this case adds no JsonTransformer
                     // stage and no disk cache.

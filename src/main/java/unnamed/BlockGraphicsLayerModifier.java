@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.Shape;
 
 /**
@@ -14,7 +15,7 @@ public final class BlockGraphicsLayerModifier extends DelegatingNode implements 
     }
 
     @Override
-    public final void applySemantics(Builder po) {
+    public final void applySemantics(SemanticsPropertyReceiver po) {
         boolean enabled;
         Shape typography;
         LayoutCoordinator coordinator = SharedHelpers.getCoordinatorForNode(this, 2);

@@ -44,7 +44,7 @@ fun BlurBox(
 @Composable
 fun rememberBlurBackdrop(state: GlassState, surfaceColor: Color): LayerBackdrop? {
     // blur disabled in the UI state, no backdrop needed
-    if (!state.blurEnabled) return null
+    if (!state.enabled) return null
     // Devices without runtime shader support get null, which makes BlurBox draw without blur.
     return if (isRuntimeShaderSupported()) {
         rememberLayerBackdrop {

@@ -20,7 +20,7 @@ public final class BlurLayerAction implements SuspendFunction2 {
     public final boolean enabled;
     public final BarStyle shape;
     public final BarColors colors;
-    public final BooleanState textStyle;
+    public final GlassState textStyle;
     public final LayerBackdrop backdrop;
     public final float cornerRadius;
     public final Function1 content;
@@ -29,7 +29,7 @@ public final class BlurLayerAction implements SuspendFunction2 {
      * The fields are set once here and never reassigned, so every invoke renders the same bar
      * arguments.
      */
-    public BlurLayerAction(List items, Function1 header, Function1 footer, int columnCount, Function1 trailing, ClickAction onClick, boolean enabled, BarStyle shape, BarColors colors, BooleanState textStyle, LayerBackdrop backdrop, float cornerRadius, Function1 content, int defaultMask) {
+    public BlurLayerAction(List items, Function1 header, Function1 footer, int columnCount, Function1 trailing, ClickAction onClick, boolean enabled, BarStyle shape, BarColors colors, GlassState textStyle, LayerBackdrop backdrop, float cornerRadius, Function1 content, int defaultMask) {
         this.items = items;
         this.header = header;
         this.footer = footer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Draws the label with padding and elevation. It is called with an alignment scope, a composer and
  * an int flags value.
  */
-public final class BorderedItemContent implements TriFunction {
+public final class BorderedItemContent implements Function3 {
     public final boolean expanded;
     public final float expandedSize;
     public final float collapsedSize;

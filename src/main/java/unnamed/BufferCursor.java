@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.Closeable;
 import java.util.Arrays;
 
@@ -8,7 +9,7 @@ import java.util.Arrays;
  * means there is no current segment.
  */
 public final class BufferCursor implements Closeable {
-    public Buffer2 head;
+    public Buffer head;
     public BufferSegment segment;
     public long offset = -1;
     public byte[] data;
@@ -21,7 +22,7 @@ public final class BufferCursor implements Closeable {
      * is -1 to size; both ends are valid, leave no segment and return -1.
      */
     public final int seek(long targetPos) {
-        Buffer2 buffer = this.head;
+        Buffer buffer = this.head;
         if (buffer == null) {
             MultiFunctionAdapter.throwIllegalState("not attached to a buffer");
             return 0;
@@ -129,7 +130,7 @@ public final class BufferCursor implements Closeable {
      * growing extends the tail and places the cursor on the first added byte.
      */
     public final void resizeBuffer2(long newSize) {
-        Buffer2 buffer2 = this.head;
+        Buffer buffer2 = this.head;
         if (buffer2 == null) {
             MultiFunctionAdapter.throwIllegalState("not attached to a buffer");
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -26,9 +27,9 @@ public abstract interface ByteSource extends CacheFile, ReadableByteChannel {
 
     public abstract long indexOfBytes(ByteSequence bytes);
 
-    public abstract Buffer2 buffer();
+    public abstract Buffer buffer();
 
-    public abstract void copyTo(Buffer2 buffer, long byteCount);
+    public abstract void copyTo(Buffer buffer, long byteCount);
 
     public abstract void skipBytes(long byteCount);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.ImageCacheAccessEntity;
 
@@ -52,7 +53,7 @@ public final class CacheActionFunction implements Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                ((Builder) obj).set(PackedFloatUtils.selectionHandleInfo, new SelectionHandleInfo(SelectionHandle.Cursor, this.value, SelectionAnchor.Middle, true));
+                ((SemanticsPropertyReceiver) obj).set(PackedFloatUtils.selectionHandleInfo, new SelectionHandleInfo(SelectionHandle.Cursor, this.value, SelectionAnchor.Middle, true));
                 return UnitValue.INSTANCE;
             case 3:
                 Map.Entry entry = (Map.Entry) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Kind 0 clears the shared session cache. Any other kind only rethrows a failed result and does
  * nothing else.
  */
-public final class CacheClearCoroutine extends SuspendBlock implements UnaryFunction {
+public final class CacheClearCoroutine extends SuspendLambda implements UnaryFunction {
     public final int kind;
 
     public CacheClearCoroutine(int arity, int kind, Continuation continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 
-public final class CacheSettingsContent implements TriFunction {
+public final class CacheSettingsContent implements Function3 {
     public final int switching;
     public final Object scopeOrViewModel;
     public final Object storeOrColors;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
 /**
  * DrawModifierNode 实现，懒缓存 [ShadowPainter]；
  * 观察到的读取发生变化时丢弃缓存并重新绘制。

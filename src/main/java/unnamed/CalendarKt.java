@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -542,7 +543,7 @@ public abstract class CalendarKt {
             }
             Modifier cellModifier = PaddingKt.paddingSymmetric(ServerCardHelper.applyTappableWithTag(background,
                     clickable, null, null, null, (Function0) clickAction, 14), 0.0F, 2.0F, 1);
-            HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, comp, 54);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
@@ -609,7 +610,7 @@ public abstract class CalendarKt {
             Modifier outerModifier = AnimationModifiers.animateContentSize(SizeKt.fillMaxWidth(modifier, 1.0F), null,
                     3);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias start = AppUtils.start;
+            Alignment.Horizontal start = AppUtils.start;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
@@ -1204,7 +1205,7 @@ public abstract class CalendarKt {
             ComposeSetter.applyKeyHash(comp);
             SetterFunction setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
-            HorizontalBias centerHorizontally = AppUtils.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
             int columnHashCode = Long.hashCode(comp.compoundKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 public final class CascadingListPopupContent implements SuspendFunction2 {
     public final int kind;
     public final boolean expanded;
-    public final ComposableContent2 content;
+    public final Function4 content;
     public final List items;
     public final ClickAction header;
     public final DropdownColors colors;
@@ -26,7 +27,7 @@ public final class CascadingListPopupContent implements SuspendFunction2 {
     public final int offsetY;
     public final int index;
 
-    public CascadingListPopupContent(boolean expanded, ComposableContent2 content, List items, ClickAction header, DropdownColors colors,
+    public CascadingListPopupContent(boolean expanded, Function4 content, List items, ClickAction header, DropdownColors colors,
                                    Modifier modifier, ClickAction footer, PopupPositionProvider positionProvider,
                                    PopupPositionProvider.Align align, boolean matchWidth, FloatUtils maxHeight,
                                    float cornerRadius, boolean dismissOnTouchOutside, int offsetX, int offsetY,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.SolidColor;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Brush;
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class CascadingPopupLambda implements Function1 {
 
     public final Object detail;
 
-    public CascadingPopupLambda(SolidColorBrush brush, long offset, long size, DrawStyle drawStyle) {
+    public CascadingPopupLambda(SolidColor brush, long offset, long size, DrawStyle drawStyle) {
         this.caseIndex = 0;
         this.subject = brush;
         this.offset = offset;

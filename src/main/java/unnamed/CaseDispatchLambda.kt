@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.IntState
 import coil.decode.ImageDecoderDecoder
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
@@ -140,7 +141,7 @@ public abstract class CastDialogs {
             TextStyle title2 = theme.getTextStyles(composerImpl, 6).getTitle2();
             // i2 >> 3 & 0xe moves str's slot (bits 4-6) into the first-parameter slot (bits 1-3)
             // of Text.
-            TextKt.Text_Nvy7gAk(str, null, white, null, 0L, null, Cursor2.boldWeight, null, 0L, null, null, 0L, 0,
+            TextKt.Text_Nvy7gAk(str, null, white, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, title2, composerImpl, i2 >> 3 & 0xe | 0x180180, 0, 131002);
             String statusText = playbackState.statusText;
             // Both branches open a group with its own key, so showing or hiding the status line

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class ChannelEmitContinuation extends Continuation2 {
-    public final PreferenceMappingCollector channel;
+    public final FlowCollector channel;
     public Object result;
     public int label;
 
-    public ChannelEmitContinuation(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
+    public ChannelEmitContinuation(FlowCollector preferenceMappingCollector, Continuation continuation) {
         super(continuation);
         this.channel = preferenceMappingCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * Writes a request body using HTTP/1.1 chunked transfer encoding.
  */
@@ -47,7 +49,7 @@ public final class ChunkedRequestSink implements ByteSink {
     }
 
     @Override
-    public final void write(Buffer2 buffer2, long n) {
+    public final void write(Buffer buffer2, long n) {
         BufferSink bufferSink = this.exchange.sink;
         if (!this.closed) {
             // A zero-size chunk would end the body early, so empty writes are skipped.

@@ -1214,10 +1214,10 @@ public abstract class ClickModifiers {
             String videoTitle = PlayerHelpers.getStringRes(engine, R.string.player_video);
             PlayerHelpersPair[] videoRows = new PlayerHelpersPair[6];
             String resolutionLabel = PlayerHelpers.getStringRes(engine, R.string.player_resolution);
-            String resolution = info.resolution;
+            String resolution = info.videoResolution;
             videoRows[0] = new PlayerHelpersPair(resolutionLabel, resolution);
             String frameRateLabel = PlayerHelpers.getStringRes(engine, R.string.player_frame_rate);
-            String frameRate = info.frameRate;
+            String frameRate = info.videoFrameRate;
             videoRows[1] = new PlayerHelpersPair(frameRateLabel, frameRate);
             String videoBitrateLabel = PlayerHelpers.getStringRes(engine, R.string.player_bitrate);
             String videoBitrate = info.videoBitrate;
@@ -1245,7 +1245,7 @@ public abstract class ClickModifiers {
             String audioChannels = info.audioChannels;
             PlayerHelpersPair channelsRow = new PlayerHelpersPair(channelsLabel, audioChannels);
             String sampleRateLabel = PlayerHelpers.getStringRes(engine, R.string.player_sample_rate);
-            String sampleRate = info.sampleRate;
+            String sampleRate = info.audioSampleRate;
             PlayerHelpersPair sampleRateRow = new PlayerHelpersPair(sampleRateLabel, sampleRate);
             String audioBitrateLabel = PlayerHelpers.getStringRes(engine, R.string.player_bitrate);
             String audioBitrate = info.audioBitrate;
@@ -1268,7 +1268,7 @@ public abstract class ClickModifiers {
             String bufferLabel = PlayerHelpers.getStringRes(engine, R.string.player_current_buffer);
             playbackRows[0] = new PlayerHelpersPair(bufferLabel, currentBuffer);
             String containerLabel = PlayerHelpers.getStringRes(engine, R.string.player_container_format);
-            String containerFormat = info.containerFormat;
+            String containerFormat = info.container;
             playbackRows[1] = new PlayerHelpersPair(containerLabel, containerFormat);
             SettingsComponents.infoSection(playbackTitle, CollectionHelpers.listOf(playbackRows), engine, 0);
             String skipTitle = PlayerHelpers.getStringRes(engine, R.string.player_skip_segments);

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontWeight
 import android.content.ClipData
 import kotlin.coroutines.Continuation
 import android.os.Parcel

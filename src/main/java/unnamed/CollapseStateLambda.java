@@ -54,7 +54,7 @@ public final class CollapseStateLambda implements ClickAction {
                 Integer firstIndex = this.state.scrollState.firstVisibleIndex.getIntValue();
                 Integer firstOffset = this.state.scrollState.firstVisibleOffset.getIntValue();
                 // Pairs the first visible index with its scroll offset.
-                return new HomePair(firstIndex, firstOffset);
+                return new Pair3(firstIndex, firstOffset);
             }
             case 3:
                 value = this.state.layoutInfo().totalItemsCount;

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class CollectContinuation10 extends Continuation2 {
-    public final CollectableFlow flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public CollectContinuation10(CollectableFlow collectableFlow, Continuation continuation) {
+    public CollectContinuation10(Flow collectableFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectableFlow;
     }

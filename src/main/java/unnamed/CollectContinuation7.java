@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class CollectContinuation7 extends Continuation2 {
     public Object result;
     public int label;
-    public final PreferenceMappingCollector collector;
+    public final FlowCollector collector;
 
-    public CollectContinuation7(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
+    public CollectContinuation7(FlowCollector preferenceMappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = preferenceMappingCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
 import android.content.ContentResolver
 import android.content.Intent
@@ -531,7 +532,7 @@ abstract class CollectionUtils2 {
         fun <T> listOfArray(vararg elements: T): List<T> {
             // asList wraps elements without copying, so later writes to the array show through. No
             // elements gives the shared DefaultState.EMPTY.
-            return if (elements.isNotEmpty()) elements.asList() else DefaultState.EMPTY
+            return if (elements.isNotEmpty()) elements.asList() else emptyList()
         }
 
         fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
@@ -558,7 +559,7 @@ abstract class CollectionUtils2 {
             // Empty gives the shared empty list and one element gives a new singleton list. Larger
             // lists are returned as the same instance.
             return when (size) {
-                0 -> DefaultState.EMPTY
+                0 -> emptyList()
                 1 -> singletonListOf(list[0])
                 else -> list
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.animation.core.AnimationSpec;
 public abstract class ColorAnimations {
 
-	public static final AnimationSpec2 defaultSpec = AnimationUtils.springSpec(0.0F, 0.0F, 7, null);
+	public static final AnimationSpec defaultSpec = AnimationUtils.springSpec(0.0F, 0.0F, 7, null);
 
 	/**
 	 * In defaults, bit 2 selects defaultSpec and bit 4 selects the label "ColorAnimation".
@@ -27,7 +29,7 @@ public abstract class ColorAnimations {
 		}
 
 		TwoWayMapper converter = (TwoWayMapper) remembered;
-		ColorValue value = new ColorValue(color);
+		Color value = ColorValue.box(color);
 		int shifted = flags << 6;
 		// Moves flag groups to the positions animateValue expects: bits 1-3 stay, 4-6 go to 7-9,
 		// 7-9 go to 13-15, 10-12 go to 16-18. Example: flags 0x10 becomes 0x80.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
 
@@ -7,19 +9,19 @@ import top.yukonga.miuix.kmp.basic.SliderDefaults;
  * This is a deferred call into one of four ColorPickerKt functions. Every captured value is passed
  * through unchanged, along with the composer and the change bits.
  */
-public final class ColorPickerLambda2 implements TwoArgFunction {
+public final class ColorPickerLambda2 implements Function2 {
 
     public final int kind;
     public final float red;
     public final float green;
     public final float blue;
     public final float alpha;
-    public final OneArgFunction modifier;
+    public final Function1 modifier;
     public final SliderDefaults.SliderHapticEffect hapticEffect;
     public final int mode;
     public final int style;
 
-    public ColorPickerLambda2(float red, float green, float blue, float alpha, OneArgFunction modifier, SliderDefaults.SliderHapticEffect hapticEffect, int mode, int style, int kind) {
+    public ColorPickerLambda2(float red, float green, float blue, float alpha, Function1 modifier, SliderDefaults.SliderHapticEffect hapticEffect, int mode, int style, int kind) {
         this.kind = kind;
         this.red = red;
         this.green = green;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.media3.common.util.Log;
 
 import io.ktor.client.request.HttpRequestBuilder;
@@ -11,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public abstract class CommonUtils implements UtilityContract {
+public abstract class CommonUtils {
     /**
      * Holds 1 through 32 in order; copyPrefix copies its first n entries, so n must be between 0
      * and 32.
@@ -66,14 +69,14 @@ public abstract class CommonUtils implements UtilityContract {
     }
 
     public static UnexpectedState fromString(String str) {
-        InternalAssert.c(str);
+        ThrowHelpers.throwIllegalState(str);
         return new UnexpectedState(0);
     }
 
-    public static SharedEventBus createAndApply(ComposerImpl composer) {
-        SharedEventBus sharedEventBus = new SharedEventBus();
-        composer.p0(sharedEventBus);
-        return sharedEventBus;
+    public static MutableInteractionSource createAndApply(ComposerImpl composer) {
+        MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
+        composer.p0(interactionSource);
+        return interactionSource;
     }
 
     public static HttpRequestBuilder buildRequest(Function1 function1) {
@@ -143,9 +146,9 @@ public abstract class CommonUtils implements UtilityContract {
         composer.r(z3);
     }
 
-    public static void resetAndSetLong(LocationSources sources, long j) {
-        sources.i().o();
-        sources.G(j);
+    public static void resetAndSetLong(DrawContext sources, long j) {
+        sources.getCanvas().restore();
+        DrawContextSize.set(sources, j);
     }
 
     public static void takeUrlAndInvoke(HttpRequestBuilder httpRequestBuilder, Url url, Function1 function1, HttpRequestBuilder httpRequestBuilder2) {
@@ -154,13 +157,14 @@ public abstract class CommonUtils implements UtilityContract {
     }
 
     /**
-     * A null argument returns at once; any non-null argument reaches ComposeInternals.c().
+     * A cast that can only succeed for null: a null argument returns at once, any other throws
+     * ClassCastException.
      */
     public static void throwIfNotNull(Object obj) {
         if (obj == null) {
             return;
         }
-        ComposeInternals.c();
+        throw new ClassCastException();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class ComposableCall implements SuspendFunction2 {
 
     public final boolean isVertical;
 
-    public final Emitter emitter;
+    public final LazyListState emitter;
 
     public final float startPadding;
     public final float endPadding;
@@ -41,12 +43,12 @@ public final class ComposableCall implements SuspendFunction2 {
     public final ClickAction onLongClick;
     public final ClickAction onSelect;
 
-    public final Lambda1 itemContent;
-    public final Lambda1 leadingContent;
+    public final Function1 itemContent;
+    public final Function1 leadingContent;
 
-    public final Lambda1 trailingContent;
+    public final Function1 trailingContent;
 
-    public final Lambda1 emptyContent;
+    public final Function1 emptyContent;
 
     public final PaletteStyle style;
 
@@ -58,11 +60,11 @@ public final class ComposableCall implements SuspendFunction2 {
      * Fields are copied one to one; flags is accepted but not stored.
      */
     public ComposableCall(HomeUiState layout, boolean enabled, List items, ContentPadding contentPadding, float spacing,
-            boolean isVertical, Emitter emitter, float startPadding, float endPadding, boolean reverseLayout,
+            boolean isVertical, LazyListState emitter, float startPadding, float endPadding, boolean reverseLayout,
             long itemSpacing, List headers, List footers, List sections, String title, Lambda3 headerContent,
             ItemConfig itemConfig, FlowPredicate filter, ClickAction onClick, ClickAction onLongClick,
-            ClickAction onSelect, Lambda1 itemContent, Lambda1 leadingContent, Lambda1 trailingContent,
-            Lambda1 emptyContent, PaletteStyle style, boolean showDivider, ClickAction onRefresh, int flags) {
+            ClickAction onSelect, Function1 itemContent, Function1 leadingContent, Function1 trailingContent,
+            Function1 emptyContent, PaletteStyle style, boolean showDivider, ClickAction onRefresh, int flags) {
         this.layout = layout;
         this.enabled = enabled;
         this.items = items;

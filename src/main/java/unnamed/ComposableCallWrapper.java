@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 Modifier modifier = (Modifier) subject;
-                Emitter emitter = (Emitter) handler;
+                LazyListState emitter = (LazyListState) handler;
                 ContainerSpec containerSpec = (ContainerSpec) spec;
                 ColorSpec colorSpec = (ColorSpec) decorator;
                 FloatAnimationSpec animationSpec = (FloatAnimationSpec) state;
@@ -97,7 +98,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
     /**
      * Kind 0. The insets provider sits third, matching the ThemedSurfaceCard call.
      */
-    public ComposableCallWrapper(Modifier modifier, Emitter emitter, InsetsPaddingProvider insetsPaddingProvider, boolean firstFlag, ContainerSpec containerSpec, ColorSpec colorSpec, FloatAnimationSpec floatAnimationSpec, boolean secondFlag, NestedFlingHandler nestedFlingHandler, Function1 function1, int changedFlags, int extraFlags) {
+    public ComposableCallWrapper(Modifier modifier, LazyListState emitter, InsetsPaddingProvider insetsPaddingProvider, boolean firstFlag, ContainerSpec containerSpec, ColorSpec colorSpec, FloatAnimationSpec floatAnimationSpec, boolean secondFlag, NestedFlingHandler nestedFlingHandler, Function1 function1, int changedFlags, int extraFlags) {
         this.kind = 0;
         this.subject = modifier;
         this.handler = emitter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
@@ -166,7 +167,7 @@ public final class ComposableContent implements xj2 {
                         bc4 boxPolicy = d30.d(dn2.k, false);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        gk4 boxModifier = cq5.x(impl, fillMaxSize);
+                        Modifier boxModifier = cq5.x(impl, fillMaxSize);
                         // getClass() here throws NullPointerException if nn0.c is null. Its result
                         // is not used.
                         nn0.c.getClass();
@@ -190,7 +191,7 @@ public final class ComposableContent implements xj2 {
                         ua6 rowPolicy = ta6.a(kq.e, centerVertically, impl, 54);
                         int rowKeyHash = Long.hashCode(impl.T);
                         ab5 rowLocals = impl.m();
-                        gk4 rowModifier = cq5.x(impl, emptyModifier);
+                        Modifier rowModifier = cq5.x(impl, emptyModifier);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -239,12 +240,12 @@ public final class ComposableContent implements xj2 {
                     yk2 impl = (yk2) composer;
                     if (impl.W(changed & 1, shouldCompose)) {
                         dk4 base = dk4.e;
-                        gk4 rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
+                        Modifier rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(kq.a, centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        gk4 materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {
@@ -261,11 +262,11 @@ public final class ComposableContent implements xj2 {
                         ma5.o(impl, setKeyHash, keyHashValue);
                         ma5.m(impl);
                         sm0 setModifier = dn2.z;
-                        gk4 columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
+                        Modifier columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
-                        gk4 columnMaterialized = cq5.x(impl, columnModifier);
+                        Modifier columnMaterialized = cq5.x(impl, columnModifier);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -322,11 +323,11 @@ public final class ComposableContent implements xj2 {
                     boolean shouldCompose = (changed & 3) != 2;
                     yk2 impl = (yk2) composer;
                     if (impl.W(changed & 1, shouldCompose)) {
-                        gk4 columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
+                        Modifier columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.t, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        gk4 materialized = cq5.x(impl, columnModifier);
+                        Modifier materialized = cq5.x(impl, columnModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {
@@ -347,7 +348,7 @@ public final class ComposableContent implements xj2 {
                         bc4 boxPolicy = d30.d(dn2.g, false);
                         int boxKeyHash = Long.hashCode(impl.T);
                         ab5 boxLocals = impl.m();
-                        gk4 boxModifier = cq5.x(impl, emptyModifier);
+                        Modifier boxModifier = cq5.x(impl, emptyModifier);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -448,12 +449,12 @@ public final class ComposableContent implements xj2 {
                     int skipFlag = changed & 1;
                     yk2 impl = (yk2) composer;
                     if (impl.W(skipFlag, shouldCompose)) {
-                        gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
+                        Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        gk4 materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {
@@ -476,7 +477,7 @@ public final class ComposableContent implements xj2 {
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
-                        gk4 columnMaterialized = cq5.x(impl, weight);
+                        Modifier columnMaterialized = cq5.x(impl, weight);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -545,12 +546,12 @@ public final class ComposableContent implements xj2 {
                     int skipFlag = changed & 1;
                     yk2 impl = (yk2) composer;
                     if (impl.W(skipFlag, shouldCompose)) {
-                        gk4 rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
+                        Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        gk4 materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = cq5.x(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -164,7 +165,7 @@ public final class ComposableContentLambda implements SuspendFunction2 {
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(root, 18.0F), tint, recorder, 432, 0);
                         recorder.end(false);
                     }
-                    TextStyleSpec bodyStyle = MiuixTheme.INSTANCE.getTextStyles(recorder, 6).getBody1();
+                    TextStyle bodyStyle = MiuixTheme.INSTANCE.getTextStyles(recorder, 6).getBody1();
                     TextKt.Text_Nvy7gAk(label, null,
                             selected ? colors.getOnSurface_0d7_KjU() : colors.getOnSurfaceContainerVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, recorder, 0, 0, 131066);

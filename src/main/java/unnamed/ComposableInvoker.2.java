@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
-public final class ComposableInvoker implements TwoArgFunction {
+public final class ComposableInvoker implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -18,7 +20,7 @@ public final class ComposableInvoker implements TwoArgFunction {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableInvoker(final ArrayList primary, final int changed, final OneArgFunction secondary, final int defaultBits) {
+    public ComposableInvoker(final ArrayList primary, final int changed, final Function1 secondary, final int defaultBits) {
         this.kind = 1;
         this.primary = primary;
         this.changed = changed;
@@ -48,7 +50,7 @@ public final class ComposableInvoker implements TwoArgFunction {
             }
             case 1 -> {
                 final ArrayList list = (ArrayList) primary;
-                final OneArgFunction function1 = (OneArgFunction) secondary;
+                final Function1 function1 = (Function1) secondary;
                 ((Integer) o2).getClass();
                 ItemList.Items(list, changed, function1, (ComposerHandle) o, StreamMediaUtils.interleaveBits(defaultBits | 0x1));
                 return instance;
@@ -62,7 +64,7 @@ public final class ComposableInvoker implements TwoArgFunction {
                 return instance;
             }
             default -> {
-                ContainerLayout.Container((Modifier) primary, (TwoArgFunction) secondary, (Composer) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
+                ContainerLayout.Container((Modifier) primary, (Function2) secondary, (Composer) o, StreamMediaUtils.interleaveBits(changed | 0x1), defaultBits);
                 return instance;
             }
         }

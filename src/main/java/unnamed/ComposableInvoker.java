@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 
@@ -7,7 +8,7 @@ public final class ComposableInvoker implements xj2 {
     public final DeviceHelper target;
     public final boolean enabled;
     public final Scope2 style;
-    public final gk4 shape;
+    public final Modifier shape;
     public final yl7 textStyle;
     public final Shape iconTint;
     public final float startOffset;
@@ -15,7 +16,7 @@ public final class ComposableInvoker implements xj2 {
     public final int sizeFlags;
     public final int contentPadding;
 
-    public ComposableInvoker(DeviceHelper target, boolean enabled, Scope2 style, gk4 shape, yl7 textStyle, Shape iconTint, float startOffset, float endOffset, int sizeFlags, int contentPadding) {
+    public ComposableInvoker(DeviceHelper target, boolean enabled, Scope2 style, Modifier shape, yl7 textStyle, Shape iconTint, float startOffset, float endOffset, int sizeFlags, int contentPadding) {
         this.target = target;
         this.enabled = enabled;
         this.style = style;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Lazy-list item content whose kind picks the row to draw. state is cast to a different type per
  * kind, so kind and state must always be passed as a matching pair.
  */
-public final class ComposableItemContent implements ComposableContent2 {
+public final class ComposableItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object state;

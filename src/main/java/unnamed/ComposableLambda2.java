@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -768,7 +769,7 @@ public final class ComposableLambda2 implements Function3 {
                         }
                         composerImpl.startReplaceGroup(669730859);
                         String recordId = addon.recordId;
-                        JsonFormat json = StremioJson.json;
+                        Json json = StremioJson.json;
                         // The resources JSON is parsed again on every pass that reaches this
                         // branch; the resulting list is not remembered.
                         ArrayList catalogs = StremioJson.parseList(addon.resourcesJson);

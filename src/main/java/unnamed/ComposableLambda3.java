@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
         this.gap = padding;
     }
 
-    public ComposableLambda3(float padding, Emitter emitter, MutableState mutableStateHolder, ItemConfig itemConfig, Function3 suspendFunction3, Colors colors, HomeMediaViewModel homeMediaViewModel) {
+    public ComposableLambda3(float padding, LazyListState emitter, MutableState mutableStateHolder, ItemConfig itemConfig, Function3 suspendFunction3, Colors colors, HomeMediaViewModel homeMediaViewModel) {
         this.kind = 0;
         this.gap = padding;
         this.arg0 = emitter;
@@ -59,7 +60,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
-                Emitter emitter = (Emitter) this.arg0;
+                LazyListState emitter = (LazyListState) this.arg0;
                 MutableState mutableStateHolder = (MutableState) this.arg1;
                 ItemConfig itemConfig = (ItemConfig) this.arg2;
                 Function3 suspendFunction3 = (Function3) this.arg3;

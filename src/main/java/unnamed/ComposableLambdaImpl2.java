@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +130,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          int forced = changed & 1;
          UiComposerImpl impl = (UiComposerImpl) composer;
          if (impl.shouldExecute(forced, needsUpdate)) {
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
+            Modifier fillSize = SizeModifiers.fillMaxSize;
             LayoutPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeDefaults.center, false);
             int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap boxLocals = impl.currentLocals();
@@ -230,7 +232,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             // The count is section.items.size(). For example, 12 items fills 12 into
             // home_playlist_count.
             String countText = PlayerHelpers.stringResource(R.string.home_playlist_count, new Object[]{section.items.size()}, impl);
-            TextStyleSpec countStyle = theme.getTextStyles(impl, 6).getBody2();
+            TextStyle countStyle = theme.getTextStyles(impl, 6).getBody2();
             long white = Color2.white;
             TextKt.Text_Nvy7gAk(countText, null, Color2.copyAlpha(white, 0.8F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, countStyle, impl, 384, 0, 131066);
@@ -280,7 +282,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
                impl.endReplaceableGroup(false);
             }
 
-            TextStyleSpec subtitleStyle = theme.getTextStyles(impl, 6).getBody2();
+            TextStyle subtitleStyle = theme.getTextStyles(impl, 6).getBody2();
             TextKt.Text_Nvy7gAk(subtitle, null, Color2.copyAlpha(white, 0.6F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, subtitleStyle, impl, 384, 0, 131066);
             // Three nodes are still open here: the text column, the padded column and the outer
@@ -355,7 +357,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 7: {
          Modifier modifier = (Modifier) first;
          ZoneRecord zone = (ZoneRecord) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ComposeSupport.zoneCard(modifier, zone, callback, composer, ChangedFlags.update(1), this.flags);
@@ -373,7 +375,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 9: {
          ContinueWatchingGroup group = (ContinueWatchingGroup) first;
          ClickAction action = (ClickAction) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          ContinueWatchingComponents.groupCard(group, action, callback, composer, ChangedFlags.update(flags | 1));
@@ -390,7 +392,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 11: {
          List list = (List) first;
-         ValueCallback callback = (ValueCallback) second;
+         Function1 callback = (Function1) second;
          ListCallback listCallback = (ListCallback) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
@@ -453,7 +455,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 18: {
          ListState state = (ListState) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // first is passed uncast as the entry's key.
@@ -463,7 +465,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 19: {
          ListState state = (ListState) first;
          ListLayout layout = (ListLayout) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.scrollEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
@@ -472,7 +474,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 20: {
          ListState state = (ListState) first;
          GridLayout layout = (GridLayout) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          EntryComposables.gridEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
@@ -515,7 +517,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       case 25: {
          List list = (List) first;
          EventBase event = (EventBase) second;
-         ValueCallback callback = (ValueCallback) third;
+         Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
          WidgetUiHelper.eventList(list, event, callback, composer, ChangedFlags.update(flags | 1));
@@ -523,7 +525,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
       }
       case 26: {
          DetailState state = (DetailState) first;
-         ValueCallback callback = (ValueCallback) second;
+         Function1 callback = (Function1) second;
          ComposableSlot slot = (ComposableSlot) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();

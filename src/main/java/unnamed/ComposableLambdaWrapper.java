@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda with two forms, chosen by which constructor ran. The 8-argument form gives
  * variant 0 and ignores unusedFlags, and the 7-argument form gives variant 1.
  */
-public final class ComposableLambdaWrapper extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambdaWrapper extends Lambda<Object> implements SuspendFunction2 {
    public final int variant;
    public final boolean enabled;
    public final Modifier modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -66,7 +67,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return ComposableSingletons$SnackbarKt.a(SnackbarData, composer, p);
             }
             case 2: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // getClass() acts as the null check: a null scope throws NullPointerException
@@ -81,7 +82,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -117,7 +118,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -133,7 +134,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -146,7 +147,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -161,7 +162,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -176,7 +177,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -189,7 +190,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -202,7 +203,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -215,7 +216,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -228,7 +229,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -241,7 +242,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -254,7 +255,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -269,7 +270,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -297,7 +298,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -310,7 +311,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -323,7 +324,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -336,7 +337,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -349,7 +350,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -362,15 +363,15 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 // This delegates like case 1: no null check or skip logic runs here, and the
                 // library call handles p itself.
-                return ComposableSingletons$SwitchPreferenceKt.a(TextScope, composer, p);
+                return ComposableSingletons$SwitchPreferenceKt.a(RowScope, composer, p);
             }
             case 24: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -383,7 +384,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -396,7 +397,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -424,7 +425,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();
@@ -439,7 +440,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
             // The default branch renders the same label and color as cases 21 and 25, so it also
             // serves any id outside 0 to 28.
             default: {
-                TextScope TextScope = (TextScope) p1;
+                RowScope TextScope = (RowScope) p1;
                 ComposeHost composer = (ComposeHost) p2;
                 int p = (Integer) p3;
                 TextScope.getClass();

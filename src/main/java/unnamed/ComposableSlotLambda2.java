@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -322,7 +323,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         }
                         composer.end(false);
                         TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null,
-                                enabled ? Cursor2.emphasizedWeight : Cursor2.regularWeight, null, 0L, null, null, 0L, 2,
+                                enabled ? Cursor2.emphasizedWeight : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 2,
                                 false, 2, 0, null, mainStyle, composer, 0, 24960, 110522);
                         String subtitle = episode.subtitle;
                         TextStyle footnoteStyle = theme.getTextStyles(composer, 6).getFootnote2();
@@ -480,7 +481,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 composer, 432, 0);
                         long titleColor = theme.getColorScheme(composer, 6).getOnBackground_0d7_KjU();
                         TextStyle headlineStyle = theme.getTextStyles(composer, 6).getHeadline1();
-                        Cursor2 titleWeight = Cursor2.emphasizedWeight;
+                        FontWeight titleWeight = Cursor2.emphasizedWeight;
                         // Weight 1 lets the title absorb spare width, so the section action after
                         // it stays at the row end.
                         TextKt.Text_Nvy7gAk(title, new WeightSpec(1.0F, true), titleColor, null, 0L, null, titleWeight,

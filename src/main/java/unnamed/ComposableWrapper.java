@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -9,20 +10,20 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableWrapper implements SuspendFunction2 {
     public final ListUiState $state;
-    public final UnaryCallback $header;
-    public final UnaryCallback $title;
-    public final UnaryCallback $subtitle;
-    public final UnaryCallback $icon;
-    public final UnaryCallback $action;
-    public final UnaryCallback $trailing;
-    public final UnaryCallback $badge;
-    public final UnaryCallback $divider;
+    public final Function1 $header;
+    public final Function1 $title;
+    public final Function1 $subtitle;
+    public final Function1 $icon;
+    public final Function1 $action;
+    public final Function1 $trailing;
+    public final Function1 $badge;
+    public final Function1 $divider;
     public final Function3 $owner;
     public final Function2 $ownerContent;
-    public final UnaryCallback $footer;
-    public final UnaryCallback $caption;
-    public final UnaryCallback $note;
-    public final UnaryCallback $helper;
+    public final Function1 $footer;
+    public final Function1 $caption;
+    public final Function1 $note;
+    public final Function1 $helper;
     public final ClickAction $leadingIcon;
     public final ClickAction $trailingIcon;
     public final ClickAction $onClick;
@@ -30,7 +31,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
     /**
      * The changed argument is not stored. Each invocation computes its own bits instead.
      */
-    public ComposableWrapper(ListUiState listUiState, UnaryCallback header, UnaryCallback title, UnaryCallback subtitle, UnaryCallback icon, UnaryCallback action, UnaryCallback trailing, UnaryCallback badge, UnaryCallback divider, Function3 owner, Function2 ownerContent, UnaryCallback footer, UnaryCallback caption, UnaryCallback note, UnaryCallback helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
+    public ComposableWrapper(ListUiState listUiState, Function1 header, Function1 title, Function1 subtitle, Function1 icon, Function1 action, Function1 trailing, Function1 badge, Function1 divider, Function3 owner, Function2 ownerContent, Function1 footer, Function1 caption, Function1 note, Function1 helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
         this.$state = listUiState;
         this.$header = header;
         this.$title = title;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
 public final class ComposableWrapper2 implements xj2 {
-    public final gk4 modifier;
+    public final Modifier modifier;
 
     public final Function2 first;
 
@@ -25,7 +26,7 @@ public final class ComposableWrapper2 implements xj2 {
 
     public final int flags;
 
-    public ComposableWrapper2(gk4 modifier, Function2 first, Function2 second, BlurState shape, long colorA, long colorB, long colorC, long colorD, ArrangementSpec alignment, int flags) {
+    public ComposableWrapper2(Modifier modifier, Function2 first, Function2 second, BlurState shape, long colorA, long colorB, long colorC, long colorD, ArrangementSpec alignment, int flags) {
         this.modifier = modifier;
         this.first = first;
         this.second = second;

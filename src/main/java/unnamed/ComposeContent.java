@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +23,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
  * Composable body selected by kind, with payload and extra cast per case. Kinds 0 to 4 emit UI and
  * return the unit value. Any other kind emits no node and returns a drag modifier.
  */
-public final class ComposeContent implements TriFunction {
+public final class ComposeContent implements Function3 {
     public final int kind;
     public final Object payload;
     public final boolean enabled;
@@ -330,7 +332,7 @@ public final class ComposeContent implements TriFunction {
             default: {
                 OrientedOffsetState orientation = (OrientedOffsetState) petal;
                 StateRegistryEntry orientationState = orientation.orientationState;
-                Subscriber interactionSource = (Subscriber) extra;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) extra;
                 Modifier m = (Modifier) var1;
                 ComposerRuntime composer = (ComposerRuntime) var2;
                 ((Integer) var3).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -74,7 +75,7 @@ public final class ComposeContentLambda implements Lambda2 {
      * Always uses case 12, and the trailing int is not read. The list goes into arg3 and the
      * strings into arg1 and arg2, because case 12 passes arg3 as the first argument to feed.
      */
-    public ComposeContentLambda(List list, String str, String str2, Lambda1 lambda1, Modifier modifier, int i) {
+    public ComposeContentLambda(List list, String str, String str2, Function1 lambda1, Modifier modifier, int i) {
         this.$arity = 12;
         this.arg3 = list;
         this.arg1 = str;
@@ -162,16 +163,16 @@ public final class ComposeContentLambda implements Lambda2 {
                     objR = new SwitchDispatchLambda(1, itemListHolder, ItemListHolder.class, "keyAt", "keyAt(I)Ljava/lang/String;", 0, 14);
                     composer2.updateRememberedValue(objR);
                 }
-                Checks.renderPager(pageState, modifierA0, null, null, iCoerceAtMost, null, null, false, (Lambda1) ((FunctionRef) objR), null, null, null, ChangedBits.composableLambda(359482413, new HolderLambda(itemListHolder, 6), composer2), composer2, 0, 27648, 7148);
+                Checks.renderPager(pageState, modifierA0, null, null, iCoerceAtMost, null, null, false, (Function1) ((FunctionRef) objR), null, null, null, ChangedBits.composableLambda(359482413, new HolderLambda(itemListHolder, 6), composer2), composer2, 0, 27648, 7148);
                 return unit;
             case 1:
-                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Lambda1) arg2, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
+                return CascadingMorphContentKt.a((List) arg3, (DropdownColors) arg1, (Function1) arg2, (Function1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
             case 2:
                 WidgetPageRowConfig widgetPageRowConfig = (WidgetPageRowConfig) arg1;
                 Lambda2 lambda2 = (Lambda2) arg2;
-                Lambda1 function1 = (Lambda1) arg3;
-                Lambda1 function12 = (Lambda1) arg4;
-                Lambda1 function13 = (Lambda1) arg5;
+                Function1 function1 = (Function1) arg3;
+                Function1 function12 = (Function1) arg4;
+                Function1 function13 = (Function1) arg5;
                 SlotComposer composer3 = (SlotComposer) p1;
                 int iIntValue2 = ((Integer) p2).intValue();
                 // Builds two rows in sequence. Each startReusableNode is closed by the matching
@@ -217,7 +218,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         objR2 = new ConfigToggleLambda(lambda2, widgetPageRowConfig, 1);
                         composer3.updateRememberedValue(objR2);
                     }
-                    SwitchHelper.switchControl(z, (Lambda1) objR2, null, false, null, composer3, 0);
+                    SwitchHelper.switchControl(z, (Function1) objR2, null, false, null, composer3, 0);
                     // Closes the first row: label plus switch.
                     composer3.end(true);
                     MeasurePolicy rowMeasurePolicy2 = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
@@ -274,13 +275,13 @@ public final class ComposeContentLambda implements Lambda2 {
                 // Delegating cases like this one ignore p2 and pass fixed flags from
                 // ChangedFlags.update. Cases 1, 16, 19 and the default pass p2 through unchanged
                 // and return whatever the callee returns.
-                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Lambda1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Function1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 4:
-                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Lambda1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Function1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 5:
-                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Lambda1) arg4, (Lambda1) arg5, (Composer) p1, ChangedFlags.update(1));
+                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Function1) arg4, (Function1) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 6:
                 HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
@@ -320,16 +321,16 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 12:
-                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
+                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Function1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 13:
-                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 14:
-                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Lambda1) arg3, (Lambda1) arg4, (Lambda1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Function1) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 15:
-                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Lambda1) arg3, (Lambda1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
+                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Function1) arg3, (Function1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 16:
                 return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
@@ -361,7 +362,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         objR8 = new NavEntryLambda(entryProvider, mutableStateHolder, state, 6);
                         composer5.updateRememberedValue(objR8);
                     }
-                    NavDisplayKt.NavDisplay(routeEntries, null, onBack, navTransitionA, none, (Lambda1) objR8, composer5, 0, 2);
+                    NavDisplayKt.NavDisplay(routeEntries, null, onBack, navTransitionA, none, (Function1) objR8, composer5, 0, 2);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -506,7 +507,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     // The layout callback writes into mutableStateHolder4. It is remembered once,
                     // so it stays bound to the first holder it received.
-                    Modifier modifierY = ComposeHelpers.onLayout(modifier2, (Lambda1) objR13);
+                    Modifier modifierY = ComposeHelpers.onLayout(modifier2, (Function1) objR13);
                     // Unlike the boxes in case 18, this box's measure policy is created with true.
                     BoxMeasurePolicy boxMeasurePolicy3 = BoxLayouts.measurePolicy(ComposeDefaults.TOP_START, true);
                     int iHashCode6 = Long.hashCode(composer7.compoundKeyHash);
@@ -533,7 +534,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 21:
-                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Lambda1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Function1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 22:
                 ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
@@ -566,13 +567,13 @@ public final class ComposeContentLambda implements Lambda2 {
                 ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 25:
-                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Lambda1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Function1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
                 return unit;
             case 26:
                 CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
                 return unit;
             case 27:
-                AppUtils2.transitionHost((NavTransitionState) arg1, (Lambda1) arg2, (Lambda2) arg3, (Lambda1) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
+                AppUtils2.transitionHost((NavTransitionState) arg1, (Function1) arg2, (Lambda2) arg3, (Function1) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
                 return unit;
             default:
                 // Reached for 28, which the five-holder constructor sets, and for any other value

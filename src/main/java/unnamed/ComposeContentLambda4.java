@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
@@ -64,7 +65,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 1:
-                TextScope textScope34 = (TextScope) obj;
+                RowScope textScope34 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue49 = ((Integer) obj3).intValue();
                 textScope34.getClass();
@@ -86,7 +87,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 2:
-                TextScope textScope35 = (TextScope) obj;
+                RowScope textScope35 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue50 = ((Integer) obj3).intValue();
                 textScope35.getClass();
@@ -134,7 +135,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 5:
-                TextScope textScope36 = (TextScope) obj;
+                RowScope textScope36 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue53 = ((Integer) obj3).intValue();
                 textScope36.getClass();
@@ -149,7 +150,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 6:
-                TextScope textScope37 = (TextScope) obj;
+                RowScope textScope37 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue54 = ((Integer) obj3).intValue();
                 textScope37.getClass();
@@ -167,7 +168,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 7:
-                TextScope textScope38 = (TextScope) obj;
+                RowScope textScope38 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue55 = ((Integer) obj3).intValue();
                 textScope38.getClass();
@@ -184,7 +185,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 8:
-                TextScope textScope39 = (TextScope) obj;
+                RowScope textScope39 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue56 = ((Integer) obj3).intValue();
                 textScope39.getClass();
@@ -199,7 +200,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 9:
-                TextScope textScope40 = (TextScope) obj;
+                RowScope textScope40 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue57 = ((Integer) obj3).intValue();
                 textScope40.getClass();
@@ -221,7 +222,7 @@ public final class ComposeContentLambda4 implements Function3 {
             case 12:
                 return ComposableSingletons$MiuixPopupUtilsKt.b((MonetSettingsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 13:
-                TextScope textScope41 = (TextScope) obj;
+                RowScope textScope41 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue58 = ((Integer) obj3).intValue();
                 textScope41.getClass();
@@ -235,7 +236,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 14:
-                TextScope textScope42 = (TextScope) obj;
+                RowScope textScope42 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue59 = ((Integer) obj3).intValue();
                 textScope42.getClass();
@@ -249,7 +250,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 15:
-                TextScope textScope43 = (TextScope) obj;
+                RowScope textScope43 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue60 = ((Integer) obj3).intValue();
                 textScope43.getClass();
@@ -263,7 +264,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 16:
-                TextScope textScope44 = (TextScope) obj;
+                RowScope textScope44 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue61 = ((Integer) obj3).intValue();
                 textScope44.getClass();
@@ -295,7 +296,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 19:
-                TextScope textScope45 = (TextScope) obj;
+                RowScope textScope45 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue63 = ((Integer) obj3).intValue();
                 textScope45.getClass();
@@ -391,7 +392,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 23:
-                TextScope textScope46 = (TextScope) obj;
+                RowScope textScope46 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue67 = ((Integer) obj3).intValue();
                 textScope46.getClass();
@@ -411,7 +412,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 24:
-                TextScope textScope47 = (TextScope) obj;
+                RowScope textScope47 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue68 = ((Integer) obj3).intValue();
                 textScope47.getClass();
@@ -426,7 +427,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 25:
-                TextScope textScope48 = (TextScope) obj;
+                RowScope textScope48 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue69 = ((Integer) obj3).intValue();
                 textScope48.getClass();
@@ -442,7 +443,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 26:
-                TextScope textScope49 = (TextScope) obj;
+                RowScope textScope49 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue70 = ((Integer) obj3).intValue();
                 textScope49.getClass();
@@ -457,7 +458,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 27:
-                TextScope textScope50 = (TextScope) obj;
+                RowScope textScope50 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue71 = ((Integer) obj3).intValue();
                 textScope50.getClass();
@@ -472,7 +473,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
                 return unitValue;
             case 28:
-                TextScope textScope51 = (TextScope) obj;
+                RowScope textScope51 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue72 = ((Integer) obj3).intValue();
                 textScope51.getClass();
@@ -487,7 +488,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 return unitValue;
             default:
                 // Every variant not listed above lands here and shows the playback-log label.
-                TextScope textScope52 = (TextScope) obj;
+                RowScope textScope52 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue73 = ((Integer) obj3).intValue();
                 textScope52.getClass();

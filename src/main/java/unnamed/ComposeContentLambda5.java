@@ -189,7 +189,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 if (!composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    BooleanState booleanState = (BooleanState) mutableStateHolder.getValue();
+                    GlassState booleanState = (GlassState) mutableStateHolder.getValue();
                     boolean z3 = this.flag;
                     // The backdrop state is read here during composition, so a change to it
                     // recomposes this lambda.

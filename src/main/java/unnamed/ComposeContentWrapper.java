@@ -77,7 +77,7 @@ public final class ComposeContentWrapper implements Func2 {
     /**
      * Variant 5 keeps only the last int.
      */
-    public ComposeContentWrapper(LayerBackdrop backdrop, BooleanState state, boolean z, ScrollBehavior behavior, ComposableBlock block, int i, int i1) {
+    public ComposeContentWrapper(LayerBackdrop backdrop, GlassState state, boolean z, ScrollBehavior behavior, ComposableBlock block, int i, int i1) {
         this.variant = 5;
         this.primary = backdrop;
         this.secondary = state;
@@ -128,7 +128,7 @@ public final class ComposeContentWrapper implements Func2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                BackdropBlurKt.renderBlurredContainer(((LayerBackdrop)this.primary), ((BooleanState)this.secondary), this.flag, ((ScrollBehavior)this.tertiary), ((ComposableBlock)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(0x6001), this.changed);
+                BackdropBlurKt.renderBlurredContainer(((LayerBackdrop)this.primary), ((GlassState)this.secondary), this.flag, ((ScrollBehavior)this.tertiary), ((ComposableBlock)this.content), ((UiComposer)obj), StreamMediaUtils.interleaveBits(0x6001), this.changed);
                 return UnitValue.INSTANCE;
             }
         }

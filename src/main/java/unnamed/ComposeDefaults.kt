@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
+import androidx.compose.ui.BiasAlignment
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.res.Configuration
@@ -283,9 +285,9 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         @JvmField val OFFSET_NEG_POS = Offset2(-1.0f, 1.0f)
         @JvmField val OFFSET_ZERO_POS = Offset2(0.0f, 1.0f)
         @JvmField val OFFSET_POS_POS = Offset2(1.0f, 1.0f)
-        @JvmField val BIAS_NEG = HorizontalBias(-1.0f)
-        @JvmField val BIAS_ZERO = HorizontalBias(0.0f)
-        @JvmField val BIAS_POS = HorizontalBias(1.0f)
+        @JvmField val BIAS_NEG = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val BIAS_ZERO = BiasAlignment.Horizontal(0.0f)
+        @JvmField val BIAS_POS = BiasAlignment.Horizontal(1.0f)
         @JvmField val VBIAS_NEG = VerticalBias(-1.0f)
         @JvmField val VBIAS_ZERO = VerticalBias(0.0f)
         @JvmField val VBIAS_POS = VerticalBias(1.0f)

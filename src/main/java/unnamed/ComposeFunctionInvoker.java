@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
 
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
  * Restartable call to PlayerControls.ControlsLayout with the captured arguments. firstValue must
  * be a ComposeContext; secondValue is ignored.
  */
-public final class ComposeFunctionInvoker implements TwoArgFunction {
+public final class ComposeFunctionInvoker implements Function2 {
     public final boolean enabled;
     public final ClickAction leadingContent;
     public final ContentLambda trailingContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -891,7 +893,7 @@ public abstract class ComposeHelpers {
      * Requires a frame clock element in the context. Without one, throwIllegalState is called with
      * the message below.
      */
-    public static final FrameAwaiter getFrameClock(CoroutineContextElements coroutineContextElements) {
+    public static final FrameAwaiter getFrameClock(CoroutineContext coroutineContextElements) {
         FrameAwaiter frameAwaiter = (FrameAwaiter) coroutineContextElements.get(DeviceHelper.kindEighteen);
         if (frameAwaiter != null) {
             return frameAwaiter;
@@ -910,7 +912,7 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static final Modifier applyConditionalClip(Modifier modifier, Subscriber subscriber, boolean z) {
+    public static final Modifier applyConditionalClip(Modifier modifier, MutableInteractionSource subscriber, boolean z) {
         return modifier.then(z ? new HoverableElement(subscriber) : ModifierCompanion.NoOp);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -45,7 +47,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
         // These are read before the switch on every call, even by cases that never use them. Only
         // cases 14 and default use the two alignments, and only the node-emitting cases use the
         // applier.
-        HorizontalAlignment horizontalAlignment = ColumnArrangement.horizontalAlignment;
+        Alignment.Horizontal horizontalAlignment = ColumnArrangement.horizontalAlignment;
         VerticalAlignment verticalAlignment = ColumnArrangement.verticalAlignment;
         ServiceFactory serviceFactory = ComposeLocals.applier;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -67,7 +69,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 // both give true. Bit 0 is also passed on its own as the first argument.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.base, 14.0f, 12.0f);
-                    HorizontalBias horizontalBias = ComposeDefaults.horizontalBias;
+                    Alignment.Horizontal horizontalBias = ComposeDefaults.horizontalBias;
                     ColumnPolicy create = ColumnLayoutPolicy.create(ColumnArrangement.centerAlignment, horizontalBias, composer, 54);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -154,7 +156,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 2:
-                TextScope textScope = (TextScope) scope;
+                RowScope textScope = (RowScope) scope;
                 ActiveComposer composer3 = (ActiveComposer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 textScope.getClass();
@@ -167,7 +169,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 3:
-                TextScope textScope2 = (TextScope) scope;
+                RowScope textScope2 = (RowScope) scope;
                 ActiveComposer composer4 = (ActiveComposer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 textScope2.getClass();
@@ -180,7 +182,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 4:
-                TextScope textScope3 = (TextScope) scope;
+                RowScope textScope3 = (RowScope) scope;
                 ActiveComposer composer5 = (ActiveComposer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 textScope3.getClass();
@@ -191,7 +193,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 5:
-                TextScope textScope4 = (TextScope) scope;
+                RowScope textScope4 = (RowScope) scope;
                 ActiveComposer composer6 = (ActiveComposer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 textScope4.getClass();
@@ -299,7 +301,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 10:
-                TextScope textScope5 = (TextScope) scope;
+                RowScope textScope5 = (RowScope) scope;
                 ActiveComposer composer11 = (ActiveComposer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 textScope5.getClass();
@@ -317,7 +319,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 11:
-                TextScope textScope6 = (TextScope) scope;
+                RowScope textScope6 = (RowScope) scope;
                 ActiveComposer composer12 = (ActiveComposer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 textScope6.getClass();
@@ -328,7 +330,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 12:
-                TextScope textScope7 = (TextScope) scope;
+                RowScope textScope7 = (RowScope) scope;
                 ActiveComposer composer13 = (ActiveComposer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 textScope7.getClass();
@@ -339,7 +341,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 13:
-                TextScope textScope8 = (TextScope) scope;
+                RowScope textScope8 = (RowScope) scope;
                 ActiveComposer composer14 = (ActiveComposer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 textScope8.getClass();

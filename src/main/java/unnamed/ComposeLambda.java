@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
  * 组合式Lambda
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     /**
      * Kind 0 renders media stats. Every other kind renders the server connection hint at full
      * width, padded by 16 units.

@@ -690,7 +690,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                 }
             case 23:
                 {
-                    DanmakuSettings settings = (DanmakuSettings) first;
+                    DanmakuDisplaySettings settings = (DanmakuDisplaySettings) first;
                     DanmakuType type = (DanmakuType) second;
                     TwoArgLambda onToggle = (TwoArgLambda) third;
                     ComposerHandle composer = (ComposerHandle) p1;

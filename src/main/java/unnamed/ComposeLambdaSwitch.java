@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -486,10 +488,10 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             composerImpl.startReplaceGroup(-959706376);
             // There are four filters, and the first has a null key. Each button's click lambda is
             // keyed on both the view model and its key, so the lambdas stay distinct per filter.
-            for (ValuePair filterOption : (List<ValuePair>) ListUtils.listOf(new ValuePair[]{new ValuePair(null, "\u5168\u90e8"), new ValuePair("stream", "Stream"),
-                    new ValuePair("catalog", "\u76ee\u5f55"), new ValuePair("subtitles", "\u5b57\u5e55")})) {
-                String param = (String) filterOption.first;
-                String label = (String) filterOption.second;
+            for (Pair filterOption : (List<Pair>) ListUtils.listOf(new Pair[]{new Pair(null, "\u5168\u90e8"), new Pair("stream", "Stream"),
+                    new Pair("catalog", "\u76ee\u5f55"), new Pair("subtitles", "\u5b57\u5e55")})) {
+                String param = (String) filterOption.getFirst();
+                String label = (String) filterOption.getSecond();
                 boolean filterChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(param);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (filterChanged || rememberedClick == empty) {
@@ -608,7 +610,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0:
-                return BufferedChannel.c((Function1) firstCapture, secondCapture, (Throwable) first, second, (CoroutineContextElements) third);
+                return BufferedChannel.c((Function1) firstCapture, secondCapture, (Throwable) first, second, (CoroutineContext) third);
             case 1:
                 return ButtonKt.c((String) firstCapture, (TextStyleHolder) secondCapture, (TextScope) first, (Composer) second, (Integer) third);
             case 2:
@@ -809,7 +811,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     itemId.getClass();
                     // The map key is the pair (sourceId, itemId) in that order. Swapping the two
                     // misses every entry and silently skips the cache merge below.
-                    HomeMediaItem item = (HomeMediaItem) map.get(new ValuePair(sourceId, itemId));
+                    HomeMediaItem item = (HomeMediaItem) map.get(new Pair(sourceId, itemId));
                     if (item != null) {
                         CachedMediaInfo cached = ItemDetailLoader.get(itemId, sourceId);
                         // Fills in missing cached details from the home item before passing the event on
@@ -977,7 +979,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 return MiuixPopupUtils.Companion.o((MiuixPopupUtils.DialogState) firstCapture, (PopupHost) secondCapture, (PopupScope) first, (Composer) second,
                         (Integer) third);
             case 14:
-                return MutexImpl.b((MutexImpl) firstCapture, secondCapture, (Throwable) first, second, (CoroutineContextElements) third);
+                return MutexImpl.b((MutexImpl) firstCapture, secondCapture, (Throwable) first, second, (CoroutineContext) third);
             // Case 15 returns a snap offset, not Unit. The three boxed Float arguments are the
             // velocity, then the lower and upper candidate offsets. The result is always one of
             // these two bounds, never a new value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -115,7 +116,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ComposerEngine composer = (ComposerEngine) paramAny;
                 int changed = ((Integer) paramAny2).intValue();
                 VerticalBias center = ComposeDefaults.VERTICAL_CENTER;
-                HorizontalBias start = ComposeDefaults.HORIZONTAL_START;
+                Alignment.Horizontal start = ComposeDefaults.HORIZONTAL_START;
                 // The low two bits of changed equal 2 only when the caller reports that no
                 // parameter changed. Only then may the composer skip, and skipToGroupEnd keeps the
                 // previous output for this group so nothing below runs.
@@ -140,7 +141,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     composer.startReplaceableGroup(-1287195812);
                     Modifier fillWide = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     Modifier centeredPad = AbstractSerialEncoder.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
-                    HorizontalBias hCenter = ComposeDefaults.HORIZONTAL_CENTER;
+                    Alignment.Horizontal hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                     StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col = ColumnLayoutPolicy.createPolicy(spaceBy12, hCenter, composer, 48);
                     // Long.hashCode folds the 64-bit composition key into an int by XOR-ing its
@@ -578,7 +579,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 SuspendFunction2 onTranslate = (SuspendFunction2) this.fourth;
 
                 StrokeStyle verticalArrangement8dp = new StrokeStyle(8f, true, new MultiFunctionAdapter(8));
-                HorizontalBias horizontalAlignment = ComposeDefaults.HORIZONTAL_START;
+                Alignment.Horizontal horizontalAlignment = ComposeDefaults.HORIZONTAL_START;
                 ComposedLambda buildColumn = ColumnLayoutPolicy.createPolicy(verticalArrangement8dp, horizontalAlignment, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -703,7 +704,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 // A getter reference is passed rather than the current delay. The value is read
                 // whenever the reference is invoked, not captured once at composition.
                 ValueGetterReference valueReference = new ValueGetterReference(0, 1, MutableState.class, subtitleDelay, "value", "getValue()Ljava/lang/Object;");
-                HorizontalBias horizontalBias = alignment.horizontalBias;
+                Alignment.Horizontal horizontalBias = alignment.horizontalBias;
                 Modifier surroundAndReturnFinal = HomeSupport.withScrollHandler(appendAndMeasureSelf, new ActionLambda(valueReference, padding, horizontalBias, 10));
                 MeasurePolicy buildBox = BoxLayouts.boxMeasurePolicy(ComposeDefaults.CONTENT_ALIGNMENT, true);
                 int compositeKeyHash = Long.hashCode(composer.compositionKey);

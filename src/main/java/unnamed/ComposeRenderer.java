@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Restartable call to StringTruncateKt.render with the captured state. firstValue must be a
  * ComposeContext; secondValue is ignored.
  */
-public final class ComposeRenderer implements TwoArgFunction {
+public final class ComposeRenderer implements Function2 {
     public final DetailUiState detailState;
-    public final OneArgFunction onPrimary;
-    public final OneArgFunction onSecondary;
+    public final Function1 onPrimary;
+    public final Function1 onSecondary;
     public final long positionMs;
     public final float scale;
     public final ItemAction action;
@@ -19,7 +22,7 @@ public final class ComposeRenderer implements TwoArgFunction {
      * Takes position, duration and buffered in that order, which differs from field declaration
      * order.
      */
-    public ComposeRenderer(DetailUiState detailUiState, long j, long j2, long j3, float f, ItemAction itemAction, OneArgFunction function1, OneArgFunction function12, int i) {
+    public ComposeRenderer(DetailUiState detailUiState, long j, long j2, long j3, float f, ItemAction itemAction, Function1 function1, Function1 function12, int i) {
         this.detailState = detailUiState;
         this.positionMs = j;
         this.durationMs = j2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Holds several unrelated three-argument lambdas, picked by kind. Kinds from 16 upward all fall to
  * the default branch.
  */
-public final class ComposeScreenLambda implements TriFunction {
+public final class ComposeScreenLambda implements Function3 {
 
     public final int other;
 

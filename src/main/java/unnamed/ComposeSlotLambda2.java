@@ -8,6 +8,7 @@ import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import com.lantatro.streama.feature.home.presentation.state.HomeSectionContentType;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 import java.util.ArrayList;
@@ -554,12 +555,12 @@ public final class ComposeSlotLambda2 implements ComposableContent2 {
                 } else {
                     HomeMediaSection homeMediaSection2 = (HomeMediaSection) ((List) this.items).get(intValue14);
                     ((ComposerImpl) composer12).startReplaceGroup(210092433);
-                    String str7 = homeMediaSection2.progressKindName;
+                    String str7 = homeMediaSection2.layout;
                     ProgressKind progressKind = ProgressKindParser.parse(str7);
                     // The continue-watching layout is used only for a continue-watching section
                     // whose parsed progress kind is ProgressFull; every other section renders as a
                     // plain media list.
-                    boolean z3 = homeMediaSection2.sectionType == SectionType.ContinueWatching && progressKind == ProgressKind.ProgressFull;
+                    boolean z3 = homeMediaSection2.contentType == HomeSectionContentType.ContinueWatching && progressKind == ProgressKind.ProgressFull;
                     CardDensity cardDensity = CardDensity.Cozy;
                     HomeSectionKind homeSectionKind = z3 ? HomeSectionKind.ContinueWatching : HomeSectionKind.Media;
                     int ordinal = homeSectionKind.ordinal();

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeStateHolder implements SuspendFunction3 {
     public final boolean $enabled;
     public final boolean $focused;
-    public final Subscriber $interactionSource;
+    public final MutableInteractionSource $interactionSource;
     public final SuspendFunction2 $label;
     public final ColorScheme $modifier;
     public final Shape $paddingValues;
     public final TextFieldPadding $shape;
     public final String $value;
 
-    public ComposeStateHolder(String str, boolean z, boolean z2, TextFieldPadding shape, Subscriber subscriber, SuspendFunction2 suspendFunction2, ColorScheme runnableReloader, Shape paddingValues) {
+    public ComposeStateHolder(String str, boolean z, boolean z2, TextFieldPadding shape, MutableInteractionSource subscriber, SuspendFunction2 suspendFunction2, ColorScheme runnableReloader, Shape paddingValues) {
         this.$value = str;
         this.$enabled = z;
         this.$focused = z2;
@@ -34,7 +35,7 @@ public final class ComposeStateHolder implements SuspendFunction3 {
         if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             DeviceHelper textField = DeviceHelper.INSTANCE;
             boolean z = this.$enabled;
-            Subscriber subscriber2 = this.$interactionSource;
+            MutableInteractionSource subscriber2 = this.$interactionSource;
             ColorScheme runnableReloader = this.$modifier;
             Shape itemTypography2 = this.$paddingValues;
             ComposableLambdaImpl lambda = ChangedBits.composableLambda(-656940872, new ComposableContent(z, subscriber2, runnableReloader, itemTypography2, 12), (ComposerImpl) composer);

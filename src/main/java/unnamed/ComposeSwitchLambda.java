@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int forceFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
-               FillModifier fill = SizeModifiers.fillMaxSize;
+               Modifier fill = SizeModifiers.fillMaxSize;
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -122,7 +123,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
          }
          case 5: {
             CompositionTag node = (CompositionTag) first;
-            DensityScope density = (DensityScope) second;
+            ContentScope density = (ContentScope) second;
             Objects2.holderOf(node).setDensity(density);
             return unit;
          }

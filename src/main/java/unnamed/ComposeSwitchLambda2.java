@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;

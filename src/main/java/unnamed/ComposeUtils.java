@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -578,7 +579,7 @@ public abstract class ComposeUtils {
      * Rejects a serializer whose descriptor has a property named like the class discriminator str,
      * because both would use the same key in the JSON object.
      */
-    public static final void writeSerialDiscriminator(JsonCodec codec, KSerializer serializer, KSerializer kSerializer, String str) {
+    public static final void writeSerialDiscriminator(Json codec, KSerializer serializer, KSerializer kSerializer, String str) {
         SerialDescriptor descriptor = kSerializer.getDescriptor();
         descriptor.getClass();
         codec.getClass();
@@ -589,7 +590,7 @@ public abstract class ComposeUtils {
             // The message names ALL_JSON_OBJECTS mode when the class is its own base in that mode.
             // Otherwise it names the base class.
             String message = StringJoin.appendAll(StringBuilders.build("Class '", actualName, "' cannot be serialized ",
-                    codec.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS && SharedHelpers.objectsEqual(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
+                    codec.getConfiguration().getClassDiscriminatorMode() == DiscriminatorMode.ALL_JSON_OBJECTS && SharedHelpers.objectsEqual(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
                     : MiscHelpers.wrapQuoted('\'', "as base class '", baseName),
                     " because it has property name that conflicts with JSON class discriminator '"), str, "'.");
             throw new DetailedException(message,
@@ -637,7 +638,7 @@ public abstract class ComposeUtils {
      * A discriminator annotation on the descriptor wins over the codec's configured one. If there
      * are several, the first in annotation order is used.
      */
-    public static final String findDiscriminator(JsonCodec codec, SerialDescriptor serialDescriptor) {
+    public static final String findDiscriminator(Json codec, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         codec.getClass();
         for (Annotation annotation : serialDescriptor.getAnnotations()) {
@@ -645,7 +646,7 @@ public abstract class ComposeUtils {
                 return ((ClassDiscriminatorAnnotation) annotation).discriminator();
             }
         }
-        return codec.configuration.classDiscriminator;
+        return codec.getConfiguration().getClassDiscriminator();
     }
 
     /**

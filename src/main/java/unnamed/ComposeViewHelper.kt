@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.AbstractComposeView
 import android.view.ViewGroup
 import com.lantatro.streama.R
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import android.view.ViewParent;
 
@@ -146,7 +148,7 @@ public final class CompositeLambda implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 case 9:
                     CalendarItem calendarItem = (CalendarItem) obj2;
-                    Builder clearAndSetSemantics = (Builder) obj;
+                    SemanticsPropertyReceiver clearAndSetSemantics = (SemanticsPropertyReceiver) obj;
                     // Title, subtitle and time text are joined in this order into a single
                     // description.
                     String[] elements = new String[3];
@@ -234,7 +236,7 @@ public final class CompositeLambda implements UnaryFunction {
                     ImageIconSpec iconSpec = (ImageIconSpec) obj2;
                     WidgetPageDescriptor widgetPageDescriptor = (WidgetPageDescriptor) obj;
                     widgetPageDescriptor.getClass();
-                    return new ValuePair(new Image(iconSpec.url, iconSpec.label), widgetPageDescriptor.name);
+                    return new Pair(new Image(iconSpec.url, iconSpec.label), widgetPageDescriptor.name);
                 default:
                     // Every id not matched above, including any above 16, applies the captured
                     // style to the row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value holder that computes its value from the given local values.
  */
@@ -8,9 +10,9 @@ public final class ComputedValueHolder implements ComputedValue {
    * Equality and hash depend only on compute. It must be non-null because hashCode calls it
    * directly.
    */
-  public final Lambda1 compute;
+  public final Function1 compute;
 
-  public ComputedValueHolder(Lambda1 compute) {
+  public ComputedValueHolder(Function1 compute) {
     this.compute = compute;
   }
 

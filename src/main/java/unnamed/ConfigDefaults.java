@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -17,13 +18,13 @@ public abstract class ConfigDefaults {
         DefaultConfig = new ListState(null, 0, false, 0.0f, scrollState, 0.0f, false, lazyListLayoutInfo, withTextSelectionBehavior, fixed, 0, EmptyItems.INSTANCE, 0, 0, 0, false, Orientation2.Vertical, 0, 0);
     }
 
-    public static final Emitter rememberListState(int initialIndex, UiComposer composer, int defaultsMask) {
+    public static final LazyListState rememberListState(int initialIndex, UiComposer composer, int defaultsMask) {
         // Bit 0 of defaultsMask means no index was supplied, so the list starts at 0.
         if ((defaultsMask & 1) != 0) {
             initialIndex = 0;
         }
         Object[] inputs = new Object[0];
-        StateSaver saver = Emitter.SAVER;
+        StateSaver saver = LazyListState.SAVER;
         boolean changed = ((UiComposerImpl) composer).changed(initialIndex) | ((UiComposerImpl) composer).changed(0);
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object factory = composerImpl.rememberedValue();
@@ -32,6 +33,6 @@ public abstract class ConfigDefaults {
             factory = new IndexedFactory(initialIndex, 1);
             composerImpl.updateRememberedValue(factory);
         }
-        return (Emitter) SettingsUi.rememberSavedValueInline(inputs, saver, (ClickAction) factory, composerImpl, 0);
+        return (LazyListState) SettingsUi.rememberSavedValueInline(inputs, saver, (ClickAction) factory, composerImpl, 0);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class ConfigRowContent implements ComposableFunction7 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        gk4 modifier = (gk4) obj;
+        Modifier modifier = (Modifier) obj;
         String str = (String) obj2;
         boolean z = ((Boolean) obj3).booleanValue();
         RowStyle rowStyle = (RowStyle) obj4;

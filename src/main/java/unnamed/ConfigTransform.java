@@ -55,13 +55,13 @@ public final class ConfigTransform implements Function1 {
                 PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) obj;
                 playbackSnapshot.getClass();
                 // The seventh field is set to the inverse of flag, so flag true stores false.
-                return PlaybackSnapshot.copy$default(playbackSnapshot, null, 0, null, 0L, 0L, 0L, !this.flag, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, 0L, -65, 3);
+                return PlaybackSnapshot.copy$default(playbackSnapshot, null, 0, null, 0L, 0L, 0L, !this.flag, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, 0L, -129, 3);
             }
             case 6: {
                 PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) obj;
                 playbackSnapshot.getClass();
                 // Same shape as case 5, but flag goes into the eighth field as is, not inverted.
-                return PlaybackSnapshot.copy$default(playbackSnapshot, null, 0, null, 0L, 0L, 0L, false, this.flag, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, 0L, -129, 3);
+                return PlaybackSnapshot.copy$default(playbackSnapshot, null, 0, null, 0L, 0L, 0L, false, this.flag, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, 0L, -257, 3);
             }
             case 7: {
                 DanmakuDisplaySettings danmakuDisplaySettings = (DanmakuDisplaySettings) obj;

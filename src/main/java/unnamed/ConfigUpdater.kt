@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+
 /**
  * 在列表中查找 key 对应的字幕轨道，滚动到其位置后更新选中状态。
  */
 internal class ConfigUpdater(
     private val items: List<Any?>,
     private val key: String,
-    private val repository: Emitter,
+    private val repository: LazyListState,
     private val stateHolder: MutableStateHolder<SubtitleTrack?>,
     private val kind: Int,
 ) {
@@ -16,7 +18,7 @@ internal class ConfigUpdater(
                 val chosen = findSubtitleTrack(key, items) ?: return
                 // If the track is already selected, there is no scroll and no state write.
                 if (chosen.track == stateHolder.value) return
-                repository.jumpTo(chosen.index, 0)
+                repository.scrollToItem(chosen.index, 0)
                 stateHolder.value = chosen.track
             }
 
@@ -27,9 +29,9 @@ internal class ConfigUpdater(
                 // The first selection jumps, and later ones animate. The state is written only
                 // after the scroll call returns.
                 if (prev == null) {
-                    repository.jumpTo(chosen.index, 0)
+                    repository.scrollToItem(chosen.index, 0)
                 } else {
-                    repository.animateTo(chosen.index, 0)
+                    repository.animateScrollToItem(chosen.index, 0)
                 }
                 stateHolder.value = chosen.track
             }

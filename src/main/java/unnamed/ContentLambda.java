@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +19,12 @@ public final class ContentLambda implements SuspendFunction2 {
     public final ContentColors colors;
     public final TextStyle enterTransition;
     public final TextStyle exitTransition;
-    public final yj2 content;
+    public final Function3 content;
 
     /**
      * Mode 1 reads the changed bits from the second argument and may skip rendering.
      */
-    public ContentLambda(MutableStateValue stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextStyle enterTransition, TextStyle exitTransition, yj2 content) {
+    public ContentLambda(MutableStateValue stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextStyle enterTransition, TextStyle exitTransition, Function3 content) {
         this.mode = 1;
         this.viewState = stateValue;
         this.theme = theme;
@@ -39,7 +40,7 @@ public final class ContentLambda implements SuspendFunction2 {
     /**
      * Mode 0 always renders and ignores the changed bits it receives.
      */
-    public ContentLambda(State stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextStyle enterTransition, TextStyle exitTransition, yj2 content, int i) {
+    public ContentLambda(State stateValue, yl7 theme, boolean showBorder, boolean showTitle, boolean animated, ContentColors colors, TextStyle enterTransition, TextStyle exitTransition, Function3 content, int i) {
         this.mode = 0;
         this.viewState = stateValue;
         this.theme = theme;

@@ -150,11 +150,11 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl8.W(((Integer) obj2).intValue() & 1, z)) {
                     // A 36 box holds a 19 icon with default alignment, leaving 17 spare on each
                     // axis.
-                    gk4 boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
+                    Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
                     bc4 measurePolicy = d30.d(ComposeDefaults.defaultAlignment, false);
                     int hashCode = Long.hashCode(composerImpl8.T);
                     ab5 localMap = composerImpl8.m();
-                    gk4 rememberModifier = ComposeHelpers.rememberModifier(composerImpl8, boxModifier);
+                    Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl8, boxModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composerImpl8.j0();
                     // Create a new node while inserting, otherwise reuse the existing one.

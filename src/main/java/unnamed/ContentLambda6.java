@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
@@ -12,9 +13,9 @@ public final class ContentLambda6 implements SuspendFunction2 {
     public final ItemColors colors;
     public final Function3 style;
     public final String title;
-    public final ValueCallback onClick;
-    public final ValueCallback onLongClick;
-    public final ValueCallback onDismiss;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function1 onDismiss;
     public final boolean enabled;
     public final boolean checked;
     public final ClickAction content;
@@ -26,9 +27,9 @@ public final class ContentLambda6 implements SuspendFunction2 {
             ItemColors colors,
             Function3 style,
             String title,
-            ValueCallback onClick,
-            ValueCallback onLongClick,
-            ValueCallback onDismiss,
+            Function1 onClick,
+            Function1 onLongClick,
+            Function1 onDismiss,
             boolean enabled,
             boolean checked,
             ClickAction content,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class ContentListLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        SectionScope sectionScope = (SectionScope) obj;
+        LazyListScope sectionScope = (LazyListScope) obj;
         sectionScope.getClass();
         DispatchLambda dispatchLambda = new DispatchLambda(this.historyState, 7);
         QueryLambda queryLambda = new QueryLambda(8);

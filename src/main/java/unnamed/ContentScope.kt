@@ -20,7 +20,36 @@ interface ContentScope : Density {
 
     fun toPx__R2X_6o(textUnit: Long): Float = unpackTextUnit(textUnit).toPx()
 
-    fun toSp_kPz2Gy4(dp: Float): Long = packTextUnit(dp.dp.toSp())
+    /** Compose's Float.toSp(): [px] pixels as sp. */
+    fun toSp_kPz2Gy4(px: Float): Long = packTextUnit(px.toSp())
+
+    fun toSp_kPz2Gy4_2(px: Int): Long = packTextUnit(px.toSp())
+
+    /** Compose's Dp.toSp(). */
+    fun toSp_0xMU5do(dp: Float): Long = packTextUnit(dp.dp.toSp())
+
+    /** Compose's TextUnit.toDp(); only sp converts. */
+    fun toDp_GaN1DYA(textUnit: Long): Float = unpackTextUnit(textUnit).toDp().value
+
+    fun toDp_u2uoSUM(px: Float): Float = px.toDp().value
+
+    fun roundToPx__R2X_6o(textUnit: Long): Int = unpackTextUnit(textUnit).roundToPx()
+
+    /** Compose's DpSize.toSize() over packed sizes (two float bits, width high): an unspecified size stays unspecified. */
+    fun toSize_XkaWNTQ(dpSize: Long): Long {
+        val width = Float.fromBits((dpSize ushr 32).toInt())
+        val height = Float.fromBits(dpSize.toInt())
+        if (width.isNaN() || height.isNaN()) return dpSize
+        return packFloats(width.dp.toPx(), height.dp.toPx())
+    }
+
+    /** Compose's Size.toDpSize() over packed sizes, as [toSize_XkaWNTQ] reads them. */
+    fun toDpSize_k_rfVVM(size: Long): Long {
+        val width = Float.fromBits((size ushr 32).toInt())
+        val height = Float.fromBits(size.toInt())
+        if (width.isNaN() || height.isNaN()) return size
+        return packFloats(width.toDp().value, height.toDp().value)
+    }
 
     companion object {
         /**
@@ -57,6 +86,10 @@ internal fun unpackTextUnit(packed: Long): TextUnit {
         else -> TextUnit.Unspecified
     }
 }
+
+/** Two floats packed as Compose packs sizes and offsets: [first]'s bits high, [second]'s low. */
+internal fun packFloats(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
 
 /** The packed form of [unit], as [unpackTextUnit] reads it. */
 internal fun packTextUnit(unit: TextUnit): Long {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -214,9 +215,9 @@ public final class ContentSlot implements Lambda3 {
                     // The first chip carries a null code and is selected when selectedLanguage
                     // equals null according to objectsEqual. The other four chips compare against
                     // their two-letter codes. Chip order fixes the order of the remembered slots.
-                    for (ValuePair pair : (List<ValuePair>) ListFactory.listOf(new ValuePair[]{new ValuePair(null, "全部"), new ValuePair("zh", "中文"), new ValuePair("en", "英文"), new ValuePair("ja", "日文"), new ValuePair("ko", "韩文")})) {
-                        String code = (String) pair.first;
-                        String label = (String) pair.second;
+                    for (Pair pair : (List<Pair>) ListFactory.listOf(new Pair[]{new Pair(null, "全部"), new Pair("zh", "中文"), new Pair("en", "英文"), new Pair("ja", "日文"), new Pair("ko", "韩文")})) {
+                        String code = (String) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         boolean selected = SharedHelpers.objectsEqual(((SubtitleSearchUiState) languageState.getValue()).selectedLanguage, code);
                         // The two change checks are joined with a non-short-circuit "|" so both
                         // always run. Each check reads its own remembered slot, and skipping one

@@ -26,44 +26,44 @@ public final class ContentStateCollector implements FlowCollector {
         switch (i) {
             case 0:
                 {
-                    HomePair homePair = (HomePair) obj;
+                    Pair3 homePair = (Pair3) obj;
                     MutableStateFlow mutableStateFlow = hotViewModel.uiState;
-                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.envelope;
-                    List list = (List) homePair.items;
+                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.first;
+                    List list = (List) homePair.second;
                     if (hotCacheEnvelope == null) {
                         if (booleanHolder.value) {
                             Object value;
                             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                    FavoritesUiState.copy((FavoritesUiState) value, DefaultState.EMPTY, null, null, false, false, false, false, null, null, null,
+                                    FavoritesUiState.copy$default((FavoritesUiState) value, DefaultState.EMPTY, null, null, false, false, false, false, null, null, null,
                                     null, false, false, false, null, null, null, null, 524286))) {}
                         }
                     } else {
                         booleanHolder.value = true;
                         Object value;
                         while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                FavoritesUiState.copy((FavoritesUiState) value, HotViewModel.buildContinueWatching(hotViewModel, (List) hotCacheEnvelope.data, list), null, null, false, false, false, false,
+                                FavoritesUiState.copy$default((FavoritesUiState) value, HotViewModel.buildContinueWatching(hotViewModel, (List) hotCacheEnvelope.data, list), null, null, false, false, false, false,
                                 null, null, null, null, false, false, false, null, null, null, null, 524278))) {}
                     }
                     return unit;
                 }
             default:
                 {
-                    HomePair homePair = (HomePair) obj;
+                    Pair3 homePair = (Pair3) obj;
                     MutableStateFlow mutableStateFlow = hotViewModel.uiState;
-                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.envelope;
-                    List list = (List) homePair.items;
+                    HotCacheEnvelope hotCacheEnvelope = (HotCacheEnvelope) homePair.first;
+                    List list = (List) homePair.second;
                     if (hotCacheEnvelope == null) {
                         if (booleanHolder.value) {
                             Object value;
                             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                    FavoritesUiState.copy((FavoritesUiState) value, null, DefaultState.EMPTY, null, false, false, false, false, null, null, null,
+                                    FavoritesUiState.copy$default((FavoritesUiState) value, null, DefaultState.EMPTY, null, false, false, false, false, null, null, null,
                                     null, false, false, false, null, null, null, null, 524285))) {}
                         }
                     } else {
                         booleanHolder.value = true;
                         Object value;
                         while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                FavoritesUiState.copy((FavoritesUiState) value, null, HotViewModel.excludeFavorites((List) hotCacheEnvelope.data, list), null, false, false, false, false, null,
+                                FavoritesUiState.copy$default((FavoritesUiState) value, null, HotViewModel.excludeFavorites((List) hotCacheEnvelope.data, list), null, false, false, false, false, null,
                                 null, null, null, false, false, false, null, null, null, null, 524269))) {}
                     }
                     return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * One class serves three tasks picked by taskId: 0 loads a value from the context, 1 shows a
  * load-failure toast, and any other id clears the translated-subtitle cache.
  */
-public final class ContextSuspendTask extends SuspendBlock implements SuspendFunction2 {
+public final class ContextSuspendTask extends SuspendLambda implements SuspendFunction2 {
     public final Context $appContext;
     public final int taskId;
 

@@ -41,7 +41,7 @@ class ContinueWatchingItemsLoader(
                 sortOrder = "Descending",
                 limit = 50,
                 fields = "SeriesId,SeasonId,ProductionYear,EndDate,Status,ProviderIds,UserData,CanDelete,Path,CanDownload",
-                imageTypes = "Primary,Backdrop,Thumb,Logo",
+                enableImageTypes = "Primary,Backdrop,Thumb,Logo",
             ),
         )
         val items = response.items

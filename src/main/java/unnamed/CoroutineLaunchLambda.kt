@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +10,7 @@ class CoroutineLaunchLambda(
 	val source: ItemSource,
 	val loading: MutableState,
 	val error: MutableState
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 	override fun invoke(value: Any?) {
 		val packed = (value as PackedOffset).packed
 

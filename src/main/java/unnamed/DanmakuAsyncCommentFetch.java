@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Fetches comments by trying three URL forms in order. It stops at the first response with a
  * success status.
  */
-public final class DanmakuAsyncCommentFetch extends SuspendBlock implements PairFunction {
+public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $apiKey;
     public final int $chConvert;
     public final String $commentId;

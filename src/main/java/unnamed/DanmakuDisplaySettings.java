@@ -22,7 +22,7 @@ public final class DanmakuDisplaySettings {
     public final int danmakuStyle;
     public final int danmakuLimit;
     public final int chineseConversion;
-    public final Set blockedTypes;
+    public final Set<DanmakuBlockType> blockedTypes;
     public final String blacklistRules;
     public final boolean bold;
     public final boolean mergeDuplicate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse;
 import com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem;
@@ -21,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * posts a danmaku segment request, and case 2 fires a click action once. Field names follow case
  * 1, and the constructors map other arguments onto them.
  */
-public final class DanmakuFetchRoutine extends SuspendLambda implements TwoArgFunction {
+public final class DanmakuFetchRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Object buvid;
     public final boolean includeSessionHeader;

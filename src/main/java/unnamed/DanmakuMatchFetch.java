@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.feature.danmaku.data.dto.MatchRequest;
 import com.lantatro.streama.feature.danmaku.data.dto.MatchResponse;
 
@@ -57,7 +58,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             String buildBaseUrl = DanmakuClient.buildBaseUrl(danmakuClient, this.host, this.apiKey, this.secure);
             String pathSegment = ComposeDefaults.withPath(buildBaseUrl, "match", null);
             ResponseBodyFactory responseBodyFactory = RequestBodyFactories.Companion;
-            JsonCodec jsonCodec = danmakuClient.json;
+            Json jsonCodec = danmakuClient.json;
             KSerializer serializer = MatchRequest.Companion.serializer();
             String name = this.fileName;
             if (name == null) {
@@ -100,7 +101,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
                 UiUtils.throwEncodeFailureE(responseText);
                 throw null;
             } catch (Throwable th) {
-                return (MatchResponse) jsonCodec.decode(MatchResponse.Companion.serializer(), responseText);
+                return (MatchResponse) jsonCodec.decodeFromString(MatchResponse.Companion.serializer(), responseText);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

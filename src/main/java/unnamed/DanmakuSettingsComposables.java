@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -22,7 +23,7 @@ public abstract class DanmakuSettingsComposables {
      * slot in changed (first ten) or dontDisplayDimensions (last six): the higher bit means the
      * composer's check returned true, the lower bit means false.
      */
-    public static final void textFieldForValue(PreferenceEntry value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions) {
+    public static final void textFieldForValue(PreferenceEntry value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, MutableInteractionSource leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-971111025);
         int i3;
@@ -127,7 +128,7 @@ public abstract class DanmakuSettingsComposables {
      * survive while the text comes from the caller. otherBitMask marks parameters that take
      * defaults.
      */
-    public static final void textFieldForString(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, Subscriber leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions, int otherBitMask) {
+    public static final void textFieldForString(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle interactionSource, TextFieldShape shape, OptionalValue shouldAllowKeyboardControlSelection, boolean zeroReduced, int digitsToDrop, int exponentBits, TextFieldPadding contentPadding, Function1 insertionSerialNumber, MutableInteractionSource leadingIcon, TextFieldModifier trailingIcon, ComposableLambdaImpl decorationBox, Composer composer, int changed, int dontDisplayDimensions, int otherBitMask) {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.h0(2026950908);
         int i22;
@@ -217,7 +218,7 @@ public abstract class DanmakuSettingsComposables {
         }
         TextFieldPadding textFieldPadding;
         Function1 function18;
-        Subscriber subscriber;
+        MutableInteractionSource subscriber;
         if (composerImpl2.W(i22 & 1, (i22 & 306783379) != 306783378 || (i19 & 74899) != 74898)) {
             composerImpl2.b0();
             Object empty = Composer.Companion.getEmpty();

@@ -728,7 +728,7 @@ public abstract class DanmakuSettingsUi {
         // (306783378) only when all ten first-word parameters were unchanged; likewise 0x12493
         // against 74898 for the six in the second word.
         if (buffer.shouldExecute(bitsBuf10 & 1, (bitsBuf10 & 0x12492493) != 306783378 || (bitsBuf11 & 0x12493) != 74898)) {
-            DanmakuSettings settings = state.danmakuSettings;
+            DanmakuDisplaySettings settings = state.danmakuSettings;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(Alignment.COLUMN_ARRANGEMENT, ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();

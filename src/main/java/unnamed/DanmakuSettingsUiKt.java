@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -770,7 +774,7 @@ public abstract class DanmakuSettingsUiKt {
             TextFieldColors colors = fieldDefaults.textFieldColors_RGew2ao(surfaceContainerHighest_0d7_KjU,
                     ColorUtils.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.8F), borderColor, impl,
                     3072, 0);
-            SolidColorBrush cursorBrush = new SolidColorBrush(colorScheme.getPrimary_0d7_KjU());
+            SolidColor cursorBrush = SolidColorBrush.of(colorScheme.getPrimary_0d7_KjU());
             TextStyle textStyle = TextStyle.copyWith(theme.getTextStyles(impl, 6).getMain(),
                     colorScheme.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);

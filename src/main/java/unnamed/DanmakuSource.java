@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class DanmakuSource {
     public final boolean enabled;
-    public final SourceType type;
+    public final DanmakuSourceType type;
     public final String name;
     public final String url;
     public final String apiKey;
     public final boolean tokenInPath;
 
-    public DanmakuSource(String str, String str2, boolean z, SourceType sourceType, String str3, boolean z2) {
+    public DanmakuSource(String str, String str2, boolean z, DanmakuSourceType sourceType, String str3, boolean z2) {
         // Only sourceType is null-checked here. equals and hashCode later dereference name, url
         // and apiKey directly.
         sourceType.getClass();
@@ -31,7 +31,7 @@ public final class DanmakuSource {
         boolean z = (mask & 4) != 0 ? danmakuSource.enabled : true;
         // type, apiKey and tokenInPath always carry over from the original. Only name, url and
         // enabled follow the mask.
-        SourceType sourceType = danmakuSource.type;
+        DanmakuSourceType sourceType = danmakuSource.type;
         String str3 = danmakuSource.apiKey;
         boolean z2 = danmakuSource.tokenInPath;
         danmakuSource.getClass();
@@ -65,7 +65,7 @@ public final class DanmakuSource {
         String str = this.name;
         String str2 = this.url;
         boolean z = this.enabled;
-        SourceType sourceType = this.type;
+        DanmakuSourceType sourceType = this.type;
         String str3 = this.apiKey;
         boolean z2 = this.tokenInPath;
         StringBuilder sbStartDescription = BuilderUtils.startDescription("DanmakuSource(name=", str, ", url=", str2, ", enabled=");

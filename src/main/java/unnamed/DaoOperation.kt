@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
@@ -710,7 +711,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       22 -> {
-        val out: Builder = p1 as Builder
+        val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
         // The argument is written before the count of 5. Opcode 25 writes the same pair in the
         // same order.
         writeValue(argument, out)
@@ -718,7 +719,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         return Unit
       }
       23 -> {
-        val out: Builder = p1 as Builder
+        val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
         return g(argument, out)
         
       }
@@ -735,7 +736,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       25 -> {
-        val out: Builder = p1 as Builder
+        val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
         writeValue(argument, out)
         writeCount(5, out)
         return Unit
@@ -784,7 +785,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       28 -> {
-        val out: Builder = p1 as Builder
+        val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
         // Unlike opcodes 22 and 25, only the argument is written here, with no count after it.
         writeValue(argument, out)
         return Unit

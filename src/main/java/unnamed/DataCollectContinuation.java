@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class DataCollectContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public final CollectableFlow flow;
+    public final Flow flow;
 
-    public DataCollectContinuation(CollectableFlow collectableFlow, Continuation continuation) {
+    public DataCollectContinuation(Flow collectableFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectableFlow;
     }

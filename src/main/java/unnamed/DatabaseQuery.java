@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
@@ -394,7 +395,7 @@ public final class DatabaseQuery implements jj2 {
                 }
             case 19:
                 // The argument here is a Builder, not a database; kind 24 performs the same call.
-                DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
+                DataWriterKt.writeResetEpisodesCache(str, (SemanticsPropertyReceiver) obj);
                 return unitValue;
             case 20:
                 SQLiteConnection appDatabase6 = (SQLiteConnection) obj;
@@ -436,7 +437,7 @@ public final class DatabaseQuery implements jj2 {
                 // Single-row lookup; null when the id is unknown.
                 return loadScriptSource(obj);
             case 24:
-                DataWriterKt.writeResetEpisodesCache(str, (Builder) obj);
+                DataWriterKt.writeResetEpisodesCache(str, (SemanticsPropertyReceiver) obj);
                 return unitValue;
             case 25:
                 SQLiteConnection appDatabase9 = (SQLiteConnection) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -8,14 +9,14 @@ public final class DefaultDispatcherWrapper extends CoroutineDispatcher {
     public static final CoroutineDispatcher DEFAULT_DISPATCHER = Dispatchers.getDefault();
 
     @Override
-    public final void dispatch(CoroutineContextElements coroutineContext, Runnable block) {
+    public final void dispatch(CoroutineContext coroutineContext, Runnable block) {
         coroutineContext.getClass();
         block.getClass();
         DEFAULT_DISPATCHER.dispatch(coroutineContext, block);
     }
 
     @Override
-    public final boolean isDispatchNeeded(CoroutineContextElements coroutineContext) {
+    public final boolean isDispatchNeeded(CoroutineContext coroutineContext) {
         coroutineContext.getClass();
         return DEFAULT_DISPATCHER.isDispatchNeeded(coroutineContext);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 public abstract class DefaultPaddingHolder {
-    public static final AnimationSpec2 DEFAULT_PADDING = AnimationUtils.springDefault(0.0f, 0.0f, 7, null);
+    public static final AnimationSpec DEFAULT_PADDING = AnimationUtils.springDefault(0.0f, 0.0f, 7, null);
 }

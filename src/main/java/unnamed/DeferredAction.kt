@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.database.SQLException;
@@ -87,20 +89,20 @@ public final class DeferredAction2 implements ClickAction {
             case 2:
                 {
                     MainActivity mainActivity = (MainActivity) obj;
-                    int stable = MainActivity.stableFlags;
-                    BarStyle style;
-                    // Both styles use transparent bars. The flag only selects mode 1 or 2 and the
-                    // paired validator.
+                    int stable = MainActivity.$stable;
+                    SystemBarStyle style;
+                    // Both styles use transparent bars. The flag picks the light style (dark icons)
+                    // or the dark style.
                     if (z) {
                         long transparent = Color2.Transparent;
                         int statusColor = ClickModifiers.colorComponent(transparent);
                         int navigationColor = ClickModifiers.colorComponent(transparent);
-                        style = new BarStyle(statusColor, navigationColor, 1, new FontFileValidatorImpl(10));
+                        style = SystemBarStyle.Companion.light(statusColor, navigationColor);
                     } else {
                         int color = ClickModifiers.colorComponent(Color2.Transparent);
-                        style = new BarStyle(color, color, 2, new FontFileValidatorImpl(11));
+                        style = SystemBarStyle.Companion.dark(color);
                     }
-                    SystemBarStyler.applyEdgeToEdge(mainActivity, style, style);
+                    EdgeToEdge.enable(mainActivity, style, style);
                     return unitValue;
                 }
             case 3:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollableState;
 public final class DelegatingHost extends HostBase {
     public final DelegateImpl delegate = new DelegateImpl();
 

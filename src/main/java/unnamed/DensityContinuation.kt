@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.TextUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -15,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class DensityContinuation(
     val owner: OwnerScope,
     val continuation: Continuation<Any?>,
-) : DensityScope2, DensityScope,
+) : DensityScope2, Density,
     Continuation<Any?> {
     var pendingContinuation: CancellableContinuation<Any?>? = null
     val delegate: OwnerScope = owner

@@ -48,7 +48,7 @@ public final class DensityDelegate implements CacheEntryFactory, DensityProvider
     }
 
     @Override
-    public final Disposable createEntry(int width, int height, Map alignmentLines1, Function1 placementBlock2, Function1 layoutBlock1) {
+    public final MeasureResult createEntry(int width, int height, Map alignmentLines1, Function1 placementBlock2, Function1 layoutBlock1) {
         // Negative sizes are clamped to 0 before the range check, so only oversized values can
         // fail it.
         if (width < 0) {

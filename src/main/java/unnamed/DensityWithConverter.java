@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DensityWithConverter implements DensityScope {
+public final class DensityWithConverter implements ContentScope {
     public final UnitConverter converter;
     public final float density;
     public final float fontScale;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that fetches items for a fixed locale, query and page.
  */
-public final class DetailFetchLambda extends SuspendLambda implements Function3 {
+public final class DetailFetchLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public EmbyItemsApi repository;
     public ApiContext scope;
     public final String locale;

@@ -818,7 +818,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
 
         List overrides;
         if (source.isDisabled()) {
-            overrides = DefaultState.EMPTY_LIST;
+            overrides = EmptyList.EMPTY_LIST;
         } else {
             overrides = source.entries;
         }
@@ -1026,7 +1026,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             ListBuilder built = CollectionUtils.build(errors);
             return built;
         } else {
-            return DefaultState.EMPTY_LIST;
+            return EmptyList.EMPTY_LIST;
         }
     }
 

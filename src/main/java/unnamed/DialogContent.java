@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
 public final class DialogContent implements SuspendFunction2 {
     public final int switching_field;
     public final CalendarDay day;
     public final Modifier state;
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public DialogContent(CalendarDay calendarDay, Modifier modifier, UnaryCallback unaryCallback, int i, int i2) {
+    public DialogContent(CalendarDay calendarDay, Modifier modifier, Function1 unaryCallback, int i, int i2) {
         this.switching_field = i2;
         this.day = calendarDay;
         this.state = modifier;

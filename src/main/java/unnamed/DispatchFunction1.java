@@ -139,7 +139,7 @@ public final class DispatchFunction1 implements Function1 {
          case 21: {
             HomeMediaSection section = (HomeMediaSection) o;
             section.getClass();
-            return section.key;
+            return section.id;
          }
          case 22: {
             ComponentCompat2 component = (ComponentCompat2) o;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import java.time.YearMonth;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class DispatchFunction2 implements Lambda2 {
      * Mode 2, the calendar header. index holds the header's own int argument here, and argC holds
      * a function, not a string.
      */
-    public DispatchFunction2(YearMonth yearMonth, List list, int i, boolean z5, Lambda1 function1, Lambda1 function12, Lambda1 function13, Modifier modifier, int i5) {
+    public DispatchFunction2(YearMonth yearMonth, List list, int i, boolean z5, Function1 function1, Function1 function12, Function1 function13, Modifier modifier, int i5) {
         this.mode = 2;
         this.argA = yearMonth;
         this.argB = list;
@@ -55,7 +56,7 @@ public final class DispatchFunction2 implements Lambda2 {
      * Mode 0, the confirm dialog. The three strings fill argA to argC, and the second click action
      * goes into argD.
      */
-    public DispatchFunction2(String str, String str2, String str3, boolean z5, Lambda1 function1, ClickAction function0, ClickAction function02, int i) {
+    public DispatchFunction2(String str, String str2, String str3, boolean z5, Function1 function1, ClickAction function0, ClickAction function02, int i) {
         this.mode = 0;
         this.argA = str;
         this.argB = str2;
@@ -83,7 +84,7 @@ public final class DispatchFunction2 implements Lambda2 {
                 String str = (String) obj6;
                 String str2 = (String) obj5;
                 String str3 = (String) obj4;
-                Lambda1 function1 = (Lambda1) callback22;
+                Function1 function1 = (Function1) callback22;
                 ClickAction function0 = (ClickAction) callback2;
                 ClickAction function02 = (ClickAction) obj3;
                 UiComposer composer = (UiComposer) obj;
@@ -108,9 +109,9 @@ public final class DispatchFunction2 implements Lambda2 {
             default:
                 YearMonth yearMonth = (YearMonth) obj6;
                 List list = (List) obj5;
-                Lambda1 function12 = (Lambda1) callback22;
-                Lambda1 function13 = (Lambda1) obj4;
-                Lambda1 function14 = (Lambda1) callback2;
+                Function1 function12 = (Function1) callback22;
+                Function1 function13 = (Function1) obj4;
+                Function1 function14 = (Function1) callback2;
                 Modifier modifier2 = (Modifier) obj3;
                 UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).getClass();

@@ -246,7 +246,7 @@ class DispatchFunction3(
             }
     16 -> {
                 val section = payload as HomeMediaSection
-                if (section.horizontalLayout) "horizontal_card" else "poster_card"
+                if (section.horizontal) "horizontal_card" else "poster_card"
             }
     17 -> {
                 val flag = payload as AtomicBoolean

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
@@ -154,7 +155,7 @@ public final class DispatchFunction4 implements Function1 {
             case 13:
                 return SearchBarKt.a((Integer) obj);
             case 14:
-                ((Builder) obj).getClass();
+                ((SemanticsPropertyReceiver) obj).getClass();
                 return unitValue;
             // Variants 15, 17 and 19 return a fixed string whatever the item holds.
             case 15:
@@ -192,7 +193,7 @@ public final class DispatchFunction4 implements Function1 {
             case 24:
                 return Boolean.valueOf(((FeedEntry) obj) instanceof RequestContext);
             case 25:
-                Builder builder = (Builder) obj;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
                 KProperty[] kPropertyArr = DataWriterKt.delegatedProperties;
                 builder.put(PropertyKeys.markerKey, unitValue);
                 return unitValue;

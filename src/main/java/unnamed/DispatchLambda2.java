@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.DropdownItem;
@@ -74,7 +75,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 4: {
                 PagerStateHolder pagerState = (PagerStateHolder) object2;
                 CoroutineScope scope = (CoroutineScope) object;
-                Builder semantics = (Builder) argument;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
                 // flag picks vertical page up/down actions, otherwise horizontal left/right; each
                 // gets a backward and a forward scroll action.
                 if (bl) {
@@ -93,7 +94,7 @@ public final class DispatchLambda2 implements UnaryFunction {
         }
         String description = (String) object2;
         ActionTarget target = (ActionTarget) object;
-        Builder progressSemantics = (Builder) argument;
+        SemanticsPropertyReceiver progressSemantics = (SemanticsPropertyReceiver) argument;
         // The int 0 is written only when flag is set, and before the click action and description.
         if (bl) {
             DataWriterKt.writeInt(0, progressSemantics);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableState;
 import io.ktor.http.CodecsKt;
 
@@ -57,9 +58,9 @@ public final class DispatchLambda3 implements ValueFunction {
                 playerHolder.host.setBackEnabled(flag);
                 return new ScreenHostBinding(effectScope, playerHolder);
             case 2:
-                return BottomSheetContentLayoutKt.j(flag, (ClickAction) obj2, (Builder) obj);
+                return BottomSheetContentLayoutKt.j(flag, (ClickAction) obj2, (SemanticsPropertyReceiver) obj);
             case 3:
-                return CheckboxKt.d((MutableBoolState) obj2, flag, (Builder) obj);
+                return CheckboxKt.d((MutableBoolState) obj2, flag, (SemanticsPropertyReceiver) obj);
             case 4:
                 return CodecsKt.c((StringBuilder) obj2, flag, (Byte) obj);
             case 5:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import io.ktor.websocket.Frame;
 import io.ktor.websocket.WebSocketDeflateExtension;
 
@@ -79,9 +80,9 @@ public final class DispatchLambda5 implements Function1 {
                 // ignored.
                 return (((ItemState) ((Pair3) arg).first).id == init) ? true : false;
             case 12:
-                return TabRowKt.k(init, (Builder) arg);
+                return TabRowKt.k(init, (SemanticsPropertyReceiver) arg);
             case 13:
-                return TabRowKt.o(init, (Builder) arg);
+                return TabRowKt.o(init, (SemanticsPropertyReceiver) arg);
             case 14:
                 // Returns field only for EnumLookup.Library, compared by reference; any other
                 // constant gives 0.

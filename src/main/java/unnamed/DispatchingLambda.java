@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,7 +93,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                         StreamaSupport.getStateHolder(
                                                 (BackStackEntry) o2)
                                 .keys;
-                JsonCodec mapper = DetailRouteMapper.ROUTE_MAPPER;
+                Json mapper = DetailRouteMapper.ROUTE_MAPPER;
                 NavKeyList backStackList = navBackStack;
                 ArrayList keysList = new ArrayList();
                 ArrayList accumulator = keysList;

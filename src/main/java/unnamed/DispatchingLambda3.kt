@@ -242,7 +242,7 @@ class DispatchingLambda3(
                 return Unit
             }
             10 -> {
-                val onSelect = firstCapture as yj2
+                val onSelect = firstCapture as Function3<Any?, Any?, Any?, Any?>
                 val state = secondCapture as qq4
                 val lazyList = p1 as lv3
                 // The sections are added in the order 3, 0, 1, 2, which sets their order in the

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
-public final class DisplayOrderProperty extends PropertyReference {
+public final class DisplayOrderProperty extends PropertyReference1Impl {
 
     public static final DisplayOrderProperty DISPLAY_ORDER;
 

@@ -101,7 +101,7 @@ internal class DisposableAction(val target: Any?, val kind: Int): DisposableResu
 
                 if(obj != null) {
                     obj.controller.stop()
-                    obj.snapshot = Snapshot(DefaultState.EMPTY_LIST, 0L)
+                    obj.snapshot = Snapshot(emptyList(), 0L)
                     obj.current = null
                     obj.previous = null
                     obj.pending = null

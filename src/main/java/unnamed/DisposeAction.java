@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * the types that kind expects or dispose fails with ClassCastException. Kinds outside 0 to 12,
  * including negatives, all fall to the view reference-count case.
  */
-public final class DisposeAction implements Disposable {
+public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -156,7 +158,7 @@ public final class DisposeAction implements Disposable {
                     // cleared, even without an emitter, so it is handed out at most once.
                     if (event != null) {
                         ModelHolder changeEvent = new ModelHolder(event);
-                        Subscriber emitter = (Subscriber) arg;
+                        MutableInteractionSource emitter = (MutableInteractionSource) arg;
                         if (emitter != null) {
                             ((SharedEventBus) emitter).tryEmit(changeEvent);
                         }

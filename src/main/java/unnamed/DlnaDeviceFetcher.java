@@ -48,7 +48,7 @@ public abstract class DlnaDeviceFetcher {
      */
     public static DlnaRenderer fetchDevice(HttpClient3 httpClient, String locationUrl) {
         try {
-            Builder builder = new Builder();
+            RequestBuilder builder = new RequestBuilder();
             builder.url(locationUrl);
             builder.headers.add("User-Agent", "Streama/DLNA");
             Call call = new Call(httpClient, builder.build(), false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawCacheScope implements DensityScope {
     public DensityProvider densitySource;
     public FunctionSwitch functionSwitch;
@@ -10,11 +12,11 @@ public final class DrawCacheScope implements DensityScope {
         this.densitySource = AppUtils.DEFAULT_DENSITY_SOURCE;
     }
 
-    public final TransformHolder createTransform(final OneArgFunction action) {
+    public final TransformHolder createTransform(final Function1 action) {
         return this.setTransform(new FunctionDispatcher(action, 5));
     }
 
-    public final TransformHolder setTransform(final OneArgFunction action) {
+    public final TransformHolder setTransform(final Function1 action) {
         final TransformHolder transformHolder = new TransformHolder();
         transformHolder.transform = action;
         return this.transformHolder = transformHolder;

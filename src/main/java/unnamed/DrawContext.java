@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.ColorFilter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ import top.yukonga.miuix.kmp.preference.WindowDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.WindowSpinnerPreferenceKt;
 import kotlin.jvm.functions.Function1;
 
-public final class DropdownMenuLambda implements TriFunction {
+public final class DropdownMenuLambda implements Function3 {
     public final int variant;
     public final long anchorOffset;
     public final boolean expanded;

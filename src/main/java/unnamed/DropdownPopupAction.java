@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -26,7 +27,7 @@ public final class DropdownPopupAction implements Function1 {
         int kind = this.kind;
         Function2 suspendFunction2 = this.onSelect;
         List list = this.items;
-        SectionScope sectionScope2 = (SectionScope) sectionScope;
+        LazyListScope sectionScope2 = (LazyListScope) sectionScope;
         DropdownColors dropdownColors = this.colors;
         switch (kind) {
             case 0:

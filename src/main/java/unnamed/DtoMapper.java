@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -2597,7 +2598,7 @@ public final class DtoMapper {
                     if (metadataJson != null) {
                         Object decoded;
                         try {
-                            JsonFormat format = ConverterKt.json;
+                            Json format = ConverterKt.json;
                             format.getClass();
                             // metadataJson that fails to decode is swallowed and treated as no
                             // metadata.

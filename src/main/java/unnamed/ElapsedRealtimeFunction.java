@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction extends FunctionReferenceBase implements Action {
+public final class ElapsedRealtimeFunction extends FunctionReferenceImpl implements Action {
     /**
      * A shared instance that returns SystemClock.elapsedRealtime boxed as a Long. It counts
      * milliseconds since boot, including deep sleep, and ignores wall-clock changes.

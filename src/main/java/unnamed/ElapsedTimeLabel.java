@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -74,7 +75,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
             // ms gives "-1s".
             String text = elapsedMillis / 1000L + "s";
             long color = Color2.defaultColor;
-            TextStyleSpec body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
+            TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 1573248, 0, 131002);
             if (active) {
                 composerImpl.startReplaceGroup(1748203529);

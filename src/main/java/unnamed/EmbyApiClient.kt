@@ -15,7 +15,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * the server.
  */
 class EmbyApiClient(
-    client: HttpClient,
+    client: DiskCache2,
     val playbackInfoSource: PageCacheLoader?,
     val requestExecutor: PageCache?
 ) {
@@ -77,7 +77,7 @@ class EmbyApiClient(
     ): String {
         // The image type is "Backdrop/<index>", for example "Backdrop/0" by default. Height is
         // never limited and quality stays unset unless given.
-        return UiUtils.buildImageUrl(
+        return buildEmbyImageUrl(
             baseUrl,
             itemId,
             accessToken,
@@ -97,7 +97,7 @@ class EmbyApiClient(
         maxWidth: Int,
         quality: Int? = null
     ): String {
-        return UiUtils.buildImageUrl(baseUrl, itemId, accessToken, "Logo", tag, maxWidth, null, quality)
+        return buildEmbyImageUrl(baseUrl, itemId, accessToken, "Logo", tag, maxWidth, null, quality)
     }
 
     fun buildPrimaryImageUrl(
@@ -111,7 +111,7 @@ class EmbyApiClient(
     ): String {
         // Unlike the backdrop and logo builders, quality defaults to 90 here and a height limit
         // may be passed.
-        return UiUtils.buildImageUrl(baseUrl, itemId, accessToken, "Primary", tag, maxWidth, maxHeight, quality)
+        return buildEmbyImageUrl(baseUrl, itemId, accessToken, "Primary", tag, maxWidth, maxHeight, quality)
     }
 
     fun buildSubtitleUrl(
@@ -125,7 +125,7 @@ class EmbyApiClient(
         // Returns null for a null or blank format, so callers get no URL for such tracks.
         if (format.isNullOrBlank()) return null
 
-        val baseUrl = UrlUtils.normalizeBase(url)
+        val baseUrl = normalizeBaseUrl(url)
 
         // toHttpUrl throws IllegalArgumentException if the normalized base is not a valid http or
         // https URL.

@@ -28,7 +28,7 @@ suspend fun fetchNamedItems(
     ctx,
     EmbyItemsQuery(
         parentId = parentId,
-        includeTypes = types,
+        includeItemTypes = types,
         limit = 10,
         fields = "CanDownload,BasicSyncInfo,ProviderIds,MediaSources,MediaStreams,ParentId,Taglines",
         imageTypeLimit = 1,
@@ -48,7 +48,7 @@ suspend fun fetchItemsByParentTypes(
     ctx,
     EmbyItemsQuery(
         searchTerm = item.id,
-        includeTypes = types,
+        includeItemTypes = types,
         limit = 12,
         fields = "CanDownload,BasicSyncInfo,ProviderIds,MediaSources,MediaStreams,ParentId,Taglines",
         season = item.parentIndexNumber?.toString(),
@@ -186,7 +186,7 @@ suspend fun searchableItems(api: EmbyItemsApi, ctx: ApiContext, query: String): 
         ctx,
         EmbyItemsQuery(
             searchTerm = query.trim(),
-            includeTypes = MediaUtils2.supportedTypes,
+            includeItemTypes = MediaUtils2.supportedTypes,
             limit = 18,
         ),
     ).items

@@ -244,23 +244,15 @@ class EmbyServerClient(
     }
 
     /**
-     * Volume, mute state and runtime are always sent as null; only ids, position, pause state and
-     * play method vary per call.
+     * Only ids, position, pause state, event and play method vary per call; start ticks and stream
+     * indexes are left out (mask 0xC080) and the rest are the report's defaults.
      */
     fun buildPlaybackReport(
         params: PlaybackRecord,
         eventName: String
     ): EmbyPlaybackReportDto = EmbyPlaybackReportDto(
-        itemId = params.viewModel,
-        mediaSourceId = params.view,
-        playSessionId = params.activity,
-        positionTicks = params.savedStateHandle,
-        eventName = eventName,
-        playMethod = params.currentDestination.apiValue,
-        volumeLevel = null,
-        isPaused = params.play,
-        isMuted = null,
-        runTimeTicks = null
+        params.itemId, params.mediaSourceId, params.playSessionId, params.positionTicks, eventName,
+        params.method.label, null, params.isPaused, null, null, 0xC080
     )
 
     override fun buildPrimaryImageUrl(
@@ -280,7 +272,7 @@ class EmbyServerClient(
             .addQueryParameter("tag", tag)
             .addQueryParameter("api_key", apiKey)
             .build()
-        return endpoint.resolveUrl(raw = url.toString())
+        return endpoint.resolveUrl(url.toString())
     }
 
     /**
@@ -294,7 +286,7 @@ class EmbyServerClient(
         maxWidth: Int,
         maxHeight: Int?
     ): String = context.endpoint.resolveUrl(
-        UiUtils.buildImageUrl(
+        buildEmbyImageUrl(
             baseUrl = context.endpoint.originBaseUrl,
             itemId = itemId,
             apiKey = context.apiKey!!,
@@ -312,7 +304,7 @@ class EmbyServerClient(
         maxWidth: Int,
         maxHeight: Int?
     ): String = context.endpoint.resolveUrl(
-        raw = apiClient.getBackdropUrl(
+        apiClient.getBackdropUrl(
             baseUrl = context.endpoint.originBaseUrl,
             itemId = itemId,
             apiKey = context.apiKey,
@@ -329,7 +321,7 @@ class EmbyServerClient(
         maxWidth: Int,
         maxHeight: Int?
     ): String = context.endpoint.resolveUrl(
-        raw = apiClient.getLogoUrl(
+        apiClient.getLogoUrl(
             baseUrl = context.endpoint.originBaseUrl,
             itemId = itemId,
             apiKey = context.apiKey,
@@ -347,7 +339,7 @@ class EmbyServerClient(
         maxHeight: Int?,
         quality: Int?
     ): String = context.endpoint.resolveUrl(
-        raw = apiClient.getPrimaryImageUrl(
+        apiClient.getPrimaryImageUrl(
             baseUrl = context.endpoint.originBaseUrl,
             itemId = itemId,
             apiKey = context.apiKey,
@@ -403,9 +395,9 @@ class EmbyServerClient(
             // means rejected credentials. A 401 on public info, which is neither, falls through to
             // HttpStatusException.
             ComposeHelpers.getHttpStatusCode(error) == 401 && authenticated ->
-                throw SessionExpiredException
+                throw SessionExpiredException.SESSION_EXPIRED
             ComposeHelpers.getHttpStatusCode(error) == 401 && isLogin ->
-                throw AuthRequiredException
+                throw InvalidCredentialsException.INVALID_CREDENTIALS
             ComposeHelpers.getHttpStatusCode(error) != null ->
                 throw HttpStatusException(
                     statusCode = ComposeHelpers.getHttpStatusCode(error) ?: 0x01F4,
@@ -435,14 +427,14 @@ class EmbyServerClient(
     ): String = value?.takeIf { it.isNotBlank() } ?: throw EmbyApiException(message = message, cause = null)
 
     /**
-     * Blank paths and delivery URLs become null instead of being resolved; non-blank ones go
-     * through resolveUrl. The result is a copy with every media stream rewritten.
+     * Blank direct stream and delivery URLs become null instead of being resolved; non-blank ones
+     * go through resolveUrl. The result is a copy with every media stream rewritten.
      */
     fun encodeSourcePaths(
         source: EmbyMediaSourceDto,
         context: ApiContext
     ): EmbyMediaSourceDto = source.copy(
-        path = source.path
+        directStreamUrl = source.directStreamUrl
             ?.takeIf { it.isNotBlank() }
             ?.let(context.endpoint::resolveUrl),
         mediaStreams = source.mediaStreams.map { stream ->

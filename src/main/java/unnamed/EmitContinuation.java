@@ -1,15 +1,16 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends Continuation2 {
-    public final PreferenceMappingCollector collector;
+    public final FlowCollector collector;
 
     public Object result;
 
     public int labelBits;
 
-    public EmitContinuation(PreferenceMappingCollector collector, Continuation fs) {
+    public EmitContinuation(FlowCollector collector, Continuation fs) {
         super(fs);
         this.collector = collector;
     }

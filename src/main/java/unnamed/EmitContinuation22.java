@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class EmitContinuation22 extends Continuation2 {
    public Object result;
    public int label;
-   public final PreferenceMappingCollector collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation22( PreferenceMappingCollector emit,  Continuation continuation) {
+   public EmitContinuation22( FlowCollector emit,  Continuation continuation) {
       super(continuation);
       this.collector = emit;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,9 +10,9 @@ public final class EmitContinuation4 extends gs0 {
     public Object value;
     public int label;
 
-    public final PreferenceMappingCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation4(PreferenceMappingCollector collector, Continuation completion) {
+    public EmitContinuation4(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class EmitContinuation6 extends Continuation2 {
    public int label;
    public Object result;
-   public final PreferenceMappingCollector collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation6(PreferenceMappingCollector collector, Continuation completion) {
+   public EmitContinuation6(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

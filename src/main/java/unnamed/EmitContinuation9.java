@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class EmitContinuation9 extends Continuation2 {
-    public final PreferenceMappingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation9(PreferenceMappingCollector preferenceMappingCollector, Continuation continuation) {
+    public EmitContinuation9(FlowCollector preferenceMappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = preferenceMappingCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Operations over measured children: preparing buffers, creating a stream, computing a delay, and
  * per-child index and size lookups.
@@ -8,7 +10,7 @@ public interface EncoderBridge {
 
     public abstract void prepareBuffers(int i, int[] iArr, int[] iArr2, CacheEntryFactory cacheEntryFactory);
 
-    public abstract Disposable createStream(MeasuredChild[] measuredChildArr, CacheEntryFactory cacheEntryFactory, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5);
+    public abstract MeasureResult createStream(MeasuredChild[] measuredChildArr, CacheEntryFactory cacheEntryFactory, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5);
 
     public abstract long computeDelay(boolean z, int i, int i2, int i3);
 

@@ -35,7 +35,7 @@ private class EpisodeListResolver(
                     parentId = seriesId,
                     query = EmbyItemsQuery(
                         sortBy = "SortName",
-                        includeTypes = listOf("Season"),
+                        includeItemTypes = listOf("Season"),
                     ),
                 )
 
@@ -52,7 +52,7 @@ private class EpisodeListResolver(
                     null,
                     query = EmbyItemsQuery(
                         sortBy = "SortName",
-                        includeTypes = listOf("Episode"),
+                        includeItemTypes = listOf("Episode"),
                         startIndex = 0,
                         limit = 1000,
                     ),
@@ -83,7 +83,7 @@ private class EpisodeListResolver(
                         null,
                         query = EmbyItemsQuery(
                             sortBy = "SortName",
-                            includeTypes = listOf("Episode"),
+                            includeItemTypes = listOf("Episode"),
                             startIndex = 0,
                             limit = 1000,
                         ),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollableState;
 public final class EventForwarder extends ChangeOperation {
 	public static final EventForwarder DEFAULT = new EventForwarder(0, 1, 1);
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.reflect.Constructor;
 
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
-public final class ExceptionFactory implements UnaryCallback {
+public final class ExceptionFactory implements Function1 {
    public final int $r8$classId;
    public final Constructor ctor;
 

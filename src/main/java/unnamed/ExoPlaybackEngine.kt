@@ -91,7 +91,7 @@ class ExoPlaybackEngine(
 
     internal var lastTrackLabel: String = ""
 
-    internal var mediaMetadataState: MediaInfo2 = MediaInfo2()
+    internal var mediaMetadataState: MediaInfo = MediaInfo()
 
     internal var ready = true
 

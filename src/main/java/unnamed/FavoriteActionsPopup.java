@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 
@@ -10,12 +12,12 @@ import top.yukonga.miuix.kmp.basic.ListPopupKt;
 
 public final class FavoriteActionsPopup implements Callback2 {
     public final int variant;
-    public final Callback1 onRemoveFavorite;
-    public final Callback1 onMarkPlayed;
+    public final Function1 onRemoveFavorite;
+    public final Function1 onMarkPlayed;
     public final FavoriteItem item;
     public final Callback0 onDismiss;
 
-    public FavoriteActionsPopup(final Callback1 onRemoveFavorite, final Callback1 onMarkPlayed, final FavoriteItem item, final Callback0 onDismiss, final int variant) {
+    public FavoriteActionsPopup(final Function1 onRemoveFavorite, final Function1 onMarkPlayed, final FavoriteItem item, final Callback0 onDismiss, final int variant) {
         this.variant = variant;
         this.onRemoveFavorite = onRemoveFavorite;
         this.onMarkPlayed = onMarkPlayed;
@@ -46,8 +48,8 @@ public final class FavoriteActionsPopup implements Callback2 {
                 final boolean draw = (intValue & 3) != 2;
                 final ComposerState state = (ComposerState) composer;
                 if (state.shouldExecute(intValue & 1, draw)) {
-                    final Callback1 onRemove = this.onRemoveFavorite;
-                    ValuePair removeAction;
+                    final Function1 onRemove = this.onRemoveFavorite;
+                    Pair removeAction;
                     if (onRemove == null) {
                         state.startReplaceGroup(2063925824);
                         state.endReplaceGroup(false);
@@ -55,15 +57,15 @@ public final class FavoriteActionsPopup implements Callback2 {
                     } else {
                         state.startReplaceGroup(2063925825);
                         final String label = StringResources.get(state, R.string.hot_action_remove_from_fav);
-                        removeAction = new ValuePair(label, onRemove);
+                        removeAction = new Pair(label, onRemove);
                         state.endReplaceGroup(false);
                     }
-                    Callback1 onPlayed = this.onMarkPlayed;
+                    Function1 onPlayed = this.onMarkPlayed;
                     final FavoriteItem item = this.item;
                     if (onPlayed == null || StringChecks.matches(item.sourceType, "widget", true)) {
                         onPlayed = null;
                     }
-                    ValuePair playedAction;
+                    Pair playedAction;
                     if (onPlayed == null) {
                         state.startReplaceGroup(2064132036);
                         state.endReplaceGroup(false);
@@ -71,10 +73,10 @@ public final class FavoriteActionsPopup implements Callback2 {
                     } else {
                         state.startReplaceGroup(2064132037);
                         final String label = StringResources.get(state, R.string.hot_action_mark_played);
-                        playedAction = new ValuePair(label, onPlayed);
+                        playedAction = new Pair(label, onPlayed);
                         state.endReplaceGroup(false);
                     }
-                    final ArrayList actions = ArrayHelpers.filterNotNull(new ValuePair[] { removeAction, playedAction });
+                    final ArrayList actions = ArrayHelpers.filterNotNull(new Pair[] { removeAction, playedAction });
                     final int size = actions.size();
                     int index = 0;
                     while (n < size) {
@@ -85,9 +87,9 @@ public final class FavoriteActionsPopup implements Callback2 {
                             CollectionErrors.throwIndexOverflow();
                             throw null;
                         }
-                        final ValuePair action = (ValuePair) next;
-                        final String text = (String) action.first;
-                        final Callback1 handler = (Callback1) action.second;
+                        final Pair action = (Pair) next;
+                        final String text = (String) action.getFirst();
+                        final Function1 handler = (Function1) action.getSecond();
                         final int count = actions.size();
                         final Callback0 onDismiss = this.onDismiss;
                         final boolean changed = state.changed(onDismiss) | state.changed(handler) | state.changedInstance(item);
@@ -96,7 +98,7 @@ public final class FavoriteActionsPopup implements Callback2 {
                             remembered = new DropdownSelectAction(onDismiss, handler, item, 18);
                             state.updateRememberedValue(remembered);
                         }
-                        DropdownKt.DropdownImpl(text, count, false, index, null, false, false, (Callback1) remembered, state, 384, 112);
+                        DropdownKt.DropdownImpl(text, count, false, index, null, false, false, (Function1) remembered, state, 384, 112);
                         index = nextIndex;
                     }
                 } else {

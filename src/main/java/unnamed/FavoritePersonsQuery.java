@@ -18,7 +18,7 @@ public final class FavoritePersonsQuery implements StableIdentity {
     }
 
     @Override // unnamed.StableIdentity
-    public final long getTimeoutMillis() {
+    public final long getTtlMillis() {
         // Every query uses a fixed 30-second timeout, whatever its fields.
         return 30000L;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -306,7 +307,7 @@ public abstract class FavoriteSectionsKt {
                 composerImpl.p0(rememberedClick);
             }
             Modifier clickable = ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick);
-            HorizontalBias start = AppUtils.s;
+            Alignment.Horizontal start = AppUtils.s;
             ComposedLambda columnPolicy = ColumnLayouts.a(LayoutArrangements.c, start, composerImpl, 0);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
@@ -424,7 +425,7 @@ public abstract class FavoriteSectionsKt {
                 composerImpl.p0(rememberedClick);
             }
             Modifier padded = AbstractSerialEncoder.s0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
-            HorizontalBias centered = AppUtils.t;
+            Alignment.Horizontal centered = AppUtils.t;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
@@ -515,7 +516,7 @@ public abstract class FavoriteSectionsKt {
                 composerImpl.p0(rememberedClick);
             }
             Modifier padded = AbstractSerialEncoder.q0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
-            HorizontalBias centered = AppUtils.t;
+            Alignment.Horizontal centered = AppUtils.t;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();

@@ -22,7 +22,7 @@ class FetchItemsCoroutine(
                 // The field and image type lists are each sent as one comma-separated string.
                 val fields = "PrimaryImageAspectRatio,DateCreated,ProductionYear,PremiereDate,CommunityRating,ProviderIds"
                 val imageTypes = "Primary,Backdrop,Logo"
-                val query = EmbyItemsQuery(null, null, null, parentId, null, itemTypes, null, "SortName", "Ascending", null, 100, fields, 1, imageTypes, null, null, null, null, 33490135)
+                val query = EmbyItemsQuery(parentId = parentId, includeItemTypes = itemTypes, sortBy = "SortName", sortOrder = "Ascending", limit = 100, fields = fields, imageTypeLimit = 1, enableImageTypes = imageTypes)
                 val response = repository.fetchItems(params, query)
                 return response.items
             }

@@ -24,7 +24,7 @@ suspend fun EmbyApiHolder.fetchPlaybackInfo(
         // Direct play covers only these containers and codecs, each list a comma-separated string;
         // audio leaves the codec fields null.
         val deviceProfile = EmbyDeviceProfileDto(
-            directPlayProfiles = listOf(
+            listOf(
                 EmbyDirectPlayProfileDto(
                     "mkv,mp4,ts,m2ts,mov,avi",
                     "Video",
@@ -33,7 +33,7 @@ suspend fun EmbyApiHolder.fetchPlaybackInfo(
                 ),
                 EmbyDirectPlayProfileDto("mp3,m4a,aac,flac,wav", "Audio", null, null),
             ),
-            transcodingProfiles = listOf(EmbyTranscodingProfileDto()),
+            0, listOf(EmbyTranscodingProfileDto(0x2D)),
         )
         // Arguments are positional, so their order must match the constructor; start ticks and
         // source id are sixth and seventh.
@@ -42,7 +42,7 @@ suspend fun EmbyApiHolder.fetchPlaybackInfo(
             true,
             true,
             true,
-            EmbyPlaybackInfoRequestDto(deviceProfile = deviceProfile).deviceProfile!!,
+            deviceProfile,
             playbackStartTimeTicks,
             preferredMediaSourceId,
             null,
@@ -52,8 +52,8 @@ suspend fun EmbyApiHolder.fetchPlaybackInfo(
         // Without a profile only the start position and media source are set; other fields keep
         // their defaults.
         EmbyPlaybackInfoRequestDto(
-            startTimeTicks = playbackStartTimeTicks,
-            mediaSourceId = preferredMediaSourceId,
+            null, playbackStartTimeTicks,
+            preferredMediaSourceId, 16,
         )
     }
     return api.getPlaybackInfo(itemId, userId, true, body)

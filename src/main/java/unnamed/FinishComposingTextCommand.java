@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
 public final class FinishComposingTextCommand implements EditCommand {
   @Override
   public void a(EditingBuffer buffer) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class FlagResetAction(
     val scope: CoroutineScope,
     val flagFlow: MutableStateHolder,
     val mode: Int
-) : LambdaBase(0), ClickAction {
+) : Lambda<Any?>(0), ClickAction {
     override fun invoke() {
         when (mode) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.layout.MeasureScope;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import kotlin.jvm.functions.Function1;
@@ -39,9 +41,9 @@ public final class FloatActionFunction implements Function1 {
                 playbackSnapshot2.getClass();
                 return PlaybackSnapshot.copy(playbackSnapshot2, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, this.value, 0L, -1, 2);
             case 4:
-                ScopeReceiver2 scopeReceiver2 = (ScopeReceiver2) obj;
-                scopeReceiver2.name = "padding";
-                scopeReceiver2.value = new FloatUtils(this.value);
+                InspectorInfo scopeReceiver2 = (InspectorInfo) obj;
+                scopeReceiver2.setName("padding");
+                scopeReceiver2.setValue(new FloatUtils(this.value));
                 return UnitValue.INSTANCE;
             case 5:
                 ContentScope contentScope2 = (ContentScope) obj;
@@ -66,9 +68,9 @@ public final class FloatActionFunction implements Function1 {
                 danmakuDisplaySettings4.getClass();
                 return DanmakuDisplaySettings.copy(danmakuDisplaySettings4, false, this.value, 0.0f, 0.0f, 0.0f, 0L, 0, 0, 0, 0, 0, 0, null, null, false, false, false, 1048571);
             case 10:
-                return ProgressIndicatorKt.i(this.value, (Builder) obj);
+                return ProgressIndicatorKt.i(this.value, (SemanticsPropertyReceiver) obj);
             case 11:
-                return ProgressIndicatorKt.m(this.value, (Builder) obj);
+                return ProgressIndicatorKt.m(this.value, (SemanticsPropertyReceiver) obj);
             case 12:
                 MeasureScope measureScope2 = (MeasureScope) obj;
                 measureScope2.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend block that writes the float given at construction into the preferences under
  * fontScaleKey. It has no suspension point.
  */
-public final class FloatPreferenceWriter extends SuspendBlock implements Invokable2 {
+public final class FloatPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final float value;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.FloatAnimationSpec
 import kotlin.math.abs
 import kotlinx.coroutines.withContext
 

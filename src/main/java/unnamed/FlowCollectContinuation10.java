@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation10 extends Continuation2 {
     public Object value;
     public int stateFlags;
-    public final CollectableFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation10(CollectableFlow flow, Continuation continuation) {
+    public FlowCollectContinuation10(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation2 extends Continuation2 {
-    public final CollectableFlow owner;
+    public final Flow owner;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation2(CollectableFlow collectableFlow, Continuation continuation) {
+    public FlowCollectContinuation2(Flow collectableFlow, Continuation continuation) {
         super(continuation);
         this.owner = collectableFlow;
     }

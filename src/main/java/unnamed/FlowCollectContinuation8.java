@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation8 extends gs0 {
     public Object result;
     public int label;
-    public final CollectableFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation8(CollectableFlow collectableFlow, Continuation continuation) {
+    public FlowCollectContinuation8(Flow collectableFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectableFlow;
     }

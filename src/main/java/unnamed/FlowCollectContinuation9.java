@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation9 extends Continuation2 {
     public Object result;
     public int resultFlags;
-    public final CollectableFlow this$0;
+    public final Flow this$0;
 
-    public FlowCollectContinuation9(CollectableFlow collectableFlow, Continuation continuation) {
+    public FlowCollectContinuation9(Flow collectableFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = collectableFlow;
     }

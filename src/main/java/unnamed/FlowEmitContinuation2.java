@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class FlowEmitContinuation2 extends Continuation2 {
-    public final PreferenceMappingCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation2(PreferenceMappingCollector preferenceMappingCollector, SuspendContinuation continuation) {
+    public FlowEmitContinuation2(FlowCollector preferenceMappingCollector, SuspendContinuation continuation) {
         super(continuation);
         this.flow = preferenceMappingCollector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class FlowSuspendContinuation extends Continuation2 {
     public Object value;
     public int stateFlags;
-    public final CollectableFlow flow;
+    public final Flow flow;
 
-    public FlowSuspendContinuation(CollectableFlow flow, Continuation completion) {
+    public FlowSuspendContinuation(Flow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

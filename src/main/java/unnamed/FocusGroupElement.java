@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 /**
  * A stateless singleton element, so every instance is interchangeable.
  */
@@ -27,8 +29,8 @@ final class FocusGroupElement extends NodeElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 properties) {
-        properties.name = "FocusGroupProperties";
+    public final void inspectableProperties(InspectorInfo properties) {
+        properties.setName("FocusGroupProperties");
     }
 
     /**

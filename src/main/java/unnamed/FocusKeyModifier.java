@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
@@ -48,7 +49,7 @@ public final class FocusKeyModifier extends ModifierNode
     }
 
     @Override
-    public final Disposable measure_3p2s80s(CacheEntryFactory measureScope, MeasurableNode measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(CacheEntryFactory measureScope, MeasurableNode measurable, long constraints) {
         PlaceableItem placeable = measurable.getFrameAt(constraints);
         return measureScope.createEntry(placeable.width, placeable.height, EmptyCollections.EMPTY_MAP, this.rulersLambda, new MeasureLambda(placeable, 0));
     }

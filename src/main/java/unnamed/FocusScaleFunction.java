@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -45,13 +46,13 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                     objR = CommonUtils.rememberSubscriber(composerImpl);
                 }
                 composerImpl.end(false);
-                boolean zBooleanValue = ComposeUtils.isFocused((Subscriber) objR, composerImpl, 0);
+                boolean zBooleanValue = ComposeUtils.isFocused((MutableInteractionSource) objR, composerImpl, 0);
                 Shape focusableTypography2 = focusableTypography == null ? SmoothShapes.defaultShape : focusableTypography;
                 long primary_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
                 State stateValueAnimateFloatAsState = AnimationSpecs.animateFloatAsState(
                     (zBooleanValue ? f : 1.0f),
                     AnimationUtils.animationSpec(150, 0, null, 6), "StreamaFocusScale", composerImpl, 3120, 20);
-                Modifier modifierConditionalModifier = StreamaSupport.conditionalModifier(modifier, (Subscriber) objR, true);
+                Modifier modifierConditionalModifier = StreamaSupport.conditionalModifier(modifier, (MutableInteractionSource) objR, true);
                 boolean zG = composerImpl.changed(stateValueAnimateFloatAsState);
                 Object objR2 = composerImpl.rememberedValue();
                 if (zG || objR2 == arrangementSubtitleParser) {

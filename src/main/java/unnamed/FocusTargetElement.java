@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 final class FocusTargetElement extends NodeElement {
     public static final FocusTargetElement INSTANCE = new FocusTargetElement();
 
@@ -22,8 +24,8 @@ final class FocusTargetElement extends NodeElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 properties) {
-        properties.name = "FocusTargetProperties";
+    public final void inspectableProperties(InspectorInfo properties) {
+        properties.setName("FocusTargetProperties");
     }
 
     @Override

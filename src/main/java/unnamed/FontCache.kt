@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import java.io.File
 import java.io.InputStream
 import java.nio.file.AtomicMoveNotSupportedException

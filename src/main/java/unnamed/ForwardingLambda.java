@@ -1,12 +1,13 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 /**
  * kind 0 builds an effect cleanup for a back-stack entry. Any other kind acts as a visibility
  * filter over laid-out items.
  */
-public final class ForwardingLambda extends LambdaBase implements Function1 {
+public final class ForwardingLambda extends Lambda implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;

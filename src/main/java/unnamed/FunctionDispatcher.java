@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
 import android.view.View;
 
 import io.ktor.client.plugins.DefaultRequest;
@@ -150,10 +151,10 @@ public final class FunctionDispatcher implements jj2 {
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                ScopeReceiver2 scope = (ScopeReceiver2) obj;
+                InspectorInfo scope = (InspectorInfo) obj;
                 String keyValue = "offset";
-                scope.name = keyValue;
-                scope.registry.register(this.callback, keyValue);
+                scope.setName(keyValue);
+                scope.getProperties().set(keyValue, this.callback);
                 return UnitValue.INSTANCE;
             }
             case 23: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.content.res.Resources
 import android.view.View
 import kotlin.coroutines.Continuation
@@ -14,7 +15,7 @@ class FunctionReferenceAdapter(
     descriptor: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceBase(arity, flags, ownerClass, receiver, name, descriptor),
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, descriptor, flags),
     Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each kind binds a different receiver type; a mismatched receiver or argument type throws

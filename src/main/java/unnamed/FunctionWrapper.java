@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FunctionWrapper implements ChangeObserver, FunctionHolder {
-    public final Lambda1 function;
+import kotlin.jvm.functions.Function1;
 
-    public FunctionWrapper(Lambda1 function1) {
+public final class FunctionWrapper implements ChangeObserver, FunctionHolder {
+    public final Function1 function;
+
+    public FunctionWrapper(Function1 function1) {
         this.function = function1;
     }
 

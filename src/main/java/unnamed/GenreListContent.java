@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import java.util.Collection;
@@ -37,7 +39,7 @@ public final class GenreListContent implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        SectionScope scope = (SectionScope) o;
+        LazyListScope scope = (LazyListScope) o;
         // Genres appear only when the title is null or blank and the genre list is non-empty.
         if ((this.title == null || StringUtils.isBlank(this.title)) && !((Collection) ((LibraryFeedUiState) this.stateFlow.getValue()).genres).isEmpty()) {
             SectionScope.item(scope, "genres", new ComposableLambdaImpl(-592135706, true, new WidgetComposeLambda(this.stateFlow, this.itemProvider, this.listState, 19)), 2);

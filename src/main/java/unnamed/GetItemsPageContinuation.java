@@ -7,13 +7,13 @@ public final class GetItemsPageContinuation extends gs0 {
 
     public int label;
 
-    public ItemsRequestBuilder3 state;
+    public Object state;
 
-    public final EmbyApiHolder owner;
+    public final EmbyApiClient owner;
 
-    public GetItemsPageContinuation(EmbyApiHolder owner, Continuation completion) {
-        this.owner = owner;
+    public GetItemsPageContinuation(EmbyApiClient owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

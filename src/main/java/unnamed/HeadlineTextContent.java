@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -31,7 +32,7 @@ public final class HeadlineTextContent implements SuspendFunction3 {
             String title = this.date.label;
             long primaryText = this.colors.primaryText;
             TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1();
-            Cursor2 fontPreset = Cursor2.preset;
+            FontWeight fontPreset = Cursor2.preset;
             TextKt.Text_Nvy7gAk(title, MenuKt.pulseAlpha(this.index, this.enabled, composerImpl, 6), primaryText, null, 0L, null, fontPreset, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572864, 0, 131000);
         } else {
             composerImpl.skipToGroupEnd();

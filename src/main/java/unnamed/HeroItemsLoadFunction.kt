@@ -25,7 +25,7 @@ class HeroItemsLoadFunction(
                 startIndex = 0,
                 limit = 5,
                 fields = "ProductionYear,EndDate,Status,PrimaryImageAspectRatio,CommunityRating,RecursiveItemCount,ProviderIds,CanDelete,Path,CanDownload,Overview,Genres",
-                imageTypes = "Primary,Backdrop,Thumb,Logo",
+                enableImageTypes = "Primary,Backdrop,Thumb,Logo",
             )
         val result = client.getItems(connection, query)
         // Filtering runs after the limit, so fewer than five hero items can come back, or an empty

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity;
 import com.lantatro.streama.feature.home.data.HomeCachePayload;
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem;
@@ -12,11 +13,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class HomeCacheMapper {
-    public static final JsonFormat format;
+    public static final Json format;
     public static final AtomicReference cachedPayload;
 
     static {
-        JsonFormat jsonDefaults = JsonDefaults.json;
+        Json jsonDefaults = JsonDefaults.json;
         format = jsonDefaults;
         cachedPayload = new AtomicReference(null);
     }
@@ -66,7 +67,7 @@ public abstract class HomeCacheMapper {
         // serverId and payload must not be null; getClass fails fast otherwise.
         serverId.getClass();
         payload.getClass();
-        JsonCodec codec = format;
+        Json codec = format;
         // Uses the same four serializers as toPayload; the timestamp records when the encoding
         // happened.
         return new HomeCacheEntryEntity(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -22,13 +24,13 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public final class HomeCardContent implements SuspendFunction3 {
     public final int mode;
     public final boolean loggedIn;
-    public final ValueCallback onConfirm;
+    public final Function1 onConfirm;
     /**
      * Holds a CustomHomeHeroConfig in mode 0 and Colors in mode 1. invoke casts by mode, so a
      * value of the wrong type throws ClassCastException.
      */
     public final Object config;
-    public final ValueCallback onOpenLogin;
+    public final Function1 onOpenLogin;
     /**
      * Holds a Backdrop in mode 0 and TraktCalendarPreferences in mode 1.
      */
@@ -36,7 +38,7 @@ public final class HomeCardContent implements SuspendFunction3 {
     public final boolean authEnabled;
     public final MutableState usernameState;
 
-    public HomeCardContent(boolean loggedIn, ValueCallback onConfirm, CustomHomeHeroConfig config, ValueCallback onOpenLogin, Backdrop backdrop, boolean authEnabled, MutableState usernameState) {
+    public HomeCardContent(boolean loggedIn, Function1 onConfirm, CustomHomeHeroConfig config, Function1 onOpenLogin, Backdrop backdrop, boolean authEnabled, MutableState usernameState) {
         this.mode = 0;
         this.loggedIn = loggedIn;
         this.onConfirm = onConfirm;
@@ -47,7 +49,7 @@ public final class HomeCardContent implements SuspendFunction3 {
         this.usernameState = usernameState;
     }
 
-    public HomeCardContent(Colors colors, boolean loggedIn, MutableState usernameState, ValueCallback onConfirm, TraktCalendarPreferences preferences, boolean authEnabled, ValueCallback onOpenLogin) {
+    public HomeCardContent(Colors colors, boolean loggedIn, MutableState usernameState, Function1 onConfirm, TraktCalendarPreferences preferences, boolean authEnabled, Function1 onOpenLogin) {
         this.mode = 1;
         this.config = colors;
         this.loggedIn = loggedIn;
@@ -70,7 +72,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                 {
                     CustomHomeHeroConfig customHomeHeroConfig = (CustomHomeHeroConfig) configOrColors;
                     Backdrop backdrop = (Backdrop) backdropOrPreferences;
-                    TextScope textScope = (TextScope) obj;
+                    RowScope textScope = (RowScope) obj;
                     UiComposer composer = (UiComposer) obj2;
                     int changedFlags = (Integer) obj3;
                     // Throws NullPointerException if the scope is null; the scope is not otherwise
@@ -83,9 +85,9 @@ public final class HomeCardContent implements SuspendFunction3 {
                     if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
                         boolean loggedIn = this.loggedIn;
                         boolean loggedInChanged = composerImpl.changed(loggedIn);
-                        ValueCallback onConfirm = this.onConfirm;
+                        Function1 onConfirm = this.onConfirm;
                         boolean inputsChanged = loggedInChanged | composerImpl.changed(onConfirm) | composerImpl.changedInstance(customHomeHeroConfig);
-                        ValueCallback onOpenLogin = this.onOpenLogin;
+                        Function1 onOpenLogin = this.onOpenLogin;
                         boolean anyChanged = inputsChanged | composerImpl.changed(onOpenLogin);
                         // rememberedValue reads slots in call order, so remember blocks must run
                         // in the same order on every composition.
@@ -153,7 +155,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                         // Exactly one button gets the selected colors: the first when loggedIn is
                         // false, the second when it is true.
                         ButtonColors buttonColorsToggleButtonColors = ComposeHelpers2.toggleButtonColors(!loggedIn, 0L, 0L, 0L, composerImpl, 30);
-                        ValueCallback onOpenLogin = this.onOpenLogin;
+                        Function1 onOpenLogin = this.onOpenLogin;
                         boolean openLoginChanged = composerImpl.changed(onOpenLogin);
                         // Each button has its own remembered handler. The two reads take
                         // consecutive slots, so their order matters.
@@ -197,9 +199,9 @@ public final class HomeCardContent implements SuspendFunction3 {
                                 onValueChange = new StateSetterFunction(usernameState, 17);
                                 composerImpl.updateRememberedValue(onValueChange);
                             }
-                            TextFieldKt.TextField_PK7Qhw0_2(str, (ValueCallback) onValueChange, modifierD2, 0L, null, 0.0f, "Trakt 用户名", false, false, false, fieldTextStyle, null, null, null, null, true, 0, 0, null, null, null, null, composerImpl, 1573248, 196608, 0, 4160440);
+                            TextFieldKt.TextField_PK7Qhw0_2(str, (Function1) onValueChange, modifierD2, 0L, null, 0.0f, "Trakt 用户名", false, false, false, fieldTextStyle, null, null, null, null, true, 0, 0, null, null, null, null, composerImpl, 1573248, 196608, 0, 4160440);
                             FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
-                            ValueCallback onConfirm = this.onConfirm;
+                            Function1 onConfirm = this.onConfirm;
                             // Rebuilt when onConfirm or usernameState changes. Enabled example:
                             // with saved username "alice", typing " alice " trims to the saved
                             // value and stays disabled; "bob" enables the button.

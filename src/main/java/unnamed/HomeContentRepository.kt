@@ -49,13 +49,13 @@ class HomeContentRepository(
             }
             Result.success(
                 section.copy(
-                    key = config.id,
+                    id = config.id,
                     title = config.title,
                     subtitle = subtitle,
                     items = items,
                     pagingSource = pagingSource,
-                    sectionLayout = resolveSectionLayout(config),
-                    sectionStyle = resolveSectionStyle(config)
+                    horizontal = resolveSectionLayout(config),
+                    layout = resolveSectionStyle(config)
                 )
             )
         } catch (e: CancellationException) {
@@ -191,7 +191,7 @@ class HomeContentRepository(
 
         // For example, three items give the subtitle "3 项".
         return HomeMediaSection(
-            key = config.sourceKey,
+            id = config.sourceKey,
             title = config.title,
             subtitle = if (items.isEmpty()) "暂无 App 数据" else "${items.size} 项",
             items = items
@@ -206,7 +206,7 @@ class HomeContentRepository(
                     ?.flatMap { it.items }
                     .orEmpty()
                 HomeMediaSection(
-                    key = config.sourceKey,
+                    id = config.sourceKey,
                     title = config.title,
                     subtitle = if (items.isEmpty()) "暂无推荐" else "${items.size} 项",
                     items = items
@@ -217,7 +217,7 @@ class HomeContentRepository(
                     ?.continueWatching
                     .orEmpty()
                 HomeMediaSection(
-                    key = config.sourceKey,
+                    id = config.sourceKey,
                     title = config.title,
                     subtitle = if (items.isEmpty()) "暂无继续观看" else "${items.size} 项",
                     items = items,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
 /// Re-invokes the home content composable with the captured arguments; both cases do the same.
@@ -14,21 +15,21 @@ public final class HomeContentRestartLambda implements Callback2 {
     public final ClickAction onFirstClick;
     public final FlowPredicate predicate;
     public final Callback2 firstSlot;
-    public final Callback1 onFirstChange;
-    public final Callback1 onSecondChange;
-    public final Callback1 onThirdChange;
-    public final Callback1 onFourthChange;
-    public final Callback1 onFifthChange;
+    public final Function1 onFirstChange;
+    public final Function1 onSecondChange;
+    public final Function1 onThirdChange;
+    public final Function1 onFourthChange;
+    public final Function1 onFifthChange;
     public final ClickAction onSecondClick;
     public final ClickAction onThirdClick;
-    public final Callback1 onSixthChange;
+    public final Function1 onSixthChange;
     public final Callback2 secondSlot;
-    public final Callback1 onSeventhChange;
+    public final Function1 onSeventhChange;
     public final ItemConfig itemConfig;
-    public final Callback1 onEighthChange;
-    public final Callback1 onNinthChange;
-    public final Callback1 onTenthChange;
-    public final Callback1 onEleventhChange;
+    public final Function1 onEighthChange;
+    public final Function1 onNinthChange;
+    public final Function1 onTenthChange;
+    public final Function1 onEleventhChange;
     public final PaletteStyle paletteStyle;
     public final LayerBackdrop backdrop;
     public final Callback2 thirdSlot;
@@ -42,7 +43,7 @@ public final class HomeContentRestartLambda implements Callback2 {
     /**
      * caseIndex is the last parameter even though it is the first field assigned.
      */
-    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Callback3 contentSlot, ClickAction onFirstClick, FlowPredicate predicate, Callback2 firstSlot, Callback1 onFirstChange, Callback1 onSecondChange, Callback1 onThirdChange, Callback1 onFourthChange, Callback1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Callback1 onSixthChange, Callback2 secondSlot, Callback1 onSeventhChange, ItemConfig itemConfig, Callback1 onEighthChange, Callback1 onNinthChange, Callback1 onTenthChange, Callback1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
+    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Callback3 contentSlot, ClickAction onFirstClick, FlowPredicate predicate, Callback2 firstSlot, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Function1 onSixthChange, Callback2 secondSlot, Function1 onSeventhChange, ItemConfig itemConfig, Function1 onEighthChange, Function1 onNinthChange, Function1 onTenthChange, Function1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.uiState = uiState;
         this.flag = flag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -432,7 +433,7 @@ public abstract class HomeMediaCardsKt {
             String text = subtitle != null && !HomeUtils.isBlank(subtitle)
                     ? TextJoiner.join(subtitle, " ", displayTitle) : displayTitle;
             TextStyle body2 = miuixTheme.getTextStyles(startRestartGroup, 6).getBody2();
-            Cursor2 defaultFont = Cursor2.Default;
+            FontWeight defaultFont = Cursor2.Default;
             TextStyle a3 = TextStyle.copy(body2, 0L, TextColors.Title, defaultFont, null, 0L, 0, 0L, null, 16777209);
             TextKt.Text_Nvy7gAk(text, null,
                     miuixTheme.getColorScheme(startRestartGroup, 6).getOnBackground_0d7_KjU(),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class HomeMediaItemCallback implements Function1 {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         HomeMediaItem homeMediaItem = this.item;
-        Builder builder = (Builder) receiver;
+        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) receiver;
         switch (kind) {
             case 0: {
                 builder.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -94,7 +95,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         String hour = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         TextStyle headline2 = theme.getTextStyles(composerImpl, 6).getHeadline2();
-                        Cursor2 emphasis = Cursor2.emphasis;
+                        FontWeight emphasis = Cursor2.emphasis;
                         TextStyle hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
                         long hourColor = Color2.copyWithAlpha(theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 0.85f);
                         ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
@@ -156,7 +157,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                             IconKt.Icon_ww6aTOc_2(ratingIcon, null, SizeModifiers.squareSize(modifierBase, 13.0f), primaryVariant_0d7_KjU, composerImpl, 432, 0);
                             String score = String.format("", Arrays.copyOf(new Object[]{rating}, 1));
                             TextStyle scoreFootnote = theme1.getTextStyles(composerImpl, 6).getFootnote1();
-                            Cursor2 scoreWeight = Cursor2.emphasis;
+                            FontWeight scoreWeight = Cursor2.emphasis;
                             TextKt.Text_Nvy7gAk(score, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     TextFieldInteraction.copy(scoreFootnote, theme1.getColorScheme(composerImpl, 6).getPrimaryVariant_0d7_KjU(), 0L, scoreWeight, null, 0L, 0, 0L, null, 16777210), composerImpl, 0, 0, 131070);
                             composerImpl.end(true);

@@ -47,12 +47,12 @@ class HomeMediaMapper(val repository: TmdbRepository) {
         val filter = AppUtils2.parseFilter(config.params)
         val items = fetchWithFallback(filter, 1).map { item -> item.toMediaItem(filter.mediaType) }
         return HomeMediaSection(
-            layoutKey = config.scopeKey,
+            id = config.scopeKey,
             title = config.title,
-            description = if (items.isEmpty()) "TMDB 未配置或暂无数据" else "${items.size} 项",
+            subtitle = if (items.isEmpty()) "TMDB 未配置或暂无数据" else "${items.size} 项",
             items = items,
-            widgetTitle = WidgetUiHelper.resolveTitle(config),
-            widgetVisible = WidgetUiHelper.resolveVisible(config),
+            layout = WidgetUiHelper.resolveTitle(config),
+            horizontal = WidgetUiHelper.resolveVisible(config),
         )
     }
 

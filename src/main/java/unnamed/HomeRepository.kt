@@ -25,13 +25,13 @@ class HomeRepository(
 ) {
     private suspend fun fetchServerFavorites(
         server: EmbyServerEntity,
-        client: ServerContext,
-    ): FavoritesFetchResult =
+        client: EmbyRequestContext,
+    ): FavoriteBatch =
         try {
             val items = authRepository.withSession(server.id) { itemsApi, session ->
                 itemsApi.favoriteItems(session).map { toMediaFavoriteItem(it, server, itemsApi, session) }
             }
-            FavoritesFetchResult(items, true, true)
+            FavoriteBatch(items, true, true)
         } catch (e: CancellationException) {
             // Rethrown so that cancelling the caller is not turned into a fallback to cached
             // favorites by the Throwable catch below.
@@ -39,24 +39,24 @@ class HomeRepository(
         } catch (e: Throwable) {
             // Fall back to the favorites stored locally for this server.
             val cached = loadCachedItems(server, client, includeContinueWatching = false, includeFavorites = true)
-            FavoritesFetchResult(cached.favorites, false, false)
+            FavoriteBatch(cached.favorites, false, false)
         }
 
-    private suspend fun fetchServerFavoritePeople(server: EmbyServerEntity): FavoritesFetchResult =
+    private suspend fun fetchServerFavoritePeople(server: EmbyServerEntity): FavoriteBatch =
         try {
             val people = authRepository.withSession(server.id) { itemsApi, session ->
                 itemsApi.favoritePeople(session).map { toPersonFavoriteItem(it, server, itemsApi, session) }
             }
-            FavoritesFetchResult(people, true, true)
+            FavoriteBatch(people, true, true)
         } catch (e: CancellationException) {
             // Rethrown so that cancellation is not reported as an empty people list.
             throw e
-        } catch (e: ServerApiException) {
+        } catch (e: ApiException) {
             // A rejected request still counts as a successful load without people.
-            FavoritesFetchResult(emptyList(), true, true)
+            FavoriteBatch(emptyList(), true, true)
         } catch (e: Throwable) {
             // Any other failure also yields no people, but this result is reported as not fresh.
-            FavoritesFetchResult(emptyList(), false, true)
+            FavoriteBatch(emptyList(), false, true)
         }
 
     private suspend fun loadServer(
@@ -78,7 +78,7 @@ class HomeRepository(
         // allFresh is true, because all() on an empty list is true.
         val results = coroutineScope {
             serverRepository.observeServers().first()
-                .filter { it.isEnabled }
+                .filter { it.isConnected }
                 .map { server ->
                     async { loadServer(server, includeContinueWatching = true, includeFavorites = false) }
                 }
@@ -92,7 +92,7 @@ class HomeRepository(
     suspend fun loadFavorites(onUpdate: suspend (HomeSectionData) -> Unit): HomeSectionData {
         val hiddenSections = libraryPreferenceDao.observeHiddenSections().first()
         val servers = serverRepository.observeServers().first().filter { server ->
-            server.isEnabled &&
+            server.isConnected &&
                 !HomeSectionType.isHidden(hiddenSections, server.id, HomeSectionType.Favorites)
         }
         val accumulator = FavoritesAccumulator()
@@ -109,7 +109,7 @@ class HomeRepository(
                 launch { send(fetchServerFavoritePeople(server)) }
             }
         }.collect { result ->
-            if (!result.isFresh) allFresh = false
+            if (!result.fresh) allFresh = false
             accumulator.add(result)
             onUpdate(HomeSectionData(accumulator.mediaItems(), allFresh, accumulator.people()))
         }
@@ -120,7 +120,7 @@ class HomeRepository(
 
     suspend fun loadCachedItems(
         server: EmbyServerEntity,
-        client: ServerContext,
+        client: EmbyRequestContext,
         includeContinueWatching: Boolean,
         includeFavorites: Boolean,
     ): ServerHomeData {
@@ -129,7 +129,7 @@ class HomeRepository(
                 // Only items that are not marked played and have a position past zero count as in
                 // progress.
                 playbackProgressDao.observeProgress(server.id, client.userId).first()
-                    .filter { !it.isPlayed && it.positionTicks > 0L }
+                    .filter { !it.isWatched && it.positionTicks > 0L }
                     .map { toContinueWatchingItem(it, server) }
             } catch (e: CancellationException) {
                 // Rethrown so that cancellation is not turned into an empty section by the
@@ -189,7 +189,7 @@ class HomeRepository(
             item: EmbyItemDto,
             server: EmbyServerEntity,
             itemsApi: EmbyItemsApi,
-            client: ServerContext
+            client: EmbyRequestContext
         ): FavoriteItem {
             // Thumb and primary images also use this width.
             val backdropWidth = 640
@@ -255,7 +255,7 @@ class HomeRepository(
             item: EmbyItemDto,
             server: EmbyServerEntity,
             itemsApi: EmbyItemsApi,
-            client: ServerContext
+            client: EmbyRequestContext
         ): FavoriteItem {
             val posterQuality = 90
             val primaryTag = item.imageTags["Primary"]?.takeUnless { it.isBlank() } ?: item.primaryImageTag
@@ -286,7 +286,7 @@ class HomeRepository(
             // For example, position 300 of runtime 1200 gives 0.25. A position past the runtime is
             // clamped to 1. A null or zero runtime gives a null fraction instead of dividing by
             // zero.
-            val fraction = progress.runtimeTicks
+            val fraction = progress.runTimeTicks
                 ?.takeIf { it > 0L }
                 ?.let { runtime -> (progress.positionTicks.toFloat() / runtime).coerceIn(0f, 1f) }
             return ContinueWatchingItem(
@@ -303,10 +303,10 @@ class HomeRepository(
                 null,
                 null,
                 emptyList(),
-                progress.imageUrl,
+                progress.posterUrl,
                 fraction,
                 fraction?.toDouble(),
-                progress.mediaType.toString(),
+                progress.itemType.toString(),
                 emptyMap(),
                 server.providerType,
                 server.customIconUrl
@@ -327,7 +327,7 @@ class HomeRepository(
                 year = null,
                 genres = emptyList(),
                 overview = null,
-                posterUrl = favorite.imageUrl,
+                posterUrl = favorite.posterUrl,
                 rating = null,
                 providerIds = emptyMap(),
                 itemType = if (favorite.itemType.equals("Person", ignoreCase = true)) "person" else "media",

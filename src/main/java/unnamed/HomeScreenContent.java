@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
@@ -63,7 +64,7 @@ public final class HomeScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SectionScope scope = (SectionScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         LazySectionScope lazyScope = (LazySectionScope) scope;
         HomeUiState homeState = this.uiState;
         boolean noScopes = homeState.scopes.isEmpty();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,7 +61,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     // padding below. For example, a 411dp screen gives 379dp items. This case has
                     // no upper cap.
                     final float itemWidth = screenWidthDp - 32.0f;
-                    final Emitter rememberListState = ConfigDefaults.rememberListState(0, musicPlayer, 0x3);
+                    final LazyListState rememberListState = ConfigDefaults.rememberListState(0, musicPlayer, 0x3);
                     final MutableState rememberMeasuredSize = ServerCardHelper.rememberMeasuredSize(rememberListState, musicPlayer);
                     final boolean widthLimited = ItemList.compareWidths(itemWidth, screenWidthDp);
                     final Modifier rowModifier = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
@@ -77,7 +78,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     // EMPTY means nothing has been stored yet. The row content is rebuilt only on
                     // first use or when a captured input has changed.
                     if (changed || rowContent == Composer.Companion.getEmpty()) {
-                        final Emitter emitter = rememberListState;
+                        final LazyListState emitter = rememberListState;
                         // Passes 1 as the second argument, where case 4 passes 0 to the same
                         // class.
                         musicPlayer.p0(rowContent = new SectionRowContent(itemWidth, 1, function3, actions, emitter, rememberMeasuredSize, section, widthLimited));
@@ -224,7 +225,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         itemSizeValue = remembered3;
                     }
                     final int itemSizePx = ((Number) itemSizeValue).intValue();
-                    final Emitter rememberListState2 = ConfigDefaults.rememberListState(0, musicPlayer3, 0x3);
+                    final LazyListState rememberListState2 = ConfigDefaults.rememberListState(0, musicPlayer3, 0x3);
                     final MutableState rememberMeasuredSize2 = ServerCardHelper.rememberMeasuredSize(rememberListState2, musicPlayer3);
                     final Modifier rowModifier2 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault2 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
@@ -237,7 +238,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final boolean changed2 = sectionChanged2 | musicPlayer3.i(actions3) | musicPlayer3.g(rememberListState2) | musicPlayer3.g(rememberMeasuredSize2) | musicPlayer3.e(itemSizePx);
                     Object rowContent2 = musicPlayer3.R();
                     if (changed2 || rowContent2 == Composer.Companion.getEmpty()) {
-                        final Emitter emitter2 = rememberListState2;
+                        final LazyListState emitter2 = rememberListState2;
                         musicPlayer3.p0(rowContent2 = new SectionItemsContent(section3, onSeeAll, actions3, emitter2, rememberMeasuredSize2, itemSizePx));
                     }
                     UiUtils.ThemedListCard(rowModifier2, rememberListState2, paddingValuesDefault2, new StrokeStyle(10.0f, true, multiFunctionAdapter4), null, null, false, null, (Function1) rowContent2, musicPlayer3, 0, 488);
@@ -274,7 +275,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         itemSizeValue2 = remembered4;
                     }
                     final int itemSizePx2 = ((Number) itemSizeValue2).intValue();
-                    final Emitter rememberListState3 = ConfigDefaults.rememberListState(0, musicPlayer4, 0x3);
+                    final LazyListState rememberListState3 = ConfigDefaults.rememberListState(0, musicPlayer4, 0x3);
                     final MutableState rememberMeasuredSize3 = ServerCardHelper.rememberMeasuredSize(rememberListState3, musicPlayer4);
                     final boolean widthLimited2 = ItemList.compareWidths(itemWidth2, screenWidthDp2);
                     final Modifier rowModifier3 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
@@ -289,7 +290,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final boolean changed3 = sectionChanged3 | musicPlayer4.g(onSeeAll2) | musicPlayer4.i(actions4) | musicPlayer4.d(itemWidth2) | musicPlayer4.e(itemSizePx2) | musicPlayer4.g(rememberListState3) | musicPlayer4.g(rememberMeasuredSize3) | musicPlayer4.h(widthLimited2);
                     Object rowContent3 = musicPlayer4.R();
                     if (changed3 || rowContent3 == Composer.Companion.getEmpty()) {
-                        final Emitter emitter3 = rememberListState3;
+                        final LazyListState emitter3 = rememberListState3;
                         musicPlayer4.p0(rowContent3 = new SizedSectionRowContent(itemWidth2, itemSizePx2, onSeeAll2, actions4, emitter3, rememberMeasuredSize3, section4, widthLimited2));
                     }
                     UiUtils.ThemedListCard(rowModifier3, rememberListState3, paddingValuesDefault3, new StrokeStyle(12.0f, true, multiFunctionAdapter5), null, null, false, null, (Function1) rowContent3, musicPlayer4, 0, 488);
@@ -314,7 +315,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     else {
                         limitedWidth = floatUtils2;
                     }
-                    final Emitter rememberListState4 = ConfigDefaults.rememberListState(0, musicPlayer5, 0x3);
+                    final LazyListState rememberListState4 = ConfigDefaults.rememberListState(0, musicPlayer5, 0x3);
                     final MutableState rememberMeasuredSize4 = ServerCardHelper.rememberMeasuredSize(rememberListState4, musicPlayer5);
                     final float itemWidth3 = limitedWidth.value;
                     final boolean widthLimited3 = ItemList.compareWidths(itemWidth3, screenWidthDp3);
@@ -328,7 +329,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final boolean changed4 = sectionChanged4 | musicPlayer5.g(onSeeAll3) | musicPlayer5.i(actions5) | musicPlayer5.d(itemWidth3) | musicPlayer5.g(rememberListState4) | musicPlayer5.g(rememberMeasuredSize4) | musicPlayer5.h(widthLimited3);
                     Object rowContent4 = musicPlayer5.R();
                     if (changed4 || rowContent4 == Composer.Companion.getEmpty()) {
-                        final Emitter emitter4 = rememberListState4;
+                        final LazyListState emitter4 = rememberListState4;
                         musicPlayer5.p0(rowContent4 = new SectionRowContent(itemWidth3, 0, onSeeAll3, actions5, emitter4, rememberMeasuredSize4, section5, widthLimited3));
                     }
                     UiUtils.ThemedListCard(rowModifier4, rememberListState4, paddingValuesDefault4, new StrokeStyle(10.0f, true, multiFunctionAdapter6), null, null, false, null, (Function1) rowContent4, musicPlayer5, 0, 488);
@@ -356,7 +357,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         itemSizeValue3 = remembered5;
                     }
                     final int itemSizePx3 = ((Number) itemSizeValue3).intValue();
-                    final Emitter rememberListState5 = ConfigDefaults.rememberListState(0, musicPlayer6, 0x3);
+                    final LazyListState rememberListState5 = ConfigDefaults.rememberListState(0, musicPlayer6, 0x3);
                     final MutableState rememberMeasuredSize5 = ServerCardHelper.rememberMeasuredSize(rememberListState5, musicPlayer6);
                     final Modifier rowModifier5 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault5 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
@@ -369,7 +370,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final boolean changed5 = sectionChanged5 | musicPlayer6.g(onSeeAll4) | musicPlayer6.e(itemSizePx3);
                     Object rowContent5 = musicPlayer6.R();
                     if (changed5 || rowContent5 == Composer.Companion.getEmpty()) {
-                        final Emitter emitter5 = rememberListState5;
+                        final LazyListState emitter5 = rememberListState5;
                         musicPlayer6.p0(rowContent5 = new SectionItemsContent(section6, actions6, emitter5, rememberMeasuredSize5, onSeeAll4, itemSizePx3));
                     }
                     UiUtils.ThemedListCard(rowModifier5, rememberListState5, paddingValuesDefault5, new StrokeStyle(14.0f, true, multiFunctionAdapter7), null, null, false, null, (Function1) rowContent5, musicPlayer6, 24576, 488);

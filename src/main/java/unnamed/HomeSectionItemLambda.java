@@ -90,7 +90,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                         String alternateId = homeMediaItem.alternateId;
                         // The key is "home:<section id>:<alternateId, else item id>". For example,
                         // section "s1" and item "42" with no alternate id give "home:s1:42".
-                        objRememberedValue = ItemActionFactory.create(BuilderUtils.concat("home:", str, ":", alternateId == null ? itemId : alternateId), imageTag, itemId, homeMediaSection.isBackdrop ? ImageType.Backdrop : ImageType.Poster);
+                        objRememberedValue = ItemActionFactory.create(BuilderUtils.concat("home:", str, ":", alternateId == null ? itemId : alternateId), imageTag, itemId, homeMediaSection.horizontal ? ImageType.Backdrop : ImageType.Poster);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     ItemList itemList = (ItemList) objRememberedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -69,7 +71,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     int position = ((Number) index).intValue();
                     ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
-                    Callback1 onSectionClick = (Callback1) this.callback;
+                    Function1 onSectionClick = (Function1) this.callback;
                     int dirty;
                     // The changed argument carries two bits per parameter. For the scope (mask 6),
                     // 4 means changed and 2 means same. For the index (mask 0x30), 32 means
@@ -170,7 +172,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     int position = ((Number) index).intValue();
                     ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
-                    Callback1 onShowClick = (Callback1) this.callback;
+                    Function1 onShowClick = (Function1) this.callback;
                     int dirty;
                     if ((changedBits & 6) == 0) {
                         dirty = changedBits | (((ComposerRuntime) composerHandle).changed(scope) ? 4 : 2);
@@ -185,10 +187,10 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
                         // Items for this kind are pairs whose first part is the server playback
                         // group and whose second part is the show.
-                        ValuePair pair = (ValuePair) this.items.get(position);
+                        Pair pair = (Pair) this.items.get(position);
                         composerImpl.startReplaceGroup(967415321);
-                        ServerPlaybackGroup group = (ServerPlaybackGroup) pair.first;
-                        ShowInfo show = (ShowInfo) pair.second;
+                        ServerPlaybackGroup group = (ServerPlaybackGroup) pair.getFirst();
+                        ShowInfo show = (ShowInfo) pair.getSecond();
                         boolean selected = ObjectEquality.areEqual(show.id, (String) this.context);
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
@@ -378,7 +380,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                                     0, 1);
                             composerImpl.updateRememberedValue(favorite);
                         }
-                        Callback1 onFavorite = (Callback1) favorite;
+                        Function1 onFavorite = (Function1) favorite;
                         boolean invalidPlayed = composerImpl.changedInstance(viewModel);
                         Object played = composerImpl.rememberedValue();
                         if (invalidPlayed || played == empty) {
@@ -387,7 +389,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                                     0, 2);
                             composerImpl.updateRememberedValue(played);
                         }
-                        HotHistoryRows.historyRow(entry, onEntryOpen, onEntryClick, onFavorite, (Callback1) played, null, composerImpl, 0, 32);
+                        HotHistoryRows.historyRow(entry, onEntryOpen, onEntryClick, onFavorite, (Function1) played, null, composerImpl, 0, 32);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -11,7 +11,7 @@ import java.time.Instant
 // Loads one row and publishes the rebuilt page. A failed load becomes an
 // error section, unless an earlier result for the row already exists.
 internal suspend fun loadSectionInto(
-    repository: WidgetPageRepository,
+    repository: HomeWidgetRepository,
     rowConfig: WidgetPageRowConfig,
     prefetch: Boolean,
     loadLock: Mutex,
@@ -36,11 +36,11 @@ internal suspend fun loadSectionInto(
         loadLock.withLock {
             results[rowConfig.id] = HomeMediaSection(
                 id = rowConfig.id,
-                sourceKey = rowConfig.sourceKey,
-                title = resolveTitle(rowConfig),
+                title = rowConfig.title,
+                layout = resolveTitle(rowConfig),
                 items = emptyList(),
-                isVisible = resolveVisible(rowConfig),
-                statusTitle = "加载失败",
+                horizontal = resolveVisible(rowConfig),
+                subtitle = "加载失败",
             )
             sendScope.send(
                 repository.buildPage(config, pageData.rows, results, false, true)

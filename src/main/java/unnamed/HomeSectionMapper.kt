@@ -57,8 +57,8 @@ internal class HomeSectionMapper(
       is SourceResultSuccess -> {
         val items = result.data.items.mapNotNull(::toHomeMediaItem)
         HomeMediaSection(
-          key = config.key,
-          type = config.type,
+          id = config.scopeKey,
+          title = config.title,
           subtitle =
             if (items.isEmpty()) {
               "\u6765\u6e90\u6682\u65e0\u6570\u636e"
@@ -66,8 +66,8 @@ internal class HomeSectionMapper(
               "${items.size} \u9879"
             },
           items = items,
-          displayName = WidgetUiHelper.resolveTitle(config),
-          displayVisible = WidgetUiHelper.resolveVisible(config),
+          layout = WidgetUiHelper.resolveTitle(config),
+          horizontal = WidgetUiHelper.resolveVisible(config),
         )
       }
       is SourceResultFailure -> {
@@ -152,12 +152,12 @@ internal class HomeSectionMapper(
     subtitle: String,
   ): HomeMediaSection =
     HomeMediaSection(
-      key = config.key,
-      type = config.type,
+      id = config.scopeKey,
+      title = config.title,
       subtitle = subtitle,
       items = emptyList(),
-      displayName = WidgetUiHelper.resolveTitle(config),
-      displayVisible = WidgetUiHelper.resolveVisible(config),
+      layout = WidgetUiHelper.resolveTitle(config),
+      horizontal = WidgetUiHelper.resolveVisible(config),
     )
 
   /**

@@ -55,11 +55,11 @@ class HomeSectionsLoader(
             // The subtitle and total use the server's count, not the number of items after
             // filtering.
             val section = HomeMediaSection(
-                key = libraryId,
+                id = libraryId,
                 title = SectionTitles.fromName(item.name),
                 subtitle = "${response.totalRecordCount} 项",
                 items = items,
-                totalRecordCount = response.totalRecordCount
+                totalCount = response.totalRecordCount
             )
             
             // The lock makes the map write and the counter check atomic across concurrent loaders.

@@ -87,7 +87,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
                 for (Iterator it = ((Iterable) custom).iterator(); it.hasNext();) {
                     WidgetPageDescriptor next = (WidgetPageDescriptor) it.next();
                     next.getClass();
-                    HomeCacheState homeCacheState = new HomeCacheState("widget:custom-home:".concat(next.id), next.title, "组件、Emby 和 Trakt 混合数据源", SourceType.CustomHome, false, null, next.icon, 112);
+                    HomeCacheState homeCacheState = new HomeCacheState("widget:custom-home:".concat(next.id), next.title, "组件、Emby 和 Trakt 混合数据源", HomeScopeType.CustomHome, false, false, null, next.icon, 112);
                     custom1.add(homeCacheState);
 
                 }
@@ -147,7 +147,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
                                 // subtitle falls back when there is no line or the line has no
                                 // name. The entry counts as connected if the server is connected
                                 // or a line exists.
-                                arrayList.add(new HomeCacheState("media_server:" + ServerType.fromValue(from).key + ":" + entity.id, entity.name, (line == null || line.name == null) ? "主线路" : line.name, SourceType.Emby, entity.isConnected || line != null, entity.customIconUrl, null, 160));
+                                arrayList.add(new HomeCacheState("media_server:" + ServerType.fromValue(from).key + ":" + entity.id, entity.name, (line == null || line.name == null) ? "主线路" : line.name, HomeScopeType.Emby, entity.isConnected || line != null, false, entity.customIconUrl, null, 160));
                             }
                             serverStates = arrayList;
                         }
@@ -229,7 +229,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
                             String title = cacheState.title;
                             String subtitle = cacheState.subtitle;
 
-                            SourceType type = cacheState.type;
+                            HomeScopeType type = cacheState.type;
                             boolean connected = cacheState.connected;
 
                             Boolean hidden = (Boolean) linkedHashMap2.get(key);
@@ -263,7 +263,7 @@ public final class HomeSourcesMapper extends CoroutineLambda implements SuspendF
                             // Only an Emby entry resolves a server entity. Its key is parsed to a
                             // server id, which is looked up in servers. A parse failure or no
                             // match leaves it null.
-                            if ((state3 != null ? state3.type : null) == SourceType.Emby) {
+                            if ((state3 != null ? state3.type : null) == HomeScopeType.Emby) {
                                 embySelection = str6;
                             } else {
                                 embySelection = null;

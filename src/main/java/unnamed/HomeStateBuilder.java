@@ -8,6 +8,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import com.lantatro.streama.feature.home.presentation.state.HomeSectionContentType;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -450,7 +451,7 @@ public final class HomeStateBuilder extends SuspendLambda implements Function6 {
                     if (items.isEmpty()) {
                         section = null;
                     } else {
-                        section = new HomeMediaSection(id, title, TextJoin.numbered(items.size(), " \u9879"), items, null, false, null, 496);
+                        section = new HomeMediaSection(id, title, TextJoin.numbered(items.size(), " \u9879"), items, null, null, false, null, null, 496);
                     }
                     if (section != null) {
                         built.add(section);
@@ -623,7 +624,7 @@ public final class HomeStateBuilder extends SuspendLambda implements Function6 {
                 String layout = SectionLayoutCompanion.fromKey(layoutKey).key;
                 // The horizontal flag is set from the resolved layout key, so it always agrees
                 // with the layout string stored on the section.
-                styledSections.add(HomeMediaSection.copy$default(section, null, null, null, null, null, layout.equals("horizontal"), layout, 319));
+                styledSections.add(HomeMediaSection.copy$default(section, null, null, null, null, null, null, layout.equals("horizontal"), layout, null, 319));
             }
             arranged = new Pair(orderedEntries, styledSections);
         } else {
@@ -666,7 +667,7 @@ public final class HomeStateBuilder extends SuspendLambda implements Function6 {
             Iterable sectionsToFilter = (Iterable) finalSections;
             ArrayList withoutContinueWatching = new ArrayList<>();
             for (Object element : sectionsToFilter) {
-                if (((HomeMediaSection) element).kind != SectionKind.ContinueWatching) {
+                if (((HomeMediaSection) element).contentType != HomeSectionContentType.ContinueWatching) {
                     withoutContinueWatching.add(element);
                 }
             }

@@ -126,8 +126,8 @@ public abstract class HomeUiComponents {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             MutableState mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);
             ScrollBehavior scrollBehaviorMiuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
-            LayerBackdrop layerBackdropB = BlurEffects.rememberBackdrop((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
-            boolean z = ((BooleanState) mutableStateHolderCollectStateWithLifecycle.getValue()).enabled && layerBackdropB != null;
+            LayerBackdrop layerBackdropB = BlurEffects.rememberBackdrop((GlassState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            boolean z = ((GlassState) mutableStateHolderCollectStateWithLifecycle.getValue()).enabled && layerBackdropB != null;
             String str = ((HomeContinueWatchingAllUiState) stateValue.getValue()).title;
             if (StringUtils.isBlank(str)) {
                 str = null;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  * final one with isRefreshing false.
  */
 private class HomeWidgetProducer(
-    private val repository: WidgetPageRepository,
+    private val repository: HomeWidgetRepository,
     private val pageConfig: WidgetPageConfig,
     private val forceRefresh: Boolean,
     private val fetchedAt: Instant,

@@ -25,7 +25,7 @@ public final class HomeWidgetRefresher implements ClickAction {
                 HomeCacheState homeCacheState = ((HomeUiState) homeViewModel.uiState.getValue()).selectedScope;
                 // With no selected scope, nothing is loaded.
                 if (homeCacheState != null) {
-                    String str = homeCacheState.id;
+                    String str = homeCacheState.key;
                     // Custom home widget scopes are not reloaded here
                     if (!SharedHelpers.objectsEqual(str, "widget:custom-home")) {
                         // A null id still reaches enqueueLoad; only the custom home widget ids are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import com.lantatro.streama.R;
@@ -104,7 +105,7 @@ public abstract class HotHistoryUi {
                 while (continueIndex < continueCount) {
                     ContinueWatchingItem item = (ContinueWatchingItem) continueItems.get(continueIndex);
                     continueIndex++;
-                    continueKeys.add(new ValuePair(item.serverId, item.itemId));
+                    continueKeys.add(new Pair(item.serverId, item.itemId));
                 }
                 // The capacity comes from the collection size when available, else 10.
                 ArrayList groupEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(groups, 10));
@@ -130,7 +131,7 @@ public abstract class HotHistoryUi {
                         latest = Instant.EPOCH;
                     }
                     ContinueGroupEntry groupEntry = new ContinueGroupEntry(group);
-                    groupEntries.add(new ValuePair(groupEntry, latest));
+                    groupEntries.add(new Pair(groupEntry, latest));
                 }
                 // server items already shown under continue watching are left out of the history
                 ArrayList visibleHistory = new ArrayList<>();
@@ -145,7 +146,7 @@ public abstract class HotHistoryUi {
                     if (historyItem.isServerItem()) {
                         String serverId = historyItem.serverId;
                         String itemId = historyItem.itemId;
-                        if (continueKeys.contains(new ValuePair(serverId, itemId))) {
+                        if (continueKeys.contains(new Pair(serverId, itemId))) {
                             continue;
                         }
                     }
@@ -171,7 +172,7 @@ public abstract class HotHistoryUi {
                     if (watchedAt instanceof ResultFailure) {
                         watchedAt = epoch;
                     }
-                    historyEntries.add(new ValuePair(historyEntry, (Instant) watchedAt));
+                    historyEntries.add(new Pair(historyEntry, (Instant) watchedAt));
                 }
                 // History entries and continue groups are merged into one list and ordered
                 // together by HistoryComparator(1) over their instants.
@@ -181,8 +182,8 @@ public abstract class HotHistoryUi {
                 // entries refers to the list being filled, and that same list is stored once the
                 // loop finishes.
                 entries = sortedEntries;
-                for (ValuePair pair : (Iterable<ValuePair>) sortedPairs) {
-                    sortedEntries.add((TimelineEntry) pair.second);
+                for (Pair pair : (Iterable<Pair>) sortedPairs) {
+                    sortedEntries.add((TimelineEntry) pair.getSecond());
                 }
                 composerImpl.updateRememberedValue(entries);
             }

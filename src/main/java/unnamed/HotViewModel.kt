@@ -30,8 +30,8 @@ class HotViewModel(
     val uiState = MutableStateFlow(
         FavoritesUiState(
             emptyList(), emptyList(), emptyList(), true, true, false, false, null,
-            HotTab.ContinueWatching, HotSection.Calendar, HotMediaType.Series,
-            false, false, false, ListSourceMode.Aggregate, ItemSourceMode.Aggregate,
+            WatchSource.ContinueWatching, TraktSubTab.Calendar, FavoritesSubTab.Series,
+            false, false, false, HistoryGroupMode.Aggregate, FavoritesDisplayMode.Aggregate,
             emptyList(), emptyList(), true
         )
     )

@@ -1,9 +1,12 @@
 package unnamed;
 
-final class HoverableElement extends NodeElement {
-    public final Subscriber interactionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.platform.InspectorInfo;
 
-    public HoverableElement(Subscriber subscriber) {
+final class HoverableElement extends NodeElement {
+    public final MutableInteractionSource interactionSource;
+
+    public HoverableElement(MutableInteractionSource subscriber) {
         this.interactionSource = subscriber;
     }
 
@@ -33,19 +36,19 @@ final class HoverableElement extends NodeElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 scopeReceiver) {
-        scopeReceiver.a = "hoverable";
-        SequenceWrapper properties = scopeReceiver.c;
-        properties.c(this.interactionSource, "interactionSource");
+    public final void inspectableProperties(InspectorInfo scopeReceiver) {
+        scopeReceiver.setName("hoverable");
+        androidx.compose.ui.platform.ValueElementSequence properties = scopeReceiver.getProperties();
+        properties.set("interactionSource", this.interactionSource);
         // enabled is always reported as true; no field controls it.
-        properties.c(Boolean.TRUE, "enabled");
+        properties.set("enabled", Boolean.TRUE);
     }
 
     @Override
     public final void update(DelegatingNode delegatingNode) {
         PressGestureNode node = (PressGestureNode) delegatingNode;
-        Subscriber interactionSource = node.pressChannel;
-        Subscriber interactionSource2 = this.interactionSource;
+        MutableInteractionSource interactionSource = node.pressChannel;
+        MutableInteractionSource interactionSource2 = this.interactionSource;
         // Only a changed source acts: cancelPress() runs before the new source is assigned. An
         // equal source leaves the node as it is.
         if (!SharedHelpers.objectsEqual(interactionSource, interactionSource2)) {

@@ -120,7 +120,7 @@ public final class HttpBridge {
      * Empty headers and body keep the same keys a real response has.
      */
     public static final Map errorResponse(String str) {
-        return ImageUrlBuilder.mapOfPairs(new HomePair("status", 0), new HomePair("headers", HttpMethod2.EMPTY), new HomePair("body", ""), new HomePair("error", str));
+        return ImageUrlBuilder.mapOfPairs(new Pair3("status", 0), new Pair3("headers", HttpMethod2.EMPTY), new Pair3("body", ""), new Pair3("error", str));
     }
 
     /**
@@ -166,9 +166,9 @@ public final class HttpBridge {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             String text;
-            HomePair pair;
+            Pair3 pair;
             if (value != null && (text = value.toString()) != null) {
-                pair = new HomePair(key, text);
+                pair = new Pair3(key, text);
             } else {
                 pair = null;
             }
@@ -378,11 +378,11 @@ public final class HttpBridge {
             for (Map.Entry entry : iterable) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                HomePair pair = null;
+                Pair3 pair = null;
                 String string = key instanceof String ? (String) key : null;
                 if (string != null) {
                     kotlinx.serialization.json.JsonElement jsonElement = toJsonElement(value);
-                    pair = new HomePair(string, jsonElement);
+                    pair = new Pair3(string, jsonElement);
                 }
                 if (pair != null) {
                     arrayList.add(pair);
@@ -433,7 +433,7 @@ public final class HttpBridge {
             string = "";
         }
 
-        HomePair homePair = new HomePair("status", httpResponse2.code);
+        Pair3 homePair = new Pair3("status", httpResponse2.code);
         Iterable names = (Iterable) headers.names();
         int capacity = ImageUrlBuilder.calculateMapCapacity(CollectionUtils.sizeOrDefault(names, 10));
         if (capacity < 16) {
@@ -444,7 +444,7 @@ public final class HttpBridge {
             linkedHashMap.put(o, headers.values((String) o));
         }
 
-        return ImageUrlBuilder.mapOfPairs(homePair, new HomePair("headers", linkedHashMap), new HomePair("body", string));
+        return ImageUrlBuilder.mapOfPairs(homePair, new Pair3("headers", linkedHashMap), new Pair3("body", string));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -124,7 +125,7 @@ public final class IconLabelContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifier);
                     long white = Color2.White;
                     BodyTextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
-                    Cursor2 preset = Cursor2.preset;
+                    FontWeight preset = Cursor2.preset;
                     TextKt.Text_Nvy7gAk(this.label, null, white, null, 0L, null, preset, null, 0L, null, null, 0L, 0, false, 1, 0, null, body2, composerImpl, 1573248, 24576, 114618);
                     ImageVector iconPainter = this.icon;
                     // The two branches use different group keys, so adding or removing the icon

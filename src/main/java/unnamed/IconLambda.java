@@ -45,7 +45,7 @@ public final class IconLambda implements SuspendFunction2 {
                 if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
                     composer.skipCurrentGroup();
                 } else {
-                    FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

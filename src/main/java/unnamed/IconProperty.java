@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IconProperty extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IconProperty extends PropertyReference1Impl {
     public static final IconProperty ICON = new IconProperty(HotTopTabSpec.class, "icon", "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
 
     public IconProperty(Class owner, String name, String signature, int flags) {

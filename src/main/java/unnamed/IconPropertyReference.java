@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IconPropertyReference extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IconPropertyReference extends PropertyReference1Impl {
     public static final IconPropertyReference INSTANCE = new IconPropertyReference(IconItem.class, "icon",
             "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
 

@@ -153,10 +153,10 @@ public abstract class IconSourceScreens {
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
             MutableState collectStateWithLifecycle2 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) h.consume(PoolHolder.LOCAL_SETTINGS)).blurEffectFlow, h, 0);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, h, 0, 15);
-            LayerBackdrop rememberBlurBackdrop = BlurEffects.rememberBlurBackdrop((BooleanState) collectStateWithLifecycle2.getValue(), colorScheme.getSurface_0d7_KjU(), h);
+            LayerBackdrop rememberBlurBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) collectStateWithLifecycle2.getValue(), colorScheme.getSurface_0d7_KjU(), h);
             // Blur is applied only when the setting is enabled and a backdrop exists. A null
             // backdrop turns it off even when the setting is on.
-            boolean z = ((BooleanState) collectStateWithLifecycle2.getValue()).enabled && rememberBlurBackdrop != null;
+            boolean z = ((GlassState) collectStateWithLifecycle2.getValue()).enabled && rememberBlurBackdrop != null;
             Object remembered = h.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The snackbar state is created once and kept across recompositions, so queued
@@ -179,7 +179,7 @@ public abstract class IconSourceScreens {
             // Keyed by the current message, so each new message restarts the effect. An unchanged
             // message does not show it again.
             CoroutineScopeUtils.launchedEffect(h, (Action2) remembered2, str);
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int hashCode = Long.hashCode(h.compoundKeyHash);
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -8,7 +9,7 @@ import coil.request.ImageRequest;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
-public final class ImageHeaderLambda implements TriFunction {
+public final class ImageHeaderLambda implements Function3 {
     public final int variant;
     public final String imageUrl;
     public final HotPalette textStyle;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 public final class IndentedLineWriter extends IndentWriterBase {
-    public final JsonCodec json;
+    public final Json json;
     public int indentLevel;
 
-    public IndentedLineWriter(IndentWriter indentWriter, JsonCodec jsonCodec) {
+    public IndentedLineWriter(IndentWriter indentWriter, Json jsonCodec) {
         super(indentWriter);
         this.json = jsonCodec;
     }

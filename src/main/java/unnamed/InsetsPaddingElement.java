@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 final class InsetsPaddingElement extends ModifierElement
 {
     public final InsetsPaddingProvider provider;
@@ -31,7 +33,7 @@ final class InsetsPaddingElement extends ModifierElement
         return node;
     }
 
-    public final void inspectableProperties(final ScopeReceiver2 scopeReceiver2)
+    public final void inspectableProperties(final InspectorInfo scopeReceiver2)
     {
         this.inspector.invoke(scopeReceiver2);
     }

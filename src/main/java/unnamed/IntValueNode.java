@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Snapshot record holding one int. A clone keeps the value and takes the given long in place of
  * the old one.
  */
-public final class IntValueNode extends SnapshotRecord {
+public final class IntValueNode extends StateRecord {
 
     public int value;
 
@@ -14,13 +17,18 @@ public final class IntValueNode extends SnapshotRecord {
     }
 
     @Override
-    public final void copyFrom(SnapshotRecord other) {
+    public final void assign(StateRecord other) {
         // Throws ClassCastException if the other record is not an IntValueNode.
         this.value = ((IntValueNode)other).value;
     }
 
     @Override
-    public final SnapshotRecord cloneWithSize(long newSize) {
+    public final StateRecord create(long newSize) {
         return new IntValueNode(newSize, this.value);
+    }
+
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
-public final class IsNotBlankFunction extends FunctionReferenceBase implements Function1 {
+public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
     public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     @Override

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Renders one row of a list. Kind 0 and the default branch differ only in their group key and the
  * kind given to ItemClickLambda.
  */
-public final class ItemComposableLambda implements ComposableContent2 {
+public final class ItemComposableLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Set selectedIds;
@@ -22,7 +23,7 @@ public final class ItemComposableLambda implements ComposableContent2 {
         this.onClick = function1;
     }
 
-    @Override // unnamed.ComposableContent2
+    @Override // unnamed.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -135,7 +135,7 @@ public final class ItemKeyFunction implements Function1 {
                 Object item19 = list.get(idx19);
                 // Type 19 requires HomeMediaSection items; any other item type throws
                 // ClassCastException.
-                String id19 = ((HomeMediaSection) item19).key;
+                String id19 = ((HomeMediaSection) item19).id;
                 return id19;
             case 20:
                 int idx20 = ((Number) it).intValue();

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
  * Renders the library card for the item at the given index of items.
  */
-public final class ItemRowRenderer implements ComposableContent2 {
+public final class ItemRowRenderer implements Function4 {
     public final List<LibraryServerCardModel> items;
     public final CoroutineScopedSelector modifier;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final MutableState selected;
     public final boolean enabled;
     public final DragState3 lazyState;
 
-    public ItemRowRenderer(List<LibraryServerCardModel> list, CoroutineScopedSelector modifier, ValueCallback function1, MutableState mutableStateValue, boolean z, DragState3 lazyState) {
+    public ItemRowRenderer(List<LibraryServerCardModel> list, CoroutineScopedSelector modifier, Function1 function1, MutableState mutableStateValue, boolean z, DragState3 lazyState) {
         this.items = list;
         this.modifier = modifier;
         this.onClick = function1;

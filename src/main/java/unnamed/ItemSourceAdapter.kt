@@ -34,11 +34,11 @@ class ItemSourceAdapter(private val owner: ft3) : ScrollableItemsState {
             layout?.let { opt ->
                 val groups = ListHolder()
                 groups.version = 1
-                val listResult = opt.keyProvider(index) as List<HomePair>
+                val listResult = opt.keyProvider(index) as List<Pair3<*, *>>
                 // Yields one measured entry per key pair, in keyProvider order; the casts throw if
                 // a pair holds other types.
                 for (measuredIndex in 0 until listResult.size) {
-                    val measurable: HomePair = listResult[measuredIndex]
+                    val measurable: Pair3<*, *> = listResult[measuredIndex]
                     windowList.add(
                         owner.placer.measure(
                             index = (measurable.first as Number).toInt(),

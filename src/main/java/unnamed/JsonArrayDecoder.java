@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonArrayDecoder extends AbstractJsonTreeDecoder {
@@ -7,7 +8,7 @@ public final class JsonArrayDecoder extends AbstractJsonTreeDecoder {
     public int currentIndex = -1;
     public final int size;
 
-    public JsonArrayDecoder(JsonCodec jsonCodec, kotlinx.serialization.json.JsonArray jsonArray) {
+    public JsonArrayDecoder(Json jsonCodec, kotlinx.serialization.json.JsonArray jsonArray) {
         super(jsonCodec, null);
         jsonCodec.getClass();
         jsonArray.getClass();

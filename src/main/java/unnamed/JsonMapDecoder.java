@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,7 +17,7 @@ public final class JsonMapDecoder extends JsonElementTreeDecoder {
     public final int elementCount;
     public int currentIndex;
 
-    public JsonMapDecoder(JsonCodec jsonCodec, JsonObject jsonObject) {
+    public JsonMapDecoder(Json jsonCodec, JsonObject jsonObject) {
         jsonCodec.getClass();
         super(jsonCodec, jsonObject, null, 12);
         this.json = jsonObject;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public abstract class JsonTreeView {
     /**
      * This format parses the text passed to JsonTreeItem.
      */
-    public static final JsonFormat jsonTreeLocal = AppUtils.buildFormat(new LibraryStateHandler(14));
+    public static final Json jsonTreeLocal = AppUtils.buildFormat(new LibraryStateHandler(14));
 
     /**
      * Each tracked parameter takes three bits in changed and dirty: 4/2 for the first, 32/16 for

@@ -1,12 +1,13 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 public final class KeyedContent implements KeyedMediaType {
     public final Function1 keyProvider;
-    public final ComposableContent2 contentBuilder;
+    public final Function4 contentBuilder;
 
-    public KeyedContent(Function1 function1, ComposableContent2 composableContent2) {
+    public KeyedContent(Function1 function1, Function4 composableContent2) {
         this.keyProvider = function1;
         this.contentBuilder = composableContent2;
     }

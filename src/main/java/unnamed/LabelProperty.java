@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LabelProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class LabelProperty extends PropertyReference1Impl {
 
     public static final LabelProperty LABEL;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.Canvas
@@ -342,7 +345,7 @@ class LambdaDispatcher(
                         }
                     } else if (!TextRangeValue.isCollapsed(dimmed)) {
                         val textColor = layout.input.style.getColor()
-                        var boxed: ColorValue? = ColorValue(textColor)
+                        var boxed: Color? = ColorValue(textColor)
                         // 16 is the packed value of an unspecified color
                         if (textColor == 16L) {
                             boxed = null

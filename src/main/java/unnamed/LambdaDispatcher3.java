@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import android.content.Context;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                Builder b = (Builder) arg;
+                SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) arg;
                 b.getClass();
                 b.set(AbstractSerialEncoder.isBalloonKey, UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
@@ -107,11 +108,11 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             // False only for placeholder items.
             case 15: return !((ItemValue) arg instanceof PlaceholderItemValue);
             case 14: { View view = (View) arg; return UnitValue.INSTANCE; }
-            case 13: { Builder b = (Builder) arg; LambdaDispatcher3 dispatcher = Defaults5.defaultAction; return UnitValue.INSTANCE; }
+            case 13: { SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) arg; LambdaDispatcher3 dispatcher = Defaults5.defaultAction; return UnitValue.INSTANCE; }
             // Posts the task rather than running it, so it runs later on the handler's thread.
             case 12: { Defaults5 cfg = (Defaults5) arg; cfg.getHandler().post(new TaskRunnable(4, cfg.pendingCallback)); return UnitValue.INSTANCE; }
-            case 11: { Builder b = (Builder) arg; b.set(SemanticsKeys.flagKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
-            case 10: { Builder b = (Builder) arg; b.set(SemanticsKeys.markerKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
+            case 11: { SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) arg; b.set(SemanticsKeys.flagKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
+            case 10: { SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) arg; b.set(SemanticsKeys.markerKey, UnitValue.INSTANCE); return UnitValue.INSTANCE; }
             case 9: return AppUtils2.hasCapability((Positioned) arg);
             case 8: { LocalReader scope = (LocalReader) arg; scope.read(CompositionLocals2.primaryLocal);
                       Context ctx = (Context) scope.read(CompositionLocals2.defaultLocal); return ctx.getResources(); }

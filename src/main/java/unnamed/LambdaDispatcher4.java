@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Pair;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.graphics.Paint;
@@ -41,7 +43,7 @@ public final class LambdaDispatcher4 implements ClickAction {
         Object first = this.first;
         switch (classId) {
             case 0: {
-                Emitter emitter = (Emitter) first;
+                LazyListState emitter = (LazyListState) first;
                 State stateValue = (State) second;
                 int index = emitter.state.position.getIndex();
                 float fraction = PlaybackSync.readFloatState(stateValue);
@@ -365,8 +367,8 @@ public final class LambdaDispatcher4 implements ClickAction {
             }
             case 27: {
                 Function2 suspendFunction2 = (Function2) first;
-                ValuePair pair = (ValuePair) second;
-                suspendFunction2.invoke(pair.first, pair.second);
+                Pair pair = (Pair) second;
+                suspendFunction2.invoke(pair.getFirst(), pair.getSecond());
                 return unit;
             }
             case 28: {

@@ -545,8 +545,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     List order = (List) this.second;
                     HomeMediaSection left = (HomeMediaSection) p0;
                     HomeMediaSection right = (HomeMediaSection) p1;
-                    String leftKey = HomeCache.sectionKey(left.key);
-                    String rightKey = HomeCache.sectionKey(right.key);
+                    String leftKey = HomeCache.sectionKey(left.id);
+                    String rightKey = HomeCache.sectionKey(right.id);
                     // indexOf returns -1 for a key absent from order, and the first position for a
                     // duplicate. The checks below treat -1 as the only missing value.
                     int leftIndex = order.indexOf(leftKey);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 object LatencyProbe {
@@ -19,7 +20,7 @@ object LatencyProbe {
         holder: FlowHolder,
         enabled: Boolean,
         inverted: Boolean,
-        subscriber: Subscriber
+        subscriber: MutableInteractionSource
     ): Modifier {
         // The latency modifier is appended after the existing chain.
         val compositeLogger = modifier.then(LatencyModifier(request, holder, enabled, inverted, subscriber))

@@ -26,7 +26,7 @@ class LaunchPerIndexFunction(
             9 -> 7
             else -> 9
         }
-        val task = IndexedItemTask(source, items, index, null, variant)
+        val task = IndexedActionLambda(source, items, index, variant)
         scope.launch(block = task)
     }
 }

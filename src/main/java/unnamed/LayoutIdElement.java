@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 /**
  * Equality and hashing use only layoutId. layoutId must not be null, because equals and hashCode
  * dereference it, and the constructor does not check.
@@ -34,9 +36,9 @@ final class LayoutIdElement extends ModifierElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 scopeReceiver2) {
-        scopeReceiver2.name = "layoutId";
-        scopeReceiver2.value = this.layoutId;
+    public final void inspectableProperties(InspectorInfo scopeReceiver2) {
+        scopeReceiver2.setName("layoutId");
+        scopeReceiver2.setValue(this.layoutId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import top.yukonga.miuix.kmp.basic.PopupLayoutPosition;
 import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
@@ -8,7 +9,7 @@ import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
  * Layout callback with two variants. The constructor used fixes kind, and kind decides how first
  * and second are cast.
  */
-public final class LayoutLambda implements UnaryCallback {
+public final class LayoutLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

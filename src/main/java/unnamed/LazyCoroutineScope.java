@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -10,17 +11,17 @@ public final class LazyCoroutineScope implements CoroutineScope, RememberObserve
     // Marks a scope that was cancelled before its context was first created
     public static final CancelledJob CANCELLED = new CancelledJob(0);
     public final LazyCoroutineScope lock;
-    public volatile CoroutineContextElements context;
-    public final CoroutineContextElements parentContext;
+    public volatile CoroutineContext context;
+    public final CoroutineContext parentContext;
 
-    public LazyCoroutineScope(CoroutineContextElements parentContext) {
+    public LazyCoroutineScope(CoroutineContext parentContext) {
         this.parentContext = parentContext;
         this.lock = this;
     }
 
     public final void cancelJob() {
         synchronized (this.lock) {
-            CoroutineContextElements context = this.context;
+            CoroutineContext context = this.context;
             if (context == null) {
                 this.context = CANCELLED;
             } else {
@@ -30,10 +31,10 @@ public final class LazyCoroutineScope implements CoroutineScope, RememberObserve
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
-    public final CoroutineContextElements getCoroutineContext() {
-        CoroutineContextElements handlerContext;
-        CoroutineContextElements newContext;
-        CoroutineContextElements current = this.context;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext handlerContext;
+        CoroutineContext newContext;
+        CoroutineContext current = this.context;
         if (current == null || current == CANCELLED) {
             ExceptionHandlerElement exceptionHandlerElement = (ExceptionHandlerElement) this.parentContext.get(ExceptionHandlerElement.Key);
             if (exceptionHandlerElement != null) {
@@ -45,10 +46,10 @@ public final class LazyCoroutineScope implements CoroutineScope, RememberObserve
             synchronized (this.lock) {
                 newContext = this.context;
                 if (newContext == null) {
-                    CoroutineContextElements parent = this.parentContext;
+                    CoroutineContext parent = this.parentContext;
                     newContext = parent.plus(JobKt.Job_2((Job) parent.get(Job.Key_2))).plus(CoroutineConstants.EMPTY).plus(handlerContext);
                 } else if (newContext == CANCELLED) {
-                    CoroutineContextElements parent = this.parentContext;
+                    CoroutineContext parent = this.parentContext;
                     Job job = JobKt.Job_2((Job) parent.get(Job.Key_2));
                     job.cancel(new CompositionLeftException(0));
                     newContext = parent.plus(job).plus(CoroutineConstants.EMPTY).plus(handlerContext);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ public final class LazyItemsContent implements Function1 {
       // argument must be a LazyListBuilder that is also a SectionScope. A wrong type throws
       // ClassCastException and null throws NullPointerException.
       case 0: {
-        ((SectionScope)argument).getClass();
+        ((LazyListScope)argument).getClass();
         TrackInteractionDsl interaction = new TrackInteractionDsl(6);
         int size = items.size();
         IndexedLambda indexed = new IndexedLambda(interaction, items, 6);
@@ -49,7 +50,7 @@ public final class LazyItemsContent implements Function1 {
         break;
       }
       case 1: {
-        ((SectionScope)argument).getClass();
+        ((LazyListScope)argument).getClass();
         TrackInteractionDsl interaction = new TrackInteractionDsl(25);
         int size = items.size();
         IndexedLambda indexed = new IndexedLambda(interaction, items, 14);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class LazyListBuilder extends ComposeUtils implements SectionScope {
+public final class LazyListBuilder extends ComposeUtils implements LazyListScope {
 
     public final VariantHolder items = new VariantHolder();
 

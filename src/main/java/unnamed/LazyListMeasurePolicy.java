@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class LazyListMeasurePolicy extends LazyMeasuredItemProvider {
     public final LazyMeasureScope layoutScope;
     public final int itemsCount;
     public final int spaceBetweenItems;
-    public final HorizontalAlignment horizontalAlignment;
+    public final Alignment.Horizontal horizontalAlignment;
     public final VerticalAlignment verticalAlignment;
     public final boolean reverseLayout;
     public final int beforeContentPadding;
@@ -24,7 +25,7 @@ public final class LazyListMeasurePolicy extends LazyMeasuredItemProvider {
     public final long childConstraints;
 
     public LazyListMeasurePolicy(long containerConstraints, boolean isVertical, LazyListItemProvider itemProvider,
-            LazyMeasureScope measureScope, int itemsCount, int spaceBetweenItems, HorizontalAlignment horizontalAlignment,
+            LazyMeasureScope measureScope, int itemsCount, int spaceBetweenItems, Alignment.Horizontal horizontalAlignment,
             VerticalAlignment verticalAlignment, boolean reverseLayout, int beforeContentPadding, int afterContentPadding,
             long visualItemOffset, PagingHost pagingHost) {
         super(3);
@@ -67,7 +68,7 @@ public final class LazyListMeasurePolicy extends LazyMeasuredItemProvider {
         LayoutDirection layoutDirection = layoutScope.measureScope.getLayoutDirection();
         PagingState pagingState = this.pagingHost.state;
         boolean isVertical = this.isVertical;
-        HorizontalAlignment horizontalAlignment = this.horizontalAlignment;
+        Alignment.Horizontal horizontalAlignment = this.horizontalAlignment;
         VerticalAlignment verticalAlignment = this.verticalAlignment;
         boolean reverseLayout = this.reverseLayout;
         int beforeContentPadding = this.beforeContentPadding;

@@ -13,14 +13,22 @@ import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import com.lantatro.streama.feature.home.presentation.state.HomeSectionContentType;
 import com.lantatro.streama.feature.home.widget.HomeSourcePageSnapshot;
 
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.plugins.cache.HttpCacheEntryKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import io.ktor.client.plugins.cache.storage.HttpCacheStorage;
-import io.ktor.http.HttpHeaderValueParserKt;
+import io.ktor.util.AttributesJvmKt;
+import io.ktor.util.date.DateJvmKt;
+
+import java.util.ArrayList;
 
 import java.lang.reflect.Method;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * Every call builds the value for the kind given at construction. Several kinds produce equal
@@ -40,19 +48,19 @@ public final class LazyProviderFactory implements ClickAction {
         Object o = null;
         switch (kind) {
             case 28: {
-                o = HttpHeaderValueParserKt.a();
+                o = new ArrayList();
                 return o;
             }
             case 27: {
-                o = HttpClientConfig.d();
+                o = AttributesJvmKt.Attributes(true);
                 return o;
             }
             case 26: {
-                o = HttpCacheStorage.a();
+                o = HttpCacheStorage.Companion.getUnlimited().invoke();
                 return o;
             }
             case 25: {
-                o = HttpCacheEntryKt.a();
+                o = DateJvmKt.GMTDate((Long) null);
                 return o;
             }
             case 23: {
@@ -60,21 +68,21 @@ public final class LazyProviderFactory implements ClickAction {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             }
             case 24: {
-                o = PlayerHelpers.createMutableState(false);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return o;
             }
             // Although it sits mid-switch, default runs only for kinds with no case here, such as
             // negative values or anything above 28.
             default: {
-                o = HttpHeaderValueParserKt.b();
+                o = new ArrayList();
                 return o;
             }
             case 22: {
-                o = new ListValueSerializer(HomeSourcePageSnapshot.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeSourcePageSnapshot.$serializer.INSTANCE);
                 return o;
             }
             case 21: {
-                o = new EnumValueSerializer("com.example.streama.feature.home.presentation.state.HomeSectionContentType", HomeSectionContentType.values());
+                o = new EnumSerializer("com.example.streama.feature.home.presentation.state.HomeSectionContentType", HomeSectionContentType.values());
                 return o;
             }
             case 20: {
@@ -83,44 +91,43 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 19: {
-                o = new ListValueSerializer(HomeMediaItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeMediaItem.$serializer.INSTANCE);
                 return o;
             }
             case 18: {
-                o = PlayerHelpers.createMutableState(false);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return o;
             }
             case 17: {
-                o = new ListValueSerializer(StringValueSerializer.INSTANCE, 0);
+                o = new ArrayListSerializer(StringValueSerializer.INSTANCE);
                 return o;
             }
             case 16: {
-                o = new MapValueSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, 1);
+                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
                 return o;
             }
             case 15: {
-                o = new ListValueSerializer(HomeMediaSection.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeMediaSection.$serializer.INSTANCE);
                 return o;
             }
             case 14: {
-                o = new ListValueSerializer(HomeLibraryEntry.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeLibraryEntry.$serializer.INSTANCE);
                 return o;
             }
             case 13: {
-                o = new ListValueSerializer(HomeMediaItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeMediaItem.$serializer.INSTANCE);
                 return o;
             }
             case 12: {
-                o = new ListValueSerializer(HomeHeroItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(HomeHeroItem.$serializer.INSTANCE);
                 return o;
             }
             case 11: {
                 // reflective lookup; any failure yields null
                 try {
-                    final String[] strings = SqliteDatabaseMethods.strings;
                     // Yields null when sessionMethod holds no method or that method has no return
                     // type, and no lookup is attempted then.
-                    final Method method2 = (Method)SqliteDatabaseMethods.sessionMethod.getValue();
+                    final Method method2 = (Method) new LazyProviderFactory(10).invoke();
                     if (method2 != null) {
                         final Class<?> returnType = method2.getReturnType();
                         if (returnType != null) {
@@ -152,43 +159,43 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 9: {
-                o = new ListValueSerializer(StringValueSerializer.INSTANCE, 0);
+                o = new ArrayListSerializer(StringValueSerializer.INSTANCE);
                 return o;
             }
             case 8: {
-                o = new ListValueSerializer(TrailerItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(TrailerItem.$serializer.INSTANCE);
                 return o;
             }
             case 7: {
-                o = new MapValueSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, 1);
+                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
                 return o;
             }
             case 6: {
-                o = new ListValueSerializer(ForwardVideoItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
                 return o;
             }
             case 5: {
-                o = new ListValueSerializer(ForwardVideoItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
                 return o;
             }
             case 4: {
-                o = new ListValueSerializer(ForwardVideoItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
                 return o;
             }
             case 3: {
-                o = new ListValueSerializer(ForwardSeason.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(ForwardSeason.$serializer.INSTANCE);
                 return o;
             }
             case 2: {
-                o = new ListValueSerializer(PeopleItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(PeopleItem.$serializer.INSTANCE);
                 return o;
             }
             case 1: {
-                o = new ListValueSerializer(GenreItem.$serializer.INSTANCE, 0);
+                o = new ArrayListSerializer(GenreItem.$serializer.INSTANCE);
                 return o;
             }
             case 0: {
-                o = new MapValueSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, 1);
+                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
                 return o;
             }
         }

@@ -4,7 +4,7 @@ package unnamed;
  * A value computed on first use, under the name the generated serializers give their lazily
  * created child serializers; it is Kotlin's Lazy.
  */
-public interface LazySerializer<T> extends kotlin.Lazy<T> {
+public interface LazySerializer<T> extends LazyValue<T> {
 
     /** Presents a Kotlin Lazy under this name; the value is still computed by the Lazy given. */
     static <T> LazySerializer<T> of(kotlin.Lazy<? extends T> lazy) {

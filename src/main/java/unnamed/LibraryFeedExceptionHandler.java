@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import android.util.Log;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Reports a failed library feed load and writes the error into the view model state.
  */
-public final class LibraryFeedExceptionHandler extends CoroutineContextElementBase implements CoroutineExceptionHandler {
+public final class LibraryFeedExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final MediaDetailViewModel viewModel;
 
     public LibraryFeedExceptionHandler(CoroutineExceptionHandler.Key key, MediaDetailViewModel mediaDetailViewModel) {
@@ -17,7 +19,7 @@ public final class LibraryFeedExceptionHandler extends CoroutineContextElementBa
     }
 
     @Override
-    public final void handleException(CoroutineContextElements coroutineContextElements, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContextElements, Throwable th) {
         th.getClass();
         Log.w("Streama", "LibraryFeed: " + th.getMessage(), th);
         LogLevel logLevel = LogLevel.WARNING;

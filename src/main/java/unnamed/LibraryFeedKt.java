@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
@@ -322,7 +323,7 @@ public abstract class LibraryFeedKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(coverModifier, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(655457104, new MediaCardContentLambda(item, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572870, 56);
             String title = item.title;
-            TextStyleSpec bodyStyle = TextStyles2.bodyStyle;
+            TextStyle bodyStyle = TextStyles2.bodyStyle;
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 110586);
             // Closes the node opened by startReusableNode.
             composerImplStartRestartGroup.end(true);
@@ -414,7 +415,7 @@ public abstract class LibraryFeedKt {
             MiscHelpers.applyCompositeKeyHash(i4, composerImplStartRestartGroup, setCompositeKeyHash, composerImplStartRestartGroup);
             NodeUpdater.set(composerImplStartRestartGroup, setModifier, modifierMaterialize2);
             String title = item.title;
-            TextStyleSpec bodyStyle = TextStyles2.bodyStyle;
+            TextStyle bodyStyle = TextStyles2.bodyStyle;
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImplStartRestartGroup, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, new LetterSpacingArg(5), 0L, 2, false, 1, 0, null, bodyStyle, composerImplStartRestartGroup, 0, 24960, 109562);
             // The first end closes the inner column and the second closes the outer one; both are
             // required to balance the two startReusableNode calls.

@@ -77,7 +77,7 @@ public final class LibraryItemsQuery implements StableIdentity {
     }
 
     @Override // unnamed.StableIdentity
-    public final long getStableId() {
+    public final long getTtlMillis() {
         // Every instance returns the same id, 0, so the stable id never tells two queries apart.
         // Only equals and hashCode do that.
         return 0L;

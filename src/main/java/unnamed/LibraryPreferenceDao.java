@@ -23,11 +23,11 @@ public final class LibraryPreferenceDao {
     /**
      * Both flows query again whenever the library_preferences table changes.
      */
-    public final FavoriteFlow observeByServerId(String str) {
+    public final kotlinx.coroutines.flow.Flow observeByServerId(String str) {
         return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new DaoOperation(str, 26));
     }
 
-    public final FavoriteFlow observeAll() {
+    public final kotlinx.coroutines.flow.Flow observeAll() {
         return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new LibraryStateHandler(25));
     }
 }

@@ -6,4 +6,4 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * A top-level delegate keeps one DataStore instance for this file name.
  */
-private val Context.libraryPreferencesDataStore by preferencesDataStore(name = "library_preferences")
+val Context.libraryPreferencesDataStore by preferencesDataStore(name = "library_preferences")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import android.content.res.Configuration;
 
@@ -36,12 +38,12 @@ public final class LibraryScaffoldContent implements yj2 {
     public final CoroutineScope scope;
     public final Function2 topBarContent;
     public final MutableState selectedSection;
-    public final yj2 contentSlot;
+    public final Function3 contentSlot;
     public final Function2 fabContent;
     public final Function2 sheetContent;
     public final Function2 snackbarHost;
     public final Function1 onBack;
-    public final yj2 headerContent;
+    public final Function3 headerContent;
     public final Function1 onItemClick;
     public final Function1 onRefresh;
     public final zj2 loadMoreContent;
@@ -50,7 +52,7 @@ public final class LibraryScaffoldContent implements yj2 {
     public final MutableState loadingMore;
     public final MutableState errorState;
 
-    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final Function1 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final Function1 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final Function2 topBarContent, final MutableState selectedSection, final yj2 contentSlot, final Function2 fabContent, final Function2 sheetContent, final Function2 snackbarHost, final Function1 onBack, final yj2 headerContent, final Function1 onItemClick, final Function1 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
+    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final Function1 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final Function1 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final Function2 topBarContent, final MutableState selectedSection, final Function3 contentSlot, final Function2 fabContent, final Function2 sheetContent, final Function2 snackbarHost, final Function1 onBack, final Function3 headerContent, final Function1 onItemClick, final Function1 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
         this.backdrop = backdrop;
         this.colors = colors;
         this.genreState = genreState;
@@ -111,9 +113,9 @@ public final class LibraryScaffoldContent implements yj2 {
             // Landscape, while a square 600x600 screen is Portrait.
             final WindowSizeClass windowSizeClass = new WindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp, configuration.smallestScreenWidthDp, configuration.screenWidthDp > configuration.screenHeightDp ? ScreenOrientation.Landscape : ScreenOrientation.Portrait);
             final float calculateTopPadding_D9Ej5fM = insetsPaddingProvider.calculateTopPadding_D9Ej5fM();
-            final gk4 then = gv6.c;
+            final Modifier then = gv6.c;
             final LayerBackdrop layer = this.backdrop;
-            gk4 then2;
+            Modifier then2;
             // With no backdrop, the plain dk4.e modifier is used and no layer backdrop is applied.
             if (layer != null) {
                 then2 = LayerBackdropModifierKt.layerBackdrop(dk4.e, layer);
@@ -123,7 +125,7 @@ public final class LibraryScaffoldContent implements yj2 {
             }
             // The surface color from the theme's colors is applied on top of the combined
             // modifier.
-            final gk4 o = h06.o(then.then(then2), this.colors.getSurface_0d7_KjU(), z15.g);
+            final Modifier o = h06.o(then.then(then2), this.colors.getSurface_0d7_KjU(), z15.g);
             // The top padding and density are read once here and captured by the inner lambda.
             final ScaffoldContentLambda scaffoldContentLambda = new ScaffoldContentLambda(this.genreState, windowSizeClass, calculateTopPadding_D9Ej5fM, density, this.scrollBehavior, this.colors, this.filterState, this.genres, this.onGenreSelected, this.isLoading, this.listState, this.onFilterChange, this.isFilterSheetOpen, this.dragState, this.scope, this.topBarContent, this.selectedSection, this.contentSlot, this.fabContent, this.sheetContent, this.snackbarHost, this.onBack, this.headerContent, this.onItemClick, this.onRefresh, this.loadMoreContent, this.isFilterVisible, this.searchQuery, this.loadingMore, this.errorState);
             c96.J(o, null, false, ae1.R(-445836836, scaffoldContentLambda, (yk2)composer), (yk2)composer, 3072, 6);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LibraryScreenLambda implements xj2 {
     public final boolean enabled;
-    public final yj2 header;
+    public final Function3 header;
     public final Function0 onClick;
     public final zj2 content;
     public final Function2 footer;
@@ -28,7 +29,7 @@ public final class LibraryScreenLambda implements xj2 {
     public final HomeViewModel homeViewModel;
     public final LibraryViewModel libraryViewModel;
 
-    public LibraryScreenLambda(final boolean enabled, final yj2 header, final Function0 onClick, final zj2 content, final Function2 footer, final Function1 onItemClick, final Function1 onFavoriteClick, final Function1 onHistoryClick, final Function1 onSearch, final Function1 onSort, final Function1 onRefresh, final Function1 onMore, final Function0 onSelect, final Function2 overlay, final HomeViewModel homeViewModel, final LibraryViewModel libraryViewModel, final int changed) {
+    public LibraryScreenLambda(final boolean enabled, final Function3 header, final Function0 onClick, final zj2 content, final Function2 footer, final Function1 onItemClick, final Function1 onFavoriteClick, final Function1 onHistoryClick, final Function1 onSearch, final Function1 onSort, final Function1 onRefresh, final Function1 onMore, final Function0 onSelect, final Function2 overlay, final HomeViewModel homeViewModel, final LibraryViewModel libraryViewModel, final int changed) {
         this.enabled = enabled;
         this.header = header;
         this.onClick = onClick;
@@ -53,7 +54,7 @@ public final class LibraryScreenLambda implements xj2 {
         ((Integer)p1).intValue();
         final int changedFlags = ve5.G(115043713);
         final boolean enabled = this.enabled;
-        final yj2 header = this.header;
+        final Function3 header = this.header;
         final Function0 onClick = this.onClick;
         final zj2 content = this.content;
         final Function2 footer = this.footer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import android.util.Log;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles coroutine failures in the library section by logging them and writing the message into
  * the view model's state.
  */
-public final class LibrarySectionExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class LibrarySectionExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LibraryViewModel2 viewModel;
 
     public LibrarySectionExceptionHandler(CoroutineExceptionHandler.Key key, LibraryViewModel2 libraryViewModel2) {
@@ -18,7 +20,7 @@ public final class LibrarySectionExceptionHandler extends CoroutineContextElemen
     }
 
     @Override
-    public final void handleException(CoroutineContextElements coroutineContextElements, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContextElements, Throwable th) {
         Log.w("Streama", "LibrarySection: " + th.getMessage(), th);
         String message = th.getMessage();
         // Only the logger gets the empty-string fallback; the state copy below receives

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
 import androidx.sqlite.SQLiteConnection;
 import android.util.Log;
 
@@ -100,7 +101,7 @@ public final class LibraryStateHandler implements UnaryFunction {
                     }
                 case 4:
                     {
-                        ScopeReceiver2 receiver = (ScopeReceiver2) p1;
+                        InspectorInfo receiver = (InspectorInfo) p1;
                         return unit;
                     }
                 // Cases 5 to 10 are single-character predicates used as separate matchers. Cases 5

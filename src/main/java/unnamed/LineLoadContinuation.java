@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
 import com.lantatro.streama.core.database.entity.EmbyLineEntity;
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity;
@@ -17,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * One suspend block with four variants chosen by kind; each call starts a fresh instance holding
  * that call's arguments.
  */
-public final class LineLoadContinuation extends SuspendBlock implements FlowPredicate {
+public final class LineLoadContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object named;
     public Object second;
     public final int kind;
@@ -114,7 +117,7 @@ public final class LineLoadContinuation extends SuspendBlock implements FlowPred
                     }
                     overrideIconName = currentIconName;
                 }
-                return new ValuePair(editUiState, overrideIconName);
+                return new Pair(editUiState, overrideIconName);
             }
             case 1: {
                 ItemPosition uiTvState = (ItemPosition) this.named;

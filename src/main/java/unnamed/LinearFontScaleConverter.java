@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 

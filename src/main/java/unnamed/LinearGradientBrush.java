@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.os.Build;
@@ -29,9 +31,9 @@ public final class LinearGradientBrush extends ShaderBrushBase implements Lerpab
     public final Object applyTo(Object object, float progress) {
         // A missing target is treated as a transparent solid colour.
         if (object == null) {
-            object = new SolidColorBrush(Color2.Transparent);
+            object = SolidColorBrush.of(Color2.Transparent);
         }
-        boolean isSolid = object instanceof SolidColorBrush;
+        boolean isSolid = object instanceof SolidColor;
         List colors = this.colors;
         if (isSolid) {
             ArrayList list = new ArrayList(colors.size());
@@ -39,7 +41,7 @@ public final class LinearGradientBrush extends ShaderBrushBase implements Lerpab
             // The solid colour is repeated once per colour, e.g. 3 colours give [c, c, c], so both
             // lists line up for interpolation.
             for (int i = 0; i < n; i++) {
-                long l = ((SolidColorBrush) object).color;
+                long l = SolidColorBrush.colorOf((SolidColor) object);
                 list.add(new Color2(l));
             }
             object = new LinearGradientBrush(list, this.stops, this.start, this.end);

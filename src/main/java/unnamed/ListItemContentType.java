@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Maps a list index to a content-type value for the item at that index. kind selects the mapping,
  * and most kinds return null.
  */
-public final class ListItemContentType implements ValueCallback {
+public final class ListItemContentType implements Function1 {
    public final int kind;
    public final List items;
 

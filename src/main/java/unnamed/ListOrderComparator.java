@@ -57,8 +57,8 @@ public final class ListOrderComparator implements SuspendFunction2 {
             case 4: {
                 HomeCacheState homeCacheState = (HomeCacheState) obj;
                 HomeCacheState homeCacheState2 = (HomeCacheState) obj2;
-                int firstIndex = list.indexOf(homeCacheState.id);
-                int secondIndex = list.indexOf(homeCacheState2.id);
+                int firstIndex = list.indexOf(homeCacheState.key);
+                int secondIndex = list.indexOf(homeCacheState2.key);
                 int result = 0;
                 if (firstIndex != -1 && secondIndex != -1) {
                     result = SharedHelpers.compareInts(firstIndex, secondIndex);

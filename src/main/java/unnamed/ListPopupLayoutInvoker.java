@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.layout.ListPopupLayoutKt;
 
 public final class ListPopupLayoutInvoker implements BinaryCallback {
    public final boolean $autoDismiss;
-   public final ComposableContent2 $content;
+   public final Function4 $content;
    public final PopupPositionProvider.Align $horizontalAlignment;
    public final int $maxHeight;
    public final ModifierChain $modifier;
@@ -20,7 +21,7 @@ public final class ListPopupLayoutInvoker implements BinaryCallback {
    public final int $r8$classId;
    public final BinaryCallback nextInvoker;
 
-   public ListPopupLayoutInvoker(boolean renderInRootScaleState, ComposableContent2 content, ModifierChain modifier, PopupPositionProvider popupPositionProvider, PopupPositionProvider.Align horizontalAlignment, boolean autoDismiss, ClickAction onDismissRequest, ClickAction onDismissResult, FloatUtils popupModifiers, float windowMarginPx, BinaryCallback nextInvoker, int width, int maxHeight, int verticalPadding, int classId) {
+   public ListPopupLayoutInvoker(boolean renderInRootScaleState, Function4 content, ModifierChain modifier, PopupPositionProvider popupPositionProvider, PopupPositionProvider.Align horizontalAlignment, boolean autoDismiss, ClickAction onDismissRequest, ClickAction onDismissResult, FloatUtils popupModifiers, float windowMarginPx, BinaryCallback nextInvoker, int width, int maxHeight, int verticalPadding, int classId) {
       this.$r8$classId = classId;
       this.$renderInRootScaleState = renderInRootScaleState;
       this.$content = content;

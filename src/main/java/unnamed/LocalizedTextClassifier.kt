@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
@@ -9,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class LocalizedTextClassifier(
-    val scope: CoroutineContextElements,
+    val scope: CoroutineContext,
     val context: Context,
     val userSettings: TextMode,
     val localeSettings: ClassifierKey?,

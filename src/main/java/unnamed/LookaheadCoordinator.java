@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +10,7 @@ public abstract class LookaheadCoordinator extends NodeCoordinator implements Ti
     public LinkedHashMap alignmentLines;
     public final AlignmentLines measurePassDelegate;
     public final LookaheadDelegate lookaheadDelegate;
-    public Disposable measureResult;
+    public MeasureResult measureResult;
     public final LayoutModifier wrapped;
     public long position;
 
@@ -21,7 +22,7 @@ public abstract class LookaheadCoordinator extends NodeCoordinator implements Ti
         this.measurePassDelegate = new AlignmentLines();
     }
 
-    public static void applyMeasureResult(LookaheadCoordinator coordinator, Disposable disposable) {
+    public static void applyMeasureResult(LookaheadCoordinator coordinator, MeasureResult disposable) {
         long j;
         if (disposable != null) {
             int width = disposable.getWidth();
@@ -159,8 +160,8 @@ public abstract class LookaheadCoordinator extends NodeCoordinator implements Ti
     }
 
     @Override
-    public final Disposable requireMeasureResult() {
-        Disposable disposable = this.measureResult;
+    public final MeasureResult requireMeasureResult() {
+        MeasureResult disposable = this.measureResult;
         if (disposable != null) {
             return disposable;
         }

@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.runtime.State
+import androidx.compose.ui.node.DelegatingNode
 import android.view.View
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel

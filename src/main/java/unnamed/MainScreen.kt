@@ -88,7 +88,7 @@ fun MainContent(
     val application = LocalContext.current.applicationContext as Application
     val addonImport: AddonImportViewModel = viewModel {
         val graph = (application as StreamaApplication).get() as AppComponent
-        AddonImportViewModel(application, graph.playbackRepository.get() as PlaybackRepository2)
+        AddonImportViewModel(application, graph.playbackRepository.get() as ScriptRepository)
     }
     LaunchedEffect(stremioUrl) {
         if (stremioUrl != null) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.StrictMode

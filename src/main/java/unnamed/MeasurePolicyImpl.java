@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class MeasurePolicyImpl extends UnsupportedIntrinsicMeasurePolicy {
 	}
 
 	@Override
-    public final Disposable measure_3p2s80s(CacheEntryFactory scope, List list, long constraints) {
+    public final MeasureResult measure_3p2s80s(CacheEntryFactory scope, List list, long constraints) {
 		LayoutState state = this.layout.layoutState;
 		// Copied before measuring so the measure policy sees the current direction, density and
 		// font scale.
@@ -25,11 +26,11 @@ public final class MeasurePolicyImpl extends UnsupportedIntrinsicMeasurePolicy {
 		// passes reset lookaheadSlot and use measureScope, so slots number from 0 on each pass.
 		if (scope.isLookingAhead() || this.layout.node.size == null) {
 			this.layout.slot = 0;
-			Disposable result = (Disposable) this.$measurePolicy.invoke(state, new Size2(constraints));
+			MeasureResult result = (MeasureResult) this.$measurePolicy.invoke(state, new Size2(constraints));
 			return new SubcomposeMeasureResult(result, this.layout, this.layout.slot, result, 1);
 		}
 		this.layout.lookaheadSlot = 0;
-		Disposable lookaheadResult = (Disposable) this.$measurePolicy.invoke(this.layout.measureScope, new Size2(constraints));
+		MeasureResult lookaheadResult = (MeasureResult) this.$measurePolicy.invoke(this.layout.measureScope, new Size2(constraints));
 		return new SubcomposeMeasureResult(lookaheadResult, this.layout, this.layout.lookaheadSlot, lookaheadResult, 0);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 public final class MeasuredFraction extends ModifierNodeBase implements MeasuringNode {
     public float fraction;
     public Object data;

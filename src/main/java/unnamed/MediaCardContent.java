@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -11,7 +13,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
-public final class MediaCardContent implements TwoArgFunction {
+public final class MediaCardContent implements Function2 {
     public final LibraryGenre genre;
     public final boolean highlighted;
     public final Colors colors;
@@ -65,7 +67,7 @@ public final class MediaCardContent implements TwoArgFunction {
                 composerState.endGroup(false);
             }
             String str2 = libraryGenre.name;
-            TextStyle textStyle = TextFieldInteraction.copy(MiuixTheme.INSTANCE.getTextStyles(composerState, 6).getBody2(), 0L, 0L, this.highlighted ? Cursor2.EMPHASIZED : Cursor2.REGULAR, null, 0L, 0, 0L, null, 16777211);
+            TextStyle textStyle = TextFieldInteraction.copy(MiuixTheme.INSTANCE.getTextStyles(composerState, 6).getBody2(), 0L, 0L, this.highlighted ? Cursor2.EMPHASIZED : FontWeight.Companion.getNormal(), null, 0L, 0, 0L, null, 16777211);
             long textColor = str != null ? ColorValue.WHITE : this.colors.getOnSurface_0d7_KjU();
             AlignmentValue textAlignment = LayoutKeys.TEXT_ALIGNMENT;
             TextKt.Text_Nvy7gAk(str2, AbstractSerialEncoder.paddingAll(BoxScopes.INSTANCE.align(ModifierCompanion.EMPTY, textAlignment), 6.0f), textColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, composerState, 0, 24960, 109560);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int forceFlag = flags & 1;
                 ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     // Clips the whole card to the sheet shape, so image and placeholder corners
                     // follow it.
                     Modifier clippedModifier = AppUtilsKt.withClipShape(fillMaxSize, SmoothShapes.sheetShape);
@@ -190,7 +191,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int forceFlag = flags & 1;
                 ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     Modifier clippedModifier = AppUtilsKt.withClipShape(fillMaxSize, SmoothShapes.chipShape);
                     BoxAlignment boxAlignment = ComposeDefaults.topStart;
                     MeasurePolicy measurePolicy = BoxKt.measurePolicy(boxAlignment, false);
@@ -270,7 +271,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int forceFlag = flags & 1;
                 ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
                     int keyHash = Long.hashCode(composer.currentKey);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -372,7 +373,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     BuilderUtils.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                     ComposeSetter.setIfChanged(composer, modifierSetter, columnModifier);
                     String title = mediaItem2.title;
-                    TextStyleSpec body1 = theme.getTextStyles(composer, 6).getBody1();
+                    TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                     TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), null, 0L, null,
                             Cursor2.DEFAULT, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composer, 1572864, 24960,
                             110522);
@@ -408,7 +409,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     if (!listImmutableList.isEmpty()) {
                         composer.startGroup(-1825884230);
                         String strJoinToString = ListUtils.joinToString(listImmutableList, " \u00b7 ", null, null, null, 62);
-                        TextStyleSpec body2 = theme.getTextStyles(composer, 6).getBody2();
+                        TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
                         TextKt.Text_Nvy7gAk(strJoinToString, null, theme.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU(),
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, composer, 0,
                                 24960, 110586);

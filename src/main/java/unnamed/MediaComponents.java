@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -328,7 +330,7 @@ public abstract class MediaComponents {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle headline1 = theme.getTextStyles(composer, 6).getHeadline1();
             long onSurface = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-            Cursor2 l = Cursor2.titleWeight;
+            FontWeight l = Cursor2.titleWeight;
             // The headline is padded 16 dp horizontally and 8 dp vertically.
             TextKt.Text_Nvy7gAk(title, PaddingHelper.paddingSymmetric(modifier, 16.0F, 8.0F), onSurface, null, 0L, null, l, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, headline1, composer, 1572918, 0, 131000);
@@ -342,7 +344,7 @@ public abstract class MediaComponents {
                 composer.updateRememberedValue(collectStep);
                 itemContent = collectStep;
             }
-            UiUtils.lazyRow(null, null, rememberScrollState, layout, null, null, false, null, (UnaryCallback) itemContent, composer, 24960, 491);
+            UiUtils.lazyRow(null, null, rememberScrollState, layout, null, null, false, null, (Function1) itemContent, composer, 24960, 491);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

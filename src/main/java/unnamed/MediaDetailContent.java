@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -192,7 +193,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 ServiceConfig config = (ServiceConfig) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                HorizontalBias start = AppUtils.START;
+                Alignment.Horizontal start = AppUtils.START;
                 // Changed flags whose low two bits equal 2 make notSkipped false. If shouldExecute
                 // then returns false, the whole group is skipped through skipToGroupEnd and
                 // nothing below runs.

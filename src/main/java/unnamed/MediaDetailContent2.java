@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.res.Configuration;
@@ -236,13 +237,13 @@ public final class MediaDetailContent2 implements Action3 {
             if (gradientChanged || brushSlot == empty) {
                 // Background gradient running from the last palette color to the first one
                 GradientBrushCompanion brushCompanion = GradientBrush.Companion;
-                ValuePair[] stops = new ValuePair[2];
+                Pair[] stops = new Pair[2];
                 Float startStop = 0.0F;
                 ColorValue tailColorValue = new ColorValue(tailColor);
-                stops[0] = new ValuePair(startStop, tailColorValue);
+                stops[0] = new Pair(startStop, tailColorValue);
                 Float endStop = 1.0F;
                 ColorValue headColorValue = new ColorValue(headColor);
-                stops[1] = new ValuePair(endStop, headColorValue);
+                stops[1] = new Pair(endStop, headColorValue);
                 brushSlot = GradientBrushCompanion.verticalGradient(brushCompanion, stops, gradientHeightPx, 8);
                 ui.updateRememberedValue(brushSlot);
             }

@@ -100,7 +100,7 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
         ): List<LibraryGenre> {
             val query = EmbyItemsQuery(
                 parentId = value,
-                imageTypes = "Primary,Backdrop,Thumb",
+                enableImageTypes = "Primary,Backdrop,Thumb",
             )
             val embyItemsResponseDto: EmbyItemsResponseDto =
                 (viewModel.artRepository.api as EmbyItemsApi).getItems(serverId, ItemsRequest(query, null, 0))
@@ -186,10 +186,10 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
                 years = b2,
                 sortBy = cc,
                 sortOrder = mfl,
-                offset = offset,
+                startIndex = offset,
                 limit = 20,
                 fields = "DateCreated,Etag,Genres,MediaSources,Overview,ProductionYear,ParentId,Path,People,ProviderIds,SortName,RecursiveItemCount,ChildCount,CommunityRating,OfficialRating,PremiereDate,UserData,PlaybackPositionTicks,CanDownload,Taglines",
-                imageTypes = "Primary,Backdrop,Thumb",
+                enableImageTypes = "Primary,Backdrop,Thumb",
                 searchTerm = query,
                 filters = s3,
                 recursive = true

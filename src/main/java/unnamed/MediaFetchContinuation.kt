@@ -78,7 +78,7 @@ private suspend fun loadEmbyCounts(
     query: String
 ): Pair<RecommendationType, Any?> {
     val itemsQuery = EmbyItemsQuery(
-        includeTypes = listOf("Series", "Movie"),
+        includeItemTypes = listOf("Series", "Movie"),
         seriesCount = items.size,
         searchTerm = query,
         fields = "ProviderIds"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import android.text.Spanned;
 
 import com.lantatro.streama.core.source.SourceAction$OpenDetail;
@@ -329,7 +330,7 @@ public abstract class MediaHelpers {
      * up.
      */
     public static final void readExtraFields(ZipSource zipSource, int extraLength, Function2 callback) {
-        Buffer2 buffer = zipSource.buffer;
+        Buffer buffer = zipSource.buffer;
         long remaining = extraLength;
         while (remaining != 0) {
             if (remaining < 4) {
@@ -618,7 +619,7 @@ public abstract class MediaHelpers {
                 }
             }
             long current = bufferCursor.position;
-            Buffer2 buffer = bufferCursor.head;
+            Buffer buffer = bufferCursor.head;
             if (current == buffer.size) {
                 MultiFunctionAdapter.throwIllegalState("no more bytes");
                 return;

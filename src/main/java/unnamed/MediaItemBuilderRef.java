@@ -1,12 +1,13 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 /**
  * Wraps buildMediaItem as a one-argument function. The name and signature strings must match that
  * method.
  */
-public final class MediaItemBuilderRef extends FunctionReferenceBase implements Function1 {
+public final class MediaItemBuilderRef extends FunctionReferenceImpl implements Function1 {
     public static final MediaItemBuilderRef INSTANCE = new MediaItemBuilderRef(1, ExoPlayerFactory.class, "buildMediaItem",
             "buildMediaItem(Lcom/lantatro/streama/core/player/PlayerPlaylistItem;)Landroidx/media3/common/MediaItem;", 1);
 

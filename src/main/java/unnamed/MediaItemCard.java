@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -49,7 +50,7 @@ public final class MediaItemCard implements Function3 {
 		ContentScope contentScope = (ContentScope) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = (Integer) obj3;
-		HorizontalBias start = AppUtils.alignStart;
+		Alignment.Horizontal start = AppUtils.alignStart;
 		contentScope.getClass();
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		// Bit 0 forces execution. The group is skipped only when the bits masked by 17 equal 16.

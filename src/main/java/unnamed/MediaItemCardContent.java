@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -71,7 +73,7 @@ public final class MediaItemCardContent implements Function3 {
 
             Modifier modifier2 = ComposeUtils.withAction(modifier, columnScope, (ClickAction) object2);
             Modifier modifier3 = CollectionUtils2.clip(modifier2, SmoothShapes.defaultShape, 5);
-            HorizontalBias horizontal = ComposeDefaults.centerHorizontally;
+            Alignment.Horizontal horizontal = ComposeDefaults.centerHorizontally;
             MeasurePolicy column = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(12.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
             int index = Long.hashCode(composerImpl2.compositeKeyHash);
             PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class MediaItemMoveHandler implements UnaryCallback {
+public final class MediaItemMoveHandler implements Function1 {
    public final PreloadRequest $item;
    public final PlaybackStateHolder this$0;
    public final int $r8$classId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -265,7 +266,7 @@ public abstract class MediaScreens {
                 StreamaUtils.set(composerImpl, setModifier, gk3);
                 ShowLabelText body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                 TextKt.Text_Nvy7gAk(str, null, z ? colorScheme.getOnPrimary_0d7_KjU() : colorScheme.getOnSurface_0d7_KjU(), null, 0L,
-                        null, z ? Cursor2.emphasis : Cursor2.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
+                        null, z ? Cursor2.emphasis : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
                         131002);
                 // Closes the cell box node opened above.
                 composerImpl.end(true);

@@ -51,7 +51,7 @@ public final class MediaSectionContent implements ComposableContent2 {
         Object positionalThreshold;
         Object positionalThreshold2;
         HomeUiState homeUiState = this.contentStyle;
-        HomeCacheState homeCacheState = homeUiState.activeServer;
+        HomeCacheState homeCacheState = homeUiState.selectedScope;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each argument is checked only when the caller has not already reported its state. 4 or
         // 32 means changed, 2 or 16 means unchanged.
@@ -93,7 +93,7 @@ public final class MediaSectionContent implements ComposableContent2 {
             StreamaUtils.update(composerImpl, ComposeDefaults.setModifier, materialized);
             // displayType ordinal 0 maps to Media and 1 to ContinueWatching. Any other value ends
             // without content.
-            int typeOrdinal = homeMediaSection.displayType.ordinal();
+            int typeOrdinal = homeMediaSection.contentType.ordinal();
             MediaCardType cardType;
             if (typeOrdinal != 0) {
                 if (typeOrdinal != 1) {
@@ -115,21 +115,21 @@ public final class MediaSectionContent implements ComposableContent2 {
                     // value has been remembered yet. A null result means clicks are not handled.
                     if (invalid || remembered == arrangementSubtitleParser) {
                         // Item clicks are only handled for Emby servers.
-                        positionalThreshold = (homeCacheState == null || homeCacheState.serverType != ServerType.Emby) ? null : new BufferBottomAction(this.onItemClick, homeCacheState, 5);
+                        positionalThreshold = (homeCacheState == null || homeCacheState.type != HomeScopeType.Emby) ? null : new BufferBottomAction(this.onItemClick, homeCacheState, 5);
                         composerImpl.updateRememberedValue(positionalThreshold);
                     } else {
                         positionalThreshold = remembered;
                     }
-                    ItemList.continueWatchingRow(homeMediaSection.hiddenWatched, this.contentStyle.displayOptions, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
+                    ItemList.continueWatchingRow(homeMediaSection.items, this.contentStyle.displayOptions, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
                     composerImpl.end(false);
                 } else {
                     throw BuilderUtils.invalidBranch(composerImpl, -1185000350, false);
                 }
             } else {
                 composerImpl.startReplaceGroup(1920994956);
-                boolean invalid2 = composerImpl.changed(homeMediaSection.epgEnabled) | composerImpl.changed(this.sectionTitle);
+                boolean invalid2 = composerImpl.changed(homeMediaSection) | composerImpl.changed(this.sectionTitle);
                 Object remembered2 = composerImpl.rememberedValue();
-                // The action is rebuilt when epgEnabled or the title changes, or when the slot is
+                // The action is rebuilt when the section or the title changes, or when the slot is
                 // still empty.
                 if (invalid2 || remembered2 == arrangementSubtitleParser) {
                     String str = this.sectionTitle;

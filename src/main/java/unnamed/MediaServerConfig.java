@@ -8,7 +8,7 @@ public final class MediaServerConfig {
     public final String name;
     public final String username;
     public final String selectedLineId;
-    public final java.util.ArrayList lines;
+    public final java.util.ArrayList<MediaServerLine> lines;
 
     public MediaServerConfig(String id, ServerType type, String name, String username, String selectedLineId, java.util.ArrayList lines) {
         // Only id, name and username are null-checked. hashCode dereferences type and lines, so
@@ -50,7 +50,7 @@ public final class MediaServerConfig {
         builder.append(", type=");
         builder.append(type);
         builder.append(", name=");
-        StringBuilderUtils.appendPair(builder, name, ", username=", username, ", selectedLineId=");
+        builder.append(name).append(", username=").append(username).append(", selectedLineId=");
         return builder.append(selectedLineId).append(", lines=").append(lines).append(")").toString();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import io.ktor.http.URLProtocol;
 import io.ktor.http.URLUtilsKt;
 import io.ktor.http.Url;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class MediaServerEndpoint {
     public final String displayBaseUrl;
@@ -23,7 +25,7 @@ public final class MediaServerEndpoint {
      * '/' removed and is joined to originBaseUrl. A set proxy prefix is then put in front.
      */
     public final String resolveUrl(String str) {
-        String rawUrl = BuilderUtils.normalizePath(str, str);
+        String rawUrl = str.trim();
         if (rawUrl.length() == 0) {
             return rawUrl;
         }
@@ -43,24 +45,42 @@ public final class MediaServerEndpoint {
                 // origin-join path below.
                 parsed = URLUtilsKt.Url(rawUrl);
             } catch (Throwable e) {
-                parsed = new FailureResult(e);
+                parsed = ResultKt.createFailure(e);
             }
-            Url parsedUrl = (Url) (!(parsed instanceof FailureResult) ? parsed : null);
+            Url parsedUrl = (Url) (!(parsed instanceof Result.Failure) ? parsed : null);
             if (parsedUrl != null) {
                 URLProtocol protocol = parsedUrl.getProtocol();
                 URLProtocol.Companion companion = URLProtocol.Companion;
                 // A URL with another scheme or a blank host is treated as relative and joined to
                 // originBaseUrl.
                 if ((!SharedHelpers.objectsEqual(protocol, companion.getHTTP()) && !SharedHelpers.objectsEqual(parsedUrl.getProtocol(), companion.getHTTPS())) || StringUtils.isBlank(parsedUrl.getHost())) {
-                    rawUrl = CommonUtils.concatStrings(originBaseUrl, StringUtils.removePrefix(rawUrl, '/'));
+                    rawUrl = originBaseUrl + StringUtils.removePrefix(rawUrl, '/');
                 }
             } else {
-                rawUrl = CommonUtils.concatStrings(originBaseUrl, StringUtils.removePrefix(rawUrl, '/'));
+                rawUrl = originBaseUrl + StringUtils.removePrefix(rawUrl, '/');
             }
         } else {
-            rawUrl = CommonUtils.concatStrings(originBaseUrl, StringUtils.removePrefix(rawUrl, '/'));
+            rawUrl = originBaseUrl + StringUtils.removePrefix(rawUrl, '/');
         }
         return proxyPrefix != null ? proxyPrefix.concat(rawUrl) : rawUrl;
+    }
+
+    /** The address API requests go to, under the names the item and playback loaders read it by. */
+    public final String getUrl() {
+        return this.requestBaseUrl;
+    }
+
+    public final String getApiUrl() {
+        return this.requestBaseUrl;
+    }
+
+    /** The server's own address, which image and stream URLs are built against before resolveUrl. */
+    public final String getBaseUrl() {
+        return this.originBaseUrl;
+    }
+
+    public final String toAbsoluteUrl(String url) {
+        return resolveUrl(url);
     }
 
     public final boolean equals(Object obj) {

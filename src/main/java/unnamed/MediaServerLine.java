@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * id and originBaseUrl must be non-null because hashCode and equals dereference them. A null
  * reverseProxyUrl hashes as 0.
@@ -32,7 +34,7 @@ public final class MediaServerLine {
         MediaServerLine line = (MediaServerLine) other;
         // displayOrder and isPrimary take part in equality, so reordering lines or changing the
         // primary yields unequal values.
-        return ObjectEquality.areEqual(this.id, line.id) && ObjectEquality.areEqual(this.name, line.name) && this.originBaseUrl.equals(line.originBaseUrl) && ObjectEquality.areEqual(this.reverseProxyUrl, line.reverseProxyUrl) && this.isPrimary == line.isPrimary && this.displayOrder == line.displayOrder;
+        return Intrinsics.areEqual(this.id, line.id) && Intrinsics.areEqual(this.name, line.name) && this.originBaseUrl.equals(line.originBaseUrl) && Intrinsics.areEqual(this.reverseProxyUrl, line.reverseProxyUrl) && this.isPrimary == line.isPrimary && this.displayOrder == line.displayOrder;
     }
 
     @Override

@@ -494,7 +494,7 @@ public abstract class MediaSourceUi {
                             Object candidate = kept.get(keptIndex);
                             keptIndex++;
                             ShowInfo item = (ShowInfo) candidate;
-                            groupPairs.add(new HomePair(group, item));
+                            groupPairs.add(new Pair3(group, item));
                         }
                         MutableCollectionUtils.addAll(groupPairs, allPairs);
                     }
@@ -509,7 +509,7 @@ public abstract class MediaSourceUi {
                         pairIndex++;
                         // The map is keyed by source id. If two sources share an id, the last pair
                         // wins and is emitted once for each occurrence after the sort.
-                        pairsById.put(((ShowInfo) ((HomePair) pair).second).id, pair);
+                        pairsById.put(((ShowInfo) ((Pair3) pair).second).id, pair);
                     }
                     ArrayList pairSources = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allPairs, 10));
                     int sourceCount = allPairs.size();
@@ -517,7 +517,7 @@ public abstract class MediaSourceUi {
                     while (sourceIndex < sourceCount) {
                         Object pair = allPairs.get(sourceIndex);
                         sourceIndex++;
-                        pairSources.add((ShowInfo) ((HomePair) pair).second);
+                        pairSources.add((ShowInfo) ((Pair3) pair).second);
                     }
                     // All kept sources are sorted together by the same rule used per group. The
                     // sheet is therefore ordered across servers, and each pair still carries its
@@ -525,7 +525,7 @@ public abstract class MediaSourceUi {
                     Iterable sortedSources = (Iterable) sortSources(pairSources, allowedHdrTypes);
                     ArrayList orderedPairs = new ArrayList<>();
                     for (ShowInfo item : (Iterable<ShowInfo>) sortedSources) {
-                        HomePair pair = (HomePair) pairsById.get(item.id);
+                        Pair3 pair = (Pair3) pairsById.get(item.id);
                         if (pair != null) {
                             orderedPairs.add(pair);
                         }

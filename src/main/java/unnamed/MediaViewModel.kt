@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** The player screen's view model; part of its callers know it under this name. */
+typealias PlayerViewModel = MediaViewModel
+
 /**
  * Holds playback state for one screen. The player, controls and list flows are merged into one
  * render state, and commands go out through a channel.

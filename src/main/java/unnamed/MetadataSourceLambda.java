@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
@@ -63,7 +64,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     handler = new ColorClickLambda(backgroundColor, onClick, enabled);
                     composer2.updateRememberedValue(handler);
                 }
-                final Modifier modifier2 = HomeSupport.withFocusHandler(modifier1, (OneArgFunction) handler);
+                final Modifier modifier2 = HomeSupport.withFocusHandler(modifier1, (Function1) handler);
                 composer2.end(false);
                 return modifier2;
             }

@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.ui.graphics.vector.PathParser;
 import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.xml.sax.Attributes;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MiscUtils {
     public static final void appendStringBoolean(StringBuilder sb, String str, String str2, boolean z, String str3) {
@@ -64,7 +66,7 @@ public abstract class MiscUtils {
      */
     public static int parseUnit(String str) {
         if (str == null) {
-            ThrowingHelpers.throwNullPointer("Name is null");
+            Intrinsics.throwJavaNpe("Name is null");
             return 0;
         }
         if (str.equals("px")) {
@@ -220,19 +222,8 @@ public abstract class MiscUtils {
     }
 
     public static List splitToList(String str) {
-        EditCommandList editCommandList = new EditCommandList(12);
-        ArrayList arrayList = (ArrayList) editCommandList.tokens;
-        // Clearing a reused token list keeps an earlier tokenize result out of this one.
-        if (arrayList == null) {
-            arrayList = new ArrayList();
-            editCommandList.tokens = arrayList;
-        } else {
-            arrayList.clear();
-        }
-        editCommandList.tokenize(str, arrayList);
-        List list = (ArrayList) editCommandList.tokens;
-        // A null token list is returned as the shared EmptyList.e, never as null.
-        return list == null ? EmptyList.e : list;
+        // The path data of a vector icon, parsed into Compose path nodes.
+        return new PathParser().pathStringToNodes(str, new ArrayList());
     }
 
     public static void invokeAndSetFlag(int i, Function2 suspendFunction2, Composer composerImpl, boolean z) {
@@ -301,7 +292,7 @@ public abstract class MiscUtils {
                 ((MediaDrm) closeable).release();
                 return;
             }
-            ThrowingHelpers.throwIllegalArgument();
+            Intrinsics.throwIllegalArgument();
         }
     }
 

@@ -103,7 +103,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                     z = false;
                 }
                 if (((ComposerImpl) composer).W(intValue & 1, z)) {
-                    BackdropBlurKt.renderBlurredContainer(layerBackdrop, (BooleanState) mutableStateHolder.getValue(),
+                    BackdropBlurKt.renderBlurredContainer(layerBackdrop, (GlassState) mutableStateHolder.getValue(),
                             this.enabled, scrollBehavior,
                             ChangedBits.R(826659085, new BlurredBarContent(this.compact, embyResultHolder, this.enabled, colors, scrollBehavior, clickAction), (ComposerImpl) composer), (ComposerImpl) composer, 24576, 0);
                 } else {

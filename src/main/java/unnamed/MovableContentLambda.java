@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class MovableContentLambda extends LambdaBase {
+public final class MovableContentLambda extends Lambda {
     public static final MovableContentLambda INSTANCE = new MovableContentLambda(0, 4, 1);
 
     public MovableContentLambda(int i, int i2, int i3) {

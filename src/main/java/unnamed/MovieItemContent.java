@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
@@ -136,9 +137,9 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // subtitleColor. The stacked layout swaps these two colours.
                     String serverName = item.serverName;
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextStyleSpec subtitle = miuixTheme.getTextStyles(composerImpl, 6).getSubtitle();
+                    TextStyle subtitle = miuixTheme.getTextStyles(composerImpl, 6).getSubtitle();
                     TextKt.Text_Nvy7gAk(serverName, null, this.titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitle, composerImpl, 0, 24960, 110586);
-                    TextStyleSpec defaultTextStyle = TextStyles2.DEFAULT;
+                    TextStyle defaultTextStyle = TextStyles2.DEFAULT;
                     TextKt.Text_Nvy7gAk(this.title, null, this.subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, defaultTextStyle, composerImpl, 0, 24960, 110586);
                     String countText = this.countText;
                     long countColor = this.countColor;
@@ -237,7 +238,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     composerImpl.end(true);
                     // Closes the row holding both counters.
                     composerImpl.end(true);
-                    TextStyleSpec footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
+                    TextStyle footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
                     // The footnote uses countColor here. The stacked layout draws it in
                     // titleColor.
                     TextKt.Text_Nvy7gAk(this.footnote, null, countColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, footnote2, composerImpl, 0, 24576, 114682);
@@ -334,10 +335,10 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier3);
                     String serverName = item.serverName;
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextStyleSpec subtitle = miuixTheme.getTextStyles(composerImpl, 6).getSubtitle();
+                    TextStyle subtitle = miuixTheme.getTextStyles(composerImpl, 6).getSubtitle();
                     // In this layout the server name takes subtitleColor.
                     TextKt.Text_Nvy7gAk(serverName, null, this.subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitle, composerImpl, 0, 24960, 110586);
-                    TextStyleSpec defaultTextStyle = TextStyles2.DEFAULT;
+                    TextStyle defaultTextStyle = TextStyles2.DEFAULT;
                     // Unlike the row layout, countText is drawn here even when it is empty.
                     TextKt.Text_Nvy7gAk(this.countText, null, this.countColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, defaultTextStyle, composerImpl, 0, 24960, 110586);
                     // Closes the text column, then the icon and text group.
@@ -440,7 +441,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ServerCardHelper.ShowLabelText(String.valueOf(item.seriesCount), miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), iconTint, weightModifiers.weight(companion, 1.0f, false), composerImpl, 0);
                     composerImpl.end(true);
                     composerImpl.end(true);
-                    TextStyleSpec footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
+                    TextStyle footnote2 = miuixTheme.getTextStyles(composerImpl, 6).getFootnote2();
                     // A 12 dp start padding keeps the footnote apart from the counters.
                     Modifier footnoteModifier = SizeModifiers.sizeIn(ModifierUtils.padding(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 44.0f, 1);
                     // The footnote is drawn in titleColor here. The row layout uses countColor.

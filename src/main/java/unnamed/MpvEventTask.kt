@@ -81,7 +81,7 @@ class MpvEventTask : Runnable {
                             if (current != null) {
                                 // Online subtitles that were already downloaded to local files
                                 val localTracks = current.subtitleTracks.filter {
-                                    it.source == SubtitleSource.ONLINE && it.uri.startsWith("file://", false)
+                                    it.provenance == StreamSource.ONLINE && it.uri.startsWith("file://", false)
                                 }
                                 for (track in localTracks) {
                                     val trackKey = current.prefix + ":" + track.uri

@@ -1,18 +1,21 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 /**
  * Sorts known mpv option names into bootstrap, session and external-resource categories.
  */
 public abstract class MpvOptionCategories {
-    public static final OptionMapBuilder categories;
+    public static final Map categories;
 
     static {
-        OptionMapBuilder builder = new OptionMapBuilder();
+        Map builder = new LinkedHashMap();
         Iterable bootstrap = (Iterable) ListFactory.fromArray(new String[]{"gpu-context", "opengl-es", "force-window", "android-surface-size"});
-        int bootstrapCapacity = UiUtils.mapCapacity(CollectionUtils.sizeOrDefault(bootstrap, 10));
+        int bootstrapCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(bootstrap, 10));
         // Capacity never goes below 16, even for short lists.
         Map bootstrapMap = new LinkedHashMap(bootstrapCapacity < 16 ? 16 : bootstrapCapacity);
         for (Object element : bootstrap) {
@@ -22,19 +25,19 @@ public abstract class MpvOptionCategories {
         // OptionMapBuilder handles repeated keys.
         builder.putAll(bootstrapMap);
         Iterable session = (Iterable) ListFactory.fromArray(new String[]{"http-header-fields", "start", "pause", "volume", "speed", "aid", "sid"});
-        int sessionCapacity = UiUtils.mapCapacity(CollectionUtils.sizeOrDefault(session, 10));
+        int sessionCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(session, 10));
         Map sessionMap = new LinkedHashMap(sessionCapacity < 16 ? 16 : sessionCapacity);
         for (Object element2 : session) {
             sessionMap.put(element2, OptionKind.SESSION);
         }
         builder.putAll(sessionMap);
         Iterable external = (Iterable) ListFactory.fromArray(new String[]{"config", "config-dir", "load-config", "load-config-file", "input-conf", "script", "scripts", "glsl-shader", "glsl-shaders"});
-        int externalCapacity = UiUtils.mapCapacity(CollectionUtils.sizeOrDefault(external, 10));
+        int externalCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(external, 10));
         Map externalMap = new LinkedHashMap(externalCapacity >= 16 ? externalCapacity : 16);
         for (Object element3 : external) {
             externalMap.put(element3, OptionKind.EXTERNAL_RESOURCE);
         }
         builder.putAll(externalMap);
-        categories = builder.build();
+        categories = Collections.unmodifiableMap(builder);
     }
 }

@@ -155,7 +155,7 @@ public abstract class MpvPlaybackHelper {
                             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
-                                    if (SharedHelpers.objectsEqual(((SubtitleTrack) it.next()).title, optString)) {
+                                    if (SharedHelpers.objectsEqual(((SubtitleTrack) it.next()).label, optString)) {
                                         z = true;
                                         break;
                                     }

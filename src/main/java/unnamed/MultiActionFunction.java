@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
 import coil.compose.UtilsKt;
 
@@ -8,7 +10,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageDescriptor;
 import com.lantatro.streama.feature.home.widget.WidgetPageIcon$BuiltIn;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
-public final class MultiActionFunction implements Callback1 {
+public final class MultiActionFunction implements Function1 {
     public final int variant;
     public final String key;
 
@@ -63,7 +65,7 @@ public final class MultiActionFunction implements Callback1 {
                 }
                 case 4: {
                     final WidgetPageDescriptor widgetPageDescriptor = (WidgetPageDescriptor) o;
-                    return new ValuePair(new WidgetPageIcon$BuiltIn(this.key), widgetPageDescriptor.title);
+                    return new Pair(new WidgetPageIcon$BuiltIn(this.key), widgetPageDescriptor.title);
                 }
                 case 5: {
                     final WidgetSelection widgetSelection = (WidgetSelection) o;
@@ -71,7 +73,7 @@ public final class MultiActionFunction implements Callback1 {
                 }
                 default: {
                     final WidgetPageDescriptor descriptor = (WidgetPageDescriptor) o;
-                    return new ValuePair(descriptor.icon, this.key);
+                    return new Pair(descriptor.icon, this.key);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import androidx.compose.runtime.MutableState;
 import io.ktor.websocket.RawWebSocketCommonKt;
 

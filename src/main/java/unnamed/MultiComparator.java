@@ -155,8 +155,8 @@ public final class MultiComparator implements Comparator {
                 return result;
             }
             case 4: {
-                HomePair pairA = (HomePair) a;
-                HomePair pairB = (HomePair) b;
+                Pair3 pairA = (Pair3) a;
+                Pair3 pairB = (Pair3) b;
                 // Only the top and height of each pair's first Bounds are used.
                 int result = Float.compare(((Bounds) pairA.first).top, ((Bounds) pairB.first).top);
                 return result == 0 ? Float.compare(((Bounds) pairA.first).height, ((Bounds) pairB.first).height) : result;
@@ -177,10 +177,10 @@ public final class MultiComparator implements Comparator {
                 // Subtitle files: .srt first, then .ass, .ssa and anything else
                 Locale locale = Locale.ROOT;
                 // Lowercasing with Locale.ROOT lets ".SRT" match ".srt" under any device locale.
-                String nameB = ((String) ((HomePair) b).first).toLowerCase(locale);
+                String nameB = ((String) ((Pair3) b).first).toLowerCase(locale);
                 Integer rankB = StringUtils2.endsWith(nameB, ".srt", false) ? 4
                         : StringUtils2.endsWith(nameB, ".ass", false) ? 3 : StringUtils2.endsWith(nameB, ".ssa", false) ? 2 : 1;
-                String nameA = ((String) ((HomePair) a).first).toLowerCase(locale);
+                String nameA = ((String) ((Pair3) a).first).toLowerCase(locale);
                 int rankA = StringUtils2.endsWith(nameA, ".srt", false) ? 4
                         : StringUtils2.endsWith(nameA, ".ass", false) ? 3 : StringUtils2.endsWith(nameA, ".ssa", false) ? 2 : 1;
                 // Comparing rankB to rankA puts higher ranks first. For a.srt (4) against b.ssa
@@ -222,12 +222,12 @@ public final class MultiComparator implements Comparator {
                 return Integer.valueOf(((SourceInstance) a).sortOrder).compareTo(((SourceInstance) b).sortOrder);
             case 13:
                 // Kinds 13 and 15 order by the pair's second value, largest first.
-                return Objects2.compareValues((Comparable) ((HomePair) b).second, (Comparable) ((HomePair) a).second);
+                return Objects2.compareValues((Comparable) ((Pair3) b).second, (Comparable) ((Pair3) a).second);
             case 14:
                 // Kinds 14 and 16 give the same ascending time order.
                 return Long.valueOf(((TimedEntry) a).time).compareTo(((TimedEntry) b).time);
             case 15:
-                return Objects2.compareValues((Double) ((HomePair) b).second, (Double) ((HomePair) a).second);
+                return Objects2.compareValues((Double) ((Pair3) b).second, (Double) ((Pair3) a).second);
             case 16:
                 return Long.valueOf(((TimedEntry) a).time).compareTo(((TimedEntry) b).time);
             case 17: {

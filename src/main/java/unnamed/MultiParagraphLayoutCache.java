@@ -20,7 +20,7 @@ public final class MultiParagraphLayoutCache {
     public int minLines;
     public List placeholders;
     public MinLinesLayoutHelper layoutHelper;
-    public DensityScope density;
+    public ContentScope density;
     public long lastDensity;
     public int cachedHeight;
     public int cachedWidth;
@@ -66,7 +66,7 @@ public final class MultiParagraphLayoutCache {
         if (this.minLines > 1) {
             MinLinesLayoutHelper previousHelper = this.layoutHelper;
             TextStyle style = this.constraints;
-            DensityScope density = this.density;
+            ContentScope density = this.density;
             density.getClass();
             MinLinesLayoutHelper helper = MinLinesHelpers.obtain(previousHelper, layoutDirection, style, density, this.fontFamilyResolver);
             this.layoutHelper = helper;
@@ -93,7 +93,7 @@ public final class MultiParagraphLayoutCache {
         if (this.minLines > 1) {
             MinLinesLayoutHelper previousHelper = this.layoutHelper;
             TextStyle style = this.constraints;
-            DensityScope density = this.density;
+            ContentScope density = this.density;
             density.getClass();
             layoutConstraints = (this.layoutHelper = MinLinesHelpers.obtain(previousHelper, layoutDirection, style, density, this.fontFamilyResolver)).coerceMinLines(this.minLines, layoutConstraints);
         }
@@ -130,8 +130,8 @@ public final class MultiParagraphLayoutCache {
      * scale, or a null density, drops every cached layout. A new object with the same packed value
      * keeps the caches.
      */
-    public final void setDensity(DensityScope density) {
-        DensityScope previousDensity = this.density;
+    public final void setDensity(ContentScope density) {
+        ContentScope previousDensity = this.density;
         long packed = PackedDensity.a;
         if (density != null) {
             packed = PackedDensity.pack(density.getDensity(), density.getFontScale());
@@ -174,7 +174,7 @@ public final class MultiParagraphLayoutCache {
             this.layoutDirection = layoutDirection;
             StyledText text = this.text;
             TextStyle resolvedStyle = DescriptorBuilder.resolveForDirection(this.constraints, layoutDirection);
-            DensityScope density = this.density;
+            ContentScope density = this.density;
             density.getClass();
             List placeholders = this.placeholders;
             List list = placeholders == null ? EmptyListHolder.e : placeholders;

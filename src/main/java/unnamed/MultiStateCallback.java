@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import coil.compose.AsyncImagePainter;
 import coil.compose.UtilsKt;
@@ -8,7 +9,7 @@ import coil.compose.UtilsKt;
  * One-argument callback whose behaviour is picked by kind. The three captured objects are cast
  * differently per kind, so their types must match the kind.
  */
-public final class MultiStateCallback implements OneArgFunction {
+public final class MultiStateCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +27,7 @@ public final class MultiStateCallback implements OneArgFunction {
         switch (this.kind) {
             // Kinds 0 and 1 pass an AsyncImagePainter state to coil helpers.
             case 0:
-                return UtilsKt.c((OneArgFunction) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (AsyncImagePainter.State) state);
+                return UtilsKt.c((Function1) this.first, (Function1) this.second, (Function1) this.third, (AsyncImagePainter.State) state);
             case 1:
                 return UtilsKt.b((ResourceStability) this.first, (ResourceStability) this.second, (ResourceStability) this.third, (AsyncImagePainter.State) state);
             // Any other kind stores the chosen value and selects its position. A value missing

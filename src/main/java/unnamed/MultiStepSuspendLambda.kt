@@ -22,7 +22,7 @@ class MultiStepSuspendLambda(
                 )
             }
             1 -> {
-                target as ApiClient; val cache = target.cueCache; val request = argument as LoadRequest2
+                target as SubtitleController; val cache = target.cueCache; val request = argument as LoadRequest2
                 // Each load takes a new id, and the cache's current token is set to it before any
                 // loader starts, so while loading it already refers to this request.
                 val token = LoadRequest(StreamaSupport.describeSource(request), ++cache.nextId); cache.current = token

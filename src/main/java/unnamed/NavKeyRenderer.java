@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -72,7 +73,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                     } else {
                         // No image: show the first character of the title in a box instead.
                         composerImpl.startReplaceGroup(-356477493);
-                        FillModifier fillModifier = SizeModifiers.fillMaxSize;
+                        Modifier fillModifier = SizeModifiers.fillMaxSize;
                         BoxAlignment alignment = ComposeDefaults.defaultAlignment;
                         // param is read as a ColorHolder only in this branch, for the text color.
                         ColorHolder colorHolder = (ColorHolder) arg;
@@ -95,7 +96,7 @@ public final class NavKeyRenderer implements SuspendFunction2 {
                         StreamaUtils.provideDefaultSemantics(composerImpl);
                         StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
                         String initial = StringUtils.take(1, listItem.title);
-                        TextStyleSpec headline1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1();
+                        TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1();
                         TextKt.Text_Nvy7gAk(initial, null, colorHolder.color, null, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572864, 0, 131002);
                         // endGroup(true) closes the node opened by startReusableNode.
                         // endGroup(false) then closes the replace group; the order must match the

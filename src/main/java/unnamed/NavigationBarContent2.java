@@ -85,13 +85,13 @@ public final class NavigationBarContent2 implements yj2 {
                 yk2 composerImpl = (yk2) composer;
                 if (composerImpl.W(i3, z3)) {
                     ModifierCompanion companion = ModifierCompanion.e;
-                    gk4 d = SizeModifiers.d(companion, 1.0f);
+                    Modifier d = SizeModifiers.d(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.a(kq.g, ComposeDefaults.q, composerImpl, 54);
                     // The key hash and local map are read before the node is opened so they
                     // describe this position.
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     ab5 localMap = composerImpl.m();
-                    gk4 modifier = ComposeHelpers.rememberModifier(composerImpl, d);
+                    Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, d);
                     ComposerHelpers.c.getClass();
                     composerImpl.j0();
                     boolean inserting = composerImpl.S;
@@ -148,7 +148,7 @@ public final class NavigationBarContent2 implements yj2 {
                     MeasurePolicy2 rowMeasurePolicy = RememberHelper.a(new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8)), horizontalAlignment, composerImpl, 0);
                     int compositeKeyHash2 = Long.hashCode(composerImpl.T);
                     ab5 localMap2 = composerImpl.m();
-                    gk4 modifier2 = ComposeHelpers.rememberModifier(composerImpl, companion);
+                    Modifier modifier2 = ComposeHelpers.rememberModifier(composerImpl, companion);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.BadgeKt;
@@ -75,7 +76,7 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 clickableModifier = lu8.r(dk4.e, null, null, false, indication, (Function0) value, 12);
+                Modifier clickableModifier = lu8.r(dk4.e, null, null, false, indication, (Function0) value, 12);
 
                 boolean changed2 = ((yk2) Row2).e(index);
                 value = ((yk2) Row2).R();
@@ -85,14 +86,14 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 semanticsModifier = fo6.c(clickableModifier, false, (Function1) value);
-                gk4 roleModifiedModifier = Row.a(semanticsModifier, 1.0f, true);
+                Modifier semanticsModifier = fo6.c(clickableModifier, false, (Function1) value);
+                Modifier roleModifiedModifier = Row.a(semanticsModifier, 1.0f, true);
 
                 final float itemScale = this.scale;
                 // Example: scale 1.25 gives 60 by 60.
                 float itemSizeDp = 48.0f * itemScale;
 
-                gk4 sizedModifier = gv6.b(gv6.a(roleModifiedModifier, itemSizeDp, itemSizeDp), 1.0f);
+                Modifier sizedModifier = gv6.b(gv6.a(roleModifiedModifier, itemSizeDp, itemSizeDp), 1.0f);
                 boolean changed3 = ((yk2) Row2).g(interactionSource);
                 value = ((yk2) Row2).R();
 
@@ -101,13 +102,13 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                gk4 clickedModifier = ClickModifiers.applyModifier(sizedModifier, (Function1) value);
+                Modifier clickedModifier = ClickModifiers.applyModifier(sizedModifier, (Function1) value);
                 mj0 materializedModifier = kj0.a(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (yk2) Row2, 48);
 
                 long l = ((yk2) Row2).T;
                 value = Long.hashCode(l);
                 ab5 persistentHashMap = ((yk2) Row2).m();
-                gk4 applyMod = cq5.x((yk2) Row2, clickedModifier);
+                Modifier applyMod = cq5.x((yk2) Row2, clickedModifier);
                 ((yk2) Row2).j0();
                 if (((yk2) Row2).S) {
                     ((yk2) Row2).l(kr3.W);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.os.Build
 import android.view.View
 import java.io.File
@@ -21,7 +22,7 @@ class NoArgActionAdapter(
     flags: Int,
     // Selects which referenced function this adapter invokes.
     val kind: Int,
-) : FunctionReferenceBase(arity, flags, ownerClass, receiver, name, signature), (() -> Any?) {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (() -> Any?) {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

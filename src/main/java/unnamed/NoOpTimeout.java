@@ -1,19 +1,20 @@
 package unnamed;
 
+import okio.Timeout;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Ignores every timeout and deadline and never throws; timeUnit must still be non-null.
  */
-public final class NoOpTimeout extends JsonConfig {
+public final class NoOpTimeout extends Timeout {
     @Override
-    public final JsonConfig setTimeout(long j, TimeUnit timeUnit) {
+    public final Timeout timeout(long j, TimeUnit timeUnit) {
         timeUnit.getClass();
         return this;
     }
 
     @Override
-    public final JsonConfig setDeadline(long j) {
+    public final Timeout deadlineNanoTime(long j) {
         return this;
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 public class NodeViewModel(public val context: Context, public val repository: Repository) : ViewModelBase() {
 
-    public val mutableState: MutableStateFlow<SearchUiState> = MutableStateFlow(SearchUiState("", DefaultState.EMPTY, false, null, false, null))
+    public val mutableState: MutableStateFlow<SearchUiState> = MutableStateFlow(SearchUiState("", emptyList(), false, null, false, null))
 
     public val state: StateFlow<SearchUiState> = mutableState.asStateFlow()
 

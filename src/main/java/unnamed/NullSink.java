@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Timeout;
+import okio.Buffer;
+
 /**
  * Sink that discards everything written to it.
  */
@@ -13,12 +16,12 @@ public final class NullSink implements ByteSink {
     }
 
     @Override
-    public final JsonConfig timeout() {
-        return JsonConfig.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
-    public final void write(Buffer2 buffer2, long j) {
+    public final void write(Buffer buffer2, long j) throws java.io.IOException {
         // A null buffer throws before anything is skipped.
         buffer2.getClass();
         // Skipping consumes j bytes, so the writer sees them as written even though nothing is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Behaviour depends on kind. 0 places the start node and 1 places the end node. Any other value
  * returns a spring spec for a size change.
  */
-public final class OffsetAnimator extends LambdaBase implements Function1 {
+public final class OffsetAnimator extends Lambda implements Function1 {
     public final int kind;
     public final OffsetAnimatorState state;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.platform.InspectorInfo;
 import kotlin.jvm.functions.Function1;
 /**
  * Element that creates a FocusChangedNode and copies the callback into it on create and on update.
@@ -35,9 +36,9 @@ final class OnFocusChangedElement extends NodeElement {
         return this.focusChanged.hashCode();
     }
 
-    public final void inspectableProperties(ScopeReceiver2 scope) {
-        scope.name = "onFocusChanged";
-        scope.properties.put(this.focusChanged, "onFocusChanged");
+    public final void inspectableProperties(InspectorInfo scope) {
+        scope.setName("onFocusChanged");
+        scope.getProperties().set("onFocusChanged", this.focusChanged);
     }
 
     public final void update(DelegatingNode node) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class OneArgActionAdapter(
     flags: Int,
     // Selects which referenced function this adapter invokes.
     val kind: Int,
-) : FunctionReferenceBase(arity, flags, ownerClass, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // Every branch returns Unit.
         val unit = Unit

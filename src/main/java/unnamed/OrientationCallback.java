@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 /**
  * Kind 0 sets horizontal orientation and any other kind sets vertical. Both return the unit value.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.functions.Function2;
 
 public final class OrientationSizeNode extends ModifierNode implements MeasuringNode {
@@ -8,7 +9,7 @@ public final class OrientationSizeNode extends ModifierNode implements Measuring
     public Function2 sizeProvider;
 
     @Override
-    public final Disposable measure_3p2s80s(CacheEntryFactory measureScope, TimelineProvider measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(CacheEntryFactory measureScope, TimelineProvider measurable, long constraints) {
         // Only the min on the cross axis is passed on: a Vertical node keeps the incoming min
         // width, a Horizontal node the min height; the other min is 0.
         int minOrientationWidth = this.orientation == LayoutOrientation.Vertical ? ConstraintsUtil.minWidth(constraints) : 0;

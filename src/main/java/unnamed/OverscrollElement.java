@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 /**
  * The element carries no state; every instance is equal to every other and hashes to 0.
  */
@@ -22,9 +24,9 @@ final class OverscrollElement extends lk4 {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 scopeReceiver2) {
-        scopeReceiver2.a = "overscroll";
-        scopeReceiver2.c.c(null, "overscrollEffect");
+    public final void inspectableProperties(InspectorInfo scopeReceiver2) {
+        scopeReceiver2.setName("overscroll");
+        scopeReceiver2.getProperties().set("overscrollEffect", null);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
 import kotlin.jvm.functions.Function1;
 
 final class PaddingModifier extends lk4 {
@@ -32,7 +33,7 @@ final class PaddingModifier extends lk4 {
     }
 
     @Override // unnamed.lk4
-    public final void inspectableProperties(ScopeReceiver2 scopeReceiver2) {
+    public final void inspectableProperties(InspectorInfo scopeReceiver2) {
         this.inspectorInfo.invoke(scopeReceiver2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.feature.home.widget.WidgetPageCacheIdentity;
 
 import java.security.MessageDigest;
@@ -52,7 +53,7 @@ public abstract class PageCacheKeys {
             // Copying into a TreeMap sorts the keys, so equal maps give the same JSON and the same
             // hash whatever their insertion order.
             WidgetPageCacheIdentity identity = new WidgetPageCacheIdentity(name, str, new TreeMap(map));
-            JsonFormat format = json;
+            Json format = json;
             format.getClass();
             String encoded = format.encodeToString((KSerializer) WidgetPageCacheIdentity.Companion.serializer(), identity);
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");

@@ -119,16 +119,16 @@ public final class PageContentLambda implements yj2 {
                     boolean shouldCompose = (changed & 19) != 18;
                     yk2 composer = (yk2) composerArg;
                     if (composer.W(changed & 1, shouldCompose)) {
-                        gk4 fullSize = SizeModifiers.FULL_SIZE;
+                        Modifier fullSize = SizeModifiers.FULL_SIZE;
                         ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                         // Scrollable, padded column, optionally drawn onto the backdrop layer
-                        gk4 columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(SizeFactory.scrollable(ItemList.withNestedScroll(fullSize.then(backdrop != null
+                        Modifier columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(SizeFactory.scrollable(ItemList.withNestedScroll(fullSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                 behavior.getNestedScrollConnection(), null), SizeFactory.rememberScroll(composer), true), paddingProvider), 12.0F);
                         mj0 columnPolicy = KotlinCore.columnPolicy(new SpacingArrangement(12.0F, true, new AlignmentSelector(8)), AppUtils.COLUMN_ALIGNMENT, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         ab5 locals = composer.m();
-                        gk4 materialized = FrameClockLookup.rememberModifier(composer, columnModifier);
+                        Modifier materialized = FrameClockLookup.rememberModifier(composer, columnModifier);
                         Dispatchers2.COMPANION.getClass();
                         // The column opened here is closed by the r(true) at the end of this
                         // branch, after all rows have been emitted.
@@ -155,13 +155,13 @@ public final class PageContentLambda implements yj2 {
                         b27 errorState = seasonState;
                         // Full width and a fixed height of 220, so switching between loading,
                         // error and content never changes the height of this area.
-                        gk4 boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(emptyModifier, 1.0F), 220.0F);
+                        Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(emptyModifier, 1.0F), 220.0F);
                         y00 boxAlignment = AppUtils.BOX_ALIGNMENT;
                         b27 loadingState = queryState;
                         bc4 boxPolicy = d30.d(boxAlignment, false);
                         int boxHash = Long.hashCode(composer.T);
                         ab5 boxLocals = composer.m();
-                        gk4 boxMaterialized = FrameClockLookup.rememberModifier(composer, boxModifier);
+                        Modifier boxMaterialized = FrameClockLookup.rememberModifier(composer, boxModifier);
                         // This second node is closed by the r(true) right after the content block,
                         // before the title row starts.
                         composer.j0();
@@ -239,7 +239,7 @@ public final class PageContentLambda implements yj2 {
                             composer.f0(1922246441);
                             // The draft is read without a null check here and in the rows below.
                             String titleText = ((HomeComponentEditDraft) detailState.getValue()).title;
-                            gk4 fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                            Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                             Object onTitleChange = composer.R();
                             if (onTitleChange == empty) {
                                 // Created only on the first pass and then reused; it captures only

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -91,7 +92,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
 
                         String text = holder.text;
                         TextStyle textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
-                        TextKt.Text_Nvy7gAk(text, null, colors.getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
+                        TextKt.Text_Nvy7gAk(text, null, colors.getOnBackground_0d7_KjU(), null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -110,7 +111,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     if (composer.shouldExecute(flags, shouldRun)) {
                         Modifier paddedModifier = AbstractSerialEncoder.paddingWithValues(modifier, insets);
                         TextStyle textStyle = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getFootnote2();
-                        Cursor2 fontWeight = Cursor2.MEDIUM;
+                        FontWeight fontWeight = FontWeight.Companion.getMedium();
                         TextKt.Text_Nvy7gAk(text, paddedModifier, this.tint, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131000);
                     } else {
                         composer.skipToGroupEnd();

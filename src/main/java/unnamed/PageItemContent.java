@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -171,7 +172,7 @@ public final class PageItemContent implements SuspendFunction2 {
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextStyle footnote1 = miuixTheme.getTextStyles(impl, 6).getFootnote1();
                     long primaryColor = MediaSourceUi.primaryTextColor(impl);
-                    Cursor2 fontWeight = Cursor2.Default;
+                    FontWeight fontWeight = Cursor2.Default;
                     float weight = 1.0F;
                     if (!(1.0F > 0.0)) {
                         InlineMarker.throwIllegalArgumentException("invalid weight; must be greater than zero");

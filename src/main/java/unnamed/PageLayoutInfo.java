@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PageLayoutInfo implements Disposable {
+public final class PageLayoutInfo implements MeasureResult {
     public final List items;
 
     public final int beforeCount;
@@ -47,13 +48,13 @@ public final class PageLayoutInfo implements Disposable {
     public final ContentScope animationSpec;
 
     public final long timestamp;
-    public final Disposable delegate;
+    public final MeasureResult delegate;
 
-    public PageLayoutInfo(int beforeCount, int afterCount, int spacing, int viewportStart, int viewportEnd, int itemSpacing, ComposeDefaults config, Disposable delegate, CoroutineScope scope, ContentScope animationSpec, long timestamp) {
+    public PageLayoutInfo(int beforeCount, int afterCount, int spacing, int viewportStart, int viewportEnd, int itemSpacing, ComposeDefaults config, MeasureResult delegate, CoroutineScope scope, ContentScope animationSpec, long timestamp) {
         this(w12.e, beforeCount, afterCount, spacing, Orientation2.Horizontal, viewportStart, viewportEnd, itemSpacing, null, null, 0.0f, 0, false, config, delegate, false, w12.e, w12.e, scope, animationSpec, timestamp);
     }
 
-    public PageLayoutInfo(List items, int beforeCount, int afterCount, int spacing, Orientation2 orientation, int viewportStart, int viewportEnd, int itemSpacing, PagingItem firstItem, PagingItem lastItem, float scrollFraction, int index, boolean canScrollBack, ComposeDefaults config, Disposable delegate, boolean pinned, List startPinned, List endPinned, CoroutineScope scope, ContentScope animationSpec, long timestamp) {
+    public PageLayoutInfo(List items, int beforeCount, int afterCount, int spacing, Orientation2 orientation, int viewportStart, int viewportEnd, int itemSpacing, PagingItem firstItem, PagingItem lastItem, float scrollFraction, int index, boolean canScrollBack, ComposeDefaults config, MeasureResult delegate, boolean pinned, List startPinned, List endPinned, CoroutineScope scope, ContentScope animationSpec, long timestamp) {
         this.items = items;
         this.beforeCount = beforeCount;
         this.afterCount = afterCount;
@@ -145,7 +146,7 @@ public final class PageLayoutInfo implements Disposable {
     }
 
     public final long packedSize() {
-        Disposable delegate = this.delegate;
+        MeasureResult delegate = this.delegate;
         return (long) delegate.getWidth() << 32 | delegate.getHeight() & 0xffffffffL;
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PagerScrollState implements LazyScrollInfo {
-    public final Emitter state;
+    public final PagerState state;
     public final boolean reverseLayout;
     public final FlowHolder viewportSize;
 
-    public PagerScrollState(Emitter emitter, boolean reverseLayout) {
+    public PagerScrollState(PagerState emitter, boolean reverseLayout) {
         this.state = emitter;
         this.reverseLayout = reverseLayout;
         this.viewportSize = PlayerHelpers.createFlowState(new CollapseStateLambda(emitter, 3));
@@ -15,7 +16,7 @@ public final class PagerScrollState implements LazyScrollInfo {
 
     @Override // unnamed.LazyScrollInfo
     public final int getFirstVisibleItem() {
-        Emitter emitter = this.state;
+        PagerState emitter = this.state;
         // Viewport size packs two ints. Vertical takes the low 32 bits and otherwise the high 32
         // bits, e.g. packed (1080<<32)|1920 gives 1920 vertically and 1080 horizontally.
         return (int) (emitter.getLayoutInfo().orientation == Orientation2.Vertical ? emitter.getLayoutInfo().getViewportSize() & 4294967295L : emitter.getLayoutInfo().getViewportSize() >> 32);
@@ -31,14 +32,14 @@ public final class PagerScrollState implements LazyScrollInfo {
 
     @Override // unnamed.LazyScrollInfo
     public final int getLastVisibleItem() {
-        Emitter emitter = this.state;
+        PagerState emitter = this.state;
         // The span from viewport start to end offset, e.g. start -20 and end 980 give 1000.
         return (-emitter.getLayoutInfo().viewportStartOffset) + emitter.getLayoutInfo().viewportEndOffset;
     }
 
     @Override // unnamed.LazyScrollInfo
     public final float getAverageItemSize() {
-        Emitter emitter = this.state;
+        PagerState emitter = this.state;
         int page = emitter.scrollPosition.currentPage.getIntValue();
         int offset = emitter.scrollPosition.currentPageOffset.getIntValue();
         // This is the scroll offset plus 100 while forward scrolling is possible, e.g. page 2 with
@@ -56,7 +57,7 @@ public final class PagerScrollState implements LazyScrollInfo {
 
     @Override // unnamed.LazyScrollInfo
     public final float getScrollOffset() {
-        Emitter emitter = this.state;
+        PagerState emitter = this.state;
         // page * 500 + offset, e.g. page 3 with offset 40 gives 1540.
         return (emitter.scrollPosition.currentPage.getIntValue() * 500) + emitter.scrollPosition.currentPageOffset.getIntValue();
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Accessor for Pair3.second; the JVM getter signature names getSecond.
  */
-public final class PairSecondProperty extends PropertyAccessor {
+public final class PairSecondProperty extends PropertyReference1Impl {
     public static final PairSecondProperty INSTANCE = new PairSecondProperty(Pair3.class, "second", "getSecond()Ljava/lang/Object;", 0);
 
     @Override

@@ -201,9 +201,9 @@ public abstract class ParcelUtils {
                         input.readFully(raw);
                         input.seek(filePointer);
                         String decoded = decodeNameRecord(record, raw);
-                        HomePair entry;
+                        Pair3 entry;
                         if (decoded != null) {
-                            entry = new HomePair(record, decoded);
+                            entry = new Pair3(record, decoded);
                         } else {
                             entry = null;
                         }
@@ -359,8 +359,8 @@ public abstract class ParcelUtils {
         parcel.setDataPosition(parcel.dataPosition() + extractFieldSize);
     }
 
-    public static final HomePair newPair(Object obj, Object obj2) {
-        return new HomePair(obj, obj2);
+    public static final Pair3 newPair(Object obj, Object obj2) {
+        return new Pair3(obj, obj2);
     }
 
     public static final EdgeInsets toEdgeInsets(EdgeOffsets offsets) {

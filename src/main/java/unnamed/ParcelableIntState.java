@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -51,7 +53,7 @@ public final class PasswordDialogContent implements xj2 {
      * Kind 0. The slots are filled in parameter order. tenth holds the submit callback and scope
      * holds the coroutine scope used by the submit action.
      */
-    public PasswordDialogContent(gk4 modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, Function0 onCancel, qq4 ninth, CoroutineScope scope, yj2 tenth) {
+    public PasswordDialogContent(Modifier modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, Function0 onCancel, qq4 ninth, CoroutineScope scope, Function3 tenth) {
         this.kind = 0;
         this.modifier = modifier;
         this.second = second;
@@ -106,7 +108,7 @@ public final class PasswordDialogContent implements xj2 {
         switch (kind) {
             case 0:
                 {
-                    gk4 baseModifier = (gk4) modifier;
+                    Modifier baseModifier = (Modifier) modifier;
                     bj6 scrollState = (bj6) second;
                     Colors colors = (Colors) third;
                     qq4 currentPassword = (qq4) fourth;
@@ -116,7 +118,7 @@ public final class PasswordDialogContent implements xj2 {
                     qq4 errorMessage = (qq4) eighth;
                     qq4 submitState = (qq4) ninth;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    yj2 onSubmit = (yj2) tenth;
+                    Function3 onSubmit = (Function3) tenth;
                     vn0 rawComposer = (vn0) o1;
                     int changed = (Integer) o2;
                     // needsCompose is false only when the low two bits of changed equal 2. Bit 0
@@ -128,13 +130,13 @@ public final class PasswordDialogContent implements xj2 {
                     if (composer.W(forceBit, needsCompose)) {
                         // Outermost column. It becomes scrollable through scrollState. Everything
                         // below, down to the final r(true), lives inside it.
-                        gk4 columnModifier = s98.t0(ae1.Y(ox5.C(baseModifier, scrollState, true), ae1.n), 16.0F, 8.0F, 16.0F, 24.0F);
+                        Modifier columnModifier = s98.t0(ae1.Y(ox5.C(baseModifier, scrollState, true), ae1.n), 16.0F, 8.0F, 16.0F, 24.0F);
                         hq columnArrangement = new hq(18.0F, true, new h(8));
                         w00 startAlignment = dn2.s;
                         mj0 columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
                         int columnKey = Long.hashCode(composer.T);
                         ab5 columnLocals = composer.m();
-                        gk4 columnMaterialized = cq5.x(composer, columnModifier);
+                        Modifier columnMaterialized = cq5.x(composer, columnModifier);
                         composer.j0();
                         boolean inserting = composer.S;
                         a93 nodeFactory = kr3.W;
@@ -159,11 +161,11 @@ public final class PasswordDialogContent implements xj2 {
                         // Box that spans the width and holds the header column plus a small marker
                         // aligned to the top end.
                         dk4 emptyModifier = dk4.e;
-                        gk4 boxModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier boxModifier = gv6.d(emptyModifier, 1.0F);
                         bc4 boxPolicy = d30.d(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);
                         ab5 boxLocals = composer.m();
-                        gk4 boxMaterialized = cq5.x(composer, boxModifier);
+                        Modifier boxMaterialized = cq5.x(composer, boxModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -175,11 +177,11 @@ public final class PasswordDialogContent implements xj2 {
                         ln0.s(boxKey, composer, setCompositeKey, composer);
                         ma5.o(composer, setModifier, boxMaterialized);
                         // Header column with the fixed title and the caller-supplied message text.
-                        gk4 headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                        Modifier headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                         mj0 headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
                         int headerKey = Long.hashCode(composer.T);
                         ab5 headerLocals = composer.m();
-                        gk4 headerMaterialized = cq5.x(composer, headerModifier);
+                        Modifier headerMaterialized = cq5.x(composer, headerModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -209,7 +211,7 @@ public final class PasswordDialogContent implements xj2 {
                         // same state object, so the tags 23, 24 and 25 must stay paired with their
                         // fields.
                         String currentValue = (String) currentPassword.getValue();
-                        gk4 currentFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier currentFieldModifier = gv6.d(emptyModifier, 1.0F);
                         qo7 currentTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 currentTransformation = new o95();
@@ -226,7 +228,7 @@ public final class PasswordDialogContent implements xj2 {
                                 "当前密码", false, false, false, currentTextStyle, currentOptions, null, null, null, true, 0, 0,
                                 currentTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
                         String newValue = (String) newPassword.getValue();
-                        gk4 newFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier newFieldModifier = gv6.d(emptyModifier, 1.0F);
                         qo7 newTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 newTransformation = new o95();
@@ -241,7 +243,7 @@ public final class PasswordDialogContent implements xj2 {
                                 false, false, false, newTextStyle, newOptions, null, null, null, true, 0, 0, newTransformation, null, null, null, composer,
                                 1573248, 196656, 0, 3896248);
                         String confirmValue = (String) confirmPassword.getValue();
-                        gk4 confirmFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier confirmFieldModifier = gv6.d(emptyModifier, 1.0F);
                         qo7 confirmTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
                                 null, 0L, 0, 0L, null, 16777214);
                         o95 confirmTransformation = new o95();
@@ -273,7 +275,7 @@ public final class PasswordDialogContent implements xj2 {
                         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
                         int rowKey = Long.hashCode(composer.T);
                         ab5 rowLocals = composer.m();
-                        gk4 rowMaterialized = cq5.x(composer, emptyModifier);
+                        Modifier rowMaterialized = cq5.x(composer, emptyModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);

@@ -18,7 +18,7 @@ public final class PlatformMagnifierFactory implements MagnifierFactory {
         return true;
     }
 
-    public final CancelHandle create(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, DensityScope density, float initialZoom) {
+    public final CancelHandle create(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, ContentScope density, float initialZoom) {
         // The text-default path ignores every other argument and uses the platform defaults.
         if (useTextDefault) {
             Magnifier magnifier = new Magnifier(view);

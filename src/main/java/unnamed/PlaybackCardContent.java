@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -133,11 +134,11 @@ public final class PlaybackCardContent implements xj2 {
                 composer.f0(-651949374);
                 float immersiveCardHeight = kc5.Q(this.theme.a.h(), this.minHeight);
                 pa2 fillMaxSize = gv6.c;
-                gk4 then = h06.o(fillMaxSize, this.containerColor, z15.g);
+                Modifier then = h06.o(fillMaxSize, this.containerColor, z15.g);
                 bc4 measurePolicyD = d30.d(dn2.g, false);
                 int iHashCodeLong = Long.hashCode(composer.T);
                 ab5 persistentHashMapM = composer.m();
-                gk4 modifierRememberModifier = cq5.x(composer, then);
+                Modifier modifierRememberModifier = cq5.x(composer, then);
                 nn0.c.getClass();
                 // Background box node
                 composer.j0();
@@ -159,14 +160,14 @@ public final class PlaybackCardContent implements xj2 {
                 ma5.o(composer, setModifier, modifierRememberModifier);
                 im0 composableLambdaImplR = ae1.R(1987288589, new PlaybackCardContentLambda(this.playbackItem, this.contentColor, this.containerColor, this.strokeWidth, this.progressColors, this.accentColorState), composer);
                 kc5.f(this.shadowElevation, immersiveCardHeight, null, composableLambdaImplR, composer, 3072);
-                gk4 scrollModifier = ox5.C(fillMaxSize, this.theme, true);
+                Modifier scrollModifier = ox5.C(fillMaxSize, this.theme, true);
                 WeakHashMap weakMap = wq8.w;
                 pj insets = ht5.i(composer).e;
-                gk4 modifierU0 = s98.u0(s20.d0(scrollModifier, new x14(insets, 32)), 0.0f, 0.0f, 0.0f, 32.0f, 7);
+                Modifier modifierU0 = s98.u0(s20.d0(scrollModifier, new x14(insets, 32)), 0.0f, 0.0f, 0.0f, 32.0f, 7);
                 mj0 columnMeasurePolicy = kj0.a(new hq(20.0f, true, new h(8)), dn2.s, composer, 0);
                 int iHashCodeLong2 = Long.hashCode(composer.T);
                 ab5 persistentHashMapM2 = composer.m();
-                gk4 modifierRememberModifier2 = cq5.x(composer, modifierU0);
+                Modifier modifierRememberModifier2 = cq5.x(composer, modifierU0);
                 // Scrollable column node
                 composer.j0();
                 if (composer.S) {
@@ -340,9 +341,9 @@ public final class PlaybackCardContent implements xj2 {
                         composer.r(false);
                     } else {
                         composer.f0(-588450567);
-                        gk4 buttonModifier = gv6.d(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
+                        Modifier buttonModifier = gv6.d(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
                         SmoothCapsuleShape capsuleShape = v47.e;
-                        gk4 surfaceModifier = m35.F(lu8.s(hd8.s(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
+                        Modifier surfaceModifier = m35.F(lu8.s(hd8.s(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
                         // Dimmed when inactive, translucent while a play progress is shown
                         long surfaceColor;
                         // Worked values: inactive gives kh0.c(kh0.d, 0.1f). Active with Play and a
@@ -435,7 +436,7 @@ public final class PlaybackCardContent implements xj2 {
                         h.o("Required value was null.");
                         return null;
                     }
-                    gk4 modifierS0 = s98.s0(modifierCompanion, 20.0f, 0.0f, 2);
+                    Modifier modifierS0 = s98.s0(modifierCompanion, 20.0f, 0.0f, 2);
                     AssReflection.LoadErrorCard(detailLoadError, this.trailingIndication, modifierS0, composer, 0);
                     composer.r(false);
                 }

@@ -100,7 +100,7 @@ public final class PlaybackEventListener implements Player.Listener {
             exoPlaybackEngine.activeRequest = null;
             SubtitleController subtitleController = exoPlaybackEngine.controller();
             List playlist = exoPlaybackEngine.playlist;
-            subtitleController.setSource((CacheKeySource) CollectionUtils.getOrNull(player.getCurrentMediaItemIndex(), playlist));
+            subtitleController.setSource((PlaylistItem) CollectionUtils.getOrNull(player.getCurrentMediaItemIndex(), playlist));
         }
         if (events.contains(2)) {
             int size = player.getCurrentTracks().getGroups().size();
@@ -236,7 +236,7 @@ public final class PlaybackEventListener implements Player.Listener {
         if (!z && i == 5) {
             ExoPlaybackEngine exoPlaybackEngine = this.engine;
             List playlist = exoPlaybackEngine.playlist;
-            CacheKeySource cacheKeySource = (CacheKeySource) CollectionUtils.getOrNull(exoPlaybackEngine.player.getCurrentMediaItemIndex(), playlist);
+            PlaylistItem cacheKeySource = (PlaylistItem) CollectionUtils.getOrNull(exoPlaybackEngine.player.getCurrentMediaItemIndex(), playlist);
             String str = cacheKeySource != null ? cacheKeySource.mediaId : null;
             if (str != null) {
                 ExoPlaybackEngine exoPlaybackEngine2 = this.engine;
@@ -264,7 +264,7 @@ public final class PlaybackEventListener implements Player.Listener {
         exoPlaybackEngine.invalidatePreload("player-error", true);
         int currentMediaItemIndex = exoPlaybackEngine.player.getCurrentMediaItemIndex();
         List playlist = exoPlaybackEngine.playlist;
-        CacheKeySource cacheKeySource = (CacheKeySource) CollectionUtils.getOrNull(currentMediaItemIndex, playlist);
+        PlaylistItem cacheKeySource = (PlaylistItem) CollectionUtils.getOrNull(currentMediaItemIndex, playlist);
         long duration = exoPlaybackEngine.player.getDuration();
         // -9223372036854775807 is C.TIME_UNSET. A known, positive player duration wins; otherwise
         // the item's durationMs, else 0. Example: TIME_UNSET with durationMs 5400000 logs 5400000.
@@ -385,7 +385,7 @@ public final class PlaybackEventListener implements Player.Listener {
         } else {
             exoPlaybackEngine.endSession("error");
             List playlist2 = exoPlaybackEngine.playlist;
-            CacheKeySource cacheKeySource2 = (CacheKeySource) CollectionUtils.getOrNull(exoPlaybackEngine.player.getCurrentMediaItemIndex(), playlist2);
+            PlaylistItem cacheKeySource2 = (PlaylistItem) CollectionUtils.getOrNull(exoPlaybackEngine.player.getCurrentMediaItemIndex(), playlist2);
             ArrayList arrayList = new ArrayList();
             // The identity set ends the cause walk if a throwable shows up again in its own chain.
             Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());

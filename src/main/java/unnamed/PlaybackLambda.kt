@@ -19,7 +19,7 @@ class PlaybackLambda constructor(
                     o as Uri,
                     o1 as String,
                     o2 as String?,
-                    SubtitleSource.LOCAL,
+                    StreamSource.LOCAL,
                 )
             }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 class PlaybackNode(
     filter: Function1<*, QuickEventFilter2<*>>?,
     enabled: Boolean,
-    subscriber: Subscriber?,
+    subscriber: MutableInteractionSource?,
     orientation: Orientation2?,
 ) : NodeBase<MediaItem>(filter, enabled, subscriber, orientation) {
 

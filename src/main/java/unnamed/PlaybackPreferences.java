@@ -25,11 +25,11 @@ public final class PlaybackPreferences {
     public final int subtitleOutlineWidth;
     public final int subtitleBackgroundOpacity;
     public final boolean subtitleBold;
-    public final List subtitleFonts;
+    public final List<SubtitleFont> subtitleFonts;
     public final String selectedSubtitleFontId;
     public final DanmakuDisplaySettings danmakuSettings;
     public final String danmakuApiUrl;
-    public final List danmakuSources;
+    public final List<DanmakuSource> danmakuSources;
     public final PlayerBackend enginePreference;
     public final boolean audioPassthroughEnabled;
     public final PreferenceValues mpvOptions;
@@ -62,7 +62,7 @@ public final class PlaybackPreferences {
     public final SeekType doubleTapMiddleAction;
     public final SeekType doubleTapRightAction;
     public final PlayerButtonGroup playerButtonVisibility;
-    public final List videoVersionSortOrder;
+    public final List<SortPreference> videoVersionSortOrder;
     public final boolean autoEnterPiP;
     public final boolean backgroundAudioEnabled;
     /**

@@ -23,7 +23,7 @@ internal fun parseFontList(json: String?): List<CloudSyncRepo> =
             val familyName = item.optString("familyName").trim().take(128)
             val formatName = item.optString("format")
             // An unknown format name drops the entry.
-            val format = runCatching { FontFamily.valueOf(formatName) }.getOrNull() ?: return@mapNotNull null
+            val format = runCatching { FontFormat.valueOf(formatName) }.getOrNull() ?: return@mapNotNull null
             val fileName = item.optString("fileName")
             // The id must be exactly 64 lowercase hex characters.
             if (!id.matches(Regex("[0-9a-f]{64}")) || displayName.isBlank() || familyName.isBlank()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -135,14 +136,14 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         UiComposer uiComposer = (UiComposer) composerObject;
         int changedFlags = (Integer) changedObject;
-        HorizontalBias centerAlignment = ComposeDefaults.centerAlignment;
+        Alignment.Horizontal centerAlignment = ComposeDefaults.centerAlignment;
         // The body runs unless the low two bits of changedFlags equal 2. Bit 0 is passed on
         // separately so the composer can still decide whether skipping is allowed.
         boolean shouldRender = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldExecute(forceFlag, shouldRender)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             ShapeSpec rectangleShape = DetailComponents.rectangleShape;
             long containerColor = this.$containerColor;
             Modifier rootModifier = HomeSupport.background(fillMaxSize, containerColor, rectangleShape);
@@ -191,7 +192,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             Modifier leftPadded = Paddings.paddingEdges(ModifierOps.append(leftPane, new InsetsPadding(navigationBars, 32)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             // Children of the left column are spaced 16 apart; the right column uses 20.
             SpacedArrangement leftArrangement = new SpacedArrangement(16.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias startAlignment = ComposeDefaults.startAlignment;
+            Alignment.Horizontal startAlignment = ComposeDefaults.startAlignment;
             MeasurePolicy leftPolicy = ColumnLayouts.columnMeasurePolicy(leftArrangement, startAlignment, composer, 0);
             int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
@@ -206,7 +207,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             NodeUpdater.set(composer, setLocalMap, leftLocalMap);
             NodeKeyHelpers.applyKeyHash(leftKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, setModifier, leftModifier);
-            long accentColor = ((ColorValue) $colorState.getValue()).value;
+            long accentColor = ColorValue.unbox($colorState.getValue());
             MutableState expandedState = this.$expandedState;
             // Every remember block below follows one rule. The handler is rebuilt only when one of
             // its inputs changed or the slot is still empty. Otherwise the stored instance is

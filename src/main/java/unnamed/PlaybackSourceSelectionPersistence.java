@@ -37,6 +37,6 @@ public final class PlaybackSourceSelectionPersistence {
 
     @Override
     public final String toString() {
-        return Formatter.concat("PlaybackSourceSelectionPersistence(selectedSourceId=", this.selectedSourceId, ", selectedServerId=", this.selectedServerId, ")");
+        return Formatter.buildString("PlaybackSourceSelectionPersistence(selectedSourceId=", this.selectedSourceId, ", selectedServerId=", this.selectedServerId, ")");
     }
 }

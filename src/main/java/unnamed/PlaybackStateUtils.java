@@ -135,7 +135,7 @@ public abstract class PlaybackStateUtils {
         if (currentMediaItemIndex < 0) {
             currentMediaItemIndex = 0;
         }
-        CacheKeySource item = (CacheKeySource) CollectionUtils.getOrNull(currentMediaItemIndex, exoPlaybackEngine.playlist);
+        PlaylistItem item = (PlaylistItem) CollectionUtils.getOrNull(currentMediaItemIndex, exoPlaybackEngine.playlist);
         List itemKey;
         if (item != null) {
             String itemId = item.id;
@@ -381,12 +381,12 @@ public abstract class PlaybackStateUtils {
         for (SubtitleTrack subtitleTrack : (Iterable<SubtitleTrack>) overlayIterable) {
             String key = LiveTrackUtils.overlayKey(subtitleTrack);
             String label = subtitleTrack.label;
-            String path = subtitleTrack.path;
+            String path = subtitleTrack.uri;
             // Text after the last '/' of the path, upper-cased, or the whole path when it has no
             // '/'. For example, "/subs/movie.en.srt" gives "MOVIE.EN.SRT".
             String extension = StringUtils.substringAfterLast('/', path, path).toUpperCase(Locale.ROOT);
             boolean selected = key.equals(currentKey);
-            String trackPath = subtitleTrack.path;
+            String trackPath = subtitleTrack.uri;
             overlayTracks.add(new ItemEventData(key, label, extension, trackPath, selected, true, false));
         }
         // Overlay tracks come first, so the first selected entry found below prefers an overlay
@@ -532,11 +532,11 @@ public abstract class PlaybackStateUtils {
             String containerText = containerValue == null ? "" : containerValue;
             boolean hasTrackLabel = exoPlaybackEngine.lastTrackLabel.length() > 0;
             String trackLabel = exoPlaybackEngine.lastTrackLabel;
-            exoPlaybackEngine.mediaMetadataState = new MediaInfo2(resolution, frameRateText, videoBitrateText, videoMimeType, videoDecoderText, videoDecoderKind, null, audioMimeType, channelsText,
+            exoPlaybackEngine.mediaMetadataState = new MediaInfo(resolution, frameRateText, videoBitrateText, videoMimeType, videoDecoderText, videoDecoderKind, null, audioMimeType, channelsText,
                     sampleRateText, audioBitrateText, audioDecoderText, audioDecoderKind, null, null, containerText, hasTrackLabel, trackLabel, 24640);
             exoPlaybackEngine.ready = false;
         }
-        MediaInfo2 mediaMetadataState = exoPlaybackEngine.mediaMetadataState;
+        MediaInfo mediaMetadataState = exoPlaybackEngine.mediaMetadataState;
         // Buffered time ahead of the playhead, never negative.
         long bufferedAhead = bufferedPosition - exoPlaybackEngine.player.getCurrentPosition();
         String bufferedText = PlaybackFormatting.formatDuration(bufferedAhead < 0L ? 0L : bufferedAhead);
@@ -544,7 +544,7 @@ public abstract class PlaybackStateUtils {
         long currentBitrate = exoPlaybackEngine.currentBitrate;
         // Thresholds are in binary units: 1572864 gives "1.5 MB/s", 2048 gives "2.0 KB/s" and 512
         // gives "512 B/s". Zero or less gives an empty string.
-        MediaInfo2 mediaInfo = MediaInfo2.withLiveStats(mediaMetadataState, bufferedText,
+        MediaInfo mediaInfo = MediaInfo.withLiveStats(mediaMetadataState, bufferedText,
                 eventLog.cacheLastValue(currentBitrate <= 0L ? ""
                 : currentBitrate >= 1048576L
                 ? String.format("%.1f MB/s", Arrays.copyOf(new Object[]{Float.valueOf(currentBitrate / 1.048576E06F)}, 1))
@@ -582,8 +582,8 @@ public abstract class PlaybackStateUtils {
                 // lastSeekMs is incremented, and its new value tags the fallback request published
                 // in the snapshot.
                 long lastSeekMs = exoPlaybackEngine.lastSeekMs += 1L;
-                FontFallbackReason reason = FontFallbackReason.EMBEDDED_SUBTITLE_FONT_FALLBACK;
-                exoPlaybackEngine.activeRequest = new SubtitleFontFallback(lastSeekMs, reason);
+                PlaybackNoticeKind reason = PlaybackNoticeKind.EXOPLAYER_SUBTITLE_FONT_FALLBACK;
+                exoPlaybackEngine.activeRequest = new PlaybackEvent(lastSeekMs, reason);
                 AttachmentError error = ((MkvAttachmentResolution) attachments).error;
                 String playMethod = item.playMethod.name();
                 String container = item.container;
@@ -666,8 +666,8 @@ public abstract class PlaybackStateUtils {
         boolean hasNext = mediaItemIndex >= 0 && mediaItemIndex < lastIndex;
         String selectedSubtitleId = selectedSubtitle != null ? selectedSubtitle.id : null;
         String selectedAudioId = selectedAudio != null ? selectedAudio.id : null;
-        SubtitleFontFallback activeRequest = exoPlaybackEngine.activeRequest;
-        PlaybackSettings settings = exoPlaybackEngine.settings;
+        PlaybackEvent activeRequest = exoPlaybackEngine.activeRequest;
+        PlaybackPreferences settings = exoPlaybackEngine.settings;
         // Error fields are carried over from the previous snapshot, because a refresh does not
         // clear them.
         String errorMessage = ((PlayerSnapshot) stateFlow.getValue()).errorMessage;

@@ -26,7 +26,7 @@ public final class PlaybackStatusText {
         }
         String value = null;
         StringBuilder sb = new StringBuilder();
-        CacheKeySource currentItem = snapshot.currentItem;
+        PlaylistItem currentItem = snapshot.currentItem;
         if (currentItem != null) {
             String key = currentItem.key;
             if (key != null && !TextChecks.isBlank(key)) {

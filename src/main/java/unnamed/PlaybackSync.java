@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -263,11 +265,11 @@ public abstract class PlaybackSync {
         // Without URLs or file names there is nothing to pair, so the shared empty list is
         // returned.
         if (subtitleUrls == null) {
-            return DefaultState.EMPTY;
+            return EmptyList.EMPTY;
         }
         String[] subtitleFileNames = bundle.getStringArray("subtitle_file_names");
         if (subtitleFileNames == null) {
-            return DefaultState.EMPTY;
+            return EmptyList.EMPTY;
         }
         String[] subtitleLanguages = bundle.getStringArray("subtitle_languages");
         // A missing language array behaves as if every language were absent.
@@ -745,7 +747,7 @@ public abstract class PlaybackSync {
         // bit 0 is set, and the group is skipped otherwise.
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Context context = (Context) composerImplStartRestartGroup.consume(CompositionLocals2.defaultLocal);
-            DensityScope density = (DensityScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
+            ContentScope density = (ContentScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImplStartRestartGroup.consume(DelayDispatcher.localLayoutDirection);
             Colors colors = MiuixTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, 6);
             MutableValueState blurState = StateUtils.collectAsState(((RuntimeSettings) composerImplStartRestartGroup.consume(CompositionLocals.localSettings)).blurEffectFlow, composerImplStartRestartGroup, 0);
@@ -1095,7 +1097,7 @@ public abstract class PlaybackSync {
                 composerImplStartRestartGroup.updateRememberedValue(remembered);
             }
             LayerHost cornerGlowState = (LayerHost) remembered;
-            DensityScope density = (DensityScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
+            ContentScope density = (ContentScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
             composerImplStartRestartGroup.startReplaceGroup(-313812776);
             WeakHashMap weakHashMap = WeakCacheHolder.cache;
             float topBarInset = density.toDp_u2uoSUM_2(ThemeHolder.get(composerImplStartRestartGroup).topInsets.value().top);
@@ -1244,7 +1246,7 @@ public abstract class PlaybackSync {
             }
             EffectUtils.launchedEffectPair(showingKey2, dismissedValue, (BinaryAction) remembered8, composerImplStartRestartGroup);
             boolean showLoginTip = isShowing && !(Boolean) dismissed.getValue();
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
@@ -1546,7 +1548,7 @@ public abstract class PlaybackSync {
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910069025);
                 Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
-                HorizontalAlignment endHorizontal = AppUtils.endHorizontal;
+                Alignment.Horizontal endHorizontal = AppUtils.endHorizontal;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new ConstantLambda6(endHorizontal, 1)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
                 int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
                 LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -1633,7 +1635,7 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
             ImageComponents.image(ResourceHelpers.painterResource(composerImplStartRestartGroup, R.drawable.tmdb_attribution), "TMDB", SizeModifiers.width(companion, 80.0f), null, null, 0.0f, null, composerImplStartRestartGroup, ResourceStability.$stable | 432, 120);
             ResourceHelpers.spacer(composerImplStartRestartGroup, SizeModifiers.width(companion, 12.0f));
-            TextStyleSpec body2 = theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2();
             long textColor = colorScheme.getOnSurfaceContainerVariant_0d7_KjU();
             // The weighted text takes the row width left after the 80-wide logo and the 12-wide
             // spacer.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.util.Log
 import android.view.View
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ class PlayerActionHandler(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         return when (kind) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.net.Uri
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class PlayerActionReference(
     signature: String,
     flags: Int,
     @JvmField val switchId: Int,
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Name and signature depend on switchId: 18 maps to updateSecondarySubtitlePosition with an
      * Int argument, and every other id maps to adjustSecondarySubtitleDelay with a Double

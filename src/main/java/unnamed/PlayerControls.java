@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
@@ -310,7 +311,7 @@ public abstract class PlayerControls {
                     collector = new InteractionCollector(interactions, interactionList, null, 1);
                     composer.updateRememberedValue(collector);
                 }
-                Effects.launchEffect(composer, (TwoArgFunction) collector, interactions);
+                Effects.launchEffect(composer, (Function2) collector, interactions);
                 InteractionEvent latest = (InteractionEvent) ListUtils.lastOrNull(interactionList);
                 float targetElevation;
                 // A disabled or pressed chip targets 0. Hover gives hoverElevation and drag gives
@@ -345,7 +346,7 @@ public abstract class PlayerControls {
                 }
                 // The effect is keyed on targetDp, so a new target restarts the animation toward
                 // it.
-                Effects.launchEffect(composer, (TwoArgFunction) animator, targetDp);
+                Effects.launchEffect(composer, (Function2) animator, targetDp);
                 elevationProgress = animatable.progress;
                 composer.endGroup(false);
             } else {

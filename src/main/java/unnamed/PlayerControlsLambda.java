@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -209,7 +210,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer12;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    HorizontalAlignment horizontal = ComposeDefaults.DefaultHorizontalBias;
+                    Alignment.Horizontal horizontal = ComposeDefaults.DefaultHorizontalBias;
                     // Full width with 8 vertical padding, and children centred in a column.
                     Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
                     MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);

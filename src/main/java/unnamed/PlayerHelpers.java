@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.runtime.MutableState;
 import android.content.res.Resources;
 import android.os.Build;
@@ -878,7 +879,7 @@ public abstract class PlayerHelpers {
         }
     }
 
-    public static final Object decodeFromJsonString(JsonCodec jsonCodec, String string, kotlinx.serialization.json.c json, KSerializer deserializer) {
+    public static final Object decodeFromJsonString(Json jsonCodec, String string, kotlinx.serialization.json.c json, KSerializer deserializer) {
         jsonCodec.getClass();
         string.getClass();
         return new JsonStreamDecoder(jsonCodec, json, string, deserializer.getDescriptor()).decodeValue(deserializer);

@@ -32,17 +32,17 @@ public final class PlayerInfoSupplier implements ClickAction {
                 EngineType engine = viewModel.engineType;
                 Context context = viewModel.context;
                 PlaybackSnapshot state = (PlaybackSnapshot) (viewModel.playbackStateFlow.getValue());
-                List<PlaylistItem> playlist = state.a;
-                int currentIndex = state.b;
+                List<PlaylistItem> playlist = state.playlist;
+                int currentIndex = state.currentIndex;
                 PlaylistItem currentItem = (PlaylistItem) ListUtils.getOrNull(currentIndex, playlist);
-                String hwdec = state.q;
-                String colorRange = state.w;
-                String colorSpace = state.y;
-                long positionMs = state.d;
-                long durationMs = state.e;
-                long bufferedPositionMs = state.f;
-                List<SelectionEventData> audioTracks = state.B;
-                List<ItemEventData> subtitleTracks = state.A;
+                String hwdec = state.hwdecCurrent;
+                String colorRange = state.videoColorMatrix;
+                String colorSpace = state.videoGamma;
+                long positionMs = state.positionMs;
+                long durationMs = state.durationMs;
+                long bufferedPositionMs = state.bufferedPositionMs;
+                List<SelectionEventData> audioTracks = state.audioTracks;
+                List<ItemEventData> subtitleTracks = state.subtitleTracks;
                 PlaylistSource playlistSource = viewModel.playlistSource;
 
                 // PQ or HLG in colorSpace, or either BT.2020 value in colorRange, counts as HDR.
@@ -105,28 +105,28 @@ public final class PlayerInfoSupplier implements ClickAction {
                     decoderSelectionModeLabel = null;
                 }
                 String decoderSelectionMode = decoderSelectionModeLabel != null ? decoderSelectionModeLabel : "";
-                String resolution = state.l > 0 && state.m > 0
-                        ? state.l + " x " + state.m
+                String resolution = state.videoWidth > 0 && state.videoHeight > 0
+                        ? state.videoWidth + " x " + state.videoHeight
                         : "";
-                String fps = state.o > 0.0
-                        ? String.format("%.3f fps", state.o)
+                String fps = state.videoFps > 0.0
+                        ? String.format("%.3f fps", state.videoFps)
                         : "";
                 // The cast to int drops any fractional part of the bitrate before formatting.
-                String videoBitrate = state.p > 0.0
-                        ? ListFactory.formatBitrate((int) state.p)
+                String videoBitrate = state.videoBitrate > 0.0
+                        ? ListFactory.formatBitrate((int) state.videoBitrate)
                         : "";
-                String videoCodec = state.r;
+                String videoCodec = state.videoCodec;
                 // Any non-empty hwdec other than "no" counts as hardware decoding.
                 String decodeMode = hwdec.length() > 0 && !hwdec.equals("no")
                         ? context.getString(R.string.decode_hardware_mpv)
                         : context.getString(R.string.decode_software_mpv);
-                String profile = state.s;
-                String audioChannels = state.t;
-                String audioSampleRate = state.u > 0L
-                        ? state.u + " Hz"
+                String profile = state.audioCodec;
+                String audioChannels = state.audioChannels;
+                String audioSampleRate = state.audioSampleRate > 0L
+                        ? state.audioSampleRate + " Hz"
                         : "";
-                String audioBitrate = state.v > 0.0
-                        ? ListFactory.formatBitrate((int) state.v)
+                String audioBitrate = state.audioBitrate > 0.0
+                        ? ListFactory.formatBitrate((int) state.audioBitrate)
                         : "";
 
                 // Buffered-ahead time is clamped at zero and shown as hh:mm:ss only from one hour
@@ -143,7 +143,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         : String.format("%02d:%02d", minutes, seconds);
 
                 MediaCacheKeyHelper frameBuffer = viewModel.frameBuffer;
-                long cacheSpeedBytesPerSec = state.z;
+                long cacheSpeedBytesPerSec = state.cacheSpeedKbPerSec;
                 // Zero or negative rates give an empty label. Values of 1024 or more are divided
                 // by 1024, so 2048 gives "2.0 MB/s" and 512 gives "512.0 KB/s".
                 String cacheSpeedLabel = cacheSpeedBytesPerSec <= 0
@@ -156,26 +156,26 @@ public final class PlayerInfoSupplier implements ClickAction {
                 String container = currentItem != null ? currentItem.j : null;
                 String containerStr = container != null ? container : "";
 
-                MediaInfo2 mediaInfo = new MediaInfo2(
+                MediaInfo mediaInfo = new MediaInfo(
                         resolution, fps, videoBitrate, videoCodec, hwdec,
                         decodeMode, decoderSelectionMode, profile, audioChannels,
                         audioSampleRate, audioBitrate, null, null,
                         bufferedCurrentFormat, cacheSpeed, containerStr,
                         isHdr, hdrLabel, 6144
                 );
-                // Audio selection prefers the track whose id equals state.E, then the first track
-                // with flag d set, else null. track.a must be non-null here; the subtitle search
+                // Audio selection prefers the track whose id equals state.selectedAudioId, then the first track
+                // with the selected flag set, else null. track.id must be non-null here; the subtitle search
                 // below compares null-tolerantly.
                 SelectionEventData selectedAudioTrack = null;
                 for (SelectionEventData track : audioTracks) {
-                    if (track.a.equals(state.E)) {
+                    if (track.id.equals(state.selectedAudioId)) {
                         selectedAudioTrack = track;
                         break;
                     }
                 }
                 if (selectedAudioTrack == null) {
                     for (SelectionEventData track : audioTracks) {
-                        if (track.d) {
+                        if (track.selected) {
                             selectedAudioTrack = track;
                             break;
                         }
@@ -183,14 +183,14 @@ public final class PlayerInfoSupplier implements ClickAction {
                 }
                 ItemEventData selectedSubtitleTrack = null;
                 for (ItemEventData track : subtitleTracks) {
-                    if (SharedHelpers.objectsEqual(track.a, state.C)) {
+                    if (SharedHelpers.objectsEqual(track.id, state.selectedSubtitleId)) {
                         selectedSubtitleTrack = track;
                         break;
                     }
                 }
                 if (selectedSubtitleTrack == null) {
                     for (ItemEventData track : subtitleTracks) {
-                        if (track.d) {
+                        if (track.selected) {
                             selectedSubtitleTrack = track;
                             break;
                         }
@@ -276,35 +276,35 @@ public final class PlayerInfoSupplier implements ClickAction {
                 PendingTransition latestTransition = (PendingTransition) latest;
 
                 // Negative position, duration and buffered values are clamped to 0. The live flag
-                // needs state.j with no positive duration from the engine or the item. Previous is
+                // needs state.isLoaded with no positive duration from the engine or the item. Previous is
                 // enabled from index 1, and next only before the last index.
                 viewModel.sessionState.setValue(new PlayerSnapshot(
                         0L,
                         viewModel.engineType,
-                        state.a,
-                        state.b,
+                        state.playlist,
+                        state.currentIndex,
                         currentItem,
-                        state.g,
-                        state.h,
-                        state.j,
-                        state.i,
-                        state.g,
+                        state.isPlaying,
+                        state.isBuffering,
+                        state.isLoaded,
+                        state.isEnded,
+                        state.isPlaying,
                         positionMs < 0 ? 0 : positionMs,
                         viewModel.seekDebouncer.a,
                         durationMs < 0 ? 0 : durationMs,
                         bufferedPositionMs < 0 ? 0 : bufferedPositionMs,
-                        state.j && durationMs <= 0 && ((currentItem != null ? currentItem.k : null) == null || currentItem.k <= 0L),
+                        state.isLoaded && durationMs <= 0 && ((currentItem != null ? currentItem.k : null) == null || currentItem.k <= 0L),
                         durationMs > 0,
                         currentIndex > 0,
-                        currentIndex >= 0 && currentIndex < ListFactory.lastIndex(state.a),
+                        currentIndex >= 0 && currentIndex < ListFactory.lastIndex(state.playlist),
                         subtitleTracks,
                         audioTracks,
-                        state.C,
-                        state.D,
-                        state.E,
+                        state.selectedSubtitleId,
+                        state.selectedSecondarySubtitleId,
+                        state.selectedAudioId,
                         mediaInfo,
                         viewModel.options,
-                        state.k,
+                        state.errorMessage,
                         null,
                         latestTransition,
                         viewModel.retryPending,

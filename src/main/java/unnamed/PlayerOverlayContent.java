@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,7 +22,7 @@ import top.yukonga.miuix.kmp.window.WindowDialogKt;
  * and the changed bits, and it reads every captured state holder during invoke so that later
  * changes to them trigger a new pass.
  */
-public final class PlayerOverlayContent implements TriFunction {
+public final class PlayerOverlayContent implements Function3 {
     public final PlayerNavigator navigator;
     public final PlayerViewModel playbackController;
     public final MutableState sidePanelState;
@@ -181,7 +183,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 attachRef = reference;
             }
-            Callback1 attachSurface = (Callback1) (MethodRef) attachRef;
+            Function1 attachSurface = (Function1) (MethodRef) attachRef;
             boolean detachChanged = impl.changedInstance(viewModel);
             Object detachRef = impl.rememberedValue();
             if (detachChanged || detachRef == empty) {
@@ -189,7 +191,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 detachRef = reference;
             }
-            Callback1 detachSurface = (Callback1) (MethodRef) detachRef;
+            Function1 detachSurface = (Function1) (MethodRef) detachRef;
             ZoomLayerTransform zoomTransform = this.surfaceHolder;
             boolean zoomChanged = impl.changed(zoomTransform);
             Object layerBlock = impl.rememberedValue();
@@ -199,7 +201,7 @@ public final class PlayerOverlayContent implements TriFunction {
             }
             // The surface gets stable attach and detach callbacks tied to the view model and a
             // layer block built from the zoom transform.
-            SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Callback1) layerBlock), impl, 0);
+            SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Function1) layerBlock), impl, 0);
             impl.endReplaceableGroup(false);
             GestureOverlay overlay = this.gestureOverlay;
             // gestureOverlay may be null. In that case only an empty group with a different key is
@@ -215,7 +217,7 @@ public final class PlayerOverlayContent implements TriFunction {
                     overlayBlock = new GestureLambda(overlay, 0);
                     impl.updateRememberedValue(overlayBlock);
                 }
-                GestureLayer.render((Callback1) overlayBlock, fillModifier, null, impl, 48);
+                GestureLayer.render((Function1) overlayBlock, fillModifier, null, impl, 48);
                 // The first call closes the movable group keyed by the overlay config, and the
                 // second closes the replaceable group opened for the non-null overlay.
                 impl.endReplaceableGroup(false);
@@ -309,7 +311,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 adjustSpeedRef = reference;
             }
-            Callback1 adjustFastForwardSpeed = (Callback1) (MethodRef) adjustSpeedRef;
+            Function1 adjustFastForwardSpeed = (Function1) (MethodRef) adjustSpeedRef;
             boolean gestureBrightnessChanged = impl.changedInstance(viewModel);
             Object gestureBrightnessRef = impl.rememberedValue();
             if (gestureBrightnessChanged || gestureBrightnessRef == empty) {
@@ -317,7 +319,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 gestureBrightnessRef = reference;
             }
-            Callback1 onGestureBrightness = (Callback1) (MethodRef) gestureBrightnessRef;
+            Function1 onGestureBrightness = (Function1) (MethodRef) gestureBrightnessRef;
             boolean combinedChanged = impl.changedInstance(navigator) | impl.changedInstance(viewModel);
             Object combinedRef = impl.rememberedValue();
             if (combinedChanged || combinedRef == empty) {
@@ -332,7 +334,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 seekPreviewRef = reference;
             }
-            Callback1 onSeekPreview = (Callback1) (MethodRef) seekPreviewRef;
+            Function1 onSeekPreview = (Function1) (MethodRef) seekPreviewRef;
             boolean seekFinishedChanged = impl.changedInstance(viewModel);
             Object seekFinishedRef = impl.rememberedValue();
             if (seekFinishedChanged || seekFinishedRef == empty) {
@@ -340,7 +342,7 @@ public final class PlayerOverlayContent implements TriFunction {
                 impl.updateRememberedValue(reference);
                 seekFinishedRef = reference;
             }
-            Callback1 onSeekFinished = (Callback1) (MethodRef) seekFinishedRef;
+            Function1 onSeekFinished = (Function1) (MethodRef) seekFinishedRef;
             boolean clearOverlayChanged = impl.changedInstance(viewModel);
             Object clearOverlayRef = impl.rememberedValue();
             if (clearOverlayChanged || clearOverlayRef == empty) {
@@ -370,14 +372,14 @@ public final class PlayerOverlayContent implements TriFunction {
                 slideInOffset = new ComposableSlot(5);
                 impl.updateRememberedValue(slideInOffset);
             }
-            EnterAnimationImpl hintEnterFull = hintEnter.plus(AnimationUtils.slideInVertically((Callback1) slideInOffset));
+            EnterAnimationImpl hintEnterFull = hintEnter.plus(AnimationUtils.slideInVertically((Function1) slideInOffset));
             ExitAnimation hintExit = AnimationUtils.fadeOut(null, 3);
             Object slideOutOffset = impl.rememberedValue();
             if (slideOutOffset == empty) {
                 slideOutOffset = new ComposableSlot(6);
                 impl.updateRememberedValue(slideOutOffset);
             }
-            ExitAnimationImpl hintExitFull = hintExit.plus(AnimationUtils.slideOutVertically((Callback1) slideOutOffset));
+            ExitAnimationImpl hintExitFull = hintExit.plus(AnimationUtils.slideOutVertically((Function1) slideOutOffset));
             BoxAlignment topAlignment = AppUtils.overlayTopAlignment;
             Alignment2 boxScope = Alignment2.instance;
             Alignment1 baseModifier = Alignment1.instance;
@@ -432,7 +434,7 @@ public final class PlayerOverlayContent implements TriFunction {
                     impl.updateRememberedValue(reference);
                     castSeekRef = reference;
                 }
-                Callback1 castSeekTo = (Callback1) (MethodRef) castSeekRef;
+                Function1 castSeekTo = (Function1) (MethodRef) castSeekRef;
                 boolean stopCastingChanged = impl.changedInstance(viewModel);
                 Object stopCastingRef = impl.rememberedValue();
                 if (stopCastingChanged || stopCastingRef == empty) {
@@ -472,7 +474,7 @@ public final class PlayerOverlayContent implements TriFunction {
                     selectRef = new PlayerActionTask(viewModel, title, castPickerVisible, 0);
                     impl.updateRememberedValue(selectRef);
                 }
-                Callback1 onSelect = (Callback1) selectRef;
+                Function1 onSelect = (Function1) selectRef;
                 boolean dismissChanged = impl.changedInstance(viewModel) | impl.changed(castPickerVisible);
                 Object dismissRef = impl.rememberedValue();
                 if (dismissChanged || dismissRef == empty) {
@@ -570,14 +572,14 @@ public final class PlayerOverlayContent implements TriFunction {
                 bottomSlideInRef = new SettingsRenderable(26);
                 impl.updateRememberedValue(bottomSlideInRef);
             }
-            EnterAnimationImpl bottomEnterFull = bottomEnter.plus(AnimationUtils.slideInHorizontally((Callback1) bottomSlideInRef));
+            EnterAnimationImpl bottomEnterFull = bottomEnter.plus(AnimationUtils.slideInHorizontally((Function1) bottomSlideInRef));
             ExitAnimation bottomExit = AnimationUtils.fadeOut(null, 3);
             Object bottomSlideOutRef = impl.rememberedValue();
             if (bottomSlideOutRef == empty) {
                 bottomSlideOutRef = new SettingsRenderable(26);
                 impl.updateRememberedValue(bottomSlideOutRef);
             }
-            ItemList.animateVisibility(bottomPanelShown, null, bottomEnterFull, bottomExit.plus(AnimationUtils.slideOutHorizontally((Callback1) bottomSlideOutRef)), null, ComposableLambda2.rememberBlock(242963225, new StreamaRouteContent(viewModel, contentRef, 18), impl), impl, 200064, 18);
+            ItemList.animateVisibility(bottomPanelShown, null, bottomEnterFull, bottomExit.plus(AnimationUtils.slideOutHorizontally((Function1) bottomSlideOutRef)), null, ComposableLambda2.rememberBlock(242963225, new StreamaRouteContent(viewModel, contentRef, 18), impl), impl, 200064, 18);
 
             // Side panel
             boolean sidePanelShown = ((PlayerControlState) uiRef.getValue()).activePanel != ActivePanel.NONE;
@@ -587,14 +589,14 @@ public final class PlayerOverlayContent implements TriFunction {
                 sideSlideInRef = new SettingsRenderable(26);
                 impl.updateRememberedValue(sideSlideInRef);
             }
-            EnterAnimationImpl sideEnterFull = sideEnter.plus(AnimationUtils.slideInHorizontally((Callback1) sideSlideInRef));
+            EnterAnimationImpl sideEnterFull = sideEnter.plus(AnimationUtils.slideInHorizontally((Function1) sideSlideInRef));
             ExitAnimation sideExit = AnimationUtils.fadeOut(null, 3);
             Object sideSlideOutRef = impl.rememberedValue();
             if (sideSlideOutRef == empty) {
                 sideSlideOutRef = new SettingsRenderable(26);
                 impl.updateRememberedValue(sideSlideOutRef);
             }
-            ExitAnimationImpl sideExitFull = sideExit.plus(AnimationUtils.slideOutHorizontally((Callback1) sideSlideOutRef));
+            ExitAnimationImpl sideExitFull = sideExit.plus(AnimationUtils.slideOutHorizontally((Function1) sideSlideOutRef));
             PlayerOverlayStyleLambda sidePanelContent = new PlayerOverlayStyleLambda(panelCallback, uiRef, contentRef, progressAlias, viewModel, panelExtraState);
             StateHolder uiView = uiRef;
             ItemList.animateVisibility(sidePanelShown, null, sideEnterFull, sideExitFull, null, ComposableLambda2.rememberBlock(-24086566, sidePanelContent, impl), impl, 200064, 18);

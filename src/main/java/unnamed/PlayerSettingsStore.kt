@@ -136,17 +136,17 @@ class PlayerSettingsStore(val context: Context) {
             put("doubleTapLeftAction", p.doubleTapLeftAction.name)
             put("doubleTapMiddleAction", p.doubleTapMiddleAction.name)
             put("doubleTapRightAction", p.doubleTapRightAction.name)
-            // Stored as keys, not FilterOption values. The set removes duplicate keys before
+            // Stored as keys, not PlayerButtonType values. The set removes duplicate keys before
             // export.
             val selectedHiddenIds = visibility.buttons.map { it.key }.toSet()
             put("hiddenPlayerButtons", JSONArray(selectedHiddenIds.toList()))
             // Derived from the hidden set: true only when no button in the group is hidden. Import
             // reads hiddenPlayerButtons and not these flags, so they add nothing on their own.
             put("showPlayerTopToolbar", visibility.buttons.none {
-                FilterOption.topToolbarButtons.contains(it) || FilterOption.topToolbarExtraButtons.contains(it)
+                PlayerButtonType.topToolbarButtons.contains(it) || PlayerButtonType.topToolbarExtraButtons.contains(it)
             })
-            put("showPlayerLockButton", visibility.buttons.none { FilterOption.lockButtons.contains(it) })
-            put("showPlayerBottomToolButtons", visibility.buttons.none { FilterOption.bottomToolButtons.contains(it) })
+            put("showPlayerLockButton", visibility.buttons.none { PlayerButtonType.lockButtons.contains(it) })
+            put("showPlayerBottomToolButtons", visibility.buttons.none { PlayerButtonType.bottomToolButtons.contains(it) })
             put("videoVersionSortOrder", VideoFilterUtils.distinctFeaturesExcluding(p.videoVersionSortOrder).joinToString(",") { it.name })
             put("traktWatchedThreshold", p.traktWatchedThreshold)
         }
@@ -168,9 +168,7 @@ class PlayerSettingsStore(val context: Context) {
                 putIntIfPresent(json, prefs, "maxCacheSizeMb", KEY_MAX_CACHE_SIZE_MB)
                 putIntIfPresent(json, prefs, "maxBufferMs", KEY_MAX_BUFFER_MS)
                 putIntIfPresent(json, prefs, "playbackBufferMs", KEY_PLAYBACK_BUFFER_MS)
-                // Long keys have no helper, so they are written inline. getLong is needed because
-                // the key type is Long, and an Int would not match it.
-                if (json.has("seekStepMs")) prefs[KEY_SEEK_STEP_MS] = json.getLong("seekStepMs")
+                putIntIfPresent(json, prefs, "seekStepMs", KEY_SEEK_STEP_MS)
                 putStringIfPresent(json, prefs, "orientationPreference", KEY_ORIENTATION_PREFERENCE)
                 putBooleanIfPresent(json, prefs, "autoPlayNextEnabled", KEY_AUTO_PLAY_NEXT_ENABLED)
                 putBooleanIfPresent(json, prefs, "autoSkipIntroEnabled", KEY_AUTO_SKIP_INTRO_ENABLED)
@@ -223,12 +221,12 @@ class PlayerSettingsStore(val context: Context) {
                     putBooleanIfPresent(mJson, prefs, "forceStereoOutput", KEY_MPV_FORCE_STEREO_OUTPUT)
                     putIntIfPresent(mJson, prefs, "cacheMb", KEY_MPV_CACHE_MB)
                     putIntIfPresent(mJson, prefs, "cacheSecs", KEY_MPV_CACHE_SECS)
-                    putIntIfPresent(mJson, prefs, "volumeBoost", KEY_MPV_VOLUME_BOOST)
+                    putBooleanIfPresent(mJson, prefs, "volumeBoost", KEY_MPV_VOLUME_BOOST)
                     putStringIfPresent(mJson, prefs, "aspectRatio", KEY_MPV_ASPECT_RATIO)
-                    putFloatIfPresent(mJson, prefs, "audioDelay", KEY_MPV_AUDIO_DELAY)
-                    putFloatIfPresent(mJson, prefs, "subDelay", KEY_MPV_SUB_DELAY)
+                    putDoubleIfPresent(mJson, prefs, "audioDelay", KEY_MPV_AUDIO_DELAY)
+                    putDoubleIfPresent(mJson, prefs, "subDelay", KEY_MPV_SUB_DELAY)
                     putIntIfPresent(mJson, prefs, "subPos", KEY_MPV_SUB_POS)
-                    putFloatIfPresent(mJson, prefs, "secondarySubDelay", KEY_MPV_SECONDARY_SUB_DELAY)
+                    putDoubleIfPresent(mJson, prefs, "secondarySubDelay", KEY_MPV_SECONDARY_SUB_DELAY)
                     putIntIfPresent(mJson, prefs, "secondarySubPos", KEY_MPV_SECONDARY_SUB_POS)
                     putBooleanIfPresent(mJson, prefs, "doubleTapSeek", KEY_MPV_DOUBLE_TAP_SEEK)
                     putBooleanIfPresent(mJson, prefs, "tlsVerify", KEY_MPV_TLS_VERIFY)
@@ -264,8 +262,7 @@ class PlayerSettingsStore(val context: Context) {
                 putBooleanIfPresent(json, prefs, "rememberPlaybackSpeed", KEY_REMEMBER_PLAYBACK_SPEED)
                 putFloatIfPresent(json, prefs, "lastPlaybackSpeed", KEY_LAST_PLAYBACK_SPEED)
                 putFloatIfPresent(json, prefs, "defaultLongPressSpeed", KEY_DEFAULT_LONG_PRESS_SPEED)
-                // Same Long handling as seekStepMs. The value must fit the Long key.
-                if (json.has("doubleTapSeekMs")) prefs[KEY_DOUBLE_TAP_SEEK_MS] = json.getLong("doubleTapSeekMs")
+                putIntIfPresent(json, prefs, "doubleTapSeekMs", KEY_DOUBLE_TAP_SEEK_MS)
                 putStringIfPresent(json, prefs, "doubleTapLeftAction", KEY_DOUBLE_TAP_LEFT_ACTION)
                 putStringIfPresent(json, prefs, "doubleTapMiddleAction", KEY_DOUBLE_TAP_MIDDLE_ACTION)
                 putStringIfPresent(json, prefs, "doubleTapRightAction", KEY_DOUBLE_TAP_RIGHT_ACTION)
@@ -291,12 +288,12 @@ class PlayerSettingsStore(val context: Context) {
     }
 
     @Throws(IOException::class)
-    fun exportPlaybackLog(engine: PlayerBackend, output: OutputStream): Boolean {
+    fun exportPlaybackLog(engine: EngineType, output: OutputStream): Boolean {
         val logsDir = File(context.filesDir, "playback_logs")
         return synchronized(Any()) {
             val targetFile = when (engine) {
-                PlayerBackend.EXOPLAYER -> File(logsDir, "exo_latest_playback.log")
-                PlayerBackend.MPV -> File(logsDir, "mpv_latest_playback.log")
+                EngineType.EXO -> File(logsDir, "exo_latest_playback.log")
+                EngineType.MPV -> File(logsDir, "mpv_latest_playback.log")
             }
             // A missing or empty log returns false before anything is written to the output.
             if (!targetFile.exists() || targetFile.length() == 0L) {
@@ -363,7 +360,7 @@ class PlayerSettingsStore(val context: Context) {
             prefs[KEY_DANMAKU_SPEED] = settings.speed.name
             prefs[KEY_DANMAKU_FONT_SCALE] = settings.fontScale
             prefs[KEY_DANMAKU_SPEED_SCALE] = settings.speedScale
-            prefs[KEY_DANMAKU_TIME_OFFSET_MS] = settings.timeOffsetMs
+            prefs[KEY_DANMAKU_TIME_OFFSET_MS] = settings.timeOffsetMs.toInt()
             prefs[KEY_DANMAKU_SCROLL_MAX_LINES] = settings.scrollMaxLines
             prefs[KEY_DANMAKU_TOP_MAX_LINES] = settings.topMaxLines
             prefs[KEY_DANMAKU_BOTTOM_MAX_LINES] = settings.bottomMaxLines
@@ -417,19 +414,17 @@ class PlayerSettingsStore(val context: Context) {
     }
 
     /**
-     * The value and its seek type are written together, so neither is ever stored without the
-     * other.
+     * Stores the double-tap action of the screen zone that [value] names (left, middle or right).
      */
     suspend fun saveStringWithValue(value: String, action: SeekType) {
         dataStore.edit { prefs ->
-            prefs[KEY_STRING_VALUE] = value
-            prefs[KEY_SEEK_TYPE] = action.name
+            prefs[doubleTapActionKey(value)] = action.name
         }
     }
 
     suspend fun saveDoubleTapSeekMs(threshold: Long) {
         dataStore.edit { prefs ->
-            prefs[KEY_DOUBLE_TAP_SEEK_MS] = threshold
+            prefs[KEY_DOUBLE_TAP_SEEK_MS] = threshold.toInt()
         }
     }
 
@@ -527,13 +522,13 @@ class PlayerSettingsStore(val context: Context) {
         }
     }
 
-    suspend fun saveOrientationPreference(orientation: ScreenOrientation) {
+    suspend fun saveOrientationPreference(orientation: SensorOrientation) {
         dataStore.edit { prefs ->
             prefs[KEY_ORIENTATION_PREFERENCE] = orientation.name
         }
     }
 
-    suspend fun savePlayerButtonHidden(button: FilterOption, hidden: Boolean) {
+    suspend fun saveHiddenButton(button: PlayerButtonType, hidden: Boolean) {
         dataStore.edit { prefs ->
             val hiddenIds = prefs[KEY_HIDDEN_PLAYER_BUTTONS]?.toMutableSet() ?: mutableSetOf()
             if (hidden) hiddenIds.add(button.key) else hiddenIds.remove(button.key)
@@ -549,7 +544,7 @@ class PlayerSettingsStore(val context: Context) {
 
     suspend fun saveSeekStepMs(stepMs: Long) {
         dataStore.edit { prefs ->
-            prefs[KEY_SEEK_STEP_MS] = stepMs
+            prefs[KEY_SEEK_STEP_MS] = stepMs.toInt()
         }
     }
 
@@ -569,11 +564,11 @@ class PlayerSettingsStore(val context: Context) {
         }
     }
 
-    suspend fun saveStringList(values: List<String>, name: String) {
+    suspend fun saveListWithKey(values: List<SubtitleFont>, name: String?) {
         dataStore.edit { prefs ->
-            prefs[KEY_STRING_LIST_NAME] = name
-            // Values are joined with commas, and the name is written in the same transaction.
-            prefs[KEY_STRING_LIST] = values.joinToString(",")
+            if (name != null) prefs[KEY_SELECTED_SUBTITLE_FONT_ID] = name else prefs.remove(KEY_SELECTED_SUBTITLE_FONT_ID)
+            // The fonts are kept as the JSON array parseFontList reads, written with the selection.
+            prefs[KEY_SUBTITLE_FONTS] = fontListJson(values)
         }
     }
 
@@ -613,6 +608,7 @@ class PlayerSettingsStore(val context: Context) {
 
     companion object {
         @JvmStatic
+        @JvmName("importBoolean")
         @Throws(JSONException::class)
         fun putBooleanIfPresent(json: JSONObject, prefs: MutablePreferences, name: String, key: Preferences.Key<Boolean>) {
             if (json.has(name)) {
@@ -621,6 +617,7 @@ class PlayerSettingsStore(val context: Context) {
         }
 
         @JvmStatic
+        @JvmName("importDouble")
         @Throws(JSONException::class)
         fun putDoubleIfPresent(json: JSONObject, prefs: MutablePreferences, name: String, key: Preferences.Key<Double>) {
             if (json.has(name)) {
@@ -629,6 +626,7 @@ class PlayerSettingsStore(val context: Context) {
         }
 
         @JvmStatic
+        @JvmName("importFloat")
         @Throws(JSONException::class)
         fun putFloatIfPresent(json: JSONObject, prefs: MutablePreferences, name: String, key: Preferences.Key<Float>) {
             if (json.has(name)) {
@@ -640,6 +638,7 @@ class PlayerSettingsStore(val context: Context) {
         }
 
         @JvmStatic
+        @JvmName("importInt")
         @Throws(JSONException::class)
         fun putIntIfPresent(json: JSONObject, prefs: MutablePreferences, name: String, key: Preferences.Key<Int>) {
             if (json.has(name)) {
@@ -651,6 +650,7 @@ class PlayerSettingsStore(val context: Context) {
         }
 
         @JvmStatic
+        @JvmName("importString")
         @Throws(JSONException::class)
         fun putStringIfPresent(json: JSONObject, prefs: MutablePreferences, name: String, key: Preferences.Key<String>) {
             if (json.has(name)) {

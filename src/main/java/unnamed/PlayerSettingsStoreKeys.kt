@@ -89,3 +89,21 @@ internal val KEY_SUBTITLE_TEXT_SIZE: Preferences.Key<String> = PlayerPreferenceK
 internal val KEY_TRAKT_WATCHED_THRESHOLD: Preferences.Key<Double> = PlayerPreferenceKeys.traktWatchedThreshold as Preferences.Key<Double>
 internal val KEY_VIDEO_DECODE_PREFERENCE: Preferences.Key<String> = PlayerPreferenceKeys.videoDecodePreference as Preferences.Key<String>
 internal val KEY_VIDEO_VERSION_SORT_ORDER: Preferences.Key<String> = PlayerPreferenceKeys.videoVersionSortOrder as Preferences.Key<String>
+internal val KEY_SUBTITLE_FONTS: Preferences.Key<String> = PlayerPreferenceKeys.subtitleFonts as Preferences.Key<String>
+internal val KEY_SELECTED_SUBTITLE_FONT_ID: Preferences.Key<String> = PlayerPreferenceKeys.selectedSubtitleFontId as Preferences.Key<String>
+// saveFlagPair's two switches: entering picture-in-picture on leaving and keeping audio in the
+// background, the two player flags that have keys and no other writer.
+internal val KEY_FLAG_PAIR_FIRST: Preferences.Key<Boolean> = PlayerPreferenceKeys.autoEnterPip as Preferences.Key<Boolean>
+internal val KEY_FLAG_PAIR_SECOND: Preferences.Key<Boolean> = PlayerPreferenceKeys.backgroundAudio as Preferences.Key<Boolean>
+
+/** The key of one double-tap zone's action; [zone] is left, middle (or center) or right, in any case. */
+internal fun doubleTapActionKey(zone: String): Preferences.Key<String> = when (zone.lowercase()) {
+    "left" -> KEY_DOUBLE_TAP_LEFT_ACTION
+    "right" -> KEY_DOUBLE_TAP_RIGHT_ACTION
+    else -> KEY_DOUBLE_TAP_MIDDLE_ACTION
+}
+
+internal val KEY_SHOW_PLAYER_TOP_TOOLBAR: Preferences.Key<Boolean> = PlayerPreferenceKeys.showPlayerTopToolbar as Preferences.Key<Boolean>
+internal val KEY_SHOW_PLAYER_LOCK_BUTTON: Preferences.Key<Boolean> = PlayerPreferenceKeys.showPlayerLockButton as Preferences.Key<Boolean>
+internal val KEY_SHOW_PLAYER_BOTTOM_TOOL_BUTTONS: Preferences.Key<Boolean> = PlayerPreferenceKeys.showPlayerBottomToolButtons as Preferences.Key<Boolean>
+internal val KEY_SIMKL_SYNC_ENABLED: Preferences.Key<Boolean> = PlayerPreferenceKeys.simklSyncEnabled as Preferences.Key<Boolean>

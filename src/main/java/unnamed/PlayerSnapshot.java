@@ -407,7 +407,7 @@ public final class PlayerSnapshot {
         // snapshots hash equally.
         int result = Long.hashCode(playerIdentity) * 31;
         result = HashUtil.hashCombineObject((engineType.hashCode() + result) * 31, 31, playlist);
-        result = FormatHelpers.hashCombineInt(currentIndex, result, 31);
+        result = Formatter.hashCombineInt(currentIndex, result, 31);
         PlaylistItem item = currentItem;
         // Nullable fields add 0 when null.
         result = (result + (item == null ? 0 : item.hashCode())) * 31;
@@ -469,11 +469,11 @@ public final class PlayerSnapshot {
         builder.append(playbackEnded);
         builder.append(", playWhenReady=");
         builder.append(playWhenReady);
-        // The appender writes the first label, the value and then the next label, so the following
+        // Each line writes the first label, the value and then the next label, so the following
         // append supplies only that next field's value.
-        LongFieldAppender.append(builder, ", positionMs=", positionMs, ", positionDiscontinuityGeneration=");
+        builder.append(", positionMs=").append(positionMs).append(", positionDiscontinuityGeneration=");
         builder.append(positionDiscontinuityGeneration);
-        LongFieldAppender.append(builder, ", durationMs=", durationMs, ", bufferedPositionMs=");
+        builder.append(", durationMs=").append(durationMs).append(", bufferedPositionMs=");
         builder.append(bufferedPositionMs);
         builder.append(", isLive=");
         builder.append(isLive);
@@ -490,7 +490,7 @@ public final class PlayerSnapshot {
         builder.append(", selectedSubtitleId=");
         builder.append(selectedSubtitleId);
         // Writes both remaining labels together with their values.
-        StringFieldAppender.append(builder, ", selectedSecondarySubtitleId=", selectedSecondarySubtitleId,
+        BuilderUtils.appendFour(builder, ", selectedSecondarySubtitleId=", selectedSecondarySubtitleId,
                 ", selectedAudioTrackId=", selectedAudioTrackId);
         return builder.append(", mediaInfo=").append(mediaInfo).append(", preferences=").append(preferences)
                 .append(", errorMessage=").append(errorMessage).append(", playbackError=").append(playbackError)

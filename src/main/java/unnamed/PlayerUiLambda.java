@@ -195,7 +195,7 @@ public final class PlayerUiLambda implements Function2 {
      * Variant 10 stores the view model in arg0 even though it is the fifth parameter, because
      * panelContent reads it from there. The dismiss action goes to arg2.
      */
-    public PlayerUiLambda(Function0 onDismiss, MutableState controlState, MutableState uiState, MutableState progressState, PlayerViewModel viewModel, State skipOverrides) {
+    public PlayerUiLambda(Function0 onDismiss, MutableState controlState, MutableState uiState, MutableState progressState, MediaViewModel viewModel, State skipOverrides) {
         variant = 10;
         this.arg0 = viewModel;
         this.arg2 = onDismiss;
@@ -211,7 +211,7 @@ public final class PlayerUiLambda implements Function2 {
      * same view model passes the same instances and lets the panels skip.
      */
     private final Object panelContent(Object composerArg, Object changedArg) {
-        PlayerViewModel viewModel = (PlayerViewModel) this.arg0;
+        MediaViewModel viewModel = (MediaViewModel) this.arg0;
         Function0 onDismiss = (Function0) this.arg2;
         State controlState = (MutableState) this.arg1;
         State uiState = (MutableState) this.arg3;
@@ -306,10 +306,10 @@ public final class PlayerUiLambda implements Function2 {
                         if (source != null) {
                             ListBuilder builder = ListHelpers.createListBuilder();
                             Iterator iterator = ((Iterable) source.serverSubtitles).iterator();
-                            SubtitleOrigin serverOrigin;
+                            StreamSource serverOrigin;
                             while (true) {
                                 boolean hasNext = iterator.hasNext();
-                                serverOrigin = SubtitleOrigin.SERVER;
+                                serverOrigin = StreamSource.SERVER;
                                 if (!hasNext) {
                                     break;
                                 }
@@ -398,7 +398,7 @@ public final class PlayerUiLambda implements Function2 {
                                 String path = external.path;
                                 String mimeType = external.mimeType;
                                 int originOrdinal = type.ordinal();
-                                SubtitleOrigin origin;
+                                StreamSource origin;
                                 if (originOrdinal != 0) {
                                     if (originOrdinal != 1) {
                                         if (originOrdinal != 2) {
@@ -406,12 +406,12 @@ public final class PlayerUiLambda implements Function2 {
                                                 CommonLambda.noWhenBranchMatched();
                                                 return null;
                                             }
-                                            origin = SubtitleOrigin.GENERATED;
+                                            origin = StreamSource.GENERATED;
                                         } else {
-                                            origin = SubtitleOrigin.LOCAL;
+                                            origin = StreamSource.LOCAL;
                                         }
                                     } else {
-                                        origin = SubtitleOrigin.ONLINE;
+                                        origin = StreamSource.ONLINE;
                                     }
                                 } else {
                                     origin = serverOrigin;
@@ -1099,7 +1099,7 @@ public final class PlayerUiLambda implements Function2 {
                             // This reference calls clearSubmitState on the view model itself,
                             // while the other references in this method go through the static
                             // action helpers.
-                            PlayerNoArgRef ref = new PlayerNoArgRef(0, viewModel, PlayerViewModel.class, "clearSubmitState", "clearSubmitState()V", 0, 17);
+                            PlayerNoArgRef ref = new PlayerNoArgRef(0, viewModel, MediaViewModel.class, "clearSubmitState", "clearSubmitState()V", 0, 17);
                             composer.updateRememberedValue(ref);
                             clearRemembered = ref;
                         }

@@ -99,7 +99,7 @@ class PlaylistLoader(
                                 name,
                                 "file://$path",
                                 mimeType,
-                                SubtitleOrigin.LOCAL
+                                StreamSource.LOCAL
                             )
                         }
                     }.getOrDefault(emptyList())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -524,7 +525,7 @@ public abstract class PluginUiHelpers {
             filesToMigrate.put(new File(workDbFile.getPath() + suffix), new File(targetFile.getPath() + suffix));
          }
 
-         for (Map.Entry entry : (Set<Map.Entry>)UiUtils.plusPair(filesToMigrate, new ValuePair(workDbFile, targetFile)).entrySet()) {
+         for (Map.Entry entry : (Set<Map.Entry>)UiUtils.plusPair(filesToMigrate, new Pair(workDbFile, targetFile)).entrySet()) {
             File source = (File)entry.getKey();
             File target = (File)entry.getValue();
             // Missing source files are skipped. An existing target is overwritten, and only a

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
-class PointSampler(inputBus: InputEventBus, scope: SamplerScope, density: DensityScope) :
+class PointSampler(inputBus: InputEventBus, scope: SamplerScope, density: Density) :
     PlaybackSession(
         inputBus,
         scope,

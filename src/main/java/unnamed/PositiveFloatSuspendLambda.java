@@ -1,11 +1,13 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 /**
  * Suspend predicate: true when the float is greater than zero. NaN, 0.0 and -0.0 all give false.
  */
-public final class PositiveFloatSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class PositiveFloatSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     public PositiveFloatSuspendLambda(int i, Continuation continuation) {

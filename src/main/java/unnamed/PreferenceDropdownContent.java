@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -26,12 +27,12 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final boolean showDivider;
     public final boolean showArrow;
     public final boolean showBorder;
-    public final UnaryCallback indicator;
+    public final Function1 indicator;
     public final int maxLines;
     public final int minLines;
     public final int height;
 
-    public PreferenceDropdownContent(List list, String str, Modifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, Function2 suspendFunction2, Function2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, UnaryCallback unaryCallback, int i, int i2, int i3, int i4) {
+    public PreferenceDropdownContent(List list, String str, Modifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, Function2 suspendFunction2, Function2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, Function1 unaryCallback, int i, int i2, int i3, int i4) {
         this.switching_field = i4;
         this.items = list;
         this.title = str;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.RadioButtonColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
@@ -63,14 +64,14 @@ public final class PreferenceItemRenderer implements SuspendFunction3 {
             case 0:
                 RadioButtonLocation radioButtonLocation = (RadioButtonLocation) optionsValue;
                 RadioButtonColors radioButtonColors = (RadioButtonColors) colorSetValue;
-                TextScope textScope = (TextScope) scope;
+                RowScope textScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 return RadioButtonPreferenceKt.c(this.content, radioButtonLocation, this.checked, radioButtonColors, this.enabled, textScope, composer, intValue);
             default:
                 SwitchColors switchColors = (SwitchColors) optionsValue;
                 MutableState mutableStateHolder = (MutableState) colorSetValue;
-                TextScope textScope2 = (TextScope) scope;
+                RowScope textScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 return SwitchPreferenceKt.b(this.checked, this.enabled, switchColors, this.content, mutableStateHolder, textScope2, composer2, ((Integer) changedArg).intValue());
         }

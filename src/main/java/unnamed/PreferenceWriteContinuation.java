@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
 
-public final class PreferenceWriteContinuation extends SuspendBlock implements Callback2 {
+public final class PreferenceWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PendingPreference $source;
 

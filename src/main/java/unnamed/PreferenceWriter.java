@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-public final class PreferenceWriter extends SuspendBlock implements Action2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final long value;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.lantatro.streama.core.model.EmbyItemDto;
 
 import io.ktor.client.plugins.DefaultRequest;
@@ -84,7 +85,7 @@ public final class PropertyAccessor implements Function1 {
                 }
                 return result;
             case 10:
-                Builder builder = (Builder) input;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) input;
                 builder.getClass();
                 DataWriterKt.writeTitle("\u9009\u62e9\u64ad\u653e\u6e90", builder);
                 return unitValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
@@ -67,12 +68,12 @@ public final class QueryLambda implements Function1 {
                 }
 
                 case 1: {
-                    ((Builder) input).getClass();
+                    ((SemanticsPropertyReceiver) input).getClass();
                     return unit;
                 }
 
                 case 2: {
-                    ((Builder) input).getClass();
+                    ((SemanticsPropertyReceiver) input).getClass();
                     return unit;
                 }
 

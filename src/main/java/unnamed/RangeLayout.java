@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -84,7 +85,7 @@ public abstract class RangeLayout {
                         if (lastRow >= 0) {
                             int rowIndex = 0;
                             while (true) {
-                                BoundsF rowBounds = (BoundsF) ((ValuePair) rows.get(rowIndex)).first;
+                                BoundsF rowBounds = (BoundsF) ((Pair) rows.get(rowIndex)).getFirst();
                                 float rowTop = rowBounds.top;
                                 float rowBottom = rowBounds.bottom;
                                 // The item joins the first row it strictly overlaps, and the row's
@@ -94,8 +95,8 @@ public abstract class RangeLayout {
                                 if (emptyRange == 0 && (rowTop >= rowBottom ? 1 : 0) == 0 && Math.max(top, rowTop) < Math.min(bottom, rowBottom)) {
                                     BoundsF merged = new BoundsF(Math.max(rowBounds.left, 0.0F), Math.max(rowBounds.top, top),
                                             Math.min(rowBounds.right, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
-                                    rows.set(rowIndex, new ValuePair(merged, ((ValuePair) rows.get(rowIndex)).second));
-                                    ((List) ((ValuePair) rows.get(rowIndex)).second).add(item);
+                                    rows.set(rowIndex, new Pair(merged, ((Pair) rows.get(rowIndex)).getSecond()));
+                                    ((List) ((Pair) rows.get(rowIndex)).getSecond()).add(item);
                                     break placed;
                                 }
                                 if (rowIndex == lastRow) {
@@ -106,7 +107,7 @@ public abstract class RangeLayout {
                         }
                     }
                     BoundsF bounds = item.bounds();
-                    rows.add(new ValuePair(bounds, CollectionBuilders.mutableListOf(new Positioned[]{item})));
+                    rows.add(new Pair(bounds, CollectionBuilders.mutableListOf(new Positioned[]{item})));
                 }
                 if (index == lastIndex) {
                     break;
@@ -121,9 +122,9 @@ public abstract class RangeLayout {
         Comparator comparator = RangeLayout.COMPARATORS[rtl ^ 1];
         int rowCount = rows.size();
         for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
-            ValuePair row = (ValuePair) rows.get(rowIndex);
-            ListSorting.sortWith(comparator, (List) row.second);
-            ordered.addAll((Collection) row.second);
+            Pair row = (Pair) rows.get(rowIndex);
+            ListSorting.sortWith(comparator, (List) row.getSecond());
+            ordered.addAll((Collection) row.getSecond());
         }
         // A last sort runs over the whole flattened list.
         ListSorting.sortWith(new KeyedComparator(12), ordered);

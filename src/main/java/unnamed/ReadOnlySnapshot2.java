@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.jvm.functions.Function1;
 /**
  * Read-only nested snapshot. Writes throw, and applyChanges and discardChanges are unsupported on

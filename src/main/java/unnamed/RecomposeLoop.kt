@@ -257,7 +257,7 @@ class RecomposeLoop(
                                 // A reference with no entry in availableStates pairs with null and
                                 // is skipped below.
                                 val state = current.availableStates.get(reference)
-                                pairs.add(ValuePair(reference, state))
+                                pairs.add(Pair(reference, state))
                             }
                             current.availableStates.clear()
                             pairs
@@ -268,7 +268,7 @@ class RecomposeLoop(
                     val pairItems = removed.items
                     val pairCount = removed.count
                     for (index in 0 until pairCount) {
-                        val pair = pairItems[index] as ValuePair
+                        val pair = pairItems[index] as Pair<*, *>
                         val reference = pair.first as ContentReference
                         val state = pair.second as ContentState?
                         if (state != null) {

@@ -1,14 +1,16 @@
 package unnamed;
 
-public interface Reconciler {
-    SnapshotRecord current();
+import androidx.compose.runtime.snapshots.StateRecord;
 
-    void apply(SnapshotRecord depth);
+public interface Reconciler {
+    StateRecord current();
+
+    void apply(StateRecord depth);
 
     /**
      * The default yields null; implementations that can merge override it.
      */
-    default SnapshotRecord merge(SnapshotRecord current, SnapshotRecord applied, SnapshotRecord passed) {
+    default StateRecord merge(StateRecord current, StateRecord applied, StateRecord passed) {
         return null;
     }
 }

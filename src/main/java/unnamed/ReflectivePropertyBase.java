@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference whose reflected form is this object itself, and invoking it reads the
  * property.

@@ -95,16 +95,16 @@ class RemoteFetchLambda(
                 }
             }
             7 -> {
-                val store = (owner as WidgetPageRepository).store
+                val store = (owner as HomeWidgetRepository).cache
                 val s = argument as String
                 val config = extra as CustomHomeHeroConfig
-                store.loadCustomHero(s, config)
+                store.loadHero(s, config)
             }
             else -> {
-                val store = (owner as WidgetPageRepository).store
+                val store = (owner as HomeWidgetRepository).cache
                 val s = argument as String
                 val config = extra as WidgetPageRowConfig
-                store.loadCustomMediaRow(s, config)
+                store.loadRow(s, config)
             }
         }
     }

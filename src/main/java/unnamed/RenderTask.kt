@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import android.text.Layout
 import kotlin.math.abs
 import kotlin.math.max
@@ -26,11 +27,11 @@ class RenderTask(val cellLimit: Long, val minMultiplier: Any?, val maxMultiplier
                 val left = bounds.left
                 val top = bounds.top
                 val canvasScope = scope.canvasScope
-                (canvasScope.drawContext.transform as Bucket).translate(left, top)
+                (canvasScope.drawContext.transform as DrawTransform).translate(left, top)
                 try {
                     DrawScopeUtils.drawPath(scope, outline.path as GraphicsPath, color, 0L, 0.0f, style, 0, 890)
                 } finally {
-                    (canvasScope.drawContext.transform as Bucket).translate(-left, -top)
+                    (canvasScope.drawContext.transform as DrawTransform).translate(-left, -top)
                 }
                 return Unit
             }
@@ -200,7 +201,7 @@ class RenderTask(val cellLimit: Long, val minMultiplier: Any?, val maxMultiplier
                 val savedSize = drawContext.currentSize()
                 drawContext.canvas().save()
                 try {
-                    (drawContext.transform as Bucket).rotate(center, rotation)
+                    (drawContext.transform as DrawTransform).rotate(center, rotation)
                     val radius = scope.toPx_0680j_4(5.5f)
                     // Half of the arc box side is the radius plus half the stroke. At a density of
                     // 2 that is 11 + 2.5 = 13.5 px.

@@ -23,12 +23,12 @@ public final class ResetFlowAction implements ClickAction {
     MainActivity activity = this.activity;
     switch(caseIndex) {
       case 0: {
-        int stability = MainActivity.STABILITY;
+        int stability = MainActivity.$stable;
         activity.videoUriState.setValue(null);
         return unit;
       }
       default: {
-        int stability = MainActivity.STABILITY;
+        int stability = MainActivity.$stable;
         activity.stremioUrlState.setValue(null);
         return unit;
       }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import android.app.Notification
 import android.app.RemoteInput
 import android.content.Context
@@ -658,7 +659,7 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
         val metadata = source.metadata
         if (metadata != null) {
             // With no metadata, the stored JSON stays null.
-            val format: StringFormatBase = this.fourth as JsonFormat
+            val format: StringFormatBase = this.fourth as Json
             metadataJson = format.encodeToString(WidgetMetadata.serializer(), metadata)
         }
         val entity = ScriptSourceEntity(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class RetryContinuation extends gs0 {
     public int label;
     public Object result;
-    public AnimationSpec2 state;
+    public AnimationSpec state;
     public final ProgressController owner;
     public int suspendFlags;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.navigation.MotionRouteKey;
 import com.lantatro.streama.navigation.PersonWorkRouteItem;
@@ -176,7 +177,7 @@ public final class RouteContent implements xj2 {
                         popAction = task;
                     }
                     ln3 popReference = (ln3) popAction;
-                    yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
+                    Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     CollectionUtils2.HomeSectionScreen(section, (hj2) popReference, openItem, instanceId, null, composer, 0);
                 } else {
                     composer.Z();
@@ -346,7 +347,7 @@ public final class RouteContent implements xj2 {
                         onItem = new RouteFunction(stack, route, 0);
                         composer.p0(onItem);
                     }
-                    LibraryFeedKt.LibraryFeedScreen(categoryId, title, serverId, null, onBack, openDetail, (yj2) onItem, composer, 0, 24);
+                    LibraryFeedKt.LibraryFeedScreen(categoryId, title, serverId, null, onBack, openDetail, (Function3) onItem, composer, 0, 24);
                 } else {
                     composer.Z();
                 }
@@ -389,7 +390,7 @@ public final class RouteContent implements xj2 {
                     // Where case 8 passes the route's categoryId, this passes the literal "genre".
                     // genreName goes both as the title and as the fourth argument, which case 8
                     // leaves null.
-                    LibraryFeedKt.LibraryFeedScreen("genre", genreName, serverId, genreName, onBack, openDetail, (yj2) onItem, composer, 12582918, 8);
+                    LibraryFeedKt.LibraryFeedScreen("genre", genreName, serverId, genreName, onBack, openDetail, (Function3) onItem, composer, 12582918, 8);
                 } else {
                     composer.Z();
                 }
@@ -414,7 +415,7 @@ public final class RouteContent implements xj2 {
                         popAction = task;
                     }
                     ln3 popReference = (ln3) popAction;
-                    yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
+                    Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     HomeUiComponents.ScaffoldScreen(scopeKey, (hj2) popReference, openItem, instanceId, null, composer, 0);
                 } else {
                     composer.Z();
@@ -449,7 +450,7 @@ public final class RouteContent implements xj2 {
                 yk2 composer = (yk2) composerArg;
                 if (composer.W(forceBit, shouldRender)) {
                     NavBackStack stack = this.backStack;
-                    yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
+                    Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     StreamaRoute$FavoritesOverview overview = (StreamaRoute$FavoritesOverview) route;
                     String scopeKey = overview.scopeKey;
                     WindowSizeClass density = WidgetUiComponents.fromNameOrDefault(overview.layoutDensity);
@@ -476,7 +477,7 @@ public final class RouteContent implements xj2 {
                         onItem = new BackStackItemHandler(stack, 5);
                         composer.p0(onItem);
                     }
-                    yj2 itemHandler = (yj2) onItem;
+                    Function3 itemHandler = (Function3) onItem;
                     boolean keysChanged = composer.i(stack) | composer.i(route);
                     Object onCategory = composer.R();
                     if (keysChanged || onCategory == empty) {
@@ -521,7 +522,7 @@ public final class RouteContent implements xj2 {
                 yk2 composer = (yk2) composerArg;
                 if (composer.W(forceBit, shouldRender)) {
                     NavBackStack stack = this.backStack;
-                    yj2 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
+                    Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
                     StreamaRoute$FavoritesCategoryList list = (StreamaRoute$FavoritesCategoryList) route;
                     String serverId = list.serverId;
                     // Unlike the server type in case 4, this valueOf has no catch. A category
@@ -551,7 +552,7 @@ public final class RouteContent implements xj2 {
                         onItem = new BackStackItemHandler(stack, 4);
                         composer.p0(onItem);
                     }
-                    FavoritesCategoryUi.SettingsScreen(serverId, category, density, onBack, openAdapter, (yj2) onItem, null, null, composer, 0);
+                    FavoritesCategoryUi.SettingsScreen(serverId, category, density, onBack, openAdapter, (Function3) onItem, null, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -619,7 +620,7 @@ public final class RouteContent implements xj2 {
                         secondCallback = new RouteFunction(stack, route, 1);
                         composer.p0(secondCallback);
                     }
-                    yj2 routeFunction = (yj2) secondCallback;
+                    Function3 routeFunction = (Function3) secondCallback;
                     boolean stackChanged = composer.i(stack);
                     Object thirdCallback = composer.R();
                     if (stackChanged || thirdCallback == empty) {

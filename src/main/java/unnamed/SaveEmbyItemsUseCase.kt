@@ -16,7 +16,7 @@ internal class SaveEmbyItemsUseCase(
     suspend operator fun invoke(
         embyApi: EmbyItemsApi,
         baseUrl: ApiContext
-    ): HomePair<EmbyItemsResponseDto, List<HomeMediaItem>> {
+    ): Pair3<EmbyItemsResponseDto, List<HomeMediaItem>> {
         val libraryId = serverConfig.libraryId
         // A missing setting or any value other than "movies", "series" or "videos" queries all
         // three types at once.
@@ -44,6 +44,6 @@ internal class SaveEmbyItemsUseCase(
         val items = playableItems.map {
             mapper.artworkResolver.toMediaItem(it, serverConfig.serverId, embyApi, baseUrl)
         }
-        return HomePair(response, items)
+        return Pair3(response, items)
     }
 }

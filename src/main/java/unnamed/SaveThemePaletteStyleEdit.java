@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
@@ -8,14 +10,14 @@ import kotlin.coroutines.Continuation;
 /**
  * DataStore edit that saves the palette style's constant name under the palette style key.
  */
-public final class SaveThemePaletteStyleEdit extends SuspendBlock implements Func2 {
+public final class SaveThemePaletteStyleEdit extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final ThemePaletteStyle style;
 
     public SaveThemePaletteStyleEdit(ThemePaletteStyle themePaletteStyle, Continuation continuation) {
-        this.style = themePaletteStyle;
         super(2, continuation);
+        this.style = themePaletteStyle;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class ScaffoldContentBinder implements xj2 {
     public final Function1 onItemClick;
     public final Function1 onMore;
     public final Function1 onPlay;
-    public final yj2 onPlaySource;
+    public final Function3 onPlaySource;
     public final Function0 onRefresh;
     public final Function1 onSelectSeason;
     public final Function0 onShare;
@@ -40,7 +41,7 @@ public final class ScaffoldContentBinder implements xj2 {
      * The constructor parameter order differs from the field order. Callers must pass changed and
      * changed1 just before variant.
      */
-    public ScaffoldContentBinder(DetailUiState uiState, SnackbarHostState snackbarHostState, Function0 onBack, Function1 onPlay, Function0 onFavorite, Function1 onWatchlist, Function0 onShare, Function0 onDownload, Function1 onSelectSeason, yj2 onPlaySource, Function2 onSourceSelected, Function1 onEpisode, Function1 onEpisodeLongPress, Function1 onTrailer, Function1 onSubtitle, Function0 onClose, Function0 onRefresh, Function1 onAction, Function1 onItemClick, Function1 onFilter, Function1 onSort, Function1 onMore, int changed, int changed1, int variant) {
+    public ScaffoldContentBinder(DetailUiState uiState, SnackbarHostState snackbarHostState, Function0 onBack, Function1 onPlay, Function0 onFavorite, Function1 onWatchlist, Function0 onShare, Function0 onDownload, Function1 onSelectSeason, Function3 onPlaySource, Function2 onSourceSelected, Function1 onEpisode, Function1 onEpisodeLongPress, Function1 onTrailer, Function1 onSubtitle, Function0 onClose, Function0 onRefresh, Function1 onAction, Function1 onItemClick, Function1 onFilter, Function1 onSort, Function1 onMore, int changed, int changed1, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.snackbarHostState = snackbarHostState;

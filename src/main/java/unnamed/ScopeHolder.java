@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -17,7 +18,7 @@ public final class ScopeHolder {
 
     public ScopeHolder(EmbyRepository embyRepository) {
         this.host = embyRepository;
-        CoroutineContextElements context = ScopeHolder.exceptionHandler.plus(WorkDispatchers.background).plus(ContextExtras.instance);
+        CoroutineContext context = ScopeHolder.exceptionHandler.plus(WorkDispatchers.background).plus(ContextExtras.instance);
         Job.Key_2.getClass();
         // A SupervisorJob keeps one failing child from cancelling the scope or its other children.
         this.scope = CoroutineScopeKt.CoroutineScope(context.plus(SupervisorKt.SupervisorJob_2(null)));

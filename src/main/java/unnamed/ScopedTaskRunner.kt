@@ -14,11 +14,11 @@ class ScopedTaskRunner(
      * the others and its error is rethrown here.
      */
     suspend fun runScoped(
-        forceRefresh: Boolean
+        refreshRemote: Boolean
     ) {
         @Suppress("UNCHECKED_CAST")
         coroutineScope(
-            { CacheRefreshCoroutine(this@ScopedTaskRunner, forceRefresh).run(this) }
+            { CacheRefreshCoroutine(this@ScopedTaskRunner, refreshRemote).run(this) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -25,7 +26,7 @@ public final class ScreenContentComposable implements Callback3 {
         this.slotOrState = state2;
     }
 
-    public ScreenContentComposable(Callback1 action, boolean z, Callback2 content, String str, String str2, ComposableSlot slot) {
+    public ScreenContentComposable(Function1 action, boolean z, Callback2 content, String str, String str2, ComposableSlot slot) {
         this.variant = 0;
         this.actionOrColors = action;
         this.flag = z;
@@ -46,7 +47,7 @@ public final class ScreenContentComposable implements Callback3 {
         boolean z = this.flag;
         switch (this.variant) {
             case 0: {
-                Callback1 action = (Callback1) obj8;
+                Function1 action = (Function1) obj8;
                 Callback2 content = (Callback2) obj7;
                 String str = (String) obj6;
                 String str2 = (String) obj5;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
@@ -213,7 +214,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             BasicText.updateFromKey(imp, setCompositionLocalMap, centerLocalMap);
                             NodeHelpers.updateCompositeKeyHash(centerHashCode, imp, setCompositeKeyHash, imp);
                             BasicText.updateFromKey(imp, setModifier, centerModifier);
-                            HorizontalBias horizontalBias = AppUtils.centerHorizontally;
+                            Alignment.Horizontal horizontalBias = AppUtils.centerHorizontally;
                             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), horizontalBias, imp, 48);
                             int columnHashCode = Long.hashCode(imp.compositionKey);
                             CompositionLocalMap columnLocalMap = imp.currentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -554,7 +555,7 @@ public final class ScreenContentLambda4 implements Function3 {
         ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("组件详情", true, composer, 54, 0);
-            JsonCodec json = JsonConfig.json;
+            Json json = JsonConfig.json;
             List availableModes = ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules});
             ComponentMode mode = (ComponentMode) currentMode.getValue();
             Object onModeSelected = composer.rememberedValue();
@@ -643,7 +644,7 @@ public final class ScreenContentLambda4 implements Function3 {
         ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             ScriptSourceUiState sourceState = (ScriptSourceUiState) discoverState.getValue();
-            JsonCodec json = JsonConfig.json;
+            Json json = JsonConfig.json;
             sourceType.getClass();
             List availableModes = sourceType.equals("tmdb")
                     ? ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules})

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -42,7 +44,7 @@ import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
  * closes over. The caller must pair each kind with a captured object and arguments of the types
  * cast in that case, or the cast throws ClassCastException.
  */
-public final class ScreenContentLambda6 implements TriFunction {
+public final class ScreenContentLambda6 implements Function3 {
     public final int kind;
     public final Object captured;
 
@@ -644,7 +646,7 @@ public final class ScreenContentLambda6 implements TriFunction {
                         String sourceName = searchAnimeItem.sourceName;
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         TextAppearance headline1 = theme.getTextStyles(composerImpl, 6).getHeadline1();
-                        Cursor2 center = Cursor2.CENTER;
+                        FontWeight center = Cursor2.CENTER;
                         long primary_0d7_KjU = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         TextKt.Text_Nvy7gAk(animeTitle, PaddingHelper.paddingSymmetric(emptyModifier, 4.0f, 8.0f), primary_0d7_KjU, null, 0L, null, center, null, 0L,

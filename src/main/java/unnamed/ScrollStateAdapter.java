@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.DraggableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollStateAdapter implements LazyScrollInfo {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Delegates sizing and placement to placeable and carries scroll state; withScrollOffset derives a
  * shifted copy without remeasuring.
  */
-public final class ScrolledPageLayout implements Disposable {
+public final class ScrolledPageLayout implements MeasureResult {
     public final int afterContentPadding;
     public final FlowHolder arrangement;
     public final int beforeContentPadding;
@@ -24,7 +25,7 @@ public final class ScrolledPageLayout implements Disposable {
     public final int minScroll;
     public final Function1 nestedScroll;
     public final ContentScope orientation;
-    public final Disposable placeable;
+    public final MeasureResult placeable;
     public final float placementAnimator;
     public final List items;
     public final Function1 keyProvider;
@@ -34,7 +35,7 @@ public final class ScrolledPageLayout implements Disposable {
     public final int spacing;
     public final int viewportSize;
 
-    public ScrolledPageLayout(RenderBatch connection, int currentPage, boolean reverseLayout, float pageOffset, Disposable placeable, float placementAnimator, boolean canScroll, CoroutineScope coroutineScope, ContentScope orientation, int pageOffsetLimit, Function1 keyProvider, Function1 nestedScroll, int spacing, List items, int beforeContentPadding, int afterContentPadding, int viewportSize, FlowHolder arrangement, int minScroll, int maxScroll) {
+    public ScrolledPageLayout(RenderBatch connection, int currentPage, boolean reverseLayout, float pageOffset, MeasureResult placeable, float placementAnimator, boolean canScroll, CoroutineScope coroutineScope, ContentScope orientation, int pageOffsetLimit, Function1 keyProvider, Function1 nestedScroll, int spacing, List items, int beforeContentPadding, int afterContentPadding, int viewportSize, FlowHolder arrangement, int minScroll, int maxScroll) {
         this.connection = connection;
         this.currentPage = currentPage;
         this.reverseLayout = reverseLayout;

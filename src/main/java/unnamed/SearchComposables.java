@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -113,7 +115,7 @@ public abstract class SearchComposables {
             // bottom gets 4 of padding.
             Modifier cardModifier = PaddingModifiers.paddingWithDefaults(ClickableModifiers.clickable(ModifierUtils.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
-            HorizontalAlignment horizontalAlignment = ComposeDefaults.centerHorizontally;
+            Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
@@ -162,7 +164,7 @@ public abstract class SearchComposables {
             BuilderUtils.updateKeyHash(textHashCode, composerImpl, setKeyHash, composerImpl);
             StreamaUtils.update(composerImpl, setModifier, textMaterialized);
             String title = item.title;
-            TextStyleSpec titleStyle = TextStyles2.titleStyle;
+            TextStyle titleStyle = TextStyles2.titleStyle;
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 0, 24960, 109562);
             // Falls back through the secondary texts until one is not blank.
@@ -174,7 +176,7 @@ public abstract class SearchComposables {
                     subtitle = item.detail;
                 }
             }
-            TextStyleSpec footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
+            TextStyle footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
             TextKt.Text_Nvy7gAk(subtitle, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
                     null, null, null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 109562);
             // The first endGroup closes the text column and the second closes the card column. The

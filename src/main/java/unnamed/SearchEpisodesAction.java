@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodesResponse;
 
 import java.net.URLEncoder;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that searches danmaku episodes by title and an optional episode number.
  */
-public final class SearchEpisodesAction extends SuspendBlock implements SuspendFunction2 {
+public final class SearchEpisodesAction extends SuspendLambda implements SuspendFunction2 {
 
     public final String animeTitle;
     public final String authKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * with an image or an initial, 1 is a round-avatar list item, and any other value is a
  * DisplayCard.
  */
-public final class SearchResultItemContent implements ComposableContent2 {
+public final class SearchResultItemContent implements Function4 {
     public final int index;
     public final List items;
     public final Function1 onClick;
@@ -209,7 +211,7 @@ public final class SearchResultItemContent implements ComposableContent2 {
                     }
 
                     Modifier clickable = ServerCardHelper.applyTappableWithTag(clipped, false, null, null, null, (ClickAction) clickAction, 15);
-                    HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = ComposeDefaults.centerHorizontally;
                     MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, impl, 48);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

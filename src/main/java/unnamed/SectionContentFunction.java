@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +55,7 @@ public final class SectionContentFunction implements Function1 {
         this.onTap = timeFormat;
     }
 
-    public SectionContentFunction(HomeMediaSection section, MediaItemHandler itemHandler, Function3 itemAction, ItemConfig itemConfig, float currentOffset, Emitter emitter, MutableState isGridInput, boolean enabled) {
+    public SectionContentFunction(HomeMediaSection section, MediaItemHandler itemHandler, Function3 itemAction, ItemConfig itemConfig, float currentOffset, LazyListState emitter, MutableState isGridInput, boolean enabled) {
         this.kind = 1;
         this.owner = section;
         this.theme = itemHandler;
@@ -85,7 +86,7 @@ public final class SectionContentFunction implements Function1 {
                 int size = homeMediaSection.size();
                 ListItemLambda keyProvider = new ListItemLambda(keyLambda, homeMediaSection, 6);
                 ListItemLambda contentTypeProvider = new ListItemLambda(contentTypeLambda, homeMediaSection, 7);
-                MediaSectionItems itemLambda = new MediaSectionItems(homeMediaSection, ((Function3) this.onChange), ((ItemConfig)this.onFinished), this.value, (Emitter) this.onValueChanged, ((MediaItemHandler)this.theme), (State) this.onTap, this.enabled);
+                MediaSectionItems itemLambda = new MediaSectionItems(homeMediaSection, ((Function3) this.onChange), ((ItemConfig)this.onFinished), this.value, (LazyListState) this.onValueChanged, ((MediaItemHandler)this.theme), (State) this.onTap, this.enabled);
 
                 ComposableLambdaImpl composableItem = new ComposableLambdaImpl(802480018, true, itemLambda);
                 ((LazyListBuilder) LazyColumn).addItem(size,  keyProvider, contentTypeProvider, composableItem);

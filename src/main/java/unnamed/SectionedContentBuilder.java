@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
@@ -43,7 +44,7 @@ public final class SectionedContentBuilder implements Function1 {
     public final Object invoke(Object obj) {
         // Items are added in this order: leading item, header, optional error row, optional
         // placeholder, the first section, then external links, cast, stills and related items.
-        SectionScope sectionScope = (SectionScope) obj;
+        LazyListScope sectionScope = (LazyListScope) obj;
         sectionScope.getClass();
         SectionScope.addItem(sectionScope, null, FavoriteKeys.leadingItem, 3);
         DetailUiState detailUiState = this.uiState;

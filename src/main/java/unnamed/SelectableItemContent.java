@@ -56,11 +56,11 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 // On the skip path, skipToGroupEnd keeps the composer's position in step with the
                 // content that was not emitted.
                 if (state.shouldExecute(changed & 1, shouldRun)) {
-                    gk4 padding = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
+                    Modifier padding = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
-                    gk4 rowModifier = ComposeHelpers.materializeModifier(state, padding);
+                    Modifier rowModifier = ComposeHelpers.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     // The row node is created during insertion and reused otherwise. Each
                     // startReusableNode here is closed by an end(true) further down.
@@ -85,7 +85,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
                     int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
-                    gk4 columnModifier = ComposeHelpers.materializeModifier(state, weighted);
+                    Modifier columnModifier = ComposeHelpers.materializeModifier(state, weighted);
                     // The column node nests inside the row and follows the same create-or-reuse
                     // rule.
                     state.startReusableNode();
@@ -131,11 +131,11 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 // Same row and column layout as variant 0; only the hint block is added.
                 if (state.shouldExecute(skipFlag, shouldRun)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    gk4 padding = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
+                    Modifier padding = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
-                    gk4 rowModifier = ComposeHelpers.materializeModifier(state, padding);
+                    Modifier rowModifier = ComposeHelpers.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     state.startReusableNode();
                     if (state.inserting) {
@@ -156,7 +156,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
                     int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
-                    gk4 columnModifier = ComposeHelpers.materializeModifier(state, weighted);
+                    Modifier columnModifier = ComposeHelpers.materializeModifier(state, weighted);
                     state.startReusableNode();
                     if (state.inserting) {
                         state.createNode(nodeFactory);

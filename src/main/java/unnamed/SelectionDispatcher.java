@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import io.ktor.http.CodecsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +36,7 @@ public final class SelectionDispatcher implements Function1 {
     boolean z2 = this.flag1;
     switch (this.kind) {
       case 0:
-        Builder builder = (Builder) obj;
+        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
         long jA = ((SelectionSource) this.payload).position();
         builder.a(
             PackedFloatUtils.selectionHandleInfo,

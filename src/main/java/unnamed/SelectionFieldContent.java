@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
     public final Object modifier;
     public final int flags;
 
-    public SelectionFieldContent(SelectionController selectionController, LegacyFieldState fieldState, boolean showControls, boolean isScrolling, InputBinding inputBinding, CoroutineScope coroutineScope, ValueCallback onAction, PreferenceEntry preferenceEntry, IndexMapper indexMapper, ContentScope contentScope, HandlerRegistry handlerRegistry, int flags) {
+    public SelectionFieldContent(SelectionController selectionController, LegacyFieldState fieldState, boolean showControls, boolean isScrolling, InputBinding inputBinding, CoroutineScope coroutineScope, Function1 onAction, PreferenceEntry preferenceEntry, IndexMapper indexMapper, ContentScope contentScope, HandlerRegistry handlerRegistry, int flags) {
         this.mode = 0;
         this.state = selectionController;
         this.title = fieldState;
@@ -67,7 +68,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 LegacyFieldState fieldState = (LegacyFieldState) this.title;
                 InputBinding inputBinding = (InputBinding) this.callback;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ValueCallback onAction = (ValueCallback) this.onAction;
+                Function1 onAction = (Function1) this.onAction;
                 PreferenceEntry preferenceEntry = (PreferenceEntry) this.nested;
                 IndexMapper indexMapper = (IndexMapper) this.extra;
                 ContentScope contentScope = (ContentScope) this.tail;

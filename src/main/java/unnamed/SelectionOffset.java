@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionOffset extends LambdaBase implements ClickAction {
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionOffset extends Lambda implements ClickAction {
     public final int variant;
     public final Downloader state;
 

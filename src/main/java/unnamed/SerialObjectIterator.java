@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SerialObjectIterator implements Iterator, IteratorMarker {
-    public final JsonCodec decoder;
+    public final Json decoder;
     public final JsonDecoder reader;
     public final KSerializer serializer;
 
-    public SerialObjectIterator(JsonCodec json, JsonDecoder reader, KSerializer deserializer) {
+    public SerialObjectIterator(Json json, JsonDecoder reader, KSerializer deserializer) {
         // A null json throws here.
         json.getClass();
         this.decoder = json;

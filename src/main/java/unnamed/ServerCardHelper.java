@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -432,7 +433,7 @@ public abstract class ServerCardHelper {
     }
 
     public static final String serializerNotFoundMessage(CombinedTypeInterface combinedTypeInterface) {
-        String name = ((PolymorphicDescriptor) combinedTypeInterface).getSimpleName();
+        String name = ((KClass) combinedTypeInterface).getSimpleName();
         return StringConcat.concat("Serializer for class '", name == null ? "<local class name not available>" : name,
                 "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
     }
@@ -637,7 +638,7 @@ public abstract class ServerCardHelper {
                 return;
             }
             Object[] array = (Object[]) value;
-            PolymorphicDescriptor arrayClass = TypeReference.kotlinClass(array.getClass());
+            KClass arrayClass = TypeReference.kotlinClass(array.getClass());
             int arrayType;
             if (arrayClass.equals(TypeReference.kotlinClass(Boolean[].class))) {
                 arrayType = 8;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServerIdProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ServerIdProperty extends PropertyReference1Impl {
     /**
      * A shared reference to ItemRecord.serverId; get reads the field directly.
      */

@@ -20,7 +20,7 @@ class ServerImportCoroutine(
     val resultCode: ImportServerResult,
     completion: Continuation<*>?,
     val serverRequest: Int,
-) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     /**
      * Resume point of the state machine. It is set before each suspending call, so a resume
      * continues after that call.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -118,12 +119,12 @@ public final class ServerSettingsLambda implements yj2 {
         int forceBit = changed & 1;
         yk2 composer = (yk2) composerParam;
         if (composer.W(forceBit, shouldRun)) {
-            gk4 fillModifier = gv6.c;
+            Modifier fillModifier = gv6.c;
             dk4 emptyModifier = dk4.e;
             LayerBackdrop backdrop = this.backdrop;
             // The backdrop layer is added only when a backdrop was given; otherwise emptyModifier
             // is chained on unchanged.
-            gk4 rootModifier = fillModifier.then(
+            Modifier rootModifier = fillModifier.then(
                     backdrop != null ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
 
             // Outer box node
@@ -132,7 +133,7 @@ public final class ServerSettingsLambda implements yj2 {
             // setKeyHash.
             int boxKeyHash = Long.hashCode(composer.T);
             ab5 boxLocals = composer.m();
-            gk4 boxModifier = cq5.x(composer, rootModifier);
+            Modifier boxModifier = cq5.x(composer, rootModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -158,17 +159,17 @@ public final class ServerSettingsLambda implements yj2 {
             ma5.o(composer, setModifier, boxModifier);
 
             // Scrollable column, limited to 640 wide
-            gk4 widthLimited = gv6.q(fillModifier, 0.0F, 640.0F, 1);
+            Modifier widthLimited = gv6.q(fillModifier, 0.0F, 640.0F, 1);
             y00 alignment = dn2.h_2;
             // Built inside out: the 640 width cap and alignment first, then nested and vertical
             // scroll, then contentPadding, and last the fixed 16, 8, 16, 20 values.
-            gk4 columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(h30.a.align(widthLimited, alignment),
+            Modifier columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(h30.a.align(widthLimited, alignment),
                     this.scrollBehavior.getNestedScrollConnection(), null), ox5.z(composer), true), contentPadding),
                     16.0F, 8.0F, 16.0F, 20.0F);
             mj0 columnPolicy = kj0.a(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             ab5 columnLocals = composer.m();
-            gk4 materializedColumn = cq5.x(composer, columnModifier);
+            Modifier materializedColumn = cq5.x(composer, columnModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -295,7 +296,7 @@ public final class ServerSettingsLambda implements yj2 {
                 displayBaseUrl = null;
             }
 
-            gk4 serverModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.type);
+            Modifier serverModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.type);
             String displayNameValue = (String) displayName.getValue();
             ExtraOptions protocolValue = (ExtraOptions) protocol.getValue();
             String portValue = (String) port.getValue();
@@ -419,7 +420,7 @@ public final class ServerSettingsLambda implements yj2 {
             SettingsLayout.summaryCard(0, composer, (String) this.summary.getValue(), (Boolean) showSummary.getValue());
 
             SettingsLayout.sectionTitle("更多设置", composer, 6);
-            gk4 moreModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.loadUi);
+            Modifier moreModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.loadUi);
             qq4 profileName = this.profileName;
             String profileNameValue = (String) profileName.getValue();
             qq4 profileUrl = this.profileUrl;
@@ -450,7 +451,7 @@ public final class ServerSettingsLambda implements yj2 {
             WidgetUiComponents.moreSettingsCard(moreModifier, profileNameValue, profileUrlValue, validatedValue,
                     configServerName, onValidatedChange, onProfileNameChange, (jj2) profileUrlUpdater, composer, 0);
 
-            gk4 lineModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.homeWrapper);
+            Modifier lineModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.homeWrapper);
             String lineNameValue = (String) lineName.getValue();
             Map configValue = (Map) configMap.getValue();
             qq4 collapsed = this.collapsed;

@@ -56,7 +56,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(changed & 1, shouldRender)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     LayoutPolicy boxPolicy = BoxKt.d(UiDefaults.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.T);
                     LocalMap localMap = composerImpl.m();

@@ -22,7 +22,7 @@ class ServerSyncCoroutine2(
         while (result == null && jobs.isNotEmpty()) {
             val (index, history) = select {
                 jobs.forEachIndexed { i, deferred ->
-                    deferred.onAwait { HomePair(i, it) }
+                    deferred.onAwait { Pair3(i, it) }
                 }
             }
             result = history

@@ -121,12 +121,12 @@ internal suspend fun translateSubtitleFile(
 }
 
 internal suspend fun pruneRows(
-    `$this`: WidgetPageRepository,
+    `$this`: HomeWidgetRepository,
     pageKey: String,
     config: WidgetPageConfig,
     rows: ArrayList<WidgetPageRowConfig>,
 ): Unit {
     // Row ids go into an insertion-ordered set, so duplicate ids collapse to one while their
     // first-seen order is kept.
-    `$this`.rowStore.retainRows(pageKey, rows.mapTo(LinkedHashSet()) { it.id }, config.settings.enabled)
+    `$this`.cache.prune(pageKey, rows.mapTo(LinkedHashSet()) { it.id }, config.settings.enabled)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionExpiredException extends AppException {
+public final class SessionExpiredException extends ApiException {
     /**
      * A shared instance. Equality does not rely on identity.
      */

@@ -45,4 +45,23 @@ public final class SessionFactory {
         computeIfAbsent.getClass();
         return (VideoSourceService) computeIfAbsent;
     }
+
+    /** The same session under the names the playback and detail readers ask for it by. */
+    public final VideoSourceService getSession(String baseUrl, String accessToken, String userId) {
+        return getOrCreateTypeface(baseUrl, accessToken, userId);
+    }
+
+    public final VideoSourceService serviceFor(String baseUrl, String accessToken, String userId) {
+        return getOrCreateTypeface(baseUrl, accessToken, userId);
+    }
+
+    /** The shared client every session's client is built from, made on first use. */
+    public final LazySerializer getHttpClient() {
+        return this.lazyStore;
+    }
+
+    /** The app and device values each session sends in its authorization header. */
+    public final MediaServerRequestContext getClientInfo() {
+        return this.settings;
+    }
 }

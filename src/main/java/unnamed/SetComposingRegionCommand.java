@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
 /**
  * An {@link EditCommand} that sets the composing region of an {@link EditingBuffer}.
  *

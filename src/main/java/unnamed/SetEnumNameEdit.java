@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
 
@@ -7,14 +9,14 @@ import kotlin.coroutines.Continuation;
  * DataStore edit that stores the chosen enum constant's name under the detail transition style
  * key.
  */
-public final class SetEnumNameEdit extends SuspendBlock implements Func2 {
+public final class SetEnumNameEdit extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
     public final DetailTransitionStyle $enumValue;
 
     public SetEnumNameEdit(DetailTransitionStyle enumValue, Continuation continuation) {
-        this.$enumValue = enumValue;
         super(2, continuation);
+        this.$enumValue = enumValue;
     }
 
     @Override

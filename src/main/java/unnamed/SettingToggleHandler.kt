@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SettingToggleHandler(
     private val viewModel: BackupViewModel,
-    private val state: StateValue<PlaybackPreferences>,
+    private val state: State<PlaybackPreferences>,
     private val kind: Int,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

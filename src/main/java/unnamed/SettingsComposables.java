@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ public abstract class SettingsComposables {
         // 147 is the force bit plus the low bit of each of the three slots. 146 means all three
         // are unchanged, so the body is skipped unless bit 0 forces it.
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
-            gk4 base = hd8.s(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
+            Modifier base = hd8.s(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            gk4 modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
+            Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             VerticalBias center = dn2.q;
             ua6 rowMeasurePolicy = ta6.a(kq.g, center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             ab5 currentCompositionLocalMap = composer.m();
-            gk4 materialized = cq5.x(composer, modifier);
+            Modifier materialized = cq5.x(composer, modifier);
             nn0.c.getClass();
             // Emit the row's layout node and set its policy, locals, key hash and modifier
             composer.j0();
@@ -115,7 +116,7 @@ public abstract class SettingsComposables {
             dk4 companion = dk4.e;
             // With a screen height of 800 dp, the cap is 496 dp as a floating panel and 384 dp as
             // a bottom sheet.
-            gk4 contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
+            Modifier contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
             // << 21 moves onDismiss's slot (bits 7-9) to bits 28-30, its slot in the sheet call.
             // The 6 marks the literal true as static.
             OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, kh0.c(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, ae1.R(151177459, new SwitchComposeLambda(contentModifier, colorScheme, hiddenAggregations, content, 12), composer), composer, dirty << 21 & 0x70000000 | 6, 100663296, 241118);
@@ -210,7 +211,7 @@ public abstract class SettingsComposables {
             SheetType floatingPanel = SheetType.FloatingPanel;
             SheetType sheetType = orientation == landscape ? floatingPanel : SheetType.BottomSheet;
             dk4 companion = dk4.e;
-            gk4 sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
+            Modifier sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
             bj6 scroll = ox5.z(composer);
             // Each of the following states is recreated whenever id changes.
             boolean busyKeyChanged = composer.g(id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -290,7 +291,7 @@ public final class SettingsContentLambda implements Lambda3 {
                      composer.updateRememberedValue(gridContent);
                   }
 
-                  UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, null, (Lambda1) gridContent, composer, 6, 490);
+                  UiUtils.ThemedSurfaceCard(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, null, (Function1) gridContent, composer, 6, 490);
                   // Only the replace group is closed here, because this branch opens no node of
                   // its own.
                   composer.endGroup(false);
@@ -337,7 +338,7 @@ public final class SettingsContentLambda implements Lambda3 {
 
             // rememberedValue is positional. The three handlers fill separate slots in call order,
             // so adding or reordering switches changes which slot each one reads.
-            SwitchPreferenceKt.SwitchPreference(hideHomeLibraryValue, (Lambda1) onHideHomeLibrary, hideHomeLibraryTitle, null, colors, null, null, null, null, null, homeLibrarySwitchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(hideHomeLibraryValue, (Function1) onHideHomeLibrary, hideHomeLibraryTitle, null, colors, null, null, null, null, null, homeLibrarySwitchColors, null, false, false, composer, 0, 0, 15336);
             ComposeHelpers.ListDivider(composer, 0);
             String hideContinueWatchingTitle = StringResources.getStringRes(composer, R.string.settings_hide_continue_watching);
             boolean hideContinueWatchingValue = (Boolean) hideContinueWatching.getValue();
@@ -349,7 +350,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onHideContinueWatching);
             }
 
-            SwitchPreferenceKt.SwitchPreference(hideContinueWatchingValue, (Lambda1) onHideContinueWatching, hideContinueWatchingTitle, null, colors, null, null, null, null, null, continueWatchingSwitchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(hideContinueWatchingValue, (Function1) onHideContinueWatching, hideContinueWatchingTitle, null, colors, null, null, null, null, null, continueWatchingSwitchColors, null, false, false, composer, 0, 0, 15336);
             ComposeHelpers.ListDivider(composer, 0);
             String hideDailyRecommendTitle = StringResources.getStringRes(composer, R.string.settings_hide_daily_recommend);
             boolean hideDailyRecommendValue = (Boolean) hideDailyRecommend.getValue();
@@ -361,7 +362,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onHideDailyRecommend);
             }
 
-            SwitchPreferenceKt.SwitchPreference(hideDailyRecommendValue, (Lambda1) onHideDailyRecommend, hideDailyRecommendTitle, null, colors, null, null, null, null, null, dailyRecommendSwitchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(hideDailyRecommendValue, (Function1) onHideDailyRecommend, hideDailyRecommendTitle, null, colors, null, null, null, null, null, dailyRecommendSwitchColors, null, false, false, composer, 0, 0, 15336);
             ComposeHelpers.ListDivider(composer, 0);
             String heroFilterTitle = StringResources.getStringRes(composer, R.string.settings_hero_filter_types);
             // The replace group wraps the branch in which getStringRes runs only for an empty
@@ -413,7 +414,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onEngineSelected);
             }
 
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(engineLabels, selectedIndex, engineTitle, null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Lambda1) onEngineSelected, composer, 0, 0, 65320);
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(engineLabels, selectedIndex, engineTitle, null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onEngineSelected, composer, 0, 0, 65320);
             ComposeHelpers.ListDivider(composer, 0);
             String passthroughTitle = StringResources.getStringRes(composer, R.string.settings_audio_passthrough_mode);
             boolean passthroughEnabled = ((PlaybackPreferences) preferences.getValue()).audioPassthroughEnabled;
@@ -426,7 +427,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onPassthroughChanged);
             }
 
-            SwitchPreferenceKt.SwitchPreference(passthroughEnabled, (Lambda1) (ReferenceFunction) onPassthroughChanged, passthroughTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(passthroughEnabled, (Function1) (ReferenceFunction) onPassthroughChanged, passthroughTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
          } else {
             composer.skipToGroupEnd();
          }
@@ -458,7 +459,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onSourceSelected);
             }
 
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(segmentSourceLabels, selectedIndex, "片段数据源", null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Lambda1) onSourceSelected, composer, 384, 0, 65320);
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(segmentSourceLabels, selectedIndex, "片段数据源", null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onSourceSelected, composer, 384, 0, 65320);
             ComposeHelpers.ListDivider(composer, 0);
             String stringRes = StringResources.getStringRes(composer, R.string.settings_auto_skip_intro);
             boolean autoSkipIntro = ((PlaybackPreferences) preferences.getValue()).autoSkipIntroEnabled;
@@ -471,7 +472,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onIntroToggle);
             }
 
-            SwitchPreferenceKt.SwitchPreference(autoSkipIntro, (Lambda1) onIntroToggle, stringRes, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(autoSkipIntro, (Function1) onIntroToggle, stringRes, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
             ComposeHelpers.ListDivider(composer, 0);
             String outroTitle = StringResources.getStringRes(composer, R.string.settings_auto_skip_outro);
             boolean autoSkipOutro = ((PlaybackPreferences) preferences.getValue()).autoSkipOutroEnabled;
@@ -482,7 +483,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onOutroToggle);
             }
 
-            SwitchPreferenceKt.SwitchPreference(autoSkipOutro, (Lambda1) onOutroToggle, outroTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
+            SwitchPreferenceKt.SwitchPreference(autoSkipOutro, (Function1) onOutroToggle, outroTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
          } else {
             composer.skipToGroupEnd();
          }
@@ -527,7 +528,7 @@ public final class SettingsContentLambda implements Lambda3 {
                composer.updateRememberedValue(onFontSelected);
             }
 
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Lambda1) onFontSelected, composer, 0, 0, 61288);
+            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Function1) onFontSelected, composer, 0, 0, 61288);
             ComposeHelpers.ListDivider(composer, 0);
             boolean buttonEnabled = !(Boolean) busy.getValue();
             Modifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);

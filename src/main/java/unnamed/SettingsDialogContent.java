@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -37,7 +38,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    /**
     * kind 0 holds a text field's value, callbacks and label. The mask argument is not stored.
     */
-   public SettingsDialogContent(String value, ValueCallback onValueChange, String label, boolean flag, ValueCallback onSubmit, ClickAction onDismiss, ClickAction onCancel, int mask) {
+   public SettingsDialogContent(String value, Function1 onValueChange, String label, boolean flag, Function1 onSubmit, ClickAction onDismiss, ClickAction onCancel, int mask) {
       this.kind = 0;
       this.p1 = value;
       this.p3 = onValueChange;
@@ -66,7 +67,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    /**
     * kind 6 is forwarded whole to RestoreSelectionDialog. The mask argument is not stored.
     */
-   public SettingsDialogContent(boolean flag, SelectionState selection, String text, ValueCallback onChange, ClickAction onConfirm, ClickAction onDismiss, ValueCallback onSelect, int mask) {
+   public SettingsDialogContent(boolean flag, SelectionState selection, String text, Function1 onChange, ClickAction onConfirm, ClickAction onDismiss, Function1 onSelect, int mask) {
       this.kind = 6;
       this.$markerClick = flag;
       this.p2 = selection;
@@ -123,7 +124,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    /**
     * kind 4 is forwarded whole to SearchResourceDialog. The mask argument is not stored.
     */
-   public SettingsDialogContent(List items, List selectedItems, Set selectedKeys, boolean flag, ValueCallback onToggle, ClickAction onConfirm, ClickAction onDismiss, int mask) {
+   public SettingsDialogContent(List items, List selectedItems, Set selectedKeys, boolean flag, Function1 onToggle, ClickAction onConfirm, ClickAction onDismiss, int mask) {
       this.kind = 4;
       this.p1 = items;
       this.p2 = selectedItems;
@@ -138,7 +139,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
     * kind 7 holds the name editor form. It is handled by the default branch, so any unknown kind
     * also lands there.
     */
-   public SettingsDialogContent(MutableState nameState, SearchState2 mode, ValueCallback onDelete, ClickAction onDismiss, boolean flag, ValueCallback onSave, Function2 onSubmit) {
+   public SettingsDialogContent(MutableState nameState, SearchState2 mode, Function1 onDelete, ClickAction onDismiss, boolean flag, Function1 onSave, Function2 onSubmit) {
       this.kind = 7;
       this.p1 = nameState;
       this.p2 = mode;
@@ -171,9 +172,9 @@ public final class SettingsDialogContent implements SuspendFunction2 {
       switch (kind) {
          case 0: {
             String value = (String) p1;
-            ValueCallback onValueChange = (ValueCallback) p3;
+            Function1 onValueChange = (Function1) p3;
             String label = (String) p2;
-            ValueCallback onSubmit = (ValueCallback) p4;
+            Function1 onSubmit = (Function1) p4;
             ClickAction onCancel = (ClickAction) p5;
             ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
@@ -193,7 +194,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             boolean shouldRun = (changed & 3) != 2;
             ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
-               BooleanState value = (BooleanState) state.getValue();
+               GlassState value = (GlassState) state.getValue();
                boolean flagValue = this.$markerClick;
                ClickAction onBack = this.p6;
                BackdropBlurKt.renderBlurredContainer(backdrop, value, flagValue, behavior,
@@ -383,7 +384,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             List items = (List) p1;
             List selectedItems = (List) p2;
             Set selectedKeys = (Set) p4;
-            ValueCallback onToggle = (ValueCallback) p3;
+            Function1 onToggle = (Function1) p3;
             ClickAction onDismiss = (ClickAction) p5;
             ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(221185);
@@ -401,7 +402,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             boolean shouldRun = (changed & 3) != 2;
             ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
-               BooleanState value = (BooleanState) state.getValue();
+               GlassState value = (GlassState) state.getValue();
                boolean flagValue = this.$markerClick;
                ClickAction onBack = this.p6;
                // The final argument here is 8, where kind 1 passes 0. This matches the null scroll
@@ -417,9 +418,9 @@ public final class SettingsDialogContent implements SuspendFunction2 {
          case 6: {
             SelectionState selection = (SelectionState) p2;
             String text = (String) p1;
-            ValueCallback onChange = (ValueCallback) p3;
+            Function1 onChange = (Function1) p3;
             ClickAction onDismiss = (ClickAction) p5;
-            ValueCallback onSelect = (ValueCallback) p4;
+            Function1 onSelect = (Function1) p4;
             ComposeContext composer = (ComposeContext) composerArg;
             int changed = StreamMediaUtils.interleaveBits(1);
             SettingsUiUtils.RestoreSelectionDialog(this.$markerClick, selection, text, onChange, this.p6, onDismiss, onSelect, composer, changed);
@@ -428,8 +429,8 @@ public final class SettingsDialogContent implements SuspendFunction2 {
          default: {
             MutableState nameState = (MutableState) p1;
             SearchState2 mode = (SearchState2) p2;
-            ValueCallback onDelete = (ValueCallback) p3;
-            ValueCallback onSave = (ValueCallback) p4;
+            Function1 onDelete = (Function1) p3;
+            Function1 onSave = (Function1) p4;
             SuspendFunction2 onSubmit = (SuspendFunction2) p5;
             ComposeContext composerBase = (ComposeContext) composerArg;
             int changed = (Integer) changedArg;
@@ -475,7 +476,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onNameChange);
                }
 
-               TextFieldKt.TextField_PK7Qhw0_2(name, (ValueCallback) onNameChange, SizeModifiers.fillWidth(modifierBase, 1.0F), 0L, null, 0.0F, null, false,
+               TextFieldKt.TextField_PK7Qhw0_2(name, (Function1) onNameChange, SizeModifiers.fillWidth(modifierBase, 1.0F), 0L, null, 0.0F, null, false,
                      false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer,
                      384, 0, 0, 4194296);
                Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -335,7 +337,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             composer.updateRememberedValue(remembered);
                         }
                         DragState dragState = TypefaceCompatBase.rememberDragState(listState,
-                                (ComposableContent2) remembered, composer);
+                                (Function4) remembered, composer);
                         Modifier modifier = ItemList.nestedScroll(SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                 behavior.getNestedScrollConnection(), null);
@@ -464,7 +466,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             StreamaUtils.setIfChanged(composer, setLocalMap, innerLocalMap);
                             BuilderUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
                             StreamaUtils.setIfChanged(composer, setModifier, innerMaterialized);
-                            HorizontalAlignment centerHorizontally = ComposeDefaults.ALIGN_CENTER_HORIZONTALLY;
+                            Alignment.Horizontal centerHorizontally = ComposeDefaults.ALIGN_CENTER_HORIZONTALLY;
                             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                                     new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally,
                                     composer, 48);
@@ -577,7 +579,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                     : emptyModifier), padding),
                             behavior.getNestedScrollConnection(), null),
                             colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
-                    HorizontalAlignment start = ComposeDefaults.ALIGN_START;
+                    Alignment.Horizontal start = ComposeDefaults.ALIGN_START;
                     VerticalArrangement top = ColumnArrangement.TOP;
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

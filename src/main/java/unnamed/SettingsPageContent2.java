@@ -169,10 +169,10 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 // set, for example 18. The body runs only when W returns true; otherwise Z is
                 // called.
                 if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
-                    gk4 modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
-                    gk4 scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
+                    Modifier scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
                     RectLayout paddingValuesDefault = AbstractSerialEncoder.paddingValuesDefault(0.0f, insetsPaddingProvider.calculateTopPadding_D9Ej5fM(), 0.0f, 24.0f, 5);
                     StrokeStyle strokeStyle = new StrokeStyle(0.0f, true, new MultiFunctionAdapter(8));
                     // Uses | rather than || so that g runs for every input on each pass. With ||,

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Preference edit block that writes the three buffer sizes of one BufferConfig. create copies the
  * config into a fresh instance on each call, and that call's receiver is the preferences.
  */
-public final class SettingsPreferenceWriter extends SuspendLambda implements Function2 {
+public final class SettingsPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final BufferConfig settings;
 

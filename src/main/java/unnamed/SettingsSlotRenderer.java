@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -150,7 +152,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // pair used for the root.
                             ComposeGroups.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
-                            HorizontalAlignment centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
+                            Alignment.Horizontal centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
                             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
                             int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
@@ -170,7 +172,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             // errorMessage is read from state a second time here. A null on this
                             // read shows no text rather than failing.
                             String message = error == null ? "" : error;
-                            TextStyleSpec body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
+                            TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
                             boolean retryInvalid = composerImpl.isInstanceChanged(viewModel);
@@ -204,7 +206,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
                             ComposeGroups.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
-                            TextStyleSpec body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk("\u6682\u65e0\u6536\u85cf\u5185\u5bb9", null,
                                     colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
@@ -359,7 +361,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
                             ComposeGroups.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
-                            HorizontalAlignment centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
+                            Alignment.Horizontal centerHorizontally = AppUtils.CENTER_HORIZONTALLY;
                             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
                             int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
@@ -377,7 +379,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             ComposeSetter.set(composerImpl, setModifier, columnMaterialized);
                             String error = ((ListUiState) uiState.getValue()).errorMessage;
                             String message = error == null ? "" : error;
-                            TextStyleSpec body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
+                            TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
                             boolean retryInvalid = composerImpl.isInstanceChanged(viewModel);
@@ -410,7 +412,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
                             ComposeGroups.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
-                            TextStyleSpec body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk("\u6682\u65e0\u5185\u5bb9", null,
                                     colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
@@ -521,7 +523,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             ComposeSetter.set(composerImpl, setLocals, boxLocals);
                             ComposeGroups.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
-                            TextStyleSpec body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                             TextKt.Text_Nvy7gAk("\u6682\u65e0\u5185\u5bb9", null,
                                     colors.getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, body1, composerImpl, 6, 0, 131066);
@@ -1064,7 +1066,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                 composerImpl.beginGroup(1211670948);
                 String text = StringResources.get(composerImpl, R.string.settings_no_danmaku_source);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
-                TextStyleSpec body1 = theme.getTextStyles(composerImpl, 6).getBody1();
+                TextStyle body1 = theme.getTextStyles(composerImpl, 6).getBody1();
                 long textColor = theme.getColorScheme(composerImpl, 6)
                         .getOnSurfaceContainerVariant_0d7_KjU();
                 TextKt.Text_Nvy7gAk(text, PaddingHelper.padding(EmptyModifier.INSTANCE, 16.0F), textColor, null, 0L, null, null,
@@ -1198,7 +1200,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             ComposeSetter.set(composerImpl, setModifier, columnMaterialized);
             String title = task.title;
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleSpec headline1 = theme.getTextStyles(composerImpl, 6).getHeadline1();
+            TextStyle headline1 = theme.getTextStyles(composerImpl, 6).getHeadline1();
             TextKt.Text_Nvy7gAk(title, null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, headline1, composerImpl, 0, 24576, 114682);
             FutureValues.spacer(composerImpl, SizeModifiers.height(baseModifier, 8.0F));
@@ -1225,7 +1227,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             ComposeGroups.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
             String status = info.status;
-            TextStyleSpec body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(status, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             RowMeasureRule buttonsRule = RowLayouts.measurePolicy(Arrangements.START, AppUtils.TOP, composerImpl, 0);
@@ -1409,7 +1411,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         int forced = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldRender(forced, render)) {
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = BackgroundModifiers.background(fillMaxSize, colors.getSurface_0d7_KjU(), ShapeModifiers.RECTANGLE);
             MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compositeKey);

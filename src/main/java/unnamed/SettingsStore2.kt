@@ -35,12 +35,12 @@ class SettingsStore2(context: Context) {
      * Eager start begins reading at construction. Until the first read from storage finishes,
      * readers see the initial value passed to stateIn, not the stored one.
      */
-    val themeFlow: StateFlow<SystemOption> =
+    val themeFlow: StateFlow<ThemeMode> =
         dataStore.data
             .map { preferences ->
-                SystemOption.fromValue(preferences[THEME_KEY])
+                ThemeMode.fromStoredValue(preferences[THEME_KEY])
             }
-            .stateIn(scope, SharingStarted.Eagerly, SystemOption.System)
+            .stateIn(scope, SharingStarted.Eagerly, ThemeMode.System)
 
     /**
      * For the Boolean flags, the initial value equals the fallback for a missing key, so a fresh
@@ -53,10 +53,10 @@ class SettingsStore2(context: Context) {
             }
             .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val themeModeFlow: StateFlow<ThemeMode> =
+    val themeModeFlow: StateFlow<AccentColor> =
         dataStore.data.map { p ->
-            ThemeMode.fromStoredValue(p[THEME_MODE_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, ThemeMode.Default)
+            storedEnum(p[THEME_MODE_KEY], AccentColor.Default)
+        }.stateIn(scope, SharingStarted.Eagerly, AccentColor.Default)
 
     /**
      * Entries are matched by enum name, the same string setPaletteStyle stores. A missing key or a
@@ -76,7 +76,7 @@ class SettingsStore2(context: Context) {
 
     val toggleFlow: StateFlow<PaletteStyle> =
         dataStore.data.map { p ->
-            PaletteStyle.fromStoredValue(p[SettingsDataStoreHolder.TOGGLE_KEY])
+            storedEnum(p[SettingsDataStoreHolder.TOGGLE_KEY], PaletteStyle.Default)
         }.stateIn(scope, SharingStarted.Eagerly, PaletteStyle.Default)
 
     /**
@@ -89,13 +89,13 @@ class SettingsStore2(context: Context) {
 
     val navStyleFlow: StateFlow<BarStyle> =
         dataStore.data.map { p ->
-            BarStyle.fromStoredValue(p[SettingsDataStoreHolder.NAV_STYLE_KEY])
+            storedEnum(p[SettingsDataStoreHolder.NAV_STYLE_KEY], BarStyle.Pill)
         }.stateIn(scope, SharingStarted.Eagerly, BarStyle.Pill)
 
-    val iconStyleFlow: StateFlow<IconStyle> =
+    val iconStyleFlow: StateFlow<BottomBarMode> =
         dataStore.data.map { p ->
-            IconStyle.fromStoredValue(p[SettingsDataStoreHolder.ICON_STYLE_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, IconStyle.IconOnly)
+            storedEnum(p[SettingsDataStoreHolder.ICON_STYLE_KEY], BottomBarMode.IconOnly)
+        }.stateIn(scope, SharingStarted.Eagerly, BottomBarMode.IconOnly)
 
     val blurFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
@@ -132,13 +132,13 @@ class SettingsStore2(context: Context) {
 
     val homeTabFlow: StateFlow<HomeRoute> =
         dataStore.data.map { p ->
-            HomeRoute.fromStoredValue(p[HOME_TAB_KEY])
+            storedEnum(p[HOME_TAB_KEY], HomeRoute.Home)
         }.stateIn(scope, SharingStarted.Eagerly, HomeRoute.Home)
 
-    val continueWatchingFlow: StateFlow<ContinueWatchingOption> =
+    val continueWatchingFlow: StateFlow<WatchSource> =
         dataStore.data.map { p ->
-            ContinueWatchingOption.fromStoredValue(p[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, ContinueWatchingOption.ContinueWatching)
+            storedEnum(p[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY], WatchSource.ContinueWatching)
+        }.stateIn(scope, SharingStarted.Eagerly, WatchSource.ContinueWatching)
 
     /**
      * Only a missing key falls back to DEFAULT_SOURCES. A stored empty set stays empty.
@@ -148,10 +148,10 @@ class SettingsStore2(context: Context) {
             p[SettingsDataStoreHolder.DEFAULT_SOURCE_KEY] ?: SettingsDataStoreHolder.DEFAULT_SOURCES
         }.stateIn(scope, SharingStarted.Eagerly, SettingsDataStoreHolder.DEFAULT_SOURCES)
 
-    val layoutFlow: StateFlow<LayoutMode> =
+    val layoutFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
-            LayoutMode.fromStoredValue(p[SettingsDataStoreHolder.LAYOUT_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, LayoutMode.DEFAULT)
+            p[SettingsDataStoreHolder.LAYOUT_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
 
     val showTitleFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
@@ -170,18 +170,18 @@ class SettingsStore2(context: Context) {
 
     val fontWeightFlow: StateFlow<List<String>> =
         dataStore.data.map { p ->
-            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY]?.split(",") ?: FontWeights.DEFAULT
-        }.stateIn(scope, SharingStarted.Eagerly, FontWeights.DEFAULT)
+            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY]?.split(",") ?: emptyList()
+        }.stateIn(scope, SharingStarted.Eagerly, emptyList())
 
-    val cardSizeFlow: StateFlow<PlaybackState2> =
+    val cardSizeFlow: StateFlow<ImageQuality> =
         dataStore.data.map { p ->
-            PlaybackState2.fromStoredValue(p[SettingsDataStoreHolder.CARD_SIZE_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, PlaybackState2.Medium)
+            storedEnum(p[SettingsDataStoreHolder.CARD_SIZE_KEY], ImageQuality.Medium)
+        }.stateIn(scope, SharingStarted.Eagerly, ImageQuality.Medium)
 
     val blurEffectFlow: StateFlow<GlassState> =
         dataStore.data.map { p ->
-            GlassState.fromStoredValue(p[SettingsDataStoreHolder.BLUR_EFFECT_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, GlassState(enabled = true, effect = BlurEffect.Gaussian))
+            GlassState(p[SettingsDataStoreHolder.BLUR_ENABLED_KEY] ?: true, storedEnum(p[SettingsDataStoreHolder.BLUR_EFFECT_KEY], BlurStyle.Gaussian))
+        }.stateIn(scope, SharingStarted.Eagerly, GlassState(enabled = true, style = BlurStyle.Gaussian))
 
     val reduceMotionFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
@@ -193,12 +193,12 @@ class SettingsStore2(context: Context) {
             p[SettingsDataStoreHolder.AUTO_PLAY_KEY] ?: true
         }.stateIn(scope, SharingStarted.Eagerly, true)
 
-    val shapeFlow: StateFlow<Shape> =
+    val shapeFlow: StateFlow<DetailTransitionStyle> =
         dataStore.data.map { p ->
-            Shape.fromStoredValue(p[SettingsDataStoreHolder.SHAPE_KEY])
-        }.stateIn(scope, SharingStarted.Eagerly, Shape.Standard)
+            storedEnum(p[SettingsDataStoreHolder.SHAPE_KEY], DetailTransitionStyle.Standard)
+        }.stateIn(scope, SharingStarted.Eagerly, DetailTransitionStyle.Standard)
 
-    suspend fun setThemeMode(option: ThemeMode) {
+    suspend fun setThemeMode(option: AccentColor) {
         // edit suspends until the change is written. dataStore.data then emits the new
         // preferences, and every flow above re-derives its value from them.
         dataStore.edit { preferences ->
@@ -214,6 +214,7 @@ class SettingsStore2(context: Context) {
 
     suspend fun setBlurEffect(effect: GlassState) {
         dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.BLUR_ENABLED_KEY] = effect.enabled
             preferences[SettingsDataStoreHolder.BLUR_EFFECT_KEY] = effect.storedValue
         }
     }
@@ -236,7 +237,7 @@ class SettingsStore2(context: Context) {
         }
     }
 
-    suspend fun setIconStyle(option: IconStyle) {
+    suspend fun setIconStyle(option: BottomBarMode) {
         dataStore.edit { preferences ->
             preferences[SettingsDataStoreHolder.ICON_STYLE_KEY] = option.storedValue
         }
@@ -267,15 +268,15 @@ class SettingsStore2(context: Context) {
     }
 
     /**
-     * Stores the enum name, which themeFlow passes to SystemOption.fromValue.
+     * Stores the enum name, which themeFlow passes to ThemeMode.fromStoredValue.
      */
-    suspend fun setSystemOption(option: SystemOption) {
+    suspend fun setSystemOption(option: ThemeMode) {
         dataStore.edit { preferences ->
             preferences[THEME_KEY] = option.name
         }
     }
 
-    suspend fun setFontWeight(weight: PlaybackState2) {
+    suspend fun setFontWeight(weight: ImageQuality) {
         dataStore.edit { preferences ->
             preferences[SettingsDataStoreHolder.CARD_SIZE_KEY] = weight.storedValue
         }
@@ -299,7 +300,7 @@ class SettingsStore2(context: Context) {
         }
     }
 
-    suspend fun setShape(shape: Shape) {
+    suspend fun setShape(shape: DetailTransitionStyle) {
         dataStore.edit { preferences ->
             preferences[SettingsDataStoreHolder.SHAPE_KEY] = shape.storedValue
         }
@@ -335,7 +336,7 @@ class SettingsStore2(context: Context) {
         }
     }
 
-    suspend fun setContinueWatching(option: ContinueWatchingOption) {
+    suspend fun setContinueWatching(option: WatchSource) {
         dataStore.edit { preferences ->
             preferences[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY] = option.storedValue
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
@@ -298,7 +299,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
     }
 
-    public static final void PosterImage(String url, gk4 modifier, vn0 composer, int changed) {
+    public static final void PosterImage(String url, Modifier modifier, vn0 composer, int changed) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(-1187902251);
         int dirty = (composerImpl.g(url) ? 4 : 2) | changed;
@@ -325,13 +326,13 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
     }
 
-    public static final void InfoColumn(EpisodeDetails details, gk4 modifier, vn0 composer, int changed, int defaults) {
+    public static final void InfoColumn(EpisodeDetails details, Modifier modifier, vn0 composer, int changed, int defaults) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(573177208);
         int dirty = changed | (composerImpl.g(details) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int flags;
-        gk4 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             flags = dirty | 0x30;
             modifier2 = modifier;
@@ -347,7 +348,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             mj0 measurePolicy = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ab5 localMap = composerImpl.m();
-            gk4 materializedModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
+            Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(ComposeLocals.CONSTRUCTOR);
@@ -421,7 +422,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
     }
 
-    public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, yj2 calendarContent, vn0 composer, int changed) {
+    public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, Function3 calendarContent, vn0 composer, int changed) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(957201964);
         int dirty = changed | (composerImpl.g(route) ? 4 : 2) | (composerImpl.i(onBack) ? 32 : 16) | (composerImpl.i(onNavigate) ? 256 : 128) | (composerImpl.i(onSelectPrimary) ? 2048 : 1024)
@@ -704,7 +705,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
     }
 
-    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, gk4 modifier, boolean enabled, boolean holdDown, long color, Function2 content, vn0 composer, int changed,
+    public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, Modifier modifier, boolean enabled, boolean holdDown, long color, Function2 content, vn0 composer, int changed,
             int defaults) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(-395275690);
@@ -720,7 +721,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             dirty |= ((changed & 0x40) == 0 ? composerImpl.g(backdrop) : composerImpl.i(backdrop)) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        gk4 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // When a parameter uses its default, its slot is marked as settled (0x180, 0xc00,
             // 0x6000) without comparing the caller's value.
@@ -787,7 +788,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             int shiftedBy6 = dirty >> 6;
             // shiftedBy6 & 0xe moves modifier (slot 2) to slot 0. dirty & 0x70 keeps backdrop in
             // slot 1. shiftedBy6 & 0x1c00 moves color from slot 5 to slot 3.
-            gk4 glassModifier = GlassEffects.glass(modifier2, backdrop, shape, color, composerImpl, shiftedBy6 & 0x1c00 | (shiftedBy6 & 0xe | dirty & 0x70));
+            Modifier glassModifier = GlassEffects.glass(modifier2, backdrop, shape, color, composerImpl, shiftedBy6 & 0x1c00 | (shiftedBy6 & 0xe | dirty & 0x70));
             int shiftedBy3 = dirty >> 3;
             IconButtonKt.IconButton_0xlP5wg(onClick, glassModifier, enabled, holdDown, 0L, 0.0F, 0.0F, 0.0F, content, composerImpl,
                     dirty & 0xe | shiftedBy3 & 0x380 | shiftedBy3 & 0x1c00 | 0xe000000 & dirty << 6, 240);

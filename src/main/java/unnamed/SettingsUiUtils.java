@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -103,7 +105,7 @@ public abstract class SettingsUiUtils {
       return (((Configuration) ((yk2) composer).k(localConfiguration)).uiMode & 0x30) == 32;
    }
 
-   public static final gk4 appendDrawModifier(gk4 modifier, yj2 block) {
+   public static final Modifier appendDrawModifier(Modifier modifier, Function3 block) {
       return modifier.then(new vq3(block));
    }
 
@@ -141,7 +143,7 @@ public abstract class SettingsUiUtils {
       return new double[]{result0, result1, z * row2[2] + sum2y};
    }
 
-   public static final gk4 appendLayoutModifier(gk4 modifier, Function1 block) {
+   public static final Modifier appendLayoutModifier(Modifier modifier, Function1 block) {
       return modifier.then(new uc2(block));
    }
 
@@ -911,7 +913,7 @@ public abstract class SettingsUiUtils {
          bc4 measurePolicy = d30.d(dn2.g, false);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
-         gk4 materialized = cq5.x(composerImpl, fillMaxSize);
+         Modifier materialized = cq5.x(composerImpl, fillMaxSize);
          nn0.c.getClass();
          composerImpl.j0();
          // S is true while the node is first inserted. Then the node is created through kr3.W;
@@ -1057,7 +1059,7 @@ public abstract class SettingsUiUtils {
          mj0 columnPolicy = kj0.a(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
-         gk4 materialized = cq5.x(composerImpl, dk4.e);
+         Modifier materialized = cq5.x(composerImpl, dk4.e);
          nn0.c.getClass();
          composerImpl.j0();
          if (composerImpl.S) {
@@ -1129,7 +1131,7 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final void ComposableLabel(lc3 imageVector, String contentDescription, gk4 modifier,
+   public static final void ComposableLabel(lc3 imageVector, String contentDescription, Modifier modifier,
          mh0 colorFilter, yk2 composer, int changed) {
       y00 alignment = dn2.k;
       // The 8 sets bit 0x8 of painter's slot so it is checked with i(). Only description and
@@ -1139,7 +1141,7 @@ public abstract class SettingsUiUtils {
             colorFilter, composer, changed & 0x70 | 8 | changed & 0x380, 0);
    }
 
-   public static final void SelectableTextItem(n75 painter, String contentDescription, gk4 modifier, ec alignment,
+   public static final void SelectableTextItem(n75 painter, String contentDescription, Modifier modifier, ec alignment,
          ur0 contentScale, float alpha, mh0 colorFilter, vn0 composer, int changed, int defaults) {
       yk2 composerImpl = (yk2) composer;
       composerImpl.h0(1142754848);
@@ -1203,7 +1205,7 @@ public abstract class SettingsUiUtils {
          if (filterDefault != 0) {
             filterValue = null;
          }
-         gk4 semantics = dk4.e;
+         Modifier semantics = dk4.e;
          f29 empty = tn0.a;
          // Semantics are attached only for a non-null description. Both branches open a group so
          // the remembered semantics lambda keeps its position.
@@ -1221,7 +1223,7 @@ public abstract class SettingsUiUtils {
             composerImpl.f0(1899381698);
             composerImpl.r(false);
          }
-         gk4 painterModifier = ma8.p0(hd8.t(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
+         Modifier painterModifier = ma8.p0(hd8.t(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
                filterValue, 2);
          Object remembered = com.lantatro.streama.R();
          if (remembered == empty) {
@@ -1230,7 +1232,7 @@ public abstract class SettingsUiUtils {
          }
          bc4 measurePolicy = (bc4) remembered;
          int compositeKey = Long.hashCode(composerImpl.T);
-         gk4 materialized = cq5.x(composerImpl, painterModifier);
+         Modifier materialized = cq5.x(composerImpl, painterModifier);
          ab5 localMap = composerImpl.m();
          nn0.c.getClass();
          composerImpl.j0();
@@ -1279,7 +1281,7 @@ public abstract class SettingsUiUtils {
 
    public static final void BackupListSection(List seasons, String selectedSeasonId, Function1 onSeasonSelected,
          List episodes, boolean loading, String errorMessage, String focusedEpisodeId, String markedEpisodeId,
-         Function1 onEpisodeClick, Function0 onMoreClick, yj2 rowContent, vn0 composer, int changed) {
+         Function1 onEpisodeClick, Function0 onMoreClick, Function3 rowContent, vn0 composer, int changed) {
       seasons.getClass();
       onSeasonSelected.getClass();
       episodes.getClass();
@@ -1320,7 +1322,7 @@ public abstract class SettingsUiUtils {
       if ((changed & 0x30000000) == 0) {
          dirty |= composerImpl.i(onMoreClick) ? 536870912 : 268435456;
       }
-      yj2 content;
+      Function3 content;
       if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
          content = ma8.b;
          qv3 listState = rv3.a(0, composerImpl, 3);
@@ -1351,7 +1353,7 @@ public abstract class SettingsUiUtils {
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
          dk4 baseModifier = dk4.e;
-         gk4 materialized = cq5.x(composerImpl, baseModifier);
+         Modifier materialized = cq5.x(composerImpl, baseModifier);
          nn0.c.getClass();
          composerImpl.j0();
          boolean inserting = composerImpl.S;
@@ -1371,12 +1373,12 @@ public abstract class SettingsUiUtils {
          ma5.m(composerImpl);
          sm0 setModifier = dn2.z;
          ma5.o(composerImpl, setModifier, materialized);
-         gk4 rowModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
+         Modifier rowModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
          x00 centerVertically = dn2.q;
          ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
          int rowKey = Long.hashCode(composerImpl.T);
          ab5 rowLocalMap = composerImpl.m();
-         gk4 rowMaterialized = cq5.x(composerImpl, rowModifier);
+         Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
          composerImpl.j0();
          if (composerImpl.S) {
             composerImpl.l(nodeFactory);
@@ -1395,7 +1397,7 @@ public abstract class SettingsUiUtils {
          content.invoke(rowScope, composerImpl, contentFlags);
          q75.b(composerImpl, rowScope.a(baseModifier, 1.0F, true));
          SmoothCapsuleShape capsule = AppShapes.e;
-         gk4 clipped = hd8.s(baseModifier, capsule);
+         Modifier clipped = hd8.s(baseModifier, capsule);
          // The capsule stays clickable while anything is showing below it: episodes, the loading
          // shimmer or an error.
          boolean clickEnabled = !((Collection) episodes).isEmpty() || loading || errorMessage != null;
@@ -1405,7 +1407,7 @@ public abstract class SettingsUiUtils {
             remembered = new InvokeLambda(2, onMoreClick);
             composerImpl.p0(remembered);
          }
-         gk4 clickable = lu8.s(clipped, clickEnabled, null, null, null, (Function0) remembered, 14);
+         Modifier clickable = lu8.s(clipped, clickEnabled, null, null, null, (Function0) remembered, 14);
          long baseColor = kh0.d;
          SurfaceKt.Surface_F_jzlyU(clickable, capsule, kh0.c(baseColor, 0.07F), 0L, h06.b(h37.o, 1.0F), 0.0F, ma8.c,
                composerImpl, 1573248, 40);
@@ -1444,7 +1446,7 @@ public abstract class SettingsUiUtils {
             composerImpl.r(false);
          } else if (errorMessage != null) {
             composerImpl.f0(-1287824308);
-            gk4 textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
+            Modifier textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             qo7 body1 = theme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(errorMessage, textModifier,
@@ -1453,7 +1455,7 @@ public abstract class SettingsUiUtils {
             composerImpl.r(false);
          } else if (episodes.isEmpty()) {
             composerImpl.f0(-1287478627);
-            gk4 textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
+            Modifier textModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
             qo7 body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk("\u8fd9\u4e00\u5b63\u8fd8\u6ca1\u6709\u5206\u96c6\u6570\u636e", textModifier,
                   kh0.c(baseColor, 0.52F), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1503,7 +1505,7 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         gk4 fillWidth = gv6.d(dk4.e, 1.0F);
+         Modifier fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.g;
          SurfaceKt.Surface_F_jzlyU(lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15), shape,
                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
@@ -1524,9 +1526,9 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         gk4 fillWidth = gv6.d(dk4.e, 1.0F);
+         Modifier fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.j;
-         gk4 clickable = lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15);
+         Modifier clickable = lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15);
          long containerColor;
          if (selected) {
             composerImpl.f0(1166515450);

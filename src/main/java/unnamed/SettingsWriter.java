@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Edit block for a preferences update. It writes the two captured flags into the
  * MutablePreferences it is given and never suspends.
  */
-public final class SettingsWriter extends SuspendLambda implements Function2 {
+public final class SettingsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $enabled;
     public final boolean $compact;
@@ -44,7 +44,7 @@ public final class SettingsWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        ResultKt.rethrowIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // Unused; reading it initializes PreferenceKeys.
         Preferences.Key firstKey = PreferenceKeys.FIRST_KEY;
         // $enabled is stored under AUTO_SKIP_INTRO and $compact under AUTO_SKIP_OUTRO. Keep this

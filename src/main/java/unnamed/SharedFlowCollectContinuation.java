@@ -1,15 +1,16 @@
 package unnamed;
 
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 public final class SharedFlowCollectContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public final CollectableFlow owner;
+    public final Flow owner;
 
-    public SharedFlowCollectContinuation(CollectableFlow owner, Continuation continuation) {
-        this.owner = owner;
+    public SharedFlowCollectContinuation(Flow owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ShortArraySerializer2 extends pv5 {
     }
 
     @Override // unnamed.pv5
-    public final void f(bo0 compositeDecoder, int i, Object obj) {
+    public final void f(CompositeDecoder compositeDecoder, int i, Object obj) {
         ShortList2 shortList2 = (ShortList2) obj;
         shortList2.getClass();
         short s = compositeDecoder.m(this.b, i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.OutputStream;
 
 public final class SinkOutputStream extends OutputStream {
@@ -12,7 +13,7 @@ public final class SinkOutputStream extends OutputStream {
     public final void write(int b) {
         switch (this.kind) {
             case 0:
-                ((Buffer2) this.sink).writeByte(b);
+                ((Buffer) this.sink).writeByte(b);
                 return;
             default:
                 RealSink realSink = (RealSink) this.sink;
@@ -69,7 +70,7 @@ public final class SinkOutputStream extends OutputStream {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return ((Buffer2) this.sink) + ".outputStream()";
+                return ((Buffer) this.sink) + ".outputStream()";
             default:
                 return ((RealSink) this.sink) + ".outputStream()";
         }
@@ -82,7 +83,7 @@ public final class SinkOutputStream extends OutputStream {
         data.getClass();
         switch (kind) {
             case 0:
-                ((Buffer2) sink).write(data, off, len);
+                ((Buffer) sink).write(data, off, len);
                 return;
             default:
                 RealSink realSink = (RealSink) sink;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -19,7 +20,7 @@ public final class SinkWrapper implements SinkType {
     }
 
     @Override
-    public void write(Buffer2 buffer2, long byteCount) {
+    public void write(Buffer buffer2, long byteCount) {
         try {
             buffer2.getClass();
             switch (this.kind) {

@@ -45,6 +45,6 @@ public final class SkipSegment {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(HashUtil.startBuilderWithLong(this.startMs, "SkipSegment(startMs=", ", endMs="), this.endMs, ")");
+        return StringFormat.appendLongAndBuild(HashUtil.startBuilderWithLong(this.startMs, "SkipSegment(startMs=", ", endMs="), this.endMs, ")");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -21,7 +22,7 @@ val segmentsKey = stringPreferencesKey("segments")
  */
 fun parseSegments(raw: String?): Map<String, LocalSkipSegments> {
     if (raw.isNullOrBlank()) return emptyMap()
-    val root = runCatching { JsonCodec.instance.parseToJsonElement(raw) as? JsonObject }.getOrNull() ?: return emptyMap()
+    val root = runCatching { Json.parseToJsonElement(raw) as? JsonObject }.getOrNull() ?: return emptyMap()
     return buildMap {
         root.forEach { (key, value) ->
             if (key.isBlank()) return@forEach

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import top.yukonga.miuix.kmp.basic.SliderKt;
 
 /**
  * Forwards a Float slider value to one of two slider checks chosen by mode.
  */
-public final class SliderCallback implements Lambda1 {
+public final class SliderCallback implements Function1 {
     public final int mode;
     public final SliderBounds state;
     public final State range;

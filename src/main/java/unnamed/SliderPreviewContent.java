@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +67,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
             case 0: {
                 String text = (String) value;
                 SuspendFunction3 onValueChange = (SuspendFunction3) callback;
-                TextScope textScope = (TextScope) scope;
+                RowScope textScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SliderPreferenceKt.f(this.enabled, this.loading, text, onValueChange, textScope, composer, changed);
@@ -74,7 +75,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
             case 1: {
                 String text = (String) value;
                 SuspendFunction3 onValueChange = (SuspendFunction3) callback;
-                TextScope textScope = (TextScope) scope;
+                RowScope textScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SliderPreferenceKt.e(this.enabled, this.loading, text, onValueChange, textScope, composer, changed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 /** Builds the Solar icon selected by {@link #index}. */
 public final class SolarIconProvider2 implements ClickAction {
     /**
@@ -20,7 +22,7 @@ public final class SolarIconProvider2 implements ClickAction {
     public final Object invoke() {
         // The brush is read on every call rather than stored at construction. Each path of the
         // icon uses this one value for its fill or stroke.
-        SolidColorBrush solidColorBrush = ThemeTokens.blackColor;
+        SolidColor solidColorBrush = ThemeTokens.blackColor;
         int iconIndex = this.index;
         switch (iconIndex) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
 import androidx.compose.runtime.MutableState;
 
 public interface SourceHolder3 extends MutableState {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class SourceRecord(
     callback: Function1<*, *>,
     onScroll: Boolean,
-    wheelSensitivity: Subscriber,
+    wheelSensitivity: MutableInteractionSource,
     contentCallback: Orientation2
 ) : NodeBase(callback, onScroll, wheelSensitivity, contentCallback) {
     lateinit var config: DragState

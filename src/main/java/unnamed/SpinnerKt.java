@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 
@@ -11,7 +12,7 @@ public abstract class SpinnerKt {
      * transition. When default arguments apply, trackColor becomes kh0.g, gapSize 4.0F and
      * strokeCap 1.
      */
-    public static final void Spinner(gk4 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, vn0 composer, int changed) {
+    public static final void Spinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, vn0 composer, int changed) {
         yk2 composerImpl = (yk2) composer;
         composerImpl.h0(333154241);
         int dirty = ((changed & 0x30) == 0 ? changed | (composerImpl.f(color) ? 32 : 16) : changed) | 0x36400;
@@ -41,7 +42,7 @@ public abstract class SpinnerKt {
             keyframes.a(3000, 0.87F).b = defaultSpinnerSpec;
             keyframes.a(6000, 0.1F);
             we3 progress = s20.q(transition, 0.1F, 0.87F, ub4.x(new op3(keyframes), null, 6), null, composerImpl, 4536, 8);
-            gk4 sizedModifier = gv6.k(fo6.c(modifier, true, new vo5(17)), 40.0F);
+            Modifier sizedModifier = gv6.k(fo6.c(modifier, true, new vo5(17)), 40.0F);
             // The draw lambda is rebuilt only when one of these inputs changes or nothing has been
             // remembered yet. Otherwise the stored one is reused.
             boolean invalid = composerImpl.g(progress) | composerImpl.g(globalRotation) | composerImpl.g(additionalRotation) | composerImpl.f(trackColor) | composerImpl.i(stroke)

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * handles preference changes. create and invoke keep that index, so every run of an instance takes
  * the same branch.
  */
-public final class StartPlaybackFallback extends SuspendLambda implements Function2 {
+public final class StartPlaybackFallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final PlayerController owner;
     public Object result;

@@ -72,18 +72,18 @@ public final class StateBundleProvider implements StateSaver {
                catalog.putEntry(((StateSaver) entry.getValue()).saveToBundle(), key);
             }
             LinkedHashMap values = (LinkedHashMap) catalog.values;
-            HomePair[] pairs;
+            Pair3[] pairs;
             // An empty catalog gives an empty pair array and so an empty bundle.
             if (values.isEmpty()) {
-               pairs = new HomePair[0];
+               pairs = new Pair3[0];
             } else {
                ArrayList list = new ArrayList<>(values.size());
                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                   String key = (String) entry.getKey();
                   Object value = entry.getValue();
-                  list.add(new HomePair(key, value));
+                  list.add(new Pair3(key, value));
                }
-               pairs = (HomePair[]) list.toArray(new HomePair[0]);
+               pairs = (Pair3[]) list.toArray(new Pair3[0]);
             }
             return StringUtils2.toBundle(Arrays.copyOf(pairs, pairs.length));
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,7 @@ public final /* synthetic */ class StateUpdater implements Function1 {
                 mutableStateHolder.setValue(obj);
                 return unitValue;
             case 9:
-                return DialogContentLayoutKt.b(mutableStateHolder, (Builder) obj);
+                return DialogContentLayoutKt.b(mutableStateHolder, (SemanticsPropertyReceiver) obj);
             case 10:
                 // This case does not write the state. The state holds a callback, and the value is
                 // forwarded to it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
@@ -126,7 +127,7 @@ public final Object invoke(Object obj, Object obj2) {
                     str = "";
                 }
                 // This is Footnote2 with the medium weight applied.
-                TextStyle style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
+                TextStyle style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(str, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer5, 48, 0, 131064);
             } else {
                 ((ComposerState) composer5).skipGroup();
@@ -196,7 +197,7 @@ public final Object invoke(Object obj, Object obj2) {
                 z = true;
             }
             if (((ComposerState) composer14).shouldRun(intValue5 & 1, z)) {
-                TextStyle style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, Cursor2.medium, null, 0L, 0, 0L, null, 16777211);
+                TextStyle style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, null, 16777211);
                 TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer14, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer14, 48, 0, 131064);
             } else {
                 ((ComposerState) composer14).skipGroup();
@@ -244,7 +245,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setModifier, materialized2);
                 long j = Color2.White;
                 TextStyle style7 = MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getFootnote1();
-                TextKt.Text_Nvy7gAk(this.text, null, j, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, style7, composerImpl2, 1573248, 24576, 114618);
+                TextKt.Text_Nvy7gAk(this.text, null, j, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, style7, composerImpl2, 1573248, 24576, 114618);
                 composerImpl2.endNode(true);
             } else {
                 composerImpl2.skipGroup();
@@ -295,7 +296,7 @@ public final Object invoke(Object obj, Object obj2) {
                 }
                 long j2 = Color2.White;
                 TextStyle style8 = MiuixTheme.INSTANCE.getTextStyles(composerImpl3, 6).getFootnote1();
-                TextKt.Text_Nvy7gAk(str2, null, j2, null, 0L, null, Cursor2.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composerImpl3, 1573248, 0, 131002);
+                TextKt.Text_Nvy7gAk(str2, null, j2, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composerImpl3, 1573248, 0, 131002);
                 composerImpl3.endNode(true);
             } else {
                 composerImpl3.skipGroup();
@@ -330,7 +331,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setModifier, materialized4);
                 SpinnerKt.CircularIndicator(SizeModifiers.squareSize(modifierCompanion, 14.0f), Color2.White, 2.0f, 0L, 0, 0.0f, composerImpl4, 438);
                 TextStyle style9 = MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getBody2();
-                TextKt.Text_Nvy7gAk(this.text, null, Color2.White, null, 0L, null, Cursor2.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
+                TextKt.Text_Nvy7gAk(this.text, null, Color2.White, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
                 composerImpl4.endNode(true);
             } else {
                 composerImpl4.skipGroup();

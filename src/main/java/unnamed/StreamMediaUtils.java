@@ -793,7 +793,7 @@ public abstract class StreamMediaUtils {
    /**
     * Blank metric fields are left out, and the result is a single space-separated line.
     */
-   public static final String describePlayback(MediaInfo2 info, SelectionEventData selectedAudio, ItemEventData selectedSubtitle) {
+   public static final String describePlayback(MediaInfo info, SelectionEventData selectedAudio, ItemEventData selectedSubtitle) {
       ListBuilder parts = ListFactory.createListBuilder();
       addIfNotBlank(parts, "videoResolution", info.videoResolution);
       addIfNotBlank(parts, "videoFrameRate", info.videoFrameRate);

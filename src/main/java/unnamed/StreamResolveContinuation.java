@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.statement.HttpResponse;
 
 public final class StreamResolveContinuation extends ContinuationFrame {
     public ResolveState L$0;
     public ResolveSource L$1;
     public ResolveOptions L$2;
-    public Callback1 L$3;
+    public Function1 L$3;
     public Callback2 L$4;
     public String L$5;
     public ResolveState L$6;

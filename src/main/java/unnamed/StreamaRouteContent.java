@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
@@ -105,7 +106,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 // returning directly.
                 break;
             case 2:
-                TextScope textScope = (TextScope) obj;
+                RowScope textScope = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 textScope.getClass();
@@ -119,7 +120,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 }
                 return unitValue;
             case 3:
-                TextScope textScope2 = (TextScope) obj;
+                RowScope textScope2 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 textScope2.getClass();
@@ -155,7 +156,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 }
                 break;
             case 5:
-                TextScope textScope3 = (TextScope) obj;
+                RowScope textScope3 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 textScope3.getClass();
@@ -171,7 +172,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 }
                 return unitValue;
             case 6:
-                TextScope textScope4 = (TextScope) obj;
+                RowScope textScope4 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 textScope4.getClass();

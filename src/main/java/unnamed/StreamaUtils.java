@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Path;
@@ -63,20 +64,20 @@ public abstract class StreamaUtils {
 
     // Labels of the capabilities that the addon supports, in a fixed order.
     public static final ArrayList capabilityLabels(AddonCapabilities capabilities) {
-        ValuePair[] pairs = new ValuePair[4];
+        Pair[] pairs = new Pair[4];
         CapabilityType category = CapabilityType.CATEGORY;
-        pairs[0] = new ValuePair(category, "\u76ee\u5f55");
+        pairs[0] = new Pair(category, "\u76ee\u5f55");
         CapabilityType search = CapabilityType.SEARCH;
-        pairs[1] = new ValuePair(search, "\u641c\u7d22");
+        pairs[1] = new Pair(search, "\u641c\u7d22");
         CapabilityType detail = CapabilityType.DETAIL;
-        pairs[2] = new ValuePair(detail, "\u8be6\u60c5");
+        pairs[2] = new Pair(detail, "\u8be6\u60c5");
         CapabilityType playback = CapabilityType.PLAYBACK;
-        pairs[3] = new ValuePair(playback, "\u64ad\u653e\u6e90");
+        pairs[3] = new Pair(playback, "\u64ad\u653e\u6e90");
         Iterable iterable = (Iterable) ArrayLists.asList(pairs);
         ArrayList list = new ArrayList<>();
-        for (ValuePair pair : (Iterable<ValuePair>) iterable) {
-            CapabilityType type = (CapabilityType) pair.first;
-            String label = (String) pair.second;
+        for (Pair pair : (Iterable<Pair>) iterable) {
+            CapabilityType type = (CapabilityType) pair.getFirst();
+            String label = (String) pair.getSecond();
             // Labels follow the array order. Unsupported types are dropped, so the list can be
             // empty.
             if (!capabilities.supported.contains(type)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
 import java.util.ArrayList;
@@ -25,9 +26,9 @@ public final class StremioAddonModel {
         manifestJson.getClass();
         Object obj;
         try {
-            JsonCodec jsonCodec = AddonJson.json;
+            Json jsonCodec = AddonJson.json;
             jsonCodec.getClass();
-            obj = jsonCodec.decode((KSerializer) AppUtils.nullable(new ListSerializer(StringSerializer.INSTANCE, 0)), manifestJson);
+            obj = jsonCodec.decodeFromString((KSerializer) AppUtils.nullable(new ListSerializer(StringSerializer.INSTANCE, 0)), manifestJson);
         } catch (Throwable error) {
             obj = new ResultFailure(error);
         }

@@ -139,6 +139,11 @@ public final class StringFormat {
         return sb.toString();
     }
 
+    /** Appends the parts in the order part0, part1, part2; the same as concat3. */
+    public static String concat(String part0, String part1, String part2) {
+        return concat3(part0, part1, part2);
+    }
+
     /** Appends the parts in the order part0, part1, part2, part3, part4. */
     public static String concat5(String part0, String part1, String part2, String part3, String part4) {
         StringBuilder sb = new StringBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Layout modifier that takes padding from the ancestor style, shrinks the constraints by it,
  * measures the child, then grows the reported size back by the same amount.
@@ -25,7 +27,7 @@ public final class StyleOuterNode extends ModifierNode implements LayoutModifier
     }
 
     @Override
-    public final Disposable measure_3p2s80s(CacheEntryFactory cacheEntryFactory, TimelineProvider timelineProvider, long j) {
+    public final MeasureResult measure_3p2s80s(CacheEntryFactory cacheEntryFactory, TimelineProvider timelineProvider, long j) {
         SettingsViewModel settingsViewModel = this.styleNode;
         settingsViewModel.getClass();
         StyleSet styleSet = SettingsViewModel.styleFor(settingsViewModel, 1);

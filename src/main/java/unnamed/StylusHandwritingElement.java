@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 final class StylusHandwritingElement extends NodeElement {
 
     public final ClickAction onSlopExceeded;
@@ -22,9 +24,9 @@ final class StylusHandwritingElement extends NodeElement {
     }
 
     @Override
-    public final void inspectableProperties(ScopeReceiver2 info) {
-        info.name = "stylusHandwriting";
-        info.properties.set(this.onSlopExceeded, "onHandwritingSlopExceeded");
+    public final void inspectableProperties(InspectorInfo info) {
+        info.setName("stylusHandwriting");
+        info.getProperties().set("onHandwritingSlopExceeded", this.onSlopExceeded);
     }
 
     @Override

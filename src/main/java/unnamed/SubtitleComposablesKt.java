@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -82,7 +83,7 @@ public abstract class SubtitleComposablesKt {
     }
 
     // Only adds the shadow layer when the elevation is positive.
-    public static gk4 shadow(gk4 modifier, float elevation, gs6 shape) {
+    public static Modifier shadow(Modifier modifier, float elevation, gs6 shape) {
         boolean clip = nq1.a(elevation, 0.0F) > 0;
         long defaultColor = un2.a;
         if (nq1.a(elevation, 0.0F) <= 0 && !clip) {
@@ -129,7 +130,7 @@ public abstract class SubtitleComposablesKt {
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            gk4 materialized = cq5.x($composer2, dk4.e);
+            Modifier materialized = cq5.x($composer2, dk4.e);
             nn0.c.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -231,11 +232,11 @@ public abstract class SubtitleComposablesKt {
         if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             enabled = enabledDefault != 0 ? true : enabled;
             dk4 companion = dk4.e;
-            gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
+            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            gk4 materialized = cq5.x($composer2, padded);
+            Modifier materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
@@ -266,12 +267,12 @@ public abstract class SubtitleComposablesKt {
             TextKt.Text_Nvy7gAk(title, null, kh0.c(baseColor, enabled ? 1.0F : 0.5F), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, headline1, $composer2, $dirty & 0xe, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
-            gk4 rowModifier = gv6.d(companion, 1.0F);
+            Modifier rowModifier = gv6.d(companion, 1.0F);
             x00 centerVertically = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             ab5 rowLocalMap = $composer2.m();
-            gk4 rowMaterialized = cq5.x($composer2, rowModifier);
+            Modifier rowMaterialized = cq5.x($composer2, rowModifier);
             $composer2.j0();
             if ($composer2.S) {
                 $composer2.l(nodeFactory);
@@ -363,11 +364,11 @@ public abstract class SubtitleComposablesKt {
         // onDelayChange are all unchanged.
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             dk4 companion = dk4.e;
-            gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
+            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            gk4 materialized = cq5.x($composer2, padded);
+            Modifier materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
@@ -398,12 +399,12 @@ public abstract class SubtitleComposablesKt {
             TextKt.Text_Nvy7gAk(title, null, baseColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, headline1, $composer2, $dirty & 0xe | 0x180, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
-            gk4 rowModifier = gv6.d(companion, 1.0F);
+            Modifier rowModifier = gv6.d(companion, 1.0F);
             x00 centerVertically = dn2.q;
             ua6 rowPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             ab5 rowLocalMap = $composer2.m();
-            gk4 rowMaterialized = cq5.x($composer2, rowModifier);
+            Modifier rowMaterialized = cq5.x($composer2, rowModifier);
             $composer2.j0();
             if ($composer2.S) {
                 $composer2.l(nodeFactory);
@@ -473,7 +474,7 @@ public abstract class SubtitleComposablesKt {
         // Only one slot is checked. The body is skipped when text is unchanged (2) and bit 0 is
         // clear.
         if ($composer2.W($dirty & 1, ($dirty & 3) != 2)) {
-            gk4 padded = s98.r0(dk4.e, 16.0F, 4.0F);
+            Modifier padded = s98.r0(dk4.e, 16.0F, 4.0F);
             qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
             TextKt.Text_Nvy7gAk(text, padded, kh0.c(kh0.d, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body2, $composer2, $dirty & 0xe | 0x180, 0, 131064);
@@ -573,11 +574,11 @@ public abstract class SubtitleComposablesKt {
                 }
             }
             dk4 companion = dk4.e;
-            gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
+            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            gk4 materialized = cq5.x($composer2, padded);
+            Modifier materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -761,7 +762,7 @@ public abstract class SubtitleComposablesKt {
             int keyHash = Long.hashCode(dx4.a0($composer2));
             ab5 localMap = $composer2.A();
             dk4 companion = dk4.e;
-            gk4 materialized = cq5.x($composer2, companion);
+            Modifier materialized = cq5.x($composer2, companion);
             nn0.c.getClass();
             $composer2.j0();
             boolean inserting = $composer2.E();
@@ -775,12 +776,12 @@ public abstract class SubtitleComposablesKt {
             ma5.o($composer2, setLocalMap, localMap);
             ln0.s(keyHash, $composer2, setKeyHash, $composer2);
             ma5.o($composer2, setModifier, materialized);
-            gk4 headerModifier = s98.r0(gv6.e(companion), 16.0F, 12.0F);
+            Modifier headerModifier = s98.r0(gv6.e(companion), 16.0F, 12.0F);
             x00 centerVertically = dn2.q;
             ua6 headerPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode(dx4.a0($composer2));
             ab5 headerLocalMap = $composer2.A();
-            gk4 headerMaterialized = cq5.x($composer2, headerModifier);
+            Modifier headerMaterialized = cq5.x($composer2, headerModifier);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -794,7 +795,7 @@ public abstract class SubtitleComposablesKt {
             ua6 titlePolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int titleKeyHash = Long.hashCode(dx4.a0($composer2));
             ab5 titleLocalMap = $composer2.A();
-            gk4 titleMaterialized = cq5.x($composer2, companion);
+            Modifier titleMaterialized = cq5.x($composer2, companion);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -818,7 +819,7 @@ public abstract class SubtitleComposablesKt {
             ua6 actionsPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int actionsKeyHash = Long.hashCode(dx4.a0($composer2));
             ab5 actionsLocalMap = $composer2.A();
-            gk4 actionsMaterialized = cq5.x($composer2, companion);
+            Modifier actionsMaterialized = cq5.x($composer2, companion);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -852,11 +853,11 @@ public abstract class SubtitleComposablesKt {
                 // Every branch, even an empty one, opens a group with its own key and closes it.
                 // This keeps each branch's remembered values apart when the condition flips.
                 $composer2.f0(-1526512733);
-                gk4 targetRowModifier = s98.r0(gv6.e(companion), 16.0F, 6.0F);
+                Modifier targetRowModifier = s98.r0(gv6.e(companion), 16.0F, 6.0F);
                 ua6 targetRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int targetRowKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 targetRowLocalMap = $composer2.A();
-                gk4 targetRowMaterialized = cq5.x($composer2, targetRowModifier);
+                Modifier targetRowMaterialized = cq5.x($composer2, targetRowModifier);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -897,7 +898,7 @@ public abstract class SubtitleComposablesKt {
                 // This hint appears in the same case that sets controlsEnabled to false.
                 if (isSecondary(editingSecondary) && !hasSecondary) {
                     $composer2.f0(-1525187297);
-                    gk4 hintModifier = s98.r0(companion, 16.0F, 6.0F);
+                    Modifier hintModifier = s98.r0(companion, 16.0F, 6.0F);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     int hintColorInit = kh0.i;
                     TextKt.Text_Nvy7gAk("\u526f\u5b57\u5e55\u672a\u542f\u7528", hintModifier, kh0.c(f29.f(), 0.62F),
@@ -1036,7 +1037,7 @@ public abstract class SubtitleComposablesKt {
                 $composer2.f0(-1522369056);
                 $composer2.u();
             }
-            gk4 addModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
+            Modifier addModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
             ButtonColors addColors = AnimationUtils.q(0L, 0L, $composer2, 15);
             im0 addContent = lu8.d;
             int shifted12 = $dirty >> 12;
@@ -1059,11 +1060,11 @@ public abstract class SubtitleComposablesKt {
                 $composer2.u();
             } else if (translationState instanceof TranslationStateC) {
                 $composer2.f0(-1521276089);
-                gk4 progressModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
+                Modifier progressModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
                 mj0 progressPolicy = kj0.a(column, start, $composer2, 0);
                 int progressKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 progressLocalMap = $composer2.A();
-                gk4 progressMaterialized = cq5.x($composer2, progressModifier);
+                Modifier progressMaterialized = cq5.x($composer2, progressModifier);
                 nn0.c.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -1085,12 +1086,12 @@ public abstract class SubtitleComposablesKt {
                 // This is the fraction of entries done. For example, 30 of 120 fills a quarter of
                 // the bar. The divisor is passed through kc5.r with 1 first.
                 float fraction = (float) progress.c / kc5.r(progress.d, 1);
-                gk4 trackBar = gv6.f(gv6.e(companion), 4.0F);
-                gk4 trackBackground = h06.p(h37.o, trackBar);
+                Modifier trackBar = gv6.f(gv6.e(companion), 4.0F);
+                Modifier trackBackground = h06.p(h37.o, trackBar);
                 bc4 boxPolicy = d30.d(dn2.g, false);
                 int boxKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 boxLocalMap = $composer2.A();
-                gk4 boxMaterialized = cq5.x($composer2, trackBackground);
+                Modifier boxMaterialized = cq5.x($composer2, trackBackground);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -1101,7 +1102,7 @@ public abstract class SubtitleComposablesKt {
                 ma5.o($composer2, setLocalMap, boxLocalMap);
                 ln0.s(boxKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, boxMaterialized);
-                gk4 fillBar = gv6.f(gv6.d(companion, fraction), 4.0F);
+                Modifier fillBar = gv6.f(gv6.d(companion, fraction), 4.0F);
                 d30.a(h06.p(theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), fillBar), $composer2, 0);
                 $composer2.t();
                 q75.b($composer2, gv6.f(companion, 6.0F));
@@ -1124,11 +1125,11 @@ public abstract class SubtitleComposablesKt {
                 $composer2.u();
             } else if (translationState instanceof TranslationStateD) {
                 $composer2.f0(-1519217286);
-                gk4 doneModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
+                Modifier doneModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
                 mj0 donePolicy = kj0.a(column, start, $composer2, 0);
                 int doneKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 doneLocalMap = $composer2.A();
-                gk4 doneMaterialized = cq5.x($composer2, doneModifier);
+                Modifier doneMaterialized = cq5.x($composer2, doneModifier);
                 nn0.c.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -1148,7 +1149,7 @@ public abstract class SubtitleComposablesKt {
                 ua6 modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int modeRowKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 modeRowLocalMap = $composer2.A();
-                gk4 modeRowMaterialized = cq5.x($composer2, companion);
+                Modifier modeRowMaterialized = cq5.x($composer2, companion);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -1201,11 +1202,11 @@ public abstract class SubtitleComposablesKt {
                 $composer2.u();
             } else if (translationState instanceof TranslationStateE) {
                 $composer2.f0(-1516584828);
-                gk4 failedModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
+                Modifier failedModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
                 mj0 failedPolicy = kj0.a(column, start, $composer2, 0);
                 int failedKeyHash = Long.hashCode(dx4.a0($composer2));
                 ab5 failedLocalMap = $composer2.A();
-                gk4 failedMaterialized = cq5.x($composer2, failedModifier);
+                Modifier failedMaterialized = cq5.x($composer2, failedModifier);
                 nn0.c.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -1234,7 +1235,7 @@ public abstract class SubtitleComposablesKt {
                     throw new hq3();
                 }
                 $composer2.f0(-1515688959);
-                gk4 cancelledModifier = s98.s0(companion, 16.0F, 0.0F, 2);
+                Modifier cancelledModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                 qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                 int cancelledColorInit = kh0.i;
                 TextKt.Text_Nvy7gAk("\u7ffb\u8bd1\u5df2\u53d6\u6d88", cancelledModifier, kh0.c(f29.f(), 0.7F), null,
@@ -1416,7 +1417,7 @@ public abstract class SubtitleComposablesKt {
             }
             // A disabled card is drawn at 55% opacity but stays clickable as a card. The h7 lambda
             // receives enabled together with onClick.
-            gk4 cardModifier = s98.r0(z15.I(gv6.d(dk4.e, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
+            Modifier cardModifier = s98.r0(z15.I(gv6.d(dk4.e, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
             SmoothRoundedCornerShape smoothShape = v47.a;
             long contentColor = kh0.d;
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(containerColor, contentColor, $composer2,
@@ -1550,18 +1551,18 @@ public abstract class SubtitleComposablesKt {
             }
             Function0 onToggle = (Function0) cachedToggle;
             dk4 companion = dk4.e;
-            gk4 fullWidth = gv6.d(companion, 1.0F);
+            Modifier fullWidth = gv6.d(companion, 1.0F);
             b27 expandedState = expanded;
             ButtonKt.Button_eZJyerg(onToggle, s98.s0(fullWidth, 16.0F, 0.0F, 2), false, 0.0F, 0.0F, 0.0F,
                     AnimationUtils.q(0L, 0L, $composer2, 15), null, null, null,
                     ae1.R(1780173451, new t40(label, expandedState, 19), $composer2), $composer2, 0, 6, 956);
             if ((Boolean) expandedState.getValue()) {
                 $composer2.f0(1612403709);
-                gk4 requesterModifier = eb4.m(companion, requester);
+                Modifier requesterModifier = eb4.m(companion, requester);
                 mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
                 int keyHash = Long.hashCode($composer2.T);
                 ab5 localMap = $composer2.m();
-                gk4 materialized = cq5.x($composer2, requesterModifier);
+                Modifier materialized = cq5.x($composer2, requesterModifier);
                 nn0.c.getClass();
                 $composer2.j0();
                 boolean inserting = $composer2.S;
@@ -1580,7 +1581,7 @@ public abstract class SubtitleComposablesKt {
                 // An empty source list shows only a hint, with no mode row and no start button.
                 if (sources.isEmpty()) {
                     $composer2.f0(-1173906160);
-                    gk4 hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
+                    Modifier hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     TextKt.Text_Nvy7gAk("\u5f53\u524d\u89c6\u9891\u6ca1\u6709\u53ef\u7ffb\u8bd1\u7684\u6587\u672c\u5b57\u5e55",
                             hintModifier, kh0.c(kh0.d, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -1588,7 +1589,7 @@ public abstract class SubtitleComposablesKt {
                     $composer2.r(false);
                 } else {
                     $composer2.f0(-1173557565);
-                    gk4 hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
+                    Modifier hintModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     qo7 body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
                     TextKt.Text_Nvy7gAk("\u9009\u62e9\u5b57\u5e55\u6765\u6e90", hintModifier, kh0.c(kh0.d, 0.7F), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, $composer2, 390, 0,
@@ -1628,11 +1629,11 @@ public abstract class SubtitleComposablesKt {
                         OptionCard(sourceTitle, detail, sourceSelected, available, (Function0) cachedClick, $composer2, 0, 0);
                     }
                     $composer2.r(false);
-                    gk4 modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
+                    Modifier modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
                     ua6 modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                     int modeRowKeyHash = Long.hashCode($composer2.T);
                     ab5 modeRowLocalMap = $composer2.m();
-                    gk4 modeRowMaterialized = cq5.x($composer2, modeRowModifier);
+                    Modifier modeRowMaterialized = cq5.x($composer2, modeRowModifier);
                     nn0.c.getClass();
                     $composer2.j0();
                     if ($composer2.S) {
@@ -1670,7 +1671,7 @@ public abstract class SubtitleComposablesKt {
                     q75.b($composer2, gv6.f(companion, 6.0F));
                     // The start button is enabled only when an available source is selected.
                     boolean canTranslate = chosenSource != null;
-                    gk4 startModifier = s98.s0(gv6.d(companion, 1.0F), 16.0F, 0.0F, 2);
+                    Modifier startModifier = s98.s0(gv6.d(companion, 1.0F), 16.0F, 0.0F, 2);
                     ButtonColors startColors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L,
                             $composer2, 24576, 15);
                     // The start lambda captures the chosen source, onTranslate and the chosen
@@ -1721,11 +1722,11 @@ public abstract class SubtitleComposablesKt {
         }
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             dk4 companion = dk4.e;
-            gk4 padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
+            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             mj0 columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            gk4 materialized = cq5.x($composer2, padded);
+            Modifier materialized = cq5.x($composer2, padded);
             nn0.c.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -1981,7 +1982,7 @@ public abstract class SubtitleComposablesKt {
         return ub4.H(((p85) source.d.h).h() * source.n()) + whole;
     }
 
-    public static final gk4 shapeModifier(gk4 modifier, gs6 shape, bs6 style) {
+    public static final Modifier shapeModifier(Modifier modifier, gs6 shape, bs6 style) {
         return modifier.then(new qu6(shape, style));
     }
 

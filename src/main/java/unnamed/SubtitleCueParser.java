@@ -35,7 +35,7 @@ public abstract class SubtitleCueParser {
         // Replace behaviour: every cue set replaces whatever was shown before it.
         if (cueReplacementBehavior == 2) {
             final TreeMap treeMap = new TreeMap<>();
-            MapUtils.putAll(treeMap, new HomePair[0]);
+            MapUtils.putAll(treeMap, new Pair3[0]);
             final ArrayList timed = new ArrayList<>();
             for (int position = 0; position < cueList.size(); position++) {
                 final CuesWithTiming cuesWithTiming = (CuesWithTiming) cueList.get(position);
@@ -86,7 +86,7 @@ public abstract class SubtitleCueParser {
             return new SubtitleTimeline(3, result);
         }
         final TreeMap treeMap = new TreeMap<>();
-        MapUtils.putAll(treeMap, new HomePair[0]);
+        MapUtils.putAll(treeMap, new Pair3[0]);
         int index = 0;
         for (int position = 0; position < cueList.size(); position++) {
             final CuesWithTiming cuesWithTiming = (CuesWithTiming) cueList.get(position);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
@@ -59,7 +60,7 @@ class SubtitleFetchContinuation(
 
             else -> emitList(
                 items = receiver as List<*>,
-                emitter = input as Emitter,
+                emitter = input as LazyListState,
             )
         }
     }
@@ -351,12 +352,12 @@ class SubtitleFetchContinuation(
 
     // region Scroll to item
 
-    private suspend fun emitList(items: List<*>, emitter: Emitter): Any? {
+    private suspend fun emitList(items: List<*>, emitter: LazyListState): Any? {
         // Without this check, coerceIn would throw on the empty range 0..-1.
         if (items.isEmpty()) return Unit
         // An index of 10 with 4 items becomes 3, and a negative index becomes 0.
         val clamped = index.coerceIn(0, items.lastIndex)
-        emitter.emit(clamped, 0)
+        emitter.scrollToItem(clamped, 0)
         return Unit
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -120,7 +121,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       StreamaUtils.setIfChanged(composer, setModifier, columnMaterialized);
       MutableState settings = settingsState;
       // Both preview lines share this weight, taken from the subtitleBold preference.
-      Cursor2 fontWeight = ((PlaybackPreferences) settings.getValue()).subtitleBold ? Cursor2.BOLD : Cursor2.NORMAL;
+      FontWeight fontWeight = ((PlaybackPreferences) settings.getValue()).subtitleBold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
       String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_preview_text);
       long color = primaryColor;
       // secondaryColor is used as the text size, as it stands.

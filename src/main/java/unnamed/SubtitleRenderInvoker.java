@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-public final class SubtitleRenderInvoker implements TwoArgFunction {
+public final class SubtitleRenderInvoker implements Function2 {
     public final float scale;
     public final Modifier options;
     public final int mode;

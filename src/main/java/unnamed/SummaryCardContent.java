@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import coil.compose.SingletonAsyncImageKt;
@@ -172,7 +173,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 }
                 title = release.name;
             }
-            TextStyleSpec titleStyle;
+            TextStyle titleStyle;
             if (compact) {
                 // Each branch opens a group with its own key, so switching between compact and
                 // normal is seen as a structural change; every group is closed by the end(false)
@@ -275,7 +276,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 runtime.end(false);
             }
             String label = group.label;
-            TextStyleSpec labelStyle;
+            TextStyle labelStyle;
             if (compact) {
                 runtime.startGroup(730093246);
                 labelStyle = MiuixTheme.INSTANCE.getTextStyles(runtime, 6).getBody2();
@@ -291,7 +292,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 // The badge shows the number of sources, so an empty list shows 0.
                 String count = String.valueOf(sources.size());
                 MiuixTheme theme = MiuixTheme.INSTANCE;
-                TextStyleSpec countStyle = TextStyleSpec.copy(theme.getTextStyles(runtime, 6).getFootnote2(), 0L, 0L, emphasized, null, 0L, 0, 0L, null, 16777211);
+                TextStyle countStyle = TextStyleSpec.copy(theme.getTextStyles(runtime, 6).getFootnote2(), 0L, 0L, emphasized, null, 0L, 0, 0L, null, 16777211);
                 long onSecondaryContainer = theme.getColorScheme(runtime, 6).getOnSecondaryContainer_0d7_KjU();
                 // The badge has 5 of horizontal and 1 of vertical padding inside its background.
                 TextKt.Text_Nvy7gAk(count,

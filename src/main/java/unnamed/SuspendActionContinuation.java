@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 public final class SuspendActionContinuation extends Continuation2 {
     public boolean flagA;
@@ -8,7 +9,7 @@ public final class SuspendActionContinuation extends Continuation2 {
     public Key target;
     public Object result;
     public int stateBits;
-    public UnaryCallback action;
+    public Function1 action;
 
     public SuspendActionContinuation(BaseContinuation continuation) {
         super(continuation);

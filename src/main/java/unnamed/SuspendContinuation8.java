@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation8 extends Continuation2 {
     public int label;
     public Object result;
-    public final EmbyApiHolder owner;
-    public ItemsRequestBuilder state;
+    public final EmbyApiClient owner;
+    public Object state;
     public int step;
 
-    public SuspendContinuation8(EmbyApiHolder embyApiHolder, Continuation continuation2) {
+    public SuspendContinuation8(EmbyApiClient embyApiHolder, Continuation continuation2) {
         super(continuation2);
         this.owner = embyApiHolder;
     }

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kotlin's Function2, a suspend function of one argument (argument, continuation), under the name these implementations use.
  */
-public interface SuspendFunction2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface SuspendFunction2 extends Function2<Object, Object, Object> {
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * The kind fixes the argument types. Kind 0 takes a scope and a packed offset, kind 1 a scope and
  * a Number, and kind 2 a gesture scope and a packed offset.
  */
-public final class SuspendScopeLambda extends SuspendLambda implements Function3 {
+public final class SuspendScopeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public SuspendScopeLambda(int arity, int kind, Continuation continuation) {

@@ -1,10 +1,11 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 public final class SuspendStateMachine3 extends Continuation2 {
-    public ValueCallback block;
+    public Function1 block;
     public Function2 collector;
     public AwaitHandle handle;
     public Object result;

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendStepContinuation extends Continuation2 {
     public Object result;
     public int state;
-    public final SettingsStore store;
+    public final LibraryPreferenceStore store;
 
-    public SuspendStepContinuation(SettingsStore settingsStore, Continuation continuation) {
+    public SuspendStepContinuation(LibraryPreferenceStore settingsStore, Continuation continuation) {
         super(continuation);
         this.store = settingsStore;
     }

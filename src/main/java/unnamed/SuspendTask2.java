@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Three suspend tasks share this class, and $i picks the variant. Any value other than 0 or 1 runs
  * the addon fetch.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function1 {
+public final class SuspendTask2 extends SuspendLambda implements Function1<Object, Object> {
     public final int $i;
     public final Object $tmp0;
     public final Object $any;
@@ -56,7 +56,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
         try {
             switch (this.$i) {
                 case 0:
-                    ResultKt.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     AnimatedValue animatedValue = (AnimatedValue) this.$tmp0;
                     // Any running animation is ended before the jump. Value and target are then
                     // both set to the clamped value so they agree afterwards.
@@ -66,13 +66,13 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                     animatedValue.targetValueState.setValue(tD);
                     return Unit.INSTANCE;
                 case 1:
-                    ResultKt.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     QuickJs quickJs = (QuickJs) this.$tmp0;
                     // Evaluates the captured bytecode in this engine's context and globals and
                     // returns the result.
                     return quickJs.evaluateBytecode(quickJs.context, quickJs.globals, (byte[]) this.$any);
                 default:
-                    ResultKt.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     return ((AddonSyncManager) this.$tmp0).addonApi.fetchAddon(((StremioAddonEntity) this.$any).recordId);
             }
         } catch (Throwable throwable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import java.util.concurrent.CancellationException
 
 class SuspendingCollectTask(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.lantatro.streama.core.stremio.protocol.StremioCatalogResponse
@@ -18,7 +19,7 @@ class SwitchDispatchLambda(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each case casts p1 and receiver to the types that case expects, so a caseIndex paired with
      * the wrong argument or receiver fails with ClassCastException. Side-effect cases return Unit.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.drawable.Drawable;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.IconPackEntity;
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity;
@@ -186,11 +187,11 @@ public final class SwitchFunction1 implements Function1 {
                     return true;
                 }
                 case 8: {
-                    ((Builder)input).getClass();
+                    ((SemanticsPropertyReceiver)input).getClass();
                     return instance;
                 }
                 case 7: {
-                    ((Builder)input).getClass();
+                    ((SemanticsPropertyReceiver)input).getClass();
                     return instance;
                 }
                 case 6: {

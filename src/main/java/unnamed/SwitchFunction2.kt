@@ -462,7 +462,7 @@ class SwitchFunction2 : UnaryFunction {
                         }
                     }
                     val cache = fetcher.cache
-                    val pair: ValuePair
+                    val pair: Pair<Any?, Any?>
                     if (exact.size > 0) {
                         // When several fonts share the chosen weight, the first one in family
                         // order is used.
@@ -521,10 +521,10 @@ class SwitchFunction2 : UnaryFunction {
                         // fallbackCreator without touching the cache.
                         val face = loadedTypeface ?: fallbackCreator.invoke(req)
                         val synthesized = CommonOps.applySynthesis(req.fontSynthesis, face, chosen, req.fontWeight, req.fontStyle)
-                        pair = ValuePair(null, synthesized)
+                        pair = Pair(null, synthesized)
                     } else {
                         val face = fallbackCreator.invoke(req)
-                        pair = ValuePair(null, face)
+                        pair = Pair(null, face)
                     }
                     val pending = pair.first as List<*>?
                     val immediateResult = pair.second
@@ -733,7 +733,7 @@ class SwitchFunction2 : UnaryFunction {
                     val boxedIndex: Int = itemIndex
                     val constraints = s6.childConstraints(startSlot, span)
                     val box = ConstraintsBox(constraints)
-                    list.add(ValuePair(boxedIndex, box))
+                    list.add(Pair(boxedIndex, box))
                     itemIndex++
                     startSlot += span
                 }

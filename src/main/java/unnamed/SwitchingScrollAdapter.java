@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
 /**
@@ -79,7 +80,7 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
                 }
                 return ((i6 * (i4 - 1)) + i5) / i4 * averageSize - getEndSpacing();
             case 1:
-                ComposeLayoutFlags intervalContent = ((Emitter) scrollState).getLayoutInfo();
+                ComposeLayoutFlags intervalContent = ((LazyListState) scrollState).getLayoutInfo();
                 if (intervalContent.visibleItems.isEmpty()) {
                     return 0;
                 }
@@ -116,7 +117,7 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
             case 0:
                 return ((DraggableState) scrollState).scrollPosition.indexState.getIntValue();
             case 1:
-                return ((Emitter) scrollState).scrollPosition.indexState.getIntValue();
+                return ((LazyListState) scrollState).scrollPosition.indexState.getIntValue();
             default:
                 return ((ProgressController) scrollState).firstVisiblePage;
         }
@@ -129,7 +130,7 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
             case 0:
                 return ((DraggableState) scrollState).scrollPosition.offsetState.getIntValue();
             case 1:
-                return ((Emitter) scrollState).scrollPosition.offsetState.getIntValue();
+                return ((LazyListState) scrollState).scrollPosition.offsetState.getIntValue();
             default:
                 return ((ProgressController) scrollState).firstVisiblePageOffset;
         }
@@ -146,7 +147,7 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
                 }
                 return 0;
             case 1:
-                ListNode listNode = (ListNode) ListUtils.lastOrNull(((Emitter) scrollState).getLayoutInfo().visibleItems);
+                ListNode listNode = (ListNode) ListUtils.lastOrNull(((LazyListState) scrollState).getLayoutInfo().visibleItems);
                 if (listNode != null) {
                     return listNode.index;
                 }
@@ -164,7 +165,7 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
                 ((DraggableState) scrollState).snapToItem(i, i2, true);
                 return;
             case 1:
-                ((Emitter) scrollState).snapToItem(i, i2, true);
+                ((LazyListState) scrollState).snapToItem(i, i2, true);
                 return;
             default:
                 ProgressController progressController = (ProgressController) scrollState;

@@ -67,7 +67,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
             if(composerImpl.W(forceFlag, z)) {
                 String title = PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur_enabled);
                 // Read on every recomposition so the switch shows the current stored value.
-                boolean enabled = ((BooleanState)blurState.getValue()).value;
+                boolean enabled = ((GlassState)blurState.getValue()).value;
                 BasicComponentColors basicComponentColors = ComposeHelpers.createTitleColors(composerImpl);
                 SwitchColors switchColors = ComposeHelpers.createSwitchColors(composerImpl);
                 boolean scopeChanged = composerImpl.i(scope);

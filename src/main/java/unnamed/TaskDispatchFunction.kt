@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.ktor.utils.io.a
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
@@ -99,8 +100,8 @@ class TaskDispatchFunction(
 				val content = second as String
 
 				// The range is 0 to time as a float, and state.current is the current value.
-				setProgressRange(value as Builder, ProgressBarRangeInfo(state.current, FloatRange(0F, time.toFloat()), 0))
-				setDescription(content, value as Builder)
+				setProgressRange(value as SemanticsPropertyReceiver, ProgressBarRangeInfo(state.current, FloatRange(0F, time.toFloat()), 0))
+				setDescription(content, value as SemanticsPropertyReceiver)
 				Unit
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +77,7 @@ public final class TextContent implements SuspendFunction2 {
             IconKt2.Icon((ImageVector) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), this.color, composable, 432, 0);
             FutureValues.spacer(composable, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f));
             long color = this.color;
-            TextKt.Text_Nvy7gAk(this.text, null, color, null, 0L, null, Cursor2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getBody2(), composable, 1572864, 0, 131002);
+            TextKt.Text_Nvy7gAk(this.text, null, color, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getBody2(), composable, 1572864, 0, 131002);
             composable.end(true);
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 
@@ -16,7 +17,7 @@ public final class TextFieldContentLambda implements xj2 {
     public final int $visualTransformation;
     public final int $keyboardOptions;
     public final qo7 $interactionSource;
-    public final gk4 $modifier;
+    public final Modifier $modifier;
     public final long $placeholder;
     public final long $prefix;
     public final int $supportingText;
@@ -28,7 +29,7 @@ public final class TextFieldContentLambda implements xj2 {
      * The constructor's parameter order differs from the field declaration order. The call below
      * uses the constructor's order.
      */
-    public TextFieldContentLambda(String value, gk4 modifier, long readOnly, long enabled, mf2 textStyle, long placeholder, long prefix, int onValueChange, boolean singleLine, int visualTransformation, int keyboardOptions, qo7 interactionSource, int supportingText, int isError, int suffix) {
+    public TextFieldContentLambda(String value, Modifier modifier, long readOnly, long enabled, mf2 textStyle, long placeholder, long prefix, int onValueChange, boolean singleLine, int visualTransformation, int keyboardOptions, qo7 interactionSource, int supportingText, int isError, int suffix) {
         this.$value = value;
         this.$modifier = modifier;
         this.$readOnly = readOnly;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.TextFieldColors;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldLambda implements SuspendFunction2 {
     public final int kind;
     public final Object subject;
-    public final UnaryCallback onValueChange;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final long backgroundColor;
     public final TextFieldColors colors;
@@ -32,7 +33,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final int maxLines;
     public final int minLines;
     public final TextFieldPadding padding;
-    public final UnaryCallback onLayout;
+    public final Function1 onLayout;
     public final FieldSubscriber subscriber;
     public final TextFieldModifier fieldModifier;
     /**
@@ -46,7 +47,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 0. The parameter named subject is a String and is stored in subject. text goes to text.
      */
-    public TextFieldLambda(String text, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(String text, Function1 onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String subject, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, Function1 onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 0;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -79,7 +80,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     /**
      * kind 1. The PreferenceEntry is stored in subject, and the String goes to text.
      */
-    public TextFieldLambda(PreferenceEntry preferenceEntry, UnaryCallback onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, UnaryCallback onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
+    public TextFieldLambda(PreferenceEntry preferenceEntry, Function1 onValueChange, Modifier modifier, long backgroundColor, TextFieldColors colors, float cornerRadius, String text, boolean enabled, boolean readOnly, boolean singleLine, TextStyle interaction, TextFieldShape shape, OptionalValue optionalValue, Function2 leadingIcon, Function2 trailingIcon, boolean secure, int maxLines, int minLines, TextFieldPadding padding, Function1 onLayout, FieldSubscriber subscriber, TextFieldModifier fieldModifier, int changed, int changed1, int changed2, int defaults) {
         this.kind = 1;
         this.subject = preferenceEntry;
         this.onValueChange = onValueChange;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalMap
 @JvmField
 internal val textInputContext = ConfigHolder<Any?>(DefaultValueProvider(18))
 

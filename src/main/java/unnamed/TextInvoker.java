@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextInvoker implements xj2 {
     public final String text;
     public final Function0 onClick;
-    public final gk4 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final String tag;
     public final Function2 onValueChange;
@@ -28,7 +29,7 @@ public final class TextInvoker implements xj2 {
      * Parameter names do not match the fields they fill. For example, selected fills duration,
      * shape fills enabled, and padding fills maxLines.
      */
-    public TextInvoker(String text, Function0 onClick, gk4 modifier, boolean check, String value, Function2 onValueChange, Function2 onDismiss, long selected, boolean shape, boolean divider, long minLines, im0 maxLines, int padding, int defaults) {
+    public TextInvoker(String text, Function0 onClick, Modifier modifier, boolean check, String value, Function2 onValueChange, Function2 onDismiss, long selected, boolean shape, boolean divider, long minLines, im0 maxLines, int padding, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

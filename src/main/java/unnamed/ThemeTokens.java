@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * rename its field.
  */
 public abstract class ThemeTokens {
-    public static final SolidColorBrush blackColor;
+    public static final SolidColor blackColor;
     public static final SynchronizedLazy providerToken20;
 
     public static final SynchronizedLazy provider2Token14;
@@ -99,7 +101,7 @@ public abstract class ThemeTokens {
     static {
         // 4278190080 is 0xFF000000. It goes through ClickModifiers.toHighBits before the brush
         // receives it, so pass the raw long here, not an already converted value.
-        SolidColorBrush solidColorBrush = new SolidColorBrush(ClickModifiers.toHighBits(4278190080L));
+        SolidColor solidColorBrush = SolidColorBrush.of(ClickModifiers.toHighBits(4278190080L));
         blackColor = solidColorBrush;
         new SynchronizedLazy(new SolarIconProvider(16));
         new SynchronizedLazy(new SolarIconProvider(8));

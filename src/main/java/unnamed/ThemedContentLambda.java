@@ -219,7 +219,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                 ComposerImpl composerImpl = (ComposerImpl) obj;
 
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
-                    BooleanState booleanState = (BooleanState) stateValue.getValue();
+                    GlassState booleanState = (GlassState) stateValue.getValue();
 
                     boolean selected = this.selected;
 

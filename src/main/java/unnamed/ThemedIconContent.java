@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -97,7 +98,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // 20, its children are centered horizontally, and it is built as one layout
                     // node inside this branch.
                     Modifier loginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
-                    HorizontalBias loginAlignment = ComposeDefaults.centerHorizontally;
+                    Alignment.Horizontal loginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter loginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda loginPolicy = ColumnPolicies.columnMeasurePolicy(
                             new StrokeStyle(14.0f, true, loginSpacingAlignment),
@@ -448,7 +449,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     Modifier reloginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
-                    HorizontalBias reloginAlignment = ComposeDefaults.centerHorizontally;
+                    Alignment.Horizontal reloginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter reloginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda reloginPolicy = ColumnPolicies.columnMeasurePolicy(
                             new StrokeStyle(14.0f, true, reloginSpacingAlignment),

@@ -20,8 +20,8 @@ class TimeoutLookupLambda(
             withTimeoutOrNull(10_000L) {
                 source.checkServer(server, refresh, includeHidden)
             } ?: ServerCheckResult(
-                DefaultState.EMPTY,
-                DefaultState.EMPTY,
+                emptyList(),
+                emptyList(),
                 !refresh,
                 !includeHidden,
             )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -79,7 +80,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                     SurfaceKt.Surface_F_jzlyU(ServerCardHelper.applyTappableWithTag(AppUtilsKt.withClipShape(SizeModifiers.size(padding_LIMIT, 76.0f), shape), false, null, null, null, this.surfaceBuilder, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, ChangedBits.rememberLambda(863314333, new ComposeLambda2(item, 1), composerImpl), composerImpl, 1572864, 56);
                     final String title = item.title;
                     final TextStyle title3 = instance2.getTextStyles(composerImpl, 6).getTitle3();
-                    final Cursor2 weight = Cursor2.TITLE_WEIGHT;
+                    final FontWeight weight = Cursor2.TITLE_WEIGHT;
                     final long onSurface_0d7_KjU = instance2.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
                     // The title fills the width with 12 horizontal padding, and a tap runs
                     // textBuilder. Colours and text style come from MiuixTheme on each

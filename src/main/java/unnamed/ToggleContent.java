@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import top.yukonga.miuix.kmp.basic.RadioButtonKt;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +25,11 @@ public final class ToggleContent implements Function1 {
         switch (this.kind) {
             case 0:
                 boolean radioEnabled = this.enabled;
-                Builder radioReceiver = (Builder) object;
+                SemanticsPropertyReceiver radioReceiver = (SemanticsPropertyReceiver) object;
                 return RadioButtonKt.b(this.checked, radioEnabled, radioReceiver);
             default:
                 boolean switchEnabled = this.enabled;
-                Builder switchReceiver = (Builder) object;
+                SemanticsPropertyReceiver switchReceiver = (SemanticsPropertyReceiver) object;
                 return SwitchKt.d(this.checked, switchEnabled, switchReceiver);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import android.view.autofill.AutofillValue;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +14,7 @@ public final class ToggleNode extends ClickableNodeBase {
     public Function1 onCheckedChange;
     public final NodeLambda toggleAction;
 
-    public ToggleNode(final boolean checked, final Subscriber interactionSource, final boolean enabled, final boolean readOnly, final NodeRole colors, final Function1 onCheckedChange) {
+    public ToggleNode(final boolean checked, final MutableInteractionSource interactionSource, final boolean enabled, final boolean readOnly, final NodeRole colors, final Function1 onCheckedChange) {
         super(
                 interactionSource,
                 null,
@@ -29,7 +31,7 @@ public final class ToggleNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void applyAdditionalSemantics(final Builder builder) {
+    public final void applyAdditionalSemantics(final SemanticsPropertyReceiver builder) {
         DataWriterKt.setToggleState(builder, ToggleStates.fromChecked(this.checked));
         DataWriterKt.setDataType(builder, AppUtils.TOGGLE_DATA_TYPE);
         // Autofill reports the same checked value as the toggle state above, so the two agree

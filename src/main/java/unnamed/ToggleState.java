@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-public final class ToggleState extends LambdaBase implements Action {
+public final class ToggleState extends Lambda implements Action {
     public final int kind;
     public final MutableState $this_apply;
 

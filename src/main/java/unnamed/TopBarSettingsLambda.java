@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
@@ -58,7 +59,7 @@ public final class TopBarSettingsLambda implements Callback3 {
     /**
      * Case 0 constructor, holding the values for the library top bar.
      */
-    public TopBarSettingsLambda(boolean flag, Colors colors, ScrollBehavior behavior, LayoutStyle extra, ClickAction callback, Callback1 action, CoroutineScope décor, SettingsStore state) {
+    public TopBarSettingsLambda(boolean flag, Colors colors, ScrollBehavior behavior, LayoutStyle extra, ClickAction callback, Function1 action, CoroutineScope décor, SettingsStore state) {
         this.caseIndex = 0;
         this.flag = flag;
         this.colors = colors;
@@ -94,7 +95,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                 ScrollBehavior behavior = (ScrollBehavior) this.behavior;
                 LayoutStyle layoutStyle = (LayoutStyle) this.extra;
                 ClickAction callback = (ClickAction) this.callback;
-                Callback1 action = (Callback1) this.action;
+                Function1 action = (Function1) this.action;
                 CoroutineScope scope = (CoroutineScope) this.décor;
                 SettingsStore settingsStore = (SettingsStore) this.state;
                 Backdrop backdrop = (Backdrop) receiver;
@@ -193,7 +194,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                         onBlurChange = new BlurSettingLambda(scope, settingsStore, blurState, 1);
                         composer.updateRememberedValue(onBlurChange);
                     }
-                    SwitchPreferenceKt.SwitchPreference(blurChecked, (Callback1) onBlurChange, blurTitle, null, componentColors, null, null, null, null, null,
+                    SwitchPreferenceKt.SwitchPreference(blurChecked, (Function1) onBlurChange, blurTitle, null, componentColors, null, null, null, null, null,
                             switchColors, null, false, flag, composer, 0, 0, 7144);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
                     String styleTitle = PlayerHelpers.getStringRes(composer, R.string.settings_top_blur_style);
@@ -224,7 +225,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                         composer.updateRememberedValue(onStyleChange);
                     }
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(styleOptions, selectedIndex, styleTitle, null, componentColors, null,
-                            null, dropdownColors, null, null, null, null, styleEnabled, false, false, null, (Callback1) onStyleChange, composer, 0, 0,
+                            null, dropdownColors, null, null, null, null, styleEnabled, false, false, null, (Function1) onStyleChange, composer, 0, 0,
                             61288);
                     // The predictive-back row is drawn only when supported. Both branches use
                     // their own group key so the slot structure stays consistent.
@@ -242,7 +243,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                             onPredictiveChange = new ScopedSettingLambda(scope, settingsStore, predictiveBack, 27);
                             composer.updateRememberedValue(onPredictiveChange);
                         }
-                        SwitchPreferenceKt.SwitchPreference(predictiveChecked, (Callback1) onPredictiveChange, predictiveTitle, null, componentColors, null, null,
+                        SwitchPreferenceKt.SwitchPreference(predictiveChecked, (Function1) onPredictiveChange, predictiveTitle, null, componentColors, null, null,
                                 null, null, null, predictiveColors, null, false, false, composer, 0, 0, 15336);
                         composer.end(false);
                     } else {

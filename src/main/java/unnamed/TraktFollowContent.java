@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -25,22 +26,22 @@ import kotlin.jvm.functions.Function3;
 public final class TraktFollowContent implements SuspendFunction3 {
     public final Function2 $edgeConfig;
     public final ClickAction $onBackClick;
-    public final ValueCallback $onCancelClick;
-    public final ValueCallback $onConfirmClick;
-    public final ValueCallback $onDeselectAll;
-    public final ValueCallback $onDismiss;
-    public final ValueCallback $onDownload;
+    public final Function1 $onCancelClick;
+    public final Function1 $onConfirmClick;
+    public final Function1 $onDeselectAll;
+    public final Function1 $onDismiss;
+    public final Function1 $onDownload;
     public final ClickAction $onExpand;
-    public final ValueCallback $onFilter;
+    public final Function1 $onFilter;
     public final ClickAction $onItemClick;
     public final ClickAction $onLongPress;
-    public final ValueCallback $onPlay;
-    public final ValueCallback $onRefreshClick;
-    public final ValueCallback $onSearchClick;
-    public final ValueCallback $onSelectAll;
+    public final Function1 $onPlay;
+    public final Function1 $onRefreshClick;
+    public final Function1 $onSearchClick;
+    public final Function1 $onSelectAll;
     public final ClickAction $onShare;
-    public final ValueCallback $onSnackbarAction;
-    public final ValueCallback $onSort;
+    public final Function1 $onSnackbarAction;
+    public final Function1 $onSort;
     public final ClickAction $onToggleFollow;
     public final String $selectedId;
     public final SnackbarHostState $snackbarHostState;
@@ -66,7 +67,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
      * must match the callers exactly. Note that onConfirmClick2 is stored in $onItemClick,
      * onFilter2 in $edgeConfig, z in $isLandscape and contentScope in $density.
      */
-    public TraktFollowContent(final ContentScope contentScope, final boolean z, final DetailUiState scrollState, final MutableState heightState$delegate, final ClickAction onBackClick, final ValueCallback onSearchClick, final MutableState topPaddingState$delegate, final ValueCallback onCancelClick, final ValueCallback onConfirmClick, final ClickAction onConfirmClick2, final ValueCallback onRefreshClick, final SnackbarHostState snackbarHostState, final List items, final String title, final MutableState isSnackbarVisible$delegate, final ValueCallback onSnackbarAction, final MutableState offsetState$delegate, final MutableState minOffsetState$delegate, final MutableState maxOffsetState$delegate, final MutableState backdropColorsState$delegate, final boolean showBackdrop, final ValueCallback onDismiss, final ValueCallback onSelectAll, final ValueCallback onDeselectAll, final ValueCallback onSort, final ValueCallback onFilter, final MutableState expandState$delegate, final ClickAction onExpand, final Function2 onFilter2, final boolean isTraktFollowed, final ClickAction onToggleFollow, final ValueCallback onPlay, final ValueCallback onDownload, final ClickAction onShare, final Function3 content, final ClickAction onLongPress, final String selectedId) {
+    public TraktFollowContent(final ContentScope contentScope, final boolean z, final DetailUiState scrollState, final MutableState heightState$delegate, final ClickAction onBackClick, final Function1 onSearchClick, final MutableState topPaddingState$delegate, final Function1 onCancelClick, final Function1 onConfirmClick, final ClickAction onConfirmClick2, final Function1 onRefreshClick, final SnackbarHostState snackbarHostState, final List items, final String title, final MutableState isSnackbarVisible$delegate, final Function1 onSnackbarAction, final MutableState offsetState$delegate, final MutableState minOffsetState$delegate, final MutableState maxOffsetState$delegate, final MutableState backdropColorsState$delegate, final boolean showBackdrop, final Function1 onDismiss, final Function1 onSelectAll, final Function1 onDeselectAll, final Function1 onSort, final Function1 onFilter, final MutableState expandState$delegate, final ClickAction onExpand, final Function2 onFilter2, final boolean isTraktFollowed, final ClickAction onToggleFollow, final Function1 onPlay, final Function1 onDownload, final ClickAction onShare, final Function3 content, final ClickAction onLongPress, final String selectedId) {
         this.$density = contentScope;
         this.$isLandscape = z;
         this.$scrollState = scrollState;
@@ -211,7 +212,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 layerBlock = new FloatCaptureLambda(f, 1);
                 composerImpl.updateRememberedValue(layerBlock);
             }
-            Modifier modifierGraphicsLayer = SupportView.graphicsLayer(fillMaxSize, (ValueCallback) layerBlock);
+            Modifier modifierGraphicsLayer = SupportView.graphicsLayer(fillMaxSize, (Function1) layerBlock);
             GradientBrush brush;
             // With the backdrop off, a black-to-black gradient gives a solid black fill while
             // keeping the same brush call.
@@ -253,8 +254,8 @@ public final class TraktFollowContent implements SuspendFunction3 {
             Function2 edgeConfig = this.$edgeConfig;
             boolean isTraktFollowed = this.$isTraktFollowed;
             ClickAction onToggleFollow = this.$onToggleFollow;
-            ValueCallback onPlay = this.$onPlay;
-            ValueCallback onDownload = this.$onDownload;
+            Function1 onPlay = this.$onPlay;
+            Function1 onDownload = this.$onDownload;
             // Every value captured by DetailListContent must appear in this change check. A
             // capture left out would keep its stale value inside the remembered lambda.
             boolean listChanged = stateChanged | composerImpl.changed(expandState) | composerImpl.changed(onExpand) | composerImpl.changed(topPaddingState) | composerImpl.changed(isLandscape) | composerImpl.changed(edgeConfig) | composerImpl.changed(isTraktFollowed) | composerImpl.changed(minOffsetState) | composerImpl.changed(maxOffsetState) | composerImpl.changed(onToggleFollow) | composerImpl.changed(onPlay) | composerImpl.changed(onDownload);
@@ -263,7 +264,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 listContent = new DetailListContent(detailUiState, onExpand, isTraktFollowed, minOffsetState, maxOffsetState, expandState, topPaddingState, isLandscape, edgeConfig, onToggleFollow, onPlay, onDownload);
                 composerImpl.updateRememberedValue(listContent);
             }
-            LazyLists.lazyColumn(listModifier, null, contentPadding, false, overScrollConfig, null, null, false, null, (ValueCallback) listContent, composerImpl, 384, 490);
+            LazyLists.lazyColumn(listModifier, null, contentPadding, false, overScrollConfig, null, null, false, null, (Function1) listContent, composerImpl, 384, 490);
             composerImpl.endGroup(true);
             DetailDialogRequest dialogRequest = detailUiState.dialogRequest;
             List versions = detailUiState.versions;
@@ -291,7 +292,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     dialogConfirm = new DialogConfirmLambda(onShare, content, dialogRequest, 0);
                     composerImpl.updateRememberedValue(dialogConfirm);
                 }
-                DetailDialogs.showRequestDialog(dialogRequest, onShare, (ValueCallback) dialogCallback, (Function2) dialogConfirm, this.$onLongPress, composerImpl, 0);
+                DetailDialogs.showRequestDialog(dialogRequest, onShare, (Function1) dialogCallback, (Function2) dialogConfirm, this.$onLongPress, composerImpl, 0);
                 composerImpl.endGroup(false);
             }
             long backgroundColor = ((Color2) expandState.getValue()).value;
@@ -320,7 +321,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 showAction = new StateActionLambda(isSnackbarVisible, 9);
                 composerImpl.updateRememberedValue(showAction);
             }
-            ValueCallback onFilter = this.$onFilter;
+            Function1 onFilter = this.$onFilter;
             boolean filterChanged = composerImpl.changed(topPaddingState) | composerImpl.changed(onFilter);
             Object filterCallback = composerImpl.rememberedValue();
             if (filterChanged || filterCallback == empty) {
@@ -328,8 +329,8 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(filterCallback);
             }
             String title = this.$title;
-            ValueCallback onSnackbarAction = this.$onSnackbarAction;
-            DetailTopBar.topBar(detailUiState, backgroundColor, this.$onDismiss, this.$onSelectAll, this.$onDeselectAll, (ValueCallback) offsetCallback, title, onSnackbarAction, (ClickAction) showAction, this.$onSort, (ValueCallback) filterCallback, null, heightValue, headerThreshold, composerImpl, 0);
+            Function1 onSnackbarAction = this.$onSnackbarAction;
+            DetailTopBar.topBar(detailUiState, backgroundColor, this.$onDismiss, this.$onSelectAll, this.$onDeselectAll, (Function1) offsetCallback, title, onSnackbarAction, (ClickAction) showAction, this.$onSort, (Function1) filterCallback, null, heightValue, headerThreshold, composerImpl, 0);
             composerImpl.endGroup(true);
             List backdropColors = (List) backdropColorsState.getValue();
             // A label is produced only when isLandscape is true; otherwise it is null. Which text
@@ -366,7 +367,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             boolean isBusy = detailUiState.isBusy;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier headerModifier = boxScope.align(companion, ComposeDefaults.headerAlignment);
-            ValueCallback onSearchClick = this.$onSearchClick;
+            Function1 onSearchClick = this.$onSearchClick;
             boolean searchChanged = composerImpl.changed(onSearchClick) | composerImpl.changed(topPaddingState);
             Object searchAction = composerImpl.rememberedValue();
             if (searchChanged || searchAction == empty) {
@@ -375,14 +376,14 @@ public final class TraktFollowContent implements SuspendFunction3 {
                 searchAction = new EpisodeActionLambda(onSearchClick, topPaddingState, 1);
                 composerImpl.updateRememberedValue(searchAction);
             }
-            ValueCallback onCancelClick = this.$onCancelClick;
+            Function1 onCancelClick = this.$onCancelClick;
             boolean cancelChanged = composerImpl.changed(onCancelClick) | composerImpl.changed(topPaddingState);
             Object cancelAction = composerImpl.rememberedValue();
             if (cancelChanged || cancelAction == empty) {
                 cancelAction = new EpisodeActionLambda(onCancelClick, topPaddingState, 2);
                 composerImpl.updateRememberedValue(cancelAction);
             }
-            ValueCallback onConfirmClick = this.$onConfirmClick;
+            Function1 onConfirmClick = this.$onConfirmClick;
             boolean confirmClickChanged = composerImpl.changed(onConfirmClick) | composerImpl.changed(topPaddingState);
             Object confirmAction = composerImpl.rememberedValue();
             if (confirmClickChanged || confirmAction == empty) {
@@ -446,7 +447,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
                     selectCallback = new CallbackStateLambda(onSnackbarAction, isSnackbarVisible, 2);
                     composerImpl.updateRememberedValue(selectCallback);
                 }
-                DetailDialogs.showVersionDialog(versionName, items, title, showHint, dialogMessage, dialogTitle, booleanValue, (ClickAction) toggleAction, (ClickAction) dismissAction, (ValueCallback) selectCallback, composerImpl, 0);
+                DetailDialogs.showVersionDialog(versionName, items, title, showHint, dialogMessage, dialogTitle, booleanValue, (ClickAction) toggleAction, (ClickAction) dismissAction, (Function1) selectCallback, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1902903709);

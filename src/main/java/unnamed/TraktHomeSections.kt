@@ -49,7 +49,7 @@ class TraktHomeSections(
             }
         // An empty result still yields a section, with the empty-cache text as its subtitle.
         return HomeMediaSection(
-            key = config.scopeKey,
+            id = config.scopeKey,
             title = config.title,
             subtitle = if (items.isEmpty()) "暂无 Trakt 追更缓存" else "${items.size} 项",
             items = items
@@ -128,7 +128,7 @@ class TraktHomeSections(
                 )
             }
         return HomeMediaSection(
-            key = config.scopeKey,
+            id = config.scopeKey,
             title = config.title,
             subtitle = if (items.isEmpty()) "暂无 Trakt 想看缓存" else "${items.size} 项",
             items = items

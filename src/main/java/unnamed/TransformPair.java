@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * convertToVector uses the scoped function with its scope. convertFromVector uses the plain
- * function with no scope.
+ * A Compose Saver: save uses the scoped function with its scope, restore uses the plain function
+ * with no scope.
  */
-public final class TransformPair implements Transform {
+public final class TransformPair implements Saver {
     public final Function2 scoped;
     public final Function1 plain;
 
@@ -17,12 +19,12 @@ public final class TransformPair implements Transform {
     }
 
     @Override
-    public final Object convertFromVector(Object obj) {
+    public final Object restore(Object obj) {
         return this.plain.invoke(obj);
     }
 
     @Override
-    public final Object convertToVector(TransformScope scope, Object obj) {
+    public final Object save(SaverScope scope, Object obj) {
         return this.scoped.invoke(scope, obj);
     }
 }

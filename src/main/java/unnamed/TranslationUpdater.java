@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
-public final class TranslationUpdater extends LambdaBase implements Function1
+public final class TranslationUpdater extends Lambda implements Function1
 {
     public final int kind;
     public final CoroutineScopedSelector state;

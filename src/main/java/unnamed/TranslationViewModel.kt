@@ -16,7 +16,7 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
     private val _uiState = MutableStateFlow<UnitValue>(UnitValue.Idle)
     val uiState: StateFlow<UnitValue> = _uiState.asStateFlow()
 
-    private val _subtitles = MutableStateFlow<List<SubtitleItem>>(DefaultState.EMPTY_LIST)
+    private val _subtitles = MutableStateFlow<List<SubtitleItem>>(emptyList())
     val subtitles: StateFlow<List<SubtitleItem>> = _subtitles.asStateFlow()
     /**
      * Eagerly starts collecting at once and reports TRANSLATED until the first stored value

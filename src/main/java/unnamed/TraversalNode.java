@@ -61,7 +61,7 @@ public abstract class TraversalNode extends ModifierNode implements TraversableK
     {
         if (this.boundsSpec != null)
         {
-            final DensityScope density = SharedHelpers.getNodeCoordinator(this).density;
+            final ContentScope density = SharedHelpers.getNodeCoordinator(this).density;
             final int zeroInt = ZeroConstraints.zeroInt;
             return InsetPacking.pack(density.roundToPx_0680j_4(10.0F), density.roundToPx_0680j_4(40.0F), density.roundToPx_0680j_4(10.0F), density.roundToPx_0680j_4(40.0F));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.UByteArray;
 
 /**
@@ -41,7 +42,7 @@ public abstract class TypeAdapterRegistry {
         try {
             // Each optional type has its own try. One missing class drops only its own entry, and
             // static initialization still completes instead of failing for the whole registry.
-            PolymorphicDescriptor descriptor = ClassReflector.kotlinClass(DurationConstants.class);
+            KClass descriptor = ClassReflector.kotlinClass(DurationConstants.class);
             // Reading the companion forces the class to load inside the try, where
             // NoClassDefFoundError is caught.
             InstantConverter durationFormat = DurationConstants.companion;
@@ -75,7 +76,7 @@ public abstract class TypeAdapterRegistry {
         }
 
         try {
-            PolymorphicDescriptor descriptor = ClassReflector.kotlinClass(TimeInstant.class);
+            KClass descriptor = ClassReflector.kotlinClass(TimeInstant.class);
             // Touching DEFAULT likewise makes a missing class fail here rather than at a later
             // lookup.
             TimeInstant defaultValue = TimeInstant.DEFAULT;

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import java.util.List;
 
 /**
  * Equality and hash use only typeName and container. type, variance and upperBounds are ignored.
  */
 public final class TypeParameterReference implements SerialDelegate {
-  public final PolymorphicDescriptor container;
+  public final KClass container;
   public final LazySerializer type;
   public final String typeName;
   public final Variance variance;
   public volatile List upperBounds;
 
-  public TypeParameterReference(PolymorphicDescriptor container) {
+  public TypeParameterReference(KClass container) {
     super();
     this.container = container;
     DeferredAction action = new DeferredAction(this, 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -270,7 +271,7 @@ public abstract class TypefaceCompatBase {
      * Places one tab item. The dragged item and the item equal to tabsState.s get full width plus
      * an orientation-specific offset, and every other item uses animateModifierOut.
      */
-    public static final void AnimatedTabContent(it3 columnScope, final n56 tabsState, final Object key, gk4 modifier, boolean enabled, gk4 modifier2, im0 content, vn0 $composer, int $changed) {
+    public static final void AnimatedTabContent(it3 columnScope, final n56 tabsState, final Object key, Modifier modifier, boolean enabled, Modifier modifier2, im0 content, vn0 $composer, int $changed) {
         columnScope.getClass();
         tabsState.getClass();
         key.getClass();
@@ -297,8 +298,8 @@ public abstract class TypefaceCompatBase {
         if ((0x180000 & $changed) == 0) {
             changedInstance |= composerImpl.i(content) ? 1048576 : 524288;
         }
-        gk4 modifierOut;
-        gk4 animateModifierOut;
+        Modifier modifierOut;
+        Modifier animateModifierOut;
         // 599186 is the "all slots unchanged" pattern under mask 0x92493. Only then, and only
         // while the composer allows it, is the body skipped.
         if ((0x92493 & changedInstance) == 599186 && composerImpl.F()) {
@@ -307,7 +308,7 @@ public abstract class TypefaceCompatBase {
             animateModifierOut = modifier2;
         } else {
             composerImpl.b0();
-            gk4 emptyModifier = dk4.e;
+            Modifier emptyModifier = dk4.e;
             int changedDefaults;
             if (($changed & 1) != 0 && !composerImpl.C()) {
                 composerImpl.Z();
@@ -335,14 +336,14 @@ public abstract class TypefaceCompatBase {
             composerImpl.r(false);
             h91 orientationState = u35.i(orientationSource);
             h91 draggingState = u35.i(new cz(key, tabsState, 5));
-            gk4 itemModifier;
+            Modifier itemModifier;
             // The dragging check comes before the selected-key check, so a dragged item always
             // takes the dragging offset.
             if ((Boolean) draggingState.getValue()) {
                 composerImpl.f0(-11550209);
-                gk4 fillModifier = x75.u(emptyModifier, 1.0f);
+                Modifier fillModifier = x75.u(emptyModifier, 1.0f);
                 int ordinal = ((s35) orientationState.getValue()).ordinal();
-                gk4 offsetModifier;
+                Modifier offsetModifier;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw ln0.d(composerImpl, -1663429177, false);
@@ -375,9 +376,9 @@ public abstract class TypefaceCompatBase {
                 composerImpl.r(false);
             } else if (key.equals(tabsState.s.getValue())) {
                 composerImpl.f0(-11093021);
-                gk4 fillModifier = x75.u(emptyModifier, 1.0f);
+                Modifier fillModifier = x75.u(emptyModifier, 1.0f);
                 int ordinal = ((s35) orientationState.getValue()).ordinal();
-                gk4 offsetModifier;
+                Modifier offsetModifier;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw ln0.d(composerImpl, -1663429177, false);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import android.content.Context
 import android.os.Build
 import android.view.View

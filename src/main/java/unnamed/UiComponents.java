@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
@@ -91,7 +92,7 @@ public abstract class UiComponents {
      * whose keyOf value equals selectedKey. onItemClick must be non-null. Bit 0x4000 of defaults
      * means onItemLongClick was omitted and is treated as null.
      */
-    public static final void TabRowWithIcons(LayerBackdrop backdrop, List list, Object selectedKey, Function1 onItemClick, PropertyReference labelOf, PropertyReference iconOf, PropertyReference keyOf, float width, float iconSize, Modifier modifier, Function1 onItemLongClick, Composer composer, int changed, int defaults) {
+    public static final void TabRowWithIcons(LayerBackdrop backdrop, List list, Object selectedKey, Function1 onItemClick, KProperty1 labelOf, KProperty1 iconOf, KProperty1 keyOf, float width, float iconSize, Modifier modifier, Function1 onItemLongClick, Composer composer, int changed, int defaults) {
         VerticalBias verticalBias = ComposeDefaults.centerVertically;
         Function2 setModifier = ComposeDefaults.setModifier;
         Function2 setCompositeKeyHash = ComposeDefaults.setCompositeKeyHash;

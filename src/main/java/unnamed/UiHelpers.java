@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import android.database.SQLException;
 import android.os.Build;
@@ -545,7 +546,7 @@ public abstract class UiHelpers {
                 resolvedChangedFlags & 1,
                 (resolvedChangedFlags & 3) != 2)) {
 
-            gk4 sectionTitleModifier =
+            Modifier sectionTitleModifier =
                     s98.r0(
                             gv6.d(
                                     dk4.e,
@@ -634,7 +635,7 @@ public abstract class UiHelpers {
                 h0Value = false;
             }
 
-            gk4 headerModifier =
+            Modifier headerModifier =
                     s98.r0(
                             gv6.d(
                                     dk4.e,
@@ -659,7 +660,7 @@ public abstract class UiHelpers {
             ab5 currentCompositionLocalMap =
                     sourceDetailsState.m();
 
-            gk4 layoutModifier =
+            Modifier layoutModifier =
                     cq5.x(
                             sourceDetailsState,
                             headerModifier);
@@ -800,7 +801,7 @@ public abstract class UiHelpers {
 
             dk4 baseModifier = dk4.e;
 
-            gk4 fillModifier =
+            Modifier fillModifier =
                     gv6.d(
                             baseModifier,
                             1.0f);
@@ -820,7 +821,7 @@ public abstract class UiHelpers {
                 sourceDetailsState.p0(focusProperties);
             }
 
-            gk4 removedModifier =
+            Modifier removedModifier =
                     fo6.c(
                             fillModifier,
                             true,
@@ -846,7 +847,7 @@ public abstract class UiHelpers {
                 sourceDetailsState.p0(rememberedOnToggle);
             }
 
-            gk4 toggleModifier =
+            Modifier toggleModifier =
                     eb4.g0(
                             removedModifier,
                             h0Value,
@@ -855,7 +856,7 @@ public abstract class UiHelpers {
                             null,
                             (Function1) rememberedOnToggle);
 
-            gk4 horizontalPaddingModifier =
+            Modifier horizontalPaddingModifier =
                     s98.r0(
                             toggleModifier,
                             8.0f,
@@ -885,7 +886,7 @@ public abstract class UiHelpers {
             ab5 compositionLocalMap =
                     sourceDetailsState.m();
 
-            gk4 rowModifier =
+            Modifier rowModifier =
                     cq5.x(
                             sourceDetailsState,
                             horizontalPaddingModifier);
@@ -1035,7 +1036,7 @@ public abstract class UiHelpers {
 
     public static final void CapsuleSurface(
         String sizeModifierParameter,
-        gk4 shape,
+        Modifier shape,
         f65 backgroundColor,
         long contentColor,
         long backgroundColor2,
@@ -1057,7 +1058,7 @@ public abstract class UiHelpers {
         // of a check.
         boolean defaultModifier = (contentColor2 & 2) != 0;
         int modifierFlags;
-        gk4 surfaceModifier = shape;
+        Modifier surfaceModifier = shape;
         if (defaultModifier) {
             modifierFlags = textFlags | 48;
         } else {
@@ -1167,7 +1168,7 @@ public abstract class UiHelpers {
     }
 
     public static final void SurfaceWithDivider(
-        gk4 sizeModifier,
+        Modifier sizeModifier,
         gs6 shape,
         long backgroundColor,
         y10 borderColor,
@@ -1225,17 +1226,17 @@ public abstract class UiHelpers {
 
             sourceDetailsState.s();
 
-            gk4 withBackground =
+            Modifier withBackground =
                     h06.o(
                             hd8.s(sizeModifier, shape),
                             backgroundColor,
                             shape);
 
-            gk4 emptyModifier = dk4.e;
+            Modifier emptyModifier = dk4.e;
 
             // border is null only when a null borderColor was kept above; the border modifier is
             // then left out.
-            gk4 finalModifier =
+            Modifier finalModifier =
                     withBackground.then(
                             border != null
                                     ? cq5.g(emptyModifier, border.a, border.b, shape)
@@ -1252,7 +1253,7 @@ public abstract class UiHelpers {
             ab5 compositionLocalMap =
                     sourceDetailsState.m();
 
-            gk4 boxModifier =
+            Modifier boxModifier =
                     cq5.x(
                             sourceDetailsState,
                             finalModifier);
@@ -1324,7 +1325,7 @@ public abstract class UiHelpers {
     }
 
     public static final void NoCoverPlaceholder(
-        gk4 modifier,
+        Modifier modifier,
         long playerSectionTitle,
         vn0 composer,
         int resolvedChangedFlags
@@ -1337,7 +1338,7 @@ public abstract class UiHelpers {
         int maskResId =
                 resolvedChangedFlags | 176;
 
-        gk4 textModifier;
+        Modifier textModifier;
 
         if (sourceDetailsState.W(
                 maskResId & 1,
@@ -1459,7 +1460,7 @@ public abstract class UiHelpers {
         return new hq6(set1, set2);
     }
 
-    public static final KSerializer serializerForName(a3 sameEnv, bo0 decoder, String name) {
+    public static final KSerializer serializerForName(a3 sameEnv, CompositeDecoder decoder, String name) {
         KSerializer serializer = sameEnv.a(decoder, name);
         if (serializer != null) {
             return serializer;

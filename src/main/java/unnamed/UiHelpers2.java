@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -998,7 +999,7 @@ public abstract class UiHelpers2 {
         return KotlinRuntime.readCompositionLocal(locals, key);
     }
 
-    public static final Object decodeWithSerializer(JsonCodec json, KSerializer deserializer, ByteSource source) {
+    public static final Object decodeWithSerializer(Json json, KSerializer deserializer, ByteSource source) {
         JsonLexer lexer = JsonReaders.create(json, new InputSourceReader(source), CharArrayPools.INSTANCE.take(16384));
         Object result;
         // The lexer is released whether decoding succeeds or throws. expectEof makes trailing

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -455,7 +456,7 @@ abstract class UiUtils2 {
         }
 
         @JvmStatic
-        fun withModifier(modifier: gk4, icon: PointerIconType): gk4 {
+        fun withModifier(modifier: Modifier, icon: PointerIconType): Modifier {
             return modifier.then(PointerIconElement(icon))
         }
 

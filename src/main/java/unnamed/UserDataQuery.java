@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import com.lantatro.streama.core.database.entity.FavoriteEntity;
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -15,7 +17,7 @@ import java.util.regex.Pattern;
  * Predicate and query callback whose behaviour is selected by mode; the SourceTag constructor
  * always selects mode 0.
  */
-public final class UserDataQuery implements Lambda1 {
+public final class UserDataQuery implements Function1 {
     public final int mode;
     public final String serverId;
     public final String userId;
@@ -231,7 +233,7 @@ public final class UserDataQuery implements Lambda1 {
                         copy.remove(this.serverId);
                         updated = MapHelpers.toReadOnlyMap(copy);
                     } else {
-                        updated = MapHelpers.plusEntry(overrides, new ValuePair(this.serverId, trimmedValue));
+                        updated = MapHelpers.plusEntry(overrides, new Pair(this.serverId, trimmedValue));
                     }
                     return WidgetPageRowConfig.copy$default(config, null, null, null, false, updated, null, null, null,
                             null, 991);

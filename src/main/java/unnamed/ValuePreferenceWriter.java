@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Preference edit block for the next-episode preload threshold percent. Only values listed in
  * VideoFilterUtils.qualityOptions are kept.
  */
-public final class ValuePreferenceWriter extends SuspendLambda implements Function2 {
+public final class ValuePreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int value;
 

@@ -25,7 +25,7 @@ public abstract class VideoFilterUtils {
     /**
      * The set drops duplicates while keeping the order values arrive in.
      */
-    public static final List distinctFeaturesExcluding(List excludeTypes) {
+    public static final List<SortPreference> distinctFeaturesExcluding(List excludeTypes) {
         LinkedHashSet ret = new LinkedHashSet();
         ArrayList values = dh0.I0((Iterable)VideoFilterUtils.allFeatureTypes(), (Collection)excludeTypes);
         Iterator iter = values.iterator();

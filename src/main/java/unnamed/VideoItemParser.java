@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.widget.model.ForwardSeason;
 import com.lantatro.streama.core.widget.model.ForwardStreamSource;
 import com.lantatro.streama.core.widget.model.ForwardVideoItem;
@@ -23,7 +24,7 @@ public abstract class VideoItemParser {
    /**
     * This is the shared parser for all three entry points below.
     */
-   public static final JsonFormat json = AppUtils.buildJson(new HomeStateFunction(11));
+   public static final Json json = AppUtils.buildJson(new HomeStateFunction(11));
 
    /**
     * Null unless the value is a JSON array, so an object or primitive under the key counts as

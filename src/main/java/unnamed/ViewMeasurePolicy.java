@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public Disposable measure_3p2s80s(CacheEntryFactory cacheEntryFactory, List list, long j) {
+    public MeasureResult measure_3p2s80s(CacheEntryFactory cacheEntryFactory, List list, long j) {
         // With no child view there is nothing to measure, so the node takes the minimum width and
         // height of the constraints.
         if (this.view.getChildCount() == 0) {

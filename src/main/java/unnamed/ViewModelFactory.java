@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 import java.io.Closeable;
 import java.util.Arrays;
 
@@ -82,7 +84,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 mapBuilder.put("", componentImpl.provider52);
                 ProviderMap providerMap = (ProviderMap) mapBuilder.build(true).get(cls.getName());
                 SharedCompanion callbackKey = ViewModelExtrasKeys.CREATION_CALLBACK;
-                UnaryCallback creationCallback = (UnaryCallback) creationExtras.map.get(callbackKey);
+                Function1 creationCallback = (Function1) creationExtras.map.get(callbackKey);
                 ((ViewModelEntryPoint) ServerUiHelpers.getComponent(ViewModelEntryPoint.class, component)).getClass();
                 Object assistedFactory = AssistedFactoryMap.map.get(cls);
                 ViewModelBase viewModelBase;
@@ -106,7 +108,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 viewModelBase.addCloseable((Closeable) closableHolder::close);
                 return viewModelBase;
             default:
-                PolymorphicDescriptor of = ClassReflector.of(cls);
+                KClass of = ClassReflector.of(cls);
                 InitializerEntry[] initializers = (InitializerEntry[]) this.arg;
                 InitializerEntry[] initializersCopy = (InitializerEntry[]) Arrays.copyOf(initializers, initializers.length);
                 InitializerEntry match = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -11,7 +12,7 @@ public abstract class ViewModelScaffoldKt {
      * Screen frame tied to a route. It resolves a StateViewModel, starts the route and load
      * effects, and draws a Scaffold with a header slot and a body slot.
      */
-    public static final void ViewModelScaffold(String route, ClickAction content, Function2 onEvent, ComposableContent2 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
+    public static final void ViewModelScaffold(String route, ClickAction content, Function2 onEvent, Function4 body, StateViewModel initialViewModel, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(851855513);
         // Each parameter takes three bits: the lower value means same, the higher means different.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves two functions, chosen by classId. 0 maps a StateSegment to an animation spec,
  * and any other value maps a VisibilityState to a Color2.
  */
-public final class VisibilityTransitionLambda extends LambdaBase implements UnaryFunction {
+public final class VisibilityTransitionLambda extends Lambda<Object> implements UnaryFunction {
     public final int classId;
     public final TransitionOwner owner;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class VolumeDelta implements Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+public final class VolumeDelta implements Function1 {
     public final int mode;
     public final VolumeState target;
-    public final Lambda1 callback;
+    public final Function1 callback;
 
-    public VolumeDelta(VolumeState state, Lambda1 function1, int i) {
+    public VolumeDelta(VolumeState state, Function1 function1, int i) {
         this.mode = i;
         this.target = state;
         this.callback = function1;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.DragScope
 import android.content.ComponentName
 import android.content.Intent
 import android.widget.Toast

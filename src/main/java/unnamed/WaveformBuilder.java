@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with two modes. Mode 0 turns sample timestamps into 80 normalised bars; mode 1
  * pushes waveformBucket to the receiver's timeline target.
  */
-public final class WaveformBuilder extends SuspendLambda implements Function2 {
+public final class WaveformBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
   // 0 builds the waveform from the samples, 1 forwards the position to the receiver
   public final int mode;
   public final long waveformBucket;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +71,7 @@ public final class WidgetComposeLambda implements Callback3 {
      * Stores the first Object in captured0, the Callback1 in captured2 and the third argument in
      * captured1. The middle two arguments are swapped relative to their field names.
      */
-    public WidgetComposeLambda(Object captured0, Callback1 captured1, Object captured2, int switchIndex) {
+    public WidgetComposeLambda(Object captured0, Function1 captured1, Object captured2, int switchIndex) {
         this.switchIndex = switchIndex;
         this.captured0 = captured0;
         this.captured2 = captured1;
@@ -92,7 +93,7 @@ public final class WidgetComposeLambda implements Callback3 {
      * Stores the Callback1 in captured2, the Object in captured1 and the String in captured0. The
      * parameter names do not match the fields they end up in.
      */
-    public WidgetComposeLambda(int switchIndex, Callback1 captured1, Object captured2, String captured0) {
+    public WidgetComposeLambda(int switchIndex, Function1 captured1, Object captured2, String captured0) {
         this.switchIndex = switchIndex;
         this.captured1 = captured2;
         this.captured0 = captured0;
@@ -191,7 +192,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderItemList(Object p, Object p2, Object p3) {
         ArrayList list = (ArrayList) this.captured1;
         String key = (String) this.captured0;
-        Callback1 onHomeItemClick = (Callback1) this.captured2;
+        Function1 onHomeItemClick = (Function1) this.captured2;
         ColumnScope scope = (ColumnScope) p;
         int flags = (Integer) p3;
         scope.getClass();
@@ -410,7 +411,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 callback = new DetailsCallback(viewModel, detailsState, 0);
                 composer.updateRememberedValue(callback);
             }
-            DetailsList.render(entries, primaryText, secondaryText, (Callback1) callback, modifier, composer, 0);
+            DetailsList.render(entries, primaryText, secondaryText, (Function1) callback, modifier, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -882,7 +883,7 @@ public final class WidgetComposeLambda implements Callback3 {
      */
     private final Object renderToggleBlock(Object p, Object p2, Object p3) {
         ToggleItem item = (ToggleItem) this.captured0;
-        Callback1 onToggle = (Callback1) this.captured2;
+        Function1 onToggle = (Function1) this.captured2;
         Callback2 onChange = (Callback2) this.captured1;
         ColumnScope scope = (ColumnScope) p;
         int flags = (Integer) p3;
@@ -907,7 +908,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 changeAction = new CapturedCallback(onChange, item, 22);
                 composer.updateRememberedValue(changeAction);
             }
-            SettingsRows.toggleBlock(item, onClick, (Callback1) changeAction, composer, 8);
+            SettingsRows.toggleBlock(item, onClick, (Function1) changeAction, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -921,7 +922,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderOptionChips(Object p, Object p2, Object p3) {
         List options = (List) this.captured0;
         Integer selectedId = (Integer) this.captured1;
-        Callback1 onSelect = (Callback1) this.captured2;
+        Function1 onSelect = (Function1) this.captured2;
         LazyScope scope = (LazyScope) p;
         int flags = (Integer) p3;
         scope.getClass();
@@ -955,7 +956,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderEnumOptions(Object p, Object p2, Object p3) {
         WidgetParam widgetParam = (WidgetParam) this.captured1;
         String storedValue = (String) this.captured0;
-        Callback1 onSelect = (Callback1) this.captured2;
+        Function1 onSelect = (Function1) this.captured2;
         LazyScope scope = (LazyScope) p;
         int flags = (Integer) p3;
         scope.getClass();
@@ -1003,7 +1004,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderSectionWithList(Object p, Object p2, Object p3) {
         SettingsSection section = (SettingsSection) this.captured0;
         List items = (List) this.captured1;
-        Callback1 onItemClick = (Callback1) this.captured2;
+        Function1 onItemClick = (Function1) this.captured2;
         ColumnScope scope = (ColumnScope) p;
         int flags = (Integer) p3;
         scope.getClass();
@@ -1171,7 +1172,7 @@ public final class WidgetComposeLambda implements Callback3 {
         switch (this.switchIndex) {
             case 0: {
                 String roleName = (String) this.captured0;
-                Callback1 callback = (Callback1) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 String currentActiveRole = (String) this.captured1;
                 PopupScope scope = (PopupScope) p;
                 int flags = (Integer) p3;
@@ -1202,7 +1203,7 @@ public final class WidgetComposeLambda implements Callback3 {
             case 2: {
                 List options = (List) this.captured1;
                 String activeOption = (String) this.captured0;
-                Callback1 callback = (Callback1) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 LazyScope scope = (LazyScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -1715,7 +1716,7 @@ public final class WidgetComposeLambda implements Callback3 {
             case 12: {
                 SourceOption option = (SourceOption) this.captured1;
                 String selectedType = (String) this.captured0;
-                Callback1 onSourceClick = (Callback1) this.captured2;
+                Function1 onSourceClick = (Function1) this.captured2;
                 PopupScope scope = (PopupScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -1765,7 +1766,7 @@ public final class WidgetComposeLambda implements Callback3 {
             case 14: {
                 List entries = (List) this.captured0;
                 HomeSectionLoader2 sectionLoader = (HomeSectionLoader2) this.captured1;
-                Callback1 onComponentSelected = (Callback1) this.captured2;
+                Function1 onComponentSelected = (Function1) this.captured2;
                 ConstraintsScope scope = (ConstraintsScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();

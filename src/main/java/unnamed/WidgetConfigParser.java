@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.widget.model.WidgetBelongTo;
 import com.lantatro.streama.core.widget.model.WidgetEnumOption;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
@@ -21,7 +22,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public abstract class WidgetConfigParser {
 
-    public static final JsonFormat json = AppUtils.createJson(new BuilderLambda(18));
+    public static final Json json = AppUtils.createJson(new BuilderLambda(18));
 
     /**
      * 解析 Widget 元信息配置。

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 class WidgetConfigViewModel2(
     val repository: WidgetConfigRepository,
     widgetRepository: HomeContentRepository,
-    val prefs: WidgetPageRepository,
+    val prefs: HomeWidgetRepository,
     val loader: PlayerViewModel2,
     val contentRepository: WidgetContentRepository,
 ) : ViewModel() {

@@ -71,8 +71,8 @@ internal class WidgetLoadContinuation(
                 "\u52a0\u8f7d\u5931\u8d25",
                 emptyList(),
                 null,
-                isVisible,
-                rowTitle,
+                horizontal = isVisible,
+                layout = rowTitle,
             )
         }
 

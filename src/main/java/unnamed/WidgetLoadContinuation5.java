@@ -25,6 +25,6 @@ public final class WidgetLoadContinuation5 extends Continuation2 {
         // Stores the resumed value and sets the sign bit of label, then re-enters requestModule
         // with null arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return SearchService.requestModule(this.owner, null, null, null, this);
+        return this.owner.requestModule(null, null, null, this);
     }
 }

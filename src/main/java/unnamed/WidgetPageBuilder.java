@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * inputs into editor inputs, and variant 2 builds the home ViewState. The fields carry the
  * arguments from invoke to invokeSuspend, and what each field holds depends on the variant.
  */
-public final class WidgetPageBuilder extends SuspendLambda implements Function6 {
+public final class WidgetPageBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public WidgetPageConfig config;
 
     public List sections;

@@ -17,7 +17,7 @@ class WidgetPageFlowMapper(
                 downstream.emit((value as List<WidgetPageDescriptor>).firstOrNull { it.id == pageId })
             }
 
-            else -> downstream.emit(HomePair(pageId, value as WidgetPageConfig))
+            else -> downstream.emit(Pair3(pageId, value as WidgetPageConfig))
         }
     }
 }

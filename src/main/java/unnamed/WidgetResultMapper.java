@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.widget.model.ForwardStreamSource;
 import com.lantatro.streama.core.widget.model.ForwardSubtitleSource;
 import com.lantatro.streama.core.widget.model.ForwardVideoItem;
@@ -19,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * yields no real content.
  */
 public final class WidgetResultMapper {
-    public static final JsonCodec json = JsonBuilders.build(new JsonSetup(1));
+    public static final Json json = JsonBuilders.build(new JsonSetup(1));
     /**
      * Badges that count as filler rather than content when deciding whether a video list is empty.
      */
@@ -292,7 +293,7 @@ public final class WidgetResultMapper {
         }
         Object encoded;
         try {
-            JsonFormat format = json;
+            Json format = json;
             encoded = format.encodeToString((KSerializer) JsonElement.Companion.serializer(), format.parseElement(raw));
         } catch (Throwable e) {
             encoded = new FailureResult(e);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import com.lantatro.streama.core.widget.model.WidgetParam;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -71,7 +72,7 @@ public final class WidgetRowContent implements UnaryFunction {
 
    @Override
    public final Object invoke(Object obj) {
-      SectionScope scope = (SectionScope) obj;
+      LazyListScope scope = (LazyListScope) obj;
       scope.getClass();
       ViewState2 viewState = this.viewState;
       // The heading always comes first, whatever the row state.

@@ -21,7 +21,7 @@ open class WidgetSearcher : BaseSearchSource() {
             ?.searchConfig
 
         return if (searchConfig == null) {
-            DefaultState.EMPTY
+            emptyList()
         } else {
             searchWidgetSuspend(source, searchConfig.handler, query, page, extra)
         }

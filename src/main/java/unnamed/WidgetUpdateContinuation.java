@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * across suspension.
  */
 public final class WidgetUpdateContinuation extends ContinuationImpl {
-    public WidgetRequest request;
+    public JsWidgetEngine request;
     public WidgetMetadata metadata;
     public Mutex mutex;
     public Object result;

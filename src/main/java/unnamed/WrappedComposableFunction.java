@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
     /**
      * Always variant 2, which lands in the default branch with a ClickAction and a gk4.
      */
-    public WrappedComposableFunction(boolean flag, ClickAction clickAction, gk4 modifier, int changed, int defaults) {
+    public WrappedComposableFunction(boolean flag, ClickAction clickAction, Modifier modifier, int changed, int defaults) {
         this.variant = 2;
         this.flag = flag;
         this.extra1 = clickAction;
@@ -60,7 +61,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
                 return unitValue;
             case 1:
                 List list = (List) extra1;
-                gk4 modifier = (gk4) extra2;
+                Modifier modifier = (Modifier) extra2;
                 vn0 composer2 = (vn0) composerArg;
                 ((Integer) changedArg).intValue();
                 int interleaveBits2 = StreamMediaUtils.interleaveBits(changed | 1);
@@ -68,7 +69,7 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
                 return unitValue;
             default:
                 ClickAction clickAction = (ClickAction) extra1;
-                gk4 modifier2 = (gk4) extra2;
+                Modifier modifier2 = (Modifier) extra2;
                 vn0 composer3 = (vn0) composerArg;
                 ((Integer) changedArg).intValue();
                 int interleaveBits3 = StreamMediaUtils.interleaveBits(changed | 1);

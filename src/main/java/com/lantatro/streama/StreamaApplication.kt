@@ -182,7 +182,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
             )
             .bitmapConfig(bitmapConfig)
             .crossfade(150)
-            .okHttpClient(ServiceFactory(3))
+            .okHttpClient { ServiceFactory(3).invoke() as okhttp3.OkHttpClient }
             .memoryCache(CacheFactory(this, 0))
             .diskCache(CacheFactory(this, 1))
             .build()

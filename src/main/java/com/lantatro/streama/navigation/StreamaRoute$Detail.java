@@ -11,7 +11,7 @@ import unnamed.BoundedCache;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.DetailRouteEntry;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -50,7 +50,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -12,7 +12,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -239,7 +239,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -12,7 +12,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -206,7 +206,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

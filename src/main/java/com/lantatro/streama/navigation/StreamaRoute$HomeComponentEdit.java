@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BooleanSerializers;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -225,7 +225,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -9,7 +9,7 @@ import unnamed.AppUtils2;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -35,7 +35,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
         // Bit 0 marks serverId and bit 1 marks genreName. If a decode saw only serverId, the mask
         // is 1, and 1 & 3 = 1, so the missing-field path runs.
         if (3 != (seenMask & 3)) {
-            ComposeUtils.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.serverId = serverId;

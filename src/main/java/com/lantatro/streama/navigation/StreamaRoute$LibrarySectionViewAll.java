@@ -12,7 +12,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -45,7 +45,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
         // that never saw sortOrder ends with mask 15, and 15 & 31 = 15, so it fails. serverId's
         // bit is still required: its key must be present even when its value is null.
         if (31 != (seenMask & 0x1f)) {
-            ComposeUtils.throwMissingFields(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryId = categoryId;

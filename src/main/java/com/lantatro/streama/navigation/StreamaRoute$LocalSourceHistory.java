@@ -9,7 +9,7 @@ import unnamed.AppUtils2;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -33,7 +33,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
         // Only bit 0 exists. A payload without sourceKey leaves the mask at 0, and 0 & 1 = 0, so
         // the check fails.
         if (1 != (seenMask & 1)) {
-            ComposeUtils.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceKey = sourceKey;

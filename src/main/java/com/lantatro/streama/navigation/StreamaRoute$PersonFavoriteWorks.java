@@ -11,7 +11,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -39,7 +39,7 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
         // Bits 0, 1 and 2 stand for personId, personName and serverId. If personName was never
         // decoded, the mask is 5, and 5 & 7 = 5, so the check fails.
         if (7 != (seenMask & 7)) {
-            ComposeUtils.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.personId = personId;

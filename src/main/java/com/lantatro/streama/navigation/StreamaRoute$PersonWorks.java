@@ -1,5 +1,7 @@
 package com.lantatro.streama.navigation;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,9 +22,8 @@ import unnamed.LazyValue;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SerializableClass;
-import unnamed.SerializableNavKey;
+import top.yukonga.miuix.kmp.nav.core.NavKey;
 import unnamed.SerializationErrors;
-import unnamed.SerializerInitializer;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
@@ -35,7 +36,7 @@ import unnamed.SyntheticMarker;
  * items falls back to an empty list.
  */
 @SerializableClass
-public final class StreamaRoute$PersonWorks implements SerializableNavKey {
+public final class StreamaRoute$PersonWorks implements NavKey {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by element index. Only slot 3 (items) is filled, so callers read index 3 and never
@@ -48,7 +49,7 @@ public final class StreamaRoute$PersonWorks implements SerializableNavKey {
     public final List items;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer(14);
+        Function0 initializer = () -> new ArrayListSerializer(PersonWorkRouteItem.$serializer.INSTANCE);
         // only the items list needs a lazily created serializer
         CHILD_SERIALIZERS = new LazyValue[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer)};
     }

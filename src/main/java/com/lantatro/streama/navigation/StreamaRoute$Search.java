@@ -1,25 +1,27 @@
 package com.lantatro.streama.navigation;
 
+import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
-import unnamed.SerializableNavKey;
-import unnamed.SerializerInitializer;
+import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
  * Singleton route with no fields. Every instance equals every other, so hashCode returns a fixed
  * value to stay consistent with equals.
  */
 @SerializableClass
-public final class StreamaRoute$Search implements SerializableNavKey {
+public final class StreamaRoute$Search implements NavKey {
     public static final StreamaRoute$Search INSTANCE = new StreamaRoute$Search();
     public static final LazyValue cachedSerializer;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer(19);
+        Function0 initializer = () -> new ObjectSerializer("search", INSTANCE, new Annotation[0]);
         cachedSerializer = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
     }
 

@@ -1,25 +1,27 @@
 package com.lantatro.streama.navigation;
 
+import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
-import unnamed.SerializableNavKey;
-import unnamed.SerializerInitializer;
+import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 /**
  * Singleton route with no fields. All instances are equal, so hashCode returns a fixed value to
  * stay consistent with equals.
  */
 @SerializableClass
-public final class StreamaRoute$StremioAddonCatalog implements SerializableNavKey {
+public final class StreamaRoute$StremioAddonCatalog implements NavKey {
     public static final StreamaRoute$StremioAddonCatalog INSTANCE = new StreamaRoute$StremioAddonCatalog();
     public static final LazyValue cachedSerializer;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer(20);
+        Function0 initializer = () -> new ObjectSerializer("stremio_addon_catalog", INSTANCE, new Annotation[0]);
         cachedSerializer = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.GeneratedMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
 import unnamed.PluginSerializer;
@@ -44,7 +44,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

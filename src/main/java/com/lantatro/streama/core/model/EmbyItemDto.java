@@ -12,7 +12,7 @@ import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializers;
@@ -72,14 +72,14 @@ public final class EmbyItemDto {
     public final Integer indexNumber;
     public final Integer parentIndexNumber;
     public final String parentBackdropItemId;
-    public final List parentBackdropImageTags;
+    public final List<String> parentBackdropImageTags;
     public final String parentLogoItemId;
     public final String parentLogoImageTag;
     public final String parentThumbItemId;
     public final String parentThumbImageTag;
     public final Integer productionYear;
     public final String premiereDate;
-    public final List productionLocations;
+    public final List<String> productionLocations;
     public final String dateCreated;
     public final String endDate;
     public final String status;
@@ -90,26 +90,26 @@ public final class EmbyItemDto {
     public final Integer recursiveItemCount;
     public final Double primaryImageAspectRatio;
     public final String primaryImageTag;
-    public final List backdropImageTags;
-    public final Map imageTags;
-    public final List genres;
-    public final Map providerIds;
-    public final List externalUrls;
+    public final List<String> backdropImageTags;
+    public final Map<String, String> imageTags;
+    public final List<String> genres;
+    public final Map<String, String> providerIds;
+    public final List<EmbyExternalUrlDto> externalUrls;
     public final Boolean canDelete;
     public final Boolean canDownload;
     public final Integer width;
     public final Integer height;
-    public final List chapters;
+    public final List<EmbyChapterDto> chapters;
     public final EmbyUserDataDto userData;
-    public final List people;
-    public final List studios;
-    public final List tagItems;
-    public final List mediaSources;
-    public final List alternateMediaSources;
-    public final List mediaStreams;
-    public final List taglines;
-    public final List airDays;
-    public final List genreItems;
+    public final List<EmbyPersonDto> people;
+    public final List<EmbyNamedItemDto> studios;
+    public final List<EmbyNamedItemDto> tagItems;
+    public final List<EmbyMediaSourceDto> mediaSources;
+    public final List<EmbyMediaSourceDto> alternateMediaSources;
+    public final List<EmbyMediaStreamDto> mediaStreams;
+    public final List<String> taglines;
+    public final List<String> airDays;
+    public final List<EmbyGenreItemDto> genreItems;
 
     static {
         // Each ListFactory.lazy entry sits at its field's element index. The numbers given to
@@ -1797,7 +1797,7 @@ public final class EmbyItemDto {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

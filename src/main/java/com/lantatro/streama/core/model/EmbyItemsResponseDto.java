@@ -38,7 +38,7 @@ public final class EmbyItemsResponseDto {
      */
     public static final LazySerializer[] serializers;
 
-    public final List items;
+    public final List<EmbyItemDto> items;
 
     public final int totalRecordCount;
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -155,7 +155,7 @@ public final class EmbyMediaSourceDto {
     /**
      * Available container formats.
      */
-    public final List formats;
+    public final List<String> formats;
 
     /**
      * Direct stream URL (if available).
@@ -185,17 +185,17 @@ public final class EmbyMediaSourceDto {
     /**
      * Chapters.
      */
-    public final List chapters;
+    public final List<EmbyChapterDto> chapters;
 
     /**
      * HTTP headers required for this source.
      */
-    public final Map requiredHttpHeaders;
+    public final Map<String, String> requiredHttpHeaders;
 
     /**
      * Detailed media track information.
      */
-    public final List mediaStreams;
+    public final List<EmbyMediaStreamDto> mediaStreams;
 
     static {
         SerializerSupplier formatsSerializer = new SerializerSupplier(15);
@@ -605,7 +605,7 @@ public final class EmbyMediaSourceDto {
         @Override
         public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this array is empty.
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import unnamed.BuiltinSerializers;
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.ExposedMarker;
@@ -70,19 +70,19 @@ public final class EmbyPersonDto {
             return false;
         }
         EmbyPersonDto dto = (EmbyPersonDto) other;
-        if (!CommonUtils.areEqual(id, dto.id)) {
+        if (!Intrinsics.areEqual(id, dto.id)) {
             return false;
         }
-        if (!CommonUtils.areEqual(name, dto.name)) {
+        if (!Intrinsics.areEqual(name, dto.name)) {
             return false;
         }
-        if (!CommonUtils.areEqual(role, dto.role)) {
+        if (!Intrinsics.areEqual(role, dto.role)) {
             return false;
         }
-        if (!CommonUtils.areEqual(type, dto.type)) {
+        if (!Intrinsics.areEqual(type, dto.type)) {
             return false;
         }
-        if (!CommonUtils.areEqual(primaryImageTag, dto.primaryImageTag)) {
+        if (!Intrinsics.areEqual(primaryImageTag, dto.primaryImageTag)) {
             return false;
         }
         return true;
@@ -222,7 +222,7 @@ public final class EmbyPersonDto {
             }
             // An empty name is written only when the encoder asks for defaults, mirroring the ""
             // default in the constructor.
-            if (output.shouldEncodeElementDefault(descriptor) || !CommonUtils.areEqual(name, "")) {
+            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(name, "")) {
                 output.encodeStringElement(descriptor, 1, name);
             }
             if (output.shouldEncodeElementDefault(descriptor) || role != null) {

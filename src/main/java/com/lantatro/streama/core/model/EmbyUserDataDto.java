@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializers;
 import unnamed.BuiltinSerializers;
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DoubleSerializers;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
@@ -83,25 +83,25 @@ public final class EmbyUserDataDto {
             return false;
         }
         EmbyUserDataDto dto = (EmbyUserDataDto) other;
-        if (!CommonUtils.areEqual(playbackPositionTicks, dto.playbackPositionTicks)) {
+        if (!Intrinsics.areEqual(playbackPositionTicks, dto.playbackPositionTicks)) {
             return false;
         }
-        if (!CommonUtils.areEqual(playedPercentage, dto.playedPercentage)) {
+        if (!Intrinsics.areEqual(playedPercentage, dto.playedPercentage)) {
             return false;
         }
-        if (!CommonUtils.areEqual(playCount, dto.playCount)) {
+        if (!Intrinsics.areEqual(playCount, dto.playCount)) {
             return false;
         }
-        if (!CommonUtils.areEqual(unplayedItemCount, dto.unplayedItemCount)) {
+        if (!Intrinsics.areEqual(unplayedItemCount, dto.unplayedItemCount)) {
             return false;
         }
-        if (!CommonUtils.areEqual(isFavorite, dto.isFavorite)) {
+        if (!Intrinsics.areEqual(isFavorite, dto.isFavorite)) {
             return false;
         }
-        if (!CommonUtils.areEqual(played, dto.played)) {
+        if (!Intrinsics.areEqual(played, dto.played)) {
             return false;
         }
-        if (!CommonUtils.areEqual(lastPlayedDate, dto.lastPlayedDate)) {
+        if (!Intrinsics.areEqual(lastPlayedDate, dto.lastPlayedDate)) {
             return false;
         }
         return true;

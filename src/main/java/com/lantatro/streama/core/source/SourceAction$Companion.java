@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.ClassReflector;
 import unnamed.SerializerProvider;
-import unnamed.PolymorphicDescriptor;
+import kotlin.reflect.KClass;
 import unnamed.CombinedTypeInterface;
 import unnamed.SourceActions;
 
@@ -18,7 +18,7 @@ public final class SourceAction$Companion {
     public static final SourceAction$Companion instance = new SourceAction$Companion();
 
     public final KSerializer serializer() {
-        PolymorphicDescriptor baseClass = SerializerProvider.getOrCreateKotlinClass(SourceActions.class);
+        KClass baseClass = SerializerProvider.getOrCreateKotlinClass(SourceActions.class);
         // Subclasses and serializers are matched by position, so a new action must be added at the
         // same index in both arrays.
         CombinedTypeInterface[] subclasses = {SerializerProvider.getOrCreateKotlinClass(SourceAction$Custom.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$OpenCategory.class),

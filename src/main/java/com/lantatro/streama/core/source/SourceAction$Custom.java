@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HttpMethod2;
@@ -180,7 +180,7 @@ public final class SourceAction$Custom implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,7 +10,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.FeedStyle;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
@@ -220,7 +220,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

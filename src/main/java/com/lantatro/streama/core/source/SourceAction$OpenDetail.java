@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
@@ -138,7 +138,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

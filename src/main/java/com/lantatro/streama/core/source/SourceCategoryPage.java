@@ -13,7 +13,7 @@ import unnamed.AppUtils2;
 import unnamed.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
@@ -360,7 +360,7 @@ public final class SourceCategoryPage {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
@@ -135,7 +135,7 @@ public final class SourceFilterValue {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils2;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -190,7 +190,7 @@ public final class SourceMatchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -30,7 +30,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.SerializerProvider;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.SourceActions;
 import unnamed.SourceKind;
 import unnamed.StringFormat;
@@ -322,7 +322,7 @@ public final class SourceMediaItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

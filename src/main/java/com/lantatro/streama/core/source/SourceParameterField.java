@@ -14,7 +14,7 @@ import kotlinx.serialization.json.d;
 import unnamed.AppUtils2;
 import unnamed.BooleanSerializers;
 import unnamed.CollectionUtils2;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -308,7 +308,7 @@ public final class SourceParameterField {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceParameterField value) {

@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
-import unnamed.ComposeUtils;
+import unnamed.MissingFieldErrors;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -44,7 +44,7 @@ public final class SourceParameterOption {
         } else {
             // The throw null ends the constructor even if throwMissingFields returns, so the final
             // fields are never left unassigned.
-            AppUtils2.throwMissingFields(mask, 3, SourceParameterOption.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 3, SourceParameterOption.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -155,7 +155,7 @@ public final class SourceParameterOption {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceParameterOption value) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
 import unnamed.CheckUtils;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
@@ -305,7 +305,7 @@ public final class SourcePlaybackResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
@@ -254,7 +254,7 @@ public final class SourceRef {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

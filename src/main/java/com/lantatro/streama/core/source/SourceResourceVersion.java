@@ -10,7 +10,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
@@ -229,7 +229,7 @@ public final class SourceResourceVersion {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

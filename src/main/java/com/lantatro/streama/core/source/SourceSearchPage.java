@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils2;
 import unnamed.BooleanSerializers;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -133,7 +133,7 @@ public final class SourceSearchPage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.Formatter;
 import unnamed.HomeBootstrap;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.dc7;
 import unnamed.em1;

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.DecoderPolicyEntry;
 import unnamed.EmptyList;
 import unnamed.FileUtils;
-import unnamed.JsonCodec;
+import kotlinx.serialization.json.Json;
 import unnamed.ListSerializer;
 import unnamed.ResultFailure;
 import unnamed.StoreCompanion;
@@ -31,11 +31,11 @@ public final class DecoderCompatibilityStore {
         if (this.compatibilityFile.exists() && this.compatibilityFile.length() != 0L) {
             Object result;
             try {
-                JsonCodec json = JsonCodec.INSTANCE;
+                Json json = Json.Default;
                 String text = FileUtils.readText(this.compatibilityFile, TextCharsets.UTF8);
                 // The file must hold one JSON array. A single malformed record fails the whole
                 // decode, so the result is an empty list and not a partial one.
-                Iterable records = (Iterable) json.decode(new ListSerializer(StoredDecoderCompatibilityRecord.Companion.serializer(), 0), text);
+                Iterable records = (Iterable) json.decodeFromString(new ListSerializer(StoredDecoderCompatibilityRecord.Companion.serializer(), 0), text);
                 ArrayList<DecoderPolicyEntry> policies = new ArrayList<>();
                 result = policies;
 

@@ -14,7 +14,6 @@ import unnamed.HomeBootstrap;
 import unnamed.StringBuilderUtil;
 import unnamed.SwitchProvider;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

@@ -11,7 +11,6 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.SerializerFactory2;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
 import unnamed.BoundedCache;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -176,7 +176,7 @@ public final class StremioBehaviorHints {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -13,7 +13,7 @@ import unnamed.AppUtils2;
 import unnamed.BoundedCache;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.CollectionUtils2;
@@ -337,7 +337,7 @@ public final class StremioMeta {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

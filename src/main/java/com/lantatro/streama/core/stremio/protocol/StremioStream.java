@@ -24,7 +24,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -261,7 +261,7 @@ public final class StremioStream {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -19,7 +19,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.SharedHelpers;
 
 /**
@@ -96,7 +96,7 @@ public final class StremioStreamResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

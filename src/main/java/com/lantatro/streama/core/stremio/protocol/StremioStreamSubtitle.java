@@ -16,7 +16,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -120,7 +120,7 @@ public final class StremioStreamSubtitle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

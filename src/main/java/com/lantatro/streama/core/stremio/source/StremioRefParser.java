@@ -4,12 +4,12 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.JsonDefaults;
-import unnamed.JsonFormat;
+import kotlinx.serialization.json.Json;
 import unnamed.ResultFailure;
 
 /** Parse the {@code stremio} entry of a JSON object into a typed payload; null when absent or malformed. */
 public abstract class StremioRefParser {
-    public static final JsonFormat json = JsonDefaults.INSTANCE;
+    public static final Json json = JsonDefaults.INSTANCE;
 
     /**
      * Returns null for a null object, a missing "stremio" key, or any decode failure, including a

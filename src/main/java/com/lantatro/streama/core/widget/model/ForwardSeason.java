@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

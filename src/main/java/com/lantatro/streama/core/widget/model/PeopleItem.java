@@ -15,7 +15,7 @@ import unnamed.HomeBootstrap;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 
@@ -261,7 +261,7 @@ public final class PeopleItem {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

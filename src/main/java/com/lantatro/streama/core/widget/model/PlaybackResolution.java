@@ -11,7 +11,7 @@ import unnamed.CollectionUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ConfigSpec;
-import unnamed.DefaultState;
+import unnamed.EmptyList;
 import unnamed.Formatter;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
@@ -23,7 +23,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.StringSerializer;
 
 /**
@@ -73,22 +73,22 @@ public final class PlaybackResolution {
         if ((seen1 & 2) == 0) {
             // Every absent list gets the same DefaultState.INSTANCE object. The serializer
             // compares against that object to decide whether to omit a list.
-            this.sources = DefaultState.INSTANCE;
+            this.sources = EmptyList.INSTANCE;
         } else {
             this.sources = sources;
         }
         if ((seen1 & 4) == 0) {
-            this.resourceVersions = DefaultState.INSTANCE;
+            this.resourceVersions = EmptyList.INSTANCE;
         } else {
             this.resourceVersions = resourceVersions;
         }
         if ((seen1 & 8) == 0) {
-            this.subtitles = DefaultState.INSTANCE;
+            this.subtitles = EmptyList.INSTANCE;
         } else {
             this.subtitles = subtitles;
         }
         if ((seen1 & 16) == 0) {
-            this.episodeItems = DefaultState.INSTANCE;
+            this.episodeItems = EmptyList.INSTANCE;
         } else {
             this.episodeItems = episodeItems;
         }
@@ -261,16 +261,16 @@ public final class PlaybackResolution {
             }
             // A list equal to DefaultState.INSTANCE is omitted unless the format encodes defaults.
             // Decoding an omitted list gives DefaultState.INSTANCE back.
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(sources, DefaultState.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(sources, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), sources);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(resourceVersions, DefaultState.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(resourceVersions, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), resourceVersions);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(subtitles, DefaultState.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(subtitles, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), subtitles);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(episodeItems, DefaultState.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(episodeItems, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), episodeItems);
             }
 
@@ -282,7 +282,7 @@ public final class PlaybackResolution {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

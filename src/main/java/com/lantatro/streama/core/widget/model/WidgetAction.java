@@ -13,7 +13,6 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.ProviderFactory2;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

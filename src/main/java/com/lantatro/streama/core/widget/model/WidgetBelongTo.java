@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.HomeBootstrap;
 import unnamed.ProviderFactory2;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.em1;
 import unnamed.fp6;

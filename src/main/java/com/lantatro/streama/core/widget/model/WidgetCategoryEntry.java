@@ -12,7 +12,6 @@ import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
 import unnamed.ProviderFactory2;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.cs3;
 import unnamed.dc7;

@@ -24,7 +24,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
+import unnamed.ProviderFactory2;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -59,10 +59,10 @@ public final class WidgetCategoryPage {
     public final String selectedSortValue;
 
     static {
-        SerializerFactory itemsFactory = new SerializerFactory(26);
+        ProviderFactory2 itemsFactory = new ProviderFactory2(26);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(mode, itemsFactory),
-                LazyKt.lazy(mode, new SerializerFactory(27)), LazyKt.lazy(mode, new SerializerFactory(28)), null};
+                LazyKt.lazy(mode, new ProviderFactory2(27)), LazyKt.lazy(mode, new ProviderFactory2(28)), null};
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
+import unnamed.ProviderFactory2;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -44,7 +44,7 @@ public final class WidgetFilter {
     public final String selectedValue;
 
     static {
-        SerializerFactory valuesFactory = new SerializerFactory(29);
+        ProviderFactory2 valuesFactory = new ProviderFactory2(29);
         $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, valuesFactory), null};
     }
 

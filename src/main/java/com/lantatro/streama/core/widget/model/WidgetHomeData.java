@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -184,7 +184,7 @@ public final class WidgetHomeData {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, WidgetHomeData value) {

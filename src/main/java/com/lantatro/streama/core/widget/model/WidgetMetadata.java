@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -239,7 +239,7 @@ public final class WidgetMetadata {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -12,7 +12,7 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -410,7 +410,7 @@ public final class WidgetModule {
 
         @Override 
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

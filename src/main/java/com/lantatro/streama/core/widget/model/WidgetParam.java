@@ -12,7 +12,7 @@ import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -303,7 +303,7 @@ public final class WidgetParam {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

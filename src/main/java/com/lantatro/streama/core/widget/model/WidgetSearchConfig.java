@@ -11,7 +11,7 @@ import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -168,7 +168,7 @@ public final class WidgetSearchConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,11 +1,11 @@
 package com.lantatro.streama.feature.danmaku.data;
 
 import unnamed.JsonDefaults;
-import unnamed.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 public abstract class DanmakuDataConstants {
     /**
      * Holds the JsonDefaults.DEFAULT instance itself, so every user shares one configuration.
      */
-    public static final JsonFormat defaultValue = JsonDefaults.DEFAULT;
+    public static final Json defaultValue = JsonDefaults.DEFAULT;
 }

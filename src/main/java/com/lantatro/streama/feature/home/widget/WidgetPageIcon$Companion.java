@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.SerializerProvider;
 import unnamed.ClassReflector;
-import unnamed.PolymorphicDescriptor;
+import kotlin.reflect.KClass;
 import unnamed.WidgetPageIconHolder;
 import unnamed.CombinedTypeInterface;
 
@@ -19,7 +19,7 @@ public final class WidgetPageIcon$Companion {
      * together.
      */
     public final KSerializer serializer() {
-        PolymorphicDescriptor baseClass = ClassReflector.getKClass(WidgetPageIconHolder.class);
+        KClass baseClass = ClassReflector.getKClass(WidgetPageIconHolder.class);
         CombinedTypeInterface[] subclasses = {ClassReflector.getKClass(WidgetPageIcon$BuiltIn.class), ClassReflector.getKClass(WidgetPageIcon$Image.class)};
         KSerializer[] serializers = {WidgetPageIcon$BuiltIn.$serializer.INSTANCE,
                 WidgetPageIcon$Image.$serializer.INSTANCE};

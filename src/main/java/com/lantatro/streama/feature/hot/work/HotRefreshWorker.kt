@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.hilt.android.EntryPointAccessors
+import unnamed.AppComponent
 
 internal class HotRefreshWorker(
     appContext: Context,

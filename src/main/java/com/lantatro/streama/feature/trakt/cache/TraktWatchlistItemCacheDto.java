@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializers;
@@ -390,7 +390,7 @@ public final class TraktWatchlistItemCacheDto {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -312,7 +312,7 @@ public final class CommentResponse {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 

@@ -10,7 +10,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
@@ -368,7 +368,7 @@ public final /* data */ class SearchAnimeNewItem {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZERS;
         }
     }
 

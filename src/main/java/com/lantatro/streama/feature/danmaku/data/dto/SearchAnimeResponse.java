@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.IndexedLambda;
 import unnamed.SharedHelpers;
@@ -232,7 +232,7 @@ public final /* data */ class SearchAnimeResponse {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZERS;
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -210,7 +210,7 @@ public final /* data */ class SearchEpisodeItem {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZERS;
         }
     }
 

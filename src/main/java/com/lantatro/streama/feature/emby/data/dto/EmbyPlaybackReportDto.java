@@ -12,7 +12,7 @@ import unnamed.AppUtils2;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -763,7 +763,7 @@ public final class EmbyPlaybackReportDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no type argument serializers.
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyCollections;
 import unnamed.Equality;
 import unnamed.GeneratedKSerializer;
-import unnamed.GeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashCodes;
 import unnamed.HiddenDeprecation;
 import unnamed.LazyFactory;
@@ -184,7 +184,7 @@ public final class EmbyPublicSystemInfoDto {
             // serializer arrays. The element names are the wire keys, capitalized unlike the
             // fields. The true flag marks each element as optional, which is what lets deserialize
             // skip missing ones.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.sampledev.streama.feature.emby.data.dto.EmbyPublicSystemInfoDto", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sampledev.streama.feature.emby.data.dto.EmbyPublicSystemInfoDto", INSTANCE, 7);
             serialDescriptor.addElement("LocalAddresses", true);
             serialDescriptor.addElement("RemoteAddresses", true);
             serialDescriptor.addElement("ServerName", true);

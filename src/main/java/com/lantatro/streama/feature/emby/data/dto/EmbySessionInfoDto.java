@@ -24,7 +24,7 @@ import unnamed.NullableSerializers;
 import unnamed.ObjectUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializerArrays;
-import unnamed.SerializerFactory;
+import unnamed.IndexedSerializer;
 import unnamed.StringSerializer;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.StringSerializer;
 public final class EmbySessionInfoDto {
    public static final Companion Companion = new Companion();
    // Lazily created serializers of the list-typed elements, indexed by element position.
-   public static final LazySerializer[] serializers = new LazySerializer[]{null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(25)), null, null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(26)), null, null, null, null, null, null, null, null, null, null, null, null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(27)), null};
+   public static final LazySerializer[] serializers = new LazySerializer[]{null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSerializer(30)), null, null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSerializer(31)), null, null, null, null, null, null, null, null, null, null, null, null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSerializer(32)), null};
    public final EmbyPlayStateDto playState;
    public final List additionalUsers;
    public final String remoteEndPoint;

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.DoubleSerializers;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
@@ -328,7 +328,7 @@ public final class ContinueWatchingItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // ContinueWatchingItem has no type parameters, so there are no serializers to supply.
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

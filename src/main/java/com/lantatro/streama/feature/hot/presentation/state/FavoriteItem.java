@@ -14,7 +14,7 @@ import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
@@ -446,7 +446,7 @@ public final class FavoriteItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this array is always empty.
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -15,14 +15,14 @@ import unnamed.ElementEncoder;
 import unnamed.EqualityHelpers;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.IntElementSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.SerializerInitializer;
+import unnamed.ServiceFactory;
 import unnamed.StdlibHelpers;
 import unnamed.ToStringHelpers;
 
@@ -50,14 +50,14 @@ public final class JellyfinDeviceProfileDto {
     static {
         // Slots follow the descriptor's element indices 0 to 4. Slots 0 and 1 stay null because
         // the two int properties use IntElementSerializer directly and never read this array.
-        SerializerInitializer initializer = new SerializerInitializer(13);
+        ServiceFactory initializer = new ServiceFactory(13);
         LazyMode mode = LazyMode.PUBLICATION;
         CHILD_SERIALIZERS = new LazyValue[]{
                 null,
                 null,
                 StdlibHelpers.lazy(mode, initializer),
-                StdlibHelpers.lazy(mode, new SerializerInitializer(14)),
-                StdlibHelpers.lazy(mode, new SerializerInitializer(15))
+                StdlibHelpers.lazy(mode, new ServiceFactory(14)),
+                StdlibHelpers.lazy(mode, new ServiceFactory(15))
         };
     }
 
@@ -227,7 +227,7 @@ public final class JellyfinDeviceProfileDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.jellyfin.data.dto.JellyfinDeviceProfileDto", INSTANCE, 5);
             serialDescriptor.addElement("MaxStaticBitrate", true);
             serialDescriptor.addElement("MaxStreamingBitrate", true);

@@ -12,7 +12,7 @@ import unnamed.EqualityHelpers;
 import unnamed.FieldErrors;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
@@ -121,7 +121,7 @@ public final class JellyfinDirectPlayProfileDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.jellyfin.data.dto.JellyfinDirectPlayProfileDto", INSTANCE, 4);
             serialDescriptor.addElement("Container", true);
             // Passing false makes Type required. The bit 2 check in the seenFields constructor

@@ -11,7 +11,7 @@ import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.IntElementSerializer;
 import unnamed.SerializableClass;
@@ -81,7 +81,7 @@ public final class JellyfinItemCountsDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.jellyfin.data.dto.JellyfinItemCountsDto", INSTANCE, 3);
             serialDescriptor.addElement("MovieCount", true);
             serialDescriptor.addElement("SeriesCount", true);

@@ -14,7 +14,6 @@ import unnamed.EmptyArrays;
 import unnamed.ExposedMarker;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.dc7;
 import unnamed.ll2;

@@ -20,7 +20,6 @@ import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.dc7;
 import unnamed.ll2;

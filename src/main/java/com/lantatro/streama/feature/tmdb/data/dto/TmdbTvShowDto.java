@@ -20,7 +20,7 @@ import unnamed.StringSerializer;
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.HomeBootstrap;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
@@ -365,7 +365,7 @@ public final class TmdbTvShowDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to report.
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

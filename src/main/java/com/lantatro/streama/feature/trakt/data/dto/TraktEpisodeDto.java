@@ -14,8 +14,8 @@ import unnamed.IntSerializer;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SettingsLayout;
-import unnamed.ButtonShape;
+import unnamed.PluginHelpers;
+import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
 
@@ -68,7 +68,7 @@ public final class TraktEpisodeDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class TraktEpisodeDto {
             // There is one nullable serializer per element, in descriptor order. Each slot's type
             // must match the cast in the matching deserialize case, or that cast throws
             // ClassCastException.
-            return new KSerializer[]{ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(StringSerializer.INSTANCE), ButtonShape.nullable(StringSerializer.INSTANCE), ButtonShape.nullable(TraktIdsDto.$serializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(TraktIdsDto.$serializer.INSTANCE)};
         }
 
         @Override

@@ -15,8 +15,8 @@ import unnamed.IntSerializer;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SettingsLayout;
-import unnamed.ButtonShape;
+import unnamed.PluginHelpers;
+import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
 
@@ -65,14 +65,14 @@ public final class TraktIdsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Types alternate Int, String, Int, String, Int. A slot must match the cast in the
             // deserialize case with the same index, or that cast throws ClassCastException.
-            return new KSerializer[]{ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(StringSerializer.INSTANCE), ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(StringSerializer.INSTANCE), ButtonShape.nullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE)};
         }
 
         @Override

@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.CollectionUtils2;
-import unnamed.DefaultState;
+import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
@@ -23,7 +23,7 @@ import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.ProviderFactory2;
 import kotlinx.serialization.Serializable;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 
 /**
  * Holds image lists grouped by kind. A list absent from the input becomes DefaultState.EMPTY
@@ -69,7 +69,7 @@ public final class TraktImagesDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -127,13 +127,13 @@ public final class TraktImagesDto {
             // The value skipped is DefaultState.EMPTY, the same one the decoding constructor
             // substitutes. A list still at that default is left out unless the C(descriptor) check
             // is true.
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.thumb, DefaultState.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.thumb, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 0, (KSerializer)access$get$serializers$cp[0].getValue(), (Object)traktImagesDto.thumb);
             }
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.fanart, DefaultState.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.fanart, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 1, (KSerializer)access$get$serializers$cp[1].getValue(), (Object)traktImagesDto.fanart);
             }
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.poster, DefaultState.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.poster, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 2, (KSerializer)access$get$serializers$cp[2].getValue(), (Object)traktImagesDto.poster);
             }
             beginStructure.a(descriptor);
@@ -156,7 +156,7 @@ public final class TraktImagesDto {
 
     // Each bit of n marks a field that was present in the decoded input; absent lists default to empty
     public TraktImagesDto(final int n, final List thumb, final List fanart, final List poster) {
-        final DefaultState empty = DefaultState.EMPTY;
+        final EmptyList empty = EmptyList.EMPTY;
         // A clear bit selects EMPTY even when a list is passed. Example: n = 0x5 keeps thumb and
         // poster and sets fanart to EMPTY.
         if ((n & 0x1) == 0x0) {

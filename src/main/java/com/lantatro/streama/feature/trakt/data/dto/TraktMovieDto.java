@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DoubleSerializers;
 import unnamed.ComposeStableMarker;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.dc7;
 import unnamed.ComposeUtils;

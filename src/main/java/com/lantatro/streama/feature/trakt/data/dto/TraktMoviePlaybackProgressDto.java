@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.ComposeUtils;
 import unnamed.dc7;

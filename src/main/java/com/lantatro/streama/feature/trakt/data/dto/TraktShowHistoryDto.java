@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerErrors;
 import unnamed.b91;
-import unnamed.bo0;
 import unnamed.co0;
 import unnamed.dc7;
 import unnamed.em1;

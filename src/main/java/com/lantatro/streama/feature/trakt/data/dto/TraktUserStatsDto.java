@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.Objects2;
 import unnamed.GeneratedSerializer;
@@ -144,7 +144,7 @@ public final class TraktUserStatsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

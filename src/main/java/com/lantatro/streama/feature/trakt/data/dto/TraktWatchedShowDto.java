@@ -9,9 +9,9 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.ButtonShape;
+import unnamed.AppUtils;
 import unnamed.Objects2;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -105,12 +105,12 @@ public final class TraktWatchedShowDto {
             // Every child serializer is wrapped as nullable, to match the
             // decodeNullableSerializableElement calls. The array order must follow descriptor
             // indices 0 to 2.
-            return new KSerializer[]{ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(StringSerializer.INSTANCE), ButtonShape.nullable(TraktShowDto.$serializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(TraktShowDto.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,9 +9,9 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.SettingsLayout;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.ButtonShape;
+import unnamed.AppUtils;
 import unnamed.Objects2;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -116,12 +116,12 @@ public final class TraktWatchlistMovieDto {
             // One string serializer serves both listed_at and type. Every entry is wrapped as
             // nullable, and the array order must follow descriptor indices 0 to 3.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{ButtonShape.nullable(stringSerializer), ButtonShape.nullable(stringSerializer), ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(TraktMovieDto.$serializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(TraktMovieDto.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SettingsLayout.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

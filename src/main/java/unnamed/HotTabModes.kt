@@ -1,0 +1,25 @@
+package unnamed
+
+/** Sub-tabs of the hot page's Trakt tab. */
+enum class TraktSubTab {
+    Calendar,
+    Watchlist,
+}
+
+/** Sub-tabs of the hot page's favorites tab. */
+enum class FavoritesSubTab {
+    Series,
+    Movies,
+    People,
+}
+
+/** How the continue-watching history is listed: one merged list, or grouped by source. */
+enum class HistoryGroupMode {
+    Aggregate,
+    GroupedBySource,
+}
+
+/** How the favorites tab lists its items. */
+enum class FavoritesDisplayMode {
+    Aggregate,
+}

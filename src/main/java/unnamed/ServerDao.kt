@@ -1,0 +1,4 @@
+package unnamed
+
+/** The saved media servers' DAO under the name the playback, home and server-editing code uses. */
+typealias ServerDao = EmbyServerDao
