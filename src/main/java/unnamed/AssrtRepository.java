@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 public final class AssrtRepository {
     public final AssrtApi store;
     public final Context context;
-    public final CredentialStore prefs;
+    public final ServerCredentialStore prefs;
     public final HttpClient3 cache;
 
-    public AssrtRepository(AssrtApi store, Context context, CredentialStore prefs, HttpClient3 cache) {
+    public AssrtRepository(AssrtApi store, Context context, ServerCredentialStore prefs, HttpClient3 cache) {
         // getClass() rejects a null store, prefs or cache with NullPointerException. context is
         // not checked and may be null.
         store.getClass();

@@ -1,3 +1,5 @@
+@file:JvmName("BackdropBlurKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box

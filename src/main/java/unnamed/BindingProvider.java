@@ -7,6 +7,8 @@ import com.lantatro.streama.core.source.SourceCallPolicy;
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 
+import com.google.common.collect.ImmutableSet;
+
 import dagger.internal.SetBuilder;
 
 import io.ktor.client.HttpClient;
@@ -21,6 +23,7 @@ import java.util.regex.Pattern;
 
 import kotlinx.serialization.json.Json;
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +48,7 @@ public final class BindingProvider implements Provider2 {
      * once.
      */
     public final Object create2() {
-        DeviceHelper deviceHelper = DeviceHelper.INSTANCE;
+        AppModule deviceHelper = AppModule.INSTANCE;
         String versionLabel = "unknown";
         TimeUnit millis = TimeUnit.MILLISECONDS;
         int index = this.index;
@@ -189,30 +192,30 @@ public final class BindingProvider implements Provider2 {
                 return new HookRunner();
             case 19: {
                 Context context = this.component.appContextModule.context;
-                // DeviceHelper.credentialStore is a static field. One store is therefore shared by
+                // AppModule.credentialStore is a static field. One store is therefore shared by
                 // every BindingProvider and every AppComponent in the process, not one per
                 // component. This case reads the context field directly instead of going through
                 // ContextProviders.
-                ServerCredentialStore credentialStore = DeviceHelper.credentialStore;
+                ServerCredentialStore credentialStore = AppModule.credentialStore;
                 if (credentialStore != null) {
                     return credentialStore;
                 }
                 // Double-checked creation of the shared credential store.
                 ServerCredentialStore created;
-                // The lock is the DeviceHelper.INSTANCE object, so this block also contends with
+                // The lock is the AppModule.INSTANCE object, so this block also contends with
                 // any other code that synchronizes on that same object. The second read inside the
                 // lock stops two threads that both saw null outside it from each building a
                 // CredentialStore. The first read only lets later calls skip the lock.
                 synchronized (deviceHelper) {
-                    created = DeviceHelper.credentialStore;
+                    created = AppModule.credentialStore;
                     if (created == null) {
-                        // The SecureStore comes straight from DeviceHelper here, not from
+                        // The SecureStore comes straight from AppModule here, not from
                         // component.secureStore; case 33 calls the same method. If
                         // provideSecureStore or the constructor throws, the static field stays
                         // null and the next call tries again.
                         SecureStore secureStore = deviceHelper.provideSecureStore(context);
                         created = new ServerCredentialStore(secureStore);
-                        DeviceHelper.credentialStore = created;
+                        AppModule.credentialStore = created;
                     }
                 }
                 return created;
@@ -435,7 +438,7 @@ public final class BindingProvider implements Provider2 {
                         .client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Retrofit retrofit = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
                 Object service = retrofit.create(TmdbService.class);
                 return (TmdbService) service;
@@ -588,7 +591,7 @@ public final class BindingProvider implements Provider2 {
                         .client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Retrofit retrofit = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
                 Object service = retrofit.create(ItemsApi.class);
                 return (ItemsApi) service;
@@ -639,7 +642,7 @@ public final class BindingProvider implements Provider2 {
                         .client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Retrofit retrofit = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
                 Object service = retrofit.create(ItemsApi.class);
                 return (ItemsApi) service;
@@ -770,7 +773,7 @@ public final class BindingProvider implements Provider2 {
                         .client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Retrofit retrofit = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
                 Object service = retrofit.create(IntroDbClient.class);
                 return (IntroDbClient) service;
@@ -798,14 +801,14 @@ public final class BindingProvider implements Provider2 {
                         .baseUrl(Urls.parse("https://playback.theotherdb.org/api/")).client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Retrofit retrofit = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
                 Object service = retrofit.create(TheOtherDbClient.class);
                 return (TheOtherDbClient) service;
             }
             case 85: {
                 Context context = this.component.appContextModule.context;
-                return new DeviceHelper2(context);
+                return new CastManager(context);
             }
             case 86: {
                 Context context = this.component.appContextModule.context;
@@ -832,7 +835,7 @@ public final class BindingProvider implements Provider2 {
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.openai.com/").client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Object service = retrofitBuilder
-                        .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build()
                         .create(ChatCompletionApi.class);
                 return (ChatCompletionApi) service;
@@ -890,7 +893,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 97: {
                 AppComponent appComponent = this.component;
-                FixedList repositories = FixedList.of((ScriptSourceRepository) appComponent.sourceRepository.get(),
+                ImmutableSet repositories = ImmutableSet.of((ScriptSourceRepository) appComponent.sourceRepository.get(),
                         (ScriptSourceRepository) appComponent.sourceRepository2.get());
                 return new SourceRegistry(repositories);
             }
@@ -932,8 +935,7 @@ public final class BindingProvider implements Provider2 {
                     return new StremioSourceAdapterFactory();
                 case 101: {
                     StremioSourceAdapter adapter = (StremioSourceAdapter) this.component.stremioSourceAdapter.get();
-                    int sizeHint = FixedList.sizeHint;
-                    SingleElementSet bridge = new SingleElementSet(adapter);
+                    ImmutableSet bridge = ImmutableSet.of(adapter);
                     return new SourceAdapterRegistry(bridge);
                 }
                 case 102: {
@@ -1033,9 +1035,9 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 116: {
                     HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
-                    // PageCacheState is hooked for both a full clear and a server removal, like
+                    // The expiring cache is hooked for both a full clear and a server removal, like
                     // the page caches above.
-                    PageCacheState pageCacheState = new PageCacheState();
+                    ExpiringCache pageCacheState = new ExpiringCache();
                     ResetTask resetTask = new ResetTask(pageCacheState, null, 1);
                     hookRunner.initializers.add(resetTask);
                     RemovalTask removalTask = new RemovalTask(pageCacheState, null, 3);
@@ -1172,7 +1174,7 @@ public final class BindingProvider implements Provider2 {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.assrt.net/").client(httpClient);
                     Pattern pattern = MediaTypes.PATTERN;
                     Object service = retrofitBuilder
-                            .addConverterFactory(JsonConverters.create(json, MediaTypeFactory.of("application/json")))
+                            .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                             .build()
                             .create(AssrtApi.class);
                     return (AssrtApi) service;

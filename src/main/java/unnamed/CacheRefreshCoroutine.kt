@@ -1,7 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
-import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -17,13 +17,13 @@ class CacheRefreshCoroutine(
         // All caches are checked before any refresh is started
         val hasContinueWatching = playbackTracker.loadContinueWatchingCache() != null
         val hasFavorites = playbackTracker.loadFavoritesCache() != null
-        val hasTraktCache = traktCache.loadCalendarGroups() != null || traktCache.loadWatchlist() != null || HotCacheUtils.readBlob(getHotTabCacheDataStore2(traktCache.context), TraktCacheKeys.HISTORY, AppUtils.listSerializer(TraktHistoryCacheDto.serializer())) != null
+        val hasTraktCache = traktCache.loadCalendarGroups() != null || traktCache.loadWatchlist() != null || HotCacheUtils.readBlob(traktCache.context.hotTabCacheDataStore, TraktCacheKeys.HISTORY, AppUtils.listSerializer(HotCacheSerializers.traktHistory)) != null
 
         // Only caches that already hold data are refreshed, and the started refreshes run
         // concurrently in scope.
-        val continueWatchingJob = if (hasContinueWatching) scope.async { ProviderFetchJob(source, null, 0).run() } else null
-        val favoritesJob = if (hasFavorites) scope.async { ProviderFetchJob(source, null, 1).run() } else null
-        val traktJob = if (hasTraktCache) scope.async { ActionCoroutine(source, force, null, 0).run() } else null
+        val continueWatchingJob = if (hasContinueWatching) scope.async { ProviderFetchJob(source, 0)() } else null
+        val favoritesJob = if (hasFavorites) scope.async { ProviderFetchJob(source, 1)() } else null
+        val traktJob = if (hasTraktCache) scope.async { ActionCoroutine(0, force, source).run() } else null
 
         continueWatchingJob?.await()
         favoritesJob?.await()

@@ -3,6 +3,10 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
 import androidx.compose.ui.BiasAlignment
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.res.Configuration
@@ -31,11 +35,11 @@ import kotlinx.coroutines.flow.first
 class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     WindowBoundsCalculator,
     DragGestureDetector,
-    DrawCacheParams,
+    BuildDrawCacheParams,
     SizeEstimator<String?>,
     TextBoundaryFinder,
     FileOperations,
-    MutationPolicy<Any?>,
+    SnapshotMutationPolicy<Any?>,
     MessageLogger {
 
     /**
@@ -171,11 +175,11 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
      */
     override fun equivalent(a: Any?, b: Any?): Boolean = false
 
-    override fun getDensity(): ScreenDensity = DEFAULT_DENSITY
+    override val density: Density get() = DEFAULT_DENSITY
     override val layoutDirection: LayoutDirection get() = LAYOUT_DIRECTION
 
-    override fun getSize_NH_jbRc(): Long =
-        9205357640488583168L
+    override val size: Size get() =
+        Size.Unspecified
 
     fun deleteContents(directory: File) {
         val files = directory.listFiles()
@@ -276,21 +280,21 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         @JvmField
         var instance: ComposeDefaults? = null
 
-        @JvmField val OFFSET_NEG_NEG = Offset2(-1.0f, -1.0f)
-        @JvmField val OFFSET_ZERO_NEG = Offset2(0.0f, -1.0f)
-        @JvmField val OFFSET_POS_NEG = Offset2(1.0f, -1.0f)
-        @JvmField val OFFSET_NEG_ZERO = Offset2(-1.0f, 0.0f)
-        @JvmField val OFFSET_ZERO_ZERO = Offset2(0.0f, 0.0f)
-        @JvmField val OFFSET_POS_ZERO = Offset2(1.0f, 0.0f)
-        @JvmField val OFFSET_NEG_POS = Offset2(-1.0f, 1.0f)
-        @JvmField val OFFSET_ZERO_POS = Offset2(0.0f, 1.0f)
-        @JvmField val OFFSET_POS_POS = Offset2(1.0f, 1.0f)
+        @JvmField val OFFSET_NEG_NEG = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val OFFSET_ZERO_NEG = BiasAlignment(0.0f, -1.0f)
+        @JvmField val OFFSET_POS_NEG = BiasAlignment(1.0f, -1.0f)
+        @JvmField val OFFSET_NEG_ZERO = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val OFFSET_ZERO_ZERO = BiasAlignment(0.0f, 0.0f)
+        @JvmField val OFFSET_POS_ZERO = BiasAlignment(1.0f, 0.0f)
+        @JvmField val OFFSET_NEG_POS = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val OFFSET_ZERO_POS = BiasAlignment(0.0f, 1.0f)
+        @JvmField val OFFSET_POS_POS = BiasAlignment(1.0f, 1.0f)
         @JvmField val BIAS_NEG = BiasAlignment.Horizontal(-1.0f)
         @JvmField val BIAS_ZERO = BiasAlignment.Horizontal(0.0f)
         @JvmField val BIAS_POS = BiasAlignment.Horizontal(1.0f)
-        @JvmField val VBIAS_NEG = VerticalBias(-1.0f)
-        @JvmField val VBIAS_ZERO = VerticalBias(0.0f)
-        @JvmField val VBIAS_POS = VerticalBias(1.0f)
+        @JvmField val VBIAS_NEG = BiasAlignment.Vertical(-1.0f)
+        @JvmField val VBIAS_ZERO = BiasAlignment.Vertical(0.0f)
+        @JvmField val VBIAS_POS = BiasAlignment.Vertical(1.0f)
         @JvmField val VARIANT_2 = ComposeDefaults(2)
         @JvmField val ACTION_GROUP_25 = ActionGroup(25)
         @JvmField val VARIANT_4 = ComposeDefaults(4)

@@ -4,8 +4,10 @@ import android.content.Context
 
 import androidx.datastore.preferences.core.edit
 
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
 import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup
+import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem
 
 import kotlinx.serialization.builtins.ListSerializer
@@ -39,35 +41,35 @@ class ContinueWatchingCache(val context: Context, scope: HookRunner) {
 	
 	suspend fun loadContinueWatchingCache(): HotCacheEnvelope<List<ContinueWatchingGroup>>? {
 		return HotCacheUtils.readBlob(
-			HotTabCacheStore.getHotTabCacheDataStore(context),
+			context.hotTabCacheDataStore,
 			CacheKeys.CONTINUE_WATCHING,
-			ListSerializer(ContinueWatchingGroup.serializer())
+			ListSerializer(HotCacheSerializers.continueWatchingGroup)
 		)
 	}
 	
 	suspend fun loadFavoritesCache(): HotCacheEnvelope<List<FavoriteItem>>? {
 		return HotCacheUtils.readBlob(
-			HotTabCacheStore.getHotTabCacheDataStore(context),
+			context.hotTabCacheDataStore,
 			CacheKeys.FAVORITES,
-			ListSerializer(FavoriteItem.serializer())
+			ListSerializer(HotCacheSerializers.favoriteItem)
 		)
 	}
 	
 	suspend fun saveContinueWatchingCache(groups: List<ContinueWatchingGroup>) {
 		HotCacheUtils.writeBlob(
-			HotTabCacheStore.getHotTabCacheDataStore(context),
+			context.hotTabCacheDataStore,
 			CacheKeys.CONTINUE_WATCHING,
 			groups,
-			ListSerializer(ContinueWatchingGroup.serializer())
+			ListSerializer(HotCacheSerializers.continueWatchingGroup)
 		)
 	}
 	
 	suspend fun saveFavoritesCache(items: List<FavoriteItem>) {
 		HotCacheUtils.writeBlob(
-			HotTabCacheStore.getHotTabCacheDataStore(context),
+			context.hotTabCacheDataStore,
 			CacheKeys.FAVORITES,
 			items,
-			ListSerializer(FavoriteItem.serializer())
+			ListSerializer(HotCacheSerializers.favoriteItem)
 		)
 	}
 	
@@ -83,7 +85,7 @@ class ContinueWatchingCache(val context: Context, scope: HookRunner) {
 					.mapNotNull { group ->
 						val primary = group.primaryItem.serverId == itemId
 						// Matching alternates are dropped even when the primary stays.
-						val alternates = group.alternates.filterNot { it.serverId == itemId }
+						val alternates = (group.alternates as List<ContinueWatchingItem>).filterNot { it.serverId == itemId }
 						
 						// When the primary item is removed, the first remaining alternate takes its place.
 						if (!primary) ContinueWatchingGroup(group.primaryItem, alternates)
@@ -102,14 +104,14 @@ class ContinueWatchingCache(val context: Context, scope: HookRunner) {
 	}
 	suspend fun clearCache() {
 		// Clears every key in the shared hot tab store, not only the two keys used here.
-		HotTabCacheStore.getHotTabCacheDataStore(context).edit { it.clear() }
+		context.hotTabCacheDataStore.edit { it.clear() }
 	}
 	
 	init {
-		scope.removeHandlers.add { itemId ->
+		scope.handlers.add { itemId ->
 			removeItem(itemId)
 		}
-		scope.clearHandlers.add {
+		scope.initializers.add {
 			clearCache()
 		}
 	}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.PathSegment;
 /**
  * Curve-to segment with three points. Coordinates compare with Float.compare, so NaN equals NaN
  * and 0f differs from -0f.

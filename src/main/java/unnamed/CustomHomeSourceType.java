@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.CustomHomeSourceType$Companion;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
 @ExposedMarker
 public enum CustomHomeSourceType {
     AppData("App 数据"),
@@ -18,7 +20,7 @@ public enum CustomHomeSourceType {
      * PUBLICATION mode lets concurrent callers each build the descriptor, but only one result is
      * kept.
      */
-    public static final LazySerializer lazyDescriptor = CollectionUtils2.lazy(LazyInitMode.PUBLICATION, new DescriptorFactory(29));
+    public static final LazySerializer lazyDescriptor = ListFactory.lazy(LazyInitMode.PUBLICATION, () -> new EnumSerializer("com.example.streama.feature.home.widget.CustomHomeSourceType", values()));
     /**
      * Display text for the source type; independent of the constant name.
      */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.json.Json;
 import com.lantatro.streama.feature.danmaku.data.dto.MatchRequest;
 import com.lantatro.streama.feature.danmaku.data.dto.MatchResponse;
 
@@ -58,7 +57,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             String buildBaseUrl = DanmakuClient.buildBaseUrl(danmakuClient, this.host, this.apiKey, this.secure);
             String pathSegment = ComposeDefaults.withPath(buildBaseUrl, "match", null);
             ResponseBodyFactory responseBodyFactory = RequestBodyFactories.Companion;
-            Json jsonCodec = danmakuClient.json;
+            kotlinx.serialization.json.Json jsonCodec = danmakuClient.json;
             KSerializer serializer = MatchRequest.Companion.serializer();
             String name = this.fileName;
             if (name == null) {

@@ -234,7 +234,7 @@ class DanmakuRepository(
             return NoDanmakuMatch()
         }
 
-        val settings = serverStateManager?.danmakuSettings() ?: DanmakuSettings.DEFAULT
+        val settings = serverStateManager?.danmakuSettings() ?: DanmakuDisplaySettings()
         // A blank id is treated like a missing one, so nothing is cached, persisted or recorded as
         // failed for it.
         val mediaKey = if (sourceItemId != null && !sourceItemId.isBlank()) sourceItemId else null

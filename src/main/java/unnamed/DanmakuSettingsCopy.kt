@@ -20,7 +20,7 @@ fun DanmakuDisplaySettings.copy(
     danmakuStyle: Int = this.danmakuStyle,
     danmakuLimit: Int = this.danmakuLimit,
     chineseConversion: Int = this.chineseConversion,
-    blockedTypes: Set<*> = this.blockedTypes,
+    blockedTypes: Set<DanmakuBlockType> = this.blockedTypes,
     blacklistRules: String = this.blacklistRules,
     bold: Boolean = this.bold,
     mergeDuplicate: Boolean = this.mergeDuplicate,

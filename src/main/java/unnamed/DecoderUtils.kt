@@ -86,9 +86,9 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
         decoderConfig = switched
         pendingRestart = switch
         // The pre-increment gives each transition a new id.
-        pendingTransition = PendingTransition(
-            id = ++retryPositionMs,
-            reason = PlaybackTransitionReason.MPV_HARDWARE_FALLBACK,
+        pendingTransition = PlaybackEvent(
+            timestampMs = ++retryPositionMs,
+            kind = PlaybackNoticeKind.MPV_HARDWARE_FALLBACK,
         )
         prepareJob?.cancel()
         seekJob?.cancel()

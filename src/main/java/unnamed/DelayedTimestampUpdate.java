@@ -17,10 +17,10 @@ public final class DelayedTimestampUpdate implements jj2 {
         // s adds 0.
         double millis = this.delaySeconds * 1000.0;
         // The base time comes from the captured state, not from the snapshot passed in.
-        long timestamp = this.state.timestamp;
+        long timestamp = this.state.positionMs;
         return PlaybackSnapshot.copy(playbackState, null, 0, null, 0L, 0L, timestamp + ((long)millis), false, false,
                 false, false, null, 0, 0, 0.0, 0.0, 0.0, null, null, null, null,
                 0L, 0.0, null, null, null, 0L, null, null, null, null, null,
-                0.0F, 0L, -33, 3);
+                0.0F, 0L, -65, 3);
     }
 }

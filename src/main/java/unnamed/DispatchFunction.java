@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutModifier;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;

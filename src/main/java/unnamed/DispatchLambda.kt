@@ -136,30 +136,30 @@ class DispatchLambda(
             9 -> (captured as IndexLookup).lookup(arg as Int)
             10 -> {
                 val update = captured as PositionUpdate
-                val uiState = arg as PlayerUiState
-                PlayerUiState.copyWith(uiState, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0,
+                val uiState = arg as PlaybackSnapshot
+                PlaybackSnapshot.copy(uiState, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0,
                     null, null, null, null, 0L, 0.0, null, null, null, 0L, null, null, null, null, null, 0.0f,
                     update.timeMs, -2821, 1)
             }
             11 -> {
-                val selection = captured as TrackSelection
-                val uiState = arg as PlayerUiState
-                val primaryId = selection.primaryId
-                val secondaryId = selection.secondaryId
+                val selection = captured as TrackPair
+                val uiState = arg as PlaybackSnapshot
+                val primaryId = selection.primary
+                val secondaryId = selection.secondary
                 // Both booleans are recomputed from id equality, so a track matches both when the
                 // primary and secondary ids are equal.
-                val tracks = uiState.tracks.map { track ->
-                    TrackOption.copyWith(track, track.id == selection.primaryId, track.id == selection.secondaryId, 55)
+                val tracks = uiState.subtitleTracks.map { track ->
+                    ItemEventData.copy(track, track.id == selection.primary, track.id == selection.secondary, 55)
                 }
-                PlayerUiState.copyWith(uiState, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0,
+                PlaybackSnapshot.copy(uiState, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0,
                     null, null, null, null, 0L, 0.0, null, null, null, 0L, tracks, null, primaryId, secondaryId, null, 0.0f, 0L,
                     -1744830465, 3)
             }
             12 -> {
                 val update = captured as TrackLabelUpdate
-                val uiState = arg as PlayerUiState
+                val uiState = arg as PlaybackSnapshot
                 val label = update.label
-                PlayerUiState.copyWith(uiState, null, 0, null, 0L, 0L, 0L, false, false, update.enabled, false, label, 0, 0, 0.0, 0.0, 0.0,
+                PlaybackSnapshot.copy(uiState, null, 0, null, 0L, 0L, 0L, false, false, update.enabled, false, label, 0, 0, 0.0, 0.0, 0.0,
                     null, null, null, null, 0L, 0.0, null, null, null, 0L, null, null, null, null, null, 0.0f,
                     0L, -2305, 3)
             }

@@ -292,7 +292,7 @@ class EmbyApiClient(
             )
         }
         return requestExecutor?.fetch(
-            SortedItemsRequest(
+            FavoritesRequest(
                 baseUrl,
                 userId,
                 filters,
@@ -314,7 +314,7 @@ class EmbyApiClient(
         val load: suspend () -> EmbyItemsResponseDto = {
             sessions.getOrCreateTypeface(baseUrl, accessToken, userId).getItemsPage(userId, limit)
         }
-        return requestExecutor?.fetch(ItemsPageRequest(baseUrl, userId, limit), loader = load) ?: load()
+        return requestExecutor?.fetch(FavoritePersonsQuery(baseUrl, userId, limit), loader = load) ?: load()
     }
 
     suspend fun queryItemsByGenre(
@@ -354,7 +354,7 @@ class EmbyApiClient(
                 userId,
                 "Genres",
                 parentId,
-                includeItemTypes,
+                includeItemTypes.orEmpty(),
                 recursive,
                 sortBy,
                 sortOrder,
@@ -490,7 +490,7 @@ class EmbyApiClient(
         var prewarmMissed = false
         // The flag flips only if fetchPrewarmed falls back to the loader, so the hit is logged
         // only when the prewarmed value was served without calling the server.
-        val result: EmbyPlaybackInfoDto = playbackInfoSource.fetchPrewarmed(
+        val result: EmbyPlaybackInfoDto = playbackInfoSource.getCached(
             baseUrl,
             userId,
             itemId,
@@ -561,7 +561,7 @@ class EmbyApiClient(
             )
         }
         return requestExecutor?.fetch(
-            ChildItemsRequest(baseUrl, userId, parentId, resolvedFields),
+            SeasonsRequest(baseUrl, userId, parentId, resolvedFields),
             loader = load
         ) ?: load()
     }
@@ -570,7 +570,7 @@ class EmbyApiClient(
         val load: suspend () -> EmbyItemsResponseDto = {
             sessions.getOrCreateTypeface(baseUrl, accessToken, userId).getSimilarItems(userId)
         }
-        return requestExecutor?.fetch(SimilarItemsRequest(baseUrl, userId, false), loader = load) ?: load()
+        return requestExecutor?.fetch(ViewsKey(baseUrl, userId, false), loader = load) ?: load()
     }
 
     suspend fun queryItemDetails(baseUrl: String, userId: String, itemId: String) {

@@ -129,6 +129,21 @@ suspend fun EmbyApiClient.getEpisodes(
     query.limit,
 )
 
+/** The play session and sources for the request's item, through fetchPlaybackInfo's device profile. */
+@Suppress("UNCHECKED_CAST")
+suspend fun EmbyApiClient.getPlaybackInfo(context: ApiContext, request: MediaPlaybackRequest): MediaPlaybackInfo {
+    val info = fetchPlaybackInfo(
+        context.endpoint.requestBaseUrl,
+        context.accessToken,
+        context.userId,
+        request.itemId,
+        request.includeDeviceProfile,
+        request.startTimeTicks,
+        request.mediaSourceId,
+    )
+    return MediaPlaybackInfo(info.playSessionId, info.mediaSources as List<EmbyMediaSourceDto>)
+}
+
 /** Through the cached library query, whose filter defaults to IsFavorite. */
 suspend fun EmbyApiClient.getFavoriteItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
     queryItemsSorted(context.endpoint.requestBaseUrl, context.accessToken, context.userId, query)

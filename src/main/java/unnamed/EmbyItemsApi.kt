@@ -2,6 +2,7 @@ package unnamed
 
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
+import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainsResponseDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyPublicSystemInfoDto
@@ -35,7 +36,9 @@ interface EmbyItemsApi {
 
     suspend fun fetchDetail(context: ApiContext, itemId: String): EmbyItemDto
 
-    suspend fun fetchDetailOptional(context: ApiContext, itemId: String, includeAliases: Boolean): EmbyItemDto
+    /** [includeAliases] only matters to servers that keep aliases; the others give the plain detail. */
+    suspend fun fetchDetailOptional(context: ApiContext, itemId: String, includeAliases: Boolean): EmbyItemDto =
+        fetchDetail(context, itemId)
 
     suspend fun fetchResumeItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto
 
@@ -52,6 +55,11 @@ interface EmbyItemsApi {
         query: EmbyItemsQuery,
     ): EmbyItemsResponseDto
 
+    /** The session and playable sources for one item; their URLs are resolved against the endpoint. */
+    suspend fun fetchPlaybackInfo(context: ApiContext, playbackRequest: MediaPlaybackRequest): MediaPlaybackInfo
+
+    suspend fun fetchPlaybackSources(context: ApiContext, playbackRequest: MediaPlaybackRequest): List<EmbyMediaSourceDto>
+
     /** The distinct non-blank genre names of the items the query returns, in first-seen order. */
     suspend fun fetchGenres(context: ApiContext, query: EmbyItemsQuery): List<String>
 
@@ -61,7 +69,12 @@ interface EmbyItemsApi {
 
     suspend fun fetchSimilarItems(context: ApiContext, itemId: String, query: EmbyItemsQuery): EmbyItemsResponseDto
 
-    suspend fun fetchExternalDomains(context: ApiContext): EmbyExtDomainsResponseDto
+    /**
+     * The extension domains the server lists for its lines; a server type without that extension has
+     * none (the DTO's all-defaults value: not ok, no entries).
+     */
+    suspend fun fetchExternalDomains(context: ApiContext): EmbyExtDomainsResponseDto =
+        EmbyExtDomainsResponseDto(0, null, false)
 
     suspend fun fetchItemCounts(context: ApiContext): EmbyItemCountsDto
 
@@ -245,6 +258,23 @@ data class AuthSession(
     val accessToken: String,
     val userId: String,
     val userName: String?,
+)
+
+/**
+ * What a playback-info request asks for: the item, the source to prefer, where playback starts
+ * (100 ns ticks) and whether a direct-play device profile goes with it.
+ */
+data class MediaPlaybackRequest(
+    val itemId: String,
+    val mediaSourceId: String? = null,
+    val startTimeTicks: Long? = null,
+    val includeDeviceProfile: Boolean = true,
+)
+
+/** The server's answer to a playback-info request: the play session and the playable sources. */
+data class MediaPlaybackInfo(
+    val playSessionId: String?,
+    val mediaSources: List<EmbyMediaSourceDto>,
 )
 
 /** The name the home, danmaku and server-editing readers give the same API. */

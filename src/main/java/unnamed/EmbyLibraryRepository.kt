@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.first
 
 class EmbyLibraryRepository(
     private val serverStore: ServerRepository,
-    private val fetchServer: Analytics,
-    private val fetchLines: Analytics
+    private val fetchServer: suspend (String) -> Unit,
+    private val fetchLines: suspend (String) -> Unit
 ) {
     /**
      * Fetches the server first, then its lines, and only then runs the database block.

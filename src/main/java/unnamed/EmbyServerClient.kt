@@ -3,6 +3,7 @@ package unnamed
 import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -117,7 +118,7 @@ class EmbyServerClient(
 
     override suspend fun fetchPlaybackInfo(
         context: ApiContext,
-        playbackRequest: PlaybackRequest
+        playbackRequest: MediaPlaybackRequest
     ) = request(operation = "playback_info", authenticated = true, isLogin = false) {
         // Source paths and stream delivery URLs are resolved against the endpoint before
         // returning, as in fetchPlaybackSources.
@@ -133,7 +134,7 @@ class EmbyServerClient(
 
     override suspend fun fetchPlaybackSources(
         context: ApiContext,
-        playbackRequest: PlaybackRequest
+        playbackRequest: MediaPlaybackRequest
     ) = request(operation = "playback_sources", authenticated = true, isLogin = false) {
         apiClient.getPlaybackInfo(context, playbackRequest).mediaSources.map {
             encodeSourcePaths(source = it, context = context)
@@ -394,13 +395,13 @@ class EmbyServerClient(
             // Authenticated is checked first, so a 401 there means an expired session. A login 401
             // means rejected credentials. A 401 on public info, which is neither, falls through to
             // HttpStatusException.
-            ComposeHelpers.getHttpStatusCode(error) == 401 && authenticated ->
+            (error as? HttpException)?.code() == 401 && authenticated ->
                 throw SessionExpiredException.SESSION_EXPIRED
-            ComposeHelpers.getHttpStatusCode(error) == 401 && isLogin ->
+            (error as? HttpException)?.code() == 401 && isLogin ->
                 throw InvalidCredentialsException.INVALID_CREDENTIALS
-            ComposeHelpers.getHttpStatusCode(error) != null ->
+            (error as? HttpException)?.code() != null ->
                 throw HttpStatusException(
-                    statusCode = ComposeHelpers.getHttpStatusCode(error) ?: 0x01F4,
+                    statusCode = (error as? HttpException)?.code() ?: 0x01F4,
                     operation = operation
                 )
             // Must come before the IOException branch, since SocketTimeoutException is an

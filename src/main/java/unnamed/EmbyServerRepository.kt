@@ -7,6 +7,7 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
 
 class EmbyServerRepository(
     private val serverDao: ServerRepository,
@@ -38,7 +39,7 @@ class EmbyServerRepository(
                     else -> "连接失败"
                 }
                 e is IOException -> "网络异常"
-                else -> when (ComposeHelpers.getHttpStatusCode(e)) {
+                else -> when ((e as? HttpException)?.code()) {
                     401, 403 -> "登录已失效"
                     404 -> "未找到内容"
                     in 500..599 -> "服务器错误"

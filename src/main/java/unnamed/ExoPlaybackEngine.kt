@@ -47,8 +47,8 @@ import kotlinx.coroutines.withContext
 @Suppress("DEPRECATION")
 class ExoPlaybackEngine(
     val context: Context,
-    val host: PlaybackHost,
-    internal var settings: PlayerSettingsStore,
+    val host: PlayerSettingsStore,
+    internal var settings: PlaybackPreferences,
 ) : PlaybackEngine {
 
     override val engineType: EngineType = EngineType.EXO
@@ -234,7 +234,7 @@ class ExoPlaybackEngine(
     override fun setPlaybackSpeed(speed: Float) {
         // With keepPitch set, pitch stays at 1 at any speed. Otherwise it follows speed, so 1.5
         // gives pitch 1.5.
-        val pitch = if (settings.keepPitch) 1f else speed
+        val pitch = if (settings.exoPitchPreserved) 1f else speed
         runCatching {
             player.setPlaybackParameters(PlaybackParameters(speed, pitch))
             updateScheduler.requestUpdate()
@@ -316,7 +316,7 @@ class ExoPlaybackEngine(
 
     fun prepareScrubbing(positionMs: Long) {
         // When the setting is off, both scrubbing flags keep their previous values.
-        if (!settings.performanceSeekEnabled) return
+        if (!settings.exoPerformanceModeEnabled) return
         val currentPosition = player.currentPosition
         val bufferedPosition = player.bufferedPosition
         // True only for a forward seek that lands inside the buffered range. With current 30_000
@@ -630,7 +630,7 @@ class ExoPlaybackEngine(
         val safeStartPositionMs = startPositionMs.coerceAtLeast(0L)
         // Any running session is ended before a new one starts, so two sessions never overlap.
         if (sessionActive) endSession("new-playlist")
-        if (settings.sessionLoggingEnabled) {
+        if (settings.exoPlaybackLogEnabled) {
             analytics.startSession(
                 engineType,
                 items.getOrNull(safeIndex),
@@ -671,8 +671,8 @@ class ExoPlaybackEngine(
     override fun pause() {
         player.pause()
         // The clamp to at least 1 only affects the logged value.
-        val exoBufferMs = settings.cache.targetBufferMs.coerceAtLeast(1L)
-        val exoBufferMb = settings.cache.sizeMb
+        val exoBufferMs = settings.bufferConfig.maxBufferMs.coerceAtLeast(1)
+        val exoBufferMb = settings.bufferConfig.maxCacheSizeMb
         logEvent(
             "exo",
             "pause cacheTargetMs=$exoBufferMs cacheSizeMb=$exoBufferMb",
@@ -848,8 +848,8 @@ class ExoPlaybackEngine(
         val label = SubtitleLabels.labelFor(lang)
         val mimeType = ExoPlayerUtils.inferTextMime(lang, subUrl, name)
         val subtitleTrack = SubtitleTrack("external:${mediaItem.id}:$subUrl", lang, subUrl, mimeType, source)
-        val mergedItems = PlaylistEdits.addSubtitleTrack(playlist, mediaIndex, subtitleTrack)
-        // PlaylistEdits returning the same list instance signals a duplicate, so this uses an
+        val mergedItems = VideoFilterUtils.updateItemAt(playlist, mediaIndex, subtitleTrack)
+        // updateItemAt returning the same list instance signals a duplicate, so this uses an
         // identity check.
         if (mergedItems === playlist) {
             logEvent("exo", "addExternalSubtitle skipped-duplicate label=$label")

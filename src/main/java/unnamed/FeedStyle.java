@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourcePresentation$Companion;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
 @ExposedMarker
 public enum FeedStyle {
 
@@ -10,5 +12,5 @@ public enum FeedStyle {
      */
     DEFAULT, SHORT_FEED;
     public static final SourcePresentation$Companion Companion = new SourcePresentation$Companion();
-    public static final LazySerializer serializer = ListFactory.lazy(LazyMode.PUBLICATION, new DescriptorBuilder(22));
+    public static final LazySerializer serializer = ListFactory.lazy(LazyMode.PUBLICATION, () -> new EnumSerializer("com.lantatro.streama.core.source.SourcePresentation", values()));
 }

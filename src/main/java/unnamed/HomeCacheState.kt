@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * One source the home screen can show, as listed in the scope picker: a media server line or a
+ * One source the home screen can show, as listed in the scope picker: a media server line, TMDB or a
  * custom home page. [key] names it ("media_server:<type>:<server id>" or
  * "widget:custom-home:<page id>") and is what the saved order, the hidden flags and the selected
  * scope refer to. Only an explicit hidden flag makes [visible] false.

@@ -88,10 +88,10 @@ class HomeMediaViewModel(
         // The parse result only validates the scope; null means it is rejected.
         ServerKeys.parse(scope) ?: return null
         return HomeCacheState(
-            userId = scope,
-            baseUrl = "",
-            accessToken = "",
-            provider = ServerType.Emby,
+            key = scope,
+            title = "",
+            subtitle = "",
+            type = HomeScopeType.Emby,
         )
     }
 

@@ -8,6 +8,3 @@ interface HomeRefresher
 
 /** The name TraktCacheRepository gives the same interface. */
 typealias TraktCacheSource = HomeRefresher
-
-/** The Trakt session refresh as ScopedTaskRunner holds it: refresh(force) runs the sync. */
-typealias HomeLogger = SessionRefresher

@@ -18,9 +18,9 @@ class HomeRepository(
     private val serverRepository: ServerRepository,
     private val authRepository: AuthRepository,
     private val playbackProgressDao: PlaybackProgressDao,
-    private val favoriteDao: FavoriteDao,
+    private val favoriteDao: ItemRepository2,
     private val libraryPreferenceDao: LibraryPreferenceDao,
-    private val settingsStore: SettingsStore,
+    private val settingsStore: MemoryCache,
     private val resumeItemSaver: ResumeItemSaver,
 ) {
     private suspend fun fetchServerFavorites(
@@ -53,10 +53,10 @@ class HomeRepository(
             throw e
         } catch (e: ApiException) {
             // A rejected request still counts as a successful load without people.
-            FavoriteBatch(emptyList(), true, true)
+            FavoriteBatch(emptyList<FavoriteItem>(), true, true)
         } catch (e: Throwable) {
             // Any other failure also yields no people, but this result is reported as not fresh.
-            FavoriteBatch(emptyList(), false, true)
+            FavoriteBatch(emptyList<FavoriteItem>(), false, true)
         }
 
     private suspend fun loadServer(
@@ -84,7 +84,7 @@ class HomeRepository(
                 }
                 .awaitAll()
         }
-        val items = mergeContinueWatchingItems(results.flatMap { it.continueWatching })
+        val items = ComposeDefaults.groupContinueWatching(ArrayList(results.flatMap { it.continueWatching }))
         val allFresh = results.all { it.isContinueWatchingFresh }
         return HomeSectionData(items, allFresh, null)
     }
@@ -302,12 +302,12 @@ class HomeRepository(
                 null,
                 null,
                 null,
-                emptyList(),
+                emptyList<String>(),
                 progress.posterUrl,
                 fraction,
                 fraction?.toDouble(),
                 progress.itemType.toString(),
-                emptyMap(),
+                emptyMap<String, String>(),
                 server.providerType,
                 server.customIconUrl
             )

@@ -156,9 +156,9 @@ class HomeRepository2(
 		return ItemPage(uniqueItems, response.items.size >= limit)
 	}
 
-	suspend fun loadContinueWatching(hy: ServerScope, startIndex: Int, limit: Int): Result<ItemPage> {
+	suspend fun loadContinueWatching(hy: HomeCacheState, startIndex: Int, limit: Int): Result<ItemPage> {
 
-		if (hy.kind != EmbyKind.Emby) {
+		if (hy.type != HomeScopeType.Emby) {
 			return Result.failure(
 				IllegalArgumentException("仅支持媒体服务器作用域"),
 			)
@@ -204,11 +204,11 @@ class HomeRepository2(
 		}
 	}
 
-	suspend fun refreshHome(hy: ServerScope?, sx: InitStage): RefreshResult {
+	suspend fun refreshHome(hy: HomeCacheState?, sx: InitStage): RefreshResult {
 		return when {
 			hy == null -> RefreshSuccess("当前没有可刷新的首页作用域。")
-			hy.kind == EmbyKind.Tmdb -> {
-				if (hy.hasData) {
+			hy.type == HomeScopeType.Tmdb -> {
+				if (hy.connected) {
 					RefreshSuccess("TMDB 作用域已刷新本地缓存。")
 				} else {
 					RefreshFailure(
@@ -216,15 +216,15 @@ class HomeRepository2(
 					)
 				}
 			}
-			hy.kind == EmbyKind.Emby -> refreshEmbyHome(hy, sx
+			hy.type == HomeScopeType.Emby -> refreshEmbyHome(hy, sx
 			)
 			else -> refreshStreamScopeHome(hy)
 		}
 	}
 
-	suspend fun refreshHeroItems(hy: ServerScope): Result<Unit> {
+	suspend fun refreshHeroItems(hy: HomeCacheState): Result<Unit> {
 		// Non-Emby scopes have no hero refresh and report success without doing any work.
-		if (hy.kind != EmbyKind.Emby) {
+		if (hy.type != HomeScopeType.Emby) {
 			return Result.success(Unit)
 		}
 		val key = ServerKeys.parse(hy.key)
@@ -252,7 +252,7 @@ class HomeRepository2(
 		}
 	}
 
-	suspend fun refreshEmbyHome(hy: ServerScope, sx: InitStage): RefreshResult {
+	suspend fun refreshEmbyHome(hy: HomeCacheState, sx: InitStage): RefreshResult {
 		val key = ServerKeys.parse(hy.key)
 			?: return RefreshFailure(UnavailableError("无效的媒体服务器作用域。"))
 		val server = repository.observeServer(key.serverId).first()
@@ -261,7 +261,7 @@ class HomeRepository2(
 	}
 
 	suspend fun refreshStreamScopeHome(
-		hy: ServerScope,
+		hy: HomeCacheState,
 	): RefreshResult {
 		val section = runCatching {
 			// A thrown error becomes a LoadError, while a null section means the module is
@@ -283,7 +283,7 @@ class HomeRepository2(
 	}
 
 	suspend fun refreshServerHome(
-		hy: ServerScope,
+		hy: HomeCacheState,
 		server: EmbyServerEntity,
 		sx: InitStage,
 	): RefreshResult {

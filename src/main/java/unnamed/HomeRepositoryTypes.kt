@@ -43,3 +43,28 @@ class FavoritesAccumulator {
 
     fun people(): List<FavoriteItem> = persons.toList()
 }
+
+/**
+ * Builds a FavoriteItem from the named values HomeRepository passes: [rating] is the community
+ * rating, [itemType] the item kind ("media" unless given) and [providerType] the server's provider
+ * type, kept as the item's sourceType. The other optional fields stay null.
+ */
+fun FavoriteItem(
+    itemId: String,
+    serverId: String,
+    serverName: String,
+    title: String?,
+    isSeries: Boolean,
+    year: Int?,
+    genres: List<String>?,
+    overview: String?,
+    posterUrl: String?,
+    rating: Double?,
+    providerIds: Map<String, String>?,
+    itemType: String = "media",
+    providerType: String?,
+): FavoriteItem =
+    FavoriteItem(
+        itemId, serverId, serverName, title, isSeries, year, genres, overview, posterUrl, rating, providerIds,
+        itemType, providerType, null, null, null, null,
+    )

@@ -183,9 +183,9 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 19:
 				HomeCacheState previousState = (HomeCacheState) obj;
 				HomeCacheState nextState = (HomeCacheState) obj2;
-				// States are compared by their value fields. A null state counts as a null value,
-				// so null and a state holding null compare equal.
-				return Objects2.objectsEqual(previousState != null ? previousState.value : null, nextState != null ? nextState.value : null);
+				// States are compared by their keys; a null state equals only another null
+				// state.
+				return Objects2.objectsEqual(previousState != null ? previousState.key : null, nextState != null ? nextState.key : null);
 			case 20:
 				((Integer) obj).intValue();
 				HomeMediaItem homeMediaItem = (HomeMediaItem) obj2;

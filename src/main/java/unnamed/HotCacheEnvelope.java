@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class HotCacheEnvelope {
+public final class HotCacheEnvelope<T> {
     public final long updatedAtEpochMillis;
-    public final Object data;
+    public final T data;
 
-    public HotCacheEnvelope(long updatedAtEpochMillis, Object data) {
+    public HotCacheEnvelope(long updatedAtEpochMillis, T data) {
         this.updatedAtEpochMillis = updatedAtEpochMillis;
         this.data = data;
     }

@@ -4,6 +4,13 @@ import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import com.lantatro.streama.core.model.EmbyMediaStreamDto
 import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinMediaSourceDto
 import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackReportDto
+import com.lantatro.streama.core.model.EmbyItemDto
+import com.lantatro.streama.core.model.EmbyItemsResponseDto
+import com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto
+import com.lantatro.streama.feature.emby.data.dto.EmbyPublicSystemInfoDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinQuickConnectInitiateDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinQuickConnectStatusDto
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -17,8 +24,8 @@ class JellyfinApiClient(
 
     override val type: RecommendationType = RecommendationType.JELLYFIN
 
-    override val capabilities: Set<Capability> = ArrayCopies.toSet(
-        arrayOf(
+    override val capabilities: Set<Capability> = setOf(
+        *arrayOf(
             Capability.AUTH,
             Capability.CATALOG,
             Capability.SEARCH,
@@ -30,12 +37,12 @@ class JellyfinApiClient(
     )
 
     // Runs a request and maps any failure to the matching API exception
-    suspend fun executeRequest(
+    suspend fun <T> executeRequest(
         endpoint: String,
         rethrow401ForAuth: Boolean = false,
         throwSessionExpired: Boolean = false,
-        block: suspend () -> Any?,
-    ): Any? =
+        block: suspend () -> T,
+    ): T =
         try {
             block()
         } catch (e: Throwable) {
@@ -43,7 +50,7 @@ class JellyfinApiClient(
             if (e is ApiException) {
                 throw e
             }
-            val code = ComposeHelpers.getHttpStatusCode(e)
+            val code = (e as? HttpException)?.code()
             // The login flag is checked first, so a 401 with both flags set reports invalid
             // credentials.
             if (code != null && code == 401 && rethrow401ForAuth) {
@@ -68,26 +75,26 @@ class JellyfinApiClient(
      * Public info and Quick Connect set neither flag, so a 401 there surfaces as
      * HttpStatusException.
      */
-    override suspend fun getPublicInfo(serverUrl: String): Any? =
+    override suspend fun fetchPublicInfo(serverUrl: String): EmbyPublicSystemInfoDto =
         executeRequest("public_info", block = StringArgCoroutine(this, serverUrl, null, 1))
 
-    override suspend fun quickConnectInitiate(serverUrl: String): Any? =
+    suspend fun initiateQuickConnect(serverUrl: String): JellyfinQuickConnectInitiateDto =
         executeRequest("quick_connect_initiate", block = StringArgCoroutine(this, serverUrl, null, 0))
 
-    override suspend fun getQuickConnectStatus(secret: String, serverUrl: String): Any? =
+    suspend fun getQuickConnectStatus(secret: String, serverUrl: String): JellyfinQuickConnectStatusDto =
         executeRequest("quick_connect_status", block = QuickConnectLoginFlow(this, secret, serverUrl, null, 1))
 
     /**
      * A 401 during login means wrong credentials, not an expired session.
      */
-    override suspend fun loginByName(username: String, password: String, serverUrl: String): Any? =
+    override suspend fun login(username: String, password: String, serverUrl: String): AuthSession =
         executeRequest(
             "login",
             rethrow401ForAuth = true,
             block = ServiceCallCoroutine(this, username, password, serverUrl, null, 3),
         )
 
-    override suspend fun login(username: String, password: String): Any? =
+    suspend fun authenticateWithQuickConnect(username: String, password: String): AuthSession =
         executeRequest(
             "login",
             rethrow401ForAuth = true,
@@ -97,51 +104,51 @@ class JellyfinApiClient(
     /**
      * Calls carrying an ApiContext treat a 401 as a session the server no longer accepts.
      */
-    override suspend fun getViews(context: ApiContext): Any? =
+    override suspend fun fetchViews(context: ApiContext): EmbyItemsResponseDto =
         executeRequest("views", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 2))
 
-    override suspend fun getItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest("items", throwSessionExpired = true, block = FetchEmbyItemsCoroutine(this, context, query, null, 3))
 
-    override suspend fun getResumeItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchResumeItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "resume_items",
             throwSessionExpired = true,
             block = FetchEmbyItemsCoroutine(this, context, query, null, 4),
         )
 
-    override suspend fun getNextUp(context: ApiContext, seriesId: String, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchNextUp(context: ApiContext, seriesId: String?, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "next_up",
             throwSessionExpired = true,
             block = ItemsQueryCoroutine(this, context, seriesId, query, null, 0),
         )
 
-    override suspend fun getFavoriteItems(context: ApiContext, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchFavoriteItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "favorite_items",
             throwSessionExpired = true,
             block = FetchEmbyItemsCoroutine(this, context, query, null, 1),
         )
 
-    override suspend fun getFavoritePersons(context: ApiContext, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchFavoritePersons(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "favorite_persons",
             throwSessionExpired = true,
             block = FetchEmbyItemsCoroutine(this, context, query, null, 2),
         )
 
-    override suspend fun getDetail(context: ApiContext, itemId: String): Any? =
+    override suspend fun fetchDetail(context: ApiContext, itemId: String): EmbyItemDto =
         executeRequest("detail", throwSessionExpired = true, block = UserItemCoroutine(this, context, itemId, null, 0))
 
-    override suspend fun getPlaybackInfo(context: ApiContext, query: ItemsQuery): Any? =
+    override suspend fun fetchPlaybackInfo(context: ApiContext, query: MediaPlaybackRequest): MediaPlaybackInfo =
         executeRequest(
             "playback_info",
             throwSessionExpired = true,
             block = JellyfinPlaybackSourceResolver(query, this, context, null),
         )
 
-    override suspend fun getPlaybackSources(context: ApiContext, query: ItemsQuery): Any? =
+    override suspend fun fetchPlaybackSources(context: ApiContext, query: MediaPlaybackRequest): List<EmbyMediaSourceDto> =
         executeRequest(
             "playback_sources",
             throwSessionExpired = true,
@@ -152,7 +159,7 @@ class JellyfinApiClient(
         executeRequest(
             "playback_start",
             throwSessionExpired = true,
-            block = PlaybackReportLambda(this, context, record, null, 1),
+            block = { createSession(context).reportPlaybackStart(toPlaybackReport(record)) },
         )
     }
 
@@ -160,7 +167,7 @@ class JellyfinApiClient(
         executeRequest(
             "playback_progress",
             throwSessionExpired = true,
-            block = PlaybackReportLambda(this, context, record, null, 0),
+            block = { createSession(context).reportPlaybackProgress(toPlaybackReport(record)) },
         )
     }
 
@@ -168,12 +175,12 @@ class JellyfinApiClient(
         executeRequest(
             "playback_stopped",
             throwSessionExpired = true,
-            block = PlaybackReportLambda(this, context, record, null, 2),
+            block = { createSession(context).reportPlaybackStopped(toPlaybackReport(record)) },
         )
     }
 
     override suspend fun markFavorite(context: ApiContext, itemId: String) {
-        executeRequest(
+        executeRequest<Unit>(
             "mark_favorite",
             throwSessionExpired = true,
             block = UserItemCoroutine(this, context, itemId, null, 1),
@@ -181,22 +188,22 @@ class JellyfinApiClient(
     }
 
     override suspend fun unmarkFavorite(context: ApiContext, itemId: String) {
-        executeRequest(
+        executeRequest<Unit>(
             "unmark_favorite",
             throwSessionExpired = true,
             block = UserItemCoroutine(this, context, itemId, null, 4),
         )
     }
 
-    override suspend fun markPlayed(context: ApiContext, itemId: String): Any? =
-        executeRequest(
+    override suspend fun markPlayed(context: ApiContext, itemId: String) =
+        executeRequest<Unit>(
             "mark_played",
             throwSessionExpired = true,
             block = UserItemCoroutine(this, context, itemId, null, 2),
         )
 
     override suspend fun markUnplayed(context: ApiContext, itemId: String) {
-        executeRequest(
+        executeRequest<Unit>(
             "mark_unplayed",
             throwSessionExpired = true,
             block = UserItemCoroutine(this, context, itemId, null, 3),
@@ -204,40 +211,40 @@ class JellyfinApiClient(
     }
 
     override suspend fun changePassword(context: ApiContext, currentPassword: String, newPassword: String) {
-        executeRequest(
+        executeRequest<Unit>(
             "change_password",
             throwSessionExpired = true,
             block = ServiceCallCoroutine(this, context, currentPassword, newPassword, null, 2),
         )
     }
 
-    override suspend fun getSeasons(context: ApiContext, seriesId: String, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchSeasons(context: ApiContext, seriesId: String, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "seasons",
             throwSessionExpired = true,
             block = ItemsQueryCoroutine(this, context, seriesId, query, null, 1),
         )
 
-    override suspend fun getEpisodes(
+    override suspend fun fetchEpisodes(
         context: ApiContext,
         seriesId: String,
         seasonId: String?,
         limit: Int?,
         query: EmbyItemsQuery,
-    ): Any? = executeRequest(
+    ): EmbyItemsResponseDto = executeRequest(
         "episodes",
         throwSessionExpired = true,
         block = EpisodesCoroutine(this, context, seriesId, seasonId, limit, query, null, 1),
     )
 
-    override suspend fun getSimilarItems(context: ApiContext, itemId: String, query: EmbyItemsQuery): Any? =
+    override suspend fun fetchSimilarItems(context: ApiContext, itemId: String, query: EmbyItemsQuery): EmbyItemsResponseDto =
         executeRequest(
             "similar_items",
             throwSessionExpired = true,
             block = ItemsQueryCoroutine(this, context, itemId, query, null, 2),
         )
 
-    override suspend fun getGenres(context: ApiContext, query: EmbyItemsQuery): Any? {
+    override suspend fun fetchGenres(context: ApiContext, query: EmbyItemsQuery): List<String> {
         // Locale.ROOT keeps the label "facet_genres" independent of the device locale.
         val facetName = "GENRES".lowercase(Locale.ROOT)
         return executeRequest(
@@ -247,20 +254,20 @@ class JellyfinApiClient(
         )
     }
 
-    override suspend fun getItemCounts(context: ApiContext): Any? =
+    override suspend fun fetchItemCounts(context: ApiContext): EmbyItemCountsDto =
         executeRequest("item_counts", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 1))
 
-    override suspend fun getCurrentUser(context: ApiContext): Any? =
+    override suspend fun fetchCurrentUser(context: ApiContext): MediaServerUser =
         executeRequest("current_user", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 0))
 
     /**
      * Shares the "current_user" label with getCurrentUser but discards the result.
      */
-    override suspend fun loadCurrentUser(context: ApiContext) {
-        executeRequest("current_user", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 3))
+    override suspend fun validateSession(context: ApiContext) {
+        executeRequest<Unit>("current_user", throwSessionExpired = true, block = UserQueryCoroutine(this, context, null, 3))
     }
 
-    override fun getPrimaryImageUrl(
+    override fun buildSubtitleUrl(
         context: ApiContext,
         itemId: String,
         tag: String?,
@@ -285,7 +292,7 @@ class JellyfinApiClient(
     /**
      * User images are always requested at 256 by 256, with no quality setting.
      */
-    override fun getUserImageUrl(context: ApiContext, userId: String, tag: String): String {
+    override fun buildPrimaryImageUrl(context: ApiContext, userId: String, tag: String): String {
         return context.server.resolveUrl(
             AbstractSerialEncoder.buildImageUrl(
                 256,
@@ -302,9 +309,9 @@ class JellyfinApiClient(
      * Index 0 selects the item's first backdrop. Width is the only size given, so the height is
      * left unconstrained.
      */
-    override fun getBackdropUrl(
+    override fun buildStreamUrl(
         context: ApiContext,
-        itemId: String,
+        itemId: String?,
         tag: String?,
         width: Int,
         quality: Int?,
@@ -319,9 +326,9 @@ class JellyfinApiClient(
         ),
     )
 
-    override fun getLogoUrl(
+    override fun buildVideoUrl(
         context: ApiContext,
-        itemId: String?,
+        itemId: String,
         tag: String?,
         width: Int,
         quality: Int?,
@@ -336,7 +343,7 @@ class JellyfinApiClient(
         ),
     )
 
-    override fun getThumbUrl(
+    override fun buildThumbUrl(
         context: ApiContext,
         itemId: String,
         tag: String,
@@ -353,7 +360,7 @@ class JellyfinApiClient(
         ),
     )
 
-    override fun getSubtitleUrl(
+    override fun buildDownloadUrl(
         context: ApiContext,
         itemId: String,
         mediaSourceId: String,
@@ -441,12 +448,12 @@ class JellyfinApiClient(
                 PlaybackReportable.TRANSCODE -> "Transcode"
             }
             return JellyfinPlaybackReportDto(
-                itemId = record.itemId,
-                mediaSourceId = record.mediaSourceId,
-                playSessionId = record.playSessionId,
-                playMethod = playMethod,
-                isPaused = record.isPaused,
-                positionTicks = record.positionTicks,
+                record.itemId,
+                record.mediaSourceId,
+                record.playSessionId,
+                playMethod,
+                record.positionTicks,
+                record.isPaused,
             )
         }
     }

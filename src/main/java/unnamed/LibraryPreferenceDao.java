@@ -21,13 +21,23 @@ public final class LibraryPreferenceDao {
     }
 
     /**
+     * Deletes the preference row with this id. Returns COROUTINE_SUSPENDED while the delete is
+     * pending, otherwise Unit.
+     */
+    public final Object deleteById(String id, Continuation continuation) {
+        PlaybackDao streamaDatabase = this.database;
+        Object result = FlowUtils.performSuspending(continuation, new DaoOperation(id, 27), streamaDatabase.roomDatabase, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
      * Both flows query again whenever the library_preferences table changes.
      */
-    public final kotlinx.coroutines.flow.Flow observeByServerId(String str) {
+    public final kotlinx.coroutines.flow.Flow<LibraryPreferenceEntity> observeByServerId(String str) {
         return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new DaoOperation(str, 26));
     }
 
-    public final kotlinx.coroutines.flow.Flow observeAll() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<LibraryPreferenceEntity>> observeAll() {
         return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new LibraryStateHandler(25));
     }
 }

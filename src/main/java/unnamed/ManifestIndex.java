@@ -6,10 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 // Stores manifest URLs per record id and revision, plus a comma-separated revision index per record.
 public final class ManifestIndex {
 
-private static final ManifestIndexCompanion Companion = new ManifestIndexCompanion();
 public final SecureStore store;
 /**
  * Guards each read-modify-write of the index, so concurrent calls on this instance do not lose
@@ -34,9 +36,9 @@ public static String manifestKey(long revision, String recordId) {
  */
 public static void requireValidRecord(long revision, String recordId) {
     if (StringUtils.isBlank(recordId)) {
-        MultiFunctionAdapter.throwIllegalArgument("recordId must not be blank");
+        ThrowHelpers.throwIllegalArgument("recordId must not be blank");
     } else if (revision <= 0) {
-        MultiFunctionAdapter.throwIllegalArgument("revision must be positive");
+        ThrowHelpers.throwIllegalArgument("revision must be positive");
     }
 }
 
@@ -49,7 +51,7 @@ public final void removeRevision(long revision, String recordId) {
     requireValidRecord(revision, recordId);
     synchronized (this.lock) {
         this.store.removeOrThrow(manifestKey(revision, recordId));
-        writeIndex(recordId, DanmakuSettingsUi.minusElement(readRevisions(recordId), revision));
+        writeIndex(recordId, SetsKt.minus(readRevisions(recordId), Long.valueOf(revision)));
     }
 }
 
@@ -71,7 +73,7 @@ public final Set readRevisions(String recordId) {
     if (parts != null) {
         list = parts;
     } else {
-        list = EmptyItems.INSTANCE;
+        list = CollectionsKt.emptyList();
     }
     ArrayList arrayList = new ArrayList();
     for (String part : (Iterable<String>) list) {
@@ -93,7 +95,7 @@ public final Set readRevisions(String recordId) {
 public final void retainRevisions(String recordId, Set revisions) {
     recordId.getClass();
     if (StringUtils.isBlank(recordId)) {
-        MultiFunctionAdapter.throwIllegalArgument("recordId must not be blank");
+        ThrowHelpers.throwIllegalArgument("recordId must not be blank");
         return;
     }
     Iterable iterable = (Iterable) revisions;
@@ -103,7 +105,7 @@ public final void retainRevisions(String recordId, Set revisions) {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             if (((Number) it.next()).longValue() <= 0) {
-                MultiFunctionAdapter.throwIllegalArgument("revisions must be positive");
+                ThrowHelpers.throwIllegalArgument("revisions must be positive");
                 return;
             }
         }
@@ -111,11 +113,11 @@ public final void retainRevisions(String recordId, Set revisions) {
     synchronized (this.lock) {
         // Removes in ascending order and rewrites the index after each removal, so a failure
         // midway leaves the index matching what is already gone.
-        Iterator it2 = ((List) ListUtils.sorted((Iterable) DanmakuSettingsUi.minusAll(readRevisions(recordId), (Iterable) revisions))).iterator();
+        Iterator it2 = ((List) ListUtils.sorted((Iterable) SetsKt.minus(readRevisions(recordId), (Iterable) revisions))).iterator();
         while (it2.hasNext()) {
             long longValue = ((Number) it2.next()).longValue();
             this.store.removeOrThrow(manifestKey(longValue, recordId));
-            writeIndex(recordId, DanmakuSettingsUi.minusElement(readRevisions(recordId), longValue));
+            writeIndex(recordId, SetsKt.minus(readRevisions(recordId), Long.valueOf(longValue)));
         }
     }
 }
@@ -123,7 +125,7 @@ public final void retainRevisions(String recordId, Set revisions) {
 public final Set getRevisions(String recordId) {
     recordId.getClass();
     if (StringUtils.isBlank(recordId)) {
-        MultiFunctionAdapter.throwIllegalArgument("recordId must not be blank");
+        ThrowHelpers.throwIllegalArgument("recordId must not be blank");
         return null;
     }
     synchronized (this.lock) {
@@ -136,7 +138,7 @@ public final void putManifest(long revision, String recordId, String manifestUrl
     recordId.getClass();
     requireValidRecord(revision, recordId);
     if (StringUtils.isBlank(manifestUrl)) {
-        MultiFunctionAdapter.throwIllegalArgument("manifestUrl must not be blank");
+        ThrowHelpers.throwIllegalArgument("manifestUrl must not be blank");
         return;
     }
     // The index is written before the value, so a revision can be listed briefly before its entry
@@ -146,23 +148,17 @@ public final void putManifest(long revision, String recordId, String manifestUrl
         // A revision that is already listed leaves the index untouched, so a failed overwrite does
         // not drop it.
         if (!readRevisions.contains(Long.valueOf(revision))) {
-            writeIndex(recordId, DanmakuSettingsUi.withElement(readRevisions, revision));
+            writeIndex(recordId, SetsKt.plus(readRevisions, Long.valueOf(revision)));
         }
         try {
             this.store.putOrThrow(manifestKey(revision, recordId), manifestUrl);
         } catch (Throwable error) {
             // Restore the previous index; a failure there is attached to the original error
             if (!readRevisions.contains(Long.valueOf(revision))) {
-                Object result;
                 try {
                     writeIndex(recordId, readRevisions);
-                    result = UnitValue.INSTANCE;
                 } catch (Throwable rollbackError) {
-                    result = new ResultFailure(rollbackError);
-                }
-                Throwable suppressed = LoadResult.failureOf(result);
-                if (suppressed != null) {
-                    error.addSuppressed(suppressed);
+                    error.addSuppressed(rollbackError);
                 }
             }
             // The original store error is always rethrown, even when the rollback succeeds.

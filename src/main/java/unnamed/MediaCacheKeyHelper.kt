@@ -548,16 +548,16 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
     suspend fun getTransportInfo(): TransportStatus {
         val xml = runOnIo("GetTransportInfo", "")
         val stateText = SharedHelpers.extractXmlTag(xml, "CurrentTransportState")
-        var state = TransportState.UNKNOWN
+        var state = PlaybackState3.UNKNOWN
         if (stateText != null) {
             // Matching ignores case and surrounding spaces. PAUSED and PAUSED_PLAYBACK map to the
             // same state, and any other text stays UNKNOWN.
             when (stateText.trim().uppercase(Locale.ROOT)) {
-                "TRANSITIONING" -> state = TransportState.TRANSITIONING
-                "PAUSED" -> state = TransportState.PAUSED_PLAYBACK
-                "STOPPED" -> state = TransportState.STOPPED
-                "PAUSED_PLAYBACK" -> state = TransportState.PAUSED_PLAYBACK
-                "PLAYING" -> state = TransportState.PLAYING
+                "TRANSITIONING" -> state = PlaybackState3.TRANSITIONING
+                "PAUSED" -> state = PlaybackState3.PAUSED_PLAYBACK
+                "STOPPED" -> state = PlaybackState3.STOPPED
+                "PAUSED_PLAYBACK" -> state = PlaybackState3.PAUSED_PLAYBACK
+                "PLAYING" -> state = PlaybackState3.PLAYING
             }
         }
         val status = SharedHelpers.extractXmlTag(xml, "CurrentTransportStatus")

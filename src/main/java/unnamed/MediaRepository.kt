@@ -24,8 +24,8 @@ class MediaRepository(
     private val themeSettings: ThemeSettings,
     private val mediaServerDao: MediaServerDao,
     private val webdavConfigSource: WebdavConfigSource,
-    private val settingsStore: CredentialStore,
-    private val credentialStore: CredentialStore,
+    private val settingsStore: ServerCredentialStore,
+    private val credentialStore: ServerCredentialStore,
     private val scriptSourceDao: ScriptSourceDao,
     private val libraryPreferenceDao: LibraryPreferenceDao,
     private val backupSettings: WebdavBackupSettings,
@@ -175,8 +175,8 @@ class MediaRepository(
             item.put("credentials", JSONObject().apply {
                 // Missing credentials are exported as empty strings. The import skips blank
                 // values.
-                put("sessionToken", credentialStore.value(type, server.id, "token", CredentialStore.embyTokenKeys(server.id)).orEmpty())
-                put("userId", credentialStore.value(type, server.id, "user_id", CredentialStore.embyUserIdKeys(server.id)).orEmpty())
+                put("sessionToken", credentialStore.value(type, server.id, "token", ServerCredentialStore.embyTokenKeys(server.id)).orEmpty())
+                put("userId", credentialStore.value(type, server.id, "user_id", ServerCredentialStore.embyUserIdKeys(server.id)).orEmpty())
                 put("password", credentialStore.password(type, server.id).orEmpty())
             })
             array.put(item)
@@ -274,7 +274,7 @@ class MediaRepository(
                         put("isEnabled", config.isEnabled)
                         put("note", config.note ?: JSONObject.NULL)
                     })
-                    put("password", settingsStore.securePrefs.getString(CredentialStore.joinKey("webdav.password", config.id)).orEmpty())
+                    put("password", settingsStore.securePrefs.getString(ServerCredentialStore.joinKey("webdav.password", config.id)).orEmpty())
                 })
             }
         }
@@ -491,7 +491,7 @@ class MediaRepository(
             )
             // Each password is written as its config is read, before the configs are upserted.
             item.optString("password").takeIf(String::isNotBlank)?.let {
-                settingsStore.securePrefs.putString(CredentialStore.joinKey("webdav.password", id), it)
+                settingsStore.securePrefs.putString(ServerCredentialStore.joinKey("webdav.password", id), it)
             }
         }
         if (entities.isNotEmpty()) webdavConfigSource.upsertConfigs(entities)

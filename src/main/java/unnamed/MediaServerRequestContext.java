@@ -6,6 +6,8 @@ import android.provider.Settings;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 媒体服务器请求上下文。
  *
@@ -44,7 +46,7 @@ public final class MediaServerRequestContext {
      */
     public MediaServerRequestContext() {
         this(
-                MathUtils.getAppVersionName(),
+                MathUtilsKt.getAppVersionName(),
                 resolveDeviceId(),
                 Build.MODEL,
                 Locale.getDefault().toLanguageTag()
@@ -80,7 +82,7 @@ public final class MediaServerRequestContext {
                 return androidId;
             }
             // The literal "unknown" counts as having no serial.
-            final String serial = ReflectHelpers.areEqual(Build.SERIAL, "unknown") ? null : Build.SERIAL;
+            final String serial = Intrinsics.areEqual(Build.SERIAL, "unknown") ? null : Build.SERIAL;
             if (serial != null) {
                 return serial;
             }
@@ -96,11 +98,11 @@ public final class MediaServerRequestContext {
         if (this == other) return true;
         if (!(other instanceof MediaServerRequestContext)) return false;
         final MediaServerRequestContext that = (MediaServerRequestContext) other;
-        return ReflectHelpers.areEqual(this.appName, that.appName)
-                && ReflectHelpers.areEqual(this.versionName, that.versionName)
-                && ReflectHelpers.areEqual(this.deviceId, that.deviceId)
-                && ReflectHelpers.areEqual(this.deviceName, that.deviceName)
-                && ReflectHelpers.areEqual(this.languageTag, that.languageTag);
+        return Intrinsics.areEqual(this.appName, that.appName)
+                && Intrinsics.areEqual(this.versionName, that.versionName)
+                && Intrinsics.areEqual(this.deviceId, that.deviceId)
+                && Intrinsics.areEqual(this.deviceName, that.deviceName)
+                && Intrinsics.areEqual(this.languageTag, that.languageTag);
     }
 
     @Override

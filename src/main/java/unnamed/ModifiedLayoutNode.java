@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.layout.AlignmentLine;
-import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.DelegatingNode;
 public final class ModifiedLayoutNode extends LayoutModifier {

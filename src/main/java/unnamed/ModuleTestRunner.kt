@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  */
 internal class ModuleTestRunner(
     @JvmField val host: TmdbRepository,
-    @JvmField val settings: CredentialStore,
+    @JvmField val settings: ServerCredentialStore,
 ) {
     private companion object {
         @JvmStatic

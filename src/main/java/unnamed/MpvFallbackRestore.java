@@ -32,8 +32,8 @@ public final class MpvFallbackRestore {
             // agrees with hashCode.
             if (Float.compare(this.speed, that.speed) != 0) return false;
             // Track ids may be null. Two nulls compare equal, and a null id hashes to 0.
-            if (!KotlinChecks.areEqual(this.audioTrackId, that.audioTrackId)) return false;
-            if (!KotlinChecks.areEqual(this.subtitleTrackId, that.subtitleTrackId)) return false;
+            if (!Objects2.areEqual(this.audioTrackId, that.audioTrackId)) return false;
+            if (!Objects2.areEqual(this.subtitleTrackId, that.subtitleTrackId)) return false;
         }
         return true;
     }

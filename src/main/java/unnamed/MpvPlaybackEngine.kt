@@ -88,8 +88,8 @@ class MpvPlaybackEngine(
     var endOfFile = false
     var positionJob: Job? = null
     var retryJob: Job? = null
-    var pendingTransition: PendingPlaylistTransition? = null
-    var pendingSwitch: PendingPlaylistTransition? = null
+    var pendingTransition: PlaybackEvent? = null
+    var pendingSwitch: PlaybackEvent? = null
     var pendingRestart: PendingFallbackRestart? = null
     var pendingTrackRestore: PendingTrackRestore? = null
     var lastFailure: PlaybackFailure? = null
@@ -405,8 +405,8 @@ class MpvPlaybackEngine(
         val lib = mpvLib ?: return
         try {
             val snapshot = _playbackState.value
-            val primary = snapshot.primarySubtitle
-            val secondary = snapshot.secondarySubtitle
+            val primary = snapshot.selectedSubtitleId
+            val secondary = snapshot.selectedSecondarySubtitleId
             val updatedPrimary: String?
             val updatedSecondary: String?
             when (slot) {
@@ -423,13 +423,13 @@ class MpvPlaybackEngine(
                     updatedSecondary = trackId
                 }
             }
-            val selection = SubtitleState(updatedPrimary, updatedSecondary)
+            val selection = TrackPair(updatedPrimary, updatedSecondary)
             // Only the entries returned here are written to mpv. The old state is built from the
             // snapshot read before any change.
-            val nextUpdate = PlaybackStateLogic.computeSelectionChanges(
+            val nextUpdate = VideoFilterUtils.computeSelectionChanges(
                 slot,
-                SubtitleState(snapshot.primarySubtitle, secondary),
-                SubtitleState(selection.primary, selection.secondary),
+                TrackPair(snapshot.selectedSubtitleId, secondary),
+                TrackPair(selection.primary, selection.secondary),
             )
             nextUpdate.forEach { entry ->
                 val propertyName = when (entry.slot) {
@@ -546,15 +546,15 @@ class MpvPlaybackEngine(
             positionMs,
             snapshot.isPlaying,
             snapshot.speed,
-            snapshot.audioTrackId,
-            snapshot.primarySubtitle,
+            snapshot.selectedAudioId,
+            snapshot.selectedSubtitleId,
         )
         retryPending = false
         pendingTransition = null
         decoderConfig = MpvDecoderConfig(false, VideoDecoderQuality.SW, null, false, null)
         // The fallback decoder state is only recorded when a decoder state already existed.
         decoderState = if (decoderState != null) {
-            PlaybackDecoderState(VideoDecoderQuality.SW, null, MpvDecoderFallbackReason.MANUAL)
+            PlaybackDecoderState(VideoDecoderQuality.SW, null, FallbackReason.MANUAL)
         } else {
             null
         }

@@ -58,13 +58,13 @@ public abstract class MpvPlaybackHelper {
         Pair3 pair32 = new Pair3("vo", str2);
         Pair3 pair33 = new Pair3("hwdec", preferenceValues.hwdec);
         Pair3 pair34 = new Pair3("target-colorspace-hint", preferenceValues.targetColorspaceHint ? "yes" : "no");
-        PlaybackStatus playbackStatus = playbackPreferences.mpvAudioChannelMode;
+        AudioChannelMode playbackStatus = playbackPreferences.mpvAudioChannelMode;
         boolean z = playbackPreferences.audioPassthroughEnabled;
         boolean z2 = preferenceValues.forceDownmix;
         playbackStatus.getClass();
         // Passthrough always uses auto-safe. Otherwise stereo mode without forced downmix uses
         // auto-safe, and every other known mode, or forced downmix, gives stereo.
-        if (z || (!z2 && playbackStatus == PlaybackStatus.STEREO)) {
+        if (z || (!z2 && playbackStatus == AudioChannelMode.STEREO)) {
             str = "auto-safe";
         } else {
             int ordinal = playbackStatus.ordinal();
@@ -536,7 +536,7 @@ public abstract class MpvPlaybackHelper {
         mpvPlaybackEngine.getClass();
         mPVLib.getClass();
         playbackPreferences.getClass();
-        PlaybackStatus playbackStatus = playbackPreferences.mpvAudioChannelMode;
+        AudioChannelMode playbackStatus = playbackPreferences.mpvAudioChannelMode;
         boolean z = playbackPreferences.audioPassthroughEnabled;
         // Each group of options has its own try, so a failure in one group doesn't skip volume,
         // aspect, delays or audio filters.

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -29,6 +30,8 @@ public class OkHttpClientBuilder {
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
     public HostnameVerifier hostnameVerifier;
+    /** Answers 401 responses (okhttp3.Authenticator); null keeps OkHttp's NONE. */
+    public Authenticator authenticator;
     /** Carries what the fields don't name, such as the dispatcher of the client this came from. */
     private final OkHttpClient.Builder base;
 
@@ -55,6 +58,7 @@ public class OkHttpClientBuilder {
         this.interceptors = new ArrayList(client.interceptors());
         this.cache = client.cache();
         this.hostnameVerifier = client.hostnameVerifier();
+        this.authenticator = client.authenticator();
         this.base = client.newBuilder();
     }
 
@@ -85,6 +89,9 @@ public class OkHttpClientBuilder {
         }
         if (this.hostnameVerifier != null) {
             builder.hostnameVerifier(this.hostnameVerifier);
+        }
+        if (this.authenticator != null) {
+            builder.authenticator(this.authenticator);
         }
         return builder;
     }

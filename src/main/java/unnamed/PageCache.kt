@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class PageCache {
+class PageCache {
     private val store = SystemClock()
     private val mutex = Mutex()
     private val cache = LruCache(this)
@@ -26,7 +26,7 @@ internal class PageCache {
         key: T,
         refresh: Boolean = false,
         noCache: Boolean = false,
-        action: suspend () -> R
+        loader: suspend () -> R
     ): R {
         val normalizedKey = normalizeKey(key)
         val now = store.invoke()
@@ -74,7 +74,7 @@ internal class PageCache {
         }
 
         return try {
-            val result = action()
+            val result = loader()
             mutex.withLock {
                 // The identity check skips caching when clear, evict or evictWhere dropped this
                 // load, or a newer leader replaced it, while action ran. The same check keeps a
@@ -188,7 +188,7 @@ internal class PageCache {
                 includeItemTypes = key.includeItemTypes.toList()
             )
             is SeasonsRequest -> key.copy(baseUrl = normalizeBaseUrl(key.baseUrl))
-            is QueryItemListRequest -> key.copy(baseUrl = normalizeBaseUrl(key.baseUrl))
+            is UserItemsRequest -> key.copy(baseUrl = normalizeBaseUrl(key.baseUrl))
             is ItemCountsRequest -> key.copy(baseUrl = normalizeBaseUrl(key.baseUrl))
             is UserProfileRequest -> key.copy(baseUrl = normalizeBaseUrl(key.baseUrl))
             is LibraryItemsQuery -> key.copy(
@@ -197,6 +197,28 @@ internal class PageCache {
                 excludeItemTypes = key.excludeItemTypes.toList(),
                 mediaTypes = key.mediaTypes.toList()
             )
+            else -> key
         }
+    }
+
+    /** Drops every cached and running entry whose key [predicate] matches (EmbyApiClient's form). */
+    suspend fun execute(predicate: (StableIdentity) -> Boolean) = evictWhere(predicate)
+
+    /** A cached value and the clock reading at which it goes stale. */
+    private class Entry(val value: Any, val expiresAtMs: Long)
+
+    /** Milliseconds since boot: the clock ttlMillis counts on. */
+    private class SystemClock : () -> Long {
+        override fun invoke(): Long = android.os.SystemClock.elapsedRealtime()
+    }
+
+    /** The entries in access order; past MAX_ENTRIES the least recently used one is dropped. */
+    private class LruCache(owner: PageCache) : LinkedHashMap<StableIdentity, Entry>(16, 0.75f, true) {
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<StableIdentity, Entry>?): Boolean =
+            size > MAX_ENTRIES
+    }
+
+    private companion object {
+        const val MAX_ENTRIES = 200
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackInfoDto
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -8,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class PageCacheLoader {
-  private val clear = ClickAction(19)
+  private val clear: () -> Any = { SystemClock.elapsedRealtime() }
   private val mutex = Mutex()
   private val cache = LruCache2<CacheKey, CacheEntry>(0.75f, 16, 2, true)
   private val pending = LinkedHashMap<CacheKey, CompletableDeferred<EmbyPlaybackInfoDto>>()
@@ -25,9 +26,9 @@ class PageCacheLoader {
     userId: String,
     itemId: String,
     fetch: suspend () -> EmbyPlaybackInfoDto,
-     mediaSourceId: String
+     mediaSourceId: String?
   ): EmbyPlaybackInfoDto {
-    val key1 = CacheKey(serverUrl = baseUrl, userId = userId, itemId = itemId, mediaSourceId = mediaSourceId)
+    val key1 = CacheKey(baseUrl, userId, itemId, mediaSourceId)
     val now = (clear.invoke() as Number).toLong()
     // Cached entries stay valid for five minutes.
     mutex.withLock {
@@ -60,7 +61,7 @@ class PageCacheLoader {
         // clear() may have dropped this deferred while fetch ran. In that case the value is not
         // cached, but waiters still receive it.
         if (pending.get(key1) === own) {
-          cache.put(key1, CacheEntry(value = value, timestampMs = (clear.invoke() as Number).toLong()))
+          cache.put(key1, CacheEntry(value, (clear.invoke() as Number).toLong()))
           pending.remove(key1)
         }
       }

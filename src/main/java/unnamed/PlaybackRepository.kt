@@ -469,7 +469,7 @@ class PlaybackRepository(
                         ) "application/x-subrip" else "text/x-ssa"
                     )
                 },
-            subtitleTracks = allTextSubtitles,
+            subtitleTracks = emptyList(), serverSubtitles = allTextSubtitles,
             audioStreamIndices = audioStreamIndices,
             audioTracks = audioStreams.map { stream ->
                 StreamOption(

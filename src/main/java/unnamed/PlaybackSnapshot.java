@@ -42,8 +42,8 @@ public final class PlaybackSnapshot {
     public final String videoGamma;
     /** Mpv's cache-speed in KiB per second. */
     public final long cacheSpeedKbPerSec;
-    public final List subtitleTracks;
-    public final List audioTracks;
+    public final List<ItemEventData> subtitleTracks;
+    public final List<SelectionEventData> audioTracks;
     public final String selectedSubtitleId;
     public final String selectedSecondarySubtitleId;
     public final String selectedAudioId;
@@ -51,7 +51,7 @@ public final class PlaybackSnapshot {
     /** Where the next load starts or the running seek lands. */
     public final long pendingSeekMs;
 
-    public PlaybackSnapshot(List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List subtitleTracks, List audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs) {
+    public PlaybackSnapshot(List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List<ItemEventData> subtitleTracks, List<SelectionEventData> audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs) {
         this.playlist = playlist;
         this.currentIndex = currentIndex;
         this.currentId = currentId;
@@ -97,7 +97,7 @@ public final class PlaybackSnapshot {
      * i + 1 of the masks is set (bits 1 to 31 of keepMask1 for fields 0 to 30, bits 0 and 1 of
      * keepMask2 for speed and pendingSeekMs), and takes the argument when it is clear.
      */
-    public static PlaybackSnapshot copy(PlaybackSnapshot snapshot, List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List subtitleTracks, List audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs, int keepMask1, int keepMask2) {
+    public static PlaybackSnapshot copy(PlaybackSnapshot snapshot, List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List<ItemEventData> subtitleTracks, List<SelectionEventData> audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs, int keepMask1, int keepMask2) {
         return new PlaybackSnapshot(
                 (keepMask1 & 0x2) != 0 ? snapshot.playlist : playlist,
                 (keepMask1 & 0x4) != 0 ? snapshot.currentIndex : currentIndex,
@@ -135,7 +135,7 @@ public final class PlaybackSnapshot {
     }
 
     /** The same copy under the name part of its callers use. */
-    public static PlaybackSnapshot copy$default(PlaybackSnapshot snapshot, List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List subtitleTracks, List audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs, int keepMask1, int keepMask2) {
+    public static PlaybackSnapshot copy$default(PlaybackSnapshot snapshot, List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List<ItemEventData> subtitleTracks, List<SelectionEventData> audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs, int keepMask1, int keepMask2) {
         return copy(snapshot, playlist, currentIndex, currentId, positionMs, durationMs, bufferedPositionMs, isPlaying, isBuffering, isEnded, isLoaded, errorMessage, videoWidth, videoHeight, videoAspect, videoFps, videoBitrate, hwdecCurrent, videoCodec, audioCodec, audioChannels, audioSampleRate, audioBitrate, videoColorMatrix, videoPrimaries, videoGamma, cacheSpeedKbPerSec, subtitleTracks, audioTracks, selectedSubtitleId, selectedSecondarySubtitleId, selectedAudioId, speed, pendingSeekMs, keepMask1, keepMask2);
     }
 

@@ -582,7 +582,7 @@ public abstract class PlaybackStateUtils {
                 // lastSeekMs is incremented, and its new value tags the fallback request published
                 // in the snapshot.
                 long lastSeekMs = exoPlaybackEngine.lastSeekMs += 1L;
-                PlaybackNoticeKind reason = PlaybackNoticeKind.EXOPLAYER_SUBTITLE_FONT_FALLBACK;
+                PlaybackNoticeKind reason = PlaybackNoticeKind.EMBEDDED_SUBTITLE_FONT_FALLBACK;
                 exoPlaybackEngine.activeRequest = new PlaybackEvent(lastSeekMs, reason);
                 AttachmentError error = ((MkvAttachmentResolution) attachments).error;
                 String playMethod = item.playMethod.name();

@@ -28,8 +28,8 @@ public final class PlaybackStatusText {
         StringBuilder sb = new StringBuilder();
         PlaylistItem currentItem = snapshot.currentItem;
         if (currentItem != null) {
-            String key = currentItem.key;
-            if (key != null && !TextChecks.isBlank(key)) {
+            String key = currentItem.title;
+            if (key != null && !kotlin.text.StringsKt.isBlank(key)) {
                 value = key;
             }
         }

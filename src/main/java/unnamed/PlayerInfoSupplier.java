@@ -69,8 +69,8 @@ public final class PlayerInfoSupplier implements ClickAction {
                     // When decoderConfig.b is set, it overrides the mode the decision reports.
                     AppearanceMode effectiveMode = decoderConfig != null && decoderConfig.b != null
                             ? decoderConfig.b
-                            : decision.a;
-                    FallbackReason reason = decision.c;
+                            : decision.effectiveMode;
+                    FallbackReason reason = decision.reason;
 
                     // HW_PLUS is shown as "HW+" and every other mode by its enum name. Under AUTO
                     // the label adds the effective mode and the reason, e.g. "Auto → HW+ (hardware
@@ -210,9 +210,9 @@ public final class PlayerInfoSupplier implements ClickAction {
                     SubtitlePolicyGate subtitlePolicyGate = viewModel.primaryGate;
                     if (subtitlePolicyGate.shouldFallback(currentItem, engine, subtitleStatus)) {
                         viewModel.retryPositionMs++;
-                        viewModel.pendingSwitch = new PendingTransition(
+                        viewModel.pendingSwitch = new PlaybackEvent(
                                 viewModel.retryPositionMs,
-                                TransitionReason.EMBEDDED_SUBTITLE_FONT_FALLBACK
+                                PlaybackNoticeKind.EMBEDDED_SUBTITLE_FONT_FALLBACK
                         );
                         // This cast holds only while the gate asks for fallback solely on an
                         // AttachmentFallback result.
@@ -253,7 +253,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                 }
 
                 // The most recent of the two pending transitions, by sequence number; the first wins on ties.
-                Iterator transitions = ArrayCopies.filterNotNull(new PendingTransition[]{
+                Iterator transitions = ArrayCopies.filterNotNull(new PlaybackEvent[]{
                         viewModel.pendingTransition, viewModel.pendingSwitch
                 }).iterator();
                 Object latest;
@@ -262,10 +262,10 @@ public final class PlayerInfoSupplier implements ClickAction {
                 } else {
                     latest = transitions.next();
                     if (transitions.hasNext()) {
-                        long maxSequence = ((PendingTransition) latest).a;
+                        long maxSequence = ((PlaybackEvent) latest).timestampMs;
                         do {
                             Object candidate = transitions.next();
-                            long candidateSequence = ((PendingTransition) candidate).a;
+                            long candidateSequence = ((PlaybackEvent) candidate).timestampMs;
                             if (maxSequence < candidateSequence) {
                                 latest = candidate;
                                 maxSequence = candidateSequence;
@@ -273,7 +273,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         } while (transitions.hasNext());
                     }
                 }
-                PendingTransition latestTransition = (PendingTransition) latest;
+                PlaybackEvent latestTransition = (PlaybackEvent) latest;
 
                 // Negative position, duration and buffered values are clamped to 0. The live flag
                 // needs state.isLoaded with no positive duration from the engine or the item. Previous is

@@ -29,7 +29,7 @@ class PlayerStateCollector(val viewModel: PlayerViewModel) {
                 viewModel.noticeGate.target = noticeKey
                 val message = when (notice.kind) {
                     PlaybackNoticeKind.MPV_HARDWARE_FALLBACK -> viewModel.appState.context.getString(R.string.player_mpv_hardware_fallback)
-                    PlaybackNoticeKind.EXOPLAYER_SUBTITLE_FONT_FALLBACK -> viewModel.appState.context.getString(R.string.player_embedded_subtitle_font_fallback)
+                    PlaybackNoticeKind.EMBEDDED_SUBTITLE_FONT_FALLBACK -> viewModel.appState.context.getString(R.string.player_embedded_subtitle_font_fallback)
                 }
                 viewModel.eventChannel.trySend(NoticeMessage(message))
             }

@@ -28,7 +28,8 @@ data class PlaylistItem(
     @JvmField val skipSegment: SkipSegment?,
     @JvmField val creditsSegment: SkipSegment?,
     @JvmField val externalSubtitles: List<ExternalSubtitle>,
-    @JvmField val subtitleTracks: List<PCMReadOnlySeekableByteChannelImpl12>,
+    /** Side-loaded subtitle files; the engines add each as a track. */
+    @JvmField val subtitleTracks: List<SubtitleTrack>,
     @JvmField val audioStreamIndices: List<Int>,
     @JvmField val audioTracks: List<StreamOption>,
     @JvmField val subtitleStreamIndices: List<Int>,
@@ -51,6 +52,8 @@ data class PlaylistItem(
     @JvmField val episodeIndex: Int?,
     @JvmField val directUrl: String? = null,
     @JvmField val serverUrl: String? = null,
+    /** The server's own subtitle streams, offered for download and translation. */
+    @JvmField val serverSubtitles: List<PCMReadOnlySeekableByteChannelImpl12> = emptyList(),
 ) {
     companion object {
         /**
@@ -78,7 +81,7 @@ data class PlaylistItem(
                 fallbackStreamUrl = if (given(15)) slot9 as String? else item.fallbackStreamUrl,
                 seasonNumber = if (given(17)) slot10 as Int? else item.seasonNumber,
                 episodeNumber = if (given(18)) slot11 as Int? else item.episodeNumber,
-                subtitleTracks = if (given(21)) slot14 as List<PCMReadOnlySeekableByteChannelImpl12> else item.subtitleTracks,
+                subtitleTracks = if (given(21)) slot14 as List<SubtitleTrack> else item.subtitleTracks,
             )
         }
     }

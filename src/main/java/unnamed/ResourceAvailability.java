@@ -2,6 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceResourceAvailability$Companion;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
 @ExposedMarker
 public enum ResourceAvailability {
     PLAYABLE,
@@ -13,7 +16,7 @@ public enum ResourceAvailability {
     public static final LazyValue cachedSerializer;
 
     static {
-        SerializerLambda factory = new SerializerLambda(23);
+        Function0 factory = () -> new EnumSerializer("com.lantatro.streama.core.source.SourceResourceAvailability", values());
         // Publication mode: concurrent first calls may each build a serializer, and only one
         // result is kept.
         cachedSerializer = ListFactory.createLazy(LazyMode.PUBLICATION, factory);

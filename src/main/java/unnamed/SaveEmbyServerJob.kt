@@ -34,7 +34,7 @@ class SaveEmbyServerJob(
     val formErrorMessageState: qq4,
     val loadingState: qq4,
     val embyRepository: ApiRepository,
-    val credentialStore: CredentialStore,
+    val credentialStore: ServerCredentialStore,
     val serverDao: ServerDao,
     val lineListState: qq4,
     val currentServerState: qq4,
@@ -298,7 +298,7 @@ class SaveEmbyServerJob(
                 credentialStore.savePassword(serverType, serverId, userStateRef.value as String)
                 ServerUiHelpers.setSavedPassword(passwordStateRef, userStateRef.value as String)
             } else if (!isEditMode) {
-                credentialStore.putSecret(serverType, serverId, "password", CredentialStore.defaultSecret(serverId))
+                credentialStore.putSecret(serverType, serverId, "password", ServerCredentialStore.defaultSecret(serverId))
             }
             serverSession
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutModifier;
 /**
  * Immutable holder, with every field set only by the constructor. toString labels viewportBounds
  * as viewportBoundsInWindow.

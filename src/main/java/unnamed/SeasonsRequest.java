@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeasonsRequest implements CacheKey {
+public final class SeasonsRequest implements StableIdentity {
     public final String baseUrl;
     public final String userId;
     public final String showId;
@@ -17,7 +17,7 @@ public final class SeasonsRequest implements CacheKey {
     }
 
     @Override
-    public final long getCacheDurationMs() {
+    public final long getTtlMillis() {
         // Results stay cached for 300000 milliseconds, which is five minutes.
         return 300000L;
     }

@@ -10,8 +10,12 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public final class ServerCredentialStore {
-    private static final CompanionObject Companion = new CompanionObject();
+    private static final Object Companion = new Object();
     public final SecureStore storage;
 
     public ServerCredentialStore(SecureStore storage) {
@@ -31,7 +35,7 @@ public final class ServerCredentialStore {
     }
 
     public static String join(String prefix, String suffix) {
-        return StringFormat.join(prefix, ":", suffix);
+        return StringFormat.join3(prefix, ":", suffix).toString();
     }
 
     public static String buildMediaServerKey(ServerType serverType, String field, String serverId) {
@@ -43,12 +47,12 @@ public final class ServerCredentialStore {
 
     public final void clearDebridKey(String service) {
         Companion.getClass();
-        this.storage.remove2("debrid.key.".concat(service));
+        this.storage.remove("debrid.key.".concat(service));
     }
 
     public final void clearServerKeys(ServerType serverType, String serverId, String field, List legacyKeys) {
         String key = buildMediaServerKey(serverType, field, serverId);
-        this.storage.remove2(key);
+        this.storage.remove(key);
         if (serverType == ServerType.EMBY) {
             this.storage.removeAll(legacyKeys);
         }
@@ -92,7 +96,7 @@ public final class ServerCredentialStore {
             Object result;
             try {
                 JSONArray jSONArray = new JSONArray(str);
-                ListBuilder builder = ListFactory.createBuilder();
+                List builder = CollectionsKt.createListBuilder();
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     String optString = jSONArray.optString(i);
@@ -102,7 +106,7 @@ public final class ServerCredentialStore {
                         builder.add(trimmed);
                     }
                 }
-                result = ListFactory.build(builder);
+                result = CollectionsKt.build(builder);
             } catch (Throwable error) {
                 result = new ResultFailure(error);
             }
@@ -125,9 +129,9 @@ public final class ServerCredentialStore {
         if (accessToken == null) {
             return null;
         }
-        String rawValue = secureStore.get("");
+        String rawValue = secureStore.get("simkl.expires_at");
         long longValue;
-        Long parsed = rawValue != null ? StringUtils2.parseLong(rawValue) : null;
+        Long parsed = rawValue != null ? StringUtils2.parseLongOrNull(rawValue) : null;
         if (parsed != null) {
             longValue = parsed;
         } else {
@@ -140,7 +144,7 @@ public final class ServerCredentialStore {
         return this.storage.get("tmdb.credential");
     }
 
-    public final TraktTokenInfo getTraktToken() {
+    public final TraktToken getTraktToken() {
         SecureStore secureStore = this.storage;
         String accessToken = secureStore.get("trakt.access_token");
         if (accessToken == null) {
@@ -152,13 +156,13 @@ public final class ServerCredentialStore {
         }
         String rawExpiresAt = secureStore.get("trakt.expires_at");
         long expiresAt;
-        Long parsed = rawExpiresAt != null ? StringUtils2.parseLong(rawExpiresAt) : null;
+        Long parsed = rawExpiresAt != null ? StringUtils2.parseLongOrNull(rawExpiresAt) : null;
         if (parsed != null) {
             expiresAt = parsed;
         } else {
             expiresAt = 0;
         }
-        return new TraktTokenInfo(expiresAt, accessToken, refreshToken);
+        return new TraktToken(expiresAt, accessToken, refreshToken);
     }
 
     public final void setDebridKey(String service, String value) {
@@ -183,9 +187,9 @@ public final class ServerCredentialStore {
 
     public final void setSearchHistory(List list) {
         Iterable iterable = (Iterable) list;
-        ArrayList entries = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+        ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String entry : (Iterable<String>) iterable) {
-            StringFormat.addTo(entry, entries);
+            entries.add(StringUtils.trim(entry));
         }
         ArrayList nonEmpty = new ArrayList<>();
         int size = entries.size();
@@ -210,13 +214,66 @@ public final class ServerCredentialStore {
         setServerCredential(serverType, serverId, "token", value, embyTokenKeys(serverId));
     }
 
-    public final void setTraktToken(TraktTokenInfo traktTokenInfo) {
-        this.storage.putAll(UiUtils.mapOfPairs(new Pair3[]{new Pair3("trakt.access_token", traktTokenInfo.accessToken), new Pair3("trakt.refresh_token", traktTokenInfo.refreshToken), new Pair3("trakt.expires_at", String.valueOf(traktTokenInfo.expiresAt))}));
+    public final void setTraktToken(TraktToken traktTokenInfo) {
+        this.storage.putAll(MapsKt.mapOf(new Pair[]{new Pair("trakt.access_token", traktTokenInfo.accessToken), new Pair("trakt.refresh_token", traktTokenInfo.refreshToken), new Pair("trakt.expires_at", String.valueOf(traktTokenInfo.expiresAtEpochSeconds))}));
     }
 
     public final void setServerUserId(ServerType serverType, String serverId, String value) {
         serverId.getClass();
         value.getClass();
         setServerCredential(serverType, serverId, "user_id", value, embyUserIdKeys(serverId));
+    }
+
+    // The same store under the names its other readers use (MediaRepository, SaveEmbyServerJob).
+
+    /** The secure preferences this store writes to. */
+    public final SecureStore getSecurePrefs() {
+        return this.storage;
+    }
+
+    public static String joinKey(String prefix, String suffix) {
+        return join(prefix, suffix);
+    }
+
+    public final String value(ServerType serverType, String serverId, String field, List legacyKeys) {
+        return getServerCredential(serverType, serverId, field, legacyKeys);
+    }
+
+    public final String password(ServerType serverType, String serverId) {
+        return getServerPassword(serverType, serverId);
+    }
+
+    public final void setToken(ServerType serverType, String serverId, String value) {
+        setServerToken(serverType, serverId, value);
+    }
+
+    public final void saveAccessToken(ServerType serverType, String serverId, String value) {
+        setServerToken(serverType, serverId, value);
+    }
+
+    public final void setUserId(ServerType serverType, String serverId, String value) {
+        setServerUserId(serverType, serverId, value);
+    }
+
+    public final void saveUserId(ServerType serverType, String serverId, String value) {
+        setServerUserId(serverType, serverId, value);
+    }
+
+    public final void setPassword(ServerType serverType, String serverId, String value) {
+        setServerPassword(serverType, serverId, value);
+    }
+
+    public final void savePassword(ServerType serverType, String serverId, String value) {
+        setServerPassword(serverType, serverId, value);
+    }
+
+    /** Drops a server's stored field: its new key and, for Emby, the legacy keys given. */
+    public final void putSecret(ServerType serverType, String serverId, String field, List legacyKeys) {
+        clearServerKeys(serverType, serverId, field, legacyKeys);
+    }
+
+    /** The legacy keys an Emby server's password was kept under. */
+    public static List defaultSecret(String serverId) {
+        return embyPasswordKeys(serverId);
     }
 }

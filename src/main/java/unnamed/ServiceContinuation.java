@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 public final class ServiceContinuation extends Continuation2 {
-    public ItemFetchContinuation itemFetch;
+    public Object itemFetch;
     public Object result;
     public int label;
     public final EmbyApiClient apiClient;

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+import retrofit2.Retrofit;
+
 public final class SessionFactory {
 
-    private static final SessionFactoryCompanion Companion = new SessionFactoryCompanion();
+    private static final Object Companion = new Object();
     public final DiskCache2 client;
     public final ConcurrentHashMap typefaces;
     public final ConcurrentHashMap cache;
@@ -28,22 +31,31 @@ public final class SessionFactory {
     public final VideoSourceService getOrCreateTypeface(String family, String variant, String subfamily) {
         // A null family throws NullPointerException here.
         family.getClass();
-        String normalizedFamily = AssReflection.normalize(family);
+        String normalizedFamily = EmbyApiClientCallsKt.normalizeBaseUrl(family);
         // A null or blank variant or subfamily becomes null, so all three forms share one cache
         // key.
         if (variant == null || StringUtils.isBlank(variant)) {
             variant = null;
         }
         String style = (subfamily == null || StringUtils.isBlank(subfamily)) ? null : subfamily;
-        FamilyKey key = new FamilyKey(variant, style);
-        TypefaceKey typefaceKey = new TypefaceKey(normalizedFamily, key);
-        CollectStep collectStep = new CollectStep(this, key, typefaceKey, normalizedFamily, 4);
-        ComputeIfAbsentFunction computeIfAbsentFunction = new ComputeIfAbsentFunction(collectStep, 1);
+        ClientHolderInfo key = new ClientHolderInfo(variant, style);
+        Pair typefaceKey = new Pair(normalizedFamily, key);
+        String baseUrl = normalizedFamily;
         // computeIfAbsent is atomic per key. The mapping function must not modify cache itself. A
         // null result is not stored and fails the check below.
-        Object computeIfAbsent = this.cache.computeIfAbsent(typefaceKey, computeIfAbsentFunction);
+        Object computeIfAbsent = this.cache.computeIfAbsent(typefaceKey, ignored -> createService(key, baseUrl));
         computeIfAbsent.getClass();
         return (VideoSourceService) computeIfAbsent;
+    }
+
+    /**
+     * One session's service: the HTTP client of its token and user (shared by every server), under
+     * a Retrofit for the base URL.
+     */
+    private Object createService(ClientHolderInfo key, String baseUrl) {
+        Object client = this.variants.computeIfAbsent(key, info -> new SwitchFunction2(this, info, 3).invoke(null));
+        Retrofit retrofit = (Retrofit) new SwitchFunction2(baseUrl, client, 4).invoke(null);
+        return retrofit.create(VideoSourceService.class);
     }
 
     /** The same session under the names the playback and detail readers ask for it by. */

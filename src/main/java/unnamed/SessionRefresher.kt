@@ -4,12 +4,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 class SessionRefresher(
-    val repository: CacheStore,
+    val repository: TraktSyncRepository,
     val accountStore: TraktAuthManager,
-    val syncManager: SourceFlow,
-    config: ConfigSource?,
-    val timeZoneProvider: TraktMediaMapper,
-    val networkState: ResultSender,
+    val syncManager: HomeRefresher,
+    config: PlaybackDao?,
+    val timeZoneProvider: AddonResolver,
+    val networkState: ServerIdentityResolver,
     val settingsFlow: SwitchableWrapper?,
     val dispatcherHolder: SourceRepository,
 ) {
@@ -19,8 +19,8 @@ class SessionRefresher(
     suspend fun refresh(force: Boolean) {
         // A null result means no stored session. The sync can still run if the credentials check
         // below passes.
-        val session = accountStore.tokenStore.getFlow()
-        val credentials = dispatcherHolder.dispatcher.first()
+        val session = accountStore.loadToken()
+        val credentials = dispatcherHolder.calendarPreferences.first()
         val authenticated = credentials.isUsernameValid()
         if (session != null || authenticated) {
             // refresh returns only after every coroutine started inside this scope has finished. A
@@ -28,18 +28,17 @@ class SessionRefresher(
             coroutineScope {
                 // force only lifts the backoff default. Callback persistence depends solely on
                 // whether a stored session existed.
-                traktSync.invoke(
-                    repository,
-                    credentials,
-                    syncManager,
-                    timeZoneProvider,
-                    networkState,
-                    authenticated,
-                    defaultIgnoreBackoff = force,
-                    settingsFlow,
-                    persistCallbacks = session != null,
+                traktSyncCoroutine(
+                    enabled = session != null,
+                    refresher = this@SessionRefresher,
+                    forceRefresh = force,
+                    config = credentials,
+                    fullSync = authenticated,
                 )
             }
         }
     }
 }
+
+/** The Trakt session refresh as ScopedTaskRunner holds it: refresh(force) runs the sync. */
+typealias HomeLogger = SessionRefresher

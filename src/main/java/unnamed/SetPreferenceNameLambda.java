@@ -40,7 +40,7 @@ public final class SetPreferenceNameLambda extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         MutablePreferences target = (MutablePreferences) this.value;
-        ResultKt.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences.Key colorModeKey = entry.colorModeKey;
         // The enum constant name is what gets stored, so renaming a ColorMode constant changes the
         // saved string.

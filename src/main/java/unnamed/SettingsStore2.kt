@@ -82,6 +82,7 @@ class SettingsStore2(context: Context) {
     /**
      * A missing key reads as true here, unlike most flags in this class.
      */
+    @JvmField
     val enabledFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
             p[SettingsDataStoreHolder.BOOL_TRUE_KEY] ?: true
@@ -117,6 +118,7 @@ class SettingsStore2(context: Context) {
             p[SettingsDataStoreHolder.SCROLL_KEY] ?: true
         }.stateIn(scope, SharingStarted.Eagerly, true)
 
+    @JvmField
     val compactFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
             p[SettingsDataStoreHolder.COMPACT_KEY] ?: false
@@ -178,6 +180,7 @@ class SettingsStore2(context: Context) {
             storedEnum(p[SettingsDataStoreHolder.CARD_SIZE_KEY], ImageQuality.Medium)
         }.stateIn(scope, SharingStarted.Eagerly, ImageQuality.Medium)
 
+    @JvmField
     val blurEffectFlow: StateFlow<GlassState> =
         dataStore.data.map { p ->
             GlassState(p[SettingsDataStoreHolder.BLUR_ENABLED_KEY] ?: true, storedEnum(p[SettingsDataStoreHolder.BLUR_EFFECT_KEY], BlurStyle.Gaussian))

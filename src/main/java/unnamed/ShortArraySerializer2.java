@@ -50,7 +50,7 @@ public final class ShortArraySerializer2 extends pv5 {
     }
 
     @Override // unnamed.pv5
-    public final void k(co0 compositeEncoder, Object obj, int i) {
+    public final void k(CompositeEncoder compositeEncoder, Object obj, int i) {
         short[] sArr = (short[]) obj;
         compositeEncoder.getClass();
         sArr.getClass();

@@ -14,7 +14,7 @@ import java.util.Set;
 public final class SourceAdapterRegistry {
     public final LinkedHashMap adaptersById;
 
-    public SourceAdapterRegistry(SingleElementSet adapters) {
+    public SourceAdapterRegistry(Set adapters) {
         LinkedHashMap grouped = new LinkedHashMap();
         Iterator it = adapters.iterator();
         while (it.hasNext()) {
@@ -38,7 +38,7 @@ public final class SourceAdapterRegistry {
         // "Duplicate source adapter ids: stremio". Zero adapters leave the map empty.
         if (!duplicateIds.isEmpty()) {
             Object sortedIds = ListUtils.sorted((Iterable) duplicateIds);
-            MultiFunctionAdapter.throwIllegalArgumentFor("Duplicate source adapter ids: " + ListUtils.joinToString((Iterable) sortedIds, null, null, null, null, 63));
+            ThrowHelpers.throwIllegalArgument("Duplicate source adapter ids: " + ListUtils.joinToString((Iterable) sortedIds, null, null, null, null, 63));
             // Never reached; it only tells the compiler the helper does not return.
             throw null;
         }
@@ -46,12 +46,12 @@ public final class SourceAdapterRegistry {
         if (!(ids instanceof Collection) || !((Collection) ids).isEmpty()) {
             for (String id : (Iterable<String>) ids) {
                 if (StringUtils.isBlank(id)) {
-                    MultiFunctionAdapter.throwIllegalArgument("Source adapter id must not be blank");
+                    ThrowHelpers.throwIllegalArgument("Source adapter id must not be blank");
                     throw null;
                 }
             }
         }
-        LinkedHashMap byId = new LinkedHashMap(UiUtils.calculateMapCapacity(grouped.size()));
+        LinkedHashMap byId = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) grouped.entrySet()) {
             // Each list holds exactly one element once the duplicate check passes. The cast fails
             // with ClassCastException for an adapter that is not a StremioSourceAdapter.

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceOperation$Companion;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
 @ExposedMarker
 public enum SourceOperation {
     MANIFEST,
@@ -19,7 +22,7 @@ public enum SourceOperation {
     public static final LazySerializer lazyValue;
 
     static {
-        LazyInitializer initializer = new LazyInitializer(14);
+        Function0 initializer = () -> new EnumSerializer("com.lantatro.streama.core.source.SourceOperation", values());
         lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION,
             initializer);
     }

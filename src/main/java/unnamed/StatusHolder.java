@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,6 +22,26 @@ public final class StatusHolder {
             Object value = mutableStateFlow.getValue();
             Map mapPlusPair = UiUtils.plusPair((Map) value, new Pair3(entryKey, apiUser));
             if (mutableStateFlow.compareAndSet(value, mapPlusPair)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Forgets the users held for serverId, whatever their user id; run when that server is removed.
+     */
+    public final void removeServer(String serverId) {
+        MutableStateFlow mutableStateFlow = this.mutableState;
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            Map remaining = new LinkedHashMap();
+            for (Object entry : ((Map) value).entrySet()) {
+                Map.Entry held = (Map.Entry) entry;
+                if (!((EntryKey) held.getKey()).getServerId().equals(serverId)) {
+                    remaining.put(held.getKey(), held.getValue());
+                }
+            }
+            if (mutableStateFlow.compareAndSet(value, remaining)) {
                 return;
             }
         }

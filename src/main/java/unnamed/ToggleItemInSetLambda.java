@@ -43,7 +43,7 @@ public final class ToggleItemInSetLambda extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         MutablePreferences target = (MutablePreferences) this.value;
-        ResultKt.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences.Key dVarH = entry.hiddenMainNavigationTabsKey;
         Set enumEntries = SettingsDataStoreHolder.decodeSet((Set) target.get(dVarH));
         EnumLookup item = this.item;

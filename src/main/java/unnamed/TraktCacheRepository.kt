@@ -2,30 +2,31 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
 import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
 import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto
 
 class TraktCacheRepository(
-    private val context: Context,
+    val context: Context,
     hookRunner: HookRunner,
 ) : TraktCacheSource {
     /**
      * Registers an initializer with the hook runner as soon as this repository is built.
      */
     init {
-        hookRunner.initializers.add(TaskRunner2(this, null, 6))
+        hookRunner.initializers.add { clearAll() }
     }
 
     /**
      * Clearing methods and all reads and writes use the same store from getHotTabCacheDataStore2.
      */
     suspend fun clearAll() {
-        HotTabCacheStore.getHotTabCacheDataStore2(context).edit(RemovePreferenceKey(2, null))
+        context.hotTabCacheDataStore.edit { it.remove(TraktCacheKeys.CALENDAR); it.remove(TraktCacheKeys.WATCHLIST); it.remove(TraktCacheKeys.HISTORY) }
     }
 
     suspend fun clearCache() {
-        HotTabCacheStore.getHotTabCacheDataStore2(context).edit(ClearPreferenceEntry(2, null))
+        context.hotTabCacheDataStore.edit { it.remove(TraktCacheKeys.CALENDAR); it.remove(TraktCacheKeys.WATCHLIST) }
     }
 
     /**
@@ -34,17 +35,17 @@ class TraktCacheRepository(
      */
     suspend fun loadCalendarGroups(): Any? {
         return HotCacheUtils.readBlob(
-            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            context.hotTabCacheDataStore,
             TraktCacheKeys.CALENDAR,
-            AppUtils.listSerializer(TraktCalendarGroupCacheDto.serializer()),
+            AppUtils.listSerializer(HotCacheSerializers.traktCalendarGroup),
         )
     }
 
     /**
      * A missing or stale envelope gives null. The cast throws if readBlob returns another type.
      */
-    suspend fun findCalendarEntry(entryTime: Long): HotCacheEnvelope? {
-        val loaded = loadCalendarGroups() as HotCacheEnvelope?
+    suspend fun findCalendarEntry(entryTime: Long): HotCacheEnvelope<*>? {
+        val loaded = loadCalendarGroups() as HotCacheEnvelope<*>?
         return if (loaded != null && HotCacheUtils.isFresh(loaded.updatedAtEpochMillis, entryTime)) {
             loaded
         } else {
@@ -55,8 +56,8 @@ class TraktCacheRepository(
     /**
      * Same freshness rule as findCalendarEntry, applied to the watchlist entry.
      */
-    suspend fun findWatchlistEntry(entryTime: Long): HotCacheEnvelope? {
-        val loaded = loadWatchlist() as HotCacheEnvelope?
+    suspend fun findWatchlistEntry(entryTime: Long): HotCacheEnvelope<*>? {
+        val loaded = loadWatchlist() as HotCacheEnvelope<*>?
         return if (loaded != null && HotCacheUtils.isFresh(loaded.updatedAtEpochMillis, entryTime)) {
             loaded
         } else {
@@ -69,9 +70,9 @@ class TraktCacheRepository(
      */
     suspend fun loadWatchlist(): Any? {
         return HotCacheUtils.readBlob(
-            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            context.hotTabCacheDataStore,
             TraktCacheKeys.WATCHLIST,
-            TraktWatchlistCacheDto.serializer(),
+            HotCacheSerializers.traktWatchlist,
         )
     }
 
@@ -80,19 +81,19 @@ class TraktCacheRepository(
      */
     suspend fun saveCalendarGroups(list: ArrayList<TraktCalendarGroupCacheDto>): Any? {
         return HotCacheUtils.writeBlob(
-            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            context.hotTabCacheDataStore,
             TraktCacheKeys.CALENDAR,
             list,
-            AppUtils.listSerializer(TraktCalendarGroupCacheDto.serializer()),
+            AppUtils.listSerializer(HotCacheSerializers.traktCalendarGroup),
         )
     }
 
     suspend fun saveWatchlist(dto: TraktWatchlistCacheDto): Any? {
         return HotCacheUtils.writeBlob(
-            HotTabCacheStore.getHotTabCacheDataStore2(context),
+            context.hotTabCacheDataStore,
             TraktCacheKeys.WATCHLIST,
             dto,
-            TraktWatchlistCacheDto.serializer(),
+            HotCacheSerializers.traktWatchlist,
         )
     }
 }

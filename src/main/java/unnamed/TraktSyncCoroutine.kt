@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
 import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
 import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktPlaybackCacheDto
@@ -16,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
  * Refreshes the Trakt calendar cache on every call; watchlist, history and playback are fetched
  * and cached only when enabled is true.
  */
-private suspend fun CoroutineScope.traktSyncCoroutine(
+internal suspend fun CoroutineScope.traktSyncCoroutine(
     enabled: Boolean,
     refresher: SessionRefresher,
     forceRefresh: Boolean,
@@ -135,12 +136,12 @@ private suspend fun CoroutineScope.traktSyncCoroutine(
     val invoke = readable.context
     val historyCacheDos = coroutineScope
         .map { WidgetUiHelper.toHistoryDto(it) }
-    val historyCacheStoredData = HotTabCacheStore.getHotTabCacheDataStore2(invoke)
+    val historyCacheStoredData = invoke.hotTabCacheDataStore
 
-    val kSerializer = AppUtils.listSerializer(TraktHistoryCacheDto.serializer())
+    val kSerializer = AppUtils.listSerializer(HotCacheSerializers.traktHistory)
     HotCacheUtils.writeBlob(
         historyCacheStoredData,
-        TraktCacheKeys.history,
+        TraktCacheKeys.HISTORY,
         historyCacheDos,
         kSerializer
     )
@@ -231,11 +232,11 @@ private suspend fun CoroutineScope.traktSyncCoroutine(
     val customDtos = byKey
         .map { TraktPlaybackCacheDto(it.id, it.mediaType, it.title, it.fallbackTitle, it.tmdbId, it.imdbId, it.posterUrl, it.backdropUrl, it.year, it.seasonNumber, it.episodeNumber, it.progress, it.pausedAt) }
     // Playback is written to the same data store as history, under its own key.
-    val stored = HotTabCacheStore.getHotTabCacheDataStore2(readable.context)
-    val kSerializer1 = AppUtils.listSerializer(TraktPlaybackCacheDto.serializer())
+    val stored = readable.context.hotTabCacheDataStore
+    val kSerializer1 = AppUtils.listSerializer(HotCacheSerializers.traktPlayback)
     HotCacheUtils.writeBlob(
         stored,
-        TraktCacheKeys.playback,
+        TraktCacheKeys.PLAYBACK,
         customDtos,
         kSerializer1
     )

@@ -57,13 +57,13 @@ public final class UpdateStateSuspend extends SuspendLambda implements SuspendFu
 
         switch (mode) {
             case 0:
-                ResultKt.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null value leaves the state as it was.
                 if (value != null) state.setValue(value);
                 return unit;
 
             default:
-                ResultKt.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 StyledText advancedPayload = (StyledText) state.getValue();
                 state.setValue(DanmakuSettingsUi.updateTextIfChanged(advancedPayload, value));
 

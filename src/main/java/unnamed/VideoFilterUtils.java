@@ -42,13 +42,13 @@ public abstract class VideoFilterUtils {
     }
 
     // Adds the track to the item at the index unless a track with the same id or path is already there.
-    public static final List updateItemAt(List playlist, int index, SubtitleTrack selectedTrack) {
+    public static final List<PlaylistItem> updateItemAt(List<PlaylistItem> playlist, int index, SubtitleTrack selectedTrack) {
         // An index outside the list returns the same list instance. Callers can detect "no change"
         // by identity.
         if(index >= 0 && index < ((Collection)playlist).size()) {
             PlaylistItem currentItem = (PlaylistItem)playlist.get(index);
             String stringNormalize = VideoFilterUtils.stripFileScheme(selectedTrack.uri);
-            Iterable tracks = (Iterable)currentItem.tracks;
+            Iterable tracks = (Iterable)currentItem.subtitleTracks;
             if(!(tracks instanceof Collection) || !((Collection)tracks).isEmpty()) {
                 for(SubtitleTrack track : (Iterable<SubtitleTrack>)tracks) {
                     // A duplicate also returns the original instance, not a copy.
@@ -71,7 +71,7 @@ public abstract class VideoFilterUtils {
                 PlaylistItem playlistItem = (PlaylistItem)object;
                 if(position == index) {
                     playlistItem = PlaylistItem.copy(playlistItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            dh0.J0(selectedTrack, (Collection)playlistItem.tracks), null, null, -2097153, 2047);
+                            dh0.J0(selectedTrack, (Collection)playlistItem.subtitleTracks), null, null, -2097153, 2047);
                 }
                 collection.add(playlistItem);
                 position = next;

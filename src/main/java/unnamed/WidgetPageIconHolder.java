@@ -5,7 +5,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageIcon$Companion;
 /**
  * Serializable type whose companion singleton is exposed as the constant Companion.
  */
-@SerialType
+@SerializableClass
 public interface WidgetPageIconHolder {
     WidgetPageIcon$Companion Companion = WidgetPageIcon$Companion.INSTANCE;
 }

@@ -16,6 +16,11 @@ import com.lantatro.streama.feature.home.widget.WidgetPageConfig;
 import com.lantatro.streama.feature.home.widget.WidgetPageDescriptor;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import top.yukonga.miuix.kmp.preference.WindowSpinnerPreferenceKt;
 
 /**
@@ -37,10 +42,10 @@ public final class WidgetSerializerProvider implements ClickAction {
         switch (this.kind) {
             case 0:
                 WidgetHomeData.Companion companion = WidgetHomeData.Companion;
-                return new rq(ForwardVideoItem.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
             case 1:
                 WidgetHomeData.Companion companion2 = WidgetHomeData.Companion;
-                return new rq(WidgetSection.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetSection.$serializer.INSTANCE);
             case 2:
                 WidgetManifest.Companion companion3 = WidgetManifest.Companion;
                 WidgetProtocol[] values = WidgetProtocol.values();
@@ -49,32 +54,32 @@ public final class WidgetSerializerProvider implements ClickAction {
                 values.getClass();
                 // values() lists constants in declaration order, so reordering WidgetProtocol
                 // constants changes the array handed over with this name.
-                return new p32("com.example.streama.core.widget.model.WidgetProtocol", values);
+                return new EnumSerializer("com.example.streama.core.widget.model.WidgetProtocol", values);
             case 3:
                 WidgetManifest.Companion companion4 = WidgetManifest.Companion;
-                return new rq(WidgetParam.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
             case 4:
                 WidgetManifest.Companion companion5 = WidgetManifest.Companion;
-                return new rq(WidgetModule.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetModule.$serializer.INSTANCE);
             case 5:
                 WidgetMetadata.Companion companion6 = WidgetMetadata.Companion;
-                return new rq(WidgetParam.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
             case 6:
                 WidgetMetadata.Companion companion7 = WidgetMetadata.Companion;
-                return new rq(WidgetModule.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetModule.$serializer.INSTANCE);
             case 7:
                 WidgetModule.Companion companion8 = WidgetModule.Companion;
-                return new rq(WidgetParam.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
             case 8:
                 WidgetPageCacheEnvelope.Companion companion9 = WidgetPageCacheEnvelope.Companion;
-                return new rq(HomeHeroItem.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(HomeHeroItem.$serializer.INSTANCE);
             case 9:
                 WidgetPageCacheIdentity.Companion companion10 = WidgetPageCacheIdentity.Companion;
                 // Kinds 9 and 13 return equal but separate objects built from the same arguments.
-                return new ap2(dc7.a, dc7.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 10:
                 WidgetPageConfig.Companion companion11 = WidgetPageConfig.Companion;
-                return new rq(WidgetPageRowConfig.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetPageRowConfig.$serializer.INSTANCE);
             case 11:
                 WidgetPageDescriptor.Companion companion12 = WidgetPageDescriptor.Companion;
                 return WidgetPageIconHolder.Companion.serializer();
@@ -83,31 +88,31 @@ public final class WidgetSerializerProvider implements ClickAction {
                 return CustomHomeSourceType.Companion.serializer();
             case 13:
                 WidgetPageRowConfig.Companion companion14 = WidgetPageRowConfig.Companion;
-                return new ap2(dc7.a, dc7.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 14:
                 WidgetPageRowConfig.Companion companion15 = WidgetPageRowConfig.Companion;
                 return ItemSlot.Companion.serializer();
             case 15:
                 WidgetPageRowConfig.Companion companion16 = WidgetPageRowConfig.Companion;
-                return WidgetRowStyle.Companion.serializer();
+                return WidgetPageRowStyle.Companion.serializer();
             case 16:
-                WidgetRowStyle[] values2 = WidgetRowStyle.values();
+                WidgetPageRowStyle[] values2 = WidgetPageRowStyle.values();
                 values2.getClass();
-                return new p32("com.example.streama.feature.home.widget.WidgetPageRowStyle", values2);
+                return new EnumSerializer("com.example.streama.feature.home.widget.WidgetPageRowStyle", values2);
             case 17:
                 WidgetParam.Companion companion17 = WidgetParam.Companion;
                 // Kinds 17 and 18 return identical but distinct objects, so changing one branch
                 // does not change the other.
-                return new rq(WidgetEnumOption.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetEnumOption.$serializer.INSTANCE);
             case 18:
                 WidgetParam.Companion companion18 = WidgetParam.Companion;
-                return new rq(WidgetEnumOption.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetEnumOption.$serializer.INSTANCE);
             case 19:
                 WidgetSearchConfig.Companion companion19 = WidgetSearchConfig.Companion;
-                return new rq(WidgetParam.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
             case 20:
                 WidgetSection.Companion companion20 = WidgetSection.Companion;
-                return new rq(ForwardVideoItem.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
             default:
                 // Unknown kinds fall back to this shared result rather than throwing.
                 return WindowSpinnerPreferenceKt.w();

@@ -37,7 +37,7 @@ public final class jl3 implements KSerializer {
         // The list descriptor is rebuilt on each call from the element descriptor.
         ListDescriptor listDescriptor = new ListDescriptor(Objects.requireNonNull(kSerializer.getDescriptor()), 1);
         int size = aVar.size();
-        co0 composite = encoder.x(listDescriptor);
+        CompositeEncoder composite = CompositeEncoder.of(encoder.beginCollection(listDescriptor, size));
         Iterator it = aVar.iterator();
         // Writes exactly size elements at indices 0 to size - 1, so the iterator must yield at
         // least that many.

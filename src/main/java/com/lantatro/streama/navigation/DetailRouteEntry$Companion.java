@@ -5,9 +5,9 @@ import java.lang.annotation.Annotation;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ClassReflector;
-import unnamed.CombinedTypeInterface;
+import kotlin.reflect.KClass;
 import unnamed.DetailRouteEntry;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class DetailRouteEntry$Companion {
     public static final DetailRouteEntry$Companion INSTANCE = new DetailRouteEntry$Companion();
@@ -16,6 +16,6 @@ public final class DetailRouteEntry$Companion {
         // The class array and the serializer array are parallel: the class at position i is
         // encoded by the serializer at position i. Add a new route type to both arrays at the same
         // position.
-        return new SerializerProvider("com.lantatro.streama.navigation.DetailRouteEntry", ClassReflector.of(DetailRouteEntry.class), new CombinedTypeInterface[]{ClassReflector.of(DetailRouteEntry$Server.class), ClassReflector.of(DetailRouteEntry$Source.class), ClassReflector.of(DetailRouteEntry$Tmdb.class), ClassReflector.of(DetailRouteEntry$Widget.class)}, new KSerializer[]{DetailRouteEntry$Server.$serializer.INSTANCE, DetailRouteEntry$Source.$serializer.INSTANCE, DetailRouteEntry$Tmdb.$serializer.INSTANCE, DetailRouteEntry$Widget.$serializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("com.lantatro.streama.navigation.DetailRouteEntry", ClassReflector.of(DetailRouteEntry.class), new KClass[]{ClassReflector.of(DetailRouteEntry$Server.class), ClassReflector.of(DetailRouteEntry$Source.class), ClassReflector.of(DetailRouteEntry$Tmdb.class), ClassReflector.of(DetailRouteEntry$Widget.class)}, new KSerializer[]{DetailRouteEntry$Server.$serializer.INSTANCE, DetailRouteEntry$Source.$serializer.INSTANCE, DetailRouteEntry$Tmdb.$serializer.INSTANCE, DetailRouteEntry$Widget.$serializer.INSTANCE}, new Annotation[0]);
     }
 }

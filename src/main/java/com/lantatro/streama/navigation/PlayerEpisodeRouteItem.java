@@ -17,7 +17,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.IntSerializer;
@@ -83,7 +83,7 @@ public final class PlayerEpisodeRouteItem {
         // elements the descriptor registers as non-optional. Example: a payload with only mediaId
         // gives seen0 = 1, and 1 & 3 = 1, so decoding fails here.
         if (3 != (seen0 & 3)) {
-            AppUtils2.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, this raises a NullPointerException, so no
             // object with a missing required property is built.
             throw null;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -117,7 +117,7 @@ public final class StreamaRoute$CustomHomePageSettings implements SerializableNa
         }
         // The 1 is the mask of required elements; the descriptor supplies the element names for
         // the report.
-        AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+        MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

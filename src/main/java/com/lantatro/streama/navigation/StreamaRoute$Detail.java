@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BoundedCache;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
@@ -230,7 +230,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
         } else {
             // The required mask is 1, so only a missing entry fails here; a missing motionKey
             // already fell back to null.
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -2,7 +2,9 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.BoundedCache;
+import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -21,7 +23,7 @@ public final class StreamaRoute$DownloadManager implements SerializableNavKey {
     static {
         // PUBLICATION mode means concurrent first calls may each build a serializer, but all
         // callers get the one stored first.
-        $cachedSerializer$delegate = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(10));
+        $cachedSerializer$delegate = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0) () -> new ObjectSerializer("download_manager", INSTANCE, new Annotation[0]));
     }
 
     @Override

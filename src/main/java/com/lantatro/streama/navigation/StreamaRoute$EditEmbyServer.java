@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -111,7 +111,7 @@ public final class StreamaRoute$EditEmbyServer implements SerializableNavKey {
         }
         // The 1 is the mask of required elements, checked against i; the descriptor names the
         // missing element.
-        AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+        MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -12,7 +12,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -37,7 +37,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
       if ((seen1 & 1) == 0) {
          // seen1 is 1 only when deserialize read serverId. Otherwise bit 0 is clear and the
          // payload is rejected before any field is set.
-         AppUtils2.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -12,7 +12,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -38,7 +38,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
       // 3 covers bit 0 (serverId) and bit 1 (serverName). Example: only serverId read gives seen1
       // = 1, and 1 & 3 = 1 ≠ 3, so the call is rejected.
       if ((seen1 & 3) != 3) {
-         AppUtils2.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

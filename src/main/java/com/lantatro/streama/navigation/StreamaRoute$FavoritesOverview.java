@@ -16,7 +16,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
@@ -48,7 +48,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
       // Bit 0 is scopeKey. Example: a payload with only layoutDensity gives seen1 = 2, and 2 & 1 =
       // 0, so it is rejected.
       if ((seen1 & 1) == 0) {
-         AppUtils2.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

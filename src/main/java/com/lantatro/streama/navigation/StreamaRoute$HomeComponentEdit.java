@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -49,7 +49,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
       // Mask 7 covers bits 1, 2 and 4, so scopeId, rowId and isEmbyServer must all have been read.
       // A rowId written as null still sets its bit. Only isHero (bit 8) may be absent.
       if (7 != (seen & 7)) {
-         AppUtils2.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
          // This line runs only if the helper returns. Throwing null raises a NullPointerException
          // and leaves the final fields unassigned.
          throw null;

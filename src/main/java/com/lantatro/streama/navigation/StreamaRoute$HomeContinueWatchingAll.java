@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -41,7 +41,7 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
    public StreamaRoute$HomeContinueWatchingAll(String scopeKey, int seen, String instanceId) {
       // Only scopeKey (bit 1) is required.
       if (1 != (seen & 1)) {
-         AppUtils2.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.scopeKey = scopeKey;

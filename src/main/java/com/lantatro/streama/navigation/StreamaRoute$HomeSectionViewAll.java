@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -46,7 +46,7 @@ public final class StreamaRoute$HomeSectionViewAll implements SerializableNavKey
    public StreamaRoute$HomeSectionViewAll(int seen, HomeMediaSection section, String instanceId) {
       // Only section (bit 1) is required.
       if (1 != (seen & 1)) {
-         AppUtils2.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.section = section;

@@ -2,7 +2,9 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.BoundedCache;
+import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
@@ -43,7 +45,7 @@ public final class StreamaRoute$IconPacks implements SerializableNavKey {
 
    static {
       // The serializer is created lazily on first use.
-      BoundedCache initializer = new BoundedCache(11);
+      Function0 initializer = () -> new ObjectSerializer("icon_packs", INSTANCE, new Annotation[0]);
       // serializer() reads this holder, so it must be assigned here in the static block before any
       // call can reach it.
       serializerLazy$delegate = ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, initializer);

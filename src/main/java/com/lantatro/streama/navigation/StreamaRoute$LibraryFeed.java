@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -42,7 +42,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
       // All three elements are required, including serverId. serverId may be null but must still
       // appear in the input.
       if (7 != (seen & 7)) {
-         AppUtils2.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+         MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.categoryId = categoryId;

@@ -5,7 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -51,10 +52,10 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
             return false;
         }
         StreamaRoute$LibraryGenre genre = (StreamaRoute$LibraryGenre) o;
-        if (!AppUtils2.areEqual(serverId, genre.serverId)) {
+        if (!Intrinsics.areEqual(serverId, genre.serverId)) {
             return false;
         }
-        if (!AppUtils2.areEqual(genreName, genre.genreName)) {
+        if (!Intrinsics.areEqual(genreName, genre.genreName)) {
             return false;
         }
         return true;

@@ -6,7 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -64,19 +65,19 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
             return false;
         }
         StreamaRoute$LibrarySectionViewAll all = (StreamaRoute$LibrarySectionViewAll) o;
-        if (!AppUtils2.areEqual(categoryId, all.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, all.categoryId)) {
             return false;
         }
-        if (!AppUtils2.areEqual(title, all.title)) {
+        if (!Intrinsics.areEqual(title, all.title)) {
             return false;
         }
-        if (!AppUtils2.areEqual(serverId, all.serverId)) {
+        if (!Intrinsics.areEqual(serverId, all.serverId)) {
             return false;
         }
-        if (!AppUtils2.areEqual(sortBy, all.sortBy)) {
+        if (!Intrinsics.areEqual(sortBy, all.sortBy)) {
             return false;
         }
-        if (!AppUtils2.areEqual(sortOrder, all.sortOrder)) {
+        if (!Intrinsics.areEqual(sortOrder, all.sortOrder)) {
             return false;
         }
         return true;

@@ -5,7 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -48,7 +49,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
             return false;
         }
         StreamaRoute$LocalSourceHistory history = (StreamaRoute$LocalSourceHistory) o;
-        if (!AppUtils2.areEqual(sourceKey, history.sourceKey)) {
+        if (!Intrinsics.areEqual(sourceKey, history.sourceKey)) {
             return false;
         }
         return true;

@@ -2,7 +2,9 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.BoundedCache;
+import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -12,13 +14,13 @@ import unnamed.SerializableNavKey;
 @ExposedMarker
 public final class StreamaRoute$OfflineLibrary implements SerializableNavKey {
     public static final StreamaRoute$OfflineLibrary INSTANCE = new StreamaRoute$OfflineLibrary();
-    public static final BoundedCache cachedSerializer;
+    public static final LazySerializer cachedSerializer;
 
     // The serializer is created on first use.
     static {
         // The serializer is built lazily in PUBLICATION mode. Concurrent first calls may build it
         // more than once, but only one result is kept.
-        LazySerializer factory = new LazySerializer(13);
+        Function0 factory = () -> new ObjectSerializer("offline_library", INSTANCE, new Annotation[0]);
         cachedSerializer = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 

@@ -5,7 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -56,13 +57,13 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
             return false;
         }
         StreamaRoute$PersonFavoriteWorks works = (StreamaRoute$PersonFavoriteWorks) o;
-        if (!AppUtils2.areEqual(personId, works.personId)) {
+        if (!Intrinsics.areEqual(personId, works.personId)) {
             return false;
         }
-        if (!AppUtils2.areEqual(personName, works.personName)) {
+        if (!Intrinsics.areEqual(personName, works.personName)) {
             return false;
         }
-        if (!AppUtils2.areEqual(serverId, works.serverId)) {
+        if (!Intrinsics.areEqual(serverId, works.serverId)) {
             return false;
         }
         return true;

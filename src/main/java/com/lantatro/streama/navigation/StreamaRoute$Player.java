@@ -25,7 +25,7 @@ import unnamed.BoundedCache;
 import unnamed.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -100,7 +100,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
         // mediaId is the only required element. Without bit 0 the decode fails with a
         // missing-field error for this descriptor.
         if (1 != (flags & 1)) {
-            AppUtils2.throwMissingFields(flags, 1, PlayerSerializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(flags, 1, PlayerSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns normally. Throwing null then raises
             // NullPointerException, so an instance is never built without mediaId.
             throw null;

@@ -14,7 +14,7 @@ import unnamed.PluginHelpers;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
 import unnamed.SerializationErrors;
-import unnamed.StringBuilderEnds;
+import unnamed.StringHelpers;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
@@ -84,7 +84,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
 
     @Override
     public final String toString() {
-        return StringBuilderEnds.appendAndBuild(StringBuilders.start("SearchServerResults(serverId=", serverId, ", serverName=", serverName, ", query="), query, ")");
+        return StringHelpers.appendAndBuild(StringBuilders.start("SearchServerResults(serverId=", serverId, ", serverName=", serverName, ", query="), query, ")");
     }
 
     @SyntheticMarker

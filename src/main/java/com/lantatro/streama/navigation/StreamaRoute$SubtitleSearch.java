@@ -15,7 +15,7 @@ import unnamed.PluginSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.StringCodec;
 
@@ -127,7 +127,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         // Requires all three bits. For example, seen = 5 means mediaItemId and tmdbId were read
         // but imdbId was not, so decoding fails even though imdbId may legitimately be null.
         if (7 != (i & 7)) {
-            AppUtils2.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mediaItemId = mediaItemId;

@@ -3,7 +3,9 @@ package com.lantatro.streama.navigation;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.LazySerializer;
-import unnamed.BoundedCache;
+import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableNavKey;
 import unnamed.SerializableType;
 import unnamed.ListFactory;
@@ -18,7 +20,7 @@ public final class StreamaRoute$TraktStatistics implements SerializableNavKey {
     public static final LazySerializer $cachedSerializer$delegate;
 
     static {
-        BoundedCache factory = new BoundedCache(23);
+        Function0 factory = () -> new ObjectSerializer("trakt_statistics", INSTANCE, new Annotation[0]);
         // The serializer holder is set up once per class in PUBLICATION mode, and serializer()
         // only reads from it.
         $cachedSerializer$delegate = ListFactory.lazy(LazyInitMode.PUBLICATION, factory);

@@ -14,7 +14,7 @@ import unnamed.SharedHelpers;
 import unnamed.PluginSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.StringCodec;
 
@@ -121,7 +121,7 @@ public final class StreamaRoute$WidgetDetail implements SerializableNavKey {
         if ((i & 1) != 0) {
             this.sourceId = sourceId;
         } else {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

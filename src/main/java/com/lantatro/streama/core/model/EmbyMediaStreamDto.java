@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.n10;
-import unnamed.oy4;
-import unnamed.rb2;
-import unnamed.ti0;
-import unnamed.wr5;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -28,7 +27,7 @@ import unnamed.CompositeEncoder;
  * the childSerializers array, the read switch and the write sequence. Moving or inserting a
  * property means updating all of these together, or an element will be read into the wrong field.
  */
-@fp6
+@ExposedMarker
 public final class EmbyMediaStreamDto {
 
     /**
@@ -706,8 +705,8 @@ public final class EmbyMediaStreamDto {
      * Single shared serializer. Element indices 0 to 43 in the descriptor, childSerializers,
      * deserialize and serialize all refer to the same fields and must stay in step.
      */
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -724,55 +723,55 @@ public final class EmbyMediaStreamDto {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // The 44 here matches the number of names registered below.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.model.EmbyMediaStreamDto", serializer, 44);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyMediaStreamDto", serializer, 44);
             // Each name is the key expected in the data. It differs from the Java field only by
             // its capital first letter, for example DeliveryUrl for deliveryUrl. Registration
             // order fixes the element index, so Index is 0 and AttachmentSize is 43. Every element
             // is registered with the same true flag.
-            pluginDescriptor.j("Index", true);
-            pluginDescriptor.j("Type", true);
-            pluginDescriptor.j("Codec", true);
-            pluginDescriptor.j("CodecTag", true);
-            pluginDescriptor.j("DisplayTitle", true);
-            pluginDescriptor.j("DisplayLanguage", true);
-            pluginDescriptor.j("Language", true);
-            pluginDescriptor.j("Title", true);
-            pluginDescriptor.j("TimeBase", true);
-            pluginDescriptor.j("Protocol", true);
-            pluginDescriptor.j("Width", true);
-            pluginDescriptor.j("Height", true);
-            pluginDescriptor.j("AspectRatio", true);
-            pluginDescriptor.j("AverageFrameRate", true);
-            pluginDescriptor.j("RealFrameRate", true);
-            pluginDescriptor.j("Profile", true);
-            pluginDescriptor.j("Level", true);
-            pluginDescriptor.j("VideoRange", true);
-            pluginDescriptor.j("VideoRangeType", true);
-            pluginDescriptor.j("ColorTransfer", true);
-            pluginDescriptor.j("ColorPrimaries", true);
-            pluginDescriptor.j("ColorSpace", true);
-            pluginDescriptor.j("BitDepth", true);
-            pluginDescriptor.j("RefFrames", true);
-            pluginDescriptor.j("PixelFormat", true);
-            pluginDescriptor.j("IsAnamorphic", true);
-            pluginDescriptor.j("IsInterlaced", true);
-            pluginDescriptor.j("Channels", true);
-            pluginDescriptor.j("ChannelLayout", true);
-            pluginDescriptor.j("SampleRate", true);
-            pluginDescriptor.j("BitRate", true);
-            pluginDescriptor.j("IsDefault", true);
-            pluginDescriptor.j("IsForced", true);
-            pluginDescriptor.j("IsHearingImpaired", true);
-            pluginDescriptor.j("IsExternal", true);
-            pluginDescriptor.j("IsTextSubtitleStream", true);
-            pluginDescriptor.j("SupportsExternalStream", true);
-            pluginDescriptor.j("DeliveryMethod", true);
-            pluginDescriptor.j("DeliveryUrl", true);
-            pluginDescriptor.j("SubtitleLocationType", true);
-            pluginDescriptor.j("ExtendedVideoType", true);
-            pluginDescriptor.j("ExtendedVideoSubType", true);
-            pluginDescriptor.j("ExtendedVideoSubTypeDescription", true);
-            pluginDescriptor.j("AttachmentSize", true);
+            pluginDescriptor.addElement("Index", true);
+            pluginDescriptor.addElement("Type", true);
+            pluginDescriptor.addElement("Codec", true);
+            pluginDescriptor.addElement("CodecTag", true);
+            pluginDescriptor.addElement("DisplayTitle", true);
+            pluginDescriptor.addElement("DisplayLanguage", true);
+            pluginDescriptor.addElement("Language", true);
+            pluginDescriptor.addElement("Title", true);
+            pluginDescriptor.addElement("TimeBase", true);
+            pluginDescriptor.addElement("Protocol", true);
+            pluginDescriptor.addElement("Width", true);
+            pluginDescriptor.addElement("Height", true);
+            pluginDescriptor.addElement("AspectRatio", true);
+            pluginDescriptor.addElement("AverageFrameRate", true);
+            pluginDescriptor.addElement("RealFrameRate", true);
+            pluginDescriptor.addElement("Profile", true);
+            pluginDescriptor.addElement("Level", true);
+            pluginDescriptor.addElement("VideoRange", true);
+            pluginDescriptor.addElement("VideoRangeType", true);
+            pluginDescriptor.addElement("ColorTransfer", true);
+            pluginDescriptor.addElement("ColorPrimaries", true);
+            pluginDescriptor.addElement("ColorSpace", true);
+            pluginDescriptor.addElement("BitDepth", true);
+            pluginDescriptor.addElement("RefFrames", true);
+            pluginDescriptor.addElement("PixelFormat", true);
+            pluginDescriptor.addElement("IsAnamorphic", true);
+            pluginDescriptor.addElement("IsInterlaced", true);
+            pluginDescriptor.addElement("Channels", true);
+            pluginDescriptor.addElement("ChannelLayout", true);
+            pluginDescriptor.addElement("SampleRate", true);
+            pluginDescriptor.addElement("BitRate", true);
+            pluginDescriptor.addElement("IsDefault", true);
+            pluginDescriptor.addElement("IsForced", true);
+            pluginDescriptor.addElement("IsHearingImpaired", true);
+            pluginDescriptor.addElement("IsExternal", true);
+            pluginDescriptor.addElement("IsTextSubtitleStream", true);
+            pluginDescriptor.addElement("SupportsExternalStream", true);
+            pluginDescriptor.addElement("DeliveryMethod", true);
+            pluginDescriptor.addElement("DeliveryUrl", true);
+            pluginDescriptor.addElement("SubtitleLocationType", true);
+            pluginDescriptor.addElement("ExtendedVideoType", true);
+            pluginDescriptor.addElement("ExtendedVideoSubType", true);
+            pluginDescriptor.addElement("ExtendedVideoSubTypeDescription", true);
+            pluginDescriptor.addElement("AttachmentSize", true);
             descriptor = pluginDescriptor;
         }
 
@@ -789,38 +788,38 @@ public final class EmbyMediaStreamDto {
             // Array position i must hold the serializer for element i. Integer elements use oy4.a,
             // String elements use dc7.a, Float elements use rb2.a and Boolean elements use n10.a.
             // These are the same objects deserialize and serialize pass for those elements.
-            oy4 intSerializer = oy4.a;
-            KSerializer indexSerializer = is8.A(intSerializer);
-            dc7 stringSerializer = dc7.a;
-            KSerializer typeSerializer = is8.A(stringSerializer);
-            KSerializer codecSerializer = is8.A(stringSerializer);
-            KSerializer codecTagSerializer = is8.A(stringSerializer);
-            KSerializer displayTitleSerializer = is8.A(stringSerializer);
-            KSerializer displayLanguageSerializer = is8.A(stringSerializer);
-            KSerializer languageSerializer = is8.A(stringSerializer);
-            KSerializer titleSerializer = is8.A(stringSerializer);
-            KSerializer timeBaseSerializer = is8.A(stringSerializer);
-            KSerializer protocolSerializer = is8.A(stringSerializer);
-            KSerializer widthSerializer = is8.A(intSerializer);
-            KSerializer heightSerializer = is8.A(intSerializer);
-            KSerializer aspectRatioSerializer = is8.A(stringSerializer);
-            rb2 floatSerializer = rb2.a;
-            KSerializer averageFrameRateSerializer = is8.A(floatSerializer);
-            KSerializer realFrameRateSerializer = is8.A(floatSerializer);
-            KSerializer profileSerializer = is8.A(stringSerializer);
-            KSerializer levelSerializer = is8.A(intSerializer);
-            KSerializer videoRangeSerializer = is8.A(stringSerializer);
-            KSerializer videoRangeTypeSerializer = is8.A(stringSerializer);
-            KSerializer colorTransferSerializer = is8.A(stringSerializer);
-            KSerializer colorPrimariesSerializer = is8.A(stringSerializer);
-            KSerializer colorSpaceSerializer = is8.A(stringSerializer);
-            KSerializer bitDepthSerializer = is8.A(intSerializer);
-            KSerializer refFramesSerializer = is8.A(intSerializer);
-            KSerializer pixelFormatSerializer = is8.A(stringSerializer);
-            n10 booleanSerializer = n10.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer indexSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer codecSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer codecTagSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer displayTitleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer displayLanguageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer languageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer titleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer timeBaseSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer protocolSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer widthSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer heightSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer aspectRatioSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
+            KSerializer averageFrameRateSerializer = BuiltinSerializersKt.getNullable(floatSerializer);
+            KSerializer realFrameRateSerializer = BuiltinSerializersKt.getNullable(floatSerializer);
+            KSerializer profileSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer levelSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer videoRangeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer videoRangeTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer colorTransferSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer colorPrimariesSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer colorSpaceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer bitDepthSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer refFramesSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer pixelFormatSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // From element 25, isAnamorphic, onward the entries are built inline. That gives 44 in
             // all: 25 named above plus 19 here.
-            return new KSerializer[]{indexSerializer, typeSerializer, codecSerializer, codecTagSerializer, displayTitleSerializer, displayLanguageSerializer, languageSerializer, titleSerializer, timeBaseSerializer, protocolSerializer, widthSerializer, heightSerializer, aspectRatioSerializer, averageFrameRateSerializer, realFrameRateSerializer, profileSerializer, levelSerializer, videoRangeSerializer, videoRangeTypeSerializer, colorTransferSerializer, colorPrimariesSerializer, colorSpaceSerializer, bitDepthSerializer, refFramesSerializer, pixelFormatSerializer, is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(intSerializer), is8.A(stringSerializer), is8.A(intSerializer), is8.A(intSerializer), is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(booleanSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(intSerializer)};
+            return new KSerializer[]{indexSerializer, typeSerializer, codecSerializer, codecTagSerializer, displayTitleSerializer, displayLanguageSerializer, languageSerializer, titleSerializer, timeBaseSerializer, protocolSerializer, widthSerializer, heightSerializer, aspectRatioSerializer, averageFrameRateSerializer, realFrameRateSerializer, profileSerializer, levelSerializer, videoRangeSerializer, videoRangeTypeSerializer, colorTransferSerializer, colorPrimariesSerializer, colorSpaceSerializer, bitDepthSerializer, refFramesSerializer, pixelFormatSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
@@ -896,187 +895,187 @@ public final class EmbyMediaStreamDto {
                         // The current local is passed back in, and the result of A replaces it. If
                         // the same key appears twice, the local holds the later result and the bit
                         // is simply set again.
-                        index = (Integer) structure.A(descriptor, 0, oy4.a, index);
+                        index = (Integer) structure.A(descriptor, 0, IntSerializer.INSTANCE, index);
                         seenMask0 |= 1;
                         break;
                     case 1:
-                        type = (String) structure.A(descriptor, 1, dc7.a, type);
+                        type = (String) structure.A(descriptor, 1, StringSerializer.INSTANCE, type);
                         seenMask0 |= 2;
                         break;
                     case 2:
-                        codec = (String) structure.A(descriptor, 2, dc7.a, codec);
+                        codec = (String) structure.A(descriptor, 2, StringSerializer.INSTANCE, codec);
                         seenMask0 |= 4;
                         break;
                     case 3:
-                        codecTag = (String) structure.A(descriptor, 3, dc7.a, codecTag);
+                        codecTag = (String) structure.A(descriptor, 3, StringSerializer.INSTANCE, codecTag);
                         seenMask0 |= 8;
                         break;
                     case 4:
-                        displayTitle = (String) structure.A(descriptor, 4, dc7.a, displayTitle);
+                        displayTitle = (String) structure.A(descriptor, 4, StringSerializer.INSTANCE, displayTitle);
                         seenMask0 |= 0x10;
                         break;
                     case 5:
-                        displayLanguage = (String) structure.A(descriptor, 5, dc7.a, displayLanguage);
+                        displayLanguage = (String) structure.A(descriptor, 5, StringSerializer.INSTANCE, displayLanguage);
                         seenMask0 |= 0x20;
                         break;
                     case 6:
-                        language = (String) structure.A(descriptor, 6, dc7.a, language);
+                        language = (String) structure.A(descriptor, 6, StringSerializer.INSTANCE, language);
                         seenMask0 |= 0x40;
                         break;
                     case 7:
-                        title = (String) structure.A(descriptor, 7, dc7.a, title);
+                        title = (String) structure.A(descriptor, 7, StringSerializer.INSTANCE, title);
                         seenMask0 |= 0x80;
                         break;
                     case 8:
-                        timeBase = (String) structure.A(descriptor, 8, dc7.a, timeBase);
+                        timeBase = (String) structure.A(descriptor, 8, StringSerializer.INSTANCE, timeBase);
                         seenMask0 |= 0x100;
                         break;
                     case 9:
-                        protocol = (String) structure.A(descriptor, 9, dc7.a, protocol);
+                        protocol = (String) structure.A(descriptor, 9, StringSerializer.INSTANCE, protocol);
                         seenMask0 |= 0x200;
                         break;
                     case 10:
-                        width = (Integer) structure.A(descriptor, 10, oy4.a, width);
+                        width = (Integer) structure.A(descriptor, 10, IntSerializer.INSTANCE, width);
                         seenMask0 |= 0x400;
                         break;
                     case 11:
-                        height = (Integer) structure.A(descriptor, 11, oy4.a, height);
+                        height = (Integer) structure.A(descriptor, 11, IntSerializer.INSTANCE, height);
                         seenMask0 |= 0x800;
                         break;
                     case 12:
-                        aspectRatio = (String) structure.A(descriptor, 12, dc7.a, aspectRatio);
+                        aspectRatio = (String) structure.A(descriptor, 12, StringSerializer.INSTANCE, aspectRatio);
                         seenMask0 |= 0x1000;
                         break;
                     case 13:
-                        averageFrameRate = (Float) structure.A(descriptor, 13, rb2.a, averageFrameRate);
+                        averageFrameRate = (Float) structure.A(descriptor, 13, FloatSerializer.INSTANCE, averageFrameRate);
                         seenMask0 |= 0x2000;
                         break;
                     case 14:
-                        realFrameRate = (Float) structure.A(descriptor, 14, rb2.a, realFrameRate);
+                        realFrameRate = (Float) structure.A(descriptor, 14, FloatSerializer.INSTANCE, realFrameRate);
                         seenMask0 |= 0x4000;
                         break;
                     case 15:
-                        profile = (String) structure.A(descriptor, 15, dc7.a, profile);
+                        profile = (String) structure.A(descriptor, 15, StringSerializer.INSTANCE, profile);
                         seenMask0 |= 0x8000;
                         break;
                     case 16:
-                        level = (Integer) structure.A(descriptor, 16, oy4.a, level);
+                        level = (Integer) structure.A(descriptor, 16, IntSerializer.INSTANCE, level);
                         seenMask0 |= 0x10000;
                         break;
                     case 17:
-                        videoRange = (String) structure.A(descriptor, 17, dc7.a, videoRange);
+                        videoRange = (String) structure.A(descriptor, 17, StringSerializer.INSTANCE, videoRange);
                         seenMask0 |= 0x20000;
                         break;
                     case 18:
-                        videoRangeType = (String) structure.A(descriptor, 18, dc7.a, videoRangeType);
+                        videoRangeType = (String) structure.A(descriptor, 18, StringSerializer.INSTANCE, videoRangeType);
                         seenMask0 |= 0x40000;
                         break;
                     case 19:
-                        colorTransfer = (String) structure.A(descriptor, 19, dc7.a, colorTransfer);
+                        colorTransfer = (String) structure.A(descriptor, 19, StringSerializer.INSTANCE, colorTransfer);
                         seenMask0 |= 0x80000;
                         break;
                     case 20:
-                        colorPrimaries = (String) structure.A(descriptor, 20, dc7.a, colorPrimaries);
+                        colorPrimaries = (String) structure.A(descriptor, 20, StringSerializer.INSTANCE, colorPrimaries);
                         seenMask0 |= 0x100000;
                         break;
                     case 21:
-                        colorSpace = (String) structure.A(descriptor, 21, dc7.a, colorSpace);
+                        colorSpace = (String) structure.A(descriptor, 21, StringSerializer.INSTANCE, colorSpace);
                         seenMask0 |= 0x200000;
                         break;
                     case 22:
-                        bitDepth = (Integer) structure.A(descriptor, 22, oy4.a, bitDepth);
+                        bitDepth = (Integer) structure.A(descriptor, 22, IntSerializer.INSTANCE, bitDepth);
                         seenMask0 |= 0x400000;
                         break;
                     case 23:
-                        refFrames = (Integer) structure.A(descriptor, 23, oy4.a, refFrames);
+                        refFrames = (Integer) structure.A(descriptor, 23, IntSerializer.INSTANCE, refFrames);
                         seenMask0 |= 0x800000;
                         break;
                     case 24:
-                        pixelFormat = (String) structure.A(descriptor, 24, dc7.a, pixelFormat);
+                        pixelFormat = (String) structure.A(descriptor, 24, StringSerializer.INSTANCE, pixelFormat);
                         seenMask0 |= 0x1000000;
                         break;
                     case 25:
-                        isAnamorphic = (Boolean) structure.A(descriptor, 25, n10.a, isAnamorphic);
+                        isAnamorphic = (Boolean) structure.A(descriptor, 25, BooleanSerializer.INSTANCE, isAnamorphic);
                         seenMask0 |= 0x2000000;
                         break;
                     case 26:
-                        isInterlaced = (Boolean) structure.A(descriptor, 26, n10.a, isInterlaced);
+                        isInterlaced = (Boolean) structure.A(descriptor, 26, BooleanSerializer.INSTANCE, isInterlaced);
                         seenMask0 |= 0x4000000;
                         break;
                     case 27:
-                        channels = (Integer) structure.A(descriptor, 27, oy4.a, channels);
+                        channels = (Integer) structure.A(descriptor, 27, IntSerializer.INSTANCE, channels);
                         seenMask0 |= 0x8000000;
                         break;
                     case 28:
-                        channelLayout = (String) structure.A(descriptor, 28, dc7.a, channelLayout);
+                        channelLayout = (String) structure.A(descriptor, 28, StringSerializer.INSTANCE, channelLayout);
                         seenMask0 |= 0x10000000;
                         break;
                     case 29:
-                        sampleRate = (Integer) structure.A(descriptor, 29, oy4.a, sampleRate);
+                        sampleRate = (Integer) structure.A(descriptor, 29, IntSerializer.INSTANCE, sampleRate);
                         seenMask0 |= 0x20000000;
                         break;
                     case 30:
-                        bitRate = (Integer) structure.A(descriptor, 30, oy4.a, bitRate);
+                        bitRate = (Integer) structure.A(descriptor, 30, IntSerializer.INSTANCE, bitRate);
                         seenMask0 |= 0x40000000;
                         break;
                     case 31:
-                        isDefault = (Boolean) structure.A(descriptor, 31, n10.a, isDefault);
+                        isDefault = (Boolean) structure.A(descriptor, 31, BooleanSerializer.INSTANCE, isDefault);
                         // 0x80000000 is the sign bit, the same bit the constructor tests with
                         // Integer.MIN_VALUE.
                         seenMask0 |= 0x80000000;
                         break;
                     case 32:
-                        isForced = (Boolean) structure.A(descriptor, 32, n10.a, isForced);
+                        isForced = (Boolean) structure.A(descriptor, 32, BooleanSerializer.INSTANCE, isForced);
                         // Element 32 starts seenMask1 at bit value 1.
                         seenMask1 |= 1;
                         break;
                     case 33:
-                        isHearingImpaired = (Boolean) structure.A(descriptor, 33, n10.a, isHearingImpaired);
+                        isHearingImpaired = (Boolean) structure.A(descriptor, 33, BooleanSerializer.INSTANCE, isHearingImpaired);
                         seenMask1 |= 2;
                         break;
                     case 34:
-                        isExternal = (Boolean) structure.A(descriptor, 34, n10.a, isExternal);
+                        isExternal = (Boolean) structure.A(descriptor, 34, BooleanSerializer.INSTANCE, isExternal);
                         seenMask1 |= 4;
                         break;
                     case 35:
-                        isTextSubtitleStream = (Boolean) structure.A(descriptor, 35, n10.a, isTextSubtitleStream);
+                        isTextSubtitleStream = (Boolean) structure.A(descriptor, 35, BooleanSerializer.INSTANCE, isTextSubtitleStream);
                         seenMask1 |= 8;
                         break;
                     case 36:
-                        supportsExternalStream = (Boolean) structure.A(descriptor, 36, n10.a, supportsExternalStream);
+                        supportsExternalStream = (Boolean) structure.A(descriptor, 36, BooleanSerializer.INSTANCE, supportsExternalStream);
                         seenMask1 |= 0x10;
                         break;
                     case 37:
-                        deliveryMethod = (String) structure.A(descriptor, 37, dc7.a, deliveryMethod);
+                        deliveryMethod = (String) structure.A(descriptor, 37, StringSerializer.INSTANCE, deliveryMethod);
                         seenMask1 |= 0x20;
                         break;
                     case 38:
-                        deliveryUrl = (String) structure.A(descriptor, 38, dc7.a, deliveryUrl);
+                        deliveryUrl = (String) structure.A(descriptor, 38, StringSerializer.INSTANCE, deliveryUrl);
                         seenMask1 |= 0x40;
                         break;
                     case 39:
-                        subtitleLocationType = (String) structure.A(descriptor, 39, dc7.a, subtitleLocationType);
+                        subtitleLocationType = (String) structure.A(descriptor, 39, StringSerializer.INSTANCE, subtitleLocationType);
                         seenMask1 |= 0x80;
                         break;
                     case 40:
-                        extendedVideoType = (String) structure.A(descriptor, 40, dc7.a, extendedVideoType);
+                        extendedVideoType = (String) structure.A(descriptor, 40, StringSerializer.INSTANCE, extendedVideoType);
                         seenMask1 |= 0x100;
                         break;
                     case 41:
-                        extendedVideoSubType = (String) structure.A(descriptor, 41, dc7.a, extendedVideoSubType);
+                        extendedVideoSubType = (String) structure.A(descriptor, 41, StringSerializer.INSTANCE, extendedVideoSubType);
                         seenMask1 |= 0x200;
                         break;
                     case 42:
-                        extendedVideoSubTypeDescription = (String) structure.A(descriptor, 42, dc7.a, extendedVideoSubTypeDescription);
+                        extendedVideoSubTypeDescription = (String) structure.A(descriptor, 42, StringSerializer.INSTANCE, extendedVideoSubTypeDescription);
                         seenMask1 |= 0x400;
                         break;
                     case 43:
-                        attachmentSize = (Integer) structure.A(descriptor, 43, oy4.a, attachmentSize);
+                        attachmentSize = (Integer) structure.A(descriptor, 43, IntSerializer.INSTANCE, attachmentSize);
                         seenMask1 |= 0x800;
                         break;
                     default:
                         // Unknown element index.
-                        ti0.c(elementIndex);
+                        UnknownFieldErrors.throwUnknownField(elementIndex);
                         return null;
                 }
             }
@@ -1096,136 +1095,136 @@ public final class EmbyMediaStreamDto {
             // structureEncoder.C returns true for this descriptor, and C is asked again for each
             // element.
             if (structureEncoder.C(serialDescriptor) || value.index != null) {
-                structureEncoder.q(serialDescriptor, 0, oy4.a, value.index);
+                structureEncoder.q(serialDescriptor, 0, IntSerializer.INSTANCE, value.index);
             }
             if (structureEncoder.C(serialDescriptor) || value.type != null) {
-                structureEncoder.q(serialDescriptor, 1, dc7.a, value.type);
+                structureEncoder.q(serialDescriptor, 1, StringSerializer.INSTANCE, value.type);
             }
             if (structureEncoder.C(serialDescriptor) || value.codec != null) {
-                structureEncoder.q(serialDescriptor, 2, dc7.a, value.codec);
+                structureEncoder.q(serialDescriptor, 2, StringSerializer.INSTANCE, value.codec);
             }
             if (structureEncoder.C(serialDescriptor) || value.codecTag != null) {
-                structureEncoder.q(serialDescriptor, 3, dc7.a, value.codecTag);
+                structureEncoder.q(serialDescriptor, 3, StringSerializer.INSTANCE, value.codecTag);
             }
             if (structureEncoder.C(serialDescriptor) || value.displayTitle != null) {
-                structureEncoder.q(serialDescriptor, 4, dc7.a, value.displayTitle);
+                structureEncoder.q(serialDescriptor, 4, StringSerializer.INSTANCE, value.displayTitle);
             }
             if (structureEncoder.C(serialDescriptor) || value.displayLanguage != null) {
-                structureEncoder.q(serialDescriptor, 5, dc7.a, value.displayLanguage);
+                structureEncoder.q(serialDescriptor, 5, StringSerializer.INSTANCE, value.displayLanguage);
             }
             if (structureEncoder.C(serialDescriptor) || value.language != null) {
-                structureEncoder.q(serialDescriptor, 6, dc7.a, value.language);
+                structureEncoder.q(serialDescriptor, 6, StringSerializer.INSTANCE, value.language);
             }
             if (structureEncoder.C(serialDescriptor) || value.title != null) {
-                structureEncoder.q(serialDescriptor, 7, dc7.a, value.title);
+                structureEncoder.q(serialDescriptor, 7, StringSerializer.INSTANCE, value.title);
             }
             if (structureEncoder.C(serialDescriptor) || value.timeBase != null) {
-                structureEncoder.q(serialDescriptor, 8, dc7.a, value.timeBase);
+                structureEncoder.q(serialDescriptor, 8, StringSerializer.INSTANCE, value.timeBase);
             }
             if (structureEncoder.C(serialDescriptor) || value.protocol != null) {
-                structureEncoder.q(serialDescriptor, 9, dc7.a, value.protocol);
+                structureEncoder.q(serialDescriptor, 9, StringSerializer.INSTANCE, value.protocol);
             }
             if (structureEncoder.C(serialDescriptor) || value.width != null) {
-                structureEncoder.q(serialDescriptor, 10, oy4.a, value.width);
+                structureEncoder.q(serialDescriptor, 10, IntSerializer.INSTANCE, value.width);
             }
             if (structureEncoder.C(serialDescriptor) || value.height != null) {
-                structureEncoder.q(serialDescriptor, 11, oy4.a, value.height);
+                structureEncoder.q(serialDescriptor, 11, IntSerializer.INSTANCE, value.height);
             }
             if (structureEncoder.C(serialDescriptor) || value.aspectRatio != null) {
-                structureEncoder.q(serialDescriptor, 12, dc7.a, value.aspectRatio);
+                structureEncoder.q(serialDescriptor, 12, StringSerializer.INSTANCE, value.aspectRatio);
             }
             if (structureEncoder.C(serialDescriptor) || value.averageFrameRate != null) {
-                structureEncoder.q(serialDescriptor, 13, rb2.a, value.averageFrameRate);
+                structureEncoder.q(serialDescriptor, 13, FloatSerializer.INSTANCE, value.averageFrameRate);
             }
             if (structureEncoder.C(serialDescriptor) || value.realFrameRate != null) {
-                structureEncoder.q(serialDescriptor, 14, rb2.a, value.realFrameRate);
+                structureEncoder.q(serialDescriptor, 14, FloatSerializer.INSTANCE, value.realFrameRate);
             }
             if (structureEncoder.C(serialDescriptor) || value.profile != null) {
-                structureEncoder.q(serialDescriptor, 15, dc7.a, value.profile);
+                structureEncoder.q(serialDescriptor, 15, StringSerializer.INSTANCE, value.profile);
             }
             if (structureEncoder.C(serialDescriptor) || value.level != null) {
-                structureEncoder.q(serialDescriptor, 16, oy4.a, value.level);
+                structureEncoder.q(serialDescriptor, 16, IntSerializer.INSTANCE, value.level);
             }
             if (structureEncoder.C(serialDescriptor) || value.videoRange != null) {
-                structureEncoder.q(serialDescriptor, 17, dc7.a, value.videoRange);
+                structureEncoder.q(serialDescriptor, 17, StringSerializer.INSTANCE, value.videoRange);
             }
             if (structureEncoder.C(serialDescriptor) || value.videoRangeType != null) {
-                structureEncoder.q(serialDescriptor, 18, dc7.a, value.videoRangeType);
+                structureEncoder.q(serialDescriptor, 18, StringSerializer.INSTANCE, value.videoRangeType);
             }
             if (structureEncoder.C(serialDescriptor) || value.colorTransfer != null) {
-                structureEncoder.q(serialDescriptor, 19, dc7.a, value.colorTransfer);
+                structureEncoder.q(serialDescriptor, 19, StringSerializer.INSTANCE, value.colorTransfer);
             }
             if (structureEncoder.C(serialDescriptor) || value.colorPrimaries != null) {
-                structureEncoder.q(serialDescriptor, 20, dc7.a, value.colorPrimaries);
+                structureEncoder.q(serialDescriptor, 20, StringSerializer.INSTANCE, value.colorPrimaries);
             }
             if (structureEncoder.C(serialDescriptor) || value.colorSpace != null) {
-                structureEncoder.q(serialDescriptor, 21, dc7.a, value.colorSpace);
+                structureEncoder.q(serialDescriptor, 21, StringSerializer.INSTANCE, value.colorSpace);
             }
             if (structureEncoder.C(serialDescriptor) || value.bitDepth != null) {
-                structureEncoder.q(serialDescriptor, 22, oy4.a, value.bitDepth);
+                structureEncoder.q(serialDescriptor, 22, IntSerializer.INSTANCE, value.bitDepth);
             }
             if (structureEncoder.C(serialDescriptor) || value.refFrames != null) {
-                structureEncoder.q(serialDescriptor, 23, oy4.a, value.refFrames);
+                structureEncoder.q(serialDescriptor, 23, IntSerializer.INSTANCE, value.refFrames);
             }
             if (structureEncoder.C(serialDescriptor) || value.pixelFormat != null) {
-                structureEncoder.q(serialDescriptor, 24, dc7.a, value.pixelFormat);
+                structureEncoder.q(serialDescriptor, 24, StringSerializer.INSTANCE, value.pixelFormat);
             }
             if (structureEncoder.C(serialDescriptor) || value.isAnamorphic != null) {
-                structureEncoder.q(serialDescriptor, 25, n10.a, value.isAnamorphic);
+                structureEncoder.q(serialDescriptor, 25, BooleanSerializer.INSTANCE, value.isAnamorphic);
             }
             if (structureEncoder.C(serialDescriptor) || value.isInterlaced != null) {
-                structureEncoder.q(serialDescriptor, 26, n10.a, value.isInterlaced);
+                structureEncoder.q(serialDescriptor, 26, BooleanSerializer.INSTANCE, value.isInterlaced);
             }
             if (structureEncoder.C(serialDescriptor) || value.channels != null) {
-                structureEncoder.q(serialDescriptor, 27, oy4.a, value.channels);
+                structureEncoder.q(serialDescriptor, 27, IntSerializer.INSTANCE, value.channels);
             }
             if (structureEncoder.C(serialDescriptor) || value.channelLayout != null) {
-                structureEncoder.q(serialDescriptor, 28, dc7.a, value.channelLayout);
+                structureEncoder.q(serialDescriptor, 28, StringSerializer.INSTANCE, value.channelLayout);
             }
             if (structureEncoder.C(serialDescriptor) || value.sampleRate != null) {
-                structureEncoder.q(serialDescriptor, 29, oy4.a, value.sampleRate);
+                structureEncoder.q(serialDescriptor, 29, IntSerializer.INSTANCE, value.sampleRate);
             }
             if (structureEncoder.C(serialDescriptor) || value.bitRate != null) {
-                structureEncoder.q(serialDescriptor, 30, oy4.a, value.bitRate);
+                structureEncoder.q(serialDescriptor, 30, IntSerializer.INSTANCE, value.bitRate);
             }
             if (structureEncoder.C(serialDescriptor) || value.isDefault != null) {
-                structureEncoder.q(serialDescriptor, 31, n10.a, value.isDefault);
+                structureEncoder.q(serialDescriptor, 31, BooleanSerializer.INSTANCE, value.isDefault);
             }
             if (structureEncoder.C(serialDescriptor) || value.isForced != null) {
-                structureEncoder.q(serialDescriptor, 32, n10.a, value.isForced);
+                structureEncoder.q(serialDescriptor, 32, BooleanSerializer.INSTANCE, value.isForced);
             }
             if (structureEncoder.C(serialDescriptor) || value.isHearingImpaired != null) {
-                structureEncoder.q(serialDescriptor, 33, n10.a, value.isHearingImpaired);
+                structureEncoder.q(serialDescriptor, 33, BooleanSerializer.INSTANCE, value.isHearingImpaired);
             }
             if (structureEncoder.C(serialDescriptor) || value.isExternal != null) {
-                structureEncoder.q(serialDescriptor, 34, n10.a, value.isExternal);
+                structureEncoder.q(serialDescriptor, 34, BooleanSerializer.INSTANCE, value.isExternal);
             }
             if (structureEncoder.C(serialDescriptor) || value.isTextSubtitleStream != null) {
-                structureEncoder.q(serialDescriptor, 35, n10.a, value.isTextSubtitleStream);
+                structureEncoder.q(serialDescriptor, 35, BooleanSerializer.INSTANCE, value.isTextSubtitleStream);
             }
             if (structureEncoder.C(serialDescriptor) || value.supportsExternalStream != null) {
-                structureEncoder.q(serialDescriptor, 36, n10.a, value.supportsExternalStream);
+                structureEncoder.q(serialDescriptor, 36, BooleanSerializer.INSTANCE, value.supportsExternalStream);
             }
             if (structureEncoder.C(serialDescriptor) || value.deliveryMethod != null) {
-                structureEncoder.q(serialDescriptor, 37, dc7.a, value.deliveryMethod);
+                structureEncoder.q(serialDescriptor, 37, StringSerializer.INSTANCE, value.deliveryMethod);
             }
             if (structureEncoder.C(serialDescriptor) || value.deliveryUrl != null) {
-                structureEncoder.q(serialDescriptor, 38, dc7.a, value.deliveryUrl);
+                structureEncoder.q(serialDescriptor, 38, StringSerializer.INSTANCE, value.deliveryUrl);
             }
             if (structureEncoder.C(serialDescriptor) || value.subtitleLocationType != null) {
-                structureEncoder.q(serialDescriptor, 39, dc7.a, value.subtitleLocationType);
+                structureEncoder.q(serialDescriptor, 39, StringSerializer.INSTANCE, value.subtitleLocationType);
             }
             if (structureEncoder.C(serialDescriptor) || value.extendedVideoType != null) {
-                structureEncoder.q(serialDescriptor, 40, dc7.a, value.extendedVideoType);
+                structureEncoder.q(serialDescriptor, 40, StringSerializer.INSTANCE, value.extendedVideoType);
             }
             if (structureEncoder.C(serialDescriptor) || value.extendedVideoSubType != null) {
-                structureEncoder.q(serialDescriptor, 41, dc7.a, value.extendedVideoSubType);
+                structureEncoder.q(serialDescriptor, 41, StringSerializer.INSTANCE, value.extendedVideoSubType);
             }
             if (structureEncoder.C(serialDescriptor) || value.extendedVideoSubTypeDescription != null) {
-                structureEncoder.q(serialDescriptor, 42, dc7.a, value.extendedVideoSubTypeDescription);
+                structureEncoder.q(serialDescriptor, 42, StringSerializer.INSTANCE, value.extendedVideoSubTypeDescription);
             }
             if (structureEncoder.C(serialDescriptor) || value.attachmentSize != null) {
-                structureEncoder.q(serialDescriptor, 43, oy4.a, value.attachmentSize);
+                structureEncoder.q(serialDescriptor, 43, IntSerializer.INSTANCE, value.attachmentSize);
             }
             // Called once, after all 44 elements, on the same encoder that encoder.c returned.
             structureEncoder.a(serialDescriptor);
@@ -1233,7 +1232,7 @@ public final class EmbyMediaStreamDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.JsonObjectSerializer;
 import unnamed.BuilderUtils;
 import unnamed.MiscUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.SourceActions;
@@ -42,7 +42,7 @@ public final class SourceAction$Custom implements SourceActions {
     public SourceAction$Custom(int i, String sourceId, String name, JsonObject payload) {
         // bits of i mark the fields that were read; sourceId and name are required
         if (3 != (i & 3)) {
-            AppUtils2.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

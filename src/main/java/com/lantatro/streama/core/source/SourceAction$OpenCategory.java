@@ -18,7 +18,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SourceResourceProvider;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
@@ -56,7 +56,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
     public SourceAction$OpenCategory(int i, String sourceId, String pageId, String title, FeedStyle presentation) {
         // bits of i mark the fields that were read; sourceId and pageId are required
         if (3 != (i & 3)) {
-            AppUtils2.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 
@@ -40,7 +40,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
     public SourceAction$OpenDetail(int i, SourceRef ref) {
         // bit 1 of i marks that the required ref was read
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ref = ref;

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 
@@ -44,7 +44,7 @@ public final class SourceAction$Play implements SourceActions {
     public SourceAction$Play(int i, SourceRef ref, String url) {
         // bits of i mark the fields that were read; ref is required
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ref = ref;

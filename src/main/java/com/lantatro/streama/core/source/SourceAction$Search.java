@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 import unnamed.StringFormat;
@@ -35,7 +35,7 @@ public final class SourceAction$Search implements SourceActions {
     public SourceAction$Search(String sourceId, int i, String query) {
         // bits of i mark the fields that were read; sourceId is required
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

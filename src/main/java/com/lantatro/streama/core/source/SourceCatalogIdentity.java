@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -50,7 +50,7 @@ public final class SourceCatalogIdentity {
         // throwMissingFields is called. If that returns, throw null raises NullPointerException,
         // so no instance is built with a missing element.
         if (15 != (seenFields & 0xf)) {
-            AppUtils2.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.adapterId = adapterId;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -33,7 +33,7 @@ public final class SourceCustomActionRequest {
      */
     public SourceCustomActionRequest(int i, SourceAction$Custom sourceAction$Custom, SourceRequestContext sourceRequestContext) {
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.action = sourceAction$Custom;

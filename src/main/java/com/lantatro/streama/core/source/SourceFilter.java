@@ -20,7 +20,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SourceResourceProvider;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -49,7 +49,7 @@ public final class SourceFilter {
     public SourceFilter(int mask, String id, String title, String selectedValue, List values) {
         // Bits 1 and 2 stand for id and title. If either is missing, construction stops here.
         if (3 != (mask & 3)) {
-            AppUtils2.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.StringConcat;
 
@@ -29,7 +29,7 @@ public final class SourceFilterValue {
         // Both bits must be set: 1 for value and 2 for title. The parameter order is value, mask,
         // title, unlike the mask-first constructors beside it.
         if (3 != (mask & 3)) {
-            AppUtils2.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

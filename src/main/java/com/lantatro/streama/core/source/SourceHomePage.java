@@ -20,7 +20,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SourceResourceProvider;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -51,7 +51,7 @@ public final class SourceHomePage {
     public SourceHomePage(int mask, String title, String heroAspectRatio, List hero, List sections) {
         // Only bit 1, for title, is required.
         if (1 != (mask & 1)) {
-            AppUtils2.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

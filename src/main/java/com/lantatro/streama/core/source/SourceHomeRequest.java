@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 
 @ExposedMarker
@@ -27,7 +27,7 @@ public final class SourceHomeRequest {
     public SourceHomeRequest(int mask, String sourceId, SourceRequestContext context) {
         // Only bit 1, for sourceId, is required.
         if (1 != (mask & 1)) {
-            AppUtils2.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -39,7 +39,7 @@ public final class SourceHomeSectionRequest {
         // and gets the default context, while seen0 = 5 (binary 101) fails because sectionId is
         // missing.
         if (3 != (seen0 & 3)) {
-            AppUtils2.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -39,7 +39,7 @@ public final class SourceMatchRequest {
         // Bits 1 and 2 must both be set. seen0 = 3 is the smallest valid mask and gives the
         // default context.
         if (3 != (seen0 & 3)) {
-            AppUtils2.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

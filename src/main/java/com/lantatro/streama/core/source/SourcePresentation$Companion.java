@@ -7,6 +7,6 @@ import unnamed.FeedStyle;
 public final class SourcePresentation$Companion {
     public final KSerializer serializer() {
         // Returns the serializer held lazily on FeedStyle rather than a nested $serializer.
-        return (KSerializer) FeedStyle.lazySerializer.getValue();
+        return (KSerializer) FeedStyle.serializer.getValue();
     }
 }

@@ -7,6 +7,6 @@ import unnamed.ResourceAvailability;
 public final class SourceResourceAvailability$Companion {
     public final KSerializer serializer() {
         // The serializer is created on first call and is then reused from the lazy delegate.
-        return (KSerializer) ResourceAvailability.lazyDelegate.getValue();
+        return (KSerializer) ResourceAvailability.cachedSerializer.getValue();
     }
 }

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 
 /**
@@ -49,7 +49,7 @@ public final class SourceResourceRequest {
                 this.context = context;
             }
         } else {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             // The throw ends this path, so the final fields need no assignment here.
             throw null;
         }

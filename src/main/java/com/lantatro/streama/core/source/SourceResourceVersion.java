@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.PluginHelpers;
@@ -75,7 +75,7 @@ public final class SourceResourceVersion {
     public SourceResourceVersion(int seen, String id, String title, String subtitle, String quality, String sourceName, ResourceAvailability availability, String unavailableReason, boolean isDefault, SourceAction$Play action, JsonObject extensions) {
         // Mask 3 covers elements 0 and 1, so id and title are the only required keys.
         if (3 != (seen & 3)) {
-            AppUtils2.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns. It throws NullPointerException, so construction
             // never finishes with id or title missing.
             throw null;

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -47,7 +47,7 @@ public final class SourceResourceVersionsUpdate {
     public SourceResourceVersionsUpdate(int seen, List groups, boolean complete) {
         // Mask 3 requires both groups and complete, so neither element has a default.
         if (3 != (seen & 3)) {
-            AppUtils2.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.groups = groups;

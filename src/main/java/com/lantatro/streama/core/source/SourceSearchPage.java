@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -58,7 +58,7 @@ public final class SourceSearchPage {
     public SourceSearchPage(int seen, int page, String query, List items, boolean hasMore) {
         // Only query (element 0) is required. The other three fall back to defaults.
         if (1 != (seen & 1)) {
-            AppUtils2.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.query = query;

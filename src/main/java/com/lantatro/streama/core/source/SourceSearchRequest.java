@@ -14,7 +14,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -175,7 +175,7 @@ public final class SourceSearchRequest {
         // and construction fails. If the helper returns, throw null still ends construction with a
         // NullPointerException.
         if (3 != (seen & 3)) {
-            AppUtils2.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.sourceId = sourceId;

@@ -19,7 +19,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.BooleanSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
@@ -218,7 +218,7 @@ public final class SourceSection {
         // absent and construction fails although items was read. If the helper returns, throw null
         // ends construction with a NullPointerException.
         if ((seen & 3) != 3) {
-            AppUtils2.throwMissingFields(seen, 3, SourceSection.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, SourceSection.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.FormatUtils;
@@ -122,7 +122,7 @@ public final class SourceSortOption {
         // Both bits must be set. For seen = 2, 2 & 3 = 2, so value is absent and construction
         // fails. If the helper returns, throw null ends construction with a NullPointerException.
         if ((seen & 3) != 3) {
-            AppUtils2.throwMissingFields(seen, 3, SourceSortOption.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, SourceSortOption.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.value = value;

@@ -11,20 +11,19 @@ import unnamed.BoundedCache;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.StringBuilderUtil;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.vb5;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.x12;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.MissingFieldErrors;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.MapsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -32,7 +31,7 @@ import unnamed.CompositeEncoder;
  * Subtitle entry read and written through the $serializer below. id, title and url must be present
  * when decoding. A missing language or headers element takes its default.
  */
-@fp6
+@ExposedMarker
 public final class SourceSubtitle {
     public final String id;
     public final String title;
@@ -45,7 +44,7 @@ public final class SourceSubtitle {
      * childSerializers, deserialize and serialize all reach it through getValue(). The other slots
      * are null because those elements name their serializers directly.
      */
-    public static final cs3[] serializers = {null, null, null, null, we.M(yv3.PUBLICATION, new BoundedCache(1))};
+    public static final Lazy[] serializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(1))};
 
     /**
      * Deserializer path: bit n of seen is set when element n was read. For example, seen = 23 (16
@@ -55,7 +54,7 @@ public final class SourceSubtitle {
     public SourceSubtitle(int seen, String id, String title, String url, String language, Map headers) {
         // id, title and url are required
         if (!((7 & seen) == 7)) {
-            vb5.x(seen, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -64,7 +63,7 @@ public final class SourceSubtitle {
         // These defaults (null, x12.e) are the values serialize leaves out, so an omitted element
         // reads back as an equal object.
         this.language = (seen & 8) == 0 ? null : language;
-        this.headers = (seen & 16) == 0 ? x12.e : headers;
+        this.headers = (seen & 16) == 0 ? MapsKt.emptyMap() : headers;
     }
 
     /**
@@ -75,11 +74,11 @@ public final class SourceSubtitle {
         this.title = title;
         this.url = url;
         this.language = language;
-        this.headers = x12.e;
+        this.headers = MapsKt.emptyMap();
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -88,14 +87,14 @@ public final class SourceSubtitle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // The five names and their order fix the indexes that deserialize, serialize and the
             // seen bits use, so reordering one means reordering all. The count passed here must
             // match the number of j calls, and true marks an element as optional.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.source.SourceSubtitle", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceSubtitle", INSTANCE, 5);
             pluginDescriptor.j("id", false);
             pluginDescriptor.j("title", false);
             pluginDescriptor.j("url", false);
@@ -106,15 +105,15 @@ public final class SourceSubtitle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] lazySerializers = SourceSubtitle.serializers;
+            Lazy[] lazySerializers = SourceSubtitle.serializers;
             Object[] children = new KSerializer[5];
-            dc7 stringSerializer = dc7.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             children[0] = stringSerializer;
             children[1] = stringSerializer;
             children[2] = stringSerializer;
             // language is nullable, so its string serializer is wrapped by is8.A. The three
             // required strings are not wrapped.
-            children[3] = is8.A(stringSerializer);
+            children[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             children[4] = lazySerializers[4].getValue();
             return (KSerializer[]) children;
         }
@@ -123,7 +122,7 @@ public final class SourceSubtitle {
         public SourceSubtitle deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
-            cs3[] lazySerializers = SourceSubtitle.serializers;
+            Lazy[] lazySerializers = SourceSubtitle.serializers;
             boolean reading = true;
             // each bit marks an element that was read
             int seen = 0;
@@ -148,7 +147,7 @@ public final class SourceSubtitle {
                     url = input.u(descriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    language = (String) input.A(descriptor, 3, dc7.a, language);
+                    language = (String) input.A(descriptor, 3, StringSerializer.INSTANCE, language);
                     seen |= 8;
                 } else if (index == 4) {
                     headers = (Map) input.D(descriptor, 4, (KSerializer) lazySerializers[4].getValue(), headers);
@@ -175,7 +174,7 @@ public final class SourceSubtitle {
         public void serialize(Encoder encoder, SourceSubtitle value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
-            cs3[] lazySerializers = SourceSubtitle.serializers;
+            Lazy[] lazySerializers = SourceSubtitle.serializers;
             String id = value.id;
             Map headers = value.headers;
             String language = value.language;
@@ -184,9 +183,9 @@ public final class SourceSubtitle {
             output.p(descriptor, 2, value.url);
             // optional elements are written only when they differ from their defaults
             if (output.C(descriptor) || language != null) {
-                output.q(descriptor, 3, dc7.a, language);
+                output.q(descriptor, 3, StringSerializer.INSTANCE, language);
             }
-            if (output.C(descriptor) || !kj3.n(headers, x12.e)) {
+            if (output.C(descriptor) || !kj3.n(headers, MapsKt.emptyMap())) {
                 output.g(descriptor, 4, (KSerializer) lazySerializers[4].getValue(), headers);
             }
             output.a(descriptor);

@@ -8,17 +8,16 @@ import kotlinx.serialization.json.JsonObject;
 
 import unnamed.Formatter;
 import unnamed.HomeBootstrap;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
+import unnamed.ComposeStableMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.lm3;
-import unnamed.vb5;
-import unnamed.wh3;
-import unnamed.wr5;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -26,7 +25,7 @@ import unnamed.CompositeEncoder;
  * Usage record with three required elements and no defaults. Decoding fails unless all of them are
  * present.
  */
-@fp6
+@ExposedMarker
 public final class SourceUsageSnapshot {
     public final String sourceId;
     public final int referenceCount;
@@ -46,7 +45,7 @@ public final class SourceUsageSnapshot {
     public SourceUsageSnapshot(int seen, String sourceId, int referenceCount, JsonObject payload) {
         // all three elements are required
         if (!((seen & 7) == 7)) {
-            vb5.x(seen, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;
@@ -54,8 +53,8 @@ public final class SourceUsageSnapshot {
         this.payload = payload;
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -64,13 +63,13 @@ public final class SourceUsageSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // None of the three elements is optional. Their indexes 0 to 2 must stay in step with
             // the seen bits, childSerializers and serialize.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.source.SourceUsageSnapshot", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceUsageSnapshot", INSTANCE, 3);
             pluginDescriptor.j("sourceId", false);
             pluginDescriptor.j("referenceCount", false);
             pluginDescriptor.j("payload", false);
@@ -79,7 +78,7 @@ public final class SourceUsageSnapshot {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{dc7.a, wh3.a, lm3.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, JsonObjectSerializer.INSTANCE};
         }
 
         @Override
@@ -105,7 +104,7 @@ public final class SourceUsageSnapshot {
                     referenceCount = input.n(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    payload = (JsonObject) input.D(descriptor, 2, lm3.a, payload);
+                    payload = (JsonObject) input.D(descriptor, 2, JsonObjectSerializer.INSTANCE, payload);
                     seen |= 4;
                 } else {
                     HomeBootstrap.throwUnknownIndex(index);
@@ -133,7 +132,7 @@ public final class SourceUsageSnapshot {
             // to fall back on when read.
             output.p(descriptor, 0, value.sourceId);
             output.k(1, value.referenceCount, descriptor);
-            output.g(descriptor, 2, lm3.a, value.payload);
+            output.g(descriptor, 2, JsonObjectSerializer.INSTANCE, value.payload);
             output.a(descriptor);
         }
     }

@@ -13,19 +13,18 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.StringBuilderUtil;
 import unnamed.SwitchProvider;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.vb5;
-import unnamed.w12;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.MissingFieldErrors;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -33,7 +32,7 @@ import unnamed.CompositeEncoder;
  * Catalog entry where type and id are required. A missing name reads as "" and missing extras read
  * as w12.e.
  */
-@fp6
+@ExposedMarker
 public final class CatalogSnapshot {
     public final String type;
     public final String id;
@@ -44,7 +43,7 @@ public final class CatalogSnapshot {
      * Only extras (index 3) needs a slot, read through getValue() wherever extras are encoded or
      * decoded.
      */
-    public static final cs3[] serializers = {null, null, null, we.M(yv3.PUBLICATION, new SwitchProvider(9))};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(9))};
 
 
     /**
@@ -59,8 +58,8 @@ public final class CatalogSnapshot {
         this.extras = extras;
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -69,13 +68,13 @@ public final class CatalogSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Names and order fix indexes 0 to 3 for deserialize, serialize and the seen bits.
             // name and extras are marked optional.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.stremio.lifecycle.CatalogSnapshot", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.lifecycle.CatalogSnapshot", INSTANCE, 4);
             pluginDescriptor.j("type", false);
             pluginDescriptor.j("id", false);
             pluginDescriptor.j("name", true);
@@ -85,9 +84,9 @@ public final class CatalogSnapshot {
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] lazySerializers = CatalogSnapshot.serializers;
+            Lazy[] lazySerializers = CatalogSnapshot.serializers;
             Object[] children = new KSerializer[4];
-            dc7 stringSerializer = dc7.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             children[0] = stringSerializer;
             children[1] = stringSerializer;
             // name is optional but never null, because its default is "". That is why it uses the
@@ -101,7 +100,7 @@ public final class CatalogSnapshot {
         public CatalogSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
-            cs3[] lazySerializers = CatalogSnapshot.serializers;
+            Lazy[] lazySerializers = CatalogSnapshot.serializers;
             boolean reading = true;
             // each bit marks an element that was read
             int seen = 0;
@@ -147,7 +146,7 @@ public final class CatalogSnapshot {
         public void serialize(Encoder encoder, CatalogSnapshot value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
-            cs3[] lazySerializers = CatalogSnapshot.serializers;
+            Lazy[] lazySerializers = CatalogSnapshot.serializers;
             String type = value.type;
             List extras = value.extras;
             String name = value.name;
@@ -159,7 +158,7 @@ public final class CatalogSnapshot {
                 // fills in, or an omitted name would read back different.
                 output.p(descriptor, 2, name);
             }
-            if (output.C(descriptor) || !kj3.n(extras, w12.e)) {
+            if (output.C(descriptor) || !kj3.n(extras, CollectionsKt.emptyList())) {
                 // w12.e here must match the extras default in the decoding constructor, for the
                 // same round-trip reason.
                 output.g(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), extras);
@@ -175,13 +174,13 @@ public final class CatalogSnapshot {
     public CatalogSnapshot(int seen, String type, String id, String name, List extras) {
         // type and id are required
         if (!((seen & 3) == 3)) {
-            vb5.x(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
         this.id = id;
         this.name = (seen & 4) == 0 ? "" : name;
-        this.extras = (seen & 8) == 0 ? w12.e : extras;
+        this.extras = (seen & 8) == 0 ? CollectionsKt.emptyList() : extras;
     }
 
     @Override

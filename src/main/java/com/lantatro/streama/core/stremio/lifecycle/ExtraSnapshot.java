@@ -10,22 +10,21 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.SerializerFactory2;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.n10;
-import unnamed.vb5;
-import unnamed.w12;
-import unnamed.we;
-import unnamed.wh3;
-import unnamed.wr5;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import unnamed.MissingFieldErrors;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -33,7 +32,7 @@ import unnamed.CompositeEncoder;
  * Extra option description where only name is required. required defaults to false, options to
  * w12.e and optionsLimit to null when absent from the input.
  */
-@fp6
+@ExposedMarker
 public final class ExtraSnapshot {
     public final String name;
     public final boolean required;
@@ -44,7 +43,7 @@ public final class ExtraSnapshot {
      * Only options (index 2) has a slot, fetched through getValue() in childSerializers,
      * deserialize and serialize.
      */
-    public static final cs3[] serializers = {null, null, we.M(yv3.PUBLICATION, new SerializerFactory2(11)), null};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(11)), null};
 
     /**
      * Direct construction applies no defaults. Every value is stored exactly as passed.
@@ -56,8 +55,8 @@ public final class ExtraSnapshot {
         this.optionsLimit = optionsLimit;
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -66,13 +65,13 @@ public final class ExtraSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Indexes 0 to 3 come from this order and match the seen bits and serialize. Only name
             // is marked required.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.stremio.lifecycle.ExtraSnapshot", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.lifecycle.ExtraSnapshot", INSTANCE, 4);
             pluginDescriptor.j("name", false);
             pluginDescriptor.j("required", true);
             pluginDescriptor.j("options", true);
@@ -82,17 +81,17 @@ public final class ExtraSnapshot {
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] lazySerializers = ExtraSnapshot.serializers;
+            Lazy[] lazySerializers = ExtraSnapshot.serializers;
             // optionsLimit is a nullable Integer, so its serializer is wrapped by is8.A. required
             // is a primitive boolean and is not wrapped.
-            return new KSerializer[]{dc7.a, n10.a, (KSerializer) lazySerializers[2].getValue(), is8.A(wh3.a)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public ExtraSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
-            cs3[] lazySerializers = ExtraSnapshot.serializers;
+            Lazy[] lazySerializers = ExtraSnapshot.serializers;
             boolean reading = true;
             // each bit marks an element that was read
             int seen = 0;
@@ -116,7 +115,7 @@ public final class ExtraSnapshot {
                     options = (List) input.D(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), options);
                     seen |= 4;
                 } else if (index == 3) {
-                    optionsLimit = (Integer) input.A(descriptor, 3, wh3.a, optionsLimit);
+                    optionsLimit = (Integer) input.A(descriptor, 3, IntSerializer.INSTANCE, optionsLimit);
                     seen |= 8;
                 } else {
                     HomeBootstrap.throwUnknownIndex(index);
@@ -140,7 +139,7 @@ public final class ExtraSnapshot {
         public void serialize(Encoder encoder, ExtraSnapshot value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
-            cs3[] lazySerializers = ExtraSnapshot.serializers;
+            Lazy[] lazySerializers = ExtraSnapshot.serializers;
             String name = value.name;
             Integer optionsLimit = value.optionsLimit;
             List options = value.options;
@@ -152,11 +151,11 @@ public final class ExtraSnapshot {
             }
             // The w12.e compared here must stay equal to the options default in the decoding
             // constructor.
-            if (output.C(descriptor) || !kj3.n(options, w12.e)) {
+            if (output.C(descriptor) || !kj3.n(options, CollectionsKt.emptyList())) {
                 output.g(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), options);
             }
             if (output.C(descriptor) || optionsLimit != null) {
-                output.q(descriptor, 3, wh3.a, optionsLimit);
+                output.q(descriptor, 3, IntSerializer.INSTANCE, optionsLimit);
             }
             output.a(descriptor);
         }
@@ -169,12 +168,12 @@ public final class ExtraSnapshot {
     public ExtraSnapshot(int seen, String name, boolean required, List options, Integer optionsLimit) {
         // only name is required
         if (!((seen & 1) == 1)) {
-            vb5.x(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
         this.required = (seen & 2) == 0 ? false : required;
-        this.options = (seen & 4) == 0 ? w12.e : options;
+        this.options = (seen & 4) == 0 ? CollectionsKt.emptyList() : options;
         this.optionsLimit = (seen & 8) == 0 ? null : optionsLimit;
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -177,7 +177,7 @@ public final class ResourceSnapshot {
         // If bit 1 is clear, the input had no name. Decoding then always ends in an exception
         // instead of producing an object with a null name.
         if (1 != (seen & 1)) {
-            AppUtils2.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -36,7 +36,7 @@ public final class StremioMetaResponse {
      */
     public StremioMetaResponse(int i, StremioMeta meta){
         if(1!=(i&1)){
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.meta=meta;

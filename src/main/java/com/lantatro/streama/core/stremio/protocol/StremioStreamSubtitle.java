@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
@@ -152,7 +152,7 @@ public final class StremioStreamSubtitle {
         // A missing url fails here, before any field is assigned. The helper receives the mask and
         // the required bit value 2 along with the descriptor for its error.
         if (2 != (i & 2)) {
-            AppUtils2.throwMissingFields(i, 2, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 2, $serializer.INSTANCE.getDescriptor());
             // This throw ends the constructor even if the helper were to return.
             throw null;
         }

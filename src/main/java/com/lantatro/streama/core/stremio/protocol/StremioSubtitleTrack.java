@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -44,7 +44,7 @@ public final class StremioSubtitleTrack {
         // Without bit 2 no instance is built. Either the helper throws, or the throw null that
         // follows raises NullPointerException.
         if (2 != (i & 2)) {
-            AppUtils2.throwMissingFields(i, 2, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -48,7 +48,7 @@ public final class StremioVideo {
         // Bit 1 is id, the only required element. Without it construction never completes, since
         // the helper throws or throw null raises NullPointerException.
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -34,7 +34,7 @@ public final class DanmuEpisode {
         // Bit 0 is episodeId. When it is missing, the helper throws, so no episode is ever built
         // without an id.
         if ((seen1 & 1) == 0) {
-            AppUtils2.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

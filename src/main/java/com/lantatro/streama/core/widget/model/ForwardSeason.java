@@ -7,25 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CommonUtils;
 import unnamed.kj3;
-import unnamed.ll2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SerializerFactory2;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.w12;
-import unnamed.we;
-import unnamed.wh3;
-import unnamed.wr5;
-import unnamed.yv3;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -33,22 +32,22 @@ import unnamed.CompositeEncoder;
  * Serializable season model. All five fields are optional on input: a missing id or title becomes
  * "", a missing seasonNumber or episodeCount stays null, and missing episodes becomes w12.e.
  */
-@fp6
+@ExposedMarker
 public final class ForwardSeason {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by field position. Only slot 4 (episodes) is filled; the other slots are null
      * because childSerializers names their serializers directly.
      */
-    public static final cs3[] serializers;
+    public static final Lazy[] serializers;
     public final String id;
     public final String title;
     public final Integer seasonNumber;
     public final Integer episodeCount;
     public final List episodes;
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -59,7 +58,7 @@ public final class ForwardSeason {
             // The order of the j calls fixes element indices 0..4. deserialize, serialize and the
             // mask bits all rely on those indices, so reordering these lines breaks decoding. true
             // marks each element as optional.
-            wr5 generatedDescriptor = new wr5("com.lantatro.streama.core.widget.model.ForwardSeason", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardSeason", INSTANCE, 5);
             generatedDescriptor.j("id", true);
             generatedDescriptor.j("title", true);
             generatedDescriptor.j("seasonNumber", true);
@@ -70,16 +69,16 @@ public final class ForwardSeason {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] serializerArr = ForwardSeason.serializers;
-            dc7 stringSerializer = dc7.a;
+            Lazy[] serializerArr = ForwardSeason.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must line up with the descriptor indices. Slot 4 is read through the lazy
             // serializers array, like the other episodes reads in this class.
-            return new KSerializer[]{stringSerializer, stringSerializer, is8.A(wh3.a), is8.A(wh3.a), (KSerializer) serializerArr[4].getValue()};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), (KSerializer) serializerArr[4].getValue()};
         }
 
         @Override
@@ -87,7 +86,7 @@ public final class ForwardSeason {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardSeason.serializers;
+            Lazy[] lazySerializerArr = ForwardSeason.serializers;
             String id = null;
             String title = null;
             Integer seasonNumber = null;
@@ -110,10 +109,10 @@ public final class ForwardSeason {
                     title = compositeDecoder.u(pluginDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    seasonNumber = (Integer) compositeDecoder.A(pluginDescriptor, 2, wh3.a, seasonNumber);
+                    seasonNumber = (Integer) compositeDecoder.A(pluginDescriptor, 2, IntSerializer.INSTANCE, seasonNumber);
                     mask |= 4;
                 } else if (index == 3) {
-                    episodeCount = (Integer) compositeDecoder.A(pluginDescriptor, 3, wh3.a, episodeCount);
+                    episodeCount = (Integer) compositeDecoder.A(pluginDescriptor, 3, IntSerializer.INSTANCE, episodeCount);
                     mask |= 8;
                 } else if (index == 4) {
                     episodes = (List) compositeDecoder.D(pluginDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), episodes);
@@ -145,7 +144,7 @@ public final class ForwardSeason {
             forwardSeason.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardSeason.serializers;
+            Lazy[] lazySerializerArr = ForwardSeason.serializers;
             // A field that equals its default is written only when the encoder's check passes.
             // These defaults must match the ones in the mask constructor, or a value omitted here
             // would be read back as something else.
@@ -156,14 +155,14 @@ public final class ForwardSeason {
                 compositeEncoder.p(pluginDescriptor, 1, forwardSeason.title);
             }
             if (compositeEncoder.C(pluginDescriptor) || forwardSeason.seasonNumber != null) {
-                compositeEncoder.q(pluginDescriptor, 2, wh3.a, forwardSeason.seasonNumber);
+                compositeEncoder.q(pluginDescriptor, 2, IntSerializer.INSTANCE, forwardSeason.seasonNumber);
             }
             if (compositeEncoder.C(pluginDescriptor) || forwardSeason.episodeCount != null) {
-                compositeEncoder.q(pluginDescriptor, 3, wh3.a, forwardSeason.episodeCount);
+                compositeEncoder.q(pluginDescriptor, 3, IntSerializer.INSTANCE, forwardSeason.episodeCount);
             }
             // episodes is compared against w12.e, the same value the mask constructor assigns when
             // bit 16 is absent.
-            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardSeason.episodes, w12.e)) {
+            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardSeason.episodes, CollectionsKt.emptyList())) {
                 compositeEncoder.g(pluginDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), forwardSeason.episodes);
             }
             compositeEncoder.a(pluginDescriptor);
@@ -179,8 +178,8 @@ public final class ForwardSeason {
     static {
         // Built lazily and fetched with getValue() at each use, so the episodes serializer is not
         // created while the class is loading.
-        cs3 episodesSerializer = we.M(yv3.PUBLICATION, new SerializerFactory2(27));
-        serializers = new cs3[]{null, null, null, null, episodesSerializer};
+        Lazy episodesSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(27));
+        serializers = new Lazy[]{null, null, null, null, episodesSerializer};
     }
 
     // Used by the serializer; each bit of i marks a field that was present in the input.
@@ -208,7 +207,7 @@ public final class ForwardSeason {
             this.episodeCount = episodeCount;
         }
         if ((i & 16) == 0) {
-            this.episodes = w12.e;
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = episodes;
         }

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
 import unnamed.kj3;
-import unnamed.ll2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SerializerFactory2;
 import unnamed.HomeBootstrap;
-import unnamed.vb5;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
-import unnamed.w12;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.yv3;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -31,10 +30,10 @@ import unnamed.CompositeEncoder;
  * Serializable stream model. id is required; the seven other fields are optional. type defaults to
  * "movie", videos to w12.e, and the other strings to "".
  */
-@fp6
+@ExposedMarker
 public final class ForwardStream {
     public static final Companion Companion = new Companion();
-    public static final cs3[] serializers;
+    public static final Lazy[] serializers;
     public final String background;
     public final String description;
     public final String id;
@@ -44,8 +43,8 @@ public final class ForwardStream {
     public final String type;
     public final List videos;
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -55,7 +54,7 @@ public final class ForwardStream {
         static {
             // There are 8 elements, and only id is marked required (false). That matches the bit-1
             // check in the mask constructor. The order sets indices 0..7 for the mask bits.
-            wr5 generatedDescriptor = new wr5("com.lantatro.streama.core.widget.model.ForwardStream", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardStream", INSTANCE, 8);
             generatedDescriptor.j("id", false);
             generatedDescriptor.j("name", true);
             generatedDescriptor.j("description", true);
@@ -69,13 +68,13 @@ public final class ForwardStream {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] serializerArr = ForwardStream.serializers;
-            dc7 stringSerializer = dc7.a;
+            Lazy[] serializerArr = ForwardStream.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order follows the descriptor. Index 4 is videos, taken from the lazy serializers
             // array, and all other slots are strings.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializerArr[4].getValue(), stringSerializer, stringSerializer, stringSerializer};
@@ -86,7 +85,7 @@ public final class ForwardStream {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardStream.serializers;
+            Lazy[] lazySerializerArr = ForwardStream.serializers;
             boolean reading = true;
             String id = null;
             String name = null;
@@ -164,7 +163,7 @@ public final class ForwardStream {
             forwardStream.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardStream.serializers;
+            Lazy[] lazySerializerArr = ForwardStream.serializers;
             // id has no default, so it is always written.
             compositeEncoder.p(pluginDescriptor, 0, forwardStream.id);
             if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStream.name, "")) {
@@ -178,7 +177,7 @@ public final class ForwardStream {
             if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStream.type, "movie")) {
                 compositeEncoder.p(pluginDescriptor, 3, forwardStream.type);
             }
-            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStream.videos, w12.e)) {
+            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStream.videos, CollectionsKt.emptyList())) {
                 compositeEncoder.g(pluginDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), forwardStream.videos);
             }
             if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStream.poster, "")) {
@@ -203,8 +202,8 @@ public final class ForwardStream {
     static {
         // Only slot 4 (videos) needs a serializer from this array, and it is resolved lazily
         // through getValue().
-        cs3 videosSerializer = we.M(yv3.PUBLICATION, new SerializerFactory2(28));
-        serializers = new cs3[]{null, null, null, null, videosSerializer, null, null, null};
+        Lazy videosSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(28));
+        serializers = new Lazy[]{null, null, null, null, videosSerializer, null, null, null};
     }
 
     // Used by the serializer; each bit of i marks a field that was present in the input, and id is required.
@@ -213,7 +212,7 @@ public final class ForwardStream {
         // descriptor. The throw null that follows means construction never completes, so no
         // instance exists without a decoded id.
         if (1 != (i & 1)) {
-            vb5.x(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -234,7 +233,7 @@ public final class ForwardStream {
             this.type = type;
         }
         if ((i & 16) == 0) {
-            this.videos = w12.e;
+            this.videos = CollectionsKt.emptyList();
         } else {
             this.videos = videos;
         }

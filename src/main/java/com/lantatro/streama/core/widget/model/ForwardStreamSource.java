@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
 import unnamed.kj3;
-import unnamed.ll2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SerializerFactory2;
 import unnamed.HomeBootstrap;
-import unnamed.vb5;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.x12;
-import unnamed.yv3;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.MapsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -31,17 +30,17 @@ import unnamed.CompositeEncoder;
  * Serializable source model. url is required, name and description default to "", and headers
  * defaults to x12.e.
  */
-@fp6
+@ExposedMarker
 public final class ForwardStreamSource {
     public static final Companion Companion = new Companion();
-    public static final cs3[] serializers;
+    public static final Lazy[] serializers;
     public final String description;
     public final Map headers;
     public final String name;
     public final String url;
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -51,7 +50,7 @@ public final class ForwardStreamSource {
         static {
             // Index order is name 0, description 1, url 2, headers 3. url is the only required
             // element, so its mask bit is 4, not 1.
-            wr5 generatedDescriptor = new wr5("com.lantatro.streama.core.widget.model.ForwardStreamSource", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardStreamSource", INSTANCE, 4);
             generatedDescriptor.j("name", true);
             generatedDescriptor.j("description", true);
             generatedDescriptor.j("url", false);
@@ -61,13 +60,13 @@ public final class ForwardStreamSource {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] serializerArr = ForwardStreamSource.serializers;
-            dc7 stringSerializer = dc7.a;
+            Lazy[] serializerArr = ForwardStreamSource.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializerArr[3].getValue()};
         }
 
@@ -76,7 +75,7 @@ public final class ForwardStreamSource {
             decoder.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardStreamSource.serializers;
+            Lazy[] lazySerializerArr = ForwardStreamSource.serializers;
             String name = null;
             boolean reading = true;
             Map headers = null;
@@ -127,7 +126,7 @@ public final class ForwardStreamSource {
             forwardStreamSource.getClass();
             SerialDescriptor pluginDescriptor = descriptor;
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(pluginDescriptor));
-            cs3[] lazySerializerArr = ForwardStreamSource.serializers;
+            Lazy[] lazySerializerArr = ForwardStreamSource.serializers;
             if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStreamSource.name, "")) {
                 compositeEncoder.p(pluginDescriptor, 0, forwardStreamSource.name);
             }
@@ -138,7 +137,7 @@ public final class ForwardStreamSource {
             compositeEncoder.p(pluginDescriptor, 2, forwardStreamSource.url);
             // headers is omitted when it equals x12.e, the same default the mask constructor
             // assigns when bit 8 is missing.
-            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStreamSource.headers, x12.e)) {
+            if (compositeEncoder.C(pluginDescriptor) || !kj3.n(forwardStreamSource.headers, MapsKt.emptyMap())) {
                 compositeEncoder.g(pluginDescriptor, 3, (KSerializer) lazySerializerArr[3].getValue(), forwardStreamSource.headers);
             }
             compositeEncoder.a(pluginDescriptor);
@@ -153,8 +152,8 @@ public final class ForwardStreamSource {
 
     static {
         // Only slot 3 (headers) is filled, and it is resolved lazily through getValue().
-        cs3 headersSerializer = we.M(yv3.PUBLICATION, new SerializerFactory2(29));
-        serializers = new cs3[]{null, null, null, headersSerializer};
+        Lazy headersSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(29));
+        serializers = new Lazy[]{null, null, null, headersSerializer};
     }
 
     // Used by the serializer; each bit of i marks a field that was present in the input, and url is required.
@@ -162,7 +161,7 @@ public final class ForwardStreamSource {
         // The required check tests bit 4 because url sits at index 2. Without it, vb5.x runs and
         // the throw null that follows prevents construction.
         if (4 != (i & 4)) {
-            vb5.x(i, 4, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -177,7 +176,7 @@ public final class ForwardStreamSource {
         }
         this.url = url;
         if ((i & 8) == 0) {
-            this.headers = x12.e;
+            this.headers = MapsKt.emptyMap();
         } else {
             this.headers = headers;
         }

@@ -23,7 +23,8 @@ import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LongSerializer;
-import unnamed.MapSerializerFactory;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.ModelHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelperInterfacesKt;
@@ -58,7 +59,7 @@ public final class PlaybackSource {
         // The headers serializer is built on first getValue() only. With PUBLICATION mode,
         // concurrent first calls may each run the factory, but all callers then see the single
         // published value.
-        MapSerializerFactory headersSerializer = new MapSerializerFactory(26);
+        Function0 headersSerializer = () -> new LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // The array length must stay 13, one slot per descriptor element, because
         // childSerializers, deserialize and serialize index it by element number and read slot 2.
         serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, headersSerializer), null, null, null, null, null, null, null, null, null, null};
@@ -215,7 +216,7 @@ public final class PlaybackSource {
         int afterDefault = ModelHelpers.addBooleanHash((afterAvailability + (unavailableReason == null ? 0 : unavailableReason.hashCode())) * 31, 31, this.isDefault);
         WidgetAction action = this.action;
         int afterAction = (afterDefault + (action != null ? action.hashCode() : 0)) * 31;
-        int afterContext = ModelHelpers.addObjectHash(context.e, afterAction, 31);
+        int afterContext = ModelHelpers.addObjectHash(context, afterAction, 31);
         return extensions.hashCode() + afterContext;
     }
 

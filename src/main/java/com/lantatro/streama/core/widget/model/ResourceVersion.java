@@ -18,7 +18,8 @@ import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.ListSerializerFactory;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ModelHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelperInterfacesKt;
@@ -42,7 +43,7 @@ public final class ResourceVersion {
     static {
         // The sources serializer is built on first getValue() only. The array keeps one slot per
         // element, and slot 2 is the only one that is read.
-        ListSerializerFactory sourcesSerializer = new ListSerializerFactory(20);
+        Function0 sourcesSerializer = () -> new ArrayListSerializer(PlaybackSource.$serializer.INSTANCE);
         serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, sourcesSerializer)};
     }
 

@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ConcatHelpers;
 import java.lang.Deprecated;
 import unnamed.FieldErrors;
 import unnamed.GeneratedSerializer;
@@ -76,7 +75,7 @@ public final class TrailerItem {
 
     @Override
     public final String toString() {
-        return ConcatHelpers.concat("TrailerItem(coverUrl=", coverUrl, ", url=", url, ")");
+        return "TrailerItem(coverUrl=" + coverUrl + ", url=" + url + ")";
     }
 
     @Deprecated

@@ -12,20 +12,19 @@ import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.ProviderFactory2;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.lm3;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.x12;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.MapsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -35,7 +34,7 @@ import unnamed.CompositeEncoder;
  * or moving a field means updating all five together. Example: input with only type and url gives
  * mask 1 | 0x800 = 0x801.
  */
-@fp6
+@ExposedMarker
 public final class WidgetAction {
     public final String type;
     public final String id;
@@ -57,7 +56,7 @@ public final class WidgetAction {
      * Slots line up with field indices, and only slot 6 (params) is non-null. childSerializers,
      * deserialize and serialize all read serializers[6], so moving params means moving this entry.
      */
-    public static final cs3[] serializers = new cs3[]{null, null, null, null, null, null, we.M(yv3.PUBLICATION, new ProviderFactory2(23)), null, null, null, null, null, null, null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(23)), null, null, null, null, null, null, null, null};
 
     public static final Companion Companion = new Companion();
 
@@ -74,7 +73,7 @@ public final class WidgetAction {
         // One x12.e instance backs two defaults: params directly and payload wrapped in a
         // JsonObject. serialize checks against x12.e and new JsonObject(x12.e), so a change here
         // needs the matching change there.
-        x12 emptyMap = x12.e;
+        Map emptyMap = MapsKt.emptyMap();
         this.params = (mask & 0x40) == 0 ? emptyMap : params;
         this.itemId = (mask & 0x80) == 0 ? null : itemId;
         this.seasonId = (mask & 0x100) == 0 ? null : seasonId;
@@ -203,12 +202,12 @@ public final class WidgetAction {
      * There is a single INSTANCE, which Companion.serializer returns. The descriptor is built once
      * in the static block.
      */
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static final SerialDescriptor descriptor;
@@ -218,7 +217,7 @@ public final class WidgetAction {
             INSTANCE = instance;
             // 15 is the field count. The order of the j calls below fixes indices 0..14 used by
             // the deserialize switch, the childSerializers slots and the serialize calls.
-            wr5 generatedDescriptor = new wr5("com.lantatro.streama.core.widget.model.WidgetAction", instance, 15);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetAction", instance, 15);
             generatedDescriptor.j("type", true);
             generatedDescriptor.j("id", true);
             generatedDescriptor.j("title", true);
@@ -241,26 +240,26 @@ public final class WidgetAction {
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs3[] serializers = WidgetAction.serializers;
+            Lazy[] serializers = WidgetAction.serializers;
             // Slot order must match the descriptor indices. Fields whose constructor default is
             // null are passed through is8.A. type, id, title, params and payload are not.
             Object[] children = new KSerializer[15];
-            dc7 stringSerializer = dc7.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             children[0] = stringSerializer;
             children[1] = stringSerializer;
             children[2] = stringSerializer;
-            children[3] = is8.A(stringSerializer);
-            children[4] = is8.A(stringSerializer);
-            children[5] = is8.A(stringSerializer);
+            children[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             children[6] = serializers[6].getValue();
-            children[7] = is8.A(stringSerializer);
-            children[8] = is8.A(stringSerializer);
-            children[9] = is8.A(stringSerializer);
-            children[10] = is8.A(stringSerializer);
-            children[11] = is8.A(stringSerializer);
-            children[12] = is8.A(stringSerializer);
-            children[13] = is8.A(stringSerializer);
-            children[14] = lm3.a;
+            children[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[14] = JsonObjectSerializer.INSTANCE;
             return (KSerializer[]) children;
         }
 
@@ -270,7 +269,7 @@ public final class WidgetAction {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
-            cs3[] serializers = WidgetAction.serializers;
+            Lazy[] serializers = WidgetAction.serializers;
             String name = null;
             String query = null;
             String url = null;
@@ -310,15 +309,15 @@ public final class WidgetAction {
                         mask |= 4;
                         break;
                     case 3:
-                        pageId = (String) compositeDecoder.A(serialDescriptor, 3, dc7.a, pageId);
+                        pageId = (String) compositeDecoder.A(serialDescriptor, 3, StringSerializer.INSTANCE, pageId);
                         mask |= 8;
                         break;
                     case 4:
-                        presentation = (String) compositeDecoder.A(serialDescriptor, 4, dc7.a, presentation);
+                        presentation = (String) compositeDecoder.A(serialDescriptor, 4, StringSerializer.INSTANCE, presentation);
                         mask |= 16;
                         break;
                     case 5:
-                        itemAspectRatio = (String) compositeDecoder.A(serialDescriptor, 5, dc7.a, itemAspectRatio);
+                        itemAspectRatio = (String) compositeDecoder.A(serialDescriptor, 5, StringSerializer.INSTANCE, itemAspectRatio);
                         mask |= 32;
                         break;
                     case 6:
@@ -326,35 +325,35 @@ public final class WidgetAction {
                         mask |= 64;
                         break;
                     case 7:
-                        itemId = (String) compositeDecoder.A(serialDescriptor, 7, dc7.a, itemId);
+                        itemId = (String) compositeDecoder.A(serialDescriptor, 7, StringSerializer.INSTANCE, itemId);
                         mask |= 128;
                         break;
                     case 8:
-                        seasonId = (String) compositeDecoder.A(serialDescriptor, 8, dc7.a, seasonId);
+                        seasonId = (String) compositeDecoder.A(serialDescriptor, 8, StringSerializer.INSTANCE, seasonId);
                         mask |= 256;
                         break;
                     case 9:
-                        episodeId = (String) compositeDecoder.A(serialDescriptor, 9, dc7.a, episodeId);
+                        episodeId = (String) compositeDecoder.A(serialDescriptor, 9, StringSerializer.INSTANCE, episodeId);
                         mask |= 512;
                         break;
                     case 10:
-                        versionId = (String) compositeDecoder.A(serialDescriptor, 10, dc7.a, versionId);
+                        versionId = (String) compositeDecoder.A(serialDescriptor, 10, StringSerializer.INSTANCE, versionId);
                         mask |= 1024;
                         break;
                     case 11:
-                        url = (String) compositeDecoder.A(serialDescriptor, 11, dc7.a, url);
+                        url = (String) compositeDecoder.A(serialDescriptor, 11, StringSerializer.INSTANCE, url);
                         mask |= 2048;
                         break;
                     case 12:
-                        query = (String) compositeDecoder.A(serialDescriptor, 12, dc7.a, query);
+                        query = (String) compositeDecoder.A(serialDescriptor, 12, StringSerializer.INSTANCE, query);
                         mask |= 4096;
                         break;
                     case 13:
-                        name = (String) compositeDecoder.A(serialDescriptor, 13, dc7.a, name);
+                        name = (String) compositeDecoder.A(serialDescriptor, 13, StringSerializer.INSTANCE, name);
                         mask |= 8192;
                         break;
                     case 14:
-                        payload = (JsonObject) compositeDecoder.D(serialDescriptor, 14, lm3.a, payload);
+                        payload = (JsonObject) compositeDecoder.D(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, payload);
                         mask |= 16384;
                         break;
                     default:
@@ -403,7 +402,7 @@ public final class WidgetAction {
 
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
-            cs3[] serializers = WidgetAction.serializers;
+            Lazy[] serializers = WidgetAction.serializers;
             // Fields still holding their defaults are written only when the encoder asks for them
             if (compositeEncoder.C(serialDescriptor) || !kj3.n(type, "detail")) {
                 compositeEncoder.p(serialDescriptor, 0, type);
@@ -415,44 +414,44 @@ public final class WidgetAction {
                 compositeEncoder.p(serialDescriptor, 2, title);
             }
             if (compositeEncoder.C(serialDescriptor) || pageId != null) {
-                compositeEncoder.q(serialDescriptor, 3, dc7.a, pageId);
+                compositeEncoder.q(serialDescriptor, 3, StringSerializer.INSTANCE, pageId);
             }
             if (compositeEncoder.C(serialDescriptor) || presentation != null) {
-                compositeEncoder.q(serialDescriptor, 4, dc7.a, presentation);
+                compositeEncoder.q(serialDescriptor, 4, StringSerializer.INSTANCE, presentation);
             }
             if (compositeEncoder.C(serialDescriptor) || itemAspectRatio != null) {
-                compositeEncoder.q(serialDescriptor, 5, dc7.a, itemAspectRatio);
+                compositeEncoder.q(serialDescriptor, 5, StringSerializer.INSTANCE, itemAspectRatio);
             }
             // The comparison target is the same x12.e default the constructor assigns, so a params
             // value matching it is treated as the default.
-            if (compositeEncoder.C(serialDescriptor) || !kj3.n(params, x12.e)) {
+            if (compositeEncoder.C(serialDescriptor) || !kj3.n(params, MapsKt.emptyMap())) {
                 compositeEncoder.g(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), params);
             }
             if (compositeEncoder.C(serialDescriptor) || itemId != null) {
-                compositeEncoder.q(serialDescriptor, 7, dc7.a, itemId);
+                compositeEncoder.q(serialDescriptor, 7, StringSerializer.INSTANCE, itemId);
             }
             if (compositeEncoder.C(serialDescriptor) || seasonId != null) {
-                compositeEncoder.q(serialDescriptor, 8, dc7.a, seasonId);
+                compositeEncoder.q(serialDescriptor, 8, StringSerializer.INSTANCE, seasonId);
             }
             if (compositeEncoder.C(serialDescriptor) || episodeId != null) {
-                compositeEncoder.q(serialDescriptor, 9, dc7.a, episodeId);
+                compositeEncoder.q(serialDescriptor, 9, StringSerializer.INSTANCE, episodeId);
             }
             if (compositeEncoder.C(serialDescriptor) || versionId != null) {
-                compositeEncoder.q(serialDescriptor, 10, dc7.a, versionId);
+                compositeEncoder.q(serialDescriptor, 10, StringSerializer.INSTANCE, versionId);
             }
             if (compositeEncoder.C(serialDescriptor) || url != null) {
-                compositeEncoder.q(serialDescriptor, 11, dc7.a, url);
+                compositeEncoder.q(serialDescriptor, 11, StringSerializer.INSTANCE, url);
             }
             if (compositeEncoder.C(serialDescriptor) || query != null) {
-                compositeEncoder.q(serialDescriptor, 12, dc7.a, query);
+                compositeEncoder.q(serialDescriptor, 12, StringSerializer.INSTANCE, query);
             }
             if (compositeEncoder.C(serialDescriptor) || name != null) {
-                compositeEncoder.q(serialDescriptor, 13, dc7.a, name);
+                compositeEncoder.q(serialDescriptor, 13, StringSerializer.INSTANCE, name);
             }
             // A fresh JsonObject(x12.e) is built on each call, mirroring the payload default in
             // the constructor.
-            if (compositeEncoder.C(serialDescriptor) || !kj3.n(payload, new JsonObject(x12.e))) {
-                compositeEncoder.g(serialDescriptor, 14, lm3.a, payload);
+            if (compositeEncoder.C(serialDescriptor) || !kj3.n(payload, new JsonObject(MapsKt.emptyMap()))) {
+                compositeEncoder.g(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, payload);
             }
             compositeEncoder.a(serialDescriptor);
         }

@@ -9,18 +9,17 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HomeBootstrap;
 import unnamed.ProviderFactory2;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.w12;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -28,7 +27,7 @@ import unnamed.CompositeEncoder;
  * Two-field model. In serialized form both fields are optional, defaulting to "" for paramName and
  * w12.e for value, and field index i maps to mask bit 1 << i.
  */
-@fp6
+@ExposedMarker
 public final class WidgetBelongTo {
     public final String paramName;
     public final List value;
@@ -37,7 +36,7 @@ public final class WidgetBelongTo {
      * Only slot 1 (value) is non-null, matching index 1 in the descriptor. childSerializers,
      * deserialize and serialize all read serializers[1].
      */
-    public static final cs3[] serializers = new cs3[]{null, we.M(yv3.PUBLICATION, new ProviderFactory2(24))};
+    public static final Lazy[] serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(24))};
 
     public static final Companion Companion = new Companion();
 
@@ -80,12 +79,12 @@ public final class WidgetBelongTo {
         return "WidgetBelongTo(paramName=" + this.paramName + ", value=" + this.value + ")";
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static final SerialDescriptor descriptor;
@@ -93,7 +92,7 @@ public final class WidgetBelongTo {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            wr5 generatedDescriptor = new wr5("com.lantatro.streama.core.widget.model.WidgetBelongTo", instance, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetBelongTo", instance, 2);
             generatedDescriptor.j("paramName", true);
             generatedDescriptor.j("value", true);
             descriptor = generatedDescriptor;
@@ -104,8 +103,8 @@ public final class WidgetBelongTo {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer value;
-            cs3[] serializers = WidgetBelongTo.serializers;
-            dc7 stringSerializer = dc7.a;
+            Lazy[] serializers = WidgetBelongTo.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             value = (KSerializer) serializers[1].getValue();
             return new KSerializer[]{stringSerializer, value};
         }
@@ -115,7 +114,7 @@ public final class WidgetBelongTo {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
-            cs3[] serializers = WidgetBelongTo.serializers;
+            Lazy[] serializers = WidgetBelongTo.serializers;
             String paramName = null;
             int mask = 0;
             boolean running = true;
@@ -167,13 +166,13 @@ public final class WidgetBelongTo {
 
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
-            cs3[] serializers = WidgetBelongTo.serializers;
+            Lazy[] serializers = WidgetBelongTo.serializers;
             // "" must stay equal to the paramName default in the masked constructor. Likewise,
             // w12.e below must match the value default.
             if (compositeEncoder.C(serialDescriptor) || !kj3.n(paramName, "")) {
                 compositeEncoder.p(serialDescriptor, 0, paramName);
             }
-            if (compositeEncoder.C(serialDescriptor) || !kj3.n(value, w12.e)) {
+            if (compositeEncoder.C(serialDescriptor) || !kj3.n(value, CollectionsKt.emptyList())) {
                 compositeEncoder.g(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), value);
             }
             compositeEncoder.a(serialDescriptor);
@@ -198,7 +197,7 @@ public final class WidgetBelongTo {
         // Without bit 2, value gets the shared w12.e instance, the same one serialize compares
         // against to skip writing it.
         if ((mask & 2) == 0) {
-            resolvedValue = w12.e;
+            resolvedValue = CollectionsKt.emptyList();
         } else {
             resolvedValue = value;
         }

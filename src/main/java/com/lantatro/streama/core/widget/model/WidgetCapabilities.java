@@ -7,13 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.ll2;
-import unnamed.n10;
-import unnamed.wr5;
+import unnamed.ComposeStableMarker;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -22,7 +21,7 @@ import unnamed.CompositeEncoder;
  * aggregationHistory, which default to true. The no-arg constructor, the mask constructor and the
  * serializer's skip rules must all agree on these defaults.
  */
-@fp6
+@ExposedMarker
 public final class WidgetCapabilities {
     public static final Companion Companion = new Companion();
     public final boolean aggregationHistory;
@@ -157,8 +156,8 @@ public final class WidgetCapabilities {
         }
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -166,7 +165,7 @@ public final class WidgetCapabilities {
             // The count 12 must equal the number of names registered below. Registration order
             // fixes each field's index in deserialize, serialize and the mask bits, so reordering
             // these calls changes which input field maps to which property.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.widget.model.WidgetCapabilities", INSTANCE, 12);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetCapabilities", INSTANCE, 12);
             pluginDescriptor.j("home", true);
             pluginDescriptor.j("category", true);
             pluginDescriptor.j("detail", true);
@@ -192,7 +191,7 @@ public final class WidgetCapabilities {
 
         @Override
         public final KSerializer[] childSerializers() {
-            n10 booleanSerializer = n10.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // One boolean serializer per element, in descriptor index order.
             return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
         }
@@ -337,7 +336,7 @@ public final class WidgetCapabilities {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -11,19 +11,18 @@ import unnamed.BuilderUtils;
 import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
 import unnamed.ProviderFactory2;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.cs3;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
+import unnamed.ComposeStableMarker;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
-import unnamed.ll2;
-import unnamed.we;
-import unnamed.wr5;
-import unnamed.x12;
-import unnamed.yv3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.MapsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -31,7 +30,7 @@ import unnamed.CompositeEncoder;
  * A category entry. id and name default to empty strings, icon defaults to null, and params
  * defaults to x12.e. The serializer omits exactly these default values.
  */
-@fp6
+@ExposedMarker
 public final class WidgetCategoryEntry {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -39,7 +38,7 @@ public final class WidgetCategoryEntry {
     public final String name;
     public final Map params;
     // Only the params field needs a lazily created serializer.
-    public static final cs3[] $childSerializers = {null, null, null, we.M(yv3.PUBLICATION, new ProviderFactory2(25))};
+    public static final Lazy[] $childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(25))};
 
     @Override
     public final boolean equals(Object obj) {
@@ -92,7 +91,7 @@ public final class WidgetCategoryEntry {
             this.icon = icon;
         }
         if ((i & 8) == 0) {
-            this.params = x12.e;
+            this.params = MapsKt.emptyMap();
         } else {
             this.params = params;
         }
@@ -104,8 +103,8 @@ public final class WidgetCategoryEntry {
         }
     }
 
-    @b91
-    public static final class $serializer implements ll2 {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -113,7 +112,7 @@ public final class WidgetCategoryEntry {
             // Registration order id, name, icon, params sets element indices 0 to 3 for the mask
             // bits, childSerializers and both serializer methods. This order differs from the
             // field declaration order, which plays no part in the format.
-            wr5 pluginDescriptor = new wr5("com.lantatro.streama.core.widget.model.WidgetCategoryEntry", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetCategoryEntry", INSTANCE, 4);
             pluginDescriptor.j("id", true);
             pluginDescriptor.j("name", true);
             pluginDescriptor.j("icon", true);
@@ -133,15 +132,15 @@ public final class WidgetCategoryEntry {
         public final KSerializer[] childSerializers() {
             // Only slot 3 of $childSerializers is filled. Slots 0 to 2 are null and never read, so
             // the slot used for params must stay equal to its descriptor index.
-            cs3[] lazySerializers = WidgetCategoryEntry.$childSerializers;
-            dc7 stringSerializer = dc7.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, is8.A(stringSerializer), (KSerializer) lazySerializers[3].getValue()};
+            Lazy[] lazySerializers = WidgetCategoryEntry.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[3].getValue()};
         }
 
         @Override
         public final WidgetCategoryEntry deserialize(Decoder decoder) {
             CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(getDescriptor()));
-            cs3[] lazySerializers = WidgetCategoryEntry.$childSerializers;
+            Lazy[] lazySerializers = WidgetCategoryEntry.$childSerializers;
             int mask = 0;
             boolean reading = true;
             String id = null;
@@ -159,7 +158,7 @@ public final class WidgetCategoryEntry {
                     name = compositeDecoder.u(getDescriptor(), 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    icon = (String) compositeDecoder.A(getDescriptor(), 2, dc7.a, icon);
+                    icon = (String) compositeDecoder.A(getDescriptor(), 2, StringSerializer.INSTANCE, icon);
                     mask |= 4;
                 } else if (index == 3) {
                     params = (Map) compositeDecoder.D(getDescriptor(), 3, (KSerializer) lazySerializers[3].getValue(), params);
@@ -182,7 +181,7 @@ public final class WidgetCategoryEntry {
 
         public final void serialize(Encoder encoder, WidgetCategoryEntry widgetCategoryEntry) {
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(getDescriptor()));
-            cs3[] lazySerializers = WidgetCategoryEntry.$childSerializers;
+            Lazy[] lazySerializers = WidgetCategoryEntry.$childSerializers;
             // Each field is skipped when C(...) returns false and the value equals its constructor
             // default, so an omitted field reads back unchanged.
             if (compositeEncoder.C(getDescriptor()) || !kj3.n(widgetCategoryEntry.id, "")) {
@@ -192,9 +191,9 @@ public final class WidgetCategoryEntry {
                 compositeEncoder.p(getDescriptor(), 1, widgetCategoryEntry.name);
             }
             if (compositeEncoder.C(getDescriptor()) || widgetCategoryEntry.icon != null) {
-                compositeEncoder.q(getDescriptor(), 2, dc7.a, widgetCategoryEntry.icon);
+                compositeEncoder.q(getDescriptor(), 2, StringSerializer.INSTANCE, widgetCategoryEntry.icon);
             }
-            if (compositeEncoder.C(getDescriptor()) || !kj3.n(widgetCategoryEntry.params, x12.e)) {
+            if (compositeEncoder.C(getDescriptor()) || !kj3.n(widgetCategoryEntry.params, MapsKt.emptyMap())) {
                 compositeEncoder.g(getDescriptor(), 3, (KSerializer) lazySerializers[3].getValue(), widgetCategoryEntry.params);
             }
             compositeEncoder.a(getDescriptor());
@@ -202,7 +201,7 @@ public final class WidgetCategoryEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return em1.j;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

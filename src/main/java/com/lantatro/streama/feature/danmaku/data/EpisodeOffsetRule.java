@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -47,7 +47,7 @@ public final class EpisodeOffsetRule {
         // For example, seen = 7 lacks bit 8 (episodeOffset); 7 & 15 = 7 differs from 15, so the
         // check fails.
         if (15 != (seen & 15)) {
-            AppUtils2.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so construction never completes even if
             // throwMissingFields returns.
             throw null;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.home.widget;
 
 import kotlinx.serialization.KSerializer;
 
-import com.lantatro.streama.feature.home.widget.CustomHomeSourceType;
+import unnamed.CustomHomeSourceType;
 
 public final class CustomHomeSourceType$Companion {
    public final KSerializer serializer() {
       // The serializer comes from a lazy delegate, so it is built once on first use and reused
       // after.
-      return (KSerializer)CustomHomeSourceType.lazyDescriptor$delegate.getValue();
+      return (KSerializer)CustomHomeSourceType.lazyDescriptor.getValue();
    }
 }

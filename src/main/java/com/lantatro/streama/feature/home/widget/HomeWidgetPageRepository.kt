@@ -141,7 +141,7 @@ class HomeWidgetPageRepository(
         val targetScope = "widget:custom-home:$id"
         store.observeByServerId(SCOPE_KEY).first()?.let {
             if (it.value == "widget:custom-home") {
-                store.upsert(LibraryPreferenceEntity.withValue(it, targetScope))
+                store.upsert(LibraryPreferenceEntity.`copy$default`(it, targetScope))
             }
         }
         store.observeByServerId(SCOPE_ORDER_KEY).first()?.let {
@@ -152,7 +152,7 @@ class HomeWidgetPageRepository(
                 val updated = order.joinToString(",") { scope ->
                     if (scope == "widget:custom-home") targetScope else scope
                 }
-                store.upsert(LibraryPreferenceEntity.withValue(it, updated))
+                store.upsert(LibraryPreferenceEntity.`copy$default`(it, updated))
             }
         }
         // The hidden flag is written under the new key before the old key is deleted, so a failure

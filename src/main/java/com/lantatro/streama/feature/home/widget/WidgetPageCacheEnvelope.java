@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
@@ -143,8 +143,8 @@ public final class WidgetPageCacheEnvelope {
       public KSerializer[] childSerializers() {
          // Both optional elements get nullable serializers, so an explicit null in the input
          // decodes without error.
-         KSerializer heroItemsSerializer = AppUtils2.nullable((KSerializer)WidgetPageCacheEnvelope.fieldSerializers[1].getValue());
-         KSerializer sectionSerializer = AppUtils2.nullable((KSerializer)HomeMediaSection.$serializer.INSTANCE);
+         KSerializer heroItemsSerializer = AppUtils.nullable((KSerializer)WidgetPageCacheEnvelope.fieldSerializers[1].getValue());
+         KSerializer sectionSerializer = AppUtils.nullable((KSerializer)HomeMediaSection.$serializer.INSTANCE);
          return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, heroItemsSerializer, sectionSerializer};
       }
 

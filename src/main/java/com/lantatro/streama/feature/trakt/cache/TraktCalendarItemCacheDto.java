@@ -16,7 +16,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -112,7 +112,7 @@ public final class TraktCalendarItemCacheDto {
         // 15 covers bits 0–3, the four required strings. Example: seen = 47 (15 + 32) has every
         // required field plus tmdbId, so airTimeRaw and the other optionals become null.
         if (15 != (seen & 15)) {
-            AppUtils2.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

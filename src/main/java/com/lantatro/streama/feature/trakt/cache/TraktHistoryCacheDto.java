@@ -17,7 +17,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -126,7 +126,7 @@ public final class TraktHistoryCacheDto {
         // contiguous run of low bits. Example: seen = 631 (119 + 512) keeps year, while seen = 119
         // leaves year as "" and every other optional null.
         if (119 != (seen & 119)) {
-            AppUtils2.throwMissingFields(seen, 119, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 119, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -18,7 +18,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
@@ -56,7 +56,7 @@ public final class TraktWatchlistCacheDto {
     public TraktWatchlistCacheDto(List shows, int seenFields, List movies) {
         // Both fields are required.
         if (3 != (seenFields & 3)) {
-            AppUtils2.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.shows = shows;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -65,7 +65,7 @@ public final class MatchItem {
 		// Only episodeId (bit 0) is required. Seen 0, or any even value, fails here, while seen 1
 		// builds an item with animeId 0, empty strings and shift 0.
 		if (1 != (seen & 1)) {
-			AppUtils2.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+			MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 

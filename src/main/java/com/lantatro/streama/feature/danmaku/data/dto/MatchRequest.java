@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.PluginHelpers;
@@ -61,7 +61,7 @@ public final class MatchRequest {
         // with required mask 1. Example: seenMask 17 (bits 1 and 16) keeps fileName and matchMode,
         // and leaves fileHash "" and both longs 0.
         if (1 != (seenMask & 1)) {
-            AppUtils2.throwMissingFields(seenMask, 1, MatchRequest.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 1, MatchRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.fileName = fileName;

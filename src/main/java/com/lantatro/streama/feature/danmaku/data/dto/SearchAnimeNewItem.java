@@ -18,7 +18,7 @@ import unnamed.BuilderUtils;
 import unnamed.BooleanSerializers;
 import unnamed.LongSerializers;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -49,7 +49,7 @@ public final /* data */ class SearchAnimeNewItem {
         // Mask 5 is bit 0 (animeId) plus bit 2 (animeTitle). For example, seen1 = 0x5 or 0x7FF
         // passes, and seen1 = 0x3 fails because animeTitle is absent.
         if (5 != (seen1 & 5)) {
-            AppUtils2.throwMissingFields(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen1, 5, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned normally, throw null would raise a
             // NullPointerException, so an instance is never built without both required fields.
             throw null;

@@ -16,7 +16,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BooleanSerializers;
 import unnamed.LongSerializers;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -50,7 +50,7 @@ public final /* data */ class SearchEpisodeItem {
         // Mask 3 covers bit 0 (episodeId) and bit 1 (episodeTitle). For example, seen1 = 0x2 fails
         // because episodeId is absent.
         if (3 != (seen1 & 3)) {
-            AppUtils2.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned, throw null would raise a NullPointerException, so no
             // instance is built without the required fields.
             throw null;

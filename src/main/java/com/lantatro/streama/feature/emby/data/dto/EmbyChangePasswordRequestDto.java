@@ -14,7 +14,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -46,7 +46,7 @@ public final class EmbyChangePasswordRequestDto {
      */
     public EmbyChangePasswordRequestDto(String currentPassword, int seen, String newPassword) {
         if (3 != (seen & 3)) {
-            AppUtils2.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. Even then the constructor still ends
             // with an exception.
             throw null;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -205,7 +205,7 @@ public final class EmbyDirectPlayProfileDto {
         // Without bit 2 (Type), throwMissingFields receives the actual mask and the required mask
         // 2, so it can report the missing element.
         if (2 != (seenMask & 2)) {
-            AppUtils2.throwMissingFields(seenMask, 2, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent element takes its default of null, whatever value the argument carries.

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -36,7 +36,7 @@ public final class EmbyUserProfileDto {
 		// (0b11101) lacks bit 1, so throwMissingFields is called with the descriptor to report the
 		// missing field.
 		if (3 != (flags & 3)) {
-			AppUtils2.throwMissingFields(flags, 3, EmbyUserProfileDto.$serializer.INSTANCE.getDescriptor());
+			MissingFieldErrors.throwMissingFields(flags, 3, EmbyUserProfileDto.$serializer.INSTANCE.getDescriptor());
 			// Throwing null raises a NullPointerException, so even if the call above returned,
 			// construction would still not complete.
 			throw null;

@@ -18,7 +18,7 @@ import unnamed.ExposedMarker;
 import unnamed.LazyProviderFactory;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ListFactory;
 import unnamed.HttpMethod2;
 import unnamed.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class HomeComponentPagingSource implements Serializable {
         // scopeKey is required. For example, mask 2 (params only) fails here and no object is
         // built.
         if(1 != (mask & 1)) {
-            AppUtils2.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still stops construction by raising a
             // NullPointerException.
             throw null;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -64,7 +64,7 @@ public final class HomeHeroItem {
         // 29 is bits 0, 2, 3 and 4 (id, title, supportingText, body), so any missing required
         // element throws. For example, i = 27 lacks bit 2 (title): 27 & 29 = 25, which is not 29.
         if (29 != (i & 29)) {
-            AppUtils2.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 29, $serializer.INSTANCE.getDescriptor());
             // Never reached because the helper throws, but it ends the branch so the final fields
             // need no assignment on this path.
             throw null;

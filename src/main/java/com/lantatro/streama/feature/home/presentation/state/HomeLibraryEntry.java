@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -35,7 +35,7 @@ public final class HomeLibraryEntry {
         // 15 is bits 0 to 3, meaning all four fields are required. For example, i = 13 lacks bit 1
         // (title): 13 & 15 = 13, which is not 15, so it throws.
         if (15 != (i & 15)) {
-            AppUtils2.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
             // Never reached because the helper throws; it only ends the branch before the final
             // fields are assigned.
             throw null;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -142,7 +142,7 @@ public final class HotCacheBlob {
         // If either bit is clear, fields are missing. For example, n=1 means payloadJson was never
         // read. The throw after the helper stops construction even if the helper returns.
         if ((n & 3) != 3) {
-            AppUtils2.throwMissingFields(n, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(n, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.updatedAt = updatedAt;

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import unnamed.HotCacheEnvelope
 
 internal object HotCacheUtils {
     fun isFresh(updatedAtMillis: Long, ttlMinutes: Long): Boolean {
@@ -27,11 +29,11 @@ internal object HotCacheUtils {
         serializer: KSerializer<T>,
     ) {
         val blob = HotCacheBlob(
-            updatedAt = System.currentTimeMillis(),
-            payloadJson = JsonDefaults.json.encodeToString(serializer, data),
+            System.currentTimeMillis(),
+            Json.encodeToString(serializer, data),
         )
         store.edit { preferences ->
-            preferences[key] = JsonDefaults.json.encodeToString(HotCacheBlob.serializer(), blob)
+            preferences[key] = Json.encodeToString(HotCacheSerializers.blob, blob)
         }
     }
 
@@ -56,10 +58,10 @@ internal object HotCacheUtils {
         // A decode failure in either the wrapper or the payload yields null, so a corrupt or
         // incompatible entry reads as a cache miss instead of throwing.
         return runCatching {
-            val blob = JsonDefaults.json.decodeFromString(HotCacheBlob.serializer(), rawBlob)
+            val blob = Json.decodeFromString(HotCacheSerializers.blob, rawBlob)
             HotCacheEnvelope(
-                fetchedAtEpochMilli = blob.updatedAt,
-                data = JsonDefaults.json.decodeFromString(serializer, blob.payloadJson),
+                blob.updatedAt,
+                Json.decodeFromString(serializer, blob.payloadJson),
             )
         }.getOrNull()
     }

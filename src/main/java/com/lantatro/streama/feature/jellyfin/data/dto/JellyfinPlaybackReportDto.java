@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
@@ -73,7 +73,7 @@ public final class JellyfinPlaybackReportDto {
         // present, i = 1 and 1 & 9 = 1, which differs from 9, so the missing fields are reported
         // against the descriptor.
         if (9 != (i & 9)) {
-            AppUtils2.throwMissingFields(i, 9, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 9, $serializer.INSTANCE.getDescriptor());
         }
         // Assigned without a bit test because the check above requires ItemId to be present.
         this.itemId = itemId;

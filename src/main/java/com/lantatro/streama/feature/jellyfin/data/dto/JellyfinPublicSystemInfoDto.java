@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 
 /**
@@ -190,7 +190,7 @@ public final class JellyfinPublicSystemInfoDto {
         if (1 != (seen0 & 1)) {
             // If the call returns, throw null raises a NullPointerException, so no instance is
             // ever built without bit 0.
-            AppUtils2.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 
 /**
@@ -147,7 +147,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
     // Bit 0 of seen0 is set when Secret was decoded; it is required.
     public JellyfinQuickConnectAuthRequestDto(int seen0, String secret) {
         if (1 != (seen0 & 1)) {
-            AppUtils2.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so the object is
             // never built.
             throw null;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -184,6 +184,6 @@ public final class JellyfinUserDto {
     public final String toString() {
         String id = this.id;
         String name = this.name;
-        return CommonUtils.appendTwo(AppUtils2.builderOf("JellyfinUserDto(id=", id, ", name=", name, ", primaryImageTag="), this.primaryImageTag, ")");
+        return CommonUtils.appendTwo(BuilderUtils.builderOf("JellyfinUserDto(id=", id, ", name=", name, ", primaryImageTag="), this.primaryImageTag, ")");
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
@@ -56,7 +56,7 @@ public final class TheIntroDbMediaResponse {
         super();
         // tmdb_id and type are required
         if (3 != (seen0 & 3)) {
-            AppUtils2.throwMissingFields(seen0, 3, TheIntroDbMediaResponse.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, TheIntroDbMediaResponse.$serializer.INSTANCE.getDescriptor());
             // A bare throw null raises NullPointerException if the call above ever returns, so no
             // instance is built with required fields missing.
             throw null;

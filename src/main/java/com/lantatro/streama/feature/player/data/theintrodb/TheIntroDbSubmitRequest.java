@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.AppendUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
@@ -65,7 +65,7 @@ public final class TheIntroDbSubmitRequest {
         super();
         // Every element except season and episode is required
         if (231 != (seen0 & 231)) {
-            AppUtils2.throwMissingFields(seen0, 231, TheIntroDbSubmitRequest.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 231, TheIntroDbSubmitRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

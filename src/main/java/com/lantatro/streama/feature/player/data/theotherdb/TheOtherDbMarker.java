@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.SerializationErrors;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
@@ -167,7 +167,7 @@ public final class TheOtherDbMarker {
         // this check fails and decoding aborts. With seenMask 5 (type and end) it passes, and
         // startSeconds stays null.
         if (1 != (seenMask & 1)) {
-            AppUtils2.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException, so no marker is built without a type and the final fields stay
             // definitely assigned.

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -25,7 +25,8 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.SerializerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringSerializer;
 
 @Serializable
@@ -47,7 +48,7 @@ public final class TheOtherDbMetadataRequest {
     public static final LazySerializer[] serializers;
 
     static {
-        SerializerProvider includesSerializer = new SerializerProvider(19);
+        Function0 includesSerializer = () -> new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         serializers = new LazySerializer[]{null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, includesSerializer), null, null};
     }
 
@@ -216,7 +217,7 @@ public final class TheOtherDbMetadataRequest {
         // platform_type gives seenMask 1, and 1 & 3 = 1, so decoding fails. Every other element
         // may be absent and takes the defaults below.
         if (3 != (seenMask & 3)) {
-            AppUtils2.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then stops construction with a
             // NullPointerException.
             throw null;

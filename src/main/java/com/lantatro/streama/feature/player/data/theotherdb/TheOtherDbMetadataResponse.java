@@ -24,7 +24,8 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.SerializerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class TheOtherDbMetadataResponse {
@@ -37,7 +38,7 @@ public final class TheOtherDbMetadataResponse {
     public static final LazySerializer[] serializers;
 
     static {
-        SerializerProvider itemsSerializer = new SerializerProvider(20);
+        Function0 itemsSerializer = () -> new ArrayListSerializer(TheOtherDbVersion.$serializer.INSTANCE);
         // Slot 3 holds the lazily built serializer for "items". Its position must match the
         // element index of "items" in the descriptor.
         serializers = new LazySerializer[]{null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSerializer)};

@@ -1,5 +1,7 @@
 package com.lantatro.streama.feature.player.data.theotherdb;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,14 +13,13 @@ import unnamed.EmptyListValue;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Lazies;
+import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LongValueSerializer;
 import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.SerializerFactory;
 import unnamed.SerializerUtils;
 import unnamed.StringBuilders;
 import unnamed.StringValueSerializer;
@@ -42,10 +43,10 @@ public final class TheOtherDbVersion {
 
     static {
         // Only the markers list needs a lazily built serializer.
-        SerializerFactory markersSerializer = new SerializerFactory(21);
+        Function0 markersSerializer = () -> new ArrayListSerializer(TheOtherDbMarker.$serializer.INSTANCE);
         // Slots follow descriptor element indices 0 to 4. Slots 0 to 3 stay null, so only
         // serializers[4] may be read.
-        serializers = new LazyValue[]{null, null, null, null, Lazies.create(LazyMode.PUBLICATION, markersSerializer)};
+        serializers = new LazyValue[]{null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, markersSerializer)};
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -38,7 +38,7 @@ public final class SimklTokenRequest {
         if ((1 & i) != 1 || (i & 2) != 2 || (i & 8) != 8) {
             // 11 is the required mask 1 | 2 | 8. For example, i = 21 (code, redirect_uri and
             // grant_type) lacks client_id and code_verifier and throws.
-            AppUtils2.throwMissingFields(i, 11, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 11, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -34,7 +34,7 @@ public final class SimklTokenResponse {
      */
     public SimklTokenResponse(long expiresInSeconds, String accessToken, int i) {
         if (3 != (i & 3)) {
-            AppUtils2.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;

@@ -10,14 +10,13 @@ import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
 import unnamed.DoubleSerializers;
-import unnamed.EmptyArrays;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.ll2;
-import unnamed.wh3;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -160,7 +159,7 @@ public final class TmdbEpisodeDto {
      * Companion.serializer().
      */
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -195,7 +194,7 @@ public final class TmdbEpisodeDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -203,14 +202,14 @@ public final class TmdbEpisodeDto {
             // Array position must equal element index. Positions 0, 6 and 7 share wh3.a, positions
             // 1, 2, 3 and 5 share dc7.a, and position 4 uses DoubleSerializers. Each entry is
             // wrapped with AppUtils.nullable, matching the nullable fields.
-            wh3 charSequence = wh3.a;
-            dc7 charSequence2 = dc7.a;
-            dc7 contentValues = dc7.a;
-            dc7 contentUri = dc7.a;
+            IntSerializer charSequence = IntSerializer.INSTANCE;
+            StringSerializer charSequence2 = StringSerializer.INSTANCE;
+            StringSerializer contentValues = StringSerializer.INSTANCE;
+            StringSerializer contentUri = StringSerializer.INSTANCE;
             DoubleSerializers sJTop2Menu = DoubleSerializers.INSTANCE;
-            dc7 charSequence3 = dc7.a;
-            wh3 contentType2 = wh3.a;
-            wh3 contentType3 = wh3.a;
+            StringSerializer charSequence3 = StringSerializer.INSTANCE;
+            IntSerializer contentType2 = IntSerializer.INSTANCE;
+            IntSerializer contentType3 = IntSerializer.INSTANCE;
             return new KSerializer[]{AppUtils.nullable(charSequence), AppUtils.nullable(charSequence2), AppUtils.nullable(contentValues), AppUtils.nullable(contentUri), AppUtils.nullable(sJTop2Menu), AppUtils.nullable(charSequence3), AppUtils.nullable(contentType2), AppUtils.nullable(contentType3)};
         }
 
@@ -244,19 +243,19 @@ public final class TmdbEpisodeDto {
                     case 0:
                         // Uses the same serializer as position 0 of childSerializers. The current
                         // value is passed in with the index.
-                        episodeId = (Integer) beginStructure.A(serialDescriptor, 0, wh3.a, episodeId);
+                        episodeId = (Integer) beginStructure.A(serialDescriptor, 0, IntSerializer.INSTANCE, episodeId);
                         seen |= 1;
                         break;
                     case 1:
-                        episodeName = (String) beginStructure.A(serialDescriptor, 1, dc7.a, episodeName);
+                        episodeName = (String) beginStructure.A(serialDescriptor, 1, StringSerializer.INSTANCE, episodeName);
                         seen |= 2;
                         break;
                     case 2:
-                        episodeOverview = (String) beginStructure.A(serialDescriptor, 2, dc7.a, episodeOverview);
+                        episodeOverview = (String) beginStructure.A(serialDescriptor, 2, StringSerializer.INSTANCE, episodeOverview);
                         seen |= 4;
                         break;
                     case 3:
-                        stillPath = (String) beginStructure.A(serialDescriptor, 3, dc7.a, stillPath);
+                        stillPath = (String) beginStructure.A(serialDescriptor, 3, StringSerializer.INSTANCE, stillPath);
                         seen |= 8;
                         break;
                     case 4:
@@ -264,15 +263,15 @@ public final class TmdbEpisodeDto {
                         seen |= 16;
                         break;
                     case 5:
-                        airDate = (String) beginStructure.A(serialDescriptor, 5, dc7.a, airDate);
+                        airDate = (String) beginStructure.A(serialDescriptor, 5, StringSerializer.INSTANCE, airDate);
                         seen |= 32;
                         break;
                     case 6:
-                        seasonNumber = (Integer) beginStructure.A(serialDescriptor, 6, wh3.a, seasonNumber);
+                        seasonNumber = (Integer) beginStructure.A(serialDescriptor, 6, IntSerializer.INSTANCE, seasonNumber);
                         seen |= 64;
                         break;
                     case 7:
-                        episodeNumber = (Integer) beginStructure.A(serialDescriptor, 7, wh3.a, episodeNumber);
+                        episodeNumber = (Integer) beginStructure.A(serialDescriptor, 7, IntSerializer.INSTANCE, episodeNumber);
                         seen |= 128;
                         break;
                     // Any index outside 0..7 is handed to DecodingErrors.unknownIndex.
@@ -294,28 +293,28 @@ public final class TmdbEpisodeDto {
             // Each index and serializer here must match the descriptor and childSerializers,
             // position for position.
             if (output.C(serialDesc) || value.episodeId != null) {
-                output.q(serialDesc, 0, wh3.a, value.episodeId);
+                output.q(serialDesc, 0, IntSerializer.INSTANCE, value.episodeId);
             }
             if (output.C(serialDesc) || value.episodeName != null) {
-                output.q(serialDesc, 1, dc7.a, value.episodeName);
+                output.q(serialDesc, 1, StringSerializer.INSTANCE, value.episodeName);
             }
             if (output.C(serialDesc) || value.episodeOverview != null) {
-                output.q(serialDesc, 2, dc7.a, value.episodeOverview);
+                output.q(serialDesc, 2, StringSerializer.INSTANCE, value.episodeOverview);
             }
             if (output.C(serialDesc) || value.stillPath != null) {
-                output.q(serialDesc, 3, dc7.a, value.stillPath);
+                output.q(serialDesc, 3, StringSerializer.INSTANCE, value.stillPath);
             }
             if (output.C(serialDesc) || value.voteAverage != null) {
                 output.q(serialDesc, 4, DoubleSerializers.INSTANCE, value.voteAverage);
             }
             if (output.C(serialDesc) || value.airDate != null) {
-                output.q(serialDesc, 5, dc7.a, value.airDate);
+                output.q(serialDesc, 5, StringSerializer.INSTANCE, value.airDate);
             }
             if (output.C(serialDesc) || value.seasonNumber != null) {
-                output.q(serialDesc, 6, wh3.a, value.seasonNumber);
+                output.q(serialDesc, 6, IntSerializer.INSTANCE, value.seasonNumber);
             }
             if (output.C(serialDesc) || value.episodeNumber != null) {
-                output.q(serialDesc, 7, wh3.a, value.episodeNumber);
+                output.q(serialDesc, 7, IntSerializer.INSTANCE, value.episodeNumber);
             }
             output.a(serialDesc);
         }

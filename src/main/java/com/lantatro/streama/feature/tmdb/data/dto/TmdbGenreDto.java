@@ -8,14 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
-import unnamed.EmptyArrays;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.ll2;
-import unnamed.wh3;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -83,7 +82,7 @@ public final class TmdbGenreDto {
     }
 
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -107,15 +106,15 @@ public final class TmdbGenreDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Position 0 is for id and position 1 is for name. Each is wrapped with
             // AppUtils.nullable to match the nullable fields.
-            wh3 intSerializer = wh3.a;
-            dc7 sMimeQuotedPrintablePushHandler = dc7.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer sMimeQuotedPrintablePushHandler = StringSerializer.INSTANCE;
             return new KSerializer[]{AppUtils.nullable(intSerializer), AppUtils.nullable(sMimeQuotedPrintablePushHandler)};
         }
 
@@ -138,10 +137,10 @@ public final class TmdbGenreDto {
                 // DecodingErrors.unknownIndex. A repeated key only sets its bit again.
                 if (index != -1) {
                     if (index == 0) {
-                        genreId = (Integer) beginStructure.A(serialDescriptor, 0, wh3.a, genreId);
+                        genreId = (Integer) beginStructure.A(serialDescriptor, 0, IntSerializer.INSTANCE, genreId);
                         seen |= 1;
                     } else if (index == 1) {
-                        genreName = (String) beginStructure.A(serialDescriptor, 1, dc7.a, genreName);
+                        genreName = (String) beginStructure.A(serialDescriptor, 1, StringSerializer.INSTANCE, genreName);
                         seen |= 2;
                     } else {
                         DecodingErrors.unknownIndex(index);
@@ -163,10 +162,10 @@ public final class TmdbGenreDto {
             // The index and serializer must match element 0 of the descriptor and position 0 of
             // childSerializers.
             if (output.C(serialDesc) || value.genreId != null) {
-                output.q(serialDesc, 0, wh3.a, value.genreId);
+                output.q(serialDesc, 0, IntSerializer.INSTANCE, value.genreId);
             }
             if (output.C(serialDesc) || value.genreName != null) {
-                output.q(serialDesc, 1, dc7.a, value.genreName);
+                output.q(serialDesc, 1, StringSerializer.INSTANCE, value.genreName);
             }
             output.a(serialDesc);
         }

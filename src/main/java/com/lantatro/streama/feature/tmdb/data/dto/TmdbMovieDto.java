@@ -13,18 +13,17 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
 import unnamed.DoubleSerializers;
-import unnamed.EmptyArrays;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.ll2;
-import unnamed.wh3;
-import unnamed.yv3;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -44,7 +43,7 @@ public final class TmdbMovieDto {
     public final String releaseDate;
     public final Integer runtime;
     // Only the genres element (index 8) needs a lazily created serializer.
-    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazySerializer(yv3.PUBLICATION, new LazyFactory(24))};
+    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazySerializer(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(24))};
     /**
      * The constructor stores the decoded list reference as it is.
      */
@@ -172,7 +171,7 @@ public final class TmdbMovieDto {
     }
 
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -205,7 +204,7 @@ public final class TmdbMovieDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -214,14 +213,14 @@ public final class TmdbMovieDto {
             // lazily built list serializer from serializers[8], and all nine entries are wrapped
             // with AppUtils.nullable.
             LazySerializer[] childSerializers = serializers;
-            wh3 mhCircleMode = wh3.a;
-            dc7 sDateFormat = dc7.a;
-            dc7 sGlobTransition = dc7.a;
-            dc7 fileUtil = dc7.a;
-            dc7 trafficStatsUtils = dc7.a;
+            IntSerializer mhCircleMode = IntSerializer.INSTANCE;
+            StringSerializer sDateFormat = StringSerializer.INSTANCE;
+            StringSerializer sGlobTransition = StringSerializer.INSTANCE;
+            StringSerializer fileUtil = StringSerializer.INSTANCE;
+            StringSerializer trafficStatsUtils = StringSerializer.INSTANCE;
             DoubleSerializers mWidgetDisplayMode = DoubleSerializers.INSTANCE;
-            dc7 sDraggingThreshold = dc7.a;
-            wh3 mhCircleMode2 = wh3.a;
+            StringSerializer sDraggingThreshold = StringSerializer.INSTANCE;
+            IntSerializer mhCircleMode2 = IntSerializer.INSTANCE;
             return new KSerializer[]{AppUtils.nullable(mhCircleMode), AppUtils.nullable(sDateFormat), AppUtils.nullable(sGlobTransition), AppUtils.nullable(fileUtil), AppUtils.nullable(trafficStatsUtils), AppUtils.nullable(mWidgetDisplayMode), AppUtils.nullable(sDraggingThreshold), AppUtils.nullable(mhCircleMode2), AppUtils.nullable((KSerializer) childSerializers[8].getValue())};
         }
 
@@ -257,23 +256,23 @@ public final class TmdbMovieDto {
                         reading = false;
                         break;
                     case 0:
-                        movieId = (Integer) beginStructure.A(serialDescriptor, 0, wh3.a, movieId);
+                        movieId = (Integer) beginStructure.A(serialDescriptor, 0, IntSerializer.INSTANCE, movieId);
                         seen |= 1;
                         break;
                     case 1:
-                        title = (String) beginStructure.A(serialDescriptor, 1, dc7.a, title);
+                        title = (String) beginStructure.A(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                         seen |= 2;
                         break;
                     case 2:
-                        posterPath = (String) beginStructure.A(serialDescriptor, 2, dc7.a, posterPath);
+                        posterPath = (String) beginStructure.A(serialDescriptor, 2, StringSerializer.INSTANCE, posterPath);
                         seen |= 4;
                         break;
                     case 3:
-                        backdropPath = (String) beginStructure.A(serialDescriptor, 3, dc7.a, backdropPath);
+                        backdropPath = (String) beginStructure.A(serialDescriptor, 3, StringSerializer.INSTANCE, backdropPath);
                         seen |= 8;
                         break;
                     case 4:
-                        overview = (String) beginStructure.A(serialDescriptor, 4, dc7.a, overview);
+                        overview = (String) beginStructure.A(serialDescriptor, 4, StringSerializer.INSTANCE, overview);
                         seen |= 16;
                         break;
                     case 5:
@@ -281,11 +280,11 @@ public final class TmdbMovieDto {
                         seen |= 32;
                         break;
                     case 6:
-                        releaseDate = (String) beginStructure.A(serialDescriptor, 6, dc7.a, releaseDate);
+                        releaseDate = (String) beginStructure.A(serialDescriptor, 6, StringSerializer.INSTANCE, releaseDate);
                         seen |= 64;
                         break;
                     case 7:
-                        runtime = (Integer) beginStructure.A(serialDescriptor, 7, wh3.a, runtime);
+                        runtime = (Integer) beginStructure.A(serialDescriptor, 7, IntSerializer.INSTANCE, runtime);
                         seen |= 128;
                         break;
                     case 8:
@@ -311,28 +310,28 @@ public final class TmdbMovieDto {
             // Each index and serializer must line up with the descriptor. Genres at index 8 uses
             // the same serializers[8] entry as deserialize.
             if (output.C(serialDesc) || value.movieId != null) {
-                output.q(serialDesc, 0, wh3.a, value.movieId);
+                output.q(serialDesc, 0, IntSerializer.INSTANCE, value.movieId);
             }
             if (output.C(serialDesc) || value.title != null) {
-                output.q(serialDesc, 1, dc7.a, value.title);
+                output.q(serialDesc, 1, StringSerializer.INSTANCE, value.title);
             }
             if (output.C(serialDesc) || value.posterPath != null) {
-                output.q(serialDesc, 2, dc7.a, value.posterPath);
+                output.q(serialDesc, 2, StringSerializer.INSTANCE, value.posterPath);
             }
             if (output.C(serialDesc) || value.backdropPath != null) {
-                output.q(serialDesc, 3, dc7.a, value.backdropPath);
+                output.q(serialDesc, 3, StringSerializer.INSTANCE, value.backdropPath);
             }
             if (output.C(serialDesc) || value.overview != null) {
-                output.q(serialDesc, 4, dc7.a, value.overview);
+                output.q(serialDesc, 4, StringSerializer.INSTANCE, value.overview);
             }
             if (output.C(serialDesc) || value.voteAverage != null) {
                 output.q(serialDesc, 5, DoubleSerializers.INSTANCE, value.voteAverage);
             }
             if (output.C(serialDesc) || value.releaseDate != null) {
-                output.q(serialDesc, 6, dc7.a, value.releaseDate);
+                output.q(serialDesc, 6, StringSerializer.INSTANCE, value.releaseDate);
             }
             if (output.C(serialDesc) || value.runtime != null) {
-                output.q(serialDesc, 7, wh3.a, value.runtime);
+                output.q(serialDesc, 7, IntSerializer.INSTANCE, value.runtime);
             }
             if (output.C(serialDesc) || value.genres != null) {
                 output.q(serialDesc, 8, (KSerializer) lazySerializers[8].getValue(), value.genres);

@@ -7,15 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DoubleSerializers;
 import unnamed.ComposeStableMarker;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.ComposeUtils;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.ll2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.wh3;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -153,7 +152,7 @@ public final class TraktMovieDto {
     }
 
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final TraktMovieDto.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -196,7 +195,7 @@ public final class TraktMovieDto {
 
                 // Index 0 must match the position of "title" in the descriptor built in the static
                 // block.
-                output.q(serialDescriptor, 0, dc7.a, title);
+                output.q(serialDescriptor, 0, StringSerializer.INSTANCE, title);
             }
 
             encodeOriginalTitle: {
@@ -206,7 +205,7 @@ public final class TraktMovieDto {
                     }
                 }
 
-                output.q(serialDescriptor, 1, dc7.a, originalTitle);
+                output.q(serialDescriptor, 1, StringSerializer.INSTANCE, originalTitle);
             }
 
             encodeYear: {
@@ -216,7 +215,7 @@ public final class TraktMovieDto {
                     }
                 }
 
-                output.q(serialDescriptor, 2, wh3.a, year);
+                output.q(serialDescriptor, 2, IntSerializer.INSTANCE, year);
             }
 
             encodeOverview: {
@@ -226,7 +225,7 @@ public final class TraktMovieDto {
                     }
                 }
 
-                output.q(serialDescriptor, 3, dc7.a, overview);
+                output.q(serialDescriptor, 3, StringSerializer.INSTANCE, overview);
             }
 
             encodeRating: {
@@ -286,20 +285,20 @@ public final class TraktMovieDto {
                         reading = false;
                         break;
                     case 0:
-                        title = (String) input.A(descriptor, 0, dc7.a, title);
+                        title = (String) input.A(descriptor, 0, StringSerializer.INSTANCE, title);
                         // Each seen bit is 1 << index, which is the layout the constructor checks.
                         seen |= 1;
                         break;
                     case 1:
-                        originalTitle = (String) input.A(descriptor, 1, dc7.a, originalTitle);
+                        originalTitle = (String) input.A(descriptor, 1, StringSerializer.INSTANCE, originalTitle);
                         seen |= 2;
                         break;
                     case 2:
-                        year = (Integer) input.A(descriptor, 2, wh3.a, year);
+                        year = (Integer) input.A(descriptor, 2, IntSerializer.INSTANCE, year);
                         seen |= 4;
                         break;
                     case 3:
-                        overview = (String) input.A(descriptor, 3, dc7.a, overview);
+                        overview = (String) input.A(descriptor, 3, StringSerializer.INSTANCE, overview);
                         seen |= 8;
                         break;
                     case 4:
@@ -332,15 +331,15 @@ public final class TraktMovieDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            dc7 stringSerializer = dc7.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match element indices 0..6. Every entry is wrapped with
             // AppUtils.nullable because each property may be null.
-            return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(wh3.a), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(TraktImagesDto.$serializer.INSTANCE), AppUtils.nullable(TraktIdsDto.$serializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(TraktImagesDto.$serializer.INSTANCE), AppUtils.nullable(TraktIdsDto.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

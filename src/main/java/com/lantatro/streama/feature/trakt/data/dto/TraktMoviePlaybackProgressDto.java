@@ -6,14 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.co0;
-import unnamed.ComposeUtils;
-import unnamed.dc7;
+import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.ll2;
-import unnamed.r84;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.DoubleSerializers;
@@ -109,7 +108,7 @@ public final class TraktMoviePlaybackProgressDto {
     }
 
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final TraktMoviePlaybackProgressDto.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -157,7 +156,7 @@ public final class TraktMoviePlaybackProgressDto {
                     }
                 }
 
-                output.q(serialDescriptor, 1, dc7.a, pausedAt);
+                output.q(serialDescriptor, 1, StringSerializer.INSTANCE, pausedAt);
             }
 
             encodeId: {
@@ -167,7 +166,7 @@ public final class TraktMoviePlaybackProgressDto {
                     }
                 }
 
-                output.q(serialDescriptor, 2, r84.a, id);
+                output.q(serialDescriptor, 2, LongSerializer.INSTANCE, id);
             }
 
             encodeMovie: {
@@ -211,11 +210,11 @@ public final class TraktMoviePlaybackProgressDto {
                                     seen |= 8;
                                 }
                             } else {
-                                id = (Long) input.A(descriptor, 2, r84.a, id);
+                                id = (Long) input.A(descriptor, 2, LongSerializer.INSTANCE, id);
                                 seen |= 4;
                             }
                         } else {
-                            pausedAt = (String) input.A(descriptor, 1, dc7.a, pausedAt);
+                            pausedAt = (String) input.A(descriptor, 1, StringSerializer.INSTANCE, pausedAt);
                             seen |= 2;
                         }
                     } else {
@@ -239,8 +238,8 @@ public final class TraktMoviePlaybackProgressDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer pausedAtSerializer = AppUtils.nullable(dc7.a);
-            KSerializer idSerializer = AppUtils.nullable(r84.a);
+            KSerializer pausedAtSerializer = AppUtils.nullable(StringSerializer.INSTANCE);
+            KSerializer idSerializer = AppUtils.nullable(LongSerializer.INSTANCE);
             KSerializer movieSerializer = AppUtils.nullable(TraktMovieDto.$serializer.INSTANCE);
             // Index 0 takes the plain double serializer because progress cannot be null. The order
             // must match the descriptor.
@@ -249,7 +248,7 @@ public final class TraktMoviePlaybackProgressDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

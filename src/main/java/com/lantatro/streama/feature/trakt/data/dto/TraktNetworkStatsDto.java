@@ -6,12 +6,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.co0;
-import unnamed.ComposeUtils;
+import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.ll2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.wh3;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -92,7 +91,7 @@ public final class TraktNetworkStatsDto {
     }
 
     @ComposeStableMarker
-    public static final class $serializer implements ll2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final TraktNetworkStatsDto.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -202,14 +201,14 @@ public final class TraktNetworkStatsDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            wh3 intSerializer = wh3.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // One int serializer serves all three elements, in descriptor order.
             return new KSerializer[]{intSerializer, intSerializer, intSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -6,16 +6,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerErrors;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
-import unnamed.ll2;
-import unnamed.r84;
-import unnamed.wr5;
+import unnamed.UnknownFieldErrors;
+import unnamed.ComposeStableMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -23,7 +22,7 @@ import unnamed.CompositeEncoder;
  * Holds one history entry. Every property is nullable and becomes null when its element is absent
  * from the input.
  */
-@fp6
+@ExposedMarker
 public final class TraktShowHistoryDto {
 
    public static final Companion Companion = new Companion();
@@ -156,8 +155,8 @@ public final class TraktShowHistoryDto {
       return "TraktShowHistoryDto(id=" + this.id + ", watchedAt=" + this.watchedAt + ", action=" + this.action + ", type=" + this.type + ", episode=" + this.episode + ", show=" + this.show + ")";
    }
 
-   @b91
-   public static final class $serializer implements ll2 {
+   @ComposeStableMarker
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 0;
       private static final SerialDescriptor descriptor;
@@ -190,19 +189,19 @@ public final class TraktShowHistoryDto {
                   decoding = false;
                   break;
                case 0:
-                  id = (Long)input.A(descriptor, 0, r84.a, id);
+                  id = (Long)input.A(descriptor, 0, LongSerializer.INSTANCE, id);
                   bitField0 |= 1;
                   break;
                case 1:
-                  watchedAt = (String)input.A(descriptor, 1, dc7.a, watchedAt);
+                  watchedAt = (String)input.A(descriptor, 1, StringSerializer.INSTANCE, watchedAt);
                   bitField0 |= 2;
                   break;
                case 2:
-                  action = (String)input.A(descriptor, 2, dc7.a, action);
+                  action = (String)input.A(descriptor, 2, StringSerializer.INSTANCE, action);
                   bitField0 |= 4;
                   break;
                case 3:
-                  type = (String)input.A(descriptor, 3, dc7.a, type);
+                  type = (String)input.A(descriptor, 3, StringSerializer.INSTANCE, type);
                   bitField0 |= 8;
                   break;
                case 4:
@@ -216,7 +215,7 @@ public final class TraktShowHistoryDto {
                // An index outside 0..5 goes to SerializerErrors.unknownField, and null is returned
                // if that call comes back.
                default:
-                  SerializerErrors.unknownField(decodeElementIndex);
+                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
                   return null;
             }
          }
@@ -228,9 +227,9 @@ public final class TraktShowHistoryDto {
 
       @Override
       public final KSerializer[] childSerializers() {
-         KSerializer idSerializer = is8.A(r84.a);
-         dc7 stringSerializer = dc7.a;
-         return new KSerializer[]{idSerializer, is8.A(stringSerializer), is8.A(stringSerializer), is8.A(stringSerializer), is8.A(TraktEpisodeDto.$serializer.INSTANCE), is8.A(TraktShowDto.$serializer.INSTANCE)};
+         KSerializer idSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         return new KSerializer[]{idSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TraktEpisodeDto.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TraktShowDto.$serializer.INSTANCE)};
       }
 
       @Override
@@ -253,19 +252,19 @@ public final class TraktShowHistoryDto {
          // A null property is left out of the output unless output.C(serialDesc) is true, and a
          // left-out element decodes back to null.
          if (output.C(serialDesc) || value.id != null) {
-            output.q(serialDesc, 0, r84.a, value.id);
+            output.q(serialDesc, 0, LongSerializer.INSTANCE, value.id);
          }
 
          if (output.C(serialDesc) || value.watchedAt != null) {
-            output.q(serialDesc, 1, dc7.a, value.watchedAt);
+            output.q(serialDesc, 1, StringSerializer.INSTANCE, value.watchedAt);
          }
 
          if (output.C(serialDesc) || value.action != null) {
-            output.q(serialDesc, 2, dc7.a, value.action);
+            output.q(serialDesc, 2, StringSerializer.INSTANCE, value.action);
          }
 
          if (output.C(serialDesc) || value.type != null) {
-            output.q(serialDesc, 3, dc7.a, value.type);
+            output.q(serialDesc, 3, StringSerializer.INSTANCE, value.type);
          }
 
          if (output.C(serialDesc) || value.episode != null) {
@@ -281,14 +280,14 @@ public final class TraktShowHistoryDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return em1.j;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
          // Registration order assigns each element its index, id at 0 through show at 5, and the
          // switch, bit masks and write calls all depend on it. "watched_at" is the serial name of
          // watchedAt, so renaming the Java field does not change the name on the wire.
-         wr5 pluginDescriptor = new wr5("com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto", INSTANCE, 6);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto", INSTANCE, 6);
          pluginDescriptor.j("id", true);
          pluginDescriptor.j("watched_at", true);
          pluginDescriptor.j("action", true);

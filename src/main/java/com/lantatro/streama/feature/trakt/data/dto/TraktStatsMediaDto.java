@@ -5,14 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerErrors;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.ll2;
-import unnamed.wh3;
-import unnamed.wr5;
+import unnamed.UnknownFieldErrors;
+import unnamed.ComposeStableMarker;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -20,7 +19,7 @@ import unnamed.CompositeEncoder;
  * Six counters, each 0 when constructed with no arguments or when its element is absent from the
  * input.
  */
-@fp6
+@ExposedMarker
 public final class TraktStatsMediaDto {
 
    public static final Companion Companion = new Companion();
@@ -122,8 +121,8 @@ public final class TraktStatsMediaDto {
       return "TraktStatsMediaDto(plays=" + this.plays + ", watched=" + this.watched + ", minutes=" + this.minutes + ", collected=" + this.collected + ", ratings=" + this.ratings + ", comments=" + this.comments + ")";
    }
 
-   @b91
-   public static final class $serializer implements ll2 {
+   @ComposeStableMarker
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 0;
       private static final SerialDescriptor descriptor;
@@ -180,7 +179,7 @@ public final class TraktStatsMediaDto {
                // Any index other than -1 or 0..5 is reported, and null is returned if that call
                // comes back.
                default:
-                  SerializerErrors.unknownField(decodeElementIndex);
+                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
                   return null;
             }
          }
@@ -191,7 +190,7 @@ public final class TraktStatsMediaDto {
 
       @Override
       public final KSerializer[] childSerializers() {
-         wh3 intSerializer = wh3.a;
+         IntSerializer intSerializer = IntSerializer.INSTANCE;
          return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
       }
 
@@ -243,13 +242,13 @@ public final class TraktStatsMediaDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return em1.j;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
          // Registration order fixes indices 0..5 for plays, watched, minutes, collected, ratings
          // and comments, the same order the bit masks and write calls assume.
-         wr5 pluginDescriptor = new wr5("com.lantatro.streama.feature.trakt.data.dto.TraktStatsMediaDto", INSTANCE, 6);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktStatsMediaDto", INSTANCE, 6);
          pluginDescriptor.j("plays", true);
          pluginDescriptor.j("watched", true);
          pluginDescriptor.j("minutes", true);

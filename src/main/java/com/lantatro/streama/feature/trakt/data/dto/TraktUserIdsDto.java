@@ -6,22 +6,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerErrors;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.dc7;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
-import unnamed.ll2;
-import unnamed.wr5;
+import unnamed.UnknownFieldErrors;
+import unnamed.ComposeStableMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
 /**
  * Two optional string identifiers, each null when absent from the input.
  */
-@fp6
+@ExposedMarker
 public final class TraktUserIdsDto {
 
    public static final Companion Companion = new Companion();
@@ -88,8 +87,8 @@ public final class TraktUserIdsDto {
       return "TraktUserIdsDto(slug=" + this.slug + ", uuid=" + this.uuid + ")";
    }
 
-   @b91
-   public static final class $serializer implements ll2 {
+   @ComposeStableMarker
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 0;
       private static final SerialDescriptor descriptor;
@@ -113,15 +112,15 @@ public final class TraktUserIdsDto {
                   decoding = false;
                   break;
                case 0:
-                  slug = (String)input.A(descriptor, 0, dc7.a, slug);
+                  slug = (String)input.A(descriptor, 0, StringSerializer.INSTANCE, slug);
                   bitField0 |= 1;
                   break;
                case 1:
-                  uuid = (String)input.A(descriptor, 1, dc7.a, uuid);
+                  uuid = (String)input.A(descriptor, 1, StringSerializer.INSTANCE, uuid);
                   bitField0 |= 2;
                   break;
                default:
-                  SerializerErrors.unknownField(decodeElementIndex);
+                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
                   return null;
             }
          }
@@ -133,8 +132,8 @@ public final class TraktUserIdsDto {
 
       @Override
       public final KSerializer[] childSerializers() {
-         dc7 stringSerializer = dc7.a;
-         return new KSerializer[]{is8.A(stringSerializer), is8.A(stringSerializer)};
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
       }
 
       @Override
@@ -155,11 +154,11 @@ public final class TraktUserIdsDto {
          SerialDescriptor serialDesc = getDescriptor();
          CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
          if (output.C(serialDesc) || value.slug != null) {
-            output.q(serialDesc, 0, dc7.a, value.slug);
+            output.q(serialDesc, 0, StringSerializer.INSTANCE, value.slug);
          }
 
          if (output.C(serialDesc) || value.uuid != null) {
-            output.q(serialDesc, 1, dc7.a, value.uuid);
+            output.q(serialDesc, 1, StringSerializer.INSTANCE, value.uuid);
          }
 
          output.a(serialDesc);
@@ -167,13 +166,13 @@ public final class TraktUserIdsDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return em1.j;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
          // Registration order makes slug index 0 and uuid index 1, which the switch cases and
          // masks 1 and 2 rely on.
-         wr5 pluginDescriptor = new wr5("com.lantatro.streama.feature.trakt.data.dto.TraktUserIdsDto", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserIdsDto", INSTANCE, 2);
          pluginDescriptor.j("slug", true);
          pluginDescriptor.j("uuid", true);
          descriptor = pluginDescriptor;

@@ -6,21 +6,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerErrors;
-import unnamed.b91;
-import unnamed.co0;
-import unnamed.em1;
-import unnamed.fp6;
-import unnamed.is8;
-import unnamed.ll2;
-import unnamed.wr5;
+import unnamed.UnknownFieldErrors;
+import unnamed.ComposeStableMarker;
+import unnamed.PluginHelpers;
+import unnamed.ExposedMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
 /**
  * Wraps a single optional avatar, which is null when the element is absent from the input.
  */
-@fp6
+@ExposedMarker
 public final class TraktUserImagesDto {
 
    public static final Companion Companion = new Companion();
@@ -61,8 +60,8 @@ public final class TraktUserImagesDto {
       return "TraktUserImagesDto(avatar=" + this.avatar + ")";
    }
 
-   @b91
-   public static final class $serializer implements ll2 {
+   @ComposeStableMarker
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 0;
       private static final SerialDescriptor descriptor;
@@ -91,7 +90,7 @@ public final class TraktUserImagesDto {
                   bitField0 = 1;
                   break;
                default:
-                  SerializerErrors.unknownField(decodeElementIndex);
+                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
                   return null;
             }
          }
@@ -102,7 +101,7 @@ public final class TraktUserImagesDto {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{is8.A(TraktAvatarDto.$serializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(TraktAvatarDto.$serializer.INSTANCE)};
       }
 
       @Override
@@ -131,12 +130,12 @@ public final class TraktUserImagesDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return em1.j;
+         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
          // A single element, "avatar", at index 0. Its position must match case 0 and mask 1.
-         wr5 pluginDescriptor = new wr5("com.lantatro.streama.feature.trakt.data.dto.TraktUserImagesDto", INSTANCE, 1);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserImagesDto", INSTANCE, 1);
          pluginDescriptor.j("avatar", true);
          descriptor = pluginDescriptor;
       }

@@ -14,7 +14,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 
 /**
@@ -31,7 +31,7 @@ public final class TraktUserSettingsDto {
         // User is element 0 and has no default, so bit 0 must be set. Input holding only "account"
         // gives mask 2; 2 & 1 is 0, so the missing-field path runs with the descriptor.
         if (1 != (mask & 1)) {
-            AppUtils2.throwMissingField(mask, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;

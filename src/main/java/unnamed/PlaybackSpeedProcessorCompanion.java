@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * PlaybackSpeedProcessor's companion object. It declares no members.
+ */
+public final class PlaybackSpeedProcessorCompanion {
+}

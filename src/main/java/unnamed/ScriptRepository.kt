@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.lantatro.streama.core.database.entity.ScriptSourceEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The script sources (table script_sources) over their DAO, the graph's binding 46. Reads run the
+ * DAO's generated queries: every source with the oldest addedAt first (DispatchFunction4 variant 5),
+ * or one source by id (DatabaseQuery kind 23).
+ */
+@Suppress("UNCHECKED_CAST")
+class ScriptRepository(
+    val dao: AppStore,
+) {
+    /**
+     * Emits the whole list again after every change to script_sources.
+     */
+    fun observeAll(): Flow<List<ScriptSourceEntity>> =
+        createFlow(dao.api, false, arrayOf("script_sources"), DispatchFunction4(5) as (SQLiteConnection) -> List<ScriptSourceEntity>)
+
+    /**
+     * Null when no source has this id.
+     */
+    suspend fun getById(id: String): ScriptSourceEntity? =
+        performSuspending(dao.api, true, false, DatabaseQuery(id, 23) as (SQLiteConnection) -> ScriptSourceEntity?)
+}
