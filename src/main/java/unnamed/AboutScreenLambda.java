@@ -88,7 +88,7 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                         }
                         ComposableLambdaImpl a2 = ComposableLambdas.rememberComposableLambda(0x783d96db, new LambdaWrapper(chipLabel, key, 17), composerImpl);
                         // Chip fill is the tint at 36% alpha with a 1dp black border at 10% alpha.
-                        SurfaceKt.Surface_F_jzlyU(modifier2, SmoothShapes.tagShape, Color2.withAlpha(textPrimary, 0.36f), 0L, HomeSupport.borderStroke(Color2.withAlpha(Color2.BLACK, 0.1f), 1.0f), 0.0f, a2, composerImpl, 1597440, 0x28);
+                        SurfaceKt.Surface_F_jzlyU(modifier2, SmoothShapes.tagShape, Color2.withAlpha(textPrimary, 0.36f), 0L, BackgroundModifiers.borderStroke(Color2.withAlpha(Color2.BLACK, 0.1f), 1.0f), 0.0f, a2, composerImpl, 1597440, 0x28);
                     }
                 }
                 else {

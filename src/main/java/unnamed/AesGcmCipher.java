@@ -17,10 +17,10 @@ public final class AesGcmCipher {
     public final SecretKeySpec keySpec;
 
     public AesGcmCipher(byte[] key) {
-        // The constructor fails unless this check passes. It reports the message and then throws;
-        // `throw null` raises a NullPointerException.
+        // The constructor fails unless this check passes: it throws a GeneralSecurityException, and
+        // the `throw null` after it is never reached.
         if (!MiscUtils.isConscryptFipsBuild(2)) {
-            ErrorReporter.report("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
+            ErrorReporter.fail("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
             throw null;
         }
         // The key length is checked before the key is wrapped.

@@ -25,7 +25,7 @@ public final class AlertDialogBuilder {
      */
     public int checkedItem = -1;
     public final LayoutInflater inflater;
-    public ItemList items;
+    public CharSequence[] items;
     public Drawable messageIcon;
     public CharSequence title;
     public View view;

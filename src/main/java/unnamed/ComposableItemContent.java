@@ -189,7 +189,7 @@ public final class ComposableItemContent implements Function4 {
                         // element of state, so a line with the same text as the final entry also
                         // gets no divider.
                         composerImpl4.startReplaceGroup(-1160981249);
-                        BoxKt.Box(HomeSupport.background(
+                        BoxKt.Box(BackgroundModifiers.background(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
                                 Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl4, 6).getOutline_0d7_KjU(), 0.4f),
                                 ItemList.RECTANGLE_SHAPE), composerImpl4, 0);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
 import androidx.compose.ui.BiasAlignment
+import dagger.hilt.EntryPoints
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.geometry.Size
@@ -252,15 +253,15 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
 
     suspend fun resolveServerScope(context: Context, serverId: String) {
         val serverContext = context.applicationContext.applicationContext
-        val serverRepository = (EntryPointLookup.get(serverContext, AppEntryPoint::class.java) as AppComponent)
+        val serverRepository = (EntryPoints.get(serverContext, AppEntryPoint::class.java) as AppComponent)
             .serverRepositoryProvider.get() as ServerRepositoryImpl
         // If the server is not found, nothing is saved.
         val server: EmbyServerEntity = serverRepository.observeServer(serverId).first() ?: return
-        val messageTypeInfo = ServerType.Companion.fromValue(server.serverType)
+        val messageTypeInfo = ServerType.Companion.fromValue(server.providerType)
         // The saved value looks like "media_server:<format>:<serverId>".
         val scopeKey = "media_server:${messageTypeInfo.format}:$serverId"
         val preferenceContext = context.applicationContext.applicationContext
-        val preferenceRepository = (EntryPointLookup.get(preferenceContext, AppEntryPoint::class.java) as AppComponent)
+        val preferenceRepository = (EntryPoints.get(preferenceContext, AppEntryPoint::class.java) as AppComponent)
             .libraryPreferenceRepositoryProvider.get() as LibraryPreferenceRepositoryImpl
         preferenceRepository.save(LibraryPreferenceEntity("home.scope", "home.scope", scopeKey))
     }
@@ -307,7 +308,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         @JvmField val BLOCK_GROUP_0 = BlockGroup(0)
         @JvmField val BLOCK_GROUP_1 = BlockGroup(1)
         @JvmField val BLOCK_GROUP_2 = BlockGroup(2)
-        @JvmField val CONTINUE_WATCHING_ORDER = ComparatorGroup(3)
+        @JvmField val CONTINUE_WATCHING_ORDER = MultiKeyComparator(3)
         @JvmField val VARIANT_8 = ComposeDefaults(8)
         @JvmField val VARIANT_9 = ComposeDefaults(9)
         @JvmField val VARIANT_10 = ComposeDefaults(10)
@@ -408,7 +409,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
             }
             items.forEachIndexed { index, item ->
                 val seriesId = item.seriesId?.takeIf { it.isNotBlank() }
-                val itemId = item.id
+                val itemId = item.itemId
                 val seriesIds = seriesIdsByServer[item.serverId].orEmpty()
                 // An item counts as a movie only if it has no series id, series name, season or
                 // episode. Its own id must also not be another item's seriesId on the same server,
@@ -421,12 +422,12 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
                 val keys = buildSet {
                     item.buildProviderKeys().forEach { add("${if (isAmbiguousSeries) "movie" else "series"}-provider:$it") }
                     if (isAmbiguousSeries) {
-                        normalizeTitle(item.name)?.let { add("movie-title:$it:${item.productionYear ?: "unknown"}") }
+                        normalizeTitle(item.title)?.let { add("movie-title:$it:${item.year ?: "unknown"}") }
                     } else {
                         // The series-id key is scoped to the server. The title key is not, so one
                         // series can be grouped across servers.
                         if (seriesId != null) add("series-id:${item.serverId}:$seriesId")
-                        normalizeTitle(item.seriesName ?: item.name)?.let { add("series-title:$it") }
+                        normalizeTitle(item.seriesName ?: item.title)?.let { add("series-title:$it") }
                     }
                 }
                 // An item with no keys gets a key unique to itself and stays in its own group.
@@ -442,7 +443,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
                 val orderedItems = groupItems
                     .sortedWith(CONTINUE_WATCHING_ORDER)
                     .distinctBy {
-                        listOf(it.serverId, it.id, it.seasonNumber?.toString().orEmpty(), it.episodeNumber?.toString().orEmpty())
+                        listOf(it.serverId, it.itemId, it.seasonNumber?.toString().orEmpty(), it.episodeNumber?.toString().orEmpty())
                             .joinToString(":")
                     }
                 ContinueWatchingGroup(featuredItem = orderedItems.first(), relatedItems = orderedItems.drop(1)) to latestWatchedAt
@@ -458,7 +459,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
 
         @JvmStatic
         fun ContinueWatchingItem.buildProviderKeys(): ArrayList<String> =
-            providerIds.mapNotNullTo(ArrayList()) { (provider, rawId) ->
+            (providerIds as Map<String, String>).mapNotNullTo(ArrayList()) { (provider, rawId) ->
                 val normalizedProvider = when (provider.lowercase()) {
                     "imdb" -> "imdb"
                     "tmdb" -> "tmdb"

@@ -24,7 +24,7 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
             }
         }
         // Reached only when no factory supports the class.
-        ErrorReporter.fail("No factory is available for message type: " + cls.getName());
+        ErrorReporter.unsupported("No factory is available for message type: " + cls.getName());
         return null;
     }
 }

@@ -415,7 +415,7 @@ public final class ContentSlot implements Lambda3 {
                     composer.end(true);
                     // The badge is 30 square, clipped to a round shape and filled with the badge
                     // colour. The 18 icon inside it is centred by the box policy.
-                    Modifier badgeModifier = HomeSupport.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
+                    Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.center, false);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals3 = composer.currentLocals();

@@ -18,9 +18,9 @@ public final class ContextContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit in label tells resolveWithContext that this frame is being resumed, with
+        // The sign bit in label tells resolveServerScope that this frame is being resumed, with
         // context and key held in its fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveWithContext(null, null, this);
+        return this.owner.resolveServerScope(null, null, this);
     }
 }

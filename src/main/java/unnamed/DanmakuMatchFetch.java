@@ -55,7 +55,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             ConverterUtils.rethrowIfFailed(obj);
             DanmakuClient danmakuClient = this.api;
             String buildBaseUrl = DanmakuClient.buildBaseUrl(danmakuClient, this.host, this.apiKey, this.secure);
-            String pathSegment = ComposeDefaults.withPath(buildBaseUrl, "match", null);
+            String pathSegment = ComposeDefaults.buildApiUrl(buildBaseUrl, "match", null);
             ResponseBodyFactory responseBodyFactory = RequestBodyFactories.Companion;
             kotlinx.serialization.json.Json jsonCodec = danmakuClient.json;
             KSerializer serializer = MatchRequest.Companion.serializer();

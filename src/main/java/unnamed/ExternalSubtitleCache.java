@@ -31,7 +31,7 @@ public abstract class ExternalSubtitleCache {
             checkCancelled.invoke();
             int read = reader.readAt(offset, bytes, offset, size - offset);
             if (read <= 0) {
-               ErrorReporter.fail("External subtitle ended unexpectedly");
+               ErrorReporter.ioFailure("External subtitle ended unexpectedly");
                return null;
             }
             offset += read;
@@ -39,7 +39,7 @@ public abstract class ExternalSubtitleCache {
 
          return bytes;
       }
-      ErrorReporter.fail("External text subtitle size is unsupported");
+      ErrorReporter.ioFailure("External text subtitle size is unsupported");
       return null;
    }
 
@@ -49,7 +49,7 @@ public abstract class ExternalSubtitleCache {
          File cacheDir = context.getCacheDir();
          File directory = new File(cacheDir, "external-subtitles");
          if (!directory.exists() && !directory.mkdirs()) {
-            ErrorReporter.fail("Unable to create external subtitle cache");
+            ErrorReporter.ioFailure("Unable to create external subtitle cache");
             return null;
          }
 

@@ -56,7 +56,7 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
         String taskId = this.taskId;
         // The id is appended to the path as is, without any encoding here.
         String str = "taskcomment/" + taskId;
-        String url = ComposeDefaults.joinUrl(baseUrl, str, null);
+        String url = ComposeDefaults.buildApiUrl(baseUrl, str, null);
 
         String accessToken = this.accessToken;
         boolean secure = this.secure;

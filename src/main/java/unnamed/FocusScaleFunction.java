@@ -63,7 +63,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                 Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                 if (zBooleanValue) {
                     Modifier modifierWithPadding = MediaUtilsKt.withPadding(modifierCompanion, 1.0f);
-                    Border borderDefaultBorderStroke = HomeSupport.borderStroke(primary_0d7_KjU, 2.0f);
+                    Border borderDefaultBorderStroke = BackgroundModifiers.borderStroke(primary_0d7_KjU, 2.0f);
                     modifierCompanion = ComposeHelpers.applyModifierWithShape(modifierWithPadding, borderDefaultBorderStroke.width, borderDefaultBorderStroke.brush, focusableTypography2);
                 }
                 Modifier modifierThen = modifierApplyModifier.then(modifierCompanion);

@@ -68,11 +68,11 @@ public final class FrameReader implements CacheFile {
             }
             // A continuation frame for a different stream fails.
             if (newStreamId != previousStreamId) {
-                ErrorReporter.fail("TYPE_CONTINUATION streamId changed");
+                ErrorReporter.ioFailure("TYPE_CONTINUATION streamId changed");
                 return 0;
             }
         }
-        ErrorReporter.fail(CommonUtils.concatIntAndString(type, " != TYPE_CONTINUATION"));
+        ErrorReporter.ioFailure(CommonUtils.concatIntAndString(type, " != TYPE_CONTINUATION"));
         return 0;
     }
 

@@ -198,7 +198,7 @@ public abstract class HomeMediaCardsKt {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
             Shape rectangle = ItemList.Rectangle;
-            Modifier o = HomeSupport.background(clipped, surfaceContainerHigh, rectangle);
+            Modifier o = BackgroundModifiers.background(clipped, surfaceContainerHigh, rectangle);
             ClickAction onLongClick;
             // Both branches open a replaceable group with distinct keys, even the empty one. This
             // keeps later remembered slots aligned when menuEnabled flips between compositions.
@@ -352,7 +352,7 @@ public abstract class HomeMediaCardsKt {
                     // the track.
                     Modifier track = SizeModifiers.height(new WeightSpec(1.0F, true), 3.0F);
                     SmoothCapsuleShape capsule = SmoothShapes.Capsule;
-                    Modifier trackBackground = HomeSupport.background(ClipModifiers.clip(track, capsule),
+                    Modifier trackBackground = BackgroundModifiers.background(ClipModifiers.clip(track, capsule),
                             Color2.withAlpha(white, 0.25F), rectangle);
 
                     BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
@@ -372,7 +372,7 @@ public abstract class HomeMediaCardsKt {
                     BuilderUtils.setCompositeKeyHash(keyHash5, startRestartGroup, setCompositeKeyHash,
                             startRestartGroup);
                     NodeUpdater.set(startRestartGroup, setModifier, x5);
-                    BoxLayouts.Box(HomeSupport.background(
+                    BoxLayouts.Box(BackgroundModifiers.background(
                                     ClipModifiers.clip(SizeModifiers.fillMaxWidth(
                                             SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), u3), capsule),
                                     Color2.withAlpha(white, 0.85F), rectangle),
@@ -604,7 +604,7 @@ public abstract class HomeMediaCardsKt {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
             Shape rectangle = ItemList.Rectangle;
-            Modifier background = HomeSupport.background(clipped, surfaceContainerHigh, rectangle);
+            Modifier background = BackgroundModifiers.background(clipped, surfaceContainerHigh, rectangle);
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if (rememberedValue1 == empty) {
                 rememberedValue1 = new HomeStateFunction(24);
@@ -667,7 +667,7 @@ public abstract class HomeMediaCardsKt {
                         PaddingModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomStart),
                                 10.0F), 1.0F), 4.0F);
                 RoundedShape fullRounded = RoundedShapes.Full;
-                Modifier trackBackground = HomeSupport.background(ClipModifiers.clip(track, fullRounded),
+                Modifier trackBackground = BackgroundModifiers.background(ClipModifiers.clip(track, fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getDividerLine_0d7_KjU(), rectangle);
                 BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
                 int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
@@ -683,7 +683,7 @@ public abstract class HomeMediaCardsKt {
                 NodeUpdater.set(startRestartGroup, setCompositionLocals, currentCompositionLocalMap2);
                 BuilderUtils.setCompositeKeyHash(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 NodeUpdater.set(startRestartGroup, setModifier, materialized2);
-                BoxLayouts.Box(HomeSupport.background(ClipModifiers.clip(SizeModifiers.height(
+                BoxLayouts.Box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceIn(progress, 0.0F, 1.0F)),
                                 4.0F), fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getPrimary_0d7_KjU(), rectangle),
@@ -840,7 +840,7 @@ public abstract class HomeMediaCardsKt {
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Modifier background = HomeSupport.background(clipped,
+            Modifier background = BackgroundModifiers.background(clipped,
                     miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(),
                     ItemList.Rectangle);
             Object rememberedValue1 = startRestartGroup.rememberedValue();
@@ -1006,7 +1006,7 @@ public abstract class HomeMediaCardsKt {
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Modifier background = HomeSupport.background(clipped,
+            Modifier background = BackgroundModifiers.background(clipped,
                     miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(),
                     ItemList.Rectangle);
             BoxAlignment topStart = ComposeDefaults.TopStart;

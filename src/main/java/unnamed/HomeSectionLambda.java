@@ -117,7 +117,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                             borderColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
                         }
                         composerImpl.end(false);
-                        StrokeSpec stroke = HomeSupport.borderStroke(borderColor, borderWidth);
+                        StrokeSpec stroke = BackgroundModifiers.borderStroke(borderColor, borderWidth);
                         Modifier bordered = ComposeHelpers.applyModifierWithShape(clipped, stroke.width, stroke.brush, shape);
                         // Remembered values are read slot by slot in call order. The click lambda
                         // is rebuilt when the callback or section changes; the sequence of
@@ -231,7 +231,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                         composerImpl.end(false);
                         // The border width is always 1 here, unlike kind 0; selection changes only
                         // colours.
-                        SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F), 0.0F,
+                        SurfaceKt.Surface_F_jzlyU(clickable, shape, containerColor, 0L, BackgroundModifiers.borderStroke(borderColor, 1.0F), 0.0F,
                                 ChangedBits.rememberLambda(-1470559196, new ShowCardContent(group, selected, show), composerImpl), composerImpl, 1572864, 40);
                         composerImpl.end(false);
                     } else {

@@ -60,7 +60,7 @@ public abstract class HomeUiComponents {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Modifier modifierApplyBackgroundColor = HomeSupport.applyBackgroundColor(
+            Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
                     AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsule),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
@@ -79,7 +79,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
-            BoxKt.Box(HomeSupport.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

@@ -196,7 +196,7 @@ public abstract class IconSourceScreens {
             StreamaUtils.set(h, ComposeDefaults.SET_COMPOSITE_KEY, Integer.valueOf(hashCode));
             StreamaUtils.syncCompositeKey(h);
             StreamaUtils.set(h, ComposeDefaults.SET_MODIFIER, materialized);
-            Modifier background = HomeSupport.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+            Modifier background = BackgroundModifiers.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
             final LayerBackdrop layerBackdrop = rememberBlurBackdrop;
             boolean z2 = z;
             ScaffoldKt.Scaffold_bzZsJEA(background, ChangedBits.composableLambda(-1019187762, new ScaffoldContentLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, clickAction, 0), h), null, null, 0, null, 0, null, null, Color2.Transparent, new ScaffoldInsets(), ChangedBits.composableLambda(2065040834, new ComposableLambda2(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);

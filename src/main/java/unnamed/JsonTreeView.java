@@ -342,7 +342,7 @@ public abstract class JsonTreeView {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceColor = miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU();
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
-            Modifier applyShadow = AbstractSerialEncoder.paddingAll(ComposeHelpers.applyShadow(HomeSupport.applyBackgroundColor(widthIn, surfaceColor, cardShape), 1.0f, miuixTheme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), cardShape), 12.0F);
+            Modifier applyShadow = AbstractSerialEncoder.paddingAll(ComposeHelpers.applyShadow(BackgroundModifiers.applyBackgroundColor(widthIn, surfaceColor, cardShape), 1.0f, miuixTheme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), cardShape), 12.0F);
             BoxLayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ComposeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();

@@ -29,6 +29,9 @@ public class LayoutNodeDefaults {
     public static final Function2 measurePolicyKey = setMeasurePolicy;
     public static final Function2 PolicyKey = setMeasurePolicy;
     public static final Function2 SetPolicy = setMeasurePolicy;
+    public static final Function2 SET_STATE = setMeasurePolicy;
+    public static final Function2 SET_CONTENT = setMeasurePolicy;
+    public static final Function2 SET_MENU_STATE = setMeasurePolicy;
 
     /** Writes the composition locals onto a layout node. */
     public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -62,6 +65,7 @@ public class LayoutNodeDefaults {
     public static final Function2 keyHashSetter = setCompositeKeyHash;
     public static final Function2 setCompoundKey = setCompositeKeyHash;
     public static final Function2 SET_HASH = setCompositeKeyHash;
+    public static final Function2 SetCompositionId = setCompositeKeyHash;
     public static final Function2 SET_COMPOSITE_HASH = setCompositeKeyHash;
     public static final Function2 SetHashBlock = setCompositeKeyHash;
     public static final Function2 SET_COMPOUND_HASH = setCompositeKeyHash;

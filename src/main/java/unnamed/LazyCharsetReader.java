@@ -39,7 +39,7 @@ public final class LazyCharsetReader extends Reader {
             }
             return inputStreamReader.read(buffer, offset, count);
         } else {
-            ErrorReporter.report("Stream closed");
+            ErrorReporter.ioFailure("Stream closed");
             return 0;
         }
     }

@@ -110,7 +110,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         // icon fills the card.
                         composer.startGroup(-1156551046);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
-                        Modifier backgroundModifier = HomeSupport.applyBackgroundColor(fillMaxSize,
+                        Modifier backgroundModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize,
                                 theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.roundedShape);
                         MeasurePolicy iconMeasurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
                         int iconKeyHash = Long.hashCode(composer.currentKey);

@@ -72,7 +72,7 @@ public abstract class MediaComponents {
             NodeUpdater.set(composer, setModifier, materialized);
             String posterUrl = mediaItem.posterUrl;
             // Poster box: full width, 0.67 aspect ratio, clipped and on a dark background
-            Modifier posterModifier = HomeSupport.background(ModifierUtils.clip(UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F), SmoothShapes.badgeShape), ClickModifiers.color(4279900698L), ItemList.rectangleShape);
+            Modifier posterModifier = BackgroundModifiers.background(ModifierUtils.clip(UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F), SmoothShapes.badgeShape), ClickModifiers.color(4279900698L), ItemList.rectangleShape);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
             int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap1 = composer.currentLocalMap();

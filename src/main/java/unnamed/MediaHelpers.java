@@ -148,7 +148,7 @@ public abstract class MediaHelpers {
             return Protocol.SPDY_3;
         }
         if (!str.equals("quic")) {
-            ErrorReporter.fail("Unexpected protocol: ".concat(str));
+            ErrorReporter.ioFailure("Unexpected protocol: ".concat(str));
             return null;
         }
         return Protocol.QUIC;
@@ -273,7 +273,7 @@ public abstract class MediaHelpers {
         int flags = zipSource.readShortLe() & 65535;
         // Bit 0 of the general purpose flags marks an encrypted entry in the ZIP format.
         if ((flags & 1) != 0) {
-            ErrorReporter.fail("unsupported zip: general purpose bit flag=".concat(hexString(flags)));
+            ErrorReporter.ioFailure("unsupported zip: general purpose bit flag=".concat(hexString(flags)));
             return null;
         }
         int compressionMethod = zipSource.readShortLe() & 65535;
@@ -295,7 +295,7 @@ public abstract class MediaHelpers {
         String name = zipSource.readUtf8(nameLength);
         // A NUL inside a name is rejected before the name is used as a path.
         if (StringUtils.contains(name, (char) 0)) {
-            ErrorReporter.fail("bad zip: filename contains 0x00");
+            ErrorReporter.ioFailure("bad zip: filename contains 0x00");
             return null;
         }
         // Each value saturated at 0xFFFFFFFF needs 8 bytes in the zip64 extra field.
@@ -314,7 +314,7 @@ public abstract class MediaHelpers {
         // callback may overwrite size, compressedSize and offset.
         readExtraFields(zipSource, extraLength, new ZipExtraCallback(hasZip64Extra, zip64Size, size, zipSource, compressedSize, offset, ntfsModified, ntfsAccessed, ntfsCreated));
         if (zip64Size > 0 && !hasZip64Extra.kind) {
-            ErrorReporter.fail("bad zip: zip64 extra required but absent");
+            ErrorReporter.ioFailure("bad zip: zip64 extra required but absent");
             return null;
         }
         String comment = zipSource.readUtf8(commentLength);
@@ -334,14 +334,14 @@ public abstract class MediaHelpers {
         long remaining = extraLength;
         while (remaining != 0) {
             if (remaining < 4) {
-                ErrorReporter.fail("bad zip: truncated header in extra field");
+                ErrorReporter.ioFailure("bad zip: truncated header in extra field");
                 break;
             }
             int headerId = zipSource.readShortLe() & 65535;
             long dataSize = zipSource.readShortLe() & 65535L;
             long afterHeader = remaining - 4;
             if (afterHeader < dataSize) {
-                ErrorReporter.fail("bad zip: truncated value in extra field");
+                ErrorReporter.ioFailure("bad zip: truncated value in extra field");
                 return;
             }
             // The whole value is buffered first, so the drop in buffer.size measures what the
@@ -353,7 +353,7 @@ public abstract class MediaHelpers {
             // negative value means the callback read into the next field.
             long unread = (buffer.size + dataSize) - sizeBefore;
             if (unread < 0) {
-                ErrorReporter.fail(NumberText.prefixed(headerId, "unsupported zip: too many bytes processed for "));
+                ErrorReporter.ioFailure(NumberText.prefixed(headerId, "unsupported zip: too many bytes processed for "));
                 return;
             } else {
                 if (unread > 0) {
@@ -374,7 +374,7 @@ public abstract class MediaHelpers {
             zipSource.skip(2L);
             int flags = zipSource.readShortLe() & 65535;
             if ((flags & 1) != 0) {
-                ErrorReporter.fail("unsupported zip: general purpose bit flag=".concat(hexString(flags)));
+                ErrorReporter.ioFailure("unsupported zip: general purpose bit flag=".concat(hexString(flags)));
                 return null;
             }
             // Skips compression method, time, date, CRC and both sizes. Those values come from the

@@ -197,7 +197,7 @@ public abstract class MediaScreens {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
             // background follows the clipped shape.
-            Modifier gk2 = PaddingModifiers.padding(HomeSupport.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.itemShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
+            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.itemShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
@@ -237,7 +237,7 @@ public abstract class MediaScreens {
                 boolean z = index == selectedIndex;
                 // weight 1 gives every cell the same share of the row width at a fixed 38dp
                 // height.
-                Modifier o = HomeSupport.background(ClipModifiers.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.itemShape),
+                Modifier o = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.itemShape),
                         z ? colorScheme.getPrimary_0d7_KjU() : Color2.TRANSPARENT, shape);
                 // The click callback is rebuilt when onItemClick reads as changed (0x380 bits
                 // equal 256) or this cell's index changed; otherwise the remembered one is kept.

@@ -46,7 +46,7 @@ public final class MpvDecoderDevice {
         // Mixes the current Build manufacturer and model with the stored fields. A null
         // codecFamily counts as 0.
         int combined = MiscUtils.hashCombineString(Build.MANUFACTURER.hashCode() * 0x1F, 0x1F, Build.MODEL);
-        int withSdk = HashUtils.combineInt(this.sdkInt, combined, 0x1F);
+        int withSdk = HashUtils.hashCombineInt(this.sdkInt, combined, 0x1F);
         String codecFamily = this.codecFamily;
         return withSdk + (codecFamily == null ? 0 : codecFamily.hashCode());
     }

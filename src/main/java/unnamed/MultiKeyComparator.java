@@ -41,8 +41,8 @@ public final class MultiKeyComparator implements Comparator {
             case 2:
                 return ((Comparable) SortKeys.keyOf((SortableItem) b)).compareTo((Object) SortKeys.keyOf((SortableItem) a));
             case 3:
-                return ((Comparable) ComposeDefaults.continueWatchingKey((ContinueWatchingItem) b))
-                        .compareTo((Object) ComposeDefaults.continueWatchingKey((ContinueWatchingItem) a));
+                return ((Comparable) ComposeDefaults.parseItemTimestamp((ContinueWatchingItem) b))
+                        .compareTo((Object) ComposeDefaults.parseItemTimestamp((ContinueWatchingItem) a));
             case 4:
                 return Integer.valueOf(((EmbyLineEntity) a).sortOrder).compareTo(((EmbyLineEntity) b).sortOrder);
             case 5:

@@ -106,7 +106,7 @@ public final class PageItemContent implements SuspendFunction2 {
                         Modifier clipped = AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.smallShape);
                         long tint = ColorUtils.withAlpha(color, 0.25F);
                         ShapeModel backgroundShape = ItemList.defaultShape;
-                        Modifier background = HomeSupport.applyBackgroundColor(clipped, tint, backgroundShape);
+                        Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, tint, backgroundShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                         int boxHash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap boxLocalMap = impl.currentLocalMap();
@@ -121,7 +121,7 @@ public final class PageItemContent implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(impl, setLocalMap, boxLocalMap);
                         ComposeInline.setCompositeHash(boxHash, impl, setKeyHash, impl);
                         StreamaUtils.setIfChanged(impl, setModifier, boxModifier);
-                        BoxKt.boxContent(HomeSupport.applyBackgroundColor(
+                        BoxKt.boxContent(BackgroundModifiers.applyBackgroundColor(
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 16.0F), EmptyState.state), color,
                                 backgroundShape), impl, 0);
                         // endGroup(true) closes the box node, then endGroup(false) closes the

@@ -146,7 +146,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             Modifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             ShapeSpec rectangleShape = DetailComponents.rectangleShape;
             long containerColor = this.$containerColor;
-            Modifier rootModifier = HomeSupport.background(fillMaxSize, containerColor, rectangleShape);
+            Modifier rootModifier = BackgroundModifiers.background(fillMaxSize, containerColor, rectangleShape);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, ComposeDefaults.topAlignment, composer, 0);
             // The key hash is read before startReusableNode so the node records the hash of its
             // own position. Both columns below follow the same order.

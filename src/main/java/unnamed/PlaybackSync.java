@@ -219,8 +219,8 @@ public abstract class PlaybackSync {
         if (padding <= length) {
             return length - padding;
         }
-        // Padding larger than what remains is reported as a protocol error, and 0 is returned.
-        ErrorReporter.report(Interpolation.concatIntsAndStrings(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+        // Padding larger than what remains throws an IOException naming a protocol error.
+        ErrorReporter.ioFailure(Interpolation.concatIntsAndStrings(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
     }
 

@@ -8,4 +8,9 @@ public class PluginGeneratedSerialDescriptor extends kotlinx.serialization.inter
     public PluginGeneratedSerialDescriptor(String serialName, kotlinx.serialization.internal.GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }
+
+    /** addElement(name, isOptional), under the short name the obfuscated serializers call. */
+    public final void j(String name, boolean isOptional) {
+        addElement(name, isOptional);
+    }
 }

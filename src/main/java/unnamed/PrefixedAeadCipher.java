@@ -97,9 +97,9 @@ public final class PrefixedAeadCipher implements AeadCipher {
     }
     InstantConverter monitor = this.logger;
     monitor.getClass();
-    // When no key decrypts, the failure is reported and null is returned instead of thrown, so
-    // callers must handle null.
-    ErrorReporter.report("decryption failed");
+    // When no key decrypts, a GeneralSecurityException is thrown; the null return is never
+    // reached.
+    ErrorReporter.fail("decryption failed");
     return null;
   }
 }

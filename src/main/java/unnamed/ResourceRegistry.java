@@ -10,7 +10,7 @@ public final class ResourceRegistry {
   public volatile boolean closed;
 
   /**
-   * Ignores null; a failure while closing is reported instead of thrown.
+   * Ignores null; a failure while closing is rethrown wrapped in a RuntimeException.
    */
   public static void closeQuietly(AutoCloseable autoCloseable) {
     if (autoCloseable != null) {

@@ -9,15 +9,16 @@ import com.lantatro.streama.core.source.SourceParameterOption
 import com.lantatro.streama.core.widget.model.WidgetParam
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonNull
 
 class ScriptSourceRepositoryImpl(private val store: ScriptRepository) : ScriptSourceRepository {
-    override fun observeSources(): Flow<SourceInstance> {
+    override fun observeSources(): Flow<List<SourceInstance>> {
         val entityFlow = store.observeAll()
-        return Flow2(entityFlow, this, 3)
+        return entityFlow.map { entities -> entities.mapIndexed { index, entity -> toSourceInstance(entity, index) } }
     }
 
-    override suspend fun getSource(id: String): SourceInstance? {
+    override suspend fun findSource(id: String): SourceInstance? {
         val entity = store.getById(id)
         // A single lookup has no list position, so it always gets sort order 0.
         return if (entity != null) toSourceInstance(entity, 0) else null

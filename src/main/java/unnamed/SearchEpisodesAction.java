@@ -63,7 +63,7 @@ public final class SearchEpisodesAction extends SuspendLambda implements Suspend
                 query.append("&episode=");
                 query.append(episode.intValue());
             }
-            final String url = ComposeDefaults.buildUrl(baseUrl, "search/episodes", query.toString());
+            final String url = ComposeDefaults.buildApiUrl(baseUrl, "search/episodes", query.toString());
             final RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(url);
             requestBuilder.get();

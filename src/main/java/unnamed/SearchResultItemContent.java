@@ -121,7 +121,7 @@ public final class SearchResultItemContent implements Function4 {
                         impl.startReplaceGroup(982541990);
                         Modifier clipped = AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
-                        Modifier background = HomeSupport.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), ItemList.shape);
+                        Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), ItemList.shape);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();

@@ -85,7 +85,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                         // Each branch passes its own constant to f0 and ends with r(false). Keep
                         // the two constants distinct and each pair intact.
                         composerImpl.f0(115858927);
-                        BoxKt.a(HomeSupport.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
+                        BoxKt.a(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
                         composerImpl.r(false);
                     } else {
                         composerImpl.f0(116146266);

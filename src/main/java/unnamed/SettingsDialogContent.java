@@ -273,7 +273,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                      null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composer, 0, 0, 131064);
                AlignmentSpec indicatorAlignment = ComposeDefaults.indicatorAlignment;
                // Status dot: primary color when the flag is set, error color otherwise
-               BoxLayouts.box(HomeSupport.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
+               BoxLayouts.box(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
                      flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), ItemList.DEFAULT_SHAPE), composer, 0);
                // This closes the box, so the message and button that follow become column
                // children.

@@ -392,7 +392,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     // The outer box paints the surface color behind the whole screen. Only the top
                     // inset is applied, and it is applied per branch below rather than here.
-                    Modifier modifier = HomeSupport.background(fillMaxSize.then(backdrop != null
+                    Modifier modifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                             ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                             colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
                     ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_TOP_START, false);
@@ -573,7 +573,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                    Modifier modifier = HomeSupport.background(ItemList.nestedScroll(
+                    Modifier modifier = BackgroundModifiers.background(ItemList.nestedScroll(
                             AbstractSerialEncoder.paddingModifier(fillMaxSize.then(backdrop != null
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                     : emptyModifier), padding),

@@ -315,7 +315,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             // 1.7777778 is a 16:9 aspect ratio. The image is clipped to the tiny shape and shows
             // the placeholder background while loading.
-            SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null, HomeSupport.background(AppUtilsKt.clip(UiHelpers2.aspectRatio(modifier, 1.7777778F), SmoothShapes.tinyShape), ColorDefaults.placeholderBackground, ItemList.contentScale),
+            SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null, BackgroundModifiers.background(AppUtilsKt.clip(UiHelpers2.aspectRatio(modifier, 1.7777778F), SmoothShapes.tinyShape), ColorDefaults.placeholderBackground, ItemList.contentScale),
                     null, null, null, ImageDefaults.imageScale, 0.0F, null, 0, false, null, composerImpl, dirty & 0xe | 0x180030, 0, 4024);
         } else {
             composerImpl.Z();

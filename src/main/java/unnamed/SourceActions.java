@@ -7,5 +7,5 @@ public interface SourceActions {
     /**
      * Shared companion instance exposed as a constant on the interface.
      */
-    SourceAction$Companion COMPANION = SourceAction$Companion.instance;
+    SourceAction$Companion Companion = SourceAction$Companion.instance;
 }

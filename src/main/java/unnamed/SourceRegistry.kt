@@ -4,13 +4,13 @@ import com.lantatro.streama.core.source.SourceInstance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class SourceRegistry(providers: SourceProviderSet) {
+class SourceRegistry(providers: Set<ScriptSourceRepository>) {
 
-    val sources: List<SourceProvider> =
+    val sources: List<ScriptSourceRepository> =
         providers.toList()
 
     suspend fun findInstance(s: String): SourceInstance? {
-        val instances = sources.mapNotNull { it.findById(s) }
+        val instances = sources.mapNotNull { it.findSource(s) }
         // Zero matches gives null and one gives that instance. Several matches report a duplicate
         // id and give null.
         if (instances.size <= 1) return instances.singleOrNull()
@@ -21,6 +21,6 @@ class SourceRegistry(providers: SourceProviderSet) {
     fun flowInstances(): Flow<List<SourceInstance>> {
         // With no providers, this emits a single empty list rather than combining zero flows.
         if (sources.isEmpty()) return flowOf(emptyList())
-        return CombinedSourcesFlow(sources.map { it.observe() }.toList().toTypedArray(), this, 0)
+        return CombinedSourcesFlow(sources.map { it.observeSources() }.toList().toTypedArray(), this, 0)
     }
 }

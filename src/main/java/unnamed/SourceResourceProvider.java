@@ -17,6 +17,13 @@ import com.lantatro.streama.core.source.SourceSortOption;
 
 import java.util.List;
 
+import androidx.compose.ui.graphics.Brush;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+
 /**
  * One class serves as many distinct no-argument producers, told apart only by the selector fixed
  * at construction. Each invoke() builds its result anew and keeps nothing between calls.
@@ -46,7 +53,7 @@ public final class SourceResourceProvider implements ClickAction {
                     // changed together with it.
                     IconBuilder iconBuilder = new IconBuilder("SolarTvBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M22 16V12C22 9.17 22 7.76 21.12 6.88 20.3 6.05 19 6 16.5 6V22C19 22 20.3 21.95 21.12 21.12 22 20.24 22 18.83 22 16ZM19 11C19.55 11 20 11.45 20 12 20 12.55 19.55 13 19 13 18.45 13 18 12.55 18 12 18 11.45 18.45 11 19 11ZM19 15C19.55 15 20 15.45 20 16 20 16.55 19.55 17 19 17 18.45 17 18 16.55 18 16 18 15.45 18.45 15 19 15Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     // The trailing int follows which optional slots a call sets. In this file it
                     // is 16372 when only a fill brush is given and 16220 with a 1.5F stroke brush.
                     // It is 15964 when the stroke call also sets the first int after the width to
@@ -74,7 +81,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarCalendarLinear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M2 12C2 8.23 2 6.34 3.17 5.17 4.34 4 6.23 4 10 4H14C17.77 4 19.66 4 20.83 5.17 22 6.34 22 8.23 22 12V14C22 17.77 22 19.66 20.83 20.83 19.66 22 17.77 22 14 22H10C6.23 22 4.34 22 3.17 20.83 2 19.66 2 17.77 2 14V12Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     // The outline path uses a 1.5F stroke with both ints after the width at 0,
                     // hence 16220. The three straight strokes below set the first of them to 1,
                     // hence 15964. The six small paths after them are fill-only, hence 16372.
@@ -108,7 +115,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarCloseCircleLinear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M14.5 9.5L9.5 14.5M9.5 9.5L14.5 14.5");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, null, 0.0F, brush, 0.0F, 1.5F, 1, 0, 0.0F, 15964);
                     // Unlike the line before it, this stroke leaves both ints after the width at
                     // 0, so its trailing int is 16220 and not 15964.
@@ -120,7 +127,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarUploadLinear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M17 9C19.18 9.01 20.35 9.11 21.12 9.88 22 10.76 22 12.17 22 15V16C22 18.83 22 20.24 21.12 21.12 20.24 22 18.83 22 16 22H8C5.17 22 3.76 22 2.88 21.12 2 20.24 2 18.83 2 16L2 15C2 12.17 2 10.76 2.88 9.88 3.65 9.11 4.82 9.01 7 9");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, null, 0.0F, brush, 0.0F, 1.5F, 1, 0, 0.0F, 15964);
                     // Here both ints after the width are 1, so the trailing int is 15452, unlike
                     // the stroke above it with 15964.
@@ -132,7 +139,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarUserBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M20 17.5C20 19.99 20 22 12 22 4 22 4 19.99 4 17.5 4 15.01 7.58 13 12 13 16.42 13 20 15.01 20 17.5Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, brush, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 16372);
                     IconBuilder.addPath(iconBuilder, MiscUtils.splitToList("M8 6a4 4 0 1 1 8 0 4 4 0 1 1-8 0Z"), 0, brush, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F,
                             16372);
@@ -142,7 +149,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarVolumeLoudBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M2 11.72C2.04 9.87 2.06 8.95 2.67 8.16 2.78 8.02 2.95 7.85 3.08 7.73 3.84 7.1 4.83 7.1 6.82 7.1 7.53 7.1 7.88 7.1 8.22 7 8.29 6.99 8.36 6.96 8.43 6.94 8.76 6.82 9.06 6.61 9.65 6.19 11.99 4.55 13.16 3.73 14.14 4.08 14.33 4.15 14.51 4.25 14.67 4.37 15.52 5.01 15.58 6.49 15.71 9.45 15.76 10.54 15.79 11.48 15.79 12 15.79 12.52 15.76 13.46 15.71 14.55 15.58 17.51 15.52 18.99 14.67 19.63 14.51 19.75 14.33 19.85 14.14 19.92 13.16 20.27 11.99 19.45 9.65 17.81 9.06 17.39 8.76 17.18 8.43 17.06 8.36 17.04 8.29 17.01 8.22 17 7.88 16.9 7.53 16.9 6.82 16.9 4.83 16.9 3.84 16.9 3.08 16.27 2.95 16.15 2.78 15.98 2.67 15.84 2.06 15.05 2.04 14.13 2 12.28 2 12.19 2 12.09 2 12 2 11.91 2 11.81 2 11.72Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, brush, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 16372);
                     // The third argument is 1 here, as it is for the first path of case 0, yet the
                     // trailing int stays 16372. That int does not change with this argument.
@@ -158,7 +165,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarWidget5Bold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M13 15.4C13 13.33 13 12.29 13.66 11.64 14.32 11 15.38 11 17.5 11 19.62 11 20.68 11 21.34 11.64 22 12.29 22 13.33 22 15.4V17.6C22 19.67 22 20.71 21.34 21.36 20.68 22 19.62 22 17.5 22 15.38 22 14.32 22 13.66 21.36 13 20.71 13 19.67 13 17.6V15.4Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, brush, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 16372);
                     IconBuilder.addPath(iconBuilder,
                             MiscUtils.splitToList("M2 8.6C2 10.67 2 11.71 2.66 12.36 3.32 13 4.38 13 6.5 13 8.62 13 9.68 13 10.34 12.36 11 11.71 11 10.67 11 8.6V6.4C11 4.33 11 3.29 10.34 2.64 9.68 2 8.62 2 6.5 2 4.38 2 3.32 2 2.66 2.64 2 3.29 2 4.33 2 6.4V8.6Z"),
@@ -175,7 +182,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarWidget5Linear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M13.5 15.5C13.5 13.61 13.5 12.67 14.09 12.09 14.67 11.5 15.61 11.5 17.5 11.5 19.39 11.5 20.33 11.5 20.91 12.09 21.5 12.67 21.5 13.61 21.5 15.5V17.5C21.5 19.39 21.5 20.33 20.91 20.91 20.33 21.5 19.39 21.5 17.5 21.5 15.61 21.5 14.67 21.5 14.09 20.91 13.5 20.33 13.5 19.39 13.5 17.5V15.5Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     // All four paths of this icon are strokes with both ints after the width at 0.
                     // Case 7 passes the same shapes' brush as a fill instead, which is why its
                     // calls carry 16372.
@@ -195,7 +202,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarWifiRouterLinear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M7 15C7 15.55 6.55 16 6 16 5.45 16 5 15.55 5 15 5 14.45 5.45 14 6 14 6.55 14 7 14.45 7 15Z");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     // This icon mixes fill-only paths, 16372, with 1.5F strokes carrying 16220 or
                     // 15964. Keep each call's trailing int matched to its own argument pattern,
                     // not to its neighbours'.
@@ -230,7 +237,7 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     IconBuilder iconBuilder = new IconBuilder("SolarCloseLinear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     List list = MiscUtils.splitToList("M6 6L18 18");
-                    IconBrush brush = ThemeTokens.blackColor;
+                    Brush brush = ThemeTokens.blackColor;
                     IconBuilder.addPath(iconBuilder, list, 0, null, 0.0F, brush, 0.0F, 1.5F, 1, 0, 0.0F, 15964);
                     IconBuilder.addPath(iconBuilder, MiscUtils.splitToList("M18 6L6 18"), 0, null, 0.0F, brush, 0.0F, 1.5F, 1, 0, 0.0F, 15964);
                     return iconBuilder.build();
@@ -253,29 +260,29 @@ public final class SourceResourceProvider implements ClickAction {
                     SourceCapabilityKind[] values = SourceCapabilityKind.values();
                     // The name string is kept apart from the enum class name SourceCapabilityKind,
                     // so renaming either one leaves the other unchanged.
-                    return new EnumValuesSerializer("com.lantatro.streama.core.source.SourceCapability", values);
+                    return new EnumSerializer("com.lantatro.streama.core.source.SourceCapability", values);
                 }
             case 14:
                 {
                     SourceCategoryPage.Companion companion = SourceCategoryPage.Companion;
                     // A new serializer object is created on each call; cases 14 to 17 differ only
                     // in the element serializer passed.
-                    return new CollectionKindSerializer(SourceFilter.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceFilter.$serializer.INSTANCE);
                 }
             case 15:
                 {
                     SourceCategoryPage.Companion companion = SourceCategoryPage.Companion;
-                    return new CollectionKindSerializer(SourceSortOption.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceSortOption.$serializer.INSTANCE);
                 }
             case 16:
                 {
                     SourceCategoryPage.Companion companion = SourceCategoryPage.Companion;
-                    return new CollectionKindSerializer(SourceSection.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceSection.$serializer.INSTANCE);
                 }
             case 17:
                 {
                     SourceCategoryPage.Companion companion = SourceCategoryPage.Companion;
-                    return new CollectionKindSerializer(SourceMediaItem.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE);
                 }
             case 18:
                 {
@@ -283,7 +290,7 @@ public final class SourceResourceProvider implements ClickAction {
                     StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
                     // The same StringValueSerializer instance is used for both keys and values, so
                     // the map is String to String. Case 26 builds the identical serializer.
-                    return new MapKindSerializer(stringSerializer, stringSerializer, 1);
+                    return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
                 }
             case 19:
                 {
@@ -291,12 +298,12 @@ public final class SourceResourceProvider implements ClickAction {
                     // Unlike the neighbouring list cases, the element serializer comes from
                     // SourceCapabilityKind.Companion.serializer() rather than a $serializer
                     // INSTANCE, and the trailing argument is 2 instead of 0.
-                    return new CollectionKindSerializer(SourceCapabilityKind.Companion.serializer(), 2);
+                    return new LinkedHashSetSerializer(SourceCapabilityKind.Companion.serializer());
                 }
             case 20:
                 {
                     SourceDescriptor.Companion companion = SourceDescriptor.Companion;
-                    return new CollectionKindSerializer(SourceParameterField.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceParameterField.$serializer.INSTANCE);
                 }
             case 21:
                 {
@@ -308,19 +315,19 @@ public final class SourceResourceProvider implements ClickAction {
             case 22:
                 {
                     SourceFilter.Companion companion = SourceFilter.Companion;
-                    return new CollectionKindSerializer(SourceFilterValue.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceFilterValue.$serializer.INSTANCE);
                 }
             case 23:
                 {
                     SourceHomePage.Companion companion = SourceHomePage.Companion;
                     // Same element serializer and trailing argument as case 17. The two stay
                     // separate selectors because they are reached through different companions.
-                    return new CollectionKindSerializer(SourceMediaItem.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE);
                 }
             case 24:
                 {
                     SourceHomePage.Companion companion = SourceHomePage.Companion;
-                    return new CollectionKindSerializer(SourceSection.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(SourceSection.$serializer.INSTANCE);
                 }
             case 25:
                 {
@@ -334,14 +341,14 @@ public final class SourceResourceProvider implements ClickAction {
                 {
                     SourceImage.Companion companion = SourceImage.Companion;
                     StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-                    return new MapKindSerializer(stringSerializer, stringSerializer, 1);
+                    return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
                 }
             case 27:
                 {
                     ImageFit[] values = ImageFit.values();
                     // The name string says SourceImageFit while the enum class is ImageFit.
                     // Renaming the class does not update this string.
-                    return new EnumValuesSerializer("com.lantatro.streama.core.source.SourceImageFit", values);
+                    return new EnumSerializer("com.lantatro.streama.core.source.SourceImageFit", values);
                 }
             case 28:
                 {
@@ -356,7 +363,7 @@ public final class SourceResourceProvider implements ClickAction {
                     // The name string says SourceLifecycleState while the enum class is
                     // SourceLifecycle. Since this is also the fallback for unmatched selectors,
                     // any bad selector yields this serializer.
-                    return new EnumValuesSerializer("com.lantatro.streama.core.source.SourceLifecycleState", values);
+                    return new EnumSerializer("com.lantatro.streama.core.source.SourceLifecycleState", values);
                 }
         }
     }

@@ -563,7 +563,7 @@ class SwitchFunction2 : UnaryFunction {
                         result = ImmediateTypefaceResult(typeface, true)
                     }
                     if (result == null) {
-                        ErrorReporter.fail("Could not load font")
+                        ErrorReporter.illegalState("Could not load font")
                         result = null
                     }
                 }

@@ -55,7 +55,7 @@ public abstract class TraktLoginComposables {
             // Null and blank URLs both fall back to the text.
             if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
                 composerImpl.startReplaceableGroup(-939352594);
-                Modifier backgroundModifier = HomeSupport.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
+                Modifier backgroundModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
                 MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
                 int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

@@ -132,8 +132,8 @@ public final class UnknownFieldSetLite {
                     } else if (wireType != 2) {
                         if (wireType != 3) {
                             if (wireType != 5) {
-                                // An unknown wire type is reported and stops writing the remaining
-                                // fields.
+                                // An unknown wire type throws the invalid-wire-type error, which
+                                // stops writing the remaining fields.
                                 ErrorReporter.reportError(InvalidProtocolBuffer.invalidWireType());
                                 return;
                             }

@@ -53,8 +53,8 @@ public final class UnsafeAtomicHelper2 extends FutureAtomicHelper {
                 // unsafe null rather than half set up.
                 found = unsafe2;
             } catch (NoSuchFieldException e) {
-                // A missing field is reported rather than thrown, so class initialization still
-                // completes.
+                // A missing field is rethrown wrapped in a RuntimeException, so class
+                // initialization fails.
                 ErrorReporter.report(e);
             }
         }

@@ -13,9 +13,9 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LongSerializers;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.MiscUtils;
-import unnamed.MultiFunctionAdapter;
+import unnamed.UnexpectedState;
 import unnamed.PluginDescriptor;
 import unnamed.SourceOperation;
 
@@ -119,8 +119,7 @@ public final class SourceCallPolicy {
                 timeout = policy.resourceMatchTimeoutMs;
                 break;
             default:
-                MultiFunctionAdapter.throwAbort();
-                return 0L;
+                throw new UnexpectedState(0);
         }
         // The raised ceiling applies only to SourceOperation.PLAYBACK with browserPlaybackEnabled
         // true. Example: a playbackTimeoutMs of 120000 yields 90000 when enabled and 60000
@@ -129,7 +128,7 @@ public final class SourceCallPolicy {
         // Minimum is the lower bound, so a configured 1000 becomes 5000. The default homeTimeoutMs
         // of 60000 already equals the default maximum, so raising it has no effect unless
         // maximumTimeoutMs rises too.
-        return MathUtils.coerceIn(timeout, policy.minimumTimeoutMs, maximum);
+        return RangesKt.coerceIn(timeout, policy.minimumTimeoutMs, maximum);
     }
 
     @Override

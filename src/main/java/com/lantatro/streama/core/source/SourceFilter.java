@@ -18,7 +18,6 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SourceResourceProvider;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
@@ -38,7 +37,7 @@ public final class SourceFilter {
     public final List values;
 
     static {
-        SourceResourceProvider provider = new SourceResourceProvider(22);
+        kotlin.jvm.functions.Function0 provider = () -> new kotlinx.serialization.internal.ArrayListSerializer(SourceFilterValue.$serializer.INSTANCE);
         // Slot index equals element index. Slots 0 to 2 stay null because those elements use
         // StringSerializer directly. PUBLICATION mode lets concurrent first reads each build the
         // list serializer, and one result is kept.

@@ -36,7 +36,7 @@ import unnamed.SyntheticDeclaration;
 public final class SourceParameterField {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the type, options and fields properties.
-    public static final LazySerializer[] serializers = {null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(16)), CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(17))};
+    public static final LazySerializer[] serializers = {null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(16)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(17))};
     public final JsonElement defaultValue;
     public final String description;
     public final List fields;

@@ -27,7 +27,7 @@ import unnamed.SyntheticDeclaration;
 public final class SourcePerson {
     public static final Companion Companion = new Companion();
     // Lazily created serializer for the action property.
-    public static final LazySerializer[] serializers = {null, null, null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(19))};
+    public static final LazySerializer[] serializers = {null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(19))};
     public final SourceActions action;
     public final SourceImage avatar;
     public final String id;

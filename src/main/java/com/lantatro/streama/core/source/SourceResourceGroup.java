@@ -20,7 +20,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
@@ -74,7 +74,7 @@ public final class SourceResourceGroup {
                 this.versions = versions;
             }
         } else {
-            AppUtils2.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             // The throw ends this path, so the final fields need no assignment here.
             throw null;
         }

@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BoundedCache;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.StringBuilderUtil;
@@ -21,7 +20,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MissingFieldErrors;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -44,7 +43,7 @@ public final class SourceSubtitle {
      * childSerializers, deserialize and serialize all reach it through getValue(). The other slots
      * are null because those elements name their serializers directly.
      */
-    public static final Lazy[] serializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(1))};
+    public static final Lazy[] serializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
 
     /**
      * Deserializer path: bit n of seen is set when element n was read. For example, seen = 23 (16

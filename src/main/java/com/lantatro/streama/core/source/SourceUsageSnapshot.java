@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.MissingFieldErrors;
 import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 

@@ -12,7 +12,6 @@ import unnamed.Formatter;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.StringBuilderUtil;
-import unnamed.SwitchProvider;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -23,7 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MissingFieldErrors;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -43,7 +42,7 @@ public final class CatalogSnapshot {
      * Only extras (index 3) needs a slot, read through getValue() wherever extras are encoded or
      * decoded.
      */
-    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(9))};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(ExtraSnapshot.$serializer.INSTANCE))};
 
 
     /**

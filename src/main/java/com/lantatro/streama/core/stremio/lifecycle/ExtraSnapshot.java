@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
-import unnamed.SerializerFactory2;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -23,7 +22,7 @@ import unnamed.MissingFieldErrors;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -43,7 +42,7 @@ public final class ExtraSnapshot {
      * Only options (index 2) has a slot, fetched through getValue() in childSerializers,
      * deserialize and serialize.
      */
-    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(11)), null};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)), null};
 
     /**
      * Direct construction applies no defaults. Every value is stored exactly as passed.
@@ -193,7 +192,7 @@ public final class ExtraSnapshot {
     public int hashCode() {
         // Combines name, required and options in the order equals uses. optionsLimit then
         // contributes 0 when null. name must be non-null because it is dereferenced directly.
-        int hash = HashUtil.hashObject(HashUtil.hashBoolean(this.name.hashCode() * 31, 31, this.required), 31, this.options);
+        int hash = HashUtil.hashCombineObject(HashUtil.hashBoolean(this.name.hashCode() * 31, 31, this.required), 31, this.options);
         Integer limit = this.optionsLimit;
         return hash + (limit == null ? 0 : limit.hashCode());
     }

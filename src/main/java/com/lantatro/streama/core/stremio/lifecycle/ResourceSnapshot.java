@@ -22,7 +22,6 @@ import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerSupplier;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -171,7 +170,7 @@ public final class ResourceSnapshot {
      * The list serializers are built lazily on first use. PUBLICATION mode lets concurrent threads
      * race to initialize, and one result is kept.
      */
-    public static final LazySerializer[] serializers = {null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(18)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(19))};
+    public static final LazySerializer[] serializers = {null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE))};
 
     public ResourceSnapshot(int seen, String name, List types, List idPrefixes) {
         // If bit 1 is clear, the input had no name. Decoding then always ends in an exception

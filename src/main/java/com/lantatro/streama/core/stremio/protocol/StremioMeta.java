@@ -9,14 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
-import unnamed.BoundedCache;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.CollectionUtils2;
+import unnamed.ListFactory;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
@@ -93,7 +92,7 @@ public final class StremioMeta {
         // 5 means id and name were seen but type was not, so construction is refused before any
         // field is assigned.
         if (7 != (i & 7)) {
-            AppUtils2.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. throw null then raises a
             // NullPointerException, so an object with missing required fields is never built.
             throw null;
@@ -241,14 +240,14 @@ public final class StremioMeta {
     public static final LazySerializer[] $childSerializers;
 
     static {
-        BoundedCache h=new BoundedCache(28);
-        BoundedCache i=new BoundedCache(29);
+        kotlin.jvm.functions.Function0 h=() -> new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
+        kotlin.jvm.functions.Function0 i=() -> new kotlinx.serialization.internal.ArrayListSerializer(StremioVideo.$serializer.INSTANCE);
         LazyThreadSafetyMode mode=LazyThreadSafetyMode.PUBLICATION;
 
         // Only genres (index 9) and videos (index 11) get a serializer here. The other slots stay
         // null and are never read, because serialize, deserialize and childSerializers look up
         // only 9 and 11.
-        $childSerializers=new LazySerializer[]{null,null,null,null,null,null,null,null,null,CollectionUtils2.createLazy(mode, h),null,CollectionUtils2.createLazy(mode, i)};
+        $childSerializers=new LazySerializer[]{null,null,null,null,null,null,null,null,null,ListFactory.lazy(mode, h),null,ListFactory.lazy(mode, i)};
     }
 
     @ComposeStableMarker

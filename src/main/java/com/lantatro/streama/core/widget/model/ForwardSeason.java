@@ -23,7 +23,7 @@ import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -245,7 +245,7 @@ public final class ForwardSeason {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in declaration order, and a null Integer
         // contributes 0. The set of fields must stay the same as in equals.
-        int hash = MiscUtils.addStringHash(this.id.hashCode() * 31, 31, this.title);
+        int hash = MiscUtils.hashCombineString(this.id.hashCode() * 31, 31, this.title);
         Integer number = this.seasonNumber;
         int withNumber = (hash + (number == null ? 0 : number.hashCode())) * 31;
         Integer count = this.episodeCount;

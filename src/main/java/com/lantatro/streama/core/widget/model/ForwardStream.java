@@ -21,7 +21,7 @@ import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -274,7 +274,7 @@ public final class ForwardStream {
         // This is a 31-multiplier chain in field order id, name, description, type, videos,
         // poster, background, and logo is added last without a multiply. Every field is
         // dereferenced, and the set of fields must match equals.
-        return this.logo.hashCode() + MiscUtils.addStringHash(MiscUtils.addStringHash(MiscUtils.addObjectHash(MiscUtils.addStringHash(MiscUtils.addStringHash(MiscUtils.addStringHash(this.id.hashCode() * 31, 31, this.name), 31, this.description), 31, this.type), 31, this.videos), 31, this.poster), 31, this.background);
+        return this.logo.hashCode() + MiscUtils.hashCombineString(MiscUtils.hashCombineString(MiscUtils.hashCombineList(MiscUtils.hashCombineString(MiscUtils.hashCombineString(MiscUtils.hashCombineString(this.id.hashCode() * 31, 31, this.name), 31, this.description), 31, this.type), 31, this.videos), 31, this.poster), 31, this.background);
     }
 
     public final String toString() {

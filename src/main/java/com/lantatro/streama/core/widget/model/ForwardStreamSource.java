@@ -15,12 +15,11 @@ import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -152,7 +151,7 @@ public final class ForwardStreamSource {
 
     static {
         // Only slot 3 (headers) is filled, and it is resolved lazily through getValue().
-        Lazy headersSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(29));
+        Lazy headersSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE));
         serializers = new Lazy[]{null, null, null, headersSerializer};
     }
 
@@ -212,7 +211,7 @@ public final class ForwardStreamSource {
     public final int hashCode() {
         // A 31-multiplier chain over name, description and url, with headers added last. The set
         // of fields must stay the same as in equals.
-        return this.headers.hashCode() + MiscUtils.addStringHash(MiscUtils.addStringHash(this.name.hashCode() * 31, 31, this.description), 31, this.url);
+        return this.headers.hashCode() + MiscUtils.hashCombineString(MiscUtils.hashCombineString(this.name.hashCode() * 31, 31, this.description), 31, this.url);
     }
 
     public final String toString() {

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.ProviderFactory2;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -22,7 +21,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -56,7 +55,7 @@ public final class WidgetAction {
      * Slots line up with field indices, and only slot 6 (params) is non-null. childSerializers,
      * deserialize and serialize all read serializers[6], so moving params means moving this entry.
      */
-    public static final Lazy[] serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(23)), null, null, null, null, null, null, null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null};
 
     public static final Companion Companion = new Companion();
 
@@ -176,7 +175,7 @@ public final class WidgetAction {
         String name = this.name;
         // payload's hash is added last without the trailing * 31. payload is dereferenced
         // directly, so a null payload throws.
-        return this.payload.content.hashCode() + ((afterQuery + (name != null ? name.hashCode() : 0)) * 31);
+        return this.payload.hashCode() + ((afterQuery + (name != null ? name.hashCode() : 0)) * 31);
     }
 
     @Override

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BuilderUtils;
 import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
-import unnamed.ProviderFactory2;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -20,7 +19,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -38,7 +37,7 @@ public final class WidgetCategoryEntry {
     public final String name;
     public final Map params;
     // Only the params field needs a lazily created serializer.
-    public static final Lazy[] $childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(25))};
+    public static final Lazy[] $childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE))};
 
     @Override
     public final boolean equals(Object obj) {

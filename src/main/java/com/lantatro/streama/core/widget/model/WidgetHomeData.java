@@ -37,7 +37,7 @@ public final class WidgetHomeData {
     * Slots line up with element indices 0..3. Only slot 2 (hero) and slot 3 (sections) hold lazy
     * serializers, and the code never reads the null slots.
     */
-   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(0)), CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(1))};
+   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(0)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(1))};
    public final String title;
    public final String heroAspectRatio;
    public final List hero;

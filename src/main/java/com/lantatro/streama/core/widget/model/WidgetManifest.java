@@ -38,7 +38,7 @@ public final class WidgetManifest {
     * Twelve slots, one per element index. Only slot 7 (protocol), slot 9 (parameters) and slot 10
     * (modules) hold lazy serializers; the other slots stay null and are never read.
     */
-   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(2)), null, CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(3)), CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(4)), null};
+   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(2)), null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(3)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(4)), null};
    public final String id;
    public final String title;
    public final String description;

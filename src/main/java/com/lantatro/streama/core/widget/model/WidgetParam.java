@@ -47,8 +47,8 @@ public final class WidgetParam {
             null,
             null,
             null,
-            CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(17)),
-            CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(18)),
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(17)),
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(18)),
             null
     };
     public final String name;

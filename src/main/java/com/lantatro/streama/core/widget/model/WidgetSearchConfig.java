@@ -38,7 +38,7 @@ public final class WidgetSearchConfig {
     public static final LazySerializer[] childSerializers = new LazySerializer[]{
             null,
             null,
-            CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(19))
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(19))
     };
     public final String title;
     public final String functionName;

@@ -42,7 +42,7 @@ public final class WidgetSection {
             null,
             null,
             null,
-            CollectionUtils2.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(20)),
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(20)),
             null,
             null
     };

@@ -6,7 +6,7 @@ import unnamed.WidgetPageRowStyle;
 
 public final class WidgetPageRowStyle$Companion {
     /**
-     * Returns the serializer held lazily in WidgetRowStyle's lazyParser field.
+     * Returns the serializer held lazily in WidgetPageRowStyle's lazyParser field.
      */
     public final KSerializer serializer() {
         return (KSerializer) WidgetPageRowStyle.lazyParser.getValue();

@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializers;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.MultiFunctionAdapter;
+import unnamed.ThrowHelpers;
 import unnamed.NullableSerializers;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -60,7 +60,7 @@ public final class SimklScrobbleRequest {
         // comparisons also reject NaN. The bounds are inclusive, so 0 and 100 pass and 100.5
         // fails. -0.0 also passes, since 0.0 <= -0.0 holds.
         if (!(Math.abs(d) <= Double.MAX_VALUE) || !(0.0d <= d) || !(d <= 100.0d)) {
-            MultiFunctionAdapter.throwIllegalArgument("SIMKL scrobble progress must be finite and between 0 and 100.");
+            ThrowHelpers.throwIllegalArgument("SIMKL scrobble progress must be finite and between 0 and 100.");
             throw null;
         }
         // Valid: a movie alone, or a show together with its episode.
@@ -70,7 +70,7 @@ public final class SimklScrobbleRequest {
         // is held to the same rule.
         if (simklMovie2 == null || this.show != null || this.episode != null) {
             if (simklMovie2 != null || this.show == null || this.episode == null) {
-                MultiFunctionAdapter.throwIllegalArgument("A SIMKL scrobble must identify either one movie or one show episode.");
+                ThrowHelpers.throwIllegalArgument("A SIMKL scrobble must identify either one movie or one show episode.");
                 throw null;
             }
         }
@@ -91,12 +91,12 @@ public final class SimklScrobbleRequest {
         this.show = simklShow;
         this.episode = simklEpisode;
         if (!(Math.abs(d) <= Double.MAX_VALUE) || !(0.0d <= d) || !(d <= 100.0d)) {
-            MultiFunctionAdapter.throwIllegalArgument("SIMKL scrobble progress must be finite and between 0 and 100.");
+            ThrowHelpers.throwIllegalArgument("SIMKL scrobble progress must be finite and between 0 and 100.");
             throw null;
         }
         if (simklMovie == null || simklShow != null || simklEpisode != null) {
             if (simklMovie != null || simklShow == null || simklEpisode == null) {
-                MultiFunctionAdapter.throwIllegalArgument("A SIMKL scrobble must identify either one movie or one show episode.");
+                ThrowHelpers.throwIllegalArgument("A SIMKL scrobble must identify either one movie or one show episode.");
                 throw null;
             }
         }

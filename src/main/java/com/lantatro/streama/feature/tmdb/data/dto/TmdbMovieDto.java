@@ -43,7 +43,7 @@ public final class TmdbMovieDto {
     public final String releaseDate;
     public final Integer runtime;
     // Only the genres element (index 8) needs a lazily created serializer.
-    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazySerializer(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(24))};
+    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazySerializer(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(TmdbGenreDto.$serializer.INSTANCE))};
     /**
      * The constructor stores the decoded list reference as it is.
      */

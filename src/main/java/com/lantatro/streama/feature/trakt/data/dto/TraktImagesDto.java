@@ -10,18 +10,16 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.CollectionUtils2;
+import unnamed.ListFactory;
 import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
-import unnamed.IndexedProvider;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.ProviderFactory2;
 import kotlinx.serialization.Serializable;
 import unnamed.PluginHelpers;
 
@@ -148,10 +146,10 @@ public final class TraktImagesDto {
 
     static {
         final LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
-        final IndexedProvider indexedProvider = new IndexedProvider(28);
+        final kotlin.jvm.functions.Function0 indexedProvider = () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Entries must stay in element order: thumb, fanart, poster. Slot 2 comes from a different
         // provider type than slots 0 and 1.
-        serializers = new LazySerializer[]{CollectionUtils2.lazy(publication, indexedProvider), CollectionUtils2.lazy(publication, new IndexedProvider(29)), CollectionUtils2.lazy(publication, new ProviderFactory2(0))};
+        serializers = new LazySerializer[]{ListFactory.lazy(publication, indexedProvider), ListFactory.lazy(publication, indexedProvider), ListFactory.lazy(publication, indexedProvider)};
     }
 
     // Each bit of n marks a field that was present in the decoded input; absent lists default to empty

@@ -146,7 +146,7 @@ public final class TraktMoviePlaybackProgressDto {
 
                 // progress is encoded as a primitive double, not through a nullable serializer
                 // like the other three properties.
-                output.y(serialDescriptor, 0, progress);
+                output.encodeDoubleElement(serialDescriptor, 0, progress);
             }
 
             encodePausedAt: {
@@ -220,7 +220,7 @@ public final class TraktMoviePlaybackProgressDto {
                     } else {
                         // No earlier value is passed in here, so a repeated progress key simply
                         // overwrites the previous one.
-                        progress = input.C(descriptor, 0);
+                        progress = input.decodeDoubleElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
