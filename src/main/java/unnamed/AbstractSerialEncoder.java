@@ -566,9 +566,9 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(p, 6);
             MutableState blurState = PlayerHelpers.collectAsState(((OriginalStateful) p.consume(CompositionLocals.localSettings)).blurSettings, p, 0);
             ScrollBehavior miuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, p, 0, 15);
-            LayerBackdrop layerBackdrop = BlurEffects.rememberBackdrop((BooleanState) blurState.getValue(), colorScheme.getSurface_0d7_KjU(), p);
+            LayerBackdrop layerBackdrop = BlurEffects.rememberBackdrop((GlassState) blurState.getValue(), colorScheme.getSurface_0d7_KjU(), p);
             // Blur is applied only when the setting is on and a backdrop could be created.
-            boolean blurEnabled = ((BooleanState) blurState.getValue()).enabled && layerBackdrop != null ? true : noBlur;
+            boolean blurEnabled = ((GlassState) blurState.getValue()).enabled && layerBackdrop != null ? true : noBlur;
             long background = Color2.backgroundColor;
             ScaffoldKt.Scaffold_bzZsJEA(null,
                     ComposeLambdas.composableLambda(2045958008, new SettingsDialogContent(layerBackdrop, blurEnabled, miuixScrollBehavior, blurState, settingsScope, colorScheme, commonRunner), p), null,

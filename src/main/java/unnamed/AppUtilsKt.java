@@ -1214,7 +1214,7 @@ public abstract class AppUtilsKt {
         }
         if (composerImpl.shouldExecute(i_2 & 1, (i_2 & 0x13) != 18)) {
             SpacingSpec spacingSpec = new SpacingSpec(2);
-            FillModifier modifier = SizeModifiers.fillSize;
+            Modifier modifier = SizeModifiers.fillSize;
             float top = insetsPaddingProvider.calculateTopPadding_D9Ej5fM() + 16.0f;
             float bottom = insetsPaddingProvider.calculateBottomPadding_D9Ej5fM() + 16.0f;
             RectLayout rectLayout = new RectLayout(16.0f, top, 16.0f, bottom);
@@ -1244,7 +1244,7 @@ public abstract class AppUtilsKt {
         int i_1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changedInstance(action) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(i_1 & 1, (i_1 & 0x493) != 1170)) {
             Modifier paddingAll = PaddingHelper.paddingAll(modifier.then(SizeModifiers.fillSize), 16.0f);
-            HorizontalBias horizontalBias = AppUtils.centerHorizontally;
+            Alignment.Horizontal horizontalBias = AppUtils.centerHorizontally;
             ColumnMeasure measurePolicy = BoxLayoutHelper.createBoxMeasure(Alignment.center, horizontalBias, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.layout.MeasureResult;
 
 public final class AutoInvalidateMeasureNode extends DelegatingNode implements LayoutModifierNode {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -110,7 +111,7 @@ public abstract class CastDialogs {
             Helpers.set(composerImpl, setModifier, x2);
             DragHelpers modifierBase = DragHelpers.base;
             Modifier d = PaddingHelper.paddingXY(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 24.0f, 0.0f, 2);
-            HorizontalAlignment centerHorizontally = AppUtils.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(12.0f, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -196,7 +198,7 @@ public abstract class ClickModifiers {
         return ((PlatformPaint) paint).nativePaint;
     }
 
-    public static final Modifier applyModifier(Modifier modifier, ValueCallback onClick) {
+    public static final Modifier applyModifier(Modifier modifier, Function1 onClick) {
         return modifier.then(new DrawCallbackElement(onClick));
     }
 
@@ -392,7 +394,7 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final Modifier applyPlacementCallback(Modifier modifier, ValueCallback callback) {
+    public static final Modifier applyPlacementCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new PlacementCallbackElement(callback));
     }
 
@@ -635,7 +637,7 @@ public abstract class ClickModifiers {
                 lambdaRef = new DispatchLambda3(registeredCallback, enabled, 1);
                 engine.updateRememberedValue(lambdaRef);
             }
-            ChangedBits.disposableEffectTriple(enabledKey, registeredCallback, null, (ValueCallback) lambdaRef, engine,
+            ChangedBits.disposableEffectTriple(enabledKey, registeredCallback, null, (Function1) lambdaRef, engine,
                     enabledBits);
             boolean changedSetup = engine.changedInstance(active) | engine.changedInstance(registeredCallback);
             Object disposeRef = engine.rememberedValue();
@@ -645,7 +647,7 @@ public abstract class ClickModifiers {
             }
             // Registration is tied to the handle and the callback, so a new owner or a new
             // callback unregisters the old pair when it is disposed.
-            CoroutineScopeUtils.disposableEffectPair(active, registeredCallback, (ValueCallback) disposeRef, engine);
+            CoroutineScopeUtils.disposableEffectPair(active, registeredCallback, (Function1) disposeRef, engine);
             engine.end(false);
         } else {
             engine.skipToGroupEnd();
@@ -1143,7 +1145,7 @@ public abstract class ClickModifiers {
                 rememberedContent = content;
             }
             LazyLists.lazyColumn(fillMaxSize, listState, null, false, null, null, null, false, null,
-                    (ValueCallback) rememberedContent, engine, 6, 508);
+                    (Function1) rememberedContent, engine, 6, 508);
             engine.end(true);
         } else {
             engine.skipToGroupEnd();
@@ -1321,7 +1323,7 @@ public abstract class ClickModifiers {
         }
     }
 
-    public static final void MpvSettingsPage(ClickAction onBack, ValueCallback onNavigate, SettingsViewModel viewModel,
+    public static final void MpvSettingsPage(ClickAction onBack, Function1 onNavigate, SettingsViewModel viewModel,
                                              ComposerApi composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-277606954);
@@ -1362,7 +1364,7 @@ public abstract class ClickModifiers {
                 engine.updateRememberedValue(callback);
                 rememberedCallback = callback;
             }
-            ActivityLauncher exportLauncher = ChangedBits.rememberLauncher(contract, (ValueCallback) rememberedCallback, engine);
+            ActivityLauncher exportLauncher = ChangedBits.rememberLauncher(contract, (Function1) rememberedCallback, engine);
             List decoderOptions = CollectionHelpers.listOf(new String[]{
                     PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_auto),
                     PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_hw_plus),
@@ -1521,7 +1523,7 @@ public abstract class ClickModifiers {
             IconButtonKt.IconButton_0xlP5wg(onClose, new HorizontalAlignElement(end), false, false, 0L, 0.0F, 0.0F, 0.0F,
                     ArgumentChecks.submitCloseIcon, engine, flags >> 27 & 0xe | 0x6000000, 252);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleSpec headline1 = theme.getTextStyles(engine, 6).getHeadline1();
+            TextStyle headline1 = theme.getTextStyles(engine, 6).getHeadline1();
             long white = Color2.WHITE;
             TextKt.Text_Nvy7gAk(title, null, white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headline1, engine, flags & 0xe | 0x180, 0, 131066);
@@ -1535,7 +1537,7 @@ public abstract class ClickModifiers {
                 statusRes = R.string.player_theintrod_no_api_key;
             }
             String status = BuilderUtils.stringResourceInGroup(engine, statusGroupKey, statusRes, engine, false);
-            TextStyleSpec body2 = theme.getTextStyles(engine, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(engine, 6).getBody2();
             long statusColor;
             if (hasApiKey) {
                 engine.startReplaceGroup(1650290306);
@@ -1571,7 +1573,7 @@ public abstract class ClickModifiers {
                 introStartSetter = new StateSetter(introStart, 10);
                 engine.updateRememberedValue(introStartSetter);
             }
-            ValueCallback onIntroStartChange = (ValueCallback) introStartSetter;
+            Function1 onIntroStartChange = (Function1) introStartSetter;
             boolean introStartNowChanged = engine.changed(introStart) | engine.changed(currentTime);
             Object introStartNow = engine.rememberedValue();
             if (introStartNowChanged || introStartNow == empty) {
@@ -1588,7 +1590,7 @@ public abstract class ClickModifiers {
                 introEndSetter = new StateSetter(introEnd, 11);
                 engine.updateRememberedValue(introEndSetter);
             }
-            ValueCallback onIntroEndChange = (ValueCallback) introEndSetter;
+            Function1 onIntroEndChange = (Function1) introEndSetter;
             boolean introEndNowChanged = engine.changed(introEnd) | engine.changed(currentTime);
             Object introEndNow = engine.rememberedValue();
             if (introEndNowChanged || introEndNow == empty) {
@@ -1601,7 +1603,7 @@ public abstract class ClickModifiers {
                 engine.startReplaceGroup(-379314373);
                 engine.end(false);
             } else {
-                TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -379314372, theme, engine, 6);
+                TextStyle errorStyle = BuilderUtils.bodyStyleInGroup(engine, -379314372, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(introErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
                 engine.end(false);
@@ -1639,7 +1641,7 @@ public abstract class ClickModifiers {
                 creditsStartSetter = new StateSetter(creditsStart, 8);
                 engine.updateRememberedValue(creditsStartSetter);
             }
-            ValueCallback onCreditsStartChange = (ValueCallback) creditsStartSetter;
+            Function1 onCreditsStartChange = (Function1) creditsStartSetter;
             boolean creditsStartNowChanged = engine.changed(creditsStart) | engine.changed(currentTime);
             Object creditsStartNow = engine.rememberedValue();
             if (creditsStartNowChanged || creditsStartNow == empty) {
@@ -1656,7 +1658,7 @@ public abstract class ClickModifiers {
                 creditsEndSetter = new StateSetter(creditsEnd, 9);
                 engine.updateRememberedValue(creditsEndSetter);
             }
-            ValueCallback onCreditsEndChange = (ValueCallback) creditsEndSetter;
+            Function1 onCreditsEndChange = (Function1) creditsEndSetter;
             boolean creditsEndNowChanged = engine.changed(creditsEnd) | engine.changed(currentTime);
             Object creditsEndNow = engine.rememberedValue();
             if (creditsEndNowChanged || creditsEndNow == empty) {
@@ -1670,7 +1672,7 @@ public abstract class ClickModifiers {
                 engine.startReplaceGroup(-377165701);
                 engine.end(false);
             } else {
-                TextStyleSpec errorStyle = BuilderUtils.bodyStyleInGroup(engine, -377165700, theme, engine, 6);
+                TextStyle errorStyle = BuilderUtils.bodyStyleInGroup(engine, -377165700, theme, engine, 6);
                 TextKt.Text_Nvy7gAk(creditsErrorText, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, engine, 384, 0, 131066);
                 engine.end(false);
@@ -1692,7 +1694,7 @@ public abstract class ClickModifiers {
                     ChangedBits.rememberComposableLambda(844026198, new SubmitButtonContent(state, 1), engine), engine,
                     48, 6, 952);
             if (state instanceof SubmittedState) {
-                TextStyleSpec submittedStyle = BuilderUtils.bodyStyleInGroup(engine, -375823648, theme, engine, 6);
+                TextStyle submittedStyle = BuilderUtils.bodyStyleInGroup(engine, -375823648, theme, engine, 6);
                 TextKt.Text_Nvy7gAk("\u5df2\u63d0\u4ea4\uff0c\u7b49\u5f85\u5ba1\u6838", null,
                         theme.getColorScheme(engine, 6).getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, submittedStyle, engine, 0, 0, 131066);
@@ -1709,7 +1711,7 @@ public abstract class ClickModifiers {
             } else if (state instanceof SubmitErrorState) {
                 engine.startReplaceGroup(-375408930);
                 String message = ((SubmitErrorState) state).message;
-                TextStyleSpec errorBody = theme.getTextStyles(engine, 6).getBody2();
+                TextStyle errorBody = theme.getTextStyles(engine, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, null, colorFromLong(4294922834L), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, errorBody, engine, 384, 0, 131066);
                 engine.end(false);
@@ -1730,7 +1732,7 @@ public abstract class ClickModifiers {
     }
 
     public static final void TimeInputField(int changed, ComposerApi composer, ClickAction onUseCurrent,
-                                            ValueCallback onValueChange, String label, String value, String currentTime) {
+                                            Function1 onValueChange, String label, String value, String currentTime) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-637791261);
         int flags = changed | (engine.changed(label) ? 4 : 2) | (engine.changed(value) ? 32 : 16)
@@ -1763,7 +1765,7 @@ public abstract class ClickModifiers {
             NodeSetterLambda setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(engine, setModifier, columnMaterialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleSpec body2 = theme.getTextStyles(engine, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(engine, 6).getBody2();
             long white = Color2.WHITE;
             TextKt.Text_Nvy7gAk(label, null, Color2.withAlpha(white, 0.62F), null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, body2, engine, flags & 0xe | 0x180, 0, 131066);
@@ -2064,7 +2066,7 @@ public abstract class ClickModifiers {
             registration = new TransitionRegistration(transition, animation, 25);
             engine.updateRememberedValue(registration);
         }
-        CoroutineScopeUtils.disposableEffect(animation, (ValueCallback) registration, engine);
+        CoroutineScopeUtils.disposableEffect(animation, (Function1) registration, engine);
         return animation;
     }
 

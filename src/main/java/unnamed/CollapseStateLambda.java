@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Reads one list layout or scroll value. kind selects which one.
  */
 public final class CollapseStateLambda implements ClickAction {
     public final int kind;
-    public final Emitter state;
+    public final LazyListState state;
 
-    public CollapseStateLambda(Emitter state, int kind) {
+    public CollapseStateLambda(LazyListState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -71,8 +71,8 @@ internal abstract class CollectionUtils2Pending {
         fun createInstance(c: Class<*>): AddonSource? {
             val emptyConstructor: Constructor<*>
             try {
-                // Only a declared no-argument constructor is used. Without one, the failure is
-                // reported and null is returned.
+                // Only a declared no-argument constructor is used. Without one, creation fails
+                // with a RuntimeException naming the class.
                 emptyConstructor = c.getDeclaredConstructor()
             } catch (e: NoSuchMethodException) {
                 ErrorReporter.reportCreateFailure("Cannot create an instance of ", c, e)

@@ -29,7 +29,7 @@ public abstract class ColorAnimations {
 		}
 
 		TwoWayMapper converter = (TwoWayMapper) remembered;
-		Color value = ColorValue.box(color);
+		Color value = (Color) ColorValue.box(color);
 		int shifted = flags << 6;
 		// Moves flag groups to the positions animateValue expects: bits 1-3 stay, 4-6 go to 7-9,
 		// 7-9 go to 13-15, 10-12 go to 16-18. Example: flags 0x10 becomes 0x80.

@@ -22,6 +22,9 @@ object ColorValue {
 
     @JvmStatic operator fun invoke(color: Long): Color = box(color)
 
+    /** [color] boxed as a Compose Color object, for Java callers: there [box] is mangled and hands back the packed long. */
+    @JvmStatic @JvmName("box") fun boxed(color: Long): Any = Color(color.toULong())
+
     @JvmStatic fun unbox(color: Any?): Long = (color as Color).packed
 
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = box(color).copy(alpha = alpha).packed

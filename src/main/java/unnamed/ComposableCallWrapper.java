@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -59,7 +60,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
             default: {
                 CharSequence text = (CharSequence) subject;
                 Function2 suspendFunction2 = (Function2) handler;
-                TextStyleSpec textStyleSpec = (TextStyleSpec) spec;
+                TextStyle textStyleSpec = (TextStyle) spec;
                 Function3 function3 = (Function3) decorator;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) state;
                 ColorScheme colorScheme = (ColorScheme) style;
@@ -79,7 +80,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
      * Kind 1. The insets provider sits eighth here, matching its position in the BasicTextField
      * call.
      */
-    public ComposableCallWrapper(CharSequence charSequence, Function2 suspendFunction2, TextStyleSpec textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, InsetsPaddingProvider insetsPaddingProvider, ColorScheme colorScheme, ComposableLambda composableLambdaImpl, int changedFlags, int extraFlags) {
+    public ComposableCallWrapper(CharSequence charSequence, Function2 suspendFunction2, TextStyle textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, InsetsPaddingProvider insetsPaddingProvider, ColorScheme colorScheme, ComposableLambda composableLambdaImpl, int changedFlags, int extraFlags) {
         this.kind = 1;
         this.subject = charSequence;
         this.handler = suspendFunction2;

@@ -472,7 +472,7 @@ public final class ComposableContent implements xj2 {
                         ma5.m(impl);
                         sm0 setModifier = dn2.z;
                         ma5.o(impl, setModifier, materialized);
-                        StreamaSupport.SectionTitle(null, icon, item.badge, impl, 6, 0);
+                        StreamaSupport.SectionTitle(null, icon, item.icon, impl, 6, 0);
                         as3 weight = new as3(1.0F, true);
                         mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
@@ -567,7 +567,7 @@ public final class ComposableContent implements xj2 {
                         ma5.o(impl, dn2.C, keyHashValue);
                         ma5.m(impl);
                         ma5.o(impl, dn2.z, materialized);
-                        StreamaSupport.SectionTitle(item.hint, (lc3) ThemeTokens.hintIcon.getValue(), null, impl, 0, 4);
+                        StreamaSupport.SectionTitle(item.iconUrl, (lc3) ThemeTokens.hintIcon.getValue(), null, impl, 0, 4);
                         String title = item.title;
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         qo7 main = theme.getTextStyles(impl, 6).getMain();

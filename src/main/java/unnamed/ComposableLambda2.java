@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
@@ -176,7 +177,7 @@ public final class ComposableLambda2 implements Function3 {
         // When shouldExecute declines, skipToGroupEnd in the else branch keeps what the previous
         // pass emitted for this group.
         if (composerImpl.shouldExecute(force, needsRender)) {
-            HorizontalAlignment start = LayoutDefaults.start;
+            Alignment.Horizontal start = LayoutDefaults.start;
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composerImpl, 0);
             // Long.hashCode folds the 64-bit compound key to 32 bits as (int)(v ^ (v >>> 32)).
             // Example: v = 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -946,7 +947,7 @@ public final class ComposableLambda2 implements Function3 {
                                 ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape),
                                 behavior.getNestedScrollConnection(), null), scrollState, true), 16.0F, 8.0F, 16.0F, 96.0F);
                         Arrangement.HorizontalOrVertical sectionSpacing = new SpacedArrangement(18.0F, true, new SpacingAlignment(8));
-                        HorizontalAlignment start = LayoutDefaults.start;
+                        Alignment.Horizontal start = LayoutDefaults.start;
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(sectionSpacing, start, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();

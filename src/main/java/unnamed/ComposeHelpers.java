@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
@@ -652,10 +653,10 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier applyShadow(Modifier modifier, float f, long j, Shape itemTypography) {
-        return applyModifierWithShape(modifier, f, new SolidColorBrush(j), itemTypography);
+        return applyModifierWithShape(modifier, f, SolidColorBrush.of(j), itemTypography);
     }
 
-    public static final Modifier applyModifierWithShape(Modifier modifier, float f, SolidColorBrush solidColorBrush, Shape itemTypography) {
+    public static final Modifier applyModifierWithShape(Modifier modifier, float f, SolidColor solidColorBrush, Shape itemTypography) {
         return modifier.then(new BorderModifier(f, solidColorBrush, itemTypography));
     }
 

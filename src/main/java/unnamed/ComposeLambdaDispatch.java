@@ -244,7 +244,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             composerImpl.updateRememberedValue(launchBlock);
                         }
                         EffectUtils.launchedEffect(composerImpl, (TwoArgLambda) launchBlock, viewModel);
-                        FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();

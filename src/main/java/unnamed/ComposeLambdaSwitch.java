@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -182,7 +185,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
-            HorizontalBias horizontalAlignment = ComposeDefaults.centerHorizontally;
+            Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -242,10 +245,10 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             ValueConverter converter = DefaultStyles.converter;
             long threshold = DefaultStyles.threshold;
             PackedOffset visibilityThreshold = new PackedOffset(threshold);
-            rememberedAnimation = new AnimatedValue(initial, converter, visibilityThreshold, 8);
+            rememberedAnimation = new Animatable(initial, converter, visibilityThreshold, "Animatable");
             composerImpl.updateRememberedValue(rememberedAnimation);
         }
-        AnimatedValue animatableState = (AnimatedValue) rememberedAnimation;
+        Animatable animatableState = (Animatable) rememberedAnimation;
         boolean animationChanged = composerImpl.changedInstance(animatableState);
         Object rememberedEffect = composerImpl.rememberedValue();
         // The effect is rebuilt when the animatable instance changes. launchedEffect is keyed on
@@ -429,7 +432,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         BoxScope boxScope = (BoxScope) first;
         Composer composer = (Composer) second;
         int changedMask = (Integer) third;
-        HorizontalBias horizontalBias = ComposeDefaults.start;
+        Alignment.Horizontal horizontalBias = ComposeDefaults.start;
         boxScope.getClass();
         boolean shouldSkip = (changedMask & 17) != 16;
         int groupIndex = changedMask & 1;
@@ -612,7 +615,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             case 0:
                 return BufferedChannel.c((Function1) firstCapture, secondCapture, (Throwable) first, second, (CoroutineContext) third);
             case 1:
-                return ButtonKt.c((String) firstCapture, (TextStyleHolder) secondCapture, (TextScope) first, (Composer) second, (Integer) third);
+                return ButtonKt.c((String) firstCapture, (TextStyleHolder) secondCapture, (RowScope) first, (Composer) second, (Integer) third);
             case 2:
                 {
                     Function1 content = (Function1) firstCapture;
@@ -649,7 +652,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 {
                     WidgetPageRowConfig config = (WidgetPageRowConfig) firstCapture;
                     ItemSlot slot = (ItemSlot) secondCapture;
-                    TextScope textScope = (TextScope) first;
+                    RowScope textScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changedMask = (Integer) third;
                     textScope.getClass();
@@ -669,7 +672,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 {
                     String selectedValue = (String) firstCapture;
                     WidgetEnumOption option = (WidgetEnumOption) secondCapture;
-                    TextScope textScope = (TextScope) first;
+                    RowScope textScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changedMask = (Integer) third;
                     textScope.getClass();
@@ -910,7 +913,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     // the two endGroup(true) calls at its end.
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 28.0F);
-                        HorizontalBias horizontalAlignment = ComposeDefaults.start;
+                        Alignment.Horizontal horizontalAlignment = ComposeDefaults.start;
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1102,7 +1105,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         Modifier contentModifier = PaddingModifiers.paddingAll(ScrollModifiers.verticalScroll(companion, ScrollModifiers.rememberScrollState(composerImpl), true), 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
                         SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, alignmentLambda);
-                        HorizontalBias horizontalAlignment = ComposeDefaults.start;
+                        Alignment.Horizontal horizontalAlignment = ComposeDefaults.start;
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -1201,7 +1204,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 }
             case 18:
                 {
-                    PlayerViewModel playerViewModel = (PlayerViewModel) firstCapture;
+                    MediaViewModel playerViewModel = (MediaViewModel) firstCapture;
                     MutableState drawerState = (MutableState) secondCapture;
                     PopupScope popupScope = (PopupScope) first;
                     Composer composer = (Composer) second;
@@ -1231,7 +1234,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 {
                     String label = (String) firstCapture;
                     State expanded = (MutableState) secondCapture;
-                    TextScope textScope = (TextScope) first;
+                    RowScope textScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changedMask = (Integer) third;
                     textScope.getClass();
@@ -1321,7 +1324,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         Modifier contentModifier = PaddingModifiers.paddingAll(companion, 16.0F);
                         IndexedLambda alignmentLambda = new IndexedLambda(8);
                         SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, alignmentLambda);
-                        HorizontalBias horizontalAlignment = ComposeDefaults.start;
+                        Alignment.Horizontal horizontalAlignment = ComposeDefaults.start;
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();

@@ -77,7 +77,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Layout order is icon (18 wide), spacer (8), then text. The icon is tinted
                     // with the current LocalContentColor.
                     VectorImage logoutImage = (VectorImage) AppIcons.logoutIcon.getValue();
-                    long tint = ((ColorValue) composer.consume(ContentColorKt.getLocalContentColor())).value;
+                    long tint = ColorValue.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
                     IconKt.Icon_ww6aTOc_2(logoutImage, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                     TextKt.Text_Nvy7gAk("\u9000\u51fa\u767b\u5f55", null, 0L, null, 0L, null, null, null, 0L, null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -28,7 +29,7 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 /**
  * Composable item content for lazy lists and grids; {@code caseIndex} selects which kind of item is rendered.
  */
-public final class ComposeSlotLambda2 implements ComposableContent2 {
+public final class ComposeSlotLambda2 implements Function4 {
     public final int caseIndex;
     public final Object items;
     public final Object context;

@@ -34,7 +34,7 @@ public final class ContentStateCollector implements FlowCollector {
                         if (booleanHolder.value) {
                             Object value;
                             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                    FavoritesUiState.copy$default((FavoritesUiState) value, DefaultState.EMPTY, null, null, false, false, false, false, null, null, null,
+                                    FavoritesUiState.copy$default((FavoritesUiState) value, EmptyList.EMPTY, null, null, false, false, false, false, null, null, null,
                                     null, false, false, false, null, null, null, null, 524286))) {}
                         }
                     } else {
@@ -56,7 +56,7 @@ public final class ContentStateCollector implements FlowCollector {
                         if (booleanHolder.value) {
                             Object value;
                             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                    FavoritesUiState.copy$default((FavoritesUiState) value, null, DefaultState.EMPTY, null, false, false, false, false, null, null, null,
+                                    FavoritesUiState.copy$default((FavoritesUiState) value, null, EmptyList.EMPTY, null, false, false, false, false, null, null, null,
                                     null, false, false, false, null, null, null, null, 524285))) {}
                         }
                     } else {

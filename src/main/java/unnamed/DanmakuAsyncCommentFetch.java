@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
@@ -113,7 +114,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
                     Object result = EmptyResult.INSTANCE;
                     // A success with a blank body returns EmptyResult at once; later candidates
                     // are not tried.
-                    if (TextChecks.isBlank(str2)) {
+                    if (StringsKt.isBlank(str2)) {
                         return result;
                     }
                     Object jsonObject;
@@ -133,7 +134,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
                             if (taskIdElement != null) {
                                 taskId = JsonLinkHelper.getContentOfOrNull(JsonLinkHelper.getJsonPrimitive(taskIdElement));
                             }
-                            if (taskId != null && !TextChecks.isBlank(taskId)) {
+                            if (taskId != null && !StringsKt.isBlank(taskId)) {
                                 result = new TaskId(taskId);
                             }
                         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -187,17 +188,17 @@ public abstract class DanmakuSettingsUi {
         return singleton;
     }
 
-    public static final StyledText updateTextIfChanged(StyledText styledText, String str) {
+    public static final TextFieldValue updateTextIfChanged(TextFieldValue styledText, String str) {
         int value;
         styledText.getClass();
         str.getClass();
         // Equal text returns the same instance, so the range is left as it was. Otherwise a new
         // value is built with both range ends at the text length; "abc" gives packRange(3, 3).
-        if (SharedHelpers.objectsEqual(styledText.value.text, str)) {
+        if (SharedHelpers.objectsEqual(styledText.getText(), str)) {
             return styledText;
         }
         value = str.length();
-        return new StyledText(AppUtils2.packRange(value, value), str, 4);
+        return StyledText.of(AppUtils2.packRange(value, value), str, 4);
     }
 
     /**
@@ -1510,11 +1511,11 @@ public abstract class DanmakuSettingsUi {
             String trimmed = StringUtils.trim(query).toString();
             ValueState blurState = ServerCardHelper.collectStateWithLifecycle(((PreferencesHolder) buffer.consume(AppCompositionLocals.LOCAL_PREFERENCES)).blurState, buffer, 0);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, buffer, 0, 15);
-            LayerBackdrop layerBackdrop = BlurEffects.rememberBlurBackdrop((BooleanState) blurState.getValue(),
+            LayerBackdrop layerBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(),
                     MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU(), buffer);
             boolean blurEnabled;
             // Blur requires both the preference and a non-null backdrop.
-            if (((BooleanState) blurState.getValue()).enabled && layerBackdrop != null) {
+            if (((GlassState) blurState.getValue()).enabled && layerBackdrop != null) {
                 blurEnabled = true;
             } else {
                 blurEnabled = false;
@@ -1727,7 +1728,7 @@ public abstract class DanmakuSettingsUi {
             if (composeConstructor == empty) {
                 // textState is seeded once from the first query. Later queries reach it through
                 // the effect below, which is keyed on query.
-                composeConstructor = StringResources.createMutableState(updateTextIfChanged(new StyledText(0L, null, 7), query));
+                composeConstructor = StringResources.createMutableState(updateTextIfChanged(StyledText.of(0L, null, 7), query));
                 buffer.updateRememberedValue(composeConstructor);
             }
             ValueState textState = (ValueState) composeConstructor;
@@ -1882,7 +1883,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     // Encodes the sorted options as a trie of select and scan nodes, written as ints into the node buffer.
-    public static void writeOptionTrie(long nodeOffset, Buffer2 node, int byteOffset, ArrayList options, int fromIndex, int toIndex, ArrayList indexes) {
+    public static void writeOptionTrie(long nodeOffset, okio.Buffer node, int byteOffset, ArrayList options, int fromIndex, int toIndex, ArrayList indexes) {
         // Preconditions: the options are sorted ascending over [fromIndex, toIndex), the range
         // holds at least one option, and every option in it is at least byteOffset bytes long. An
         // empty range or a shorter option is rejected. Trie positions count ints, not bytes, so
@@ -1935,7 +1936,7 @@ public abstract class DanmakuSettingsUi {
                 }
                 // Children go into a separate buffer so each entry can hold its child's final
                 // position before the children are appended after this node's entries.
-                Buffer2 childNodes = new Buffer2();
+                okio.Buffer childNodes = new okio.Buffer();
                 int rangeEnd;
                 for (int rangeStart = fromIndex; rangeStart < toIndex; rangeStart = rangeEnd) {
                     byte rangeByte = ((PackedOffsetLike) options.get(rangeStart)).byteAt(byteOffset);
@@ -1993,7 +1994,7 @@ public abstract class DanmakuSettingsUi {
                 MultiFunctionAdapter.throwIllegalState("Check failed.");
                 return;
             }
-            Buffer2 childNodes = new Buffer2();
+            okio.Buffer childNodes = new okio.Buffer();
             // The entry points at the child that continues matching after prefixEnd. The child is
             // written starting at childNodesOffset and then appended.
             node.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
@@ -2317,7 +2318,7 @@ public abstract class DanmakuSettingsUi {
                 }
             }
 
-            Buffer2 buffer = new Buffer2();
+            okio.Buffer buffer = new okio.Buffer();
             writeOptionTrie(0L, buffer, 0, newList, 0, newList.size(), arrayList);
 
             // buffer.size counts bytes, and each trie entry is one int read back in order.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DrawCacheScope implements DensityScope {
+public final class DrawCacheScope implements ContentScope {
     public DensityProvider densitySource;
     public FunctionSwitch functionSwitch;
     public DrawHandle drawScope;

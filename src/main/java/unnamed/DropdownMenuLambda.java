@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 
@@ -72,19 +73,19 @@ public final class DropdownMenuLambda implements Function3 {
         Object items = this.items;
         switch (variant) {
             case 0:
-                TextScope textScope = (TextScope) obj;
+                RowScope textScope = (RowScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 return OverlayDropdownMenuKt.f((Integer) obj3, this.anchorOffset, composer, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 1:
-                TextScope textScope2 = (TextScope) obj;
+                RowScope textScope2 = (RowScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 return WindowDropdownPreferenceKt.e((Integer) obj3, this.anchorOffset, composer2, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope2, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             case 2:
-                TextScope textScope3 = (TextScope) obj;
+                RowScope textScope3 = (RowScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 return WindowSpinnerPreferenceKt.l((Integer) obj3, this.anchorOffset, composer3, this.onDismiss, this.itemContent, this.onSelect, this.onSettle, textScope3, (ArrayList) items, this.colors, this.expanded, this.enabled, this.showDivider);
             default:
-                TextScope textScope4 = (TextScope) obj;
+                RowScope textScope4 = (RowScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;
                 return WindowDropdownPreferenceKt.i(this.expanded, this.enabled, (DropdownEntry) items, this.anchorOffset, this.onSelect, this.onDismiss, this.colors, this.showDivider, this.itemContent, this.onSettle, textScope4, composer4, ((Integer) obj3).intValue());
         }

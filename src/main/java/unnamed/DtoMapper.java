@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
@@ -860,7 +861,7 @@ public final class DtoMapper {
             Modifier modifier = PaddingHelper.paddingSymmetric(
                     StateUtils.combinedClickable(SizeModifiers.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
                     12.0F);
-            HorizontalAlignment start = AppUtils.start;
+            Alignment.Horizontal start = AppUtils.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1863,7 +1864,7 @@ public final class DtoMapper {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
-            HorizontalAlignment start = AppUtils.start;
+            Alignment.Horizontal start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -3214,7 +3215,7 @@ public final class DtoMapper {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier cardModifier = PaddingHelper.padding(empty, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new h(8));
-            HorizontalAlignment start = AppUtils.start;
+            Alignment.Horizontal start = AppUtils.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();

@@ -641,8 +641,8 @@ public abstract class FavoriteSectionsKt {
      * then shows loading, an empty message, or the grouped items.
      */
     public static final void favoritesContent(final FavoritesUiState state, final ErrorInfo mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
-        List pinned = state.c;
-        List favorites = state.b;
+        List pinned = state.people;
+        List favorites = state.favorites;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-369446335);
         int dirty;
@@ -845,7 +845,7 @@ public abstract class FavoriteSectionsKt {
             List visible = (List) visibleItems;
             // A loading state shows the indicator only while nothing is merged yet. Once items
             // exist, they stay on screen while loading continues.
-            if (state.e && allFavorites.isEmpty()) {
+            if (state.favoritesLoading && allFavorites.isEmpty()) {
                 composerImpl.f0(1826509422);
                 UiComponents.LoadingIndicator(composerImpl, 0);
                 composerImpl.r(false);
@@ -946,7 +946,7 @@ public abstract class FavoriteSectionsKt {
             }
             // Groups are rebuilt only when the visible list changes.
             List groups = (List) rememberedGroups;
-            FavoritesDisplayMode displayMode = state.p;
+            FavoritesDisplayMode displayMode = state.favoritesDisplayMode;
             ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
             Object rememberedKey = com.lantatro.streama.R();
             if (rememberedKey == empty) {

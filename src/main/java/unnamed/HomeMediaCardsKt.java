@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -170,7 +171,7 @@ public abstract class HomeMediaCardsKt {
             Modifier c3 = ModifierExtensions.semantics(w, true, (Function1) rememberedValue3);
             // Vertical spacing of 6 between the image area and the text column.
             StrokeStyle spacing = new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias horizontalBias = ComposeDefaults.Start;
+            Alignment.Horizontal horizontalBias = ComposeDefaults.Start;
             ComposedLambda b = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
 
             int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
@@ -574,7 +575,7 @@ public abstract class HomeMediaCardsKt {
             }
             Modifier semantics = ModifierExtensions.semantics(pressed, true, (Function1) rememberedValue);
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias horizontalBias = ComposeDefaults.Start;
+            Alignment.Horizontal horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
@@ -813,7 +814,7 @@ public abstract class HomeMediaCardsKt {
             }
             Modifier semantics = ModifierExtensions.semantics(pressed, true, (Function1) rememberedValue);
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias horizontalBias = ComposeDefaults.Start;
+            Alignment.Horizontal horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
@@ -979,7 +980,7 @@ public abstract class HomeMediaCardsKt {
             SmoothRoundedCornerShape cardShape = SmoothShapes.CardShape;
             Modifier pressed = PressModifiers.pressEffect(clickable, cardShape, 5);
             StrokeStyle spacing = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
-            HorizontalBias horizontalBias = ComposeDefaults.Start;
+            Alignment.Horizontal horizontalBias = ComposeDefaults.Start;
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();

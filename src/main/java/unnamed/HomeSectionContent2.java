@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -122,7 +123,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         // Number.
                         final int sizePx = ((Number) sizeValue).intValue();
                         final Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-                        final HorizontalBias alignment = AppUtils.CENTER_ALIGNMENT;
+                        final Alignment.Horizontal alignment = AppUtils.CENTER_ALIGNMENT;
                         final MultiFunctionAdapter multiFunctionAdapter2 = new MultiFunctionAdapter(8);
                         // The pager column is horizontally centered, with 16dp passed to
                         // StrokeStyle.
@@ -165,7 +166,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     // Unlike case 1, this column is start-aligned with 12dp and is built even when
                     // the section has no items.
                     final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-                    final HorizontalBias alignment2 = AppUtils.START_ALIGNMENT;
+                    final Alignment.Horizontal alignment2 = AppUtils.START_ALIGNMENT;
                     final MultiFunctionAdapter multiFunctionAdapter3 = new MultiFunctionAdapter(8);
                     final ComposedLambda column2 = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(12.0f, true, multiFunctionAdapter3), alignment2, musicPlayer3, 0);
                     final int compositeKeyHash2 = Long.hashCode(musicPlayer3.T);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * renders continue-watching and history entries. The generic fields are cast differently in each
  * case.
  */
-public final class HomeSectionItemLambda implements ComposableContent2 {
+public final class HomeSectionItemLambda implements Function4 {
 
     public final int caseIndex;
 
@@ -103,7 +105,7 @@ public final class HomeSectionItemLambda implements ComposableContent2 {
                     }
                     Function0 function0 = (Function0) objRememberedValue2;
                     ItemConfig itemConfig = (ItemConfig) this.first;
-                    ComposableLambda composableLambdaImplRememberComposableLambda = ChangedBits.rememberComposableLambda(-330696334, new HomeMediaSectionContent((HomeMediaSection) this.subject, (WindowSizeClass) this.second, homeMediaItem, function0, itemList, (Emitter) this.third, (State) this.fourth), composerImpl);
+                    ComposableLambda composableLambdaImplRememberComposableLambda = ChangedBits.rememberComposableLambda(-330696334, new HomeMediaSectionContent((HomeMediaSection) this.subject, (WindowSizeClass) this.second, homeMediaItem, function0, itemList, (LazyListState) this.third, (State) this.fourth), composerImpl);
                     ItemConfigCompanion companion = ItemConfig.Companion;
                     ItemCardComposable.render(homeMediaItem, itemConfig, null, composableLambdaImplRememberComposableLambda, composerImpl, 3072, 4);
                     composerImpl.endNode(false);

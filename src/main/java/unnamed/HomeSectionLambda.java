@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Item content for the home screen lists; {@code kind} selects which list the item belongs to.
  */
-public final class HomeSectionLambda implements ComposableContent2 {
+public final class HomeSectionLambda implements Function4 {
     /**
      * What each field holds depends on kind and on which constructor built it; every branch of
      * invoke casts these fields to its own types, so a kind must be paired with the arguments its
@@ -336,7 +337,7 @@ public final class HomeSectionLambda implements ComposableContent2 {
                     ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
                     Callback2 onOpen = (Callback2) this.action;
-                    ComposableContent2 itemContent = (ComposableContent2) this.callback;
+                    Function4 itemContent = (Function4) this.callback;
                     HotViewModel viewModel = (HotViewModel) this.context;
                     int dirty;
                     if ((changedBits & 6) == 0) {

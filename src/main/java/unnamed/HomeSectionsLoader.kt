@@ -36,7 +36,7 @@ class HomeSectionsLoader(
             startIndex = 0,
             limit = 12,
             fields = "BasicSyncInfo,Overview,CanDelete,Container,ProductionYear,Status,EndDate,ParentId,CommunityRating,RecursiveItemCount,ChildCount,Taglines",
-            imageTypes = "Primary,Backdrop"
+            enableImageTypes = "Primary,Backdrop"
         )
         
         return try {

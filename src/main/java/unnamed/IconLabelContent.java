@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +69,7 @@ public final class IconLabelContent implements SuspendFunction2 {
                     // Column layout drawing the icon at size 24 above the label in the body2 text
                     // style.
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 0.0F, 12.0F, 1);
-                    HorizontalBias alignment = ComposeDefaults.columnAlignment;
+                    Alignment.Horizontal alignment = ComposeDefaults.columnAlignment;
                     ComposedLambda measurePolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), alignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();

@@ -25,7 +25,7 @@ public final class ImageCacheManager {
         this.entryCache = new ConcurrentHashMap<>();
     }
 
-    public final JellyfinApi getCachedEntry(String url, String token) {
+    public final JellyfinApiService getCachedEntry(String url, String token) {
         // 1. 初始化寻址键
         // 去除尾部斜杠并加上末尾斜杠 (/)，保证 URL 路径标准化
         String strippedUrl = StringUtils.stripSuffixChar(StringBuilderUtil.combine(url, url), '/');
@@ -61,6 +61,6 @@ public final class ImageCacheManager {
         
         // Throws NullPointerException if no entry was produced.
         result.getClass();
-        return (JellyfinApi) result;
+        return (JellyfinApiService) result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.lantatro.streama.core.model.EmbyItemDto;
 import com.lantatro.streama.core.model.EmbyItemsResponseDto;
 
@@ -38,7 +39,7 @@ public final class JsonResponseConverter implements Converter<okhttp3.ResponseBo
         responseBody.close();
         Type type = this.type;
         // Blank covers both empty and whitespace-only bodies.
-        if (TextChecks.isBlank(body)) {
+        if (StringsKt.isBlank(body)) {
             // A blank body becomes an empty value of the expected type.
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             if (type.equals(EmbyItemsResponseDto.class)) {

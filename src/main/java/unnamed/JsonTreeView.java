@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,7 +62,7 @@ public abstract class JsonTreeView {
             } else {
                 collapsed = false;
             }
-            HorizontalBias horizontalBias = ComposeDefaults.columnAlignment;
+            Alignment.Horizontal horizontalBias = ComposeDefaults.columnAlignment;
             ComposedLambda composedLambda = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();

@@ -275,7 +275,7 @@ class LambdaDispatcher(
                 val text = arg as String
                 // A blank entry removes the key rather than storing whitespace. The given map is
                 // copied first, so it is never mutated.
-                val blank = TextChecks.isBlank(text)
+                val blank = text.isBlank()
                 val key = param.key
                 val updated: Map<*, *>
                 if (blank) {
@@ -695,13 +695,13 @@ class LambdaDispatcher(
                 if (config is LoginServerConfig) {
                     // Trailing '/' is trimmed from the stored url only, so "…/" matches the same
                     // url without it. The given baseUrl is compared exactly as passed.
-                    if (TextChecks.trimEnd(config.baseUrl, '/') != baseUrl || config.userName != userName ||
+                    if (config.baseUrl.trimEnd('/') != baseUrl || config.userName != userName ||
                         config.password != password
                     ) {
                         matches = false
                     }
                 } else if (config is BasicServerConfig) {
-                    if (TextChecks.trimEnd(config.baseUrl, '/') != baseUrl || config.userName != userName) {
+                    if (config.baseUrl.trimEnd('/') != baseUrl || config.userName != userName) {
                         matches = false
                     }
                 } else {
@@ -872,7 +872,7 @@ class LambdaDispatcher(
                     }
                 } while (!stateFlow.compareAndSet(
                         current,
-                        FavoritesUiState.copyWith(
+                        FavoritesUiState.`copy$default`(
                             state, null, ListBuilders.build(builder), null, false, false, false, false, null, null,
                             null, null, false, false, false, null, null, null, null, 524269
                         )

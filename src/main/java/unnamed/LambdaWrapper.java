@@ -86,7 +86,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             imageComposer.endGroup(false);
                         } else {
                             imageComposer.startReplaceGroup(1978629742);
-                            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+                            Modifier fillModifier = SizeModifiers.fillMaxSize;
                             MeasurePolicy boxPolicy = BoxMeasurePolicies.create(ComposeDefaults.center, false);
                             int boxKeyHash = Long.hashCode(imageComposer.compositeKeyHash);
                             CompositionLocalMap boxLocals = imageComposer.currentCompositionLocalMap();
@@ -452,7 +452,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 case 19:
                     String itemId = (String) this.first;
                     EmbyUserDataDto embyUserDataDto = (EmbyUserDataDto) this.second;
-                    MediaCacheKey mediaCacheKey = (MediaCacheKey) p0;
+                    StableIdentity mediaCacheKey = (StableIdentity) p0;
                     // The getClass calls throw NullPointerException on a null key or value before
                     // any rewrite.
                     mediaCacheKey.getClass();

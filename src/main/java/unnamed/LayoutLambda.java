@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import top.yukonga.miuix.kmp.basic.PopupLayoutPosition;
@@ -16,7 +17,7 @@ public final class LayoutLambda implements Function1 {
     public final float dimension;
     public final boolean flag;
 
-    public LayoutLambda(boolean flag, AnimatedValue animatedValue, Bound bound, float dimension) {
+    public LayoutLambda(boolean flag, Animatable animatedValue, Bound bound, float dimension) {
         this.kind = 0;
         this.flag = flag;
         this.first = animatedValue;
@@ -36,7 +37,7 @@ public final class LayoutLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DialogContentLayoutKt.k(this.flag, (AnimatedValue) this.first, (Bound) this.second, this.dimension, (MeasureContext) obj);
+                return DialogContentLayoutKt.k(this.flag, (Animatable) this.first, (Bound) this.second, this.dimension, (MeasureContext) obj);
             // Any kind other than 0 casts first and second to the popup types. This holds only for
             // the second constructor.
             default:

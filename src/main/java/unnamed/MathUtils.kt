@@ -273,4 +273,22 @@ fun runWithLaxStrictMode(callable: Callable<*>): Any? {
 /** Kotlin's roundToInt / roundToLong (ties round up; NaN throws). */
 @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
 @JvmStatic fun roundToLong(value: Double): Long = value.roundToLong()
+
+/**
+ * Returns the app's versionName. It returns "unknown" when the context is missing, the lookup
+ * throws, or the name is null or blank.
+ */
+@JvmStatic
+fun getAppVersionName(): String {
+    var str: String?
+    try {
+        // This exception is caught below like any other failure, so it never reaches the caller.
+        val context: Context = DescriptorBuilder.appContext
+            ?: throw IllegalStateException("StreamaAppContext \u672a\u521d\u59cb\u5316\uff0c\u8bf7\u5728 Application.onCreate() \u4e2d\u8c03\u7528 StreamaAppContext.init(this)")
+        str = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    } catch (e: Throwable) {
+        str = null
+    }
+    return if (str == null || str.isBlank()) "unknown" else str
+}
 }

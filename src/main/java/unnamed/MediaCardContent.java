@@ -55,11 +55,11 @@ public final class MediaCardContent implements Function2 {
                 composerState.startGroup(-643715181);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerState.readLocal(AndroidLocals.CONTEXT)).data(str).size(240, 144).crossfade(280).build(), libraryGenre.name, fillModifier, null, null, null, ImageScales.CARD_SCALE, 0.0f, null, 0, false, null, composerState, 1573248, 0, 4024);
                 BrushFactory brushFactory = BrushType.Companion;
-                ColorValue[] gradientColors = new ColorValue[2];
+                Object[] gradientColors = new Object[2];
                 long copyWithAlpha = ColorValue.withAlpha(ColorValue.BLACK, 0.2f);
-                gradientColors[0] = new ColorValue(copyWithAlpha);
+                gradientColors[0] = ColorValue.box(copyWithAlpha);
                 long endColor = ColorPalette.GRADIENT_END;
-                gradientColors[1] = new ColorValue(endColor);
+                gradientColors[1] = ColorValue.box(endColor);
                 BoxLayouts.box(Backgrounds.background(fillModifier, BrushFactory.vertical(brushFactory, CollectionUtils2.asList(gradientColors), 0.0f, 0.0f, 14), 6), composerState, 0);
                 composerState.endGroup(false);
             } else {

@@ -227,9 +227,9 @@ public abstract class MediaComponents {
                 composer.updateRememberedValue(gateValue);
             }
             SerialRequestGate webdavRefreshGate = (SerialRequestGate) gateValue;
-            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((BooleanState) enableBlur$delegate.getValue(), colorScheme.getSurface_0d7_KjU(), composer);
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) enableBlur$delegate.getValue(), colorScheme.getSurface_0d7_KjU(), composer);
             // Blur applies only when the setting is on and a backdrop was actually created.
-            boolean enableBlur = ((BooleanState) enableBlur$delegate.getValue()).enabled && backdrop != null;
+            boolean enableBlur = ((GlassState) enableBlur$delegate.getValue()).enabled && backdrop != null;
             String str = ((TmdbDiscoverUiState) uiState$delegate.getValue()).toastMessage;
             boolean toastInvalid = composer.changed(uiState$delegate) | composer.changedInstance(viewModel3);
             Object toastEffect = composer.rememberedValue();

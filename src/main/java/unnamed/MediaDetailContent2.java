@@ -169,17 +169,17 @@ public final class MediaDetailContent2 implements Action3 {
             List colors = this.colors;
             // With an empty colors list both ends fall back to UNSET. A single color gives a
             // gradient with the same color at both ends.
-            ColorValue firstColor = (ColorValue) ListUtils.firstOrNull(colors);
+            Object firstColor = ListUtils.firstOrNull(colors);
             long headColor;
             if (firstColor != null) {
-                headColor = firstColor.value;
+                headColor = ColorValue.unbox(firstColor);
             } else {
                 headColor = ColorDefaults.UNSET;
             }
-            ColorValue lastColor = (ColorValue) ListUtils.lastOrNull(colors);
+            Object lastColor = ListUtils.lastOrNull(colors);
             long tailColor;
             if (lastColor != null) {
-                tailColor = lastColor.value;
+                tailColor = ColorValue.unbox(lastColor);
             } else {
                 tailColor = ColorDefaults.UNSET;
             }
@@ -239,10 +239,10 @@ public final class MediaDetailContent2 implements Action3 {
                 GradientBrushCompanion brushCompanion = GradientBrush.Companion;
                 Pair[] stops = new Pair[2];
                 Float startStop = 0.0F;
-                ColorValue tailColorValue = new ColorValue(tailColor);
+                Object tailColorValue = ColorValue.box(tailColor);
                 stops[0] = new Pair(startStop, tailColorValue);
                 Float endStop = 1.0F;
-                ColorValue headColorValue = new ColorValue(headColor);
+                Object headColorValue = ColorValue.box(headColor);
                 stops[1] = new Pair(endStop, headColorValue);
                 brushSlot = GradientBrushCompanion.verticalGradient(brushCompanion, stops, gradientHeightPx, 8);
                 ui.updateRememberedValue(brushSlot);

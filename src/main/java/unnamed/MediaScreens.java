@@ -89,9 +89,9 @@ public abstract class MediaScreens {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             MutableState collectStateWithLifecycle4 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.settings)).blurEffect, composerImpl, 0);
             ScrollBehavior topAppBarScrollBehaviorWithObserver = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
-            LayerBackdrop backdrop = BlurEffects.rememberLayerBackdrop((BooleanState) collectStateWithLifecycle4.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            LayerBackdrop backdrop = BlurEffects.rememberLayerBackdrop((GlassState) collectStateWithLifecycle4.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             // Blur is used only when the setting is enabled and a backdrop was actually created.
-            if (!((BooleanState) collectStateWithLifecycle4.getValue()).enabled || backdrop == null) {
+            if (!((GlassState) collectStateWithLifecycle4.getValue()).enabled || backdrop == null) {
                 z = false;
             }
             Object[] inputs = new Object[0];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -12,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class MediaSectionContent implements ComposableContent2 {
+public final class MediaSectionContent implements Function4 {
     public final List sections;
     public final int indexOffset;
     public final MutableState collapsed;
@@ -24,9 +25,9 @@ public final class MediaSectionContent implements ComposableContent2 {
     public final Function1 onLongPress;
     public final String sectionTitle;
     public final ItemConfig cardSize;
-    public final ComposableContent2 fallbackContent;
+    public final Function4 fallbackContent;
 
-    public MediaSectionContent(List sections, int indexOffset, MutableState collapsed, HomeUiState contentStyle, Function1 onItemClick, Function3 onSectionClick, Function1 onPlay, Function1 onOpenDetails, Function1 onLongPress, String sectionTitle, ItemConfig cardSize, ComposableContent2 fallbackContent) {
+    public MediaSectionContent(List sections, int indexOffset, MutableState collapsed, HomeUiState contentStyle, Function1 onItemClick, Function3 onSectionClick, Function1 onPlay, Function1 onOpenDetails, Function1 onLongPress, String sectionTitle, ItemConfig cardSize, Function4 fallbackContent) {
         this.sections = sections;
         this.indexOffset = indexOffset;
         this.collapsed = collapsed;

@@ -46,7 +46,7 @@ public final class MediaServerRequestContext {
      */
     public MediaServerRequestContext() {
         this(
-                MathUtilsKt.getAppVersionName(),
+                MathUtils.getAppVersionName(),
                 resolveDeviceId(),
                 Build.MODEL,
                 Locale.getDefault().toLanguageTag()

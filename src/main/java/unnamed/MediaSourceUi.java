@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -326,7 +327,7 @@ public abstract class MediaSourceUi {
             ComposeSetter.update(composerImpl, setLocalMap, headerLocals);
             CompositeKeyHelper.setCompositeKeyHash(headerKeyHash, composerImpl, setCompositeKey, composerImpl);
             ComposeSetter.update(composerImpl, setModifier, headerMaterialized);
-            TextStyleSpec labelStyle;
+            TextStyle labelStyle;
             if (isLandscape) {
                 // Each orientation gets its own replace group key, so the two text styles never
                 // share a slot.
@@ -396,7 +397,7 @@ public abstract class MediaSourceUi {
                 int stableFlag = ColorAlpha.stableFlag;
                 long white = ColorAlpha.White;
                 SurfaceKt.Surface_F_jzlyU(badgeModifier, capsule, ColorAlpha.withAlpha(white, 0.08F), 0L,
-                        HomeSupport.borderStroke(ColorAlpha.withAlpha(white, 0.12F), 1.0F), 0.0F,
+                        BackgroundModifiers.borderStroke(ColorAlpha.withAlpha(white, 0.12F), 1.0F), 0.0F,
                         ComposableLambdas.rememberComposableLambda(1984954760, new FlagTextLambda(isLandscape, countText, 6, (byte) 0), composerImpl),
                         composerImpl, 1597824, 40);
                 composerImpl.end(false);
@@ -681,11 +682,11 @@ public abstract class MediaSourceUi {
             }
             String name = decoded != null ? decoded : path;
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleSpec body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(name, null, primaryTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             String details = buildDetailLine(showInfo);
-            TextStyleSpec footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
+            TextStyle footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
             TextKt.Text_Nvy7gAk(details, null, variantTextColor(composerImpl), null, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 110586);
             composerImpl.end(true);
@@ -760,7 +761,7 @@ public abstract class MediaSourceUi {
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SurfaceKt.Surface_F_jzlyU(null, SmoothShapes.TAG_SHAPE, containerColor(composerImpl), 0L,
-                    HomeSupport.borderStroke(ColorAlpha.withAlpha(
+                    BackgroundModifiers.borderStroke(ColorAlpha.withAlpha(
                             MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.15F), 1.0F),
                     0.0F, ComposableLambdas.rememberComposableLambda(-256216650, new TextLambda(label, 1), composerImpl),
                     composerImpl, 1572864, 41);
@@ -874,7 +875,7 @@ public abstract class MediaSourceUi {
                 composerImpl.end(false);
                 borderColor = ColorAlpha.withAlpha(ColorAlpha.White, 0.12F);
             }
-            SurfaceKt.Surface_F_jzlyU(chipModifier, capsule, backgroundColor, 0L, HomeSupport.borderStroke(borderColor, 1.0F),
+            SurfaceKt.Surface_F_jzlyU(chipModifier, capsule, backgroundColor, 0L, BackgroundModifiers.borderStroke(borderColor, 1.0F),
                     0.0F, ComposableLambdas.rememberComposableLambda(-1865125722,
                             new FlagTextLambda(selected, label, 7, (byte) 0), composerImpl),
                     composerImpl, 1572864, 40);
@@ -934,7 +935,7 @@ public abstract class MediaSourceUi {
             long cardColor = ColorAlpha.withAlpha(white, 0.08F);
             float borderDp = ((DpValue) borderWidth.getValue()).value;
             SurfaceKt.Surface_F_jzlyU(cardModifier, shape, cardColor, 0L,
-                    HomeSupport.borderStroke(((ColorAlpha) borderColor.getValue()).value, borderDp), 0.0F,
+                    BackgroundModifiers.borderStroke(((ColorAlpha) borderColor.getValue()).value, borderDp), 0.0F,
                     ComposableLambdas.rememberComposableLambda(1899654883, new ServerCardContent(verticalPadding, horizontalPadding,
                             compact, group, showInfo, white, hasMultiple, mutedColor), composerImpl),
                     composerImpl, 1572864, 40);

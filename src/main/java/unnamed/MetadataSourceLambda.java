@@ -52,7 +52,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 ((Integer) p2).getClass();
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 composer2.startReplaceGroup(-196777734);
-                final long backgroundColor = ((ColorValue) composer2.consume(ColorLocals.localColor)).color;
+                final long backgroundColor = ColorValue.unbox(composer2.consume(ColorLocals.localColor));
                 final NoArgFunction onClick = this.onClick;
                 // The handler is rebuilt only when the colour, the callback or the enabled flag
                 // changed, or when nothing was remembered yet; otherwise the remembered one is

@@ -49,12 +49,12 @@ public final class NavEntryFactory implements jj2 {
      * Passed unchanged as the last NavEntry argument in every branch, so all entries from one
      * instance share it.
      */
-    public final im0 scope;
+    public final kotlin.jvm.functions.Function3 scope;
 
     /**
      * The scope comes first and kind second, which is the reverse of the field order.
      */
-    public NavEntryFactory(im0 composableLambdaImpl, int i) {
+    public NavEntryFactory(kotlin.jvm.functions.Function3 composableLambdaImpl, int i) {
         this.kind = i;
         this.scope = composableLambdaImpl;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 import java.util.Map;
@@ -74,7 +75,7 @@ public final class OffsetAnimator extends Lambda implements Function1 {
                 if (stateValue2 != null) {
                     long j5 = ((IntSizeUtils) stateValue2.getValue()).packedValue;
                 }
-                AnimationSpec2 stiffnessLow;
+                AnimationSpec stiffnessLow;
                 // Both specs pass 0 and 400. A non-null target passes 1 and a threshold with 1 in
                 // both 32-bit halves (4294967297 = 2^32 + 1). Otherwise it passes 5 and null.
                 if (((AnimatedTarget) offsetAnimatorState.animated.getValue()) != null) {

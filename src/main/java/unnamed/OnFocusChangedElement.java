@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.platform.InspectorInfo;
 import kotlin.jvm.functions.Function1;
 /**

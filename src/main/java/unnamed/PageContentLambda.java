@@ -73,7 +73,7 @@ public final class PageContentLambda implements yj2 {
      * Player-controls variant. The parameter order differs from the first constructor, so check
      * which field each argument lands in before reordering.
      */
-    public PageContentLambda(PlayerViewModel viewModel, Function0 callback, Context ctx, qq4 queryState, String text, qq4 seasonState, boolean flag, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState) {
+    public PageContentLambda(MediaViewModel viewModel, Function0 callback, Context ctx, qq4 queryState, String text, qq4 seasonState, boolean flag, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState) {
         this.switchId = 1;
         this.primary = viewModel;
         this.secondary = callback;
@@ -215,7 +215,7 @@ public final class PageContentLambda implements yj2 {
                                             // keeps current.enabled.
                                             String layout = draftLayout == null ? current.layout : draftLayout;
                                             Boolean enabled = editDraft.enabled;
-                                            preview = HomeMediaSection.copy(current, null, null, null, null, null, enabled != null ? enabled.booleanValue() : current.enabled, layout, 319);
+                                            preview = HomeMediaSection.copy$default(current, null, null, null, null, null, null, enabled != null ? enabled.booleanValue() : current.enabled, layout, null, 319);
                                         } else {
                                             preview = null;
                                         }
@@ -358,7 +358,7 @@ public final class PageContentLambda implements yj2 {
                 }
             default:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) primary;
+                    MediaViewModel viewModel = (MediaViewModel) primary;
                     Function0 callback = (Function0) secondary;
                     Context ctx = (Context) context;
                     String text = (String) title;
@@ -417,28 +417,28 @@ public final class PageContentLambda implements yj2 {
                         boolean multiServerStale = composer.i(viewModel);
                         Object multiServerRef = composer.R();
                         if (multiServerStale || multiServerRef == empty) {
-                            multiServerRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchMultiServerSource", "switchMultiServerSource(Ljava/lang/String;)V", 0, 19);
+                            multiServerRef = new LambdaDispatcher4(1, viewModel, MediaViewModel.class, "switchMultiServerSource", "switchMultiServerSource(Ljava/lang/String;)V", 0, 19);
                             composer.p0(multiServerRef);
                         }
                         ln3 switchMultiServerSource = (ln3) multiServerRef;
                         boolean versionStale = composer.i(viewModel);
                         Object versionRef = composer.R();
                         if (versionStale || versionRef == empty) {
-                            versionRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchVideoVersion", "switchVideoVersion(Ljava/lang/String;)V", 0, 20);
+                            versionRef = new LambdaDispatcher4(1, viewModel, MediaViewModel.class, "switchVideoVersion", "switchVideoVersion(Ljava/lang/String;)V", 0, 20);
                             composer.p0(versionRef);
                         }
                         ln3 switchVideoVersion = (ln3) versionRef;
                         boolean lineStale = composer.i(viewModel);
                         Object lineRef = composer.R();
                         if (lineStale || lineRef == empty) {
-                            lineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchServerLine", "switchServerLine(Ljava/lang/String;)V", 0, 21);
+                            lineRef = new LambdaDispatcher4(1, viewModel, MediaViewModel.class, "switchServerLine", "switchServerLine(Ljava/lang/String;)V", 0, 21);
                             composer.p0(lineRef);
                         }
                         ln3 switchServerLine = (ln3) lineRef;
                         boolean engineStale = composer.i(viewModel);
                         Object engineRef = composer.R();
                         if (engineStale || engineRef == empty) {
-                            engineRef = new LambdaDispatcher4(1, viewModel, PlayerViewModel.class, "switchPlaybackEngine", "switchPlaybackEngine(Lcom/lantatro/streama/core/player/EngineType;)V", 0, 22);
+                            engineRef = new LambdaDispatcher4(1, viewModel, MediaViewModel.class, "switchPlaybackEngine", "switchPlaybackEngine(Lcom/lantatro/streama/core/player/EngineType;)V", 0, 22);
                             composer.p0(engineRef);
                         }
                         ln3 switchPlaybackEngine = (ln3) engineRef;

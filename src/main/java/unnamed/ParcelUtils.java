@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -414,7 +415,7 @@ public abstract class ParcelUtils {
     }
 
     public static final void renderStyledSection(String value, ValueAction onValueChange, GlassSurface modifier,
-            boolean enabled, TextStyleSpec textStyle, ComposableSlot label, TextTransform transform,
+            boolean enabled, TextStyle textStyle, ComposableSlot label, TextTransform transform,
             KeyboardSettings keyboardSettings, KeyActions keyActions, boolean singleLine, int maxLines, int minLines,
             SurfaceShape shape, FieldColors colors, UiComposer composer, int changed, int defaults) {
         UiComposerImpl impl = (UiComposerImpl) composer;
@@ -436,7 +437,7 @@ public abstract class ParcelUtils {
         boolean currentEnabled = true;
         KeyboardSettings currentKeyboardSettings;
         KeyActions currentKeyActions;
-        TextStyleSpec currentTextStyle;
+        TextStyle currentTextStyle;
         FieldColors currentColors;
         TextTransform currentTransform;
         SurfaceShape currentShape;
@@ -452,7 +453,7 @@ public abstract class ParcelUtils {
                 currentColors = colors;
                 currentTextStyle = textStyle;
             } else {
-                currentTextStyle = (TextStyleSpec) impl.consume(TextLocals.localTextStyle);
+                currentTextStyle = (TextStyle) impl.consume(TextLocals.localTextStyle);
                 currentLabel = labelDefault != 0 ? null : currentLabel;
                 JLabelFontReader noTransform = Transformations.none;
                 currentKeyboardSettings = KeyboardSettings.defaults;
@@ -483,7 +484,7 @@ public abstract class ParcelUtils {
                 }
             }
             impl.end(false);
-            TextStyleSpec mergedStyle = currentTextStyle.merge(new TextStyleSpec(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
+            TextStyle mergedStyle = currentTextStyle.merge(TextStyleSpec.of(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
             LocalProviders.provide(SelectionLocals.localSelectionColors.provides(currentColors.selectionColors),
                     RuntimeHelpers.composableLambda(1874034984,
                             new StyledFieldContent(modifier, currentLabel, currentColors, value, onValueChange,

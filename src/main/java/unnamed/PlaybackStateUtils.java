@@ -145,7 +145,7 @@ public abstract class PlaybackStateUtils {
             Iterable subtitles = (Iterable) item.subtitles;
             ArrayList subtitlePairs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subtitles, 10));
             for (SubtitleTrack subtitleTrack : (Iterable<SubtitleTrack>) subtitles) {
-                subtitlePairs.add(new HomePair(subtitleTrack.id, subtitleTrack.label));
+                subtitlePairs.add(new Pair3(subtitleTrack.id, subtitleTrack.label));
             }
             // This key is compared with pendingMediaItems to detect a change in the item's id,
             // label, metadata or subtitle list. Subtitles reduce to id and label pairs.
@@ -155,7 +155,7 @@ public abstract class PlaybackStateUtils {
             itemKey = null;
         }
         Tracks previousTracks = exoPlaybackEngine.currentTracks;
-        DefaultState emptyList = DefaultState.emptyList;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The track lists are rebuilt only when the tracks or the current item changed.
         unchanged: {
             changed: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -331,10 +332,10 @@ public abstract class PlayerControls {
                 if (rememberedAnimatable == empty) {
                     // The animatable is created once and starts at the first target, so the first
                     // frame does not animate.
-                    rememberedAnimatable = new AnimatedValue(new DpValue(targetElevation), Converters.dpConverter, null, 12);
+                    rememberedAnimatable = new Animatable(new DpValue(targetElevation), Converters.dpConverter, null, "Animatable");
                     composer.updateRememberedValue(rememberedAnimatable);
                 }
-                AnimatedValue animatable = (AnimatedValue) rememberedAnimatable;
+                Animatable animatable = (Animatable) rememberedAnimatable;
                 DpValue targetDp = new DpValue(targetElevation);
                 // The animator block is recreated when the animatable, the target, enabled, or the
                 // latest interaction changes.

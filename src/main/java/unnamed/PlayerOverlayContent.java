@@ -24,7 +24,7 @@ import top.yukonga.miuix.kmp.window.WindowDialogKt;
  */
 public final class PlayerOverlayContent implements Function3 {
     public final PlayerNavigator navigator;
-    public final PlayerViewModel playbackController;
+    public final MediaViewModel playbackController;
     public final MutableState sidePanelState;
     public final MutableState brightnessState;
     public final MutableState volumeState;
@@ -51,7 +51,7 @@ public final class PlayerOverlayContent implements Function3 {
     public final MutableState errorDetailsState;
     public final ErrorDialogHelper errorDialogHelper;
 
-    public PlayerOverlayContent(PlayerNavigator navigator, PlayerViewModel playbackController,
+    public PlayerOverlayContent(PlayerNavigator navigator, MediaViewModel playbackController,
             MutableState sidePanelState, MutableState brightnessState, MutableState volumeState,
             MutableState speedState, boolean isVisible, boolean isCasting, MutableState titleState,
             MutableState castPickerVisibleState, SnackbarHostState snackbarState,
@@ -111,7 +111,7 @@ public final class PlayerOverlayContent implements Function3 {
         ComposerRuntime impl = (ComposerRuntime) composerApi;
         if (impl.shouldExecute(bit, shouldUpdate)) {
             // Outer full-size box with the background
-            FillModifier fillModifier = SizeModifiers.fullSize;
+            Modifier fillModifier = SizeModifiers.fullSize;
             int colorFlags = ColorAlpha.flags;
             Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.backgroundColor, ItemList.defaultShape);
 
@@ -170,7 +170,7 @@ public final class PlayerOverlayContent implements Function3 {
             impl.startMovableGroup(1743909811, ((ListUiState) contentHolder.getValue()).engineType);
             EngineType engineType = ((ListUiState) contentHolder.getValue()).engineType;
             KtSettings settings = ((ListUiState) contentHolder.getValue()).settings;
-            PlayerViewModel viewModel = this.playbackController;
+            MediaViewModel viewModel = this.playbackController;
             boolean attachChanged = impl.changedInstance(viewModel);
             Object attachRef = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -179,7 +179,7 @@ public final class PlayerOverlayContent implements Function3 {
             // reordering one shifts all later slots. The reference is rebuilt only when the view
             // model instance changes or the slot is still empty.
             if (attachChanged || attachRef == empty) {
-                NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "attachSurface", "attachSurface(Landroid/view/View;)V", 0, 7);
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, MediaViewModel.class, "attachSurface", "attachSurface(Landroid/view/View;)V", 0, 7);
                 impl.updateRememberedValue(reference);
                 attachRef = reference;
             }
@@ -187,7 +187,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean detachChanged = impl.changedInstance(viewModel);
             Object detachRef = impl.rememberedValue();
             if (detachChanged || detachRef == empty) {
-                NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "detachSurface", "detachSurface(Landroid/view/View;)V", 0, 8);
+                NavigatorFunction reference = new NavigatorFunction(1, viewModel, MediaViewModel.class, "detachSurface", "detachSurface(Landroid/view/View;)V", 0, 8);
                 impl.updateRememberedValue(reference);
                 detachRef = reference;
             }
@@ -412,7 +412,7 @@ public final class PlayerOverlayContent implements Function3 {
                 // getOrNull yields null when episodeIndex lies outside the list, so an empty list
                 // or a stale index falls back to the content title. For example, with zero
                 // episodes and index 0 the cast title is ListUiState.title.
-                CacheKeySource currentEpisode = (CacheKeySource) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodes);
+                PlaylistItem currentEpisode = (PlaylistItem) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodes);
                 String castTitle;
                 // The episode name is used only when the episode exists and its name is non-null.
                 // Otherwise the overall title is shown.
@@ -422,7 +422,7 @@ public final class PlayerOverlayContent implements Function3 {
                 boolean playPauseChanged = impl.changedInstance(viewModel);
                 Object playPauseRef = impl.rememberedValue();
                 if (playPauseChanged || playPauseRef == empty) {
-                    DismissCallback reference = new DismissCallback(0, viewModel, PlayerViewModel.class, "castTogglePlayPause", "castTogglePlayPause()V", 0, 2);
+                    DismissCallback reference = new DismissCallback(0, viewModel, MediaViewModel.class, "castTogglePlayPause", "castTogglePlayPause()V", 0, 2);
                     impl.updateRememberedValue(reference);
                     playPauseRef = reference;
                 }
@@ -430,7 +430,7 @@ public final class PlayerOverlayContent implements Function3 {
                 boolean castSeekChanged = impl.changedInstance(viewModel);
                 Object castSeekRef = impl.rememberedValue();
                 if (castSeekChanged || castSeekRef == empty) {
-                    NavigatorFunction reference = new NavigatorFunction(1, viewModel, PlayerViewModel.class, "castSeekTo", "castSeekTo(J)V", 0, 23);
+                    NavigatorFunction reference = new NavigatorFunction(1, viewModel, MediaViewModel.class, "castSeekTo", "castSeekTo(J)V", 0, 23);
                     impl.updateRememberedValue(reference);
                     castSeekRef = reference;
                 }
@@ -438,7 +438,7 @@ public final class PlayerOverlayContent implements Function3 {
                 boolean stopCastingChanged = impl.changedInstance(viewModel);
                 Object stopCastingRef = impl.rememberedValue();
                 if (stopCastingChanged || stopCastingRef == empty) {
-                    DismissCallback reference = new DismissCallback(0, viewModel, PlayerViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 3);
+                    DismissCallback reference = new DismissCallback(0, viewModel, MediaViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 3);
                     impl.updateRememberedValue(reference);
                     stopCastingRef = reference;
                 }
@@ -449,7 +449,7 @@ public final class PlayerOverlayContent implements Function3 {
                     // Both the stop action and the dismiss action of the cast controls call
                     // stopCastingResumeLocal. They are remembered separately because each one
                     // takes its own slot.
-                    stopCastingDismissRef = new DismissCallback(0, viewModel, PlayerViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 4);
+                    stopCastingDismissRef = new DismissCallback(0, viewModel, MediaViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 4);
                     impl.updateRememberedValue(stopCastingDismissRef);
                 }
                 CastDialogs.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
@@ -552,7 +552,7 @@ public final class PlayerOverlayContent implements Function3 {
             // Episode info dialog
             boolean episodeInfoShown = ((PlayerControlState) uiRef.getValue()).episodeInfoVisible;
             List episodeList = ((ListUiState) contentRef.getValue()).episodes;
-            CacheKeySource shownEpisode = (CacheKeySource) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodeList);
+            PlaylistItem shownEpisode = (PlaylistItem) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodeList);
             boolean closeInfoChanged = impl.changedInstance(viewModel);
             Object closeInfoRef = impl.rememberedValue();
             if (closeInfoChanged || closeInfoRef == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
@@ -1608,7 +1609,7 @@ public final class PlayerUiLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, shouldRun)) {
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        HorizontalAlignment centerHorizontally = DefaultStyles.centerHorizontally;
+                        Alignment.Horizontal centerHorizontally = DefaultStyles.centerHorizontally;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();

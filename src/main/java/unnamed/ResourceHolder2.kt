@@ -426,7 +426,7 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
         val error = event.error
         (second as MutableCollection<Any?>).add(event)
         val host = event.host
-        val target = if (TextChecks.isBlank(host)) "<invalid-target>" else event.scheme + "://" + host + event.path
+        val target = if (host.isBlank()) "<invalid-target>" else event.scheme + "://" + host + event.path
         val statusPart = if (error != null) "error=$error" else StringJoin.prefixed(status, "status=")
         // Only an error-free status from 200 to 299 logs at "http". For example, 204 logs at
         // "http", while 304 or any error logs at "warn".

@@ -77,7 +77,7 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
      * only when trackScopes is set and the old content was non-null.
      */
     public final void update(Callback2 callback2) {
-        if (KotlinChecks.areEqual(this.content, callback2)) {
+        if (Objects2.areEqual(this.content, callback2)) {
             return;
         }
         Object previous = this.content;
@@ -123,7 +123,7 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
                 // Sets the lowest flag bit on the reading scope before it is recorded.
                 scope.flags |= 1;
                 RecomposeEntry current = this.currentScope;
-                if (current == null || !current.isValid() || current == scope || KotlinChecks.areEqual(current.anchor, scope.anchor)) {
+                if (current == null || !current.isValid() || current == scope || Objects2.areEqual(current.anchor, scope.anchor)) {
                     this.currentScope = scope;
                     return;
                 }
@@ -138,7 +138,7 @@ public final class RestartableLambda implements SuspendFunction2, SuspendFunctio
                 for (int i = 0; i < size; i++) {
                     RecomposeEntry pending = (RecomposeEntry) arrayList.get(i);
                     // reuse a slot whose scope is gone or already covers the same anchor
-                    if (pending == null || !pending.isValid() || pending == scope || KotlinChecks.areEqual(pending.anchor, scope.anchor)) {
+                    if (pending == null || !pending.isValid() || pending == scope || Objects2.areEqual(pending.anchor, scope.anchor)) {
                         arrayList.set(i, scope);
                         return;
                     }

@@ -35,7 +35,7 @@ internal class SaveEmbyItemsUseCase(
             startIndex = 0,
             limit = 20,
             fields = "BasicSyncInfo,Overview,CanDelete,Container,ProductionYear,Status,EndDate,ParentId,CommunityRating,RecursiveItemCount,ChildCount,Taglines",
-            imageTypes = "Primary,Backdrop"
+            enableImageTypes = "Primary,Backdrop"
         )
         val response = embyApi.getItems(baseUrl, query)
         // The response is filtered again here, so the mapped list can be shorter than the page;

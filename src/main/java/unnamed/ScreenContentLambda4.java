@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
@@ -412,7 +413,7 @@ public final class ScreenContentLambda4 implements Function3 {
             NodeUpdater.set(composer, setLocalMap, textLocalMap);
             ComposeShortcuts.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, textMaterialized);
-            if (!TextChecks.isBlank("")) {
+            if (!StringsKt.isBlank("")) {
                 composer.startReplaceGroup(-173666115);
                 TextKt.Text_Nvy7gAk("", null, palette.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,
@@ -429,7 +430,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 1572864, 24960, 110522);
             // Blank or whitespace-only stats still emit an empty group instead of a Text. This
             // keeps the group structure the same whether or not the line is shown.
-            if (!TextChecks.isBlank(stats)) {
+            if (!StringsKt.isBlank(stats)) {
                 composer.startReplaceGroup(-172987711);
                 TextKt.Text_Nvy7gAk(stats, null, palette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, theme.getTextStyles(composer, 6).getBody2(), composer, 0, 24960,
@@ -931,7 +932,7 @@ public final class ScreenContentLambda4 implements Function3 {
             // disables it.
             ButtonKt.Button_eZJyerg(onVerify, SizeModifiers.height(
                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
-                    !TextChecks.isBlank(TextChecks.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F, 0.0F,
+                    !StringsKt.isBlank(StringsKt.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F, 0.0F,
                     ButtonStyles.primaryColors(composer), null, null, null, ListUi.verifyButtonContent, composer, 0, 6,
                     952);
             // Closes the button row, so the login button that follows sits in the column at full
@@ -1145,7 +1146,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         NodeUpdater.set(composer, setLocalMap, infoLocalMap);
                         ComposeShortcuts.setKeyHash(infoKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, infoMaterialized);
-                        FillModifier fillSize = SizeModifiers.FILL_SIZE;
+                        Modifier fillSize = SizeModifiers.FILL_SIZE;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnSpread, start,
                                 composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1198,11 +1199,11 @@ public final class ScreenContentLambda4 implements Function3 {
                         // null instant selects the fixed recent-watch label below, not a relative
                         // time.
                         if (watchedAt != null) {
-                            if (TextChecks.isBlank(watchedAt)) {
+                            if (StringsKt.isBlank(watchedAt)) {
                                 watchedAt = null;
                             }
                             if (watchedAt != null) {
-                                String trimmed = TextChecks.trim(watchedAt).toString();
+                                String trimmed = StringsKt.trim(watchedAt).toString();
                                 if (trimmed != null) {
                                     // A space between date and time is accepted by replacing it
                                     // with "T", so text shaped like "yyyy-MM-dd HH:mm:ss" becomes
@@ -1223,7 +1224,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                             // "yyyy-MM-ddT00:00:00Z". The test looks for any "T"
                                             // in the text, so it has to run after the space
                                             // replacement above.
-                                            if (!TextChecks.contains(isoText, "T", false)) {
+                                            if (!StringsKt.contains(isoText, "T", false)) {
                                                 isoText = isoText + "T00:00:00";
                                             }
                                             // Zoneless text is read as UTC. For example,
@@ -1625,7 +1626,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 R.string.settings_danmaku_blacklist_rules);
                         // Counts characters after trimming. For example, "  ab \n" counts 2, and a
                         // rule text of only whitespace gives the unconfigured summary.
-                        int filledChars = TextChecks.trim(((PlaybackPreferences) playbackState.getValue()).danmaku
+                        int filledChars = StringsKt.trim(((PlaybackPreferences) playbackState.getValue()).danmaku
                                 .blacklistRules).toString().length();
                         String blacklistSummary = filledChars == 0 ? "未配置规则"
                                 : Strings.concat("已配置 ", filledChars, " 字符，保存后应用");
@@ -1644,7 +1645,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
             case 5:
                 {
-                    DanmakuSettings danmakuSettings = (DanmakuSettings) valueA;
+                    DanmakuDisplaySettings danmakuSettings = (DanmakuDisplaySettings) valueA;
                     CoroutineScope coroutineScope = (CoroutineScope) valueB;
                     PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueC;
                     BasicComponentColors colors = (BasicComponentColors) valueD;
@@ -1899,7 +1900,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         ButtonKt.Button_eZJyerg(onValidate,
                                 SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                                 true), 48.0F),
-                                !TextChecks.isBlank(TextChecks.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F,
+                                !StringsKt.isBlank(StringsKt.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F,
                                 0.0F, ButtonStyles.primaryColors(composer), null, null, null, AccountLabels.validateLabel,
                                 composer, 0, 6, 952);
                         boolean changedViewModelForLogin = composer.changedInstance(accountViewModel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -203,9 +204,9 @@ public final class ScreenContentLambda6 implements Function3 {
                     int forceFlag = intValue & 1;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier padding = PaddingHelper.paddingAll(fillMaxSize, 8.0f);
-                        HorizontalBias horizontalBias = AppUtils.CENTER_HORIZONTALLY;
+                        Alignment.Horizontal horizontalBias = AppUtils.CENTER_HORIZONTALLY;
                         SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0f, true, spacingAlignment), horizontalBias, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

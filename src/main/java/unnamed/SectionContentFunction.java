@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
@@ -75,7 +76,7 @@ public final class SectionContentFunction implements Function1 {
             case 0:
                 return ColorPickerKt.C(this.enabled, this.value, (MutableState) this.owner, (SliderHapticState) this.theme, (SliderDefaults.SliderHapticEffect) this.onChange, (DragState3) this.onFinished, (AnimatableFloat) this.onValueChanged, (AnimatableFloat) this.onTap, (Float) p0);
             case 1: {
-                SectionScope LazyColumn = (SectionScope) p0;
+                LazyListScope LazyColumn = (LazyListScope) p0;
                 List homeMediaSection = ((HomeMediaSection) this.owner).items;
 
                 MediaItemKeyFunction keyLambda = new MediaItemKeyFunction((MediaItemHandler) this.theme, 0);
@@ -93,7 +94,7 @@ public final class SectionContentFunction implements Function1 {
                 return unitValue;
             }
             default: {
-                SectionScope LazyColumn = (SectionScope) p0;
+                LazyListScope LazyColumn = (LazyListScope) p0;
                 // In this kind, enabled only controls whether the hero entry is added.
                 if (this.enabled) {
                     ZipListContent zipListContent = new ZipListContent(value, (ViewState2)this.owner, (ThemePalette)this.theme, (Function3)this.onChange);

@@ -89,6 +89,6 @@ public abstract class SerialIndexUtils {
     }
 
     public static final void checkKind(FormatContext format, SerialDescriptor descriptor) {
-        KotlinChecks.areEqual(descriptor.getKind(), KindValues.targetKind);
+        Objects2.areEqual(descriptor.getKind(), KindValues.targetKind);
     }
 }

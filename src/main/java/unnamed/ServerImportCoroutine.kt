@@ -79,7 +79,7 @@ class ServerImportCoroutine(
                 }
                 // The password is stored only for a non-blank credential, and only after both
                 // saves have completed.
-                if (!TextChecks.isBlank(credential)) {
+                if (!credential.isBlank()) {
                     val credentialStore = requestCode.mediaServerCredentialStore
                     credentialStore.setServerPassword(ServerType.fromKey(server.type), server.id, credential)
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -215,7 +216,7 @@ public final class SettingsContentLambda implements Lambda3 {
                NodeUpdater.set(composer, setLocalMap, boxLocalMap);
                KeyHashHelper.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(composer, setModifier, boxModifier);
-               HorizontalBias columnAlignment = AppUtils.COLUMN_ALIGNMENT;
+               Alignment.Horizontal columnAlignment = AppUtils.COLUMN_ALIGNMENT;
                ColumnPolicy columnPolicy = KotlinBoxHelper.columnPolicy(new StrokeStyle(8.0F, true, new Logger2(8)), columnAlignment, composer, 48);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -71,7 +72,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (composerImpl.shouldRun(i2, z2)) {
                 // The row is at least 78 wide and 34 tall, with 12 horizontal padding.
                 Modifier modifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.widthIn(modifierCompanion, 78.0f, 0.0f, 2), 34.0f), 12.0f, 0.0f, 2);
-                HorizontalBias horizontalBias = ComposeDefaults.horizontalAlignment;
+                Alignment.Horizontal horizontalBias = ComposeDefaults.horizontalAlignment;
                 RowLayoutMeasure measure = RememberHelper.rowMeasure(new StrokeStyle(4.0f, true, new PositionSupplier(horizontalBias, 1)), ComposeDefaults.centerVertically, composerImpl, 54);
                 // Long.hashCode narrows the compound key to an int by xoring its high and low 32
                 // bits.

@@ -368,7 +368,7 @@ public abstract class StreamMediaUtils {
       }
    }
 
-   public static final void ColoredSurface(Modifier modifier, Shape shape, long backgroundColor, BooleanState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
+   public static final void ColoredSurface(Modifier modifier, Shape shape, long backgroundColor, GlassState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(433247179);
       // changed1 flags parameters left at their defaults: 2 for shape, 8 for enabled, 0x20 for
@@ -391,7 +391,7 @@ public abstract class StreamMediaUtils {
       int dirty1 = dirty | shapeBits | (composerImpl.changed(backgroundColor) ? 256 : 128);
       int enabledDefault = changed1 & 8;
       int dirty2;
-      BooleanState currentEnabled;
+      GlassState currentEnabled;
       if (enabledDefault != 0) {
          dirty2 = dirty1 | 0xc00;
          currentEnabled = enabled;
@@ -475,7 +475,7 @@ public abstract class StreamMediaUtils {
          NodeUpdater.updateCompositeKeyHash(composerImpl);
          NodeUpdater.set(composerImpl, ComposeDefaults.setModifier, materialized);
          composerImpl.startReplaceGroup(1176006543);
-         BoxKt.box(HomeSupport.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
+         BoxKt.box(BackgroundModifiers.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
          composerImpl.end(false);
          HomeSupport.provideLocal(ContentColorKt.getLocalContentColor().provides(new Color2(contentColor)), ComposableLambdas.rememberComposableLambda(708638277, new ScreenContentLambda2(content, 8), composerImpl), composerImpl, 56);
          composerImpl.end(true);

@@ -47,7 +47,7 @@ public abstract class StreamaUtils {
             // Merging onto the current local style lets fields that the given style leaves unset
             // keep their inherited values.
             TextStyling merged = ((TextStyling) runtime.consume(textStyleLocal)).merge(style);
-            values[0] = ContentColorLocals.localContentColor.provides(new ColorValue(color));
+            values[0] = ContentColorLocals.localContentColor.provides(ColorValue.box(color));
             values[1] = textStyleLocal.provides(merged);
             // Shifting right by 3 moves the content's slot (0x380) into the 0x70 slot that the
             // provider uses for its content argument.

@@ -164,11 +164,11 @@ public abstract class SubtitleComposablesKt {
             OptionCard("\u5173\u95ed", null, noneSelected, false, (Function0) cachedClose, $composer2, 6, 10);
             $composer2.f0(1005845572);
             for (SelectionEventData track : (List<SelectionEventData>) tracks) {
-                String title = track.b;
-                String detail = track.c;
+                String title = track.label;
+                String detail = track.supportingText;
                 // Ids are compared with equals, so a null selectedId never matches a track and
                 // only the close option shows as selected.
-                boolean selected = track.a.equals(selectedId);
+                boolean selected = track.id.equals(selectedId);
                 boolean onSelectInvalid = onSelectBits == 256;
                 // The click lambda captures both onSelect and the track, so a change to either
                 // must rebuild it.
@@ -917,11 +917,11 @@ public abstract class SubtitleComposablesKt {
             $composer2.f0(1336284249);
             Iterable trackIterable = (Iterable) tracks;
             for (ItemEventData track : (Iterable<ItemEventData>) trackIterable) {
-                String trackTitle = track.b;
-                String trackDetail = track.c;
+                String trackTitle = track.label;
+                String trackDetail = track.supportingText;
                 // The check is against currentId, so while the secondary is being edited the list
                 // highlights the secondary track and clicks go to onSecondarySelect.
-                boolean trackSelected = kj3.n(track.a, currentId);
+                boolean trackSelected = kj3.n(track.id, currentId);
                 boolean clickInvalid = $composer2.g(currentOnSelect) | $composer2.i(track);
                 Object cachedClick = $com.lantatro.streama.R();
                 if (clickInvalid || cachedClick == empty) {
@@ -939,14 +939,14 @@ public abstract class SubtitleComposablesKt {
             // subtitle is being edited.
             ItemEventData primaryTrack = null;
             for (Object candidate : trackIterable) {
-                if (kj3.n(((ItemEventData) candidate).a, selectedId)) {
+                if (kj3.n(((ItemEventData) candidate).id, selectedId)) {
                     primaryTrack = (ItemEventData) candidate;
                     break;
                 }
             }
             String codec;
             String format;
-            if (primaryTrack != null && (codec = primaryTrack.f) != null) {
+            if (primaryTrack != null && (codec = primaryTrack.mimeType) != null) {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so a codec like
                 // "ASS" always becomes "ass".
                 Locale locale = Locale.ROOT;

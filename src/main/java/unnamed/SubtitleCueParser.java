@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import kotlin.jvm.functions.Function1;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -24,7 +25,7 @@ public abstract class SubtitleCueParser {
         parser.parse(data, SubtitleParser.OutputOptions.allCues(), new CueCollector(list, 3));
         final int cueReplacementBehavior = factory.getCueReplacementBehavior(format);
         final CueSequence sequence = CollectionUtils.toSequence(list);
-        final OneArgFunction[] selectors = new OneArgFunction[2];
+        final Function1[] selectors = new Function1[2];
         selectors[0] = new CueKeySelector(20);
         selectors[1] = new CueKeySelector(21);
         final Iterable sorted = (Iterable) CollectionUtils.filterBy(sequence, SharedHelpers.compareBy(selectors));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 public final class SubtitlePreviewContent implements SuspendFunction3 {
   public final long primaryColor;
   public final long secondaryColor;
-  public final TextStyleSpec textStyle;
+  public final TextStyle textStyle;
   public final MutableState settingsState;
   public final SubtitleFontOptions navigator;
   public final BasicComponentColors componentColors;
@@ -40,7 +42,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
   public final SwitchColors switchColors;
   public final Callback onTranslateToggle;
 
-  public SubtitlePreviewContent(long primaryColor, long secondaryColor, TextStyleSpec textStyle, MutableState settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, FontState fontState, MutableState styleState, MutableState previewState, NavigationState subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, Callback onTranslateToggle) {
+  public SubtitlePreviewContent(long primaryColor, long secondaryColor, TextStyle textStyle, MutableState settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, FontState fontState, MutableState styleState, MutableState previewState, NavigationState subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, Callback onTranslateToggle) {
     this.primaryColor = primaryColor;
     this.secondaryColor = secondaryColor;
     this.textStyle = textStyle;
@@ -103,7 +105,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       StreamaUtils.applyKeyHash(composer);
       Function2 setModifier = ComposeLocals.SET_MODIFIER;
       StreamaUtils.setIfChanged(composer, setModifier, boxMaterialized);
-      HorizontalBias columnAlignment = ComposeLocals.COLUMN_ALIGNMENT;
+      Alignment.Horizontal columnAlignment = ComposeLocals.COLUMN_ALIGNMENT;
       // Column children are spaced 8 apart.
       ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), columnAlignment, composer, 54);
       int columnKeyHash = Long.hashCode(composer.compositionKey);
@@ -126,7 +128,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       long color = primaryColor;
       // secondaryColor is used as the text size, as it stands.
       long size = secondaryColor;
-      TextStyleSpec style = textStyle;
+      TextStyle style = textStyle;
       TextKt.Text_Nvy7gAk(stringRes2, null, color, null, size, null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
       String stringRes3 = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_preview_text_english);
       // The second line is drawn at 80 percent of the primary color's alpha.

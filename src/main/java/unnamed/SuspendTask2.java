@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import com.dokar.quickjs.QuickJs;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1<Objec
         // mismatch fails here with ClassCastException.
         switch (this.$i) {
             case 0:
-                return new SuspendTask2((AnimatedValue) this.$tmp0, this.$any, continuation, 0);
+                return new SuspendTask2((Animatable) this.$tmp0, this.$any, continuation, 0);
             case 1:
                 return new SuspendTask2((QuickJs) this.$tmp0, (byte[]) this.$any, continuation, 1);
             default:
@@ -57,7 +58,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1<Objec
             switch (this.$i) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    AnimatedValue animatedValue = (AnimatedValue) this.$tmp0;
+                    Animatable animatedValue = (Animatable) this.$tmp0;
                     // Any running animation is ended before the jump. Value and target are then
                     // both set to the clamped value so they agree afterwards.
                     AnimatedValue.endAnimation(animatedValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                     final ModifierCompanion padding_LIMIT = ModifierCompanion.INSTANCE;
                     // The column fills the width and is padded 16 vertically.
                     final Modifier paddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), 0.0f, 16.0f, 1);
-                    final HorizontalBias sm_EXPLICIT = ComposeDefaults.HORIZONTAL_START;
+                    final Alignment.Horizontal sm_EXPLICIT = ComposeDefaults.HORIZONTAL_START;
                     final ComposedLambda measurePolicy = ColumnLayout.measurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), sm_EXPLICIT, composerImpl, 48);
                     final int hashCode = Long.hashCode(composerImpl.T);
                     final CompositionLocalMap localMap = composerImpl.m();

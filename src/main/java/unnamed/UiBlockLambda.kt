@@ -1875,13 +1875,13 @@ class UiBlockLambda private constructor(
                 // A blank metadata title counts as absent, so the player gets null rather than a
                 // blank title.
                 val displayTitle = metadata?.title?.takeIf { !TextHelpers.isBlank(it) }
-                val isSourceRef = TextChecks.startsWith(link, "sourceref:", false)
+                val isSourceRef = link.startsWith("sourceref:", false)
                 val noTarget = NoTarget.INSTANCE
                 val target: Any
                 if (isSourceRef) {
                     val sourceJson = JsonCodec.json
                     val ref: SourceRef?
-                    if (TextChecks.startsWith(link, "sourceref:", false)) {
+                    if (link.startsWith("sourceref:", false)) {
                         // A "sourceref:" link carries URL-encoded JSON. A decoding failure is
                         // caught and gives no reference, so malformed input yields no target
                         // instead of an exception.
@@ -1920,7 +1920,7 @@ class UiBlockLambda private constructor(
                         val sourceDetail = SourceDetail(sourceId, itemId, refTitle, mediaType, url, extraJson, metaTitle, metaPoster)
                         target = DetailTarget(sourceDetail)
                     }
-                } else if (TextChecks.startsWith(link, "script:", false)) {
+                } else if (link.startsWith("script:", false)) {
                     // Splits at the first ':' only, with a limit of 2. The script id cannot
                     // contain ':', but the payload may. For example, "script:abc:link:x:y" gives
                     // "abc" and "link:x:y". Any other split size gives no script reference.
@@ -1939,19 +1939,19 @@ class UiBlockLambda private constructor(
                         val parsed: ScriptLink
                         // Payload prefixes are tried in this order: videoUrl:, link:, text:, then
                         // identity:. The first match wins.
-                        if (TextChecks.startsWith(payload, "videoUrl:", false)) {
+                        if (payload.startsWith("videoUrl:", false)) {
                             val videoKind = ScriptLinkKind.VideoUrl
                             val value = TextHelpers.removePrefix(payload, "videoUrl:")
                             parsed = ScriptLink(videoKind, value, null, null)
-                        } else if (TextChecks.startsWith(payload, "link:", false)) {
+                        } else if (payload.startsWith("link:", false)) {
                             val value = TextHelpers.removePrefix(payload, "link:")
                             parsed = ScriptLink(linkKind, value, null, null)
-                        } else if (TextChecks.startsWith(payload, "text:", false)) {
+                        } else if (payload.startsWith("text:", false)) {
                             val textKind = ScriptLinkKind.Text
                             val value = TextHelpers.removePrefix(payload, "text:")
                             parsed = ScriptLink(textKind, value, null, null)
                         } else {
-                            val identityParts = if (TextChecks.startsWith(payload, "identity:", false)) {
+                            val identityParts = if (payload.startsWith("identity:", false)) {
                                 // Splits into at most three parts, so the value may contain ':'.
                                 // For example, "identity:tmdb:movie:603" gives provider "tmdb",
                                 // type "movie" and value "603".
@@ -2006,11 +2006,11 @@ class UiBlockLambda private constructor(
                                     var tmdbRef: TmdbRef? = null
                                     // Only a provider equal to "tmdb", ignoring case, is mapped to
                                     // a TMDB detail page.
-                                    if (linkKindValue == identityKind && TextChecks.equalsText(provider, "tmdb", true)) {
+                                    if (linkKindValue == identityKind && provider.equals("tmdb", true)) {
                                         // The value must parse as an integer greater than zero.
                                         // For example, "0", "-5" and "abc" all give no TMDB
                                         // reference.
-                                        val tmdbId = TextChecks.toIntOrNull(value)?.takeIf { it > 0 }
+                                        val tmdbId = value.toIntOrNull()?.takeIf { it > 0 }
                                         if (tmdbId != null) {
                                             // The media type is compared after lowercasing with
                                             // the root locale, so "TV" and "Movie" match. Anything
@@ -2062,12 +2062,12 @@ class UiBlockLambda private constructor(
                                     // The media type is "tv" only when the metadata says tv,
                                     // ignoring case. Missing or any other metadata defaults to
                                     // "movie".
-                                    val mediaType = if (TextChecks.equalsText(metadata?.mediaType, "tv", true)) "tv" else "movie"
+                                    val mediaType = if (metadata?.mediaType.equals("tv", true)) "tv" else "movie"
                                     val yearText = metadata?.year
                                     // A year that is not a number becomes null rather than
                                     // failing. For example, "2019" gives 2019 and "n/a" gives
                                     // null.
-                                    val year: Int? = if (yearText != null) TextChecks.toIntOrNull(yearText) else null
+                                    val year: Int? = if (yearText != null) yearText.toIntOrNull() else null
                                     val metaPoster = metadata?.poster
                                     linkDetail = ScriptLinkDetail(scriptId, linkValue, detailTitle, mediaType, year, metaPoster)
                                 } else {
@@ -2086,7 +2086,7 @@ class UiBlockLambda private constructor(
                             target = PlayTarget(value, scriptId)
                         }
                     }
-                } else if (!TextChecks.startsWith(link, "http://", false) && !TextChecks.startsWith(link, "https://", false)) {
+                } else if (!link.startsWith("http://", false) && !link.startsWith("https://", false)) {
                     val rawDetail = RawLinkDetail(link, linkTitle)
                     target = DetailTarget(rawDetail)
                 } else {
@@ -2100,7 +2100,7 @@ class UiBlockLambda private constructor(
                         val source: PlaySource
                         // This check ignores case, unlike the branch checks above. A URL without
                         // an http(s) scheme is played as a "local" source with type 12.
-                        if (!TextChecks.startsWith(url, "http://", true) && !TextChecks.startsWith(url, "https://", true)) {
+                        if (!url.startsWith("http://", true) && !url.startsWith("https://", true)) {
                             source = PlaySource(12, "local", url, null, null)
                         } else {
                             // For http(s) URLs the resolve mode is "script" when a script id is

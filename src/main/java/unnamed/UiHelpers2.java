@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.State;
@@ -622,7 +623,7 @@ public abstract class UiHelpers2 {
                 iconContent = null;
             }
             Modifier sized = SizeModifiers.sizeIn(modifier, 160.0F, 240.0F);
-            HorizontalAlignment centerHorizontally = ComposeDefaults.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = ComposeDefaults.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();

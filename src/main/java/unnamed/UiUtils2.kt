@@ -502,7 +502,7 @@ abstract class UiUtils2 {
         fun findFirstIgnoreCase(name: String, list: List<*>): String? {
             val matches = ArrayList<Any?>()
             for (item in list as Iterable<*>) {
-                if (TextChecks.sameText(item as String, name, true)) {
+                if ((item as String).equals(name, true)) {
                     matches.add(item)
                 }
             }
@@ -526,13 +526,11 @@ abstract class UiUtils2 {
                     "text",
                 )
             ) {
-                if (!TextChecks.endsWithText(
-                        lowerCase2,
+                if (!lowerCase2.endsWith(
                         "json",
                         false,
                     ) &&
-                    !TextChecks.endsWithText(
-                        lowerCase2,
+                    !lowerCase2.endsWith(
                         "xml",
                         false,
                     ) &&

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +19,7 @@ public final class VisibilityTransitionLambda extends Lambda<Object> implements 
 
     @Override
     public final Object invoke(Object obj) {
-        AnimationSpec2 animationSpec2;
+        AnimationSpec animationSpec2;
         switch (this.classId) {
             case 0: {
                 StateSegment segment = (StateSegment) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -119,7 +120,7 @@ public final class WidgetComposeLambda implements Callback3 {
         if (composer.shouldExecute(force, changed)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
-            HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
+            Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
             // Long.hashCode folds the 64-bit key into 32 bits as (int) (v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 becomes 3.
@@ -243,7 +244,7 @@ public final class WidgetComposeLambda implements Callback3 {
         if (composer.shouldExecute(force, changed)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
-            HorizontalAlignment alignment = ComposeDefaults.centerHorizontally;
+            Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -615,7 +616,7 @@ public final class WidgetComposeLambda implements Callback3 {
             HotCardParts.poster(imageUrl, item.title, SizeModifiers.height(SizeModifiers.width(modifier, 86.0F), 128.0F),
                     posterLoader, composer, 384);
             Modifier infoModifier = SizeModifiers.height(new WeightSpec(1.0F, true), 128.0F);
-            HorizontalAlignment start = ComposeDefaults.start;
+            Alignment.Horizontal start = ComposeDefaults.start;
             ColumnPolicy infoPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.spaceBetween, start, composer, 6);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();

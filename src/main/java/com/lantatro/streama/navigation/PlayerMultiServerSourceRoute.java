@@ -19,11 +19,10 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.ConfigSpec;
 import unnamed.BooleanSerializers;
 import unnamed.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
@@ -63,7 +62,7 @@ public final class PlayerMultiServerSourceRoute {
     static {
         // Only index 13 (headers) gets a lazily built serializer. Every other slot stays null, and
         // the code below reads only slot 13.
-        ConfigSpec headersSerializerFactory = new ConfigSpec(29);
+        kotlin.jvm.functions.Function0 headersSerializerFactory = () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
         $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
                 ListFactory.createLazySerializer(LazyThreadSafetyMode.PUBLICATION, headersSerializerFactory), null, null, null, null, null};
     }
@@ -107,7 +106,7 @@ public final class PlayerMultiServerSourceRoute {
         // 7, sourceType, is left out because it has a default. If any of these bits is clear,
         // decoding fails here.
         if (895 != (seen0 & 895)) {
-            AppUtils2.throwMissingFields(seen0, 895, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 895, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises a NullPointerException, so construction
             // never continues with a required property missing.
             throw null;
@@ -553,7 +552,7 @@ public final class PlayerMultiServerSourceRoute {
                 this.label), 31, this.summary), 31, this.fileName);
         String streamUrl = this.streamUrl;
         int hashCode4 = (hashCode3 + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31;
-        int hashCodeMap = MiscUtils.hashCombineObject(this.headers, hashCode4, 31);
+        int hashCodeMap = MiscUtils.hashCombineMap(this.headers, hashCode4, 31);
         String playbackSessionId = this.playbackSessionId;
         int hashCode5 = (hashCodeMap + (playbackSessionId == null ? 0 : playbackSessionId.hashCode())) * 31;
         String container = this.container;

@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.MissingFieldErrors;
-import unnamed.BoundedCache;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -19,7 +18,6 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.MultiFunctionAdapter;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -39,7 +37,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
 
     static {
         // The serializer for entry is created on first use; motionKey needs no cached one.
-        $cachedSerializer$delegates = new LazySerializer[]{ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(9)), null};
+        $cachedSerializer$delegates = new LazySerializer[]{ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DetailRouteEntry$Companion.INSTANCE.serializer()), null};
     }
 
     @ComposeStableMarker
@@ -143,7 +141,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
     public final String getEntryId() {
         DetailRouteEntry detailRouteEntry = this.entry;
         if (detailRouteEntry instanceof DetailRouteEntry$Server) {
-            return ((DetailRouteEntry$Server) detailRouteEntry).serverId;
+            return ((DetailRouteEntry$Server) detailRouteEntry).mediaId;
         }
         if (detailRouteEntry instanceof DetailRouteEntry$Widget) {
             return "";
@@ -153,10 +151,9 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
         }
         if (detailRouteEntry instanceof DetailRouteEntry$Source) {
             DetailRouteEntry$Source source = (DetailRouteEntry$Source) detailRouteEntry;
-            return source.provider + ":" + source.id;
+            return source.sourceId + ":" + source.itemId;
         }
-        MultiFunctionAdapter.noMatchingBranch();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -171,7 +168,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
             server = null;
         }
         if (server != null) {
-            return server.serverName;
+            return server.serverId;
         }
         return null;
     }

@@ -21,7 +21,6 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BoundedCache;
 import unnamed.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
@@ -85,7 +84,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
         // three lists) hold lazily built serializers. Every other slot stays null and is not read
         // by this class. PUBLICATION mode allows several threads to compute a value on first
         // access, but only one result is kept.
-        fieldSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(15)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(16)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(17)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(18))};
+        fieldSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(PlayerEpisodeRouteItem.$serializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(PlayerMultiServerSourceRoute.$serializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(StreamaRoute$PlayerSubtitleRouteItem.$serializer.INSTANCE))};
     }
 
     /**

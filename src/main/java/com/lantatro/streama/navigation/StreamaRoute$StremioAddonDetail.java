@@ -11,12 +11,12 @@ import unnamed.StructureEncoder;
 import unnamed.PluginHelpers;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
-import unnamed.PluginSerializer;
+import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
-import unnamed.StringCodec;
+import unnamed.StringSerializer;
 
 /**
  * Route key with one required string field. The serial name "stremio_addon_detail" and the element
@@ -36,7 +36,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
     }
 
     @GeneratedMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -67,7 +67,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringCodec.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override

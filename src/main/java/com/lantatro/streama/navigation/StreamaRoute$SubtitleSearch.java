@@ -11,13 +11,13 @@ import unnamed.StructureEncoder;
 import unnamed.PluginHelpers;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
-import unnamed.PluginSerializer;
+import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.AppUtils;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
-import unnamed.StringCodec;
+import unnamed.StringSerializer;
 
 /**
  * Route key with three nullable string ids. All three elements must be present in the encoded
@@ -31,7 +31,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
     public final String tmdbId;
 
     @GeneratedMarker
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -64,7 +64,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringSerializer = StringCodec.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each id is wrapped as nullable, so a null id is written as an explicit null rather
             // than dropped.
             return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer)};
@@ -85,15 +85,15 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
                     decoding = false;
                 } else if (index == 0) {
                     // The current value is passed in as the previous one for this element.
-                    mediaItemId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 0, StringCodec.INSTANCE, mediaItemId);
+                    mediaItemId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaItemId);
                     // Indices 0, 1 and 2 set bits 1, 2 and 4, so a fully decoded route yields seen
                     // = 7.
                     seen |= 1;
                 } else if (index == 1) {
-                    imdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 1, StringCodec.INSTANCE, imdbId);
+                    imdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imdbId);
                     seen |= 2;
                 } else if (index == 2) {
-                    tmdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 2, StringCodec.INSTANCE, tmdbId);
+                    tmdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, tmdbId);
                     seen |= 4;
                 } else {
                     HomeBootstrap.throwUnknownField(index);
@@ -113,7 +113,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         public final void serialize(Encoder encoder, StreamaRoute$SubtitleSearch value) {
             SerialDescriptor serialDescriptor = getDescriptor();
             StructureEncoder c = StructureEncoder.of(encoder.beginStructure(serialDescriptor));
-            StringCodec stringSerializer = StringCodec.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Indices must match the descriptor order and the bits tested in deserialize.
             c.encodeNullableElement(serialDescriptor, 0, stringSerializer, value.mediaItemId);
             c.encodeNullableElement(serialDescriptor, 1, stringSerializer, value.imdbId);

@@ -5,9 +5,8 @@ import java.lang.annotation.Annotation;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ClassReflector;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
-import unnamed.CombinedTypeInterface;
 import unnamed.SourceActions;
 
 /**
@@ -18,16 +17,16 @@ public final class SourceAction$Companion {
     public static final SourceAction$Companion instance = new SourceAction$Companion();
 
     public final KSerializer serializer() {
-        KClass baseClass = SerializerProvider.getOrCreateKotlinClass(SourceActions.class);
+        KClass baseClass = ClassReflector.of(SourceActions.class);
         // Subclasses and serializers are matched by position, so a new action must be added at the
         // same index in both arrays.
-        CombinedTypeInterface[] subclasses = {SerializerProvider.getOrCreateKotlinClass(SourceAction$Custom.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$OpenCategory.class),
-                SerializerProvider.getOrCreateKotlinClass(SourceAction$OpenDetail.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$Play.class), SerializerProvider.getOrCreateKotlinClass(SourceAction$Search.class)};
+        KClass[] subclasses = {ClassReflector.of(SourceAction$Custom.class), ClassReflector.of(SourceAction$OpenCategory.class),
+                ClassReflector.of(SourceAction$OpenDetail.class), ClassReflector.of(SourceAction$Play.class), ClassReflector.of(SourceAction$Search.class)};
         KSerializer[] serializers = {SourceAction$Custom.$serializer.INSTANCE,
                 SourceAction$OpenCategory.$serializer.INSTANCE, SourceAction$OpenDetail.$serializer.INSTANCE,
                 SourceAction$Play.$serializer.INSTANCE, SourceAction$Search.$serializer.INSTANCE};
         // No annotations are attached to the base type.
         Annotation[] annotations = new Annotation[0];
-        return new ClassReflector("com.lantatro.streama.core.source.SourceAction", baseClass, subclasses, serializers, annotations);
+        return new SealedClassSerializer("com.lantatro.streama.core.source.SourceAction", baseClass, subclasses, serializers, annotations);
     }
 }

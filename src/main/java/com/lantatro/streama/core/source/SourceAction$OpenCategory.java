@@ -16,7 +16,6 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SourceResourceProvider;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
@@ -44,7 +43,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
 
     static {
         // only the presentation field needs a serializer created on first use
-        SourceResourceProvider provider = new SourceResourceProvider(12);
+        kotlin.jvm.functions.Function0 provider = () -> FeedStyle.Companion.serializer();
         // Created on first use and shared by childSerializers, deserialize and serialize.
         $childSerializers = new LazySerializer[]{null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }

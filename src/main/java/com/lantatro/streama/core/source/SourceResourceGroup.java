@@ -23,10 +23,9 @@ import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
-import unnamed.CollectionUtils2;
+import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializerInitializer;
 
 /**
  * id and title are required when decoding. versions is optional and reads back as EmptyList when
@@ -43,10 +42,10 @@ public final class SourceResourceGroup {
     public final List versions;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer(24);
+        kotlin.jvm.functions.Function0 initializer = () -> new kotlinx.serialization.internal.ArrayListSerializer(SourceResourceVersion.$serializer.INSTANCE);
         // Slots line up with element indices, and index 2 is versions. PUBLICATION mode lets
         // concurrent first calls each run the initializer, and the first published result is kept.
-        lazySerializers = new LazySerializer[]{null, null, CollectionUtils2.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
+        lazySerializers = new LazySerializer[]{null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     public SourceResourceGroup(ArrayList versions) {

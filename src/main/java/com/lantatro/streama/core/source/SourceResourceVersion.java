@@ -25,7 +25,6 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.ResourceAvailability;
 import unnamed.SerializableMarker;
-import unnamed.SerializerSupplier;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -38,7 +37,7 @@ public final class SourceResourceVersion {
      * availability (slot 5) needs a lazily built serializer, created in PUBLICATION mode. The
      * other slots stay null because their elements use fixed serializers.
      */
-    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(25)), null, null, null, null};
+    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, () -> ResourceAvailability.Companion.serializer()), null, null, null, null};
     public final String id;
     public final String title;
     public final String subtitle;

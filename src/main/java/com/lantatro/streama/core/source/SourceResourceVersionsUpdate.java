@@ -20,7 +20,6 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.SerializerSupplier;
 import unnamed.SharedHelpers;
 
 @SerializableMarker
@@ -31,7 +30,7 @@ public final class SourceResourceVersionsUpdate {
      * Slot 0 holds the lazily built serializer for groups. Slot 1 is null because complete uses
      * the fixed boolean serializer.
      */
-    public static final LazySerializer[] $childSerializers = {ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(26)), null};
+    public static final LazySerializer[] $childSerializers = {ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(SourceResourceGroup.$serializer.INSTANCE)), null};
     public final List groups;
     public final boolean complete;
 

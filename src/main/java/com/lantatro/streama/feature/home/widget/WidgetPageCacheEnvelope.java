@@ -24,7 +24,6 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
-import unnamed.WidgetSerializerProvider;
 
 /**
  * Cached page content keyed by a fingerprint. Hero items and section are optional and default to
@@ -121,7 +120,7 @@ public final class WidgetPageCacheEnvelope {
    static {
       // Index 1 holds the lazily built heroItems serializer. Fingerprint and section use fixed
       // serializers, so their slots are null.
-      Lazy[] serializers = new Lazy[]{null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(8)), null};
+      Lazy[] serializers = new Lazy[]{null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(com.lantatro.streama.feature.home.presentation.state.HomeHeroItem.$serializer.INSTANCE)), null};
       fieldSerializers = serializers;
    }
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.WidgetSerializerProvider;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
@@ -36,7 +35,7 @@ public final class WidgetPageDescriptor {
     public final WidgetPageIconHolder icon;
 
     static {
-        WidgetSerializerProvider provider = new WidgetSerializerProvider(11);
+        kotlin.jvm.functions.Function0 provider = () -> WidgetPageIconHolder.Companion.serializer();
         // Slots 0 and 1 stay null since id and name use StringSerializer. Slot 2 holds the icon
         // serializer, built on first getValue.
         serializers = new LazySerializer[]{null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, provider)};

@@ -4,11 +4,10 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.SerializerProvider;
+import kotlinx.serialization.SealedClassSerializer;
 import unnamed.ClassReflector;
 import kotlin.reflect.KClass;
 import unnamed.WidgetPageIconHolder;
-import unnamed.CombinedTypeInterface;
 
 public final class WidgetPageIcon$Companion {
     public static final WidgetPageIcon$Companion INSTANCE = new WidgetPageIcon$Companion();
@@ -20,10 +19,10 @@ public final class WidgetPageIcon$Companion {
      */
     public final KSerializer serializer() {
         KClass baseClass = ClassReflector.getKClass(WidgetPageIconHolder.class);
-        CombinedTypeInterface[] subclasses = {ClassReflector.getKClass(WidgetPageIcon$BuiltIn.class), ClassReflector.getKClass(WidgetPageIcon$Image.class)};
+        KClass[] subclasses = {ClassReflector.getKClass(WidgetPageIcon$BuiltIn.class), ClassReflector.getKClass(WidgetPageIcon$Image.class)};
         KSerializer[] serializers = {WidgetPageIcon$BuiltIn.$serializer.INSTANCE,
                 WidgetPageIcon$Image.$serializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
-        return new SerializerProvider("com.lantatro.streama.feature.home.widget.WidgetPageIcon", baseClass, subclasses, serializers, annotations);
+        return new SealedClassSerializer("com.lantatro.streama.feature.home.widget.WidgetPageIcon", baseClass, subclasses, serializers, annotations);
     }
 }

@@ -15,7 +15,6 @@ import unnamed.LazySerializer;
 import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.LazyProviderFactory;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.MissingFieldErrors;
@@ -34,7 +33,7 @@ public final class HomeComponentPagingSource implements Serializable {
     public static final Companion Companion = new Companion();
 
     // Only the params field needs a lazily created serializer.
-    public static final LazySerializer[] serializers = {null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(16))};
+    public static final LazySerializer[] serializers = {null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
 
     public final String scopeKey;
 

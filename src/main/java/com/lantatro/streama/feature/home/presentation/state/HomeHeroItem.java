@@ -21,7 +21,6 @@ import unnamed.FloatSerializer;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.LazyProviderFactory;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -42,7 +41,7 @@ public final class HomeHeroItem {
      * never read. PUBLICATION mode lets concurrent first reads each compute a value and keeps the
      * first one published.
      */
-    public static final LazySerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(17))};
+    public static final LazySerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE))};
     public final String id;
     public final String serverId;
     public final String title;
