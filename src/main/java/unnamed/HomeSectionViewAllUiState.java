@@ -52,7 +52,7 @@ public final class HomeSectionViewAllUiState {
     public final int hashCode() {
         // Covers the same fields as equals. A null loadMoreError adds 0, but title is dereferenced
         // directly and must not be null.
-        int b = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(DataClassSupport.hashObject(this.title.hashCode() * 31, 31, this.items), 31, this.isLoadingMore), 31, this.hasMore);
+        int b = MiscUtils.hashCombineBoolean(MiscUtils.hashCombineBoolean(MiscUtils.hashCombineList(this.title.hashCode() * 31, 31, this.items), 31, this.isLoadingMore), 31, this.hasMore);
         String str = this.loadMoreError;
         return b + (str == null ? 0 : str.hashCode());
     }
@@ -64,8 +64,8 @@ public final class HomeSectionViewAllUiState {
         sb.append(", items=");
         sb.append(this.items);
         sb.append(", isLoadingMore=");
-        DataClassSupport.appendBooleans(sb, this.isLoadingMore, ", hasMore=", this.hasMore, ", loadMoreError=");
-        return TextSupport.appendWithSuffix(sb, this.loadMoreError, ")");
+        MiscUtils.appendBooleanString(sb, this.isLoadingMore, ", hasMore=", this.hasMore, ", loadMoreError=");
+        return CommonUtils.appendTwo(sb, this.loadMoreError, ")");
     }
 
     /**
@@ -73,6 +73,6 @@ public final class HomeSectionViewAllUiState {
      * always starts false and loadMoreError null.
      */
     public HomeSectionViewAllUiState(String str, List list, boolean z, int i) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? EmptyListHolder.INSTANCE : list, false, (i & 8) != 0 ? false : z, null);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? EmptyList.INSTANCE : list, false, (i & 8) != 0 ? false : z, null);
     }
 }

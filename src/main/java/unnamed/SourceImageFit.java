@@ -2,18 +2,21 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceImageFit$Companion;
 
-@fp6
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
+@ExposedMarker
 public enum SourceImageFit {
     FILL,
     FIT;
 
     public static final SourceImageFit$Companion Companion = new SourceImageFit$Companion();
 
-    public static final cs3 lazyDefault;
+    public static final LazySerializer lazyDefault;
 
     static {
-        SourceResourceProvider factory = new SourceResourceProvider(27);
-        // The default is created on first access, from SourceResourceProvider with 27.
-        lazyDefault = we.M(yv3.PUBLICATION, factory);
+        Function0 factory = () -> new EnumSerializer("com.lantatro.streama.core.source.SourceImageFit", values());
+        // The default is created on first access, from the enum serializer over these constants.
+        lazyDefault = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 }

@@ -332,10 +332,10 @@ public final class SourceResourceProvider implements ClickAction {
             case 25:
                 {
                     SourceImage.Companion companion = SourceImage.Companion;
-                    // The SourceImage companion is read, and the ImageFit companion supplies the
-                    // serializer. Case 27 builds an enum serializer for the same ImageFit
+                    // The SourceImage companion is read, and the SourceImageFit companion supplies the
+                    // serializer. Case 27 builds an enum serializer for the same SourceImageFit
                     // constants.
-                    return ImageFit.Companion.serializer();
+                    return SourceImageFit.Companion.serializer();
                 }
             case 26:
                 {
@@ -345,9 +345,7 @@ public final class SourceResourceProvider implements ClickAction {
                 }
             case 27:
                 {
-                    ImageFit[] values = ImageFit.values();
-                    // The name string says SourceImageFit while the enum class is ImageFit.
-                    // Renaming the class does not update this string.
+                    SourceImageFit[] values = SourceImageFit.values();
                     return new EnumSerializer("com.lantatro.streama.core.source.SourceImageFit", values);
                 }
             case 28:

@@ -18,7 +18,8 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SourceResourceProvider;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
@@ -38,9 +39,9 @@ public final class SourceHomePage {
     public final List sections;
 
     static {
-        SourceResourceProvider provider = new SourceResourceProvider(23);
+        Function0 provider = () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        SourceResourceProvider provider2 = new SourceResourceProvider(24);
+        Function0 provider2 = () -> new ArrayListSerializer(SourceSection.$serializer.INSTANCE);
         // Slots 2 and 3 hold the hero and sections list serializers, and each index must match its
         // element index. Under concurrent first use, PUBLICATION mode may build one more than once
         // and keeps a single result.

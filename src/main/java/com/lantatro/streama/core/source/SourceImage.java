@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -18,13 +18,14 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
-import unnamed.ImageFit;
+import unnamed.SourceImageFit;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.SourceResourceProvider;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.StringSerializer;
 
 /**
@@ -40,27 +41,27 @@ public final class SourceImage {
 
     public final String aspectRatio;
 
-    public final ImageFit fit;
+    public final SourceImageFit fit;
 
     public final Map headers;
 
     static {
-        SourceResourceProvider fitSerializerInit =
-                new SourceResourceProvider(25);
+        Function0 fitSerializerInit =
+                () -> SourceImageFit.Companion.serializer();
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Slots follow element indices. url and aspectRatio use the string serializer directly, so
         // slots 0 and 1 stay null. Slots 2 and 3 hold the fit and headers serializers, which are
         // created on first use.
         serializers = new LazySerializer[]{null, null,
                 ListFactory.createLazy(lazyThreadSafetyMode, fitSerializerInit),
-                ListFactory.createLazy(lazyThreadSafetyMode, new SourceResourceProvider(26))};
+                ListFactory.createLazy(lazyThreadSafetyMode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
     }
 
     /**
      * Builds an image with every optional field at its default and stores the url as given.
      */
     public SourceImage(String url) {
-        ImageFit fit = ImageFit.FILL;
+        SourceImageFit fit = SourceImageFit.FILL;
         Map headers = HttpMethod2.EMPTY;
         this.url = url;
         this.aspectRatio = null;
@@ -69,11 +70,11 @@ public final class SourceImage {
     }
 
     // Bit n of seen0 marks property n as present in the decoded input.
-    public SourceImage(int seen0, String url, String aspectRatio, ImageFit fit, Map headers) {
+    public SourceImage(int seen0, String url, String aspectRatio, SourceImageFit fit, Map headers) {
         // Only bit 1 (url) is required. For example, seen0 = 1 gives aspectRatio null, fit FILL
         // and empty headers, while seen0 = 6 fails because url is missing.
         if ((seen0 & 1) == 0) {
-            AppUtils2.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -83,7 +84,7 @@ public final class SourceImage {
             this.aspectRatio = aspectRatio;
         }
         if ((seen0 & 4) == 0) {
-            this.fit = ImageFit.FILL;
+            this.fit = SourceImageFit.FILL;
         } else {
             this.fit = fit;
         }
@@ -196,7 +197,7 @@ public final class SourceImage {
             int seenMask = 0;
             String url = null;
             String aspectRatio = null;
-            ImageFit imageFit = null;
+            SourceImageFit imageFit = null;
             Map map = null;
             while (reading) {
                 // Elements can come in any order. -1 ends the loop and an index above 3 is
@@ -212,7 +213,7 @@ public final class SourceImage {
                     aspectRatio = (String) compositeDecoder.A(serialDescriptor, 1, StringSerializer.INSTANCE, aspectRatio);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    imageFit = (ImageFit) compositeDecoder.D(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(),
+                    imageFit = (SourceImageFit) compositeDecoder.D(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(),
                             imageFit);
                     seenMask |= 4;
                 } else {
@@ -246,7 +247,7 @@ public final class SourceImage {
             if (compositeEncoder.C(serialDescriptor) || sourceImage.aspectRatio != null) {
                 compositeEncoder.q(serialDescriptor, 1, StringSerializer.INSTANCE, sourceImage.aspectRatio);
             }
-            if (compositeEncoder.C(serialDescriptor) || sourceImage.fit != ImageFit.FILL) {
+            if (compositeEncoder.C(serialDescriptor) || sourceImage.fit != SourceImageFit.FILL) {
                 compositeEncoder.g(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), sourceImage.fit);
             }
             if (compositeEncoder.C(serialDescriptor) || !SharedHelpers.objectsEqual(sourceImage.headers,

@@ -9,9 +9,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.AppUtils2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
-import unnamed.ButtonShape;
+import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -29,7 +31,7 @@ import unnamed.LazySerializerFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerProvider;
+import kotlin.jvm.functions.Function0;
 import unnamed.PluginHelpers;
 import unnamed.SourceActions;
 import unnamed.SourceKind;
@@ -64,16 +66,16 @@ public final class SourceMediaItem {
     public final JsonObject extensions;
 
     static {
-        SerializerProvider provider = new SerializerProvider(7);
+        Function0 provider = () -> SourceKind.Companion.serializer();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots line up with descriptor element indexes: 4 mediaType, 9 badges, 12 providerIds, 13
         // previewItems, 14 action and 15 resourceGroups. Null slots are elements whose serializer
         // is named directly in childSerializers. The array length must stay 17, one slot per
         // element.
         serializers = new LazySerializer[]{null, null, null, null, LazySerializerFactory.lazy(mode, provider), null, null, null, null,
-                LazySerializerFactory.lazy(mode, new SerializerProvider(8)), null, null,
-                LazySerializerFactory.lazy(mode, new SerializerProvider(9)), LazySerializerFactory.lazy(mode, new SerializerProvider(10)),
-                LazySerializerFactory.lazy(mode, new SerializerProvider(11)), LazySerializerFactory.lazy(mode, new SerializerProvider(12)), null};
+                LazySerializerFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null,
+                LazySerializerFactory.lazy(mode, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), LazySerializerFactory.lazy(mode, () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE)),
+                LazySerializerFactory.lazy(mode, () -> SourceActions.Companion.serializer()), LazySerializerFactory.lazy(mode, () -> new ArrayListSerializer(SourceResourceGroup.$serializer.INSTANCE)), null};
     }
 
     @ComposeStableMarker
@@ -127,7 +129,7 @@ public final class SourceMediaItem {
             // Entries follow element index order. mediaType, badges, providerIds, previewItems and
             // resourceGroups use non-nullable serializers. year, rating, rank, poster, backdrop
             // and action are wrapped as nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[4].getValue(), ButtonShape.nullable(IntSerializer.INSTANCE), ButtonShape.nullable(DoubleSerializers.INSTANCE), ButtonShape.nullable(IntSerializer.INSTANCE), stringSerializer, (KSerializer) serializers[9].getValue(), ButtonShape.nullable(SourceImage.$serializer.INSTANCE), ButtonShape.nullable(SourceImage.$serializer.INSTANCE), (KSerializer) serializers[12].getValue(), (KSerializer) serializers[13].getValue(), ButtonShape.nullable((KSerializer) serializers[14].getValue()), (KSerializer) serializers[15].getValue(), JsonObjectSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[4].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), stringSerializer, (KSerializer) serializers[9].getValue(), AppUtils.nullable(SourceImage.$serializer.INSTANCE), AppUtils.nullable(SourceImage.$serializer.INSTANCE), (KSerializer) serializers[12].getValue(), (KSerializer) serializers[13].getValue(), AppUtils.nullable((KSerializer) serializers[14].getValue()), (KSerializer) serializers[15].getValue(), JsonObjectSerializer.INSTANCE};
         }
 
         /**
@@ -335,7 +337,7 @@ public final class SourceMediaItem {
         if (3 != (seen & 3)) {
             // The mask 3 covers both required elements. For example, seen = 5 (id and subtitle)
             // gives 5 & 3 = 1, so title is reported missing.
-            AppUtils2.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -459,7 +461,7 @@ public final class SourceMediaItem {
         int previewItemsHash = HashUtil.hashCombineList(HashUtil.hashCombineMap(this.providerIds, backdropHash, 31), 31, this.previewItems);
         SourceActions action = this.action;
         // The extensions content hash is added last, without another multiply by 31.
-        return this.extensions.content.hashCode() + HashUtil.hashCombineList((previewItemsHash + (action != null ? action.hashCode() : 0)) * 31, 31, this.resourceGroups);
+        return this.extensions.hashCode() + HashUtil.hashCombineList((previewItemsHash + (action != null ? action.hashCode() : 0)) * 31, 31, this.resourceGroups);
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.SerializerSupplier;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -37,7 +37,7 @@ public final class SourceSearchPage {
      * Slot 3 holds the lazily built serializer for items. The other slots are null because query,
      * page and hasMore use fixed serializers.
      */
-    public static final LazySerializer[] $childSerializers = {null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(27))};
+    public static final LazySerializer[] $childSerializers = {null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE))};
     public final String query;
     public final int page;
     public final boolean hasMore;

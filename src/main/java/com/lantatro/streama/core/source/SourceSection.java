@@ -27,8 +27,7 @@ import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SourceActions;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.r07;
-import unnamed.zz6;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Section of items with display options. Only id and title are required. The other six elements
@@ -38,7 +37,7 @@ import unnamed.zz6;
 public final class SourceSection {
     public static final Companion Companion = new Companion();
     // Lazily created serializers, indexed by field position.
-    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new zz6(29)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new r07(0))};
+    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SourceActions.Companion.serializer()), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE))};
     public final List items;
     public final SourceActions moreAction;
     public final boolean lazy;

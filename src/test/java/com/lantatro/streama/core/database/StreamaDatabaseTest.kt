@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.driver.SupportSQLiteConnection
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
+import com.lantatro.streama.core.database.entity.FavoriteEntity
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -74,6 +75,25 @@ class StreamaDatabaseTest {
         dao.deleteServer("s1")
         assertEquals(null, repository.observeById("s1").first())
         assertEquals(emptyList<EmbyLineEntity>(), repository.observeLines("s1").first())
+    }
+
+    /** Removing a server's data deletes its favorites for every user and keeps other servers' favorites. */
+    @Test
+    fun deleteByServerDeletesOnlyThatServersFavorites() = runBlocking {
+        val dao = database.clientHolder()
+        val connection = SupportSQLiteConnection(database.openHelper.writableDatabase)
+        val savedAt = Instant.ofEpochMilli(1_700_000_000_000)
+        dao.adapter.insert(connection, FavoriteEntity("s1:i1:alice", "s1", "i1", "alice", "One", null, "Movie", savedAt))
+        dao.adapter.insert(connection, FavoriteEntity("s1:i2:bob", "s1", "i2", "bob", "Two", null, "Series", savedAt))
+        dao.adapter.insert(connection, FavoriteEntity("s2:i1:alice", "s2", "i1", "alice", "One", null, "Movie", savedAt))
+
+        dao.deleteByServer("s1")
+
+        val keys = mutableListOf<String>()
+        connection.prepare("SELECT `key` FROM favorites ORDER BY `key`").use { statement ->
+            while (statement.step()) keys.add(statement.getText(0))
+        }
+        assertEquals(listOf("s2:i1:alice"), keys)
     }
 
     private fun server(id: String, name: String) =
