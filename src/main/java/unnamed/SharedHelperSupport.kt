@@ -1,12 +1,8 @@
 package unnamed
 
 import com.google.common.util.concurrent.ListenableFuture
-import kotlinx.coroutines.CancellableContinuation
 import java.lang.reflect.Method
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
  * Kotlin's String.toDoubleOrNull under the name the Java callers read it by.
@@ -82,26 +78,14 @@ enum class DirectExecutor : Executor {
     override fun toString(): String = "DirectExecutor"
 }
 
-/**
- * Resumes the continuation once future completes: with its value, with the cause of a failure, or
- * by cancelling the continuation when future was cancelled.
- */
-class ResumeOnComplete(
-    private val future: ListenableFuture<Any?>,
-    private val continuation: CancellableContinuation<Any?>,
-) : Runnable {
-    override fun run() {
-        if (future.isCancelled) {
-            continuation.cancel()
-            return
-        }
-        try {
-            continuation.resume(com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future))
-        } catch (e: ExecutionException) {
-            continuation.resumeWithException(e.cause ?: e)
-        }
-    }
-}
+/** The first commit's FutureResumeRunnable, under the name SharedHelpers.awaitFuture calls it by. */
+typealias ResumeOnComplete = FutureResumeRunnable
+
+/** The future FutureResumeRunnable waits on: Guava's ListenableFuture. */
+typealias ObservedFuture = ListenableFuture<Any?>
+
+/** Guava's Uninterruptibles, under the name FutureResumeRunnable reads the result through. */
+typealias FutureResults = com.google.common.util.concurrent.Uninterruptibles
 
 /**
  * Cancels future when the awaiting coroutine is cancelled, without interrupting it.
